@@ -1,0 +1,140 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelMyOrder;
+import id.obtalor.android.app.model.ModelSpeaker;
+import id.obtalor.android.app.model.ModelSpecialPerform;
+
+/**
+ * One click handler shared by several adapters. type decides the cast: 0 and 3 use SpeakerAdapter,
+ * 1 uses OrderListAdapter, 2 uses TicketHistoryAdapter and any other value uses
+ * SpecialShowsAdapter. A type that does not match the adapter throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+   public final RecyclerView.Adapter holderAdapter;
+   public final int position;
+   public final int type;
+
+   /**
+    * position is fixed when the listener is created. If the list changes before the click, it can
+    * point at another item or past the end.
+    */
+   public ActionClickListener(RecyclerView.Adapter holderAdapter, int position, int type) {
+      this.type = type;
+      this.holderAdapter = holderAdapter;
+      this.position = position;
+   }
+   
+   @Override
+   public void onClick(View view) {
+      int type = this.type;
+      final int position = this.position;
+      final RecyclerView.Adapter holderAdapter = this.holderAdapter;
+      switch(type) {
+         // Types 0 and 3 differ only in the title passed to showSpeakerDetail.
+         case 0:
+            ModelSpeaker speaker = (ModelSpeaker) ((SpeakerAdapter)holderAdapter).speakers.get(position);
+            SpeakerAdapter adapter = (SpeakerAdapter)holderAdapter;
+            adapter.showSpeakerDetail(speaker, "Moderator Profile");
+            break;
+         case 1:
+            OrderListAdapter adapter2 = (OrderListAdapter)holderAdapter;
+            ModelMyOrder items = (ModelMyOrder) adapter2.items.get(position);
+            // The old sheet is dismissed before the field is replaced, so each adapter shows one
+            // sheet at a time. adapter2.dialog must already be non-null.
+            adapter2.dialog.dismiss();
+            Context orderContext = adapter2.context;
+            adapter2.dialog = new z6.h_2(orderContext, R.style.BottomSheetDialogTheme);
+            z6.h_2 adapter2Dialog = adapter2.dialog;
+            LayoutInflater from = LayoutInflater.from(orderContext);
+            View inflate = from.inflate(R.layout.fragment_receipt_order, null);
+            adapter2Dialog.setContentView(inflate);
+            // The receipt sheet ignores taps outside it, unlike the ticket sheet and the show
+            // sheet.
+            adapter2.dialog.setCanceledOnTouchOutside(false);
+
+            ImageView iv_close = (ImageView) inflate.findViewById(R.id.iv_close);
+            TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+            TextView tv_download_receipt = (TextView) inflate.findViewById(R.id.tv_download_receipt);
+            TextView tv_share_receipt = (TextView) inflate.findViewById(R.id.tv_share_receipt);
+
+            String orderId = orderContext.getString(R.string.order_id);
+            tv_title.setText(orderId + " : " + items.getId());
+            // The last argument picks the action in ReceiptClickListener: 0 for the download view
+            // and 1 for the share view.
+            tv_download_receipt.setOnClickListener(new ReceiptClickListener(adapter2, items, 0));
+            tv_share_receipt.setOnClickListener(new ReceiptClickListener(adapter2, items, 1));
+            iv_close.setOnClickListener(new ActionClickListener2(adapter2, 0));
+            adapter2.dialog.show();
+            break;
+         case 2:
+            TicketHistoryAdapter ticketAdapter = (TicketHistoryAdapter)holderAdapter;
+            ModelMyOrder ticketOrder = (ModelMyOrder) ticketAdapter.orders.get(position);
+            // ticketAdapter.dialog must be non-null before the first click, since it is dismissed
+            // before being replaced.
+            ticketAdapter.dialog.dismiss();
+            Context ticketContext = ticketAdapter.context;
+            ticketAdapter.dialog = new z6.h_2(ticketContext, R.style.BottomSheetDialogTheme);
+            z6.h_2 ticketDialog = ticketAdapter.dialog;
+            LayoutInflater ticketFrom = LayoutInflater.from(ticketContext);
+            View ticketView = ticketFrom.inflate(R.layout.fragment_eticket, null);
+            ticketDialog.setContentView(ticketView);
+            ticketAdapter.dialog.setCanceledOnTouchOutside(true);
+            ImageView t_close = (ImageView)ticketView.findViewById(R.id.iv_close);
+            TextView t_title = (TextView)ticketView.findViewById(R.id.tv_title);
+            TextView t_get_eticket = (TextView)ticketView.findViewById(R.id.tv_get_eticket);
+            TextView t_share_eticket = (TextView)ticketView.findViewById(R.id.tv_share_eticket);
+            String ticketId = ticketContext.getString(R.string.ticket_id);
+            t_title.setText(ticketId + " : " + ticketOrder.getId());
+            t_get_eticket.setOnClickListener(new DropdownClickListener(ticketAdapter, ticketOrder, 0));
+            t_share_eticket.setOnClickListener(new DropdownClickListener(ticketAdapter, ticketOrder, 1));
+            t_close.setOnClickListener(new TicketCloseClickListener(ticketAdapter, 0));
+            ticketAdapter.dialog.show();
+            break;
+         case 3:
+            ModelSpeaker mspeaker = (ModelSpeaker) ((SpeakerAdapter)holderAdapter).speakers.get(position);
+            SpeakerAdapter speakerAdapter = (SpeakerAdapter)holderAdapter;
+            speakerAdapter.showSpeakerDetail(mspeaker, "Speaker Profile");
+            break;
+         default:
+            SpecialShowsAdapter showsAdapter = (SpecialShowsAdapter)holderAdapter;
+            // The adapter's database field supplies the sheet title and must hold a String, or the
+            // cast throws.
+            String title = (String) showsAdapter.database;
+            ModelSpecialPerform perform = (ModelSpecialPerform) showsAdapter.items.get(position);
+            ((z6.h_2)showsAdapter.dialog).dismiss();
+            Context showsContext = showsAdapter.context;
+            // This sheet is built without the BottomSheetDialogTheme style that the order and
+            // ticket sheets use.
+            showsAdapter.dialog = new z6.h_2(showsContext);
+            View sheetView = LayoutInflater.from(showsContext).inflate(R.layout.bottom_sheet_detail_special_perform, null);
+            ((z6.h_2)showsAdapter.dialog).setContentView(sheetView);
+            ((z6.h_2)showsAdapter.dialog).setCanceledOnTouchOutside(true);
+            TextView titleView = (TextView)sheetView.findViewById(R.id.tv_title);
+            TextView nameView = (TextView)sheetView.findViewById(R.id.tv_name);
+            TextView descriptionView = (TextView)sheetView.findViewById(R.id.tv_destination);
+            ImageView imageView = (ImageView)sheetView.findViewById(R.id.iv_img);
+            ImageView closeView = (ImageView)sheetView.findViewById(R.id.iv_close);
+            titleView.setText(title);
+            nameView.setText(perform.getName());
+            descriptionView.setText(perform.getDescription());
+            com.bumptech.glide.b_2.e(showsContext).r(perform.getImg())
+                  .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline))
+                  .k(R.drawable.ic_profile_empty)).f(m2.q.a)).z(true)).g()).H_2(z2.e_2.G(new t2.w_2()))
+                  .M(imageView);
+            // Here CloseClickListener takes the type first and the adapter second.
+            closeView.setOnClickListener(new CloseClickListener(3, showsAdapter));
+            ((z6.h_2)showsAdapter.dialog).show();
+      }
+
+   }
+
+}

@@ -1,0 +1,82 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.l1_2;
+
+import app.binding.FilterItemBinding;
+import app.clicks.HolderClickListener;
+import app.service.LocalDatabaseAccess;
+import id.obtalor.android.app.model.ModelAnswer;
+import id.obtalor.android.app.model.ModelQuestion;
+
+import java.util.List;
+
+public final class AnswerListAdapter extends k0_2 {
+
+    public final Context context;
+    public final List items;
+    public final String selectedValue;
+    public final TextView labelView;
+    public final z6.h_2 dialog;
+    public final ModelQuestion question;
+    public LocalDatabaseAccess database;
+    public FilterItemBinding binding;
+    /**
+     * -1 means no row matches selectedValue yet.
+     */
+    public int selectedPosition = -1;
+
+    public AnswerListAdapter(Context context, List items, String selectedValue,TextView labelView, z6.h_2 dialog, ModelQuestion question) {
+        this.context = context;
+        this.items = items;
+        this.selectedValue=selectedValue;
+        this.labelView=labelView;
+        this.dialog=dialog;
+        this.question=question;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+
+    @Override
+    public l1_2 i(RecyclerView parent, int viewType) {
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        binding = FilterItemBinding.inflate(inflater, parent);
+        // A new database is opened for every holder created; the field keeps only the latest one.
+        database = new LocalDatabaseAccess(context, 1);
+        database.openDatabase();
+        return new TextViewHolder(this, binding);
+    }
+
+
+
+    @Override
+    public void g(l1_2 holder, int position) {
+        TextViewHolder viewHolder = (TextViewHolder) holder;
+        final ModelAnswer m = (ModelAnswer) items.get(position);
+        viewHolder.binding.answerText.setText(m.getTitle());
+
+        // The row and its radio share one listener, so tapping either does the same.
+        HolderClickListener clickListener = new HolderClickListener(viewHolder, 1, m);
+        viewHolder.n.setOnClickListener(clickListener);
+        viewHolder.binding.answerRadio.setOnClickListener(clickListener);
+
+        // Titles match selectedValue ignoring case; a null selectedValue throws here. A match is
+        // stored, so later binds check against it.
+        if (((ModelAnswer) items.get(position)).getTitle().toLowerCase().equals(selectedValue.toLowerCase())){
+            selectedPosition=position;
+        }
+        viewHolder.binding.answerRadio.setChecked(position == selectedPosition);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.l1_2;
+
+import app.tasks.ItemRoomHotelOrderDetailBinding;
+
+/**
+ * Row holder that keeps the room order binding and its owning adapter together.
+ */
+public final class BindingHolder extends l1_2 {
+
+    public final ItemRoomHotelOrderDetailBinding binding;
+    public final RoomOrderAdapter2 owner;
+	public static final int DEFAULT_VALUE = 0;
+
+    public BindingHolder(RoomOrderAdapter2 paramRoomOrderAdapter, ItemRoomHotelOrderDetailBinding binding) {
+        super(binding.getRoot());
+        this.owner = paramRoomOrderAdapter;
+        this.binding = binding;
+    }
+}

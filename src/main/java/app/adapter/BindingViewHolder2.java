@@ -1,0 +1,17 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemInfoBinding;
+
+/**
+ * Holder for an item info row. Its item view is the binding's rootLayout.
+ */
+public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
+    public final ItemInfoBinding binding;
+
+    public BindingViewHolder2(ItemInfoBinding itemInfoBinding) {
+        super(itemInfoBinding.rootLayout);
+        this.binding = itemInfoBinding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FilterItemBinding;
+
+/**
+ * Holds one FilterItemBinding row for FilterSortAdapter; the binding's rootLayout becomes the item
+ * view.
+ */
+public final class BindingViewHolder3 extends RecyclerView.ViewHolder {
+    public final FilterItemBinding binding;
+    public final FilterSortAdapter adapter;
+
+    public BindingViewHolder3(FilterSortAdapter adapter, FilterItemBinding binding) {
+        super(binding.rootLayout);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import i.RatingItemBinding;
+
+/**
+ * Row holder that passes the result of c() to the listener. listener must be non-null before any
+ * click.
+ */
+public final class CardCategoryHolder extends androidx.recyclerview.widget.l1_2 implements View.OnClickListener {
+   public final MultiItemAdapter2 adapter;
+   public final RatingItemBinding binding;
+   public final SelectionCallback listener;
+
+   public CardCategoryHolder(MultiItemAdapter2 adapter, RatingItemBinding binding, SelectionCallback listener) {
+      super((CardView) binding.root);
+      this.adapter = adapter;
+      this.binding = binding;
+      this.listener = listener;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // The listener receives the value of c() at the moment of the click.
+      this.listener.onPositionSelected(this.c());
+   }
+}

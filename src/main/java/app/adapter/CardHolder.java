@@ -1,0 +1,31 @@
+package app.adapter;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.l1_2;
+
+import app.cards.ExpenseBinding;
+
+public final class CardHolder extends l1_2 {
+    public final ExpenseBinding binding;
+    public final HomeContentAdapter adapter;
+
+    public CardHolder(HomeContentAdapter adapter, ExpenseBinding binding) {
+        // The super constructor needs the item view before any field is set, so the root is cast
+        // here.
+        super(rootOf(binding));
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    // Every binding variant has a CardView as its root.
+    private static CardView rootOf(ExpenseBinding binding) {
+        // Both branches cast the same root. A root that is not a CardView throws
+        // ClassCastException.
+        switch (binding.variant) {
+            case 2:
+                return (CardView) binding.root;
+            default:
+                return (CardView) binding.root;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapter;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.l1_2;
+import app.binding.FormBinding2;
+
+/**
+ * Holder whose root is the binding's card view. owner is the adapter that created it.
+ */
+public final class CardViewHolder extends l1_2 {
+
+    public final MultiTypeAdapter owner;
+    public final FormBinding2 binding;
+
+    public CardViewHolder(MultiTypeAdapter owner, FormBinding2 binding) {
+        super((CardView) binding.cardView);
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    /**
+     * Always 0 for this holder.
+     */
+    public static final int VIEW_TYPE;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapter;
+
+import app.binding.PriceItemBinding;
+
+/**
+ * Row holder for HomeContentAdapter; rootLayout becomes the row root.
+ */
+public final class CardViewHolder3 extends androidx.recyclerview.widget.l1_2 {
+
+    public static final int VIEW_TYPE;
+
+    public final PriceItemBinding binding;
+
+    public final HomeContentAdapter adapter;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public CardViewHolder3(HomeContentAdapter adapter, PriceItemBinding binding) {
+        super(binding.rootLayout);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

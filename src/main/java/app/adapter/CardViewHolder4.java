@@ -1,0 +1,18 @@
+package app.adapter;
+
+import androidx.cardview.widget.CardView;
+
+import app.binding.CardItemBinding2;
+
+public final class CardViewHolder4 extends androidx.recyclerview.widget.l1_2 {
+	public static final int TYPE_NONE = 0;
+	public final CardItemBinding2 binding;
+	public final HomeContentAdapter adapter;
+	
+	public CardViewHolder4(HomeContentAdapter adapter, CardItemBinding2 item) {
+		// item.root must be a CardView, or this cast throws ClassCastException.
+		super((CardView) item.root);
+		this.adapter = adapter;
+		this.binding = item;
+	}
+}

@@ -1,0 +1,19 @@
+package app.adapter;
+
+import app.binding.FilterItemBinding;
+
+public final class CategoryHolder extends androidx.recyclerview.widget.l1_2 {
+    public final FilterItemBinding binding;
+    public static final int viewType;
+    public final CategoryAdapter adapter;
+
+    static {
+        viewType = 0;
+    }
+
+    public CategoryHolder(CategoryAdapter categoryAdapter, FilterItemBinding filterItemBinding) {
+        super(filterItemBinding.rootLayout);
+        this.adapter = categoryAdapter;
+        this.binding = filterItemBinding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.adapter;
+
+import app.binding.FilterItemBinding;
+
+/**
+ * Row holder on the filter item's root layout, keeping adapter and binding.
+ */
+public final class CategoryHolder2 extends androidx.recyclerview.widget.l1_2 {
+
+    public final FilterAdapter adapter;
+
+    public final FilterItemBinding binding;
+
+    public CategoryHolder2(FilterAdapter adapter, FilterItemBinding binding) {
+        super(binding.rootLayout);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.l1_2;
+
+import app.binding.ItemPopularEventBinding;
+
+public final class CategoryViewHolder extends l1_2 {
+    public static final int TYPE_DEFAULT = 0;
+
+    public final EventAdapter adapter;
+    public final ItemPopularEventBinding binding;
+
+    /**
+     * Keeps the owning EventAdapter next to the ItemPopularEventBinding whose root becomes the
+     * item view.
+     */
+    public CategoryViewHolder(EventAdapter adapter, ItemPopularEventBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,21 @@
+package app.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.layouts.FilterCheckboxBinding;
+
+/**
+ * Row holder for SpecialShowsAdapter. binding.layout must be a ConstraintLayout, otherwise the
+ * constructor throws ClassCastException.
+ */
+public final class ConstraintHolder extends RecyclerView.ViewHolder {
+   public final FilterCheckboxBinding binding;
+   public final SpecialShowsAdapter adapter;
+
+   public ConstraintHolder(SpecialShowsAdapter adapter, FilterCheckboxBinding binding) {
+      super(((ConstraintLayout) binding.layout));
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

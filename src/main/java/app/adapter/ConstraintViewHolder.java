@@ -1,0 +1,19 @@
+package app.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.l1_2;
+
+import filterbinding.FilterCheckboxBinding;
+
+public final class ConstraintViewHolder extends l1_2 {
+    public final SpeakerAdapter adapter;
+    public final FilterCheckboxBinding binding;
+
+    public ConstraintViewHolder(SpeakerAdapter speakerAdapter, FilterCheckboxBinding binding) {
+        // logoLayout is cast to ConstraintLayout and becomes the item view, so that view must be a
+        // ConstraintLayout.
+        super((ConstraintLayout) binding.logoLayout);
+        this.adapter = speakerAdapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.l1_2;
+import com.google.android.material.datepicker.c_2;
+
+/**
+ * Holder rooted at binding.a(). owner is the adapter that created it.
+ */
+public final class DatePickerViewHolder extends l1_2 {
+
+    public final MultiViewAdapter owner;
+    public final c_2 binding;
+
+    public DatePickerViewHolder(MultiViewAdapter owner, c_2 binding) {
+        super(binding.a());
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    /**
+     * Always 0 for this holder.
+     */
+    public static final int VIEW_TYPE;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+}

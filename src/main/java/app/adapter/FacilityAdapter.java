@@ -1,0 +1,89 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.l1_2;
+
+import app.binding.HotelFacilityItemBinding;
+import app.callbacks.CommonUtils;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelFacility;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists facilities with an icon and a name. viewType picks the holder for every row: 0 gives
+ * ResultViewHolder and anything else gives PartnerHolder. limit caps how many rows appear.
+ */
+public final class FacilityAdapter extends k0_2 {
+    public HotelFacilityItemBinding binding;
+    public final int viewType;
+    public final Context context;
+    public final List facilities;
+    public final int limit;
+
+    public FacilityAdapter(Context context, ArrayList arrayList, int limit, int viewType) {
+        this.viewType = viewType;
+        this.context = context;
+        this.facilities = arrayList;
+        this.limit = limit;
+    }
+
+    @Override
+    public final l1_2 i(RecyclerView recyclerView, int type) {
+        switch (this.viewType) {
+            case 0:
+                this.binding = HotelFacilityItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                new z6.h_2(this.context);
+                return new ResultViewHolder(this, this.binding);
+            default:
+                this.binding = HotelFacilityItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                new z6.h_2(this.context);
+                return new PartnerHolder(this, this.binding);
+        }
+    }
+
+    @Override
+    public final void g(l1_2 holder, int position) {
+        m2.p_2 transition = m2.q.a;
+        switch (this.viewType) {
+            case 0:
+                ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
+                ModelFacility modelFacility = (ModelFacility) this.facilities.get(position);
+                CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(resultViewHolder.adapter.context).r(modelFacility.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(true)).g())).M(resultViewHolder.binding.imageView);
+                // Only mode 0 tints the icon with orange1.
+                resultViewHolder.binding.imageView.setColorFilter(z.f_2.b(resultViewHolder.adapter.context, R.color.orange1));
+                resultViewHolder.binding.nameText.setText(modelFacility.getName());
+                return;
+            default:
+                PartnerHolder partnerHolder = (PartnerHolder) holder;
+                ModelFacility modelFacility2 = (ModelFacility) this.facilities.get(position);
+                CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(partnerHolder.adapter.context).r(modelFacility2.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(true)).g())).M(partnerHolder.item.imageView);
+                partnerHolder.item.nameText.setText(modelFacility2.getName());
+                return;
+        }
+    }
+
+    @Override
+    public final int a() {
+        int type = this.viewType;
+        int max = this.limit;
+        List list = this.facilities;
+        switch (type) {
+            case 0:
+                if (max <= 0) {
+                    return list.size();
+                }
+                return list.size() < max ? list.size() : max;
+            default:
+                if (max <= 0) {
+                    return list.size();
+                }
+                return list.size() < max ? list.size() : max;
+        }
+    }
+}

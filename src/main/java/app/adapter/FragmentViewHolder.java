@@ -1,0 +1,28 @@
+package app.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.l1_2;
+
+/**
+ * Holder whose root is binding.o as a ConstraintLayout. owner is the adapter that created it.
+ */
+public final class FragmentViewHolder extends l1_2 {
+
+    public final OrderItemAdapter owner;
+    public final androidx.fragment.app.f_2 binding;
+
+    public FragmentViewHolder(OrderItemAdapter owner, androidx.fragment.app.f_2 binding) {
+        super((ConstraintLayout) binding.o);
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    /**
+     * Always 0 for this holder.
+     */
+    public static final int VIEW_TYPE;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+}

@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import id.obtalor.android.app.R;
+
+/**
+ * Header row holder. itemView must contain txtHeader, otherwise headerText is null.
+ */
+public final class HeaderViewHolder3 extends androidx.recyclerview.widget.l1_2 {
+    public final TextView headerText;
+
+    public HeaderViewHolder3(View itemView) {
+        super(itemView);
+        this.headerText = itemView.findViewById(R.id.txtHeader);
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import id.obtalor.android.app.R;
+
+public final class HeaderViewHolder4 extends androidx.recyclerview.widget.l1_2 {
+
+    public final TextView title;
+
+    public HeaderViewHolder4(View itemView) {
+        super(itemView);
+        // findViewById returns null if txtHeader is absent, leaving title null.
+        this.title = (TextView)itemView.findViewById(R.id.txtHeader);
+    }
+}

@@ -1,0 +1,16 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import id.obtalor.android.app.R;
+
+public final class HeaderViewHolder5 extends androidx.recyclerview.widget.l1_2 {
+	public final TextView titleView;
+	
+	public HeaderViewHolder5(View view) {
+		super(view);
+		// titleView is null if the layout has no txtHeader view.
+		this.titleView = (TextView) view.findViewById(R.id.txtHeader);
+	}
+}

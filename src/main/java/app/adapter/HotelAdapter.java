@@ -1,0 +1,185 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback2.ColorOptions;
+import app.callbacks.CommonUtils;
+import app.viewbinding.ItemHotelBinding;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelHotel;
+import id.obtalor.android.app.utils.ClassLib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows hotel cards from a list that getFilter can narrow; row count and binding both follow
+ * visibleItems, never items directly.
+ */
+public final class HotelAdapter extends androidx.recyclerview.widget.k0_2 implements Filterable {
+    public ItemHotelBinding binding;
+    public final Context context;
+    public final List<ModelHotel> items;
+    public List<ModelHotel> visibleItems;
+
+    public HotelAdapter(Context context, ArrayList<ModelHotel> items) {
+        this.context = context;
+        this.items = items;
+        // Both fields start as the same list object, so edits to items show here until a filter
+        // assigns a different list to visibleItems.
+        this.visibleItems = items;
+    }
+
+    @Override
+    public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+        CardViewHolder2 cardViewHolder2 = (CardViewHolder2) holder;
+        List<ModelHotel> visibleItems = this.visibleItems;
+        final ModelHotel hotel = visibleItems.get(position);
+        if (ClassLib.konv_str_int(hotel.getPrice()) > 0) {
+            ClassLib.currencyFormat(hotel.getPrice());
+        }
+        ItemHotelBinding itemBinding = cardViewHolder2.binding;
+        ((TextView) itemBinding.tvLocation).setText(hotel.getRegency());
+        ((TextView) itemBinding.tvTitle).setText(hotel.getHotel_name());
+        String discount = hotel.getDiscount();
+        // The struck-through normal price is shown only when the discount parses above zero;
+        // otherwise it is GONE (8) and takes no space.
+        if (ClassLib.konv_str_int(discount) > 0) {
+            ((TextView) itemBinding.tvPriceNormal).setVisibility(0);
+            ((TextView) itemBinding.tvPriceNormal).setText("Rp " + ClassLib.currencyFormat(hotel.getPrice()));
+        } else {
+            ((TextView) itemBinding.tvPriceNormal).setVisibility(8);
+        }
+        // Despite its name this holds the final price: price minus discount, e.g. "150000" and
+        // "20000" give 130000, shown as "Rp " plus the formatted value.
+        int total_review = ClassLib.konv_str_int(hotel.getPrice()) - ClassLib.konv_str_int(discount);
+        TextView priceNormal = (TextView) itemBinding.tvPriceNormal;
+        // Strike through the normal price
+        priceNormal.setPaintFlags(priceNormal.getPaintFlags() | 16);
+        ((TextView) itemBinding.tvPriceFinal).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(total_review))));
+        HotelAdapter adapter = cardViewHolder2.adapter;
+        ImageView banner = (ImageView) itemBinding.ivBanner;
+        com.bumptech.glide.b_2.e(adapter.context).r(hotel.getImg())
+                .H_2(ColorOptions.placeholderOf(R.color.outline)
+                        .k(R.color.outline)
+                        .f(m2.q.a)
+                        .z(false)
+                        .g()
+                        .h()
+                        .u(com.bumptech.glide.h_2.IMMEDIATE)
+                        .j(Bitmap.CompressFormat.PNG)
+                        .l()
+                        .s(banner.getWidth(), banner.getHeight()))
+                .M(banner);
+        ((TextView) itemBinding.tvRating).setText(hotel.getRating());
+        ((TextView) itemBinding.tvReview).setText(hotel.getTotal_review() + " reviews");
+        // Only the exact string "0" hides the review row, and INVISIBLE (4) keeps its space so the
+        // card layout does not shift.
+        if (hotel.getTotal_review().equals("0")) {
+            ((LinearLayout) itemBinding.layReview).setVisibility(4);
+        } else {
+            ((LinearLayout) itemBinding.layReview).setVisibility(0);
+        }
+        // An empty star string hides the bar but keeps its space; any other value must be a whole
+        // number or parseInt throws NumberFormatException.
+        if (!hotel.getHotel_star().isEmpty()) {
+            ((RatingBar) itemBinding.ratingbar).setNumStars(Integer.parseInt(hotel.getHotel_star()));
+            ((RatingBar) itemBinding.ratingbar).setVisibility(0);
+        } else {
+            ((RatingBar) itemBinding.ratingbar).setVisibility(4);
+        }
+        // Each bind makes a new listener holding this row's hotel, so a recycled view never opens
+        // the previous hotel.
+        HotelClickListener hotelClickListener = new HotelClickListener(hotel, 2);
+        cardViewHolder2.n.setOnClickListener(hotelClickListener);
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+        View root = CommonUtils.inflate(parent, R.layout.item_hotel, parent, false);
+        // Look up each child view; the id of the first missing one is reported
+        int missingId = R.id.cardView7;
+        ConstraintLayout cardView7 = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, root);
+        if (cardView7 != null) {
+            missingId = R.id.iv_banner;
+            ImageView ivBanner = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, root);
+            if (ivBanner != null) {
+                missingId = R.id.iv_icon_type;
+                ImageView ivIconType = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_icon_type, root);
+                if (ivIconType != null) {
+                    missingId = R.id.lay_review;
+                    LinearLayout layReview = (LinearLayout) com.bumptech.glide.c_2.i(R.id.lay_review, root);
+                    if (layReview != null) {
+                        missingId = R.id.ratingbar;
+                        RatingBar ratingbar = (RatingBar) com.bumptech.glide.c_2.i(R.id.ratingbar, root);
+                        if (ratingbar != null) {
+                            missingId = R.id.tv_location;
+                            TextView tvLocation = (TextView) com.bumptech.glide.c_2.i(R.id.tv_location, root);
+                            if (tvLocation != null) {
+                                missingId = R.id.tv_price_final;
+                                TextView tvPriceFinal = (TextView) com.bumptech.glide.c_2.i(R.id.tv_price_final, root);
+                                if (tvPriceFinal != null) {
+                                    missingId = R.id.tv_price_normal;
+                                    TextView tvPriceNormal = (TextView) com.bumptech.glide.c_2.i(R.id.tv_price_normal, root);
+                                    if (tvPriceNormal != null) {
+                                        missingId = R.id.tv_rating;
+                                        TextView tvRating = (TextView) com.bumptech.glide.c_2.i(R.id.tv_rating, root);
+                                        if (tvRating != null) {
+                                            missingId = R.id.tv_review;
+                                            TextView tvReview = (TextView) com.bumptech.glide.c_2.i(R.id.tv_review,
+                                                    root);
+                                            if (tvReview != null) {
+                                                missingId = R.id.tv_title;
+                                                TextView tvTitle = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title,
+                                                        root);
+                                                if (tvTitle != null) {
+                                                    // The binding field is overwritten on every call and
+                                                    // holds only the newest card; binding a row reads
+                                                    // the holder's own binding instead.
+                                                    binding = new ItemHotelBinding((CardView) root, cardView7, ivBanner,
+                                                            ivIconType, layReview, ratingbar, tvLocation, tvPriceFinal,
+                                                            tvPriceNormal, tvRating, tvReview, tvTitle, 3);
+                                                    return new CardViewHolder2(this, binding);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message uses the full resource name in package:type/name form, which is easier to
+        // trace than the raw integer id.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int a() {
+        // Counts the filtered list, so after filtering the count can be smaller than items.size().
+        return this.visibleItems.size();
+    }
+
+    @Override
+    public final Filter getFilter() {
+        // A new filter is built on each call and is bound to this adapter.
+        ListFilter listFilter = new ListFilter(this, 2);
+        return listFilter;
+    }
+}

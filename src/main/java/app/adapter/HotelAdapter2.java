@@ -1,0 +1,165 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.l1_2;
+
+import itembinding.OrderItemBinding;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelHotel;
+import id.obtalor.android.app.utils.ClassLib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows hotel cards with name, regency, price, rating and image. Mode 0 binds through
+ * HotelViewHolder2 and tags clicks with 0. Any other mode uses SessionHolder and tags clicks with
+ * 1.
+ */
+public final class HotelAdapter2 extends k0_2 {
+    public OrderItemBinding binding;
+    public final int mode;
+    public final Context context;
+    public final List hotels;
+
+    public HotelAdapter2(Context context, ArrayList arrayList, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.hotels = arrayList;
+    }
+
+    @Override
+    public final l1_2 i(RecyclerView recyclerView, int viewType) {
+        switch (this.mode) {
+            case 0:
+                this.binding = OrderItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                return new HotelViewHolder2(this, this.binding);
+            default:
+                this.binding = OrderItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                return new SessionHolder(this, this.binding);
+        }
+    }
+
+    @Override
+    public final void g(l1_2 holder, int position) {
+        com.bumptech.glide.h_2 priority = com.bumptech.glide.h_2.IMMEDIATE;
+        m2.p_2 transition = m2.q.a;
+        switch (this.mode) {
+            case 0:
+                HotelViewHolder2 hotelViewHolder2 = (HotelViewHolder2) holder;
+                ModelHotel modelHotel = (ModelHotel) this.hotels.get(position);
+                ((TextView) hotelViewHolder2.binding.hotelName).setText(modelHotel.getHotel_name());
+                ((TextView) hotelViewHolder2.binding.regency).setText("• " + modelHotel.getRegency());
+                int konv_str_int = ClassLib.konv_str_int(modelHotel.getDiscount());
+                OrderItemBinding orderItemBinding = hotelViewHolder2.binding;
+                // The original price shows only when the discount is above zero. Otherwise it is
+                // INVISIBLE, which keeps its space. Both outcomes set visibility, so a recycled
+                // row never keeps a previous hotel's state.
+                if (konv_str_int > 0) {
+                    ((TextView) orderItemBinding.originalPrice).setVisibility(0);
+                    ((TextView) hotelViewHolder2.binding.originalPrice).setText("Rp " + ClassLib.currencyFormat(modelHotel.getPrice()));
+                } else {
+                    ((TextView) orderItemBinding.originalPrice).setVisibility(4);
+                }
+                // The displayed price is price minus discount. For example, price "500000" with
+                // discount "50000" shows "Rp " plus the formatted 450000.
+                String num = Integer.valueOf(ClassLib.konv_str_int(modelHotel.getPrice()) - ClassLib.konv_str_int(modelHotel.getDiscount())).toString();
+                TextView textView = (TextView) hotelViewHolder2.binding.originalPrice;
+                // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, and OR-ing keeps any flags already set.
+                // It is applied on every bind, even while the view is hidden.
+                textView.setPaintFlags(textView.getPaintFlags() | 16);
+                ((TextView) hotelViewHolder2.binding.price).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(Integer.parseInt(num)))));
+                ((TextView) hotelViewHolder2.binding.rating).setText(modelHotel.getRating());
+                ((TextView) hotelViewHolder2.binding.totalReview).setText(modelHotel.getTotal_review() + " reviews");
+                // Only a review total of exactly "0" hides the review row. The row stays in place
+                // because it is INVISIBLE, not GONE.
+                if (modelHotel.getTotal_review().equals("0")) {
+                    ((LinearLayout) hotelViewHolder2.binding.reviewLayout).setVisibility(4);
+                } else {
+                    ((LinearLayout) hotelViewHolder2.binding.reviewLayout).setVisibility(0);
+                }
+                if (ClassLib.konv_str_int(modelHotel.getDiscount()) > 0) {
+                    ((LinearLayout) hotelViewHolder2.hotelAdapter.binding.discountLayout).setVisibility(0);
+                } else {
+                    ((LinearLayout) hotelViewHolder2.hotelAdapter.binding.discountLayout).setVisibility(4);
+                }
+                ((TextView) hotelViewHolder2.hotelAdapter.binding.savedPercent).setText(modelHotel.getSaved() + " %");
+                // An empty hotel_star hides the star bar. Any other value must parse as an int, or
+                // Integer.parseInt throws NumberFormatException.
+                if (!modelHotel.getHotel_star().isEmpty()) {
+                    ((RatingBar) hotelViewHolder2.hotelAdapter.binding.ratingStar).setNumStars(Integer.parseInt(modelHotel.getHotel_star()));
+                    ((RatingBar) hotelViewHolder2.hotelAdapter.binding.ratingStar).setVisibility(0);
+                } else {
+                    ((RatingBar) hotelViewHolder2.hotelAdapter.binding.ratingStar).setVisibility(4);
+                }
+                // The image request is sized to the hotel image view's current width and height.
+                com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(hotelViewHolder2.hotelAdapter.context).r(modelHotel.getImg());
+                z2.a_2 requestOptions = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(priority)).j(Bitmap.CompressFormat.PNG)).l();
+                ImageView imageView = (ImageView) hotelViewHolder2.binding.hotelImage;
+                requestBuilder.H_2(requestOptions.s(imageView.getWidth(), imageView.getHeight())).M(imageView);
+                // The listener is replaced on every bind, so it always refers to this row's hotel.
+                hotelViewHolder2.n.setOnClickListener(new HotelClickListener(modelHotel, 0));
+                return;
+            default:
+                // This is the same card as mode 0 except for the star bar. Here hotel_star is set
+                // as the rating and must parse as a float, or Float.parseFloat throws
+                // NumberFormatException.
+                SessionHolder sessionHolder = (SessionHolder) holder;
+                ModelHotel modelHotel2 = (ModelHotel) this.hotels.get(position);
+                ((TextView) sessionHolder.binding.hotelName).setText(modelHotel2.getHotel_name());
+                ((TextView) sessionHolder.binding.regency).setText("• " + modelHotel2.getRegency());
+                int konv_str_int2 = ClassLib.konv_str_int(modelHotel2.getDiscount());
+                OrderItemBinding orderItemBinding2 = sessionHolder.binding;
+                if (konv_str_int2 > 0) {
+                    ((TextView) orderItemBinding2.originalPrice).setVisibility(0);
+                    ((TextView) sessionHolder.binding.originalPrice).setText("Rp " + ClassLib.currencyFormat(modelHotel2.getPrice()));
+                } else {
+                    ((TextView) orderItemBinding2.originalPrice).setVisibility(4);
+                }
+                String num2 = Integer.valueOf(ClassLib.konv_str_int(modelHotel2.getPrice()) - ClassLib.konv_str_int(modelHotel2.getDiscount())).toString();
+                TextView textView2 = (TextView) sessionHolder.binding.originalPrice;
+                textView2.setPaintFlags(textView2.getPaintFlags() | 16);
+                ((TextView) sessionHolder.binding.price).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(Integer.parseInt(num2)))));
+                ((TextView) sessionHolder.binding.rating).setText(modelHotel2.getRating());
+                ((TextView) sessionHolder.binding.totalReview).setText(modelHotel2.getTotal_review() + " reviews");
+                if (modelHotel2.getTotal_review().equals("0")) {
+                    ((LinearLayout) sessionHolder.binding.reviewLayout).setVisibility(4);
+                } else {
+                    ((LinearLayout) sessionHolder.binding.reviewLayout).setVisibility(0);
+                }
+                if (ClassLib.konv_str_int(modelHotel2.getDiscount()) > 0) {
+                    ((LinearLayout) sessionHolder.adapter.binding.discountLayout).setVisibility(0);
+                } else {
+                    ((LinearLayout) sessionHolder.adapter.binding.discountLayout).setVisibility(4);
+                }
+                ((TextView) sessionHolder.adapter.binding.savedPercent).setText(modelHotel2.getSaved() + " %");
+                ((RatingBar) sessionHolder.adapter.binding.ratingStar).setRating(Float.parseFloat(modelHotel2.getHotel_star()));
+                com.bumptech.glide.l_2 requestBuilder2 = com.bumptech.glide.b_2.e(sessionHolder.adapter.context).r(modelHotel2.getImg());
+                z2.a_2 requestOptions2 = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(priority)).j(Bitmap.CompressFormat.PNG)).l();
+                ImageView imageView2 = (ImageView) sessionHolder.binding.hotelImage;
+                requestBuilder2.H_2(requestOptions2.s(imageView2.getWidth(), imageView2.getHeight())).M(imageView2);
+                sessionHolder.n.setOnClickListener(new HotelClickListener(modelHotel2, 1));
+                return;
+        }
+    }
+
+    @Override
+    public final int a() {
+        // Both modes count every hotel, with no cap.
+        switch (this.mode) {
+            case 0:
+                return this.hotels.size();
+            default:
+                return this.hotels.size();
+        }
+    }
+}

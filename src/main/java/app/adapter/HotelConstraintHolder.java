@@ -1,0 +1,19 @@
+package app.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder for OrderItemAdapter. binding.o is cast to ConstraintLayout and becomes the item
+ * view.
+ */
+public final class HotelConstraintHolder extends RecyclerView.ViewHolder {
+    public final OrderItemAdapter adapter;
+    public final androidx.fragment.app.f_2 binding;
+
+    public HotelConstraintHolder(OrderItemAdapter adapter, androidx.fragment.app.f_2 binding) {
+        super((ConstraintLayout) binding.o);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.adapter;
+
+import app.binding.FilterItemBinding;
+
+/**
+ * Holds the filter row binding and its AnswerAdapter. The binding root becomes the item view.
+ */
+public final class ItemHolder2 extends androidx.recyclerview.widget.l1_2 {
+    public static final int viewType = 0;
+    public final FilterItemBinding binding;
+    public final AnswerAdapter owner;
+
+    public ItemHolder2(AnswerAdapter owner, FilterItemBinding binding) {
+        super(binding.getRoot());
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import app.binding.CardItemBinding;
+
+public final class ItemViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+
+    public final MultiViewAdapter2 adapter;
+
+    public final CardItemBinding binding;
+
+    public ItemViewHolder2(MultiViewAdapter2 adapter, CardItemBinding binding) {
+        // The row root is the binding's cardView, so that view must not already have a parent.
+        super(binding.cardView);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

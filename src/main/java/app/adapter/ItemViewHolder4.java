@@ -1,0 +1,22 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.l1_2;
+
+import app.binding.ItemRewardBinding;
+
+public final class ItemViewHolder4 extends l1_2 {
+    public static final int TYPE_DEFAULT = 0;
+
+    public final VoucherRewardAdapter adapter;
+    public final ItemRewardBinding binding;
+
+    /**
+     * Keeps the owning VoucherRewardAdapter next to the ItemRewardBinding whose root becomes the
+     * item view.
+     */
+    public ItemViewHolder4(VoucherRewardAdapter adapter, ItemRewardBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import app.binding.FormBinding2;
+
+public final class LayoutViewHolder extends androidx.recyclerview.widget.l1_2 {
+
+    public static final int VIEW_TYPE;
+
+    public final MultiItemAdapter owner;
+
+    public final FormBinding2 data;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public LayoutViewHolder(MultiItemAdapter owner, FormBinding2 binding) {
+        // Both branches pass headerLayout, so the value of state does not change which view
+        // becomes the row root.
+        super(binding.state == 2 ? (LinearLayout)binding.headerLayout : (LinearLayout)binding.headerLayout);
+        this.owner = owner;
+        this.data = binding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import app.binding.ItemState;
+
+public final class LinearViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+	public static final int TYPE_NONE = 0;
+	public final ItemState item;
+	public final MultiViewAdapter2 parent;
+	
+	public LinearViewHolder2(MultiViewAdapter2 parent, ItemState item) {
+		// item.root must be a LinearLayout, or this cast throws ClassCastException.
+		super((LinearLayout) item.root);
+		this.parent = parent;
+		this.item = item;
+	}
+}

@@ -1,0 +1,18 @@
+package app.adapter;
+
+import app.layout.FilterCheckboxBinding;
+
+/**
+ * Row holder built on the checkbox filter binding's root, keeping adapter and binding.
+ */
+public final class ListHolder extends androidx.recyclerview.widget.l1_2 {
+
+    public final MultiViewAdapter2 adapter;
+    public final FilterCheckboxBinding binding;
+
+    public ListHolder(MultiViewAdapter2 adapter, FilterCheckboxBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

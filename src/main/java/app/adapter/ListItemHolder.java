@@ -1,0 +1,20 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ExpandBinding;
+
+/**
+ * Holder for one expandable row. It keeps the owning adapter and the binding whose root becomes
+ * the item view.
+ */
+public final class ListItemHolder extends RecyclerView.ViewHolder {
+    public final ReviewAdapter3 adapter;
+    public final ExpandBinding binding;
+
+    public ListItemHolder(ReviewAdapter3 adapter, ExpandBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

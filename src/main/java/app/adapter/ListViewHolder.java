@@ -1,0 +1,22 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.l1_2;
+
+import app.binding.ItemPopularEventBinding;
+
+/**
+ * Holder that keeps its adapter and binding for use when rows are bound.
+ */
+public final class ListViewHolder
+        extends l1_2 {
+    // --- Fields ---
+    public final LoginRequest adapter;
+    public final ItemPopularEventBinding binding;
+
+    // --- Constructor ---
+    public ListViewHolder(LoginRequest adapter, ItemPopularEventBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,215 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.HotelFacilityItemBinding;
+import app.binding.PriceRangeFilter;
+import app.bindings.RatingItemBinding;
+import app.util.StringUtils;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelFacility;
+import id.obtalor.android.app.model.ModelPhotos;
+import id.obtalor.android.app.model.ModelVisitType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter for three row kinds. The constructor used fixes the mode for the adapter's lifetime,
+ * and mode decides how count and binding are read.
+ */
+public final class MultiItemAdapter2 extends androidx.recyclerview.widget.k0_2 {
+    // 0: hotel facilities, 1: short photo gallery, 2: visit types
+    public final int mode;
+    public final Context context;
+    public final List items;
+    // Mode 0: item limit, mode 1: total photo count, mode 2: selected position (-1 for none)
+    public int count;
+    /**
+     * Holds the binding of the most recently created row. Each holder keeps its own copy, so this
+     * is overwritten freely.
+     */
+    public Object itemBinding;
+    /**
+     * Mode 2 stores the TextView here and mode 1 the SelectionCallback. Mode 0 replaces it with a
+     * new z6.h_2 each time a row is created.
+     */
+    public Object binding;
+
+    /**
+     * Visit-type mode. count starts at -1, so no row is highlighted until count is set to a
+     * position.
+     */
+    public MultiItemAdapter2(Context context, ArrayList arrayList, TextView textView) {
+        this.mode = 2;
+        this.count = -1;
+        this.context = context;
+        this.items = arrayList;
+        this.binding = textView;
+    }
+
+    @Override 
+    public final int a() {
+        switch (this.mode) {
+            case 0:
+                return this.count > 1 ? this.items.size() < this.count ? this.items.size() : this.count : this.items.size();
+            case 1:
+                return 3;
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override 
+    public final androidx.recyclerview.widget.l1_2 i(RecyclerView recyclerView, int i) {
+        switch (this.mode) {
+            case 0:
+                View inflate0 = StringUtils.inflate(recyclerView, R.layout.item_facility_hotel_main, recyclerView, false);
+                int i1 = R.id.cardView7;
+                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.i(i1, inflate0);
+                if (constraintLayout != null) {
+                    i1 = R.id.iv_logo;
+                    ImageView imageView0 = (ImageView) com.bumptech.glide.c_2.i(i1, inflate0);
+                    if (imageView0 != null) {
+                        i1 = R.id.tv_name;
+                        TextView textView0 = (TextView) com.bumptech.glide.c_2.i(i1, inflate0);
+                        if (textView0 != null) {
+                            this.itemBinding = new HotelFacilityItemBinding((LinearLayout) inflate0, constraintLayout, imageView0, textView0, 1);
+                            this.binding = new z6.h_2(this.context);
+                            return new ContentViewHolder2(this, (HotelFacilityItemBinding) this.itemBinding);
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate0.getResources().getResourceName(i1)));
+            case 1:
+                View inflate = StringUtils.inflate(recyclerView, R.layout.item_gallery_short, recyclerView, false);
+                int i2 = R.id.iv_gallery;
+                ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(i2, inflate);
+                if (imageView != null) {
+                    i2 = R.id.lay_more;
+                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.i(i2, inflate);
+                    if (linearLayout != null) {
+                        i2 = R.id.tv_more;
+                        TextView textView = (TextView) com.bumptech.glide.c_2.i(i2, inflate);
+                        if (textView != null) {
+                            this.itemBinding = new RatingItemBinding((CardView) inflate, imageView, linearLayout, textView, 19);
+                            // The SelectionCallback given to the mode 1 constructor is passed to
+                            // every holder.
+                            return new CardCategoryHolder(this, (RatingItemBinding) this.itemBinding, (SelectionCallback) this.binding);
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            default:
+                View inflate2 = StringUtils.inflate(recyclerView, R.layout.item_visit_type, recyclerView, false);
+                int i3 = R.id.lay_bg;
+                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.i(i3, inflate2);
+                if (linearLayout2 != null) {
+                    i3 = R.id.tv_title;
+                    TextView textView2 = (TextView) com.bumptech.glide.c_2.i(i3, inflate2);
+                    if (textView2 != null) {
+                        this.itemBinding = new PriceRangeFilter((LinearLayout) inflate2, linearLayout2, textView2);
+                        return new LinearItemHolder(this, (PriceRangeFilter) this.itemBinding);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+        }
+    }
+
+    @Override 
+    public final void g(androidx.recyclerview.widget.l1_2 viewHolder, int i) {
+        m2.p_2 transition = m2.q.a;
+        int mode = this.mode;
+        final List list = this.items;
+        switch (mode) {
+            case 0:
+                ContentViewHolder2 contentViewHolder2 = (ContentViewHolder2) viewHolder;
+                ModelFacility modelFacility = (ModelFacility) list.get(i);
+                com.bumptech.glide.b_2.e(contentViewHolder2.adapter.context).r(modelFacility.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(true)).g()).M(contentViewHolder2.binding.imageView);
+                contentViewHolder2.binding.nameText.setText(modelFacility.getName());
+                return;
+            case 1:
+                CardCategoryHolder cardCategoryHolder = (CardCategoryHolder) viewHolder;
+                ModelPhotos modelPhotos = (ModelPhotos) list.get(i);
+                com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(cardCategoryHolder.adapter.context).r(modelPhotos.getImg());
+                z2.a_2 requestOptions = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).c()).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(com.bumptech.glide.Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l();
+                RatingItemBinding ratingItemBinding = cardCategoryHolder.binding;
+                requestBuilder.H_2(requestOptions.s(((ImageView) ratingItemBinding.imageView).getWidth(), ((ImageView) ratingItemBinding.imageView).getHeight())).M((ImageView) ratingItemBinding.imageView);
+                // Only the cell where c() returns 2 shows the overlay. It reads "+" plus count
+                // minus 3, so with count 8 it shows "+5". The else branch hides it, because
+                // recycled cells keep their previous visibility.
+                if (cardCategoryHolder.c() == 2) {
+                    ((LinearLayout) ratingItemBinding.moreLayout).setVisibility(0);
+                    ((TextView) ratingItemBinding.moreText).setText("+" + (cardCategoryHolder.adapter.count - 3));
+                } else {
+                    ((LinearLayout) ratingItemBinding.moreLayout).setVisibility(8);
+                }
+                ((LinearLayout) ratingItemBinding.moreLayout).setOnClickListener(cardCategoryHolder);
+                return;
+            default:
+                LinearItemHolder linearItemHolder = (LinearItemHolder) viewHolder;
+                ModelVisitType modelVisitType = (ModelVisitType) list.get(i);
+                MultiItemAdapter2 multiItemAdapter2 = linearItemHolder.adapter;
+                // Every branch sets a background because holders are recycled and would otherwise
+                // keep a stale highlight. With count -1 nothing is selected; otherwise only the
+                // row where c() equals count gets button_category_background.
+                if (multiItemAdapter2.count == -1) {
+                    PriceRangeFilter priceRangeFilter = linearItemHolder.binding;
+                    LinearLayout linearLayout = (LinearLayout) priceRangeFilter.maxPriceLabel;
+                    Context context = multiItemAdapter2.context;
+                    Object lock = z.f_2.a;
+                    linearLayout.setBackground(z.c_2.b(context.getApplicationContext(), R.drawable.form_background));
+                } else if (multiItemAdapter2.count == linearItemHolder.c()) {
+                    PriceRangeFilter priceRangeFilter2 = linearItemHolder.binding;
+                    LinearLayout linearLayout2 = (LinearLayout) priceRangeFilter2.maxPriceLabel;
+                    Context context2 = multiItemAdapter2.context;
+                    Object lock = z.f_2.a;
+                    linearLayout2.setBackground(z.c_2.b(context2.getApplicationContext(), R.drawable.button_category_background));
+                } else {
+                    PriceRangeFilter priceRangeFilter3 = linearItemHolder.binding;
+                    LinearLayout linearLayout3 = (LinearLayout) priceRangeFilter3.maxPriceLabel;
+                    Context context3 = multiItemAdapter2.context;
+                    Object lock = z.f_2.a;
+                    linearLayout3.setBackground(z.c_2.b(context3.getApplicationContext(), R.drawable.form_background));
+                }
+                ((TextView) linearItemHolder.binding.minPriceLabel).setText(modelVisitType.getTitle());
+                // A new listener is attached on each bind so it carries the model of the row now
+                // shown.
+                ItemClickListener itemClickListener = new ItemClickListener(linearItemHolder, 3, modelVisitType);
+                linearItemHolder.n.setOnClickListener(itemClickListener);
+                return;
+        }
+    }
+
+    /**
+     * Short gallery mode. i is the total photo count, used only for the "+N" label, not as the row
+     * count.
+     */
+    public MultiItemAdapter2(Context context, ArrayList arrayList, int i, SelectionCallback selectionCallback) {
+        this.mode = 1;
+        this.context = context;
+        this.items = arrayList;
+        this.count = i;
+        this.binding = selectionCallback;
+    }
+
+    /**
+     * Facility mode. count 0 makes a() return the whole list, and binding stays null until a row
+     * is created.
+     */
+    public MultiItemAdapter2(Context context, ArrayList arrayList) {
+        this.mode = 0;
+        this.context = context;
+        this.items = arrayList;
+        this.count = 0;
+    }
+}

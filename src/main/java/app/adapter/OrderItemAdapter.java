@@ -1,0 +1,132 @@
+package app.adapter;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.a_2;
+import androidx.fragment.app.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.l1_2;
+
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
+import app.clicks.ClickDispatcher;
+import id.obtalor.android.app.dialog.DialogBuilder;
+import id.obtalor.android.app.helper.SessionManager;
+import id.obtalor.android.app.model.ModelGuestExpen;
+import id.obtalor.android.app.model.ModelVoucherOrderStreaming;
+import id.obtalor.android.app.preferences.AppPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter whose rows are either ticket entries or voucher entries, depending on the constructor's
+ * viewType.
+ */
+public final class OrderItemAdapter extends k0_2 {
+    public final List<?> items;
+    public final int viewType;
+    public final Context context;
+    public f_2 binding;
+    public AppPreferences prefs;
+    public SessionManager session;
+
+    /**
+     * With viewType 0, the list must hold ModelGuestExpen items. Any other value requires
+     * ModelVoucherOrderStreaming items, or binding throws ClassCastException.
+     */
+    public OrderItemAdapter(a_2 context, ArrayList<?> list, int viewType) {
+        this.context = context;
+        this.items = list;
+        this.viewType = viewType;
+    }
+
+    @Override
+    public int a() {
+        // Both branches give the same count.
+        switch (viewType) {
+            case 0:
+                return items.size();
+
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public l1_2 i(RecyclerView parent, int viewType) {
+        // The holder type is chosen by the adapter's own viewType, so every row uses the same
+        // holder type.
+        switch (this.viewType) {
+            case 0:
+                // The field is overwritten on each create. The returned holder keeps its own
+                // reference.
+                binding = f_2.g(LayoutInflater.from(parent.getContext()), parent);
+                ProgressDialog progressDialog = new ProgressDialog(context);
+                progressDialog.setCancelable(false);
+                session = new SessionManager(context);
+                DialogBuilder dialogBuilder = new DialogBuilder(context.getApplicationContext());
+                dialogBuilder.create();
+
+                prefs = new AppPreferences(context, Config.PREFS_NAME);
+                String id_user = prefs.getString(Config.KEY_USER_ID, "");
+                String token = prefs.getString(Config.KEY_TOKEN, "");
+
+                return new FragmentViewHolder(this, binding);
+
+            default:
+                binding = f_2.g(LayoutInflater.from(parent.getContext()), parent);
+
+                ProgressDialog p = new ProgressDialog(context);
+                p.setCancelable(false);
+                session = new SessionManager(context);
+                DialogBuilder dialo = new DialogBuilder(context.getApplicationContext());
+                dialo.create();
+
+                prefs = new AppPreferences(context, Config.PREFS_NAME);
+                String user = prefs.getString(Config.KEY_USER_ID, "");
+                String userToken = prefs.getString(Config.KEY_TOKEN, "");
+
+                return new HotelConstraintHolder(this, binding);
+        }
+
+    }
+
+    @Override
+    public void g(l1_2 holder, int position) {
+        switch (viewType) {
+            case 0:
+                FragmentViewHolder hFragment = (FragmentViewHolder) holder;
+
+                // This cast relies on viewType 0 having been paired with a ModelGuestExpen list.
+                ModelGuestExpen mp = (ModelGuestExpen) items.get(position);
+
+                ((TextView) hFragment.binding.s).setText(hFragment.adapter.context.getString(R.string.ticket) + " " + (hFragment.c() + 1));
+                ((TextView) hFragment.binding.r).setText(mp.getTitle_ticket());
+
+                ClickDispatcher listener = new ClickDispatcher(hFragment, 18, mp);
+                ((LinearLayout) hFragment.binding.p).setOnClickListener(listener);
+                break;
+
+            default:
+                HotelConstraintHolder hHotel = (HotelConstraintHolder) holder;
+
+                // This cast relies on a non-zero viewType having been paired with a
+                // ModelVoucherOrderStreaming list.
+                ModelVoucherOrderStreaming kr = (ModelVoucherOrderStreaming) items.get(position);
+
+                ((TextView) hHotel.binding.s).setText(hHotel.adapter.context.getString(R.string.voucher) + " " + (hHotel.c() + 1));
+                ((TextView) hHotel.binding.r).setText(kr.getTitle_voucher());
+
+                // Voucher rows use a different listener class from the ticket rows.
+                MultiClickListener listen = new MultiClickListener(hHotel, 7, kr);
+                ((LinearLayout) hHotel.binding.p).setOnClickListener(listen);
+                break;
+        }
+    }
+}

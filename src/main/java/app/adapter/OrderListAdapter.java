@@ -1,0 +1,261 @@
+package app.adapter;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.l1_2;
+
+import app.callbacks.ImageRequestHelper;
+import app.databinding.OrderItemBinding;
+import app.network.VolleySingleton;
+import app.prefs.AppPreferences;
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelMyOrder;
+import id.obtalor.android.app.utils.ClassLib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each row shows one ModelMyOrder: a status badge, type-specific icon, label and dates, an image,
+ * and click listeners for the row and its action button.
+ */
+public final class OrderListAdapter extends k0_2 {
+
+    public final Context context;
+    public final List items;
+    public z6.h_2 bottomSheet;
+    public ProgressDialog progressDialog;
+    public OrderItemBinding binding;
+    public AppPreferences prefs;
+    public String userKey, token, userEmail;
+    public e.o_2 loadingDialog;
+
+    /**
+     * The list is kept by reference, so later changes by the caller show up in the row count.
+     */
+    public OrderListAdapter(androidx.fragment.app.a0_2 context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    /**
+     * Every new holder replaces the shared dialogs and re-reads stored user key, token and email,
+     * so those fields always hold the latest values. loadOrder and dismissProgress need this to
+     * have run at least once, or progressDialog is still null.
+     */
+    @Override
+    public l1_2 i(RecyclerView parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        binding = OrderItemBinding.inflate(inflater, parent);
+        bottomSheet = new z6.h_2(context);
+        progressDialog = new ProgressDialog(context);
+        // Back and outside taps cannot close it; dismissProgress is the shown way to hide it.
+        progressDialog.setCancelable(false);
+        prefs = new AppPreferences(context, Config.PREF_NAME);
+        // A missing preference comes back as the empty string, not null.
+        userKey = prefs.getString(Config.PREF_USER_KEY,"");
+        token = prefs.getString(Config.PREF_TOKEN,"");
+        userEmail = prefs.getString(Config.PREF_EMAIL,"");
+        loadingDialog = new e.n_2(context).a();
+        return new PlainCategoryHolder(this, binding);
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+
+    /**
+     * Shows the progress dialog, picks a receipt URL from type, then queues the request.
+     */
+    public void loadOrder(String id_detail, String email, String type) {
+        progressDialog.setMessage("Loading ...");
+        // The guard stops a second call from showing the dialog again while it is already open.
+        if (!progressDialog.isShowing()) progressDialog.show();
+        String url = "";
+        // Both event types share one receipt URL; any other type leaves url unchanged.
+        if (type.equals("event_online")) {
+            url = Config.URL_EVENT_RECEIPT;
+        } else if (type.equals("event_offline")) {
+            url = Config.URL_EVENT_RECEIPT;
+        } else if (type.equals("expen")) {
+            url = Config.URL_EXPEN_RECEIPT;
+        } else if (type.equals("hotel")) {
+            url = Config.URL_HOTEL_RECEIPT;
+        }
+        // The request takes email before id_detail, the reverse of this method's parameter order.
+        OrderRequest request = new OrderRequest(this, url, new ReceiptResponseListener(this), new ReceiptResponseListener(this), email, id_detail);
+        VolleySingleton.getInstance(context).addToRequestQueue(request);
+    }
+
+
+
+    @Override
+    public void g(l1_2 holder, int position){
+        PlainCategoryHolder viewHolder = (PlainCategoryHolder) holder;
+        // Action button shown and countdown hidden are the defaults; each status branch below
+        // overrides only what differs.
+        ModelMyOrder m = (ModelMyOrder) items.get(position);
+        ((ImageView) viewHolder.binding.actionButton).setVisibility(View.VISIBLE);
+        ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+
+        //set order status style
+        String text = "";
+        // Status codes are compared as strings. A code not listed here leaves the badge text
+        // empty.
+        if (m.getStatus().equals("0")) {
+            text = "Failed";
+        } else if (m.getStatus().equals("1")) {
+            text = "Paid";
+            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.green_background);
+            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#219653"));
+            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+        } else if (m.getStatus().equals("2")) {
+            text = "Canceled";
+            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+            ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+        } else if (m.getStatus().equals("3")) {
+            // time_left is parsed only for status 3; a non-numeric value throws
+            // NumberFormatException.
+            double timeLeft = Double.parseDouble(m.getTime_left());
+            if (timeLeft > 0) {
+                text = "Waiting Payment";
+                ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.VISIBLE);
+                // (timeLeft/60)*60*1000 equals timeLeft*1000, so time_left is in seconds: 90 gives
+                // 90000 ms. The cast to long drops any fraction of a millisecond.
+                new PaymentCountdownTimer(this, (long) ((timeLeft/60)*60*1000), (TextView) viewHolder.binding.countdownText, 0).start();
+                ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.waiting_payment_background);
+                ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#f2994a"));
+                ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+            } else {
+                text = "Expired";
+                ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+                ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.grey2_background);
+                ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#3e3e3e"));
+                ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+            }
+
+        } else if (m.getStatus().equals("4")) {
+            text = "Processing Payment";
+            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.button_pink_background);
+            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#E01A21"));
+            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+        } else if (m.getStatus().equals("5")) {
+            text = "Redeem";
+            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.button_blue_soft_background);
+            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#2f80ed"));
+            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+        } else if (m.getStatus().equals("20")) {
+            text="Expired";
+            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.grey2_background);
+            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#3e3e3e"));
+            ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+        } else if (m.getStatus().equals("21") || m.getStatus().equals("22")) {
+            text="Refund";
+            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.grey2_background);
+            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#3e3e3e"));
+            ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+        }
+        ((TextView) viewHolder.binding.statusText).setText(text);
+
+        //other data
+        ((TextView) viewHolder.binding.titleText).setText(m.getTitle());
+        ((TextView) viewHolder.binding.infoText).setText(m.getTotal_ticket() + " Ticket");
+        // Event types keep this date; the expen, hotel and streaming branches overwrite dateText
+        // below.
+        String formatDate = ClassLib.format_date1(m.getDate_event());
+        ((TextView) viewHolder.binding.dateText).setText(formatDate);
+
+        if (m.getType_order().equals("event_online")) {
+            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_videocam);
+            // text is reused here for the type label once the status badge has been set.
+            text = "Online Event";
+            ((TextView) viewHolder.binding.typeText).setText(text);
+            // photo
+            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.FIT_CENTER);
+        } else if (m.getType_order().equals("event_offline")) {
+            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_ticket_offline);
+            text = "Offline Event";
+            ((TextView) viewHolder.binding.typeText).setText(text);
+            // photo
+            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.FIT_CENTER);
+        } else if (m.getType_order().equals("expen")) {
+            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_attraction);
+            // Cleared so that an unmatched valid_period_type puts an empty string in dateText.
+            text = "";
+            ((TextView) viewHolder.binding.typeText).setText(R.string.attraction);
+            // photo
+            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+            if (m.getValid_period_type().equals("selected_visit")) {
+                text = context.getString(R.string.valid_for) + " " + ClassLib.format_date2(m.getSelected_date());
+            } else if (m.getValid_period_type().equals("after_selected_visit")) {
+                // valid_period must be an integer string, or Integer.parseInt throws.
+                String date = ClassLib.add_date(m.getSelected_date(), Integer.parseInt(m.getValid_period()));
+                text = context.getString(R.string.valid_until) + " " + ClassLib.format_date2(date);
+            } else if (m.getValid_period_type().equals("until_date")) {
+                String date = m.getValid_period_date();
+                text = context.getString(R.string.valid_until) + " " + ClassLib.format_date2(date);
+            }
+            ((TextView) viewHolder.binding.dateText).setText(text);
+        } else if (m.getType_order().equals("hotel")) {
+            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_hotel);
+            ((TextView) viewHolder.binding.typeText).setText(R.string.hotel);
+            // photo
+            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+            // Builds e.g. "2 night • 1 room • 2 adult • 0 children", with each word taken from
+            // string resources.
+            String night = m.getNight() + " " + context.getString(R.string.night);
+            String room = " • " + m.getRoom_qty() + " " + context.getString(R.string.room);
+            String adult = " • " + m.getAdult_qty() + " " + context.getString(R.string.adult);
+            String children = " • " + m.getChildren_qty() + " " + context.getString(R.string.children);
+            text = night +  room + adult + children;
+            ((TextView) viewHolder.binding.infoText).setText(text);
+            String date1 = m.getCheck_in_date();
+            String date2 = m.getCheck_out_date();
+            String date = ClassLib.format_date4(date1) + " - " + ClassLib.format_date4(date2);
+            ((TextView) viewHolder.binding.dateText).setText(date);
+        } else if (m.getType_order().equals("streaming")) {
+            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_streaming);
+            ((TextView) viewHolder.binding.typeText).setText(R.string.streaming);
+            // photo
+            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+            String date1 = m.getValid_date_start();
+            String date2 = m.getValid_date_end();
+            String date = ClassLib.format_date1(date1) + " - " + ClassLib.format_date1(date2);
+            ((TextView) viewHolder.binding.dateText).setText(date);
+        }
+        ImageRequestHelper.prepare(com.bumptech.glide.b_2.e(context).r(m.getImg())
+                .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(m2.q.a))
+                .z(true)).g())).M((ImageView) viewHolder.binding.orderImage);
+
+        //on click detail
+        OrderClickListener2 clickListener = new OrderClickListener2(m, 0);
+        // The row and the action button get separate listeners; the button's listener captures
+        // position at bind time.
+        viewHolder.n.setOnClickListener(clickListener);
+        ((ImageView) viewHolder.binding.actionButton).setOnClickListener(new ActionClickListener3(this, position, 1));
+    }
+
+    /**
+     * Safe to call when nothing is showing, but progressDialog must already exist.
+     */
+    public void dismissProgress() {
+        if (progressDialog.isShowing()) progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.l1_2;
+import app.views.FilterCheckboxBinding;
+
+/**
+ * Holder rooted at the binding's root view. owner is the adapter that created it.
+ */
+public final class PagerViewHolder extends l1_2 {
+
+    public final CategoryFilterAdapter owner;
+    public final FilterCheckboxBinding binding;
+
+    public PagerViewHolder(CategoryFilterAdapter owner, FilterCheckboxBinding binding) {
+        super(binding.getRoot());
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    /**
+     * Always 0 for this holder.
+     */
+    public static final int VIEW_TYPE;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+}

@@ -1,0 +1,147 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicks.ClickDispatcher;
+import compat.ColorResources;
+import compat.DrawableLoader;
+import app.service.LocalDatabaseAccess;
+import helper.ContextHelper;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelOrderTicketEvent;
+import viewutil.Views;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists ticket participants and enables the given button only when the stored order table has no
+ * blank first name.
+ */
+public final class ParticipantAdapter2 extends androidx.recyclerview.widget.k0_2 {
+	public final ActionCallback listener;
+	public final Context context;
+	public final List items;
+	public com.google.android.material.datepicker.c_2 binding;
+	public final View button;
+	public LocalDatabaseAccess database;
+	
+	public ParticipantAdapter2(Context context, List items, TextView button, ActionCallback listener) {
+		new ArrayList();
+		this.context = context;
+		this.items = items;
+		this.button = button;
+		this.listener = listener;
+	}
+	
+	@Override
+	public void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+		DatePickerHolder p = (DatePickerHolder) holder;
+		List items = this.items;
+		ClickDispatcher dispatcher = new ClickDispatcher(p, 5, (ModelOrderTicketEvent) items.get(position));
+		p.n.setOnClickListener(dispatcher);
+		ModelOrderTicketEvent item = (ModelOrderTicketEvent) items.get(position);
+		boolean empty = item.getFirst_name().isEmpty();
+		
+		com.google.android.material.datepicker.c_2 root = p.binding;
+		// Both names empty shows a placeholder, e.g. c() returning 0 gives "Participant name 1".
+		// Visibility 0 shows a view and 8 hides it.
+		if (empty && item.getLast_name().isEmpty()) {
+			((TextView) root.i).setText(item.getName_ticket());
+			((TextView) root.f).setText("Participant name " + (p.c() + 1));
+			((TextView) root.h).setVisibility(0);
+			((TextView) root.e).setVisibility(8);
+			((TextView) root.g).setVisibility(8);
+		} else {
+			((TextView) root.i).setText(((ModelOrderTicketEvent) items.get(position)).getName_ticket());
+			((TextView) root.f).setText(((ModelOrderTicketEvent) items.get(position)).getFirst_name() + " " + ((ModelOrderTicketEvent) items.get(position)).getLast_name());
+			((TextView) root.e).setText(((ModelOrderTicketEvent) items.get(position)).getEmail());
+			((TextView) root.g).setText(((ModelOrderTicketEvent) items.get(position)).getPhone());
+			((TextView) root.h).setVisibility(8);
+			((TextView) root.e).setVisibility(0);
+			((TextView) root.g).setVisibility(0);
+		}
+		// This checks the whole table, not this row, so one blank first_name anywhere keeps the
+		// button disabled. database is assigned only when a holder is created, so a bind depends
+		// on that having run first.
+		if (this.database.database.rawQuery("SELECT * FROM order_ticket_event_table WHERE first_name = ''", null).getCount() > 0) {
+			updateButton(false);
+		} else {
+			updateButton(true);
+		}
+	}
+	
+	@Override
+	public androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+		View itemView = Views.inflate(parent, R.layout.item_participant_buyer_information, parent, false);
+		// Each required view is looked up in turn. viewId always holds the id last tried, so the
+		// exception below names the first missing view.
+		int viewId = R.id.iv_edit_ticket;
+		ImageView ivEditTicket = (ImageView) com.bumptech.glide.c_2.i(viewId, itemView);
+		if (ivEditTicket != null) {
+			viewId = R.id.lay_ticket;
+			LinearLayout layTicket = (LinearLayout) com.bumptech.glide.c_2.i(viewId, itemView);
+			if (layTicket != null) {
+				viewId = R.id.tv_email_participant;
+				TextView tvEmailParticipant = (TextView) com.bumptech.glide.c_2.i(viewId, itemView);
+				if (tvEmailParticipant != null) {
+					viewId = R.id.tv_name_participant;
+					TextView tvNameParticipant = (TextView) com.bumptech.glide.c_2.i(viewId, itemView);
+					if (tvNameParticipant != null) {
+						viewId = R.id.tv_phone_participant;
+						TextView tvPhoneParticipant = (TextView) com.bumptech.glide.c_2.i(viewId, itemView);
+						if (tvPhoneParticipant != null) {
+							viewId = R.id.tv_required;
+							TextView tvRequired = (TextView) com.bumptech.glide.c_2.i(viewId, itemView);
+							if (tvRequired != null) {
+								viewId = R.id.tv_ticket_name;
+								TextView tvTicketName = (TextView) com.bumptech.glide.c_2.i(viewId, itemView);
+								if (tvTicketName != null) {
+									binding = new com.google.android.material.datepicker.c_2((ConstraintLayout) itemView, ivEditTicket,
+											layTicket, tvEmailParticipant, tvNameParticipant, tvPhoneParticipant, tvRequired, tvTicketName, 8);
+									Context ctx = this.context;
+									new ContextHelper(ctx);
+									(database = new LocalDatabaseAccess(ctx, 4)).openDatabase();
+									new LocalDatabaseAccess(ctx, 0).openDatabase();
+									return new DatePickerHolder(binding, listener);
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		String resourceName = itemView.getResources().getResourceName(viewId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	/**
+	 * The enabled state and the background change together: button_background when enabled,
+	 * grey_background when disabled.
+	 */
+	public void updateButton(boolean enabled) {
+		Context ctx = this.context;
+		View button = this.button;
+		if (enabled) {
+			button.setEnabled(true);
+			Object o = ColorResources.lock;
+			button.setBackground(DrawableLoader.load(ctx, R.drawable.button_background));
+		} else {
+			button.setEnabled(false);
+			Object o2 = ColorResources.lock;
+			button.setBackground(DrawableLoader.load(ctx, R.drawable.grey_background));
+		}
+	}
+	
+	@Override
+	public int a() {
+		return this.items.size();
+	}
+}

@@ -1,0 +1,21 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CardItemBinding;
+
+/**
+ * Row holder for MultiViewAdapter2. binding.cardView becomes the item view.
+ */
+public final class PaymentHolder extends RecyclerView.ViewHolder {
+   public final CardItemBinding binding;
+   public static final int DEFAULT_TYPE =0;
+
+   public final MultiViewAdapter2 adapter;
+
+   public PaymentHolder(MultiViewAdapter2 adapter, CardItemBinding binding) {
+      super((binding.cardView));
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

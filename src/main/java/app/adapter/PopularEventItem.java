@@ -1,0 +1,6 @@
+package app.adapter;
+
+import id.obtalor.android.app.model.ModelPopulerEvent;
+
+public final class PopularEventItem extends ModelPopulerEvent {
+}

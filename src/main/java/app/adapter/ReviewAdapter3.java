@@ -1,0 +1,140 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicks.ClickDispatcher;
+import app.util.StringUtils;
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelReview;
+import id.obtalor.android.app.utils.ClassLib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ReviewAdapter3 extends androidx.recyclerview.widget.k0_2 {
+    public final Context context;
+    public app.prefs.AppPreferences session;
+    public final List reviews;
+    public app.layout.ExpandBinding binding;
+    public String userId;
+    public String userToken;
+    public String userEmail;
+
+    public ReviewAdapter3(Context context, ArrayList arrayList) {
+        this.context = context;
+        this.reviews = arrayList;
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.l1_2 i(RecyclerView recyclerView, int i) {
+        View root = StringUtils.inflate(recyclerView, R.layout.item_review_hotel_full, recyclerView, false);
+        int viewId = R.id.iv_helpful;
+        ImageView helpfulIcon = (ImageView) com.bumptech.glide.c_2.i(viewId, root);
+        if (helpfulIcon != null) {
+            viewId = R.id.lay_helpful;
+            LinearLayout helpfulLayout = (LinearLayout) com.bumptech.glide.c_2.i(viewId, root);
+            if (helpfulLayout != null) {
+                viewId = R.id.lay_title_type;
+                LinearLayout titleTypeLayout = (LinearLayout) com.bumptech.glide.c_2.i(viewId, root);
+                if (titleTypeLayout != null) {
+                    viewId = R.id.ratingbar;
+                    RatingBar ratingBar = (RatingBar) com.bumptech.glide.c_2.i(viewId, root);
+                    if (ratingBar != null) {
+                        viewId = R.id.tv_date;
+                        TextView dateText = (TextView) com.bumptech.glide.c_2.i(viewId, root);
+                        if (dateText != null) {
+                            viewId = R.id.tv_fullname;
+                            TextView fullnameText = (TextView) com.bumptech.glide.c_2.i(viewId, root);
+                            if (fullnameText != null) {
+                                viewId = R.id.tv_qty;
+                                TextView qtyText = (TextView) com.bumptech.glide.c_2.i(viewId, root);
+                                if (qtyText != null) {
+                                    viewId = R.id.tv_review;
+                                    TextView reviewText = (TextView) com.bumptech.glide.c_2.i(viewId, root);
+                                    if (reviewText != null) {
+                                        viewId = R.id.tv_title_helpful;
+                                        TextView titleHelpfulText = (TextView) com.bumptech.glide.c_2.i(viewId, root);
+                                        if (titleHelpfulText != null) {
+                                            viewId = R.id.view17;
+                                            View view17 = com.bumptech.glide.c_2.i(viewId, root);
+                                            if (view17 != null) {
+                                                this.binding = new app.layout.ExpandBinding((LinearLayout) root, helpfulIcon, helpfulLayout, titleTypeLayout, ratingBar, dateText, fullnameText, qtyText, reviewText, titleHelpfulText, view17, 5);
+                                                new z6.h_2(this.context);
+                                                app.prefs.AppPreferences appPreferences = new app.prefs.AppPreferences(this.context, Config.PREF_NAME);
+                                                this.session = appPreferences;
+                                                appPreferences.edit();
+                                                app.prefs.AppPreferences appPreferences2 = this.session;
+                                                appPreferences2.getString(Config.KEY_EMAIL, "");
+                                                this.userId = this.session.getString(Config.KEY_ID, "");
+                                                this.userToken = this.session.getString(Config.KEY_TOKEN, "");
+                                                this.session.getBoolean("login_status", false);
+                                                return new ListItemHolder(this, this.binding);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void g(androidx.recyclerview.widget.l1_2 holder, int i) {
+        ListItemHolder listItemHolder = (ListItemHolder) holder;
+
+        ModelReview modelReview = (ModelReview) this.reviews.get(i);
+
+        ((ImageView) listItemHolder.binding.helpfulIcon).setImageResource(modelReview.isSelected() ? R.drawable.ic_like_bold : R.drawable.ic_like);
+        ((ImageView) listItemHolder.binding.helpfulIcon).setColorFilter(modelReview.isSelected() ? z.f_2.b(listItemHolder.adapter.context, R.color.colorPrimary) : z.f_2.b(listItemHolder.adapter.context, R.color.colorTextPrimary));
+
+        ((TextView) listItemHolder.binding.helpfulText).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + listItemHolder.adapter.context.getString(R.string.people_found_this_helpful) : listItemHolder.adapter.context.getString(R.string.is_this_review_helpful));
+
+        ((TextView) listItemHolder.binding.fullnameText).setText(modelReview.getFullname());
+        ((RatingBar) listItemHolder.binding.ratingBar).setRating(Float.parseFloat(modelReview.getRating()));
+        ((TextView) listItemHolder.binding.reviewText).setText(modelReview.getReview());
+        ((TextView) listItemHolder.binding.dateText).setText(" • " + ClassLib.format_date5(modelReview.getDate()));
+
+        ((LinearLayout) listItemHolder.binding.helpfulLayout).setOnClickListener(new ClickDispatcher(listItemHolder, 29, modelReview));
+
+        listItemHolder.n.setTag(this.reviews.get(i));
+    }
+
+    public final void updateHelpful(app.layout.ExpandBinding expandBinding, ModelReview modelReview, int i, int i2, int i3) {
+        modelReview.setHelpful(ClassLib.konv_int_str(i2));
+        if (i2 > 0) {
+            modelReview.setSelected(true);
+            ClassLib.konv_str_int(modelReview.getCount_helpful());
+            StringBuilder sb = new StringBuilder();
+            sb.append(i3);
+            modelReview.setCount_helpful(sb.toString());
+        } else {
+            modelReview.setSelected(false);
+            ClassLib.konv_str_int(modelReview.getCount_helpful());
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(i3);
+            modelReview.setCount_helpful(sb2.toString());
+        }
+        ((ImageView) expandBinding.helpfulIcon).setImageResource(modelReview.isSelected() ? R.drawable.ic_like_bold : R.drawable.ic_like);
+        ((ImageView) expandBinding.helpfulIcon).setColorFilter(modelReview.isSelected() ? z.f_2.b(this.context, R.color.colorPrimary) : z.f_2.b(this.context, R.color.colorTextPrimary));
+        ((TextView) expandBinding.helpfulText).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + this.context.getString(R.string.people_found_this_helpful) : this.context.getString(R.string.is_this_review_helpful));
+        e(i);
+    }
+
+    @Override
+    public final int a() {
+        return this.reviews.size();
+    }
+}

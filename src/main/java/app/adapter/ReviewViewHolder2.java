@@ -1,0 +1,20 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.l1_2;
+
+import app.binding.ItemSummaryBinding;
+
+public final class ReviewViewHolder2 extends l1_2 {
+    public final MultiItemAdapter adapter;
+    public final ItemSummaryBinding binding;
+
+    /**
+     * Keeps the owning MultiItemAdapter next to the ItemSummaryBinding whose root becomes the item
+     * view.
+     */
+    public ReviewViewHolder2(MultiItemAdapter adapter, ItemSummaryBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

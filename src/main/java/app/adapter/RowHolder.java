@@ -1,0 +1,15 @@
+package app.adapter;
+
+import app.binding.ItemRewardBinding;
+
+public final class RowHolder extends androidx.recyclerview.widget.l1_2 {
+    public static final int TYPE_DEFAULT = 0;
+    public final ItemRewardBinding binding;
+    public final VoucherRewardAdapter adapter;
+
+    public RowHolder(VoucherRewardAdapter voucherRewardAdapter, ItemRewardBinding itemRewardBinding) {
+        super(itemRewardBinding.cardView);
+        this.adapter = voucherRewardAdapter;
+        this.binding = itemRewardBinding;
+    }
+}

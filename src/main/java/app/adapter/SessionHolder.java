@@ -1,0 +1,20 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rows.OrderItemBinding;
+
+/**
+ * Row holder for HotelAdapter2 that wraps an OrderItemBinding. The binding root is the item view.
+ */
+public final class SessionHolder extends RecyclerView.ViewHolder {
+   public final OrderItemBinding  binding;
+public static final int DEFAULT_TYPE = 0;
+   public final HotelAdapter2 adapter;
+
+   public SessionHolder(HotelAdapter2 adapter, OrderItemBinding binding) {
+      super(binding.getRoot());
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

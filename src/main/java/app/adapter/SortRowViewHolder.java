@@ -1,0 +1,18 @@
+package app.adapter;
+
+import id.obtalor.android.app.binding.SortItemBinding;
+
+/**
+ * Holder for FilterSortAdapter's right-hand sort row, rooted at the binding's rootLayout.
+ */
+public final class SortRowViewHolder extends androidx.recyclerview.widget.l1_2 {
+    public static final int FLAG = 0;
+    public final FilterSortAdapter owner;
+    public final SortItemBinding binding;
+
+    public SortRowViewHolder(FilterSortAdapter adapter, SortItemBinding b) {
+        super(b.rootLayout);
+        this.owner = adapter;
+        this.binding = b;
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import id.obtalor.android.app.binding.ItemBinding;
+
+/**
+ * Row holder for MultiItemAdapter; its item view is the binding's titleLayout.
+ */
+public final class SortViewHolder extends androidx.recyclerview.widget.l1_2 {
+    public final MultiItemAdapter owner;
+    public final ItemBinding binding;
+
+    public SortViewHolder(MultiItemAdapter adapter, ItemBinding b) {
+        super(b.titleLayout);
+        this.owner = adapter;
+        this.binding = b;
+    }
+}

@@ -1,0 +1,21 @@
+package app.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.layouts.FilterCheckboxBinding;
+
+/**
+ * Row holder for SpeakerAdapter. binding.layout must be a ConstraintLayout, or the constructor
+ * throws.
+ */
+public final class SpeakerHolder extends RecyclerView.ViewHolder {
+   public final FilterCheckboxBinding binding;
+   public final SpeakerAdapter adapter;
+
+   public SpeakerHolder(SpeakerAdapter adapter, FilterCheckboxBinding binding) {
+      super(((ConstraintLayout) binding.layout));
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,16 @@
+package app.adapter;
+
+import androidx.fragment.app.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder that uses binding.e() as its item view.
+ */
+public final class TicketHolder extends RecyclerView.ViewHolder {
+   public final f_2 binding;
+
+   public TicketHolder(f_2 binding) {
+      super(binding.e());
+      this.binding = binding;
+   }
+}

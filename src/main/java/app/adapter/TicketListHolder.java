@@ -1,0 +1,19 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.items.RatingItemBinding;
+
+/**
+ * Row holder for BankFollowingAdapter. The root of the RatingItemBinding becomes the item view.
+ */
+public final class TicketListHolder extends RecyclerView.ViewHolder {
+   public final RatingItemBinding  binding;
+   public final BankFollowingAdapter adapter;
+
+   public TicketListHolder(BankFollowingAdapter adapter, RatingItemBinding binding) {
+      super(binding.getRoot());
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

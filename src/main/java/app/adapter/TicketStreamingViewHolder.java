@@ -1,0 +1,21 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.following.FollowingItemBinding;
+
+/**
+ * Holds a FollowingAdapter row, with the binding root as its item view.
+ */
+public class TicketStreamingViewHolder extends RecyclerView.ViewHolder {
+
+    public final FollowingAdapter adapter;
+    public final FollowingItemBinding binding;
+
+    public TicketStreamingViewHolder(FollowingAdapter adapter, FollowingItemBinding binding) {
+        super(binding.getRoot());
+
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,116 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemRewardBinding;
+import app.callback2.ColorOptions;
+import app.ui.click.ClickRouter;
+import cache.CacheStrategies;
+import cache.CacheStrategy;
+import helper.ContextHelper;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelMyVoucher;
+import id.obtalor.android.app.model.ModelReward;
+import id.obtalor.android.app.utils.ClassLib;
+import imageload.ImageRequests;
+import imageopts.LoadOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows vouchers when viewType is 0, with ModelMyVoucher items. Any other value shows rewards,
+ * with ModelReward items. Both use one row layout.
+ */
+public final class VoucherRewardAdapter extends androidx.recyclerview.widget.k0_2 {
+	public final int viewType;
+	public ItemRewardBinding binding;
+	public final Context context;
+	public final List items;
+	
+	@Override
+	public int a() {
+		int viewType = this.viewType;
+		List items = this.items;
+		// The count is the list size in both modes.
+		switch (viewType) {
+			case 0:
+				return items.size();
+			default:
+				return items.size();
+		}
+	}
+	
+	@Override
+	public void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+		CacheStrategy strategy = CacheStrategies.DEFAULT;
+		int viewType = this.viewType;
+		List items = this.items;
+		switch (viewType) {
+			case 0:
+				RowHolder p = (RowHolder) holder;
+				// Items must match the mode, or this cast throws ClassCastException.
+				ModelMyVoucher order = (ModelMyVoucher) items.get(position);
+				ItemRewardBinding rb = p.binding;
+				rb.titleText.setText(order.getTitle());
+				// Voucher rows use a fixed " Points" suffix, while reward rows use the points
+				// string resource.
+				String pointsText = ClassLib.currencyFormat(order.getPoint()) + " Points";
+				rb.pointText.setText(pointsText);
+				// getEnd_period needs at least 10 characters, and only the first 10 are formatted.
+				// For example, "yyyy-MM-dd HH:mm:ss" keeps "yyyy-MM-dd". Shorter text throws
+				// StringIndexOutOfBoundsException.
+				String from = order.getEnd_period().substring(0, 10);
+				String dateText = "available until " + ClassLib.format_date2(from);
+				rb.dateText.setText(dateText);
+				ImageRequests.prepare(com.bumptech.glide.b_2.e(p.adapter.context).r(order.getImg())
+						.H_2(((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+						.cacheStrategy(strategy)).skipMemoryCache(true)).crop())).M(rb.bannerImage);
+				ClickRouter router = new ClickRouter(18, order);
+				p.n.setOnClickListener(router);
+				break;
+			default:
+				ItemViewHolder4 q = (ItemViewHolder4) holder;
+				ModelReward reward = (ModelReward) items.get(position);
+				ItemRewardBinding rb2 = q.binding;
+				rb2.titleText.setText(reward.getTitle());
+				VoucherRewardAdapter adapter = q.adapter;
+				String pointsText2 = ClassLib.currencyFormat(reward.getPoint()) + " " + adapter.context.getString(R.string.points);
+				rb2.pointText.setText(pointsText2);
+				String from2 = reward.getEnd_period().substring(0, 10);
+				String dateText2 = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(from2);
+				rb2.dateText.setText(dateText2);
+				com.bumptech.glide.b_2.b(adapter.context).b(adapter.context).r(reward.getImg())
+						.H_2(((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+						.cacheStrategy(strategy)).skipMemoryCache(true)).crop()).M(rb2.bannerImage);
+				ClickRouter router2 = new ClickRouter(26, reward);
+				q.n.setOnClickListener(router2);
+				break;
+		}
+	}
+	
+	@Override
+	public androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+		// The mode comes from the constructor, not the viewType argument, so all rows of one
+		// adapter use the same holder class.
+		switch (this.viewType) {
+			case 0:
+				this.binding = ItemRewardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+				new ContextHelper(this.context);
+				return new RowHolder(this, this.binding);
+			default:
+				this.binding = ItemRewardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+				new ContextHelper(this.context);
+				return new ItemViewHolder4(this, this.binding);
+		}
+	}
+	
+	public VoucherRewardAdapter(Context context, ArrayList items, int viewType) {
+		this.viewType = viewType;
+		this.context = context;
+		this.items = items;
+	}
+}

@@ -1,0 +1,55 @@
+package app.auth.handlers;
+
+import android.view.View;
+
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.auth.VerifRegisterAuth;
+import id.obtalor.android.app.utils.ClassLib;
+import app.callback3.CompleteHandler;
+import app.support.DrawableLoader;
+
+public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks
+{
+    public final VerifRegisterAuth activity;
+
+    @Override
+    public final void onCodeSent(final String verificationId, final PhoneAuthProvider.ForceResendingToken resendToken) {
+        final VerifRegisterAuth activity = this.activity;
+        activity.verificationId = verificationId;
+        activity.resendToken = resendToken;
+        activity.binding.resendView.setVisibility(8);
+        activity.binding.buttonVerify.setEnabled(true);
+    }
+
+    @Override
+    public final void onVerificationCompleted(final PhoneAuthCredential phoneAuthCredential) {
+        final VerifRegisterAuth activity = this.activity;
+        activity.firebaseAuth.signInWithCredential(phoneAuthCredential).c(new CompleteHandler(activity, 6));
+        activity.binding.loadingView.setVisibility(View.VISIBLE);
+        activity.binding.buttonVerify.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onVerificationFailed(final FirebaseException ex) {
+        final VerifRegisterAuth activity = this.activity;
+        ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.verification_failed), "error");
+        activity.binding.countdownView.setVisibility(8);
+        activity.binding.resendView.setVisibility(0);
+        activity.binding.buttonVerify.setEnabled(false);
+        activity.binding.buttonVerify.setBackground(DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
+        activity.binding.loadingView.setVisibility(8);
+        if (!(ex instanceof FirebaseAuthInvalidCredentialsException) && ex instanceof FirebaseTooManyRequestsException) {
+            p7.p_2.f(activity.findViewById(android.R.id.content), "Quota exceeded.", -1).h();
+        }
+    }
+
+    public PhoneVerificationCallbacks3(final VerifRegisterAuth activity) {
+        this.activity = activity;
+    }
+}

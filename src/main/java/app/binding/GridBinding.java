@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of a grid screen. Every field has its concrete type, so reading them needs no cast.
+ */
+public final class GridBinding {
+  @NonNull public final LinearLayout rootView;
+
+  @NonNull public final Button actionButton;
+
+  @NonNull public final ImageView primaryImage;
+
+  @NonNull public final ImageView secondaryImage;
+
+  @NonNull public final LinearLayout filterLayout;
+
+  @NonNull public final LinearLayout sortLayout;
+
+  @NonNull public final LinearLayout footerLayout;
+
+  @NonNull public final RecyclerView listView;
+
+  @NonNull public final TextView titleText;
+
+  @NonNull public final TextView subtitleText;
+
+  /**
+   * Arguments are stored in declaration order. titleText and subtitleText are adjacent TextViews
+   * and swap silently if passed the wrong way round.
+   */
+  public GridBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton,
+      @NonNull ImageView primaryImage, @NonNull ImageView secondaryImage,
+      @NonNull LinearLayout filterLayout, @NonNull LinearLayout sortLayout,
+      @NonNull LinearLayout footerLayout, @NonNull RecyclerView listView,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, int variant) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.primaryImage = primaryImage;
+    this.secondaryImage = secondaryImage;
+    this.filterLayout = filterLayout;
+    this.sortLayout = sortLayout;
+    this.footerLayout = footerLayout;
+    this.listView = listView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

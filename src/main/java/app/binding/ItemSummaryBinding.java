@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds the two layouts and three texts of a summary item. There is no inflate method here, so the
+ * caller supplies every view, and the three TextViews must keep this order.
+ */
+public final class ItemSummaryBinding {
+    @NonNull
+    public final LinearLayout bodyLayout;
+
+    @NonNull
+    public final LinearLayout headerLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView totalText;
+
+    @NonNull
+    public final TextView valueText;
+
+    public ItemSummaryBinding(@NonNull LinearLayout bodyLayout, @NonNull LinearLayout headerLayout,
+        @NonNull TextView titleText, @NonNull TextView totalText, @NonNull TextView valueText, int i) {
+        this.bodyLayout = bodyLayout;
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.totalText = totalText;
+        this.valueText = valueText;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one price row, rooted at a LinearLayout; each field keeps the reference
+ * passed in, unchanged.
+ */
+public final class PriceItemBinding {
+  public final LinearLayout rootView;
+  public final ImageView ivBackImage;
+  public final TextView tvDescProvider;
+  public final TextView tvProvider;
+  public final TextView tvRupiah;
+
+  public PriceItemBinding(LinearLayout rootView, ImageView ivBackImage, TextView tvDescProvider,
+      TextView tvProvider, TextView tvRupiah, int variant) {
+    this.rootView = rootView;
+    this.ivBackImage = ivBackImage;
+    this.tvDescProvider = tvDescProvider;
+    this.tvProvider = tvProvider;
+    this.tvRupiah = tvRupiah;
+  }
+}

@@ -1,0 +1,32 @@
+package app.calendar;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o8.f_2;
+
+/**
+ * Holder for one month item. Header and footer views are looked up with the adapter's resource
+ * ids.
+ */
+public final class MonthViewHolder extends l1_2 {
+    public final List days;
+    public final View monthHeaderView;
+    public final View monthFooterView;
+
+    public MonthViewHolder(MonthAdapter adapter, ViewGroup itemView, ArrayList weekList) {
+        super(itemView);
+        f_2.h(adapter, "adapter");
+        // The week list is stored as passed in, not copied.
+        this.days = weekList;
+        this.monthHeaderView = itemView.findViewById(adapter.monthHeaderRes);
+        // findViewById returns null when the layout has no view with that id, so either view can
+        // be null.
+        this.monthFooterView = itemView.findViewById(adapter.monthFooterRes);
+    }
+}

@@ -1,0 +1,79 @@
+package app.callback;
+
+import app.events.RequestTag;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Static tag-to-listener registry. All access goes through the class lock.
+ */
+public abstract class CallbackRegistry {
+
+    public static final HashMap<String, List<CallbackRef>> listenersByName = new HashMap<>();
+    public static final WeakHashMap<MapCallback, CallbackRef> refsByCallback = new WeakHashMap<>();
+
+    /**
+     * Registering a callback again deactivates its earlier entry, so it is called only under its
+     * latest tag. The stale entry stays in the old list until a dispatch on that tag prunes it.
+     */
+    public static synchronized void register(String tag, MapCallback callback) {
+
+        CallbackRef ref = new CallbackRef(callback);
+        CallbackRef previous = refsByCallback.put(callback, ref);
+
+        if (previous != null) {
+            previous.deactivate();
+        }
+
+        List<CallbackRef> list = listenersByName.get(tag);
+        if (list == null) {
+            list = new LinkedList<>();
+            listenersByName.put(tag, list);
+        }
+
+        list.add(ref);
+    }
+
+    /**
+     * Listeners run while the class lock is held. A listener that registers for the same tag
+     * inside onResult changes the list during iteration, and the iterator then throws.
+     */
+    public static synchronized void dispatch(String tag, HashMap result) {
+        
+        final List<CallbackRef> list = listenersByName.get(tag);
+        
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+
+        Iterator<CallbackRef> iter = list.iterator();
+        
+        while (iter.hasNext()) {
+            CallbackRef ref = iter.next();
+            if (ref.isActive()) {
+                // every listener gets its own copy of the result
+                HashMap safeResult = new HashMap(result);
+                ref.get().onResult(safeResult);
+            } else {
+                synchronized (CallbackRegistry.class) {
+                    iter.remove();
+                }
+            }
+        }
+
+        list.isEmpty();
+
+    }
+
+    public static synchronized void unregister(final RequestTag applicationTag) {
+        final CallbackRef ref = refsByCallback.remove(applicationTag);
+        if (ref != null) {
+            ref.deactivate();
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import android.location.Location;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.s0_2;
+
+import com.google.android.gms.location.LocationResult;
+
+import id.obtalor.android.app.ui.GetLocation;
+
+import java.util.List;
+
+/**
+ * Kind 0 shows the last reported location on the GetLocation screen, and other kinds only read the
+ * coordinates.
+ */
+public final class LocationUpdateCallback extends h6.a_2 {
+    public final Object target;
+    public final int kind;
+
+    public LocationUpdateCallback(int i,Object obj) {
+        this.target=obj;
+        this.kind = i;
+    }
+
+    @Override
+    public final void a(LocationResult locationResult) {
+        switch (kind) {
+            case 0: {
+                // Takes the last entry of locationResult.n. Only kind 0 needs target to be an s0_2
+                // whose o is a GetLocation, otherwise the cast throws.
+                Location location = locationResult.n.isEmpty() ? null : (Location) locationResult.n.get(locationResult.n.size() - 1);
+                        ((TextView) ((GetLocation)((s0_2)target).o).binding.tvLocation).setText(location.getLatitude() + "," + location.getLongitude());
+
+                return;
+            }
+
+            default: {
+                // A null result is ignored, and the coordinates read in this loop are discarded.
+                if (locationResult != null) {
+                    for (Location location : (List<Location>) locationResult.n) {
+                        location.getLongitude();
+                        location.getLatitude();
+                    }
+                }
+            }
+        }
+    }
+}

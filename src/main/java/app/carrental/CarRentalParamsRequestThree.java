@@ -1,0 +1,21 @@
+package app.carrental;
+
+import com.android.volley.toolbox.StringRequest;
+
+import helpers.StringUtils;
+
+import java.util.Map;
+
+/**
+ * GET request. Volley only sends getParams as a body for methods that carry one, such as POST.
+ */
+public final class CarRentalParamsRequestThree extends StringRequest {
+    public CarRentalParamsRequestThree(String url, PasswordChangeListener listener, PasswordChangeListener errorListener) {
+        super(Method.GET, url, listener, errorListener);
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        return StringUtils.defaultParams();
+    }
+}

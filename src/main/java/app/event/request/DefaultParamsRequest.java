@@ -1,0 +1,26 @@
+package app.event.request;
+
+import app.util.StringUtils;
+
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+/**
+ * GET request for an event list.
+ */
+public final class DefaultParamsRequest extends StringRequest {
+
+    /**
+     * The url must already carry everything the server needs, since the GET is sent to it as
+     * given.
+     */
+    public DefaultParamsRequest(String str, EventListResponseHandler2 event, EventListResponseHandler2 error) {
+        super(Method.GET, str, event, error);
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        return StringUtils.defaultParams();
+    }
+}

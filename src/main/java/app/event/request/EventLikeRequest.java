@@ -1,0 +1,45 @@
+package app.event.request;
+
+import com.android.volley.toolbox.StringRequest;
+
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.ui.event.DetailEventLink;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends a POST request with the event, user and like ids, using auth headers.
+ */
+public final class EventLikeRequest extends StringRequest {
+
+    public final DetailEventLink detailEventLink;
+
+    public EventLikeRequest(final DetailEventLink detailEventLink, String url,
+                     ApiResponseHandler listener, ApiResponseHandler errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        this.detailEventLink = detailEventLink;
+    }
+
+    @Override
+    public Map getHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        // Here the user id goes under Config.Authorization() and the token under IdAut, which is
+        // not the header pair the payment requests use.
+        headers.put(Config.Authorization(), detailEventLink.userId);
+        headers.put(Config.IdAut(), detailEventLink.userToken);
+        return headers;
+    }
+
+    /**
+     * Sent as a form-encoded POST body along with the headers above.
+     */
+    @Override
+    public Map getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("id_event", detailEventLink.eventId);
+        params.put("id_user", detailEventLink.userToken);
+        params.put("id_like", detailEventLink.sessionKey);
+        return params;
+    }
+}

@@ -1,0 +1,29 @@
+package app.event.request;
+
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+import util.StringUtils;
+
+/**
+ * GET request whose only custom behaviour is taking its parameters from
+ * StringUtils.defaultParams().
+ */
+public final class GetDefaultParamsRequest extends StringRequest {
+
+    public GetDefaultParamsRequest(
+            final String url,
+            final DefaultParamsResponseHandler listener,
+            final DefaultParamsResponseHandler errorListener
+    ) {
+        super(Method.GET, url, listener, errorListener);
+    }
+
+
+    @Override
+    public final Map<String, String> getParams() {
+        return StringUtils.defaultParams();
+    }
+
+}

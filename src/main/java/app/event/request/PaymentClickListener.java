@@ -1,0 +1,76 @@
+package app.event.request;
+
+import android.content.Intent;
+import android.view.View;
+
+import dialogs.ActionDialogHandle;
+import dialogs.AppDialog;
+
+import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.event.PaymentMethod;
+import id.obtalor.android.app.ui.order.DetailOrderEvent2;
+
+import app.callbacks2.PermissionRequester;
+import app.callbacks2.SessionManager;
+
+/**
+ * Button handler for the payment dialog. Action 1 opens the order detail; action 0 and every other
+ * value return to MainActivity and clear the session.
+ */
+public final class PaymentClickListener implements View.OnClickListener {
+    public final int action;
+    public final PaymentMethod payment;
+    public final AppDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        ActionDialogHandle actionDialogHandle = this.dialog;
+        PaymentMethod paymentMethod = this.payment;
+        switch (i) {
+            // This branch differs from default only in the final cancelTimers call, so timers are
+            // stopped only when leaving through action 0.
+            case 0: {
+                String key = PaymentMethod.galnorenPublicKey;
+                paymentMethod.getClass();
+                Intent intent = new Intent(paymentMethod.getApplicationContext(), MainActivity.class);
+                intent.addFlags(335577088);
+                paymentMethod.startActivity(intent);
+                int code = PermissionRequester.requestCode;
+                SessionManager.clearSession(paymentMethod);
+                actionDialogHandle.dismiss();
+                paymentMethod.cancelTimers();
+                return;
+            }
+            case 1: {
+                String key = PaymentMethod.galnorenPublicKey;
+                paymentMethod.getClass();
+                Intent intent = new Intent(view.getContext(), DetailOrderEvent2.class);
+                // The extras carry transactionRef under "id_order" and the literal "order" under
+                // "from"; these keys must match what DetailOrderEvent2 reads.
+                intent.putExtra("id_order", paymentMethod.transactionRef);
+                intent.putExtra("from", "order");
+                paymentMethod.startActivity(intent);
+                actionDialogHandle.dismiss();
+                return;
+            }
+            default: {
+                String key = PaymentMethod.galnorenPublicKey;
+                paymentMethod.getClass();
+                Intent intent = new Intent(paymentMethod.getApplicationContext(), MainActivity.class);
+                intent.addFlags(335577088);
+                paymentMethod.startActivity(intent);
+                int code = PermissionRequester.requestCode;
+                SessionManager.clearSession(paymentMethod);
+                actionDialogHandle.dismiss();
+                return;
+            }
+        }
+    }
+
+    public PaymentClickListener(PaymentMethod paymentMethod, AppDialog appDialog, int i) {
+        this.action = i;
+        this.payment = paymentMethod;
+        this.dialog = appDialog;
+    }
+}

@@ -1,0 +1,83 @@
+package app.event.request;
+
+import app.adapter.DialogDismissListener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import account.network.FloatPropertyAction;
+
+import app.callbacks.CommonUtils;
+import app.dialog.AppDialog;
+import app.dialog.DialogBuilder;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.event.PerformerEvent;
+import id.obtalor.android.app.utils.ClassLib;
+
+/**
+ * i 0 opens the video preview with link as the video id. 1 (LinkedIn) and any other value
+ * (Instagram) behave the same and differ only in which link they were built with.
+ */
+public final class PerformerClickListener implements View.OnClickListener {
+    public final int i;
+
+    public final PerformerEvent performerEvent;
+
+    public final String link;
+
+    public PerformerClickListener(PerformerEvent performerEvent, String link, int i) {
+        this.i = i;
+        this.performerEvent = performerEvent;
+        this.link = link;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.i;
+        String link = this.link;
+        PerformerEvent performerEvent = this.performerEvent;
+        switch (i) {
+            case 0:
+                int videoState = PerformerEvent.INITIAL_STATE;
+                performerEvent.getClass();
+                // Shown as a full-screen dialog.
+                DialogBuilder dialogBuilder = new DialogBuilder(performerEvent, R.style.FullScreenDialogStyle);
+                View dialogView = CommonUtils.inflateDialogView((LayoutInflater) performerEvent.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder, true);
+                AppDialog appDialog = dialogBuilder.p();
+                LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.lay_close);
+                ((YouTubePlayerView) dialogView.findViewById(R.id.youtube_player_view)).b(new FloatPropertyAction(link, 1));
+                linearLayout.setOnClickListener(new DialogDismissListener(appDialog, 11));
+                appDialog.show();
+                return;
+            case 1:
+                int linkedinState = PerformerEvent.INITIAL_STATE;
+                performerEvent.getClass();
+                // The URL is checked again at click time. An invalid link shows a toast instead of
+                // starting an activity. ACTION_VIEW throws ActivityNotFoundException when no app
+                // can handle the URI.
+                if (ClassLib.IsValidUrl(link)) {
+                    performerEvent.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                    return;
+                } else {
+                    ClassLib.ToastShow(performerEvent.getApplicationContext(), performerEvent.getString(R.string.link_not_found), "error");
+                    return;
+                }
+            default:
+                int instagramState = PerformerEvent.INITIAL_STATE;
+                performerEvent.getClass();
+                if (ClassLib.IsValidUrl(link)) {
+                    performerEvent.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                    return;
+                } else {
+                    ClassLib.ToastShow(performerEvent.getApplicationContext(), performerEvent.getString(R.string.link_not_found), "error");
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.event.request;
+
+import common.StringUtils;
+
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+public final class PlainStringRequest extends StringRequest {
+    public PlainStringRequest(String str, EventListResponseHandler eventListResponseHandler, EventListResponseHandler eventListResponseHandler2) {
+        // Method 0 is Volley's GET, so every value the server needs must already be in the URL.
+        super(0, str, eventListResponseHandler, eventListResponseHandler2);
+    }
+
+    @Override
+    public final Map getParams() {
+        return StringUtils.defaultParams();
+    }
+}

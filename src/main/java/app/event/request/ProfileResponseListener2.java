@@ -1,0 +1,183 @@
+package app.event.request;
+
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import at.blogc.android.views.ExpandableTextView;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.event.EoProfileEvent;
+import id.obtalor.android.app.utils.ClassLib;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProfileResponseListener2
+		implements Response.Listener, Response.ErrorListener {
+
+	public final ProfileFragment fragment;
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		ClassLib.ToastShow(
+				fragment.j(),
+				fragment.n(R.string.connection_lost),
+				"error");
+	}
+
+	@Override
+	public void onResponse(Object response) {
+
+		String raw = (String) response;
+
+		try {
+			JSONObject root = new JSONObject(raw);
+
+			if (root.getBoolean("success")) {
+
+				if (root.has("data")) {
+
+					JSONArray data = root.getJSONArray("data");
+
+					for (int i = 0; i < data.length(); i++) {
+
+						JSONObject dataItem = data.getJSONObject(i);
+
+						// PROFILE MERCHANT
+						if (dataItem.has("profile")) {
+
+							JSONObject p = dataItem.getJSONObject("profile");
+
+							String name = p.getString("name");
+							String email = p.getString("email");
+							String phone = p.getString("phone");
+							String address = p.getString("address");
+							String merchantImage = p.getString("merchant_img");
+							String about = p.getString("about");
+							String type = p.getString("type");
+							String webLink = p.getString("link_web");
+							String instagramLink = p.getString("link_ig");
+							String facebookLink = p.getString("link_fb");
+							String linkedinLink = p.getString("link_linkedin");
+							String twitterLink = p.getString("link_twitter");
+							String youtubeLink = p.getString("link_youtube");
+
+							if (!about.isEmpty()) {
+								((LinearLayout) fragment.binding.aboutLayout)
+										.setVisibility(View.VISIBLE);
+								((ExpandableTextView) fragment.binding.aboutText)
+										.setText(about);
+								((TextView) fragment.binding.showMore)
+										.setVisibility(View.VISIBLE);
+
+								((ExpandableTextView) fragment.binding.aboutText)
+										.setAnimationDuration(750L);
+								// set interpolators for both expanding and collapsing animations
+								((ExpandableTextView) fragment.binding.aboutText)
+										.setInterpolator(new OvershootInterpolator());
+								((ExpandableTextView) fragment.binding.aboutText)
+										.setExpandInterpolator(new OvershootInterpolator());
+								((ExpandableTextView) fragment.binding.aboutText)
+										.setCollapseInterpolator(new OvershootInterpolator());
+
+								((TextView) fragment.binding.showMore)
+										.setOnClickListener(
+												new ActivityClickListener(0, fragment));
+
+							}
+
+							((LinearLayout) fragment.binding.linkedinLayout)
+									.setOnClickListener(
+											new LinkClickListener(fragment, linkedinLink, 0));
+
+							((LinearLayout) fragment.binding.instagramLayout)
+									.setOnClickListener(
+											new LinkClickListener(fragment, instagramLink, 1));
+
+							((LinearLayout) fragment.binding.facebookLayout)
+									.setOnClickListener(
+											new LinkClickListener(fragment, facebookLink, 2));
+
+							((LinearLayout) fragment.binding.twitterLayout)
+									.setOnClickListener(
+											new LinkClickListener(fragment, twitterLink, 3));
+
+							((LinearLayout) fragment.binding.youtubeLayout)
+									.setOnClickListener(
+											new LinkClickListener(fragment, youtubeLink, 4));
+
+							FragmentActivity activity = fragment.N();
+							Glide.b(activity)
+									.c(activity)
+									.r(merchantImage)
+									.H_2(new z2.e_2())
+									.H_2(z2.e_2.G(new t2.w_2()))
+									.M(((EoProfileEvent) fragment.N()).profileImage);
+
+							((EoProfileEvent) fragment.N()).nameText.setText(name);
+						}
+
+						// event list entries are read but not displayed
+						if (dataItem.has("event_list")) {
+
+							JSONArray eventList = dataItem.getJSONArray("event_list");
+
+							for (int j = 0; j < eventList.length(); j++) {
+
+								JSONObject e = eventList.getJSONObject(j);
+
+								String idEvent = e.getString("id_event");
+
+								String title = e.getString("title");
+
+								String typeEvent = e.getString("type_event");
+
+								String dateEvent = e.getString("date_event");
+
+								String start = e.getString("time_start");
+
+								String end = e.getString("time_end");
+
+								String price = e.getString("price");
+
+								String img = e.getString("img");
+							}
+						}
+					}
+
+				} else {
+					ClassLib.ToastShow(
+							fragment.j(),
+							fragment.n(R.string.data_not_found),
+							"error");
+				}
+
+			} else {
+				ClassLib.ToastShow(
+						fragment.j(),
+						fragment.n(R.string.data_not_found),
+						"error");
+			}
+
+		} catch (JSONException ex) {
+			ClassLib.ToastShow(
+					fragment.j(),
+					fragment.n(R.string.data_not_found),
+					"error");
+		}
+	}
+
+	public ProfileResponseListener2(ProfileFragment fragment) {
+		this.fragment = fragment;
+	}
+
+}

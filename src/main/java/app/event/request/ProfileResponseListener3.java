@@ -1,0 +1,161 @@
+package app.event.request;
+
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+
+import at.blogc.android.views.ExpandableTextView;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.utils.ClassLib;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One instance serves as both the success and the error callback of the organizer profile request
+ * for ProfileEoFragment.
+ */
+public final class ProfileResponseListener3 implements Response.Listener, Response.ErrorListener {
+    public final ProfileEoFragment fragment;
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        ProfileEoFragment profileEoFragment = this.fragment;
+        // Visibility values are the View constants: 0 is VISIBLE and 8 is GONE.
+        profileEoFragment.binding.contentLayout.setVisibility(8);
+        ((LinearLayout) profileEoFragment.binding.mainLayout).setVisibility(0);
+        ((LinearLayout) profileEoFragment.binding.loadingLayout).setVisibility(8);
+        profileEoFragment.binding.bottomLayout.setVisibility(8);
+        profileEoFragment.binding.progressBar.setVisibility(8);
+        profileEoFragment.binding.errorIcon.setVisibility(0);
+        profileEoFragment.binding.errorTitle.setText(R.string.no_internet_connection);
+        profileEoFragment.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        // The body must arrive as a String; any other type throws ClassCastException.
+        String str = (String) obj;
+        ProfileEoFragment fragment = this.fragment;
+        ((LinearLayout) fragment.binding.loadingLayout).setVisibility(8);
+        fragment.binding.contentLayout.setVisibility(0);
+        ((LinearLayout) fragment.binding.mainLayout).setVisibility(0);
+        fragment.binding.contentLayout.setVisibility(0);
+        try {
+            JSONObject response = new JSONObject(str);
+            // getBoolean throws JSONException if "success" is missing or not a boolean, which ends
+            // in showEmptyState through the catch.
+            if (!response.getBoolean("success")) {
+                fragment.showEmptyState();
+                return;
+            }
+            if (!response.has("data")) {
+                fragment.showEmptyState();
+                return;
+            }
+            // Every key read below is required. If any one is absent, getString throws and the
+            // whole profile falls back to the empty state. A JSON null is coerced to the text
+            // "null", which counts as non-empty.
+            JSONObject data = response.getJSONObject("data");
+            data.getString("id");
+            data.getString("name");
+            String email = data.getString("email");
+            String phone = data.getString("phone");
+            data.getString("address");
+            String about = data.getString("about");
+            String linkWeb = data.getString("link_web");
+            String linkIg = data.getString("link_ig");
+            String linkFb = data.getString("link_fb");
+            String linkLinkedin = data.getString("link_linkedin");
+            String linkTwitter = data.getString("link_twitter");
+            String linkYoutube = data.getString("link_youtube");
+            data.getString("name_ig");
+            data.getString("name_fb");
+            data.getString("name_linkedin");
+            data.getString("name_twitter");
+            data.getString("name_youtube");
+            data.getString("img");
+            // The about section is shown only for non-empty text, and its animation is set up
+            // again on every response.
+            if (!about.isEmpty()) {
+                fragment.binding.aboutLayout.setVisibility(0);
+                fragment.binding.readMoreButton.setVisibility(0);
+                ((ExpandableTextView) fragment.binding.aboutText).setAnimationDuration(750L);
+                ((ExpandableTextView) fragment.binding.aboutText).setInterpolator(new OvershootInterpolator());
+                ((ExpandableTextView) fragment.binding.aboutText).setExpandInterpolator(new OvershootInterpolator());
+                ((ExpandableTextView) fragment.binding.aboutText).setCollapseInterpolator(new OvershootInterpolator());
+                fragment.binding.readMoreButton.setOnClickListener(new ActivityClickListener(1, fragment));
+                ClassLib.setTextViewHTML(fragment.N(), (ExpandableTextView) fragment.binding.aboutText, about);
+            } else {
+                fragment.binding.aboutLayout.setVisibility(8);
+            }
+            // A social button is enabled with its background cleared (resource 0) only when
+            // IsValidUrl accepts the link. Otherwise it is disabled and tinted soft_disable.
+            if (ClassLib.IsValidUrl(linkLinkedin)) {
+                ((LinearLayout) fragment.binding.linkedinButton).setEnabled(true);
+                ((LinearLayout) fragment.binding.linkedinBackground).setBackgroundResource(0);
+            } else {
+                ((LinearLayout) fragment.binding.linkedinButton).setEnabled(false);
+                ((LinearLayout) fragment.binding.linkedinBackground).setBackgroundResource(R.color.soft_disable);
+            }
+            if (ClassLib.IsValidUrl(linkIg)) {
+                ((LinearLayout) fragment.binding.igButton).setEnabled(true);
+                ((LinearLayout) fragment.binding.igBackground).setBackgroundResource(0);
+            } else {
+                ((LinearLayout) fragment.binding.igButton).setEnabled(false);
+                ((LinearLayout) fragment.binding.igBackground).setBackgroundResource(R.color.soft_disable);
+            }
+            if (ClassLib.IsValidUrl(linkFb)) {
+                ((LinearLayout) fragment.binding.fbButton).setEnabled(true);
+                ((LinearLayout) fragment.binding.fbBackground).setBackgroundResource(0);
+            } else {
+                ((LinearLayout) fragment.binding.fbButton).setEnabled(false);
+                ((LinearLayout) fragment.binding.fbBackground).setBackgroundResource(R.color.soft_disable);
+            }
+            if (ClassLib.IsValidUrl(linkTwitter)) {
+                ((LinearLayout) fragment.binding.twitterButton).setEnabled(true);
+                ((LinearLayout) fragment.binding.twitterBackground).setBackgroundResource(0);
+            } else {
+                ((LinearLayout) fragment.binding.twitterButton).setEnabled(false);
+                ((LinearLayout) fragment.binding.twitterBackground).setBackgroundResource(R.color.soft_disable);
+            }
+            if (ClassLib.IsValidUrl(linkYoutube)) {
+                ((LinearLayout) fragment.binding.youtubeButton).setEnabled(true);
+                fragment.binding.youtubeBackground.setBackgroundResource(0);
+            } else {
+                ((LinearLayout) fragment.binding.youtubeButton).setEnabled(false);
+                fragment.binding.youtubeBackground.setBackgroundResource(R.color.soft_disable);
+            }
+            ((LinearLayout) fragment.binding.linkedinButton).setOnClickListener(new SocialLinkClickListener(fragment, linkLinkedin, 0));
+            ((LinearLayout) fragment.binding.igButton).setOnClickListener(new SocialLinkClickListener(fragment, linkIg, 1));
+            ((LinearLayout) fragment.binding.fbButton).setOnClickListener(new SocialLinkClickListener(fragment, linkFb, 2));
+            ((LinearLayout) fragment.binding.twitterButton).setOnClickListener(new SocialLinkClickListener(fragment, linkTwitter, 3));
+            ((LinearLayout) fragment.binding.youtubeButton).setOnClickListener(new SocialLinkClickListener(fragment, linkYoutube, 4));
+            // The contact block appears if at least one entry is usable: an email in valid format,
+            // a non-empty phone, or a valid website URL.
+            if (ClassLib.isEmailValid(email) || !phone.isEmpty() || ClassLib.IsValidUrl(linkWeb)) {
+                fragment.binding.contactLayout.setVisibility(0);
+            } else {
+                fragment.binding.contactLayout.setVisibility(8);
+            }
+            // Empty values display as "-". This check is emptiness only, so a non-empty email that
+            // fails validation is still shown as text.
+            fragment.binding.phoneText.setText(phone.isEmpty() ? "-" : phone);
+            fragment.binding.emailText.setText(email.isEmpty() ? "-" : email);
+            fragment.binding.websiteText.setText(linkWeb.isEmpty() ? "-" : linkWeb);
+            // Index 5 falls to the default branch of SocialLinkClickListener.
+            fragment.binding.websiteText.setOnClickListener(new SocialLinkClickListener(fragment, linkWeb, 5));
+        } catch (JSONException e) {
+            // On any parse failure the empty state is shown, while the layouts made visible above
+            // remain visible.
+            fragment.showEmptyState();
+        }
+    }
+
+    public ProfileResponseListener3(ProfileEoFragment profileEoFragment) {
+        this.fragment = profileEoFragment;
+    }
+}

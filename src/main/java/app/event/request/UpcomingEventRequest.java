@@ -1,0 +1,22 @@
+package app.event.request;
+
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+import app.util.StringUtils;
+
+public final class UpcomingEventRequest extends StringRequest {
+    @Override
+    public final Map getParams() {
+        return StringUtils.createParams();
+    }
+
+    /**
+     * Method 0 is GET in Volley, so eventId is the full URL with its query already built. The
+     * first handler takes the response and the second takes the error.
+     */
+    public UpcomingEventRequest(String eventId, EventListResponseHandler2 eventListResponseHandler2, EventListResponseHandler2 eventListResponseHandler22) {
+        super(0, eventId, eventListResponseHandler2, eventListResponseHandler22);
+    }
+}

@@ -1,0 +1,31 @@
+package app.expen;
+
+import com.android.volley.toolbox.StringRequest;
+
+import id.obtalor.android.app.ui.expen.DetailExpenLink;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request. The slug and id_user values are read from the activity when Volley builds the
+ * body, not when the request is constructed.
+ */
+public final class DetailExpenLinkRequest3 extends StringRequest {
+    public final DetailExpenLink activity;
+
+    public DetailExpenLinkRequest3(DetailExpenLink activity, String url, ApiResponseHandler responseListener, ApiResponseHandler errorListener) {
+        super(Method.POST, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> p = new HashMap<>();
+        p.put("slug", activity.slug);
+        p.put("id_user", activity.idUser);
+        String params = p.toString();
+
+        return p;
+    }
+}

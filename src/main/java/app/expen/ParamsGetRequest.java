@@ -1,0 +1,21 @@
+package app.expen;
+
+import com.android.volley.toolbox.StringRequest;
+
+import util.DefaultParams;
+
+import java.util.Map;
+
+/**
+ * GET whose result goes to ReviewResponseListener2 for success and failure alike.
+ */
+public final class ParamsGetRequest extends StringRequest {
+    @Override
+    public final Map<String, String> getParams() {
+        return DefaultParams.create();
+    }
+
+    public ParamsGetRequest(String url, ReviewResponseListener2 listener, ReviewResponseListener2 errorListener) {
+        super(Method.GET, url, listener, errorListener);
+    }
+}

@@ -1,0 +1,84 @@
+package app.expen;
+
+import com.android.volley.toolbox.StringRequest;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.ui.expen.PaymentMethodExpen;
+import id.obtalor.android.app.utils.ClassLib;
+
+import app.callbacks.CommonUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// PaymentSubmitWithMobileRequest - extends StringRequest
+public final class PaymentSubmitWithMobileRequest extends StringRequest {
+    /**
+     * The screen whose booking state supplies every body field and both headers; fields are read
+     * when Volley builds the body, not when this request is constructed.
+     */
+    public final PaymentMethodExpen expen;
+    public final String mobileNumber;
+
+    /**
+     * Volley method 1 is POST, so getParams() is sent as a form body.
+     */
+    public PaymentSubmitWithMobileRequest(PaymentMethodExpen expen, String url,
+            PaymentResponseListener listener, PaymentResponseListener errorListener,
+            String mobileNumber) {
+        super(1, url, listener, errorListener);
+        this.expen = expen;
+        this.mobileNumber = mobileNumber;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        PaymentMethodExpen expen = this.expen;
+        // Uses the saved order and request ids, unlike PaymentSubmitRequest, which reads
+        // randomDigits9 and randomDigits20.
+        params.put("id_order", expen.savedRandomDigits9);
+        params.put("id_request", expen.savedRandomDigits20);
+        params.put("id_expen", expen.expenId);
+        params.put("id_user", expen.userToken);
+        params.put("selected_date", expen.selectedDate);
+        params.put("valid_period", expen.validPeriod);
+        params.put("valid_period_type", expen.validPeriodType);
+        params.put("valid_period_date", expen.validPeriodDate);
+        params.put("contact_title", expen.contactTitle);
+        params.put("contact_first_name", expen.contactFirstName);
+        params.put("contact_last_name", expen.contactLastName);
+        params.put("contact_email", expen.contactEmail);
+        params.put("contact_phone", expen.contactPhone);
+        params.put("guest_title", expen.guestTitle);
+        params.put("guest_first_name", expen.guestFirstName);
+        params.put("guest_last_name", expen.guestLastName);
+        params.put("guest_email", expen.guestEmail);
+        params.put("guest_phone", expen.guestPhone);
+        params.put("guest_passport_idnumber", expen.guestPassportIdNumber);
+        // Discount is always sent as "0".
+        params.put("discount", "0");
+        params.put("total_payment", ClassLib.konv_int_str(expen.ticketCount));
+        // Keeps only the digits of the displayed fee, e.g. "Rp 5.000" becomes "5000". Throws
+        // NumberFormatException if the text has no digits or exceeds int range.
+        params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
+        // The cast throws ClassCastException if the buyer list does not serialize to a JSON array,
+        // e.g. when it is null.
+        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(expen.ticketCart.getBuyerList())).toString());
+        params.put("payment_method", expen.paymentCategory);
+        params.put("bank_code", expen.bankCode);
+        // Adds the mobile number and a fixed "android" platform value through putTwoEntries.
+        CommonUtils.putTwoEntries(params, "mobile_number", this.mobileNumber, "platform", "android");
+        return params;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put(Config.Keyuser(), this.expen.customerId);
+        headers.put(Config.IdAut(), this.expen.userToken);
+        return headers;
+    }
+}

@@ -1,0 +1,13 @@
+package app.expen;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
+/**
+ * Plain GET. Search terms must already be in the URL, and ItemClickListener takes both outcomes.
+ */
+public final class SearchRequest extends StringRequest {
+    public SearchRequest(String url, ItemClickListener listener, ItemClickListener errorListener) {
+        super(Request.Method.GET, url, listener, errorListener);
+    }
+}

@@ -1,0 +1,29 @@
+package app.expen;
+
+import com.android.volley.toolbox.StringRequest;
+
+import id.obtalor.android.app.ui.expen.SelectVoucherExpen;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST (method 1) whose only body field is the selected voucher id. It is read from the activity
+ * when Volley builds the body.
+ */
+public final class SelectVoucherRequest extends StringRequest {
+   public final SelectVoucherExpen activity;
+
+   @Override
+   public final Map getParams() {
+      HashMap params = new HashMap();
+      params.put("id_voucher", this.activity.voucherId);
+      params.toString();
+      return params;
+   }
+
+   public SelectVoucherRequest(SelectVoucherExpen activity, String url, StringResponseListener2 listener, StringResponseListener2 errorListener) {
+      super(1, url, listener, errorListener);
+      this.activity = activity;
+   }
+}

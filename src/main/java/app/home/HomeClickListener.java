@@ -1,0 +1,105 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.x_2;
+
+import id.obtalor.android.app.ui.SearchHome;
+import id.obtalor.android.app.ui.accommodation.MainAccommodation;
+import id.obtalor.android.app.ui.auth.Login;
+import id.obtalor.android.app.ui.event.MainEvent;
+import id.obtalor.android.app.ui.event.SavedEvent;
+import id.obtalor.android.app.ui.expen.MainExpen;
+import id.obtalor.android.app.ui.flight.UnderConstraction;
+import id.obtalor.android.app.ui.cynovo.Cynovo;
+import id.obtalor.android.app.xd.MainXdActivity;
+
+public final class HomeClickListener implements View.OnClickListener {
+    // Selects which screen a click opens
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        x_2 host = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment = (HomeFragment) host;
+                homeFragment.getClass();
+                homeFragment.U(new Intent(homeFragment.h(), (Class<?>) Login.class));
+                return;
+            case 1:
+                int i3 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment2 = (HomeFragment) host;
+                homeFragment2.getClass();
+                Intent intent = new Intent(homeFragment2.h(), (Class<?>) UnderConstraction.class);
+                intent.putExtra("type", "flightHotel");
+                homeFragment2.U(intent);
+                return;
+            case 2:
+                int i4 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment3 = (HomeFragment) host;
+                homeFragment3.getClass();
+                homeFragment3.U(new Intent(homeFragment3.h(), (Class<?>) MainXdActivity.class));
+                return;
+            case 3:
+                int i5 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment4 = (HomeFragment) host;
+                homeFragment4.getClass();
+                homeFragment4.U(new Intent(homeFragment4.h(), (Class<?>) SavedEvent.class));
+                return;
+            case 4:
+                int i6 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment5 = (HomeFragment) host;
+                homeFragment5.getClass();
+                homeFragment5.U(new Intent(homeFragment5.h(), (Class<?>) MainEvent.class));
+                return;
+            case 5:
+                int i7 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment6 = (HomeFragment) host;
+                homeFragment6.getClass();
+                homeFragment6.U(new Intent(homeFragment6.h(), (Class<?>) SearchHome.class));
+                return;
+            case 6:
+                int i8 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment7 = (HomeFragment) host;
+                homeFragment7.getClass();
+                homeFragment7.U(new Intent(homeFragment7.h(), (Class<?>) Cynovo.class));
+                return;
+            case 7:
+                int i9 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment8 = (HomeFragment) host;
+                homeFragment8.getClass();
+                homeFragment8.U(new Intent(homeFragment8.h(), (Class<?>) MainExpen.class));
+                return;
+            case 8:
+                int i10 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment9 = (HomeFragment) host;
+                homeFragment9.getClass();
+                homeFragment9.U(new Intent(homeFragment9.h(), (Class<?>) MainAccommodation.class));
+                return;
+            case 9:
+                int i11 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment10 = (HomeFragment) host;
+                homeFragment10.getClass();
+                Intent intent2 = new Intent(homeFragment10.h(), (Class<?>) UnderConstraction.class);
+                intent2.putExtra("type", "flight");
+                homeFragment10.U(intent2);
+                return;
+            default:
+                int i12 = HomeFragment.START_INDEX;
+                HomeFragment homeFragment11 = (HomeFragment) host;
+                homeFragment11.getClass();
+                homeFragment11.U(new Intent(homeFragment11.h(), (Class<?>) UnderConstraction.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import id.obtalor.android.app.ui.auth.Login;
+import id.obtalor.android.app.ui.auth.Register;
+import id.obtalor.android.app.ui.certificate.MyCertificateObtalorPlus;
+
+// Click handler of the certificate screen; the index selects the screen to open.
+public final class MenuClickListener2 implements View.OnClickListener {
+    public final int index;
+    public final CertificateFragment fragment;
+
+    public MenuClickListener2(final CertificateFragment fragment, final int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Index 0 opens MyCertificateObtalorPlus and 1 opens Login. Every other value, including the
+        // 2 that CertificateFragment passes, opens Register.
+        switch (this.index) {
+            default: {
+                final int default_TAB = CertificateFragment.DEFAULT_TAB;
+                this.fragment.startActivity(new Intent(this.fragment.h(), Register.class));
+                return;
+            }
+            case 1: {
+                final int default_TAB2 = CertificateFragment.DEFAULT_TAB;
+                this.fragment.startActivity(new Intent(this.fragment.h(), Login.class));
+                return;
+            }
+            case 0: {
+                final int default_TAB3 = CertificateFragment.DEFAULT_TAB;
+                this.fragment.startActivity(new Intent(this.fragment.j(), MyCertificateObtalorPlus.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.hotel.listeners;
+
+import android.view.View;
+
+import id.obtalor.android.app.ui.accommodation.MapFindHotel;
+import constants.AppConstants;
+import location.LocationHelper;
+import tasks.AppExecutors;
+import tasks.BaseTask;
+import tasks.SignInTask;
+import binder.DayViewBinder;
+
+/**
+ * Action 0 uses the last known location. Any other action goes back.
+ */
+public final class MapFindHotelClickListener implements View.OnClickListener {
+    public final int action;
+    public final MapFindHotel activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                MapFindHotel mapFindHotel = this.activity;
+                int i = MapFindHotel.REQUEST_CODE;
+                mapFindHotel.getClass();
+                int locationRequestCode = AppConstants.LOCATION_REQUEST_CODE;
+                LocationHelper locationHelper = new LocationHelper(mapFindHotel);
+                // Either the fine or the coarse location check returning 0 is enough. If neither
+                // does, this click does nothing.
+                if (z.f_2.a(mapFindHotel, "android.permission.ACCESS_FINE_LOCATION") == 0 || z.f_2.a(mapFindHotel, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    BaseTask lastLocation = locationHelper.getLastLocation();
+                    DayViewBinder dayViewBinder = new DayViewBinder(28, mapFindHotel);
+                    SignInTask signInTask = (SignInTask) lastLocation;
+                    signInTask.getClass();
+                    // The success listener runs on the main-thread executor, where the
+                    // DayViewBinder in mode 28 receives the result.
+                    signInTask.addOnSuccessListener(AppExecutors.MAIN_THREAD, dayViewBinder);
+                }
+                break;
+            default:
+                int i2 = MapFindHotel.REQUEST_CODE;
+                this.activity.onBackPressed();
+                break;
+        }
+    }
+
+    public MapFindHotelClickListener(MapFindHotel mapFindHotel, int i) {
+        this.action = i;
+        this.activity = mapFindHotel;
+    }
+}

@@ -1,0 +1,44 @@
+package app.hotel.listeners;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.accommodation.MainAccommodation;
+
+import java.util.List;
+
+import location.LocationUpdateCallback;
+
+/**
+ * Fills the accommodation search's destination fields with the "near me" entry when a location
+ * update arrives.
+ */
+public final class NearMeLocationCallback extends LocationUpdateCallback {
+  public final androidx.recyclerview.widget.s0_2 accommodation;
+  public final Location location;
+
+  public NearMeLocationCallback(final androidx.recyclerview.widget.s0_2 accommodation, final Location location) {
+    this.accommodation = accommodation;
+    this.location = location;
+  }
+
+  /**
+   * All fields come from the location given to the constructor. The coordinate text is "lat,lon"
+   * with no space, e.g. "-6.2,106.8", and the destination type is the literal NEARME.
+   */
+  @Override
+  public final void onLocationResult(final LocationResult result) {
+    final List<Location> locations = result.n;
+    if (locations.size() != 0) {
+      final int size = locations.size() - 1;
+      final Location location = locations.get(size);
+    }
+    ((MainAccommodation) this.accommodation.o).binding.tvDestination.setText(R.string.near_me);
+    ((MainAccommodation) this.accommodation.o).binding.tvDestinationType.setText("NEARME");
+    ((MainAccommodation) this.accommodation.o).binding.tvDestinationCoordinate.setText(this.location.getLatitude() + "," + this.location.getLongitude());
+    ((MainAccommodation) this.accommodation.o).binding.tvLatitude.setText(String.valueOf(this.location.getLatitude()));
+    ((MainAccommodation) this.accommodation.o).binding.tvLongitude.setText(String.valueOf(this.location.getLongitude()));
+  }
+}

@@ -1,0 +1,36 @@
+package app.hotel.listeners;
+
+import com.android.volley.toolbox.StringRequest;
+
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST (method 1) for payment. It carries the user's token and id only in headers, never in the
+ * body.
+ */
+public final class PaymentAuthRequest extends StringRequest {
+    public final PaymentMethodHotel activity;
+
+    public PaymentAuthRequest(PaymentMethodHotel paymentMethodHotel, String str, PaymentResponseHandler paymentResponseHandler, PaymentResponseHandler paymentResponseHandler2) {
+        super(1, str, paymentResponseHandler, paymentResponseHandler2);
+        this.activity = paymentMethodHotel;
+    }
+
+    @Override // com.android.volley.Request
+    public final Map getParams() {
+        // Empty form body; the server gets identity from the headers alone.
+        return new HashMap();
+    }
+
+    @Override // com.android.volley.Request
+    public final Map getHeaders() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(Config.Authorization(), this.activity.token);
+        hashMap.put(Config.IdAut(), this.activity.idUser);
+        return hashMap;
+    }
+}

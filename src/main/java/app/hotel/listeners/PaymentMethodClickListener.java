@@ -1,0 +1,263 @@
+package app.hotel.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.StringRequest;
+
+import app.callbacks.CommonUtils;
+import app.callbacks2.PermissionRequester;
+import app.callbacks2.SessionManager;
+import app.dialog.DialogBuilder;
+import app.network.VolleySingleton;
+import app.qr.QrCodeEncoder;
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
+import id.obtalor.android.app.utils.ClassLib;
+
+public final class PaymentMethodClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final PaymentMethodHotel hotel;
+
+    public PaymentMethodClickListener(PaymentMethodHotel hotel, int action) {
+        this.action = action;
+        this.hotel = hotel;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                if (hotel.binding.detailLayout.getVisibility() == View.VISIBLE) {
+                    TransitionManager.beginDelayedTransition(hotel.binding.rootLayout, new AutoTransition());
+                    hotel.binding.detailLayout.setVisibility(View.GONE);
+                    hotel.binding.showDetailButton.setVisibility(View.VISIBLE);
+                    hotel.binding.hideDetailButton.setVisibility(View.GONE);
+                    ClassLib.nestedscrollToViewTop(hotel.binding.nestedScrollView, hotel.binding.scrollAnchor);
+                }  else {
+                    TransitionManager.beginDelayedTransition(hotel.binding.rootLayout, new AutoTransition());
+                    hotel.binding.detailLayout.setVisibility(View.VISIBLE);
+                    hotel.binding.showDetailButton.setVisibility(View.GONE);
+                    hotel.binding.hideDetailButton.setVisibility(View.VISIBLE);
+                    ClassLib.nestedscrollToViewTop(hotel.binding.nestedScrollView, hotel.binding.scrollAnchor);
+                }
+                break;
+            }
+            case 1: {
+                if (hotel.binding.detailLayout.getVisibility() == View.VISIBLE) {
+                    TransitionManager.beginDelayedTransition(hotel.binding.rootLayout, new AutoTransition());
+                    hotel.binding.detailLayout.setVisibility(View.GONE);
+                    hotel.binding.showDetailButton.setVisibility(View.VISIBLE);
+                    hotel.binding.hideDetailButton.setVisibility(View.GONE);
+                    ClassLib.nestedscrollToViewTop(hotel.binding.nestedScrollView, hotel.binding.scrollAnchor);
+                }  else {
+                    TransitionManager.beginDelayedTransition(hotel.binding.rootLayout, new AutoTransition());
+                    hotel.binding.detailLayout.setVisibility(View.VISIBLE);
+                    hotel.binding.showDetailButton.setVisibility(View.GONE);
+                    hotel.binding.hideDetailButton.setVisibility(View.VISIBLE);
+                    ClassLib.nestedscrollToViewTop(hotel.binding.nestedScrollView, hotel.binding.scrollAnchor);
+                }
+                break;
+            }
+            case 2: {
+                if (hotel.dialog.isShowing()) {
+                    hotel.dialog.dismiss();
+                }
+
+                final DialogBuilder builder = new DialogBuilder(hotel, R.style.MyDialog);
+                LayoutInflater layoutinflater = (LayoutInflater) hotel.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View view1 = CommonUtils.inflateAndBind(layoutinflater, R.layout.dialog_choose_payment, null, builder, true);
+                hotel.dialog = builder.create();
+
+                hotel.rvMethodPayment = (RecyclerView) view1.findViewById(id.obtalor.android.app.R.id.rv_method_paymnet);
+                ImageView iv_close = (ImageView) view1.findViewById(id.obtalor.android.app.R.id.iv_close);
+
+                hotel.rvMethodPayment.setHasFixedSize(true);
+                hotel.rvMethodPayment.setNestedScrollingEnabled(false);
+                hotel.rvMethodPayment.setLayoutManager(new LinearLayoutManager(hotel.getApplicationContext(), RecyclerView.VERTICAL, false));
+
+                hotel.progressDialog.setMessage("Loading ...");
+                hotel.showProgressDialog();
+                StringRequest request = new PaymentAuthRequest(hotel, Config.urlPaymentMethodList, new PaymentResponseHandler(hotel, 15), new PaymentResponseHandler(hotel, 16));
+                VolleySingleton.getInstance(hotel).addToRequestQueue(request);
+
+                iv_close.setOnClickListener(new PaymentMethodClickListener(hotel, 8));
+
+                hotel.dialog.show();
+                break;
+            }
+            case 3: {
+                hotel.bankCode = hotel.preferences.getString("bank_code", "");
+                if (hotel.bankCode.isEmpty()) {
+                    hotel.binding.paymentMethodLayout.startAnimation(ClassLib.shakeError(hotel.getApplicationContext()));
+                    ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.payment_method_is_still_not_selected), "error");
+                } else {
+                    hotel.categoryPayment = hotel.preferences.getString("code_category_payget", "");
+                    if (hotel.categoryPayment.equals("ewallet")) {
+                        if (hotel.bankCode.equals("ID_OVO")) {
+                            hotel.payWithOvo(1);
+                        } else {
+                            hotel.payWithEwallet(hotel.ewalletData);
+                        }
+                    } else if (hotel.categoryPayment.equals("qrcode")) {
+                        String url = "";
+                        hotel.bankCode = hotel.preferences.getString("bank_code", "");
+                        hotel.pgType = hotel.preferences.getString("code_pg_type", "");
+                        hotel.categoryPayment = hotel.preferences.getString("code_category_payget", "");
+                        if (hotel.pgType.equals("xd")) {
+                            url = Config.urlXdQrcode;
+                        } else if (hotel.pgType.equals("mt")) {
+                        }
+                        hotel.progressDialog.setMessage("Ordering ...");
+                        hotel.showProgressDialog();
+                        StringRequest request = new PaymentMethodRequest(hotel, url, new PaymentResponseHandler(hotel, 0), new PaymentResponseHandler(hotel, 1));
+                        VolleySingleton.getInstance(hotel).addToRequestQueue(request);
+                    } else if (hotel.categoryPayment.equals("creditcard")) {
+                            String url = "";
+                            hotel.bankCode = hotel.preferences.getString("bank_code", "");
+                            hotel.pgType = hotel.preferences.getString("code_pg_type", "");
+                            hotel.categoryPayment = hotel.preferences.getString("code_category_payget", "");
+                            hotel.cardNumber = hotel.preferences.getString("CardNumberPg", "");
+                            hotel.expMonth = hotel.preferences.getString("ExpMonthPg", "");
+                            hotel.expYear = hotel.preferences.getString("ExpYearPg", "");
+                            hotel.cvn = hotel.preferences.getString("CvnPg", "");
+                            if (hotel.pgType.equals("xd")) {
+                                url = Config.urlXdCreditCard;
+                            } else if (hotel.pgType.equals("mt")) {
+                                url = Config.urlMtCreditCard;
+                            }
+                            hotel.progressDialog.setMessage("Ordering ...");
+                            hotel.showProgressDialog();
+                            StringRequest request = new PaymentSubmitRequest(hotel, url, new PaymentResponseHandler(hotel, 2), new PaymentResponseHandler(hotel, 3));
+                            VolleySingleton.getInstance(hotel).addToRequestQueue(request);
+                        } else {
+                            String url = "";
+                            hotel.bankCode = hotel.preferences.getString("bank_code", "");
+                            hotel.pgType = hotel.preferences.getString("code_pg_type", "");
+                            hotel.categoryPayment = hotel.preferences.getString("code_category_payget", "");
+                            if (hotel.pgType.equals("xd")) {
+                                url = Config.urlXdPayment;
+                            } else if (hotel.pgType.equals("mt")) {
+                                url = Config.urlMtPayment;
+                            }
+                            hotel.progressDialog.setMessage("Ordering ...");
+                            hotel.showProgressDialog();
+                            StringRequest request = new PaymentRequest(hotel, url, new PaymentResponseHandler(hotel, 4), new PaymentResponseHandler(hotel, 5));
+                            VolleySingleton.getInstance(hotel).addToRequestQueue(request);
+                        }
+                    }
+                break;
+            }
+            case 4: {
+                if (hotel.dialog.isShowing()) {
+                    hotel.dialog.dismiss();
+                }
+
+                final DialogBuilder builder = new DialogBuilder(hotel, R.style.MyDialog);
+                LayoutInflater layoutinflater = (LayoutInflater) hotel.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View view1 = CommonUtils.inflateAndBind(layoutinflater, R.layout.dialog_add_voucher, null, builder, true);
+                hotel.dialog = builder.create();
+
+                ImageView iv_back = (ImageView) view1.findViewById(id.obtalor.android.app.R.id.iv_back);
+                Button btn_apply = (Button) view1.findViewById(id.obtalor.android.app.R.id.btn_apply);
+
+                iv_back.setOnClickListener(new PaymentMethodClickListener(hotel, 6));
+
+                hotel.dialog.show();
+                break;
+            }
+            case 5: {
+                hotel.clearPaymentData();
+                hotel.finish();
+                break;
+            }
+            case 6: {
+                hotel.dialog.dismiss();
+                break;
+            }
+            case 7: {
+                hotel.dialog.dismiss();
+                break;
+            }
+            case 8: {
+                hotel.dialog.dismiss();
+                break;
+            }
+            case 9: {
+                if (hotel.bankCode.equals("ID_OVO")) {
+                    hotel.payWithOvo(0);
+                } else {
+                    hotel.repayWithEwallet(hotel.ewalletData);
+                }
+                break;
+            }
+            case 10: {
+                String title = hotel.getString(R.string.scan_qr_code);
+                String qrimage = hotel.qrString;
+                Bitmap bitmap;
+
+                hotel.bottomSheet.dismiss();
+                hotel.bottomSheet = new z6.h_2(hotel, R.style.BottomSheetDialogTheme);
+                View view1 = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_qrcode_payment, null);
+                hotel.bottomSheet.setContentView(view1);
+                hotel.bottomSheet.setCanceledOnTouchOutside(false);
+
+                ImageView iv_close = (ImageView) view1.findViewById(R.id.iv_close);
+                TextView tv_title = (TextView) view1.findViewById(R.id.tv_title);
+                ImageView qrcode = (ImageView) view1.findViewById(R.id.iv_qrcode);
+
+                tv_title.setText(title);
+                try {
+                    bitmap = QrCodeEncoder.encodeAsBitmap(qrimage, 400, 400);
+                    qrcode.setImageBitmap(bitmap);
+
+
+                } catch (Exception e) {
+                    // the QR image is left empty when encoding fails
+                }
+
+                iv_close.setOnClickListener(new PaymentMethodClickListener(hotel, 13));
+
+                hotel.bottomSheet.show();
+                break;
+            }
+            case 11: {
+                Intent i = new Intent(hotel.getApplicationContext(), MainActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                hotel.startActivity(i);
+                int requestCode = PermissionRequester.requestCode;
+                SessionManager.finishTask(hotel);
+                hotel.dialog.dismiss();
+                hotel.clearPaymentData();
+                break;
+            }
+            case 12: {
+                Intent i = new Intent(hotel.getApplicationContext(), MainActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                hotel.startActivity(i);
+                int requestCode = PermissionRequester.requestCode;
+                SessionManager.finishTask(hotel);
+                hotel.dialog.dismiss();
+                break;
+            }
+            default: {
+                hotel.bottomSheet.dismiss();
+                break;
+            }
+        }
+    }
+}

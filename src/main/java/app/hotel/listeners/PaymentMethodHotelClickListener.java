@@ -1,0 +1,63 @@
+package app.hotel.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import dialogs.AppDialog;
+import app.callbacks2.SessionManager;
+import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
+import id.obtalor.android.app.ui.order.DetailOrderHotel2;
+
+/**
+ * Dialog click handler for PaymentMethodHotel. Mode 1 opens the order detail; mode 0 and any other
+ * mode restart at MainActivity as the only screen and clear the session.
+ */
+public final class PaymentMethodHotelClickListener implements View.OnClickListener {
+    public final PaymentMethodHotel activity;
+    public final AppDialog dialog;
+    public final int action;
+
+    public PaymentMethodHotelClickListener(PaymentMethodHotel activity, AppDialog dialog, int mode) {
+        this.action = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                String galnorenApiKey = PaymentMethodHotel.galnorenApiKey;
+                Intent nativeIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
+                nativeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(nativeIntent);
+                SessionManager.clearSession(activity);
+                dialog.dismiss();
+                // Only mode 0 also cancels the screen's timers after the dialog is dismissed.
+                activity.cancelTimers();
+                break;
+
+            case 1:
+                String galnoren = PaymentMethodHotel.galnorenApiKey;
+                nativeIntent = new Intent(v.getContext(), DetailOrderHotel2.class);
+                nativeIntent.putExtra("id_order", activity.orderId);
+                // The detail screen receives from=order with the order id.
+                nativeIntent.putExtra("from", "order");
+                activity.startActivity(nativeIntent);
+                dialog.dismiss();
+                break;
+
+            default:
+                String galnorenKey = PaymentMethodHotel.galnorenApiKey;
+                nativeIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
+                nativeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(nativeIntent);
+                SessionManager.clearSession(activity);
+                dialog.dismiss();
+                break;
+        }
+    }
+}

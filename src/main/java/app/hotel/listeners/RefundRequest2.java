@@ -1,0 +1,27 @@
+package app.hotel.listeners;
+
+import com.android.volley.toolbox.StringRequest;
+
+import id.obtalor.android.app.ui.accommodation.RefundRequestHotel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RefundRequest2 extends StringRequest {
+
+    public final RefundRequestHotel refundHotel;
+
+    public RefundRequest2(RefundRequestHotel refundHotel, String url, RefundRequestResponseListener rspListener, RefundRequestResponseListener errListener) {
+        super(Method.POST, url, rspListener, errListener);
+        this.refundHotel = refundHotel;
+    }
+
+    @Override
+    public final Map getParams() {
+        Map params = new HashMap();
+        params.put("id_order", refundHotel.idOrder);
+        params.toString();
+        return params;
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.hotel.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import dialogs.AppDialog;
+import id.obtalor.android.app.Conn.Config;
+import app.callbacks2.SessionManager;
+import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.accommodation.RefundReviewRescheduleHotel;
+import id.obtalor.android.app.ui.refund.RefundDetail;
+import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
+import network.VolleySingleton;
+
+/**
+ * Click handler for the reschedule dialog. Mode 0 submits the request, 1 opens the hotel ticket, 2
+ * opens the refund detail, and any other returns home and clears the session.
+ */
+public final class RescheduleDialogClickListener implements View.OnClickListener {
+    public final RefundReviewRescheduleHotel activity;
+    public final AppDialog dialog;
+    public final int action;
+
+    public RescheduleDialogClickListener(RefundReviewRescheduleHotel activity, AppDialog dialog, int mode) {
+        this.action = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                activity.progressDialog.setMessage("Process ...");
+                // show is skipped when the progress dialog is already visible.
+                if (!activity.progressDialog.isShowing()) {
+                    activity.progressDialog.show();
+                }
+
+                // The same listener type is both the success and the error callback, and both
+                // paths dismiss the progress dialog.
+                RescheduleRefundRequest2 callRescheduleRefundRequest = new RescheduleRefundRequest2(activity, Config.urlRescheduleHotel,
+                        new RescheduleResponseListener(activity), new RescheduleResponseListener(activity));
+
+                // The dialog closes right after queuing; the result arrives later in
+                // RescheduleResponseListener.
+                VolleySingleton.getInstance(activity.getApplicationContext()).addToRequestQueue(callRescheduleRefundRequest);
+                dialog.dismiss();
+                break;
+
+            case 1:
+                int requestTag = RefundReviewRescheduleHotel.REQUEST_TAG;
+                Intent mainIntent = new Intent(v.getContext(), DetailTicketHotel.class);
+                mainIntent.putExtra("id_order", activity.orderId);
+                mainIntent.putExtra("from", "reschedule");
+                activity.startActivity(mainIntent);
+                dialog.dismiss();
+                break;
+
+            case 2:
+                int refundTag = RefundReviewRescheduleHotel.REQUEST_TAG;
+                mainIntent = new Intent(v.getContext(), RefundDetail.class);
+                mainIntent.putExtra("id_refund", activity.refundId);
+                mainIntent.putExtra("type_order", "hotel");
+                mainIntent.putExtra("from", "reschedule");
+                activity.startActivity(mainIntent);
+                dialog.dismiss();
+                break;
+
+            default:
+                int refundTag2 = RefundReviewRescheduleHotel.REQUEST_TAG;
+                mainIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
+                // These flags clear the task so MainActivity is the only screen. The session is
+                // cleared after the start is issued.
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(mainIntent);
+                SessionManager.clearSession(activity);
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.hotel.listeners;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ptrstovka.calendarview2.CalendarDay;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.accommodation.RoomHotelList;
+import id.obtalor.android.app.utils.ClassLib;
+import resources.DrawableLoader;
+
+import java.util.ArrayList;
+
+import listener.DateSelectListener;
+import listener.DateRangeListener;
+
+/**
+ * Calendar listener for the stay dates. The submit button is enabled only after a full range has
+ * been chosen.
+ */
+public final class RoomDateSelectionListener implements DateSelectListener, DateRangeListener {
+    public final RoomHotelList activity;
+    public final Button submitButton;
+    public final TextView checkInView;
+    public final TextView checkOutView;
+
+    @Override
+    public final void onDateSelected(CalendarDay calendarDay) {
+        RoomHotelList roomHotelList = this.activity;
+        int i = RoomHotelList.REQUEST_CODE;
+        roomHotelList.getClass();
+        // Stores the check-in date on the activity and displays its formatted form in one step.
+        String formattedCheckIn = ClassLib.format_date4(roomHotelList.checkInDate = ClassLib.konvDateFull(calendarDay.d()));
+        this.checkInView.setText(formattedCheckIn);
+        // A single tap starts a new range. Check-out shows "-", and submit stays disabled with a
+        // grey background until the range is complete.
+        this.checkOutView.setText("-");
+        this.submitButton.setEnabled(false);
+        Context applicationContext = roomHotelList.getApplicationContext();
+        Object sharedLock = z.f_2.a;
+        this.submitButton.setBackground(DrawableLoader.load(applicationContext, R.drawable.grey_background));
+    }
+
+    @Override
+    public final void onDateRangeSelected(ArrayList arrayList) {
+        RoomHotelList roomHotelList = this.activity;
+        int i = RoomHotelList.REQUEST_CODE;
+        roomHotelList.getClass();
+        // The first day of the range is check-in and the last is check-out. The list must be
+        // non-empty; a one-day range gives the same date for both.
+        roomHotelList.checkInDate = ClassLib.konvDateFull(((CalendarDay) arrayList.get(0)).d());
+        roomHotelList.checkOutDate = ClassLib.konvDateFull(((CalendarDay) arrayList.get(arrayList.size() - 1)).d());
+        String formattedCheckIn = ClassLib.format_date4(roomHotelList.checkInDate);
+        this.checkInView.setText(formattedCheckIn);
+        String formattedCheckOut = ClassLib.format_date4(roomHotelList.checkOutDate);
+        this.checkOutView.setText(formattedCheckOut);
+        this.submitButton.setEnabled(true);
+        Context applicationContext = roomHotelList.getApplicationContext();
+        Object sharedLock = z.f_2.a;
+        this.submitButton.setBackground(DrawableLoader.load(applicationContext, R.drawable.button_background));
+    }
+
+    public RoomDateSelectionListener(RoomHotelList roomHotelList, TextView textView, TextView textView2, Button button) {
+        this.activity = roomHotelList;
+        this.checkInView = textView;
+        this.checkOutView = textView2;
+        this.submitButton = button;
+    }
+}

@@ -1,0 +1,53 @@
+package app.merchant.profile;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.synnapps.carouselview.ImageClickListener;
+import com.synnapps.carouselview.ImageListener;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelBannerHome;
+import id.obtalor.android.app.ui.cynovo.CynovoDetail;
+import id.obtalor.android.app.ui.streaming.MainStreaming;
+import id.obtalor.android.app.utils.ClassLib;
+
+/**
+ * Supplies carousel images from bannerImages and handles taps through bannerList, both indexed by
+ * the same carousel position.
+ */
+public final class BannerClickListener implements ImageListener, ImageClickListener {
+    public final MainStreaming activity;
+
+    public BannerClickListener(MainStreaming mainStreaming) {
+        this.activity = mainStreaming;
+    }
+
+    @Override // com.synnapps.carouselview.ImageClickListener
+    public final void onClick(int i) {
+        MainStreaming mainStreaming = this.activity;
+        // Only the "promotion" and "link" types act on a tap; any other type does nothing.
+        if (((ModelBannerHome) mainStreaming.bannerList.get(i)).getType().equals("promotion")) {
+            Intent intent = new Intent(mainStreaming.getApplicationContext(), CynovoDetail.class);
+            intent.putExtra("id_cynovo", ((ModelBannerHome) mainStreaming.bannerList.get(i)).getId_ref());
+            mainStreaming.startActivity(intent);
+        } else if (((ModelBannerHome) mainStreaming.bannerList.get(i)).getType().equals("link")) {
+            String link = ((ModelBannerHome) mainStreaming.bannerList.get(i)).getLink();
+            // A link that fails the URL check shows a toast instead of opening the browser.
+            if (ClassLib.IsValidUrl(link)) {
+                ClassLib.openBrowser((androidx.appcompat.app.a_2) mainStreaming.getApplicationContext(), link);
+            } else {
+                ClassLib.ToastShow(mainStreaming.getApplicationContext(), mainStreaming.getString(R.string.link_not_found), "error");
+            }
+        }
+    }
+
+    @Override // com.synnapps.carouselview.ImageListener
+    public final void setImageForPosition(int i, ImageView imageView) {
+        // FIT_XY stretches the image to fill the view, ignoring its aspect ratio.
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        MainStreaming mainStreaming = this.activity;
+        com.bumptech.glide.b_2.e(mainStreaming.getApplicationContext()).r((String) mainStreaming.bannerImages.get(i))
+                .H_2(((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.placeholder_bg)).k(R.color.placeholder_bg)).g()).M(imageView);
+    }
+}

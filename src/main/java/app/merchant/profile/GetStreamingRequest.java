@@ -1,0 +1,19 @@
+package app.merchant.profile;
+
+import a5.StringUtils;
+
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+public final class GetStreamingRequest extends StringRequest {
+    @Override // com.android.volley.Request
+    public final Map getParams() {
+        return StringUtils.requestParams();
+    }
+
+    public GetStreamingRequest(String url, StreamingResponseListener listener, StreamingResponseListener errorListener) {
+        // Method 0 is Volley's GET; the response body reaches the listener as a String.
+        super(0, url, listener, errorListener);
+    }
+}

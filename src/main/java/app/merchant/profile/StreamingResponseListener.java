@@ -1,0 +1,265 @@
+package app.merchant.profile;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.HomeContentAdapter;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.synnapps.carouselview.CarouselView;
+
+import id.obtalor.android.app.model.ModelBannerHome;
+import id.obtalor.android.app.model.ModelPopulerStreaming;
+import id.obtalor.android.app.ui.streaming.MainStreaming;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class handles both success and error callbacks for this screen's requests; the code given at
+ * construction picks which sections a response updates.
+ */
+public final class StreamingResponseListener implements Response.Listener, Response.ErrorListener {
+    public final int requestType;
+    public final MainStreaming activity;
+
+    public StreamingResponseListener(MainStreaming mainStreaming, int i) {
+        this.requestType = i;
+        this.activity = mainStreaming;
+    }
+
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
+        int requestType = this.requestType;
+        MainStreaming mainStreaming = this.activity;
+        // 0: home sections (banner, latest, recommended), otherwise the popular list
+        switch (requestType) {
+            case 0:
+                // Any missing key read through getBoolean, getJSONArray or getString throws
+                // JSONException, which lands in the catch below and shows the failed layout.
+                String body = (String) obj;
+                int state = MainStreaming.screenState;
+                try {
+                    JSONObject response = new JSONObject(body);
+                    // An unsuccessful response only switches to the failed layout; lists filled by
+                    // earlier responses are not cleared.
+                    if (!response.getBoolean("success")) {
+                        ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                        ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
+                        mainStreaming.binding.contentView.setVisibility(8);
+                        ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
+                        return;
+                    }
+                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                    ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
+                    mainStreaming.binding.contentView.setVisibility(0);
+                    ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(8);
+                    // A successful response without a data array leaves the content view visible
+                    // with whatever sections were shown before.
+                    if (response.has("data")) {
+                        JSONArray data = response.getJSONArray("data");
+                        // Each element of data may carry any of the banner, latest and recommended
+                        // keys; a list is cleared and rebuilt only when its key is present, so
+                        // absent keys keep earlier contents.
+                        for (int index = 0; index < data.length(); index++) {
+                            JSONObject section = data.getJSONObject(index);
+                            if (section.has("banner")) {
+                                JSONArray banners = section.getJSONArray("banner");
+                                // bannerImages and bannerList are filled in the same order, so
+                                // carousel position i matches bannerList index i, which
+                                // BannerClickListener relies on when a banner is tapped.
+                                mainStreaming.bannerList.clear();
+                                mainStreaming.bannerImages.clear();
+                                for (int bannerIndex = 0; bannerIndex < banners.length(); bannerIndex++) {
+                                    JSONObject bannerJson = banners.getJSONObject(bannerIndex);
+                                    mainStreaming.bannerImages.add(bannerJson.getString("img"));
+                                    ModelBannerHome modelBannerHome = new ModelBannerHome();
+                                    modelBannerHome.setId(bannerJson.getString("id"));
+                                    modelBannerHome.setName(bannerJson.getString("name"));
+                                    modelBannerHome.setType(bannerJson.getString("type"));
+                                    modelBannerHome.setLink(bannerJson.getString("link"));
+                                    modelBannerHome.setPromotion_code(bannerJson.getString("promotion_code"));
+                                    modelBannerHome.setId_ref(bannerJson.getString("id_ref"));
+                                    modelBannerHome.setImg(bannerJson.getString("img"));
+                                    mainStreaming.bannerList.add(modelBannerHome);
+                                }
+                                if (mainStreaming.bannerImages.size() > 0) {
+                                    mainStreaming.binding.bannerContainer.setVisibility(0);
+                                    CarouselView carouselView = (CarouselView) mainStreaming.binding.carouselBanner;
+                                    // The same listener type supplies each page's image and
+                                    // handles taps; both read bannerImages and bannerList by
+                                    // position.
+                                    carouselView.setImageListener(new BannerClickListener(mainStreaming));
+                                    CarouselView bannerCarousel = (CarouselView) mainStreaming.binding.carouselBanner;
+                                    // The page count comes from bannerImages, so it equals
+                                    // bannerList size as long as both are filled together.
+                                    bannerCarousel.setPageCount(mainStreaming.bannerImages.size());
+                                    ((CarouselView) mainStreaming.binding.carouselBanner).setImageClickListener(new BannerClickListener(mainStreaming));
+                                } else {
+                                    mainStreaming.binding.bannerContainer.setVisibility(8);
+                                }
+                            }
+                            if (section.has("latest_product")) {
+                                JSONArray latestProducts = section.getJSONArray("latest_product");
+                                mainStreaming.latestList.clear();
+                                for (int latestIndex = 0; latestIndex < latestProducts.length(); latestIndex++) {
+                                    JSONObject latestJson = latestProducts.getJSONObject(latestIndex);
+                                    ModelPopulerStreaming modelPopulerStreaming = new ModelPopulerStreaming();
+                                    modelPopulerStreaming.setId(latestJson.getString("id"));
+                                    modelPopulerStreaming.setTitle(latestJson.getString("title"));
+                                    modelPopulerStreaming.setPrice(latestJson.getString("price"));
+                                    modelPopulerStreaming.setSlug(latestJson.getString("slug"));
+                                    modelPopulerStreaming.setLink(latestJson.getString("link"));
+                                    modelPopulerStreaming.setImg(latestJson.getString("img"));
+                                    mainStreaming.latestList.add(modelPopulerStreaming);
+                                }
+                                if (mainStreaming.latestList.size() > 0) {
+                                    // hasLatest and hasRecommended are fields on the activity, so
+                                    // they persist between elements of data and between responses.
+                                    mainStreaming.hasLatest = true;
+                                    HomeContentAdapter homeContentAdapter = new HomeContentAdapter(mainStreaming.getApplicationContext(), mainStreaming.latestList, 8);
+                                    ((RecyclerView) mainStreaming.binding.rvLatest).setAdapter(homeContentAdapter);
+                                    ((LinearLayout) mainStreaming.binding.layoutLatest).setVisibility(0);
+                                } else {
+                                    mainStreaming.hasLatest = false;
+                                    ((LinearLayout) mainStreaming.binding.layoutLatest).setVisibility(8);
+                                }
+                            }
+                            if (section.has("recom_product")) {
+                                JSONArray recommendedProducts = section.getJSONArray("recom_product");
+                                mainStreaming.recommendedList.clear();
+                                for (int recommendedIndex = 0; recommendedIndex < recommendedProducts.length(); recommendedIndex++) {
+                                    JSONObject recommendedJson = recommendedProducts.getJSONObject(recommendedIndex);
+                                    ModelPopulerStreaming recommendedItem = new ModelPopulerStreaming();
+                                    recommendedItem.setId(recommendedJson.getString("id"));
+                                    recommendedItem.setTitle(recommendedJson.getString("title"));
+                                    recommendedItem.setPrice(recommendedJson.getString("price"));
+                                    recommendedItem.setSlug(recommendedJson.getString("slug"));
+                                    recommendedItem.setLink(recommendedJson.getString("link"));
+                                    recommendedItem.setImg(recommendedJson.getString("img"));
+                                    mainStreaming.recommendedList.add(recommendedItem);
+                                }
+                                if (mainStreaming.recommendedList.size() > 0) {
+                                    mainStreaming.hasRecommended = true;
+                                    HomeContentAdapter recommendedAdapter = new HomeContentAdapter(mainStreaming.getApplicationContext(), mainStreaming.recommendedList, 8);
+                                    ((RecyclerView) mainStreaming.binding.rvRecommended).setAdapter(recommendedAdapter);
+                                    ((LinearLayout) mainStreaming.binding.layoutRecommended).setVisibility(0);
+                                } else {
+                                    mainStreaming.hasRecommended = false;
+                                    ((LinearLayout) mainStreaming.binding.layoutRecommended).setVisibility(8);
+                                }
+                            }
+                            // This check runs after every element of data, not once at the end, so
+                            // the last element decides between content and the failed layout. When
+                            // latest and recommended arrive in separate elements, one flag may
+                            // still hold a value from an earlier element or response. Either list
+                            // being empty hides the whole content view, even if the banner or the
+                            // other list has items.
+                            if (mainStreaming.hasLatest && mainStreaming.hasRecommended) {
+                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
+                                mainStreaming.binding.contentView.setVisibility(0);
+                                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(8);
+                            } else {
+                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
+                                mainStreaming.binding.contentView.setVisibility(8);
+                                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                } catch (JSONException exception) {
+                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                    ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
+                    mainStreaming.binding.contentView.setVisibility(8);
+                    ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
+                    return;
+                }
+            default:
+                String popularBody = (String) obj;
+                // Cleared before parsing, so a failed or unsuccessful response leaves this list
+                // empty or partly filled.
+                mainStreaming.popularList.clear();
+                try {
+                    JSONObject response = new JSONObject(popularBody);
+                    if (response.getBoolean("success")) {
+                        if (response.has("data")) {
+                            JSONArray popularData = response.getJSONArray("data");
+                            for (int popularIndex = 0; popularIndex < popularData.length(); popularIndex++) {
+                                JSONObject popularJson = popularData.getJSONObject(popularIndex);
+                                ModelPopulerStreaming popularItem = new ModelPopulerStreaming();
+                                popularItem.setId(popularJson.getString("id"));
+                                popularItem.setTitle(popularJson.getString("title"));
+                                popularItem.setPrice(popularJson.getString("price"));
+                                popularItem.setSlug(popularJson.getString("slug"));
+                                popularItem.setLink(popularJson.getString("link"));
+                                popularItem.setImg(popularJson.getString("img"));
+                                mainStreaming.popularList.add(popularItem);
+                            }
+                            // Only a non-empty list shows the popular section; every other outcome
+                            // below, whether success false, no data, empty data or a parse error,
+                            // hides it along with its shimmer.
+                            if (mainStreaming.popularList.size() > 0) {
+                                mainStreaming.binding.popularTitle.setVisibility(0);
+                                mainStreaming.binding.popularContainer.setVisibility(0);
+                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                                HomeContentAdapter popularAdapter = new HomeContentAdapter(mainStreaming.getApplicationContext(), mainStreaming.popularList, 8);
+                                ((RecyclerView) mainStreaming.binding.rvPopular).setAdapter(popularAdapter);
+                                return;
+                            }
+                            mainStreaming.binding.popularTitle.setVisibility(8);
+                            mainStreaming.binding.popularContainer.setVisibility(8);
+                            ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                            return;
+                        }
+                        mainStreaming.binding.popularTitle.setVisibility(8);
+                        mainStreaming.binding.popularContainer.setVisibility(8);
+                        ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                        return;
+                    }
+                    mainStreaming.binding.popularTitle.setVisibility(8);
+                    mainStreaming.binding.popularContainer.setVisibility(8);
+                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                    return;
+                } catch (JSONException exception) {
+                    mainStreaming.binding.popularTitle.setVisibility(8);
+                    mainStreaming.binding.popularContainer.setVisibility(8);
+                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Network and HTTP errors from Volley arrive here instead of onResponse, with no body to
+     * parse.
+     */
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
+        int requestType = this.requestType;
+        MainStreaming mainStreaming = this.activity;
+        // 1: home sections, otherwise the popular list
+        switch (requestType) {
+            // The failed layout replaces the content view, the same state an unsuccessful home
+            // response shows.
+            case 1:
+                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
+                mainStreaming.binding.contentView.setVisibility(8);
+                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
+                return;
+            default:
+                mainStreaming.binding.popularTitle.setVisibility(0);
+                mainStreaming.binding.popularContainer.setVisibility(8);
+                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).c();
+                return;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.order;
+
+import app.adapter.MultiItemAdapter;
+import app.adapter.OrderSummaryAdapter;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.order.CompletePayment;
+import id.obtalor.android.app.ui.order.DetailOrderExpen;
+import id.obtalor.android.app.utils.ClassLib;
+
+/**
+ * One listener class serves several controls of DetailOrderExpen. The action code fixed at
+ * construction picks the behaviour: 0 opens the payment-detail sheet, 1 completes payment, 2
+ * leaves the screen, 4 opens the ticket sheet, and 3 or any other code dismisses the current
+ * sheet.
+ */
+public final class DetailOrderClickListener implements View.OnClickListener {
+    public final int action;
+    public final DetailOrderExpen expen;
+
+    @Override
+    public final void onClick(View v) {
+        DetailOrderExpen orderExpen = this.expen;
+        switch (this.action) {
+            case 0: {
+                // bottomSheet must already be non-null here. The old sheet is dismissed before the
+                // field is replaced, so no earlier sheet stays on screen.
+                orderExpen.bottomSheet.dismiss();
+                orderExpen.bottomSheet = new z6.h_2(orderExpen, R.style.BottomSheetDialogTheme);
+                final View sheetView = LayoutInflater.from(orderExpen).inflate(R.layout.bottom_sheet_payment_detail, null);
+                orderExpen.bottomSheet.setContentView(sheetView);
+                orderExpen.bottomSheet.setCanceledOnTouchOutside(false);
+                ImageView ivClose = sheetView.findViewById(R.id.iv_close);
+                RecyclerView rvDetailPayment = sheetView.findViewById(R.id.rv_detail_payment);
+                TextView tvFee = sheetView.findViewById(R.id.tv_fee);
+                TextView tvDisc = sheetView.findViewById(R.id.tv_disc);
+                TextView tvPriceTotal = sheetView.findViewById(R.id.tv_price_total);
+                // A total that converts to zero or less is shown as FREE instead of an amount.
+                String statusText = ClassLib.konv_str_int(orderExpen.totalPayment) > 0 ? "Rp " + ClassLib.currencyFormat(orderExpen.totalPayment) : "FREE";
+                tvFee.setText("Rp " + ClassLib.currencyFormat(orderExpen.fees));
+                tvDisc.setText("Rp " + ClassLib.currencyFormat(orderExpen.discount));
+                tvPriceTotal.setText(statusText);
+                // With no payment lines the error toast appears, but the sheet still opens with no
+                // adapter set.
+                if (orderExpen.paymentDetails.size() > 0) {
+                    rvDetailPayment.setAdapter(new OrderSummaryAdapter(orderExpen, orderExpen.paymentDetails, "", 1));
+                } else {
+                    ClassLib.ToastShow(orderExpen.getApplicationContext(), orderExpen.getString(R.string.data_not_found), "error");
+                }
+
+                // This close button dismisses whichever sheet bottomSheet holds when it is tapped.
+                ivClose.setOnClickListener(new DetailOrderClickListener(orderExpen, 3));
+                orderExpen.bottomSheet.show();
+                break;
+            }
+
+            case 1: {
+                int requestCode = DetailOrderExpen.REQUEST_CODE;
+                Intent intent = new Intent(v.getContext(), CompletePayment.class);
+                intent.putExtra("id_order", orderExpen.orderId);
+                intent.putExtra("type", "expen");
+                // Started from the clicked view's context with startActivity, so no result comes
+                // back to this screen.
+                v.getContext().startActivity(intent);
+
+                break;
+            }
+            case 2:
+                // type must be non-null. Orders of type order or reschedule return to
+                // MainActivity, and any other type just closes this screen.
+                if (orderExpen.type.equals("order") || orderExpen.type.equals("reschedule")) {
+                    Intent intent = new Intent(orderExpen.getApplicationContext(), MainActivity.class);
+                    intent.addFlags(335577088);
+                    orderExpen.startActivity(intent);
+                    int flag = y.g_2.c;
+                    y.a_2.a(orderExpen);
+                } else {
+                    orderExpen.finish();
+                }
+                break;
+
+            case 3:
+                this.expen.bottomSheet.dismiss();
+                break;
+
+            case 4: {
+                int requestCode = DetailOrderExpen.REQUEST_CODE;
+                String title = orderExpen.getString(R.string.list_ticket);
+                orderExpen.bottomSheet.dismiss();
+                orderExpen.bottomSheet = new z6.h_2(orderExpen, R.style.BottomSheetDialogTheme);
+                View sheetView = LayoutInflater.from(orderExpen).inflate(R.layout.bottom_sheet_ticket, null);
+                orderExpen.bottomSheet.setContentView(sheetView);
+                orderExpen.bottomSheet.setCanceledOnTouchOutside(false);
+                ImageView ivClose = sheetView.findViewById(R.id.iv_close);
+                TextView tvTitle = sheetView.findViewById(R.id.tv_title);
+                RecyclerView rvTicket = sheetView.findViewById(R.id.rv_ticket);
+                rvTicket.setHasFixedSize(true);
+                rvTicket.setNestedScrollingEnabled(false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                layoutManager.e1(1);
+                rvTicket.setLayoutManager(layoutManager);
+                // The ticket sheet lists the same paymentDetails that ExpenOrderResponseHandler
+                // fills.
+                MultiItemAdapter adapter = new MultiItemAdapter(orderExpen.getApplicationContext(), orderExpen.paymentDetails, 8);
+                rvTicket.setAdapter(adapter);
+                tvTitle.setText(title);
+                // Action 5 falls through to default, so this close button also just dismisses the
+                // current sheet.
+                ivClose.setOnClickListener(new DetailOrderClickListener(orderExpen, 5));
+                orderExpen.bottomSheet.show();
+                break;
+            }
+
+            default:
+                this.expen.bottomSheet.dismiss();
+                break;
+        }
+
+    }
+
+    public DetailOrderClickListener(DetailOrderExpen activity, int id) {
+        this.action = id;
+        this.expen = activity;
+    }
+}

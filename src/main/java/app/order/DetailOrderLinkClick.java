@@ -1,0 +1,54 @@
+package app.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.expen.DetailExpen;
+import id.obtalor.android.app.ui.order.DetailOrderExpen2;
+
+/**
+ * Action 0 opens the expense detail screen. Actions 1 to 3 show info dialogs for the same expenId,
+ * and any other value falls to default, which shows the reservation information.
+ */
+public final class DetailOrderLinkClick implements View.OnClickListener {
+    public final DetailOrderExpen2 activity;
+    public final String             expenId;
+    public final int                action;
+
+    public DetailOrderLinkClick(DetailOrderExpen2 activity, String expenId, int action) {
+        this.action    = action;
+        this.activity  = activity;
+        this.expenId   = expenId;
+    }
+
+    @Override public final void onClick(View v) {
+        DetailOrderExpen2 contextActivity = activity;
+        String            expenId         = this.expenId;
+        switch (action) {
+            case 1:
+                int i = DetailOrderExpen2.INIT_FLAG;
+                contextActivity.showInfoDialog(contextActivity.getString(R.string.how_to_join), expenId);
+                break;
+            default:
+                int b = DetailOrderExpen2.INIT_FLAG;
+                contextActivity.showInfoDialog(contextActivity.getString(R.string.reservation_information), expenId);
+                break;
+            case 3:
+                int br = DetailOrderExpen2.INIT_FLAG;
+                contextActivity.showInfoDialog(contextActivity.getString(R.string.terms_and_conditions), expenId);
+                break;
+            case 2:
+                int c = DetailOrderExpen2.INIT_FLAG;
+                contextActivity.showInfoDialog(contextActivity.getString(R.string.how_to_get_certificate), expenId);
+                break;
+            case 0:
+                int d = DetailOrderExpen2.INIT_FLAG;
+                Intent intent = new Intent(contextActivity.getApplicationContext(), DetailExpen.class);
+                // DetailExpen reads the id under the key "id_expen".
+                intent.putExtra("id_expen", expenId);
+                contextActivity.startActivity(intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package app.order;
+
+import app.adapter.RoomOrderAdapter2;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelRoomHotelOrderDetail;
+import id.obtalor.android.app.ui.order.DetailOrderHotel;
+import id.obtalor.android.app.utils.ClassLib;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Serves two replies. Mode 0 parses the order detail, and any other mode handles the
+ * special-request update. On error, mode 1 swaps the content for an offline screen with retry, and
+ * other modes toast and hide loading.
+ */
+public final class HotelOrderResponseHandler implements Response.Listener, Response.ErrorListener {
+    public final DetailOrderHotel hotel;
+    public final int mode;
+
+    public HotelOrderResponseHandler(DetailOrderHotel hotel, int mode) {
+        this.mode = mode;
+        this.hotel = hotel;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        switch (this.mode) {
+            case 1:
+                DetailOrderHotel activity = this.hotel;
+                activity.binding.layContent.setVisibility(View.GONE);
+                activity.binding.layMain.setVisibility(View.VISIBLE);
+                activity.binding.layLoading.setVisibility(View.GONE);
+                activity.binding.layBottom.setVisibility(View.GONE);
+                Button button = (Button) activity.binding.btnRetry;
+                button.setVisibility(View.VISIBLE);
+                ((ImageView) activity.binding.ivError).setVisibility(View.VISIBLE);
+                activity.binding.tvErrorTitle.setText(R.string.no_internet_connection);
+                ((TextView) activity.binding.tvErrorMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
+                return;
+            default:
+                DetailOrderHotel orderActivity = this.hotel;
+                ClassLib.ToastShow(orderActivity.getApplicationContext(), orderActivity.getString(R.string.connection_lost), "error");
+                orderActivity.hideLoading();
+        }
+
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String str = (String) obj;
+                // Loading is hidden and content shown before parsing, so showFailed always runs
+                // with the content already visible.
+                this.hotel.binding.layLoading.setVisibility(8);
+                this.hotel.binding.layContent.setVisibility(View.VISIBLE);
+                this.hotel.binding.layMain.setVisibility(View.VISIBLE);
+                this.hotel.binding.layContent.setVisibility(View.VISIBLE);
+                try {
+                    JSONObject response = new JSONObject(str);
+                    // getBoolean throws when "success" is missing or not a boolean. The catch
+                    // below then shows failure, just as for a false value.
+                    if (!response.getBoolean("success")) {
+                        this.hotel.showFailed();
+                        return;
+                    } else if (!response.has("data")) {
+                        this.hotel.showFailed();
+                        return;
+                    } else {
+                        // Every element writes to the same activity fields, so with several
+                        // entries the screen ends up showing the last one.
+                        JSONArray data = response.getJSONArray("data");
+                        int i = 0;
+                        while (i < data.length()) {
+                            JSONObject item = data.getJSONObject(i);
+                            final String idOrder = item.getString("id_order");
+                            this.hotel.idHotel = item.getString("id_hotel");
+                            this.hotel.title = item.getString("title");
+                            // time_left is treated as hours when the countdown starts below. For
+                            // example, "1.25" becomes 4,500,000 ms.
+                            double timeLeft = Double.parseDouble(item.getString("time_left"));
+                            // Keys read without using the value must still exist. getString throws
+                            // on a missing key, which fails the whole response.
+                            item.getString("date_order");
+                            item.getString("total_ticket");
+                            item.getString("type_order");
+                            item.getString("total_amount");
+                            this.hotel.fees = item.getString("fees");
+                            this.hotel.disc = item.getString("disc");
+                            this.hotel.totalPayment = item.getString("total_payment");
+                            this.hotel.checkInDate = item.getString("check_in_date");
+                            this.hotel.checkOutDate = item.getString("check_out_date");
+                            final String specialRequest = item.getString("special_request");
+                            this.hotel.roomQty = item.getString("room_qty");
+                            this.hotel.adultQty = item.getString("adult_qty");
+                            this.hotel.childrenQty = item.getString("children_qty");
+                            this.hotel.night = item.getString("night");
+                            item.getString("valid_date");
+                            String guestName = item.getString("guest_fullname");
+                            final String location = item.getString("location");
+                            final String hotelStar = item.getString("hotel_star");
+                            final String status = item.getString("status");
+                            this.hotel.img = item.getString("img");
+                            this.hotel.binding.tvTitle.setText(this.hotel.title);
+                            this.hotel.binding.tvOrderId.setText("Order ID : " + idOrder);
+                            if (ClassLib.konv_str_int(this.hotel.totalPayment) > 0) {
+                                ((TextView) this.hotel.binding.tvTotalPayment).setText("Rp " + ClassLib.currencyFormat(this.hotel.totalPayment));
+                            } else {
+                                ((TextView) this.hotel.binding.tvTotalPayment).setText("FREE");
+                            }
+                            this.hotel.binding.tvGuestName.setText(guestName);
+                            ((TextView) this.hotel.binding.tvNight).setText(this.hotel.night + " " + this.hotel.getString(R.string.night));
+                            ((TextView) this.hotel.binding.tvRoomQty).setText(this.hotel.roomQty);
+                            this.hotel.binding.tvCheckIn.setText(ClassLib.format_date4(this.hotel.checkInDate));
+                            this.hotel.binding.tvCheckOut.setText(ClassLib.format_date4(this.hotel.checkOutDate));
+                            // An empty special_request means no requests. Otherwise it must be a
+                            // JSON array of strings, and an empty array is shown the same way as
+                            // an empty string.
+                            if (specialRequest.isEmpty()) {
+                                this.hotel.binding.layEmptySpecialRequest.setVisibility(View.VISIBLE);
+                                this.hotel.binding.tvSpecialRequest.setVisibility(View.GONE);
+                            } else {
+                                // A value that is not a JSON string array makes Gson throw its own
+                                // unchecked exception, which the JSONException catch does not
+                                // handle.
+                                List list = (List) new Gson().fromJson(specialRequest, new StringListTypeToken().getType());
+                                if (list.size() > 0) {
+                                    // For example, ["Non-smoking Room","High Floor Room"] becomes
+                                    // " • Non-smoking Room\n • High Floor Room". Only later
+                                    // entries get a leading newline.
+                                    String requestText = "";
+                                    for (int index = 0; index < list.size(); index++) {
+                                        String request = (String) list.get(index);
+                                        if (requestText.isEmpty()) {
+                                            requestText = " • " + request;
+                                        } else {
+                                            requestText = requestText + "\n • " + request;
+                                        }
+                                    }
+                                    this.hotel.binding.layEmptySpecialRequest.setVisibility(View.GONE);
+                                    this.hotel.binding.tvSpecialRequest.setVisibility(View.VISIBLE);
+                                    this.hotel.binding.tvSpecialRequest.setText(requestText);
+                                } else {
+                                    this.hotel.binding.layEmptySpecialRequest.setVisibility(View.VISIBLE);
+                                    this.hotel.binding.tvSpecialRequest.setVisibility(View.GONE);
+                                    this.hotel.binding.tvSpecialRequest.setText("");
+                                }
+                            }
+                            Glide.with(this.hotel.getApplicationContext()).r(this.hotel.img).H_2(new z2.e_2().t(R.color.outline).k(R.color.outline)).H_2(z2.e_2.G(new t2.w_2())).M(this.hotel.binding.ivBanner);
+                            this.hotel.binding.tvHotelName.setText(this.hotel.title);
+                            this.hotel.binding.tvLocation.setText(location);
+                            ((RatingBar) this.hotel.binding.ratingHotel).setRating(Float.parseFloat(hotelStar));
+                            // Code 7 reaches the default branch of OrderHotelClickListener, which
+                            // opens the hotel detail.
+                            this.hotel.binding.layHotel.setOnClickListener(new OrderHotelClickListener(this.hotel, 7));
+                            // Status codes: "0" failed, "1" paid, "2" canceled, "3" waiting or
+                            // expired depending on time_left, "4" processing, "5" redeem, "20"
+                            // expired. For "0" and unknown codes the payment sections keep their
+                            // existing visibility.
+                            if (status.equals("0")) {
+                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.failed));
+                            } else if (status.equals("1")) {
+                                ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.green_background);
+                                ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#219653"));
+                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.paid));
+                            } else if (status.equals("2")) {
+                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.canceled));
+                            } else if (status.equals("3")) {
+                                // Only a positive time_left shows the payment sections and starts
+                                // the countdown. Zero or less is shown as expired, styled like
+                                // "20".
+                                if (timeLeft > 0.0d) {
+                                    this.hotel.binding.layWaitingPayment.setVisibility(View.VISIBLE);
+                                    ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.waiting_payment_background);
+                                    ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#f2994a"));
+                                    this.hotel.binding.layPayment.setVisibility(View.VISIBLE);
+                                    this.hotel.startCountdown((long) (timeLeft * 60.0d * 60.0d * 1000.0d));
+                                    ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.waiting_payment));
+                                } else {
+                                    this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
+                                    ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.grey2_background);
+                                    ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#3e3e3e"));
+                                    this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                    ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.expired));
+                                }
+                            } else if (status.equals("4")) {
+                                ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.button_pink_background);
+                                ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#E01A21"));
+                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.processing_payment));
+                            } else if (status.equals("5")) {
+                                ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.button_blue_soft_background);
+                                ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#2f80ed"));
+                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.redeem));
+                            } else if (status.equals("20")) {
+                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
+                                ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.grey2_background);
+                                ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#3e3e3e"));
+                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.expired));
+                            } else {
+                                ((TextView) this.hotel.binding.tvStatus).setText("");
+                            }
+                            // payment_detail is optional. When present, each room is appended to
+                            // roomList. A single room starts expanded, and two or more start
+                            // collapsed.
+                            if (item.has("payment_detail")) {
+                                JSONArray paymentDetail = item.getJSONArray("payment_detail");
+                                for (int index = 0; index < paymentDetail.length(); index++) {
+                                    JSONObject detailObject = paymentDetail.getJSONObject(index);
+                                    detailObject.getString("title");
+                                    detailObject.getString("qty");
+                                    ModelRoomHotelOrderDetail eventModelRoomHotelOrderDetail = new ModelRoomHotelOrderDetail();
+                                    eventModelRoomHotelOrderDetail.setId(detailObject.getString("id_room"));
+                                    eventModelRoomHotelOrderDetail.setRoom_name(detailObject.getString("title"));
+                                    eventModelRoomHotelOrderDetail.setQty(detailObject.getString("qty"));
+                                    eventModelRoomHotelOrderDetail.setPrice(detailObject.getString("price"));
+                                    eventModelRoomHotelOrderDetail.setMax_capacity(detailObject.getString("max_capacity"));
+                                    eventModelRoomHotelOrderDetail.setNight(detailObject.getString("night"));
+                                    if (paymentDetail.length() < 2) {
+                                        eventModelRoomHotelOrderDetail.setExpanded(Boolean.TRUE);
+                                    } else {
+                                        eventModelRoomHotelOrderDetail.setExpanded(Boolean.FALSE);
+                                    }
+                                    this.hotel.roomList.add(eventModelRoomHotelOrderDetail);
+                                }
+                                // The room list gets an adapter only when it has entries.
+                                // Otherwise it is left untouched.
+                                if (this.hotel.roomList.size() > 0) {
+                                    this.hotel.binding.rvRoom.setAdapter(new RoomOrderAdapter2(this.hotel, this.hotel.roomList, 0));
+                                }
+                            }
+                            i++;
+                        }
+                        return;
+                    }
+                } catch (JSONException e) {
+                    this.hotel.showFailed();
+                    return;
+                }
+            // message and code are read before success is checked, so the reply must carry both
+            // even on success. A missing key leads to the catch, which toasts the exception
+            // message.
+            default:
+                String result = (String) obj;
+                try {
+                    JSONObject updateResponse = new JSONObject(result);
+                    boolean success = updateResponse.getBoolean("success");
+                    String message = updateResponse.getString("message");
+                    String code = updateResponse.getString("code");
+                    if (success) {
+                        this.hotel.hideLoading();
+                        // An empty specialRequestJson shows the empty-state layout and returns
+                        // without dismissing the dialog.
+                        if (this.hotel.specialRequestJson.isEmpty()) {
+                            this.hotel.binding.layEmptySpecialRequest.setVisibility(View.VISIBLE);
+                            this.hotel.binding.tvSpecialRequest.setVisibility(View.GONE);
+                            return;
+                        }
+                        List requestList = (List) new Gson().fromJson(this.hotel.specialRequestJson, new StringListTypeToken().getType());
+                        String requestText;
+                        // The dialog is dismissed only when at least one request is listed. An
+                        // empty array leaves it open and clears the text.
+                        if (requestList.size() > 0) {
+                            requestText = "";
+                            for (int index = 0; index < requestList.size(); index++) {
+                                String request = (String) requestList.get(index);
+                                if (requestText.isEmpty()) {
+                                    requestText = " • " + request;
+                                } else {
+                                    requestText = requestText + "\n • " + request;
+                                }
+                            }
+                            this.hotel.binding.layEmptySpecialRequest.setVisibility(View.GONE);
+                            this.hotel.binding.tvSpecialRequest.setVisibility(View.VISIBLE);
+                            this.hotel.specialRequestDialog.dismiss();
+                        } else {
+                            requestText = "";
+                            this.hotel.binding.layEmptySpecialRequest.setVisibility(View.VISIBLE);
+                            this.hotel.binding.tvSpecialRequest.setVisibility(View.GONE);
+                        }
+                        this.hotel.binding.tvSpecialRequest.setText(requestText);
+                        return;
+                    }
+                    this.hotel.hideLoading();
+                    // Code "301" shows the server's own message, "302" a fixed account-not-found
+                    // text, and any other code a generic update-failure text.
+                    if (code.equals("301")) {
+                        ClassLib.ToastShow(this.hotel.getApplicationContext(), message, "error");
+                    } else if (code.equals("302")) {
+                        ClassLib.ToastShow(this.hotel.getApplicationContext(), this.hotel.getString(R.string.user_account_not_found), "error");
+                    } else {
+                        ClassLib.ToastShow(this.hotel.getApplicationContext(), this.hotel.getString(R.string.faild_update), "error");
+                    }
+                } catch (JSONException e) {
+                    ClassLib.ToastShow(this.hotel.getApplicationContext(), e.getMessage(), "error");
+                    this.hotel.hideLoading();
+                }
+        }
+
+    }
+}

@@ -1,0 +1,127 @@
+package app.order;
+
+import app.adapter.MultiItemAdapter;
+import app.adapter.OrderSummaryAdapter;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.order.CompletePayment;
+import id.obtalor.android.app.ui.order.DetailOrderEvent;
+import id.obtalor.android.app.utils.ClassLib;
+
+import app.callbacks2.a_2;
+import app.callbacks2.g_2;
+import z6.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * Handles several clicks on DetailOrderEvent. The action code given to the constructor picks the
+ * case. Any code without its own case, such as 5, just dismisses the current bottom sheet.
+ */
+public final class OrderEventClickListener implements View.OnClickListener {
+    public final int action;
+    public final DetailOrderEvent event;
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        DetailOrderEvent event = this.event;
+        switch (action) {
+            case 0:
+                // The old sheet is dismissed before the field is replaced, because after
+                // reassignment it can no longer be reached and would stay on screen.
+                event.bottomSheetDialog.dismiss();
+                event.bottomSheetDialog = new h_2(event, R.style.BottomSheetDialogTheme);
+                View detailView = LayoutInflater.from(event).inflate(R.layout.bottom_sheet_payment_detail, null);
+                event.bottomSheetDialog.setContentView(detailView);
+                event.bottomSheetDialog.setCanceledOnTouchOutside(true);
+                ImageView closeView = (ImageView) detailView.findViewById(R.id.iv_close);
+                RecyclerView paymentRecycler = (RecyclerView) detailView.findViewById(R.id.rv_detail_payment);
+                TextView feeText = (TextView) detailView.findViewById(R.id.tv_fee);
+                TextView discountText = (TextView) detailView.findViewById(R.id.tv_disc);
+                TextView totalText = (TextView) detailView.findViewById(R.id.tv_price_total);
+                // A total whose integer value is zero or below shows "FREE" instead of "Rp 0". Fee
+                // and discount are always shown as amounts, the discount with a leading minus.
+                String total = ClassLib.konv_str_int(event.totalPrice) > 0 ? "Rp " + ClassLib.currencyFormat(event.totalPrice) : "FREE";
+                feeText.setText("Rp " + ClassLib.currencyFormat(event.fee));
+                discountText.setText("-Rp " + ClassLib.currencyFormat(event.discount));
+                totalText.setText(total);
+                ArrayList tickets = event.ticketList;
+                // With no tickets the sheet still opens, with an empty list, and an error toast is
+                // shown.
+                if (tickets.size() > 0) {
+                    paymentRecycler.setAdapter(new OrderSummaryAdapter(event, tickets, "", 1));
+                } else {
+                    ClassLib.ToastShow(event.getApplicationContext(), event.getString(R.string.data_not_found), "error");
+                }
+                closeView.setOnClickListener(new OrderEventClickListener(event, 3));
+                event.bottomSheetDialog.show();
+                break;
+            case 1:
+                // Only these two sources go to MainActivity, and any other source just closes this
+                // screen. source must not be null here.
+                if (event.source.equals("order") || event.source.equals("notif_push")) {
+                    Intent intent = new Intent(event.getApplicationContext(), MainActivity.class);
+                    intent.addFlags(335577088);
+                    event.startActivity(intent);
+                    int value = g_2.c;
+                    a_2.a(event);
+                    break;
+                } else {
+                    event.finish();
+                    break;
+                }
+            case 2:
+                int paymentIndex = DetailOrderEvent.defaultIndex;
+                Intent intent2 = new Intent(view.getContext(), CompletePayment.class);
+                intent2.putExtra("id_order", event.orderId);
+                intent2.putExtra("type", "event");
+                view.getContext().startActivity(intent2);
+                break;
+            case 3:
+                event.bottomSheetDialog.dismiss();
+                break;
+            case 4:
+                int ticketIndex = DetailOrderEvent.defaultIndex;
+                String string = event.getString(R.string.list_ticket);
+                event.bottomSheetDialog.dismiss();
+                event.bottomSheetDialog = new h_2(event, R.style.BottomSheetDialogTheme);
+                View inflate = LayoutInflater.from(event).inflate(R.layout.bottom_sheet_ticket, null);
+                event.bottomSheetDialog.setContentView(inflate);
+                // Unlike the payment sheet, this one does not close on outside touches. Its close
+                // icon uses action 5, which the default case handles.
+                event.bottomSheetDialog.setCanceledOnTouchOutside(false);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
+                TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
+                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_ticket);
+                recyclerView.setHasFixedSize(true);
+                recyclerView.setNestedScrollingEnabled(false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                linearLayoutManager.e1(1);
+                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.setAdapter(new MultiItemAdapter(event.getApplicationContext(), event.ticketList, 8));
+                textView.setText(string);
+                imageView.setOnClickListener(new OrderEventClickListener(event, 5));
+                event.bottomSheetDialog.show();
+                break;
+            default:
+                event.bottomSheetDialog.dismiss();
+                break;
+        }
+    }
+
+    public OrderEventClickListener(DetailOrderEvent event, int action) {
+        this.action = action;
+        this.event = event;
+    }
+}

@@ -1,0 +1,282 @@
+package app.order;
+
+import app.adapter.ActionClickListener;
+import app.adapter.CategoryAdapter;
+import app.adapter.CheckoutClickListener;
+import app.adapter.ClickHandler;
+import app.adapter.RoomOrderAdapter;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.CommonUtils;
+import app.callback2.ColorOptions;
+import app.listener.DefaultClickListener;
+import e.n_2;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelCategory;
+import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.accommodation.DetailHotel;
+import id.obtalor.android.app.ui.order.CompletePayment;
+import id.obtalor.android.app.ui.order.DetailOrderHotel2;
+import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
+import id.obtalor.android.app.utils.ClassLib;
+import app.callbacks2.a_2;
+import app.callbacks2.g_2;
+import z2.e_2;
+import z6.h_2;
+import t2.w_2;
+
+import java.util.ArrayList;
+
+/**
+ * Handles several clicks on DetailOrderHotel2, with the action code from the constructor selecting
+ * the case. Codes 7, 9, 13 and any unknown code dismiss the bottom sheet. Codes 8 and 12 dismiss
+ * hotel.dialog, and 11 dismisses popupDialog.
+ */
+public final class OrderHotelClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final DetailOrderHotel2 hotel;
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        DetailOrderHotel2 hotel = this.hotel;
+        switch (action) {
+            case 0:
+                // hotel.dialog must already be non-null here. A showing one is closed before the
+                // field is replaced, so it is not left on screen unreachable.
+                if (hotel.dialog.isShowing()) {
+                    hotel.dialog.dismiss();
+                }
+                n_2 dialogBuilder = new n_2(hotel, R.style.MyDialog);
+                View inflate = CommonUtils.inflateAndBind((LayoutInflater) hotel.getSystemService("layout_inflater"), R.layout.dialog_special_request_hotel, null, dialogBuilder, true);
+                hotel.dialog = dialogBuilder.p();
+                TextView textView = (TextView) inflate.findViewById(R.id.tv_reset);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.tv_category_value);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_back);
+                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_category);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.lay_additional);
+                Button button = (Button) inflate.findViewById(R.id.btn_save);
+                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.lay_bed_type);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.tv_bed_type);
+                EditText editText = (EditText) inflate.findViewById(R.id.tv_message);
+                linearLayout2.setOnClickListener(new HotelOrderClickListener(hotel, textView3, 0));
+                ArrayList arrayList = hotel.specialRequestList;
+                // The shared list is emptied first so that reopening the dialog does not append
+                // the five options again.
+                arrayList.clear();
+                ModelCategory modelCategory = new ModelCategory();
+                // Each option uses its label as id, name and slug alike, so every field of an
+                // option yields the same text.
+                modelCategory.setId("Non-smoking Room");
+                modelCategory.setName("Non-smoking Room");
+                modelCategory.setSlug("Non-smoking Room");
+                arrayList.add(modelCategory);
+                ModelCategory modelCategory2 = new ModelCategory();
+                modelCategory2.setId("Connection Room");
+                modelCategory2.setName("Connection Room");
+                modelCategory2.setSlug("Connection Room");
+                arrayList.add(modelCategory2);
+                ModelCategory modelCategory3 = new ModelCategory();
+                modelCategory3.setId("Safety Locker");
+                modelCategory3.setName("Safety Locker");
+                modelCategory3.setSlug("Safety Locker");
+                arrayList.add(modelCategory3);
+                ModelCategory modelCategory4 = new ModelCategory();
+                modelCategory4.setId("High Floor Room");
+                modelCategory4.setName("High Floor Room");
+                modelCategory4.setSlug("High Floor Room");
+                arrayList.add(modelCategory4);
+                ModelCategory modelCategory5 = new ModelCategory();
+                modelCategory5.setId("Wheelchair Accessible");
+                modelCategory5.setName("Wheelchair Accessible");
+                modelCategory5.setSlug("Wheelchair Accessible");
+                arrayList.add(modelCategory5);
+                // The fields are filled from the values held on the activity, so reopening shows
+                // what those fields currently hold.
+                textView2.setText(hotel.specialRequest);
+                textView3.setText(hotel.bedType);
+                editText.setText(hotel.message);
+                if (arrayList.size() > 0) {
+                    recyclerView.setAdapter(new CategoryAdapter(hotel.getApplicationContext(), arrayList, textView2, 1));
+                    linearLayout.setVisibility(View.VISIBLE);
+                } else {
+                    linearLayout.setVisibility(View.GONE);
+                }
+                // The save, reset and bed-type handlers get this dialog's views. The back icon,
+                // action 8, only dismisses it and leaves the activity's values as they were.
+                button.setOnClickListener(new ActionClickListener(hotel, textView3, editText, textView2, 11));
+                textView.setOnClickListener(new CheckoutClickListener(hotel, textView2, recyclerView, linearLayout, textView3, editText, 7));
+                imageView.setOnClickListener(new OrderHotelClickListener2(hotel, 8));
+                hotel.dialog.show();
+                break;
+            case 1:
+                hotel.bottomSheetDialog.dismiss();
+                hotel.bottomSheetDialog = new h_2(hotel, R.style.BottomSheetDialogTheme);
+                View inflate2 = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_payment_detail_hotel, null);
+                hotel.bottomSheetDialog.setContentView(inflate2);
+                // Outside touches do not close this sheet. The close icon uses action 7.
+                hotel.bottomSheetDialog.setCanceledOnTouchOutside(false);
+                ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.iv_close);
+                ImageView imageView3 = (ImageView) inflate2.findViewById(R.id.iv_banner);
+                TextView textView4 = (TextView) inflate2.findViewById(R.id.tv_title_hotel);
+                TextView textView5 = (TextView) inflate2.findViewById(R.id.tv_check_in);
+                TextView textView6 = (TextView) inflate2.findViewById(R.id.tv_check_out);
+                TextView textView7 = (TextView) inflate2.findViewById(R.id.tv_room_info);
+                RecyclerView recyclerView2 = (RecyclerView) inflate2.findViewById(R.id.rv_order_ticket);
+                TextView textView8 = (TextView) inflate2.findViewById(R.id.tv_fee);
+                TextView textView9 = (TextView) inflate2.findViewById(R.id.tv_disc);
+                TextView textView10 = (TextView) inflate2.findViewById(R.id.tv_price_total);
+                TextView textView11 = (TextView) inflate2.findViewById(R.id.btn_share_receipt);
+                // The share button shows only when shareReceipt is exactly "1", and any other
+                // value hides it. shareReceipt must not be null. The button opens the send-receipt
+                // dialog, action 6.
+                if (hotel.shareReceipt.equals("1")) {
+                    textView11.setVisibility(View.VISIBLE);
+                } else {
+                    textView11.setVisibility(View.GONE);
+                }
+                // A total of zero or less shows "FREE". Fee and discount are always shown as "Rp"
+                // amounts.
+                String total = ClassLib.konv_str_int(hotel.totalPrice) > 0 ? "Rp " + ClassLib.currencyFormat(hotel.totalPrice) : "FREE";
+                textView8.setText("Rp " + ClassLib.currencyFormat(hotel.fee));
+                textView9.setText("Rp " + ClassLib.currencyFormat(hotel.discount));
+                textView10.setText(total);
+                textView4.setText(hotel.hotelName);
+                textView5.setText(ClassLib.format_date4(hotel.checkIn));
+                textView6.setText(ClassLib.format_date4(hotel.checkOut));
+                // Four "count label" parts are joined by " • ". For example, nights 2, rooms 1,
+                // adults 2 and children 0 give "2 <night> • 1 <room> • 2 <adult> • 0 <children>".
+                // The labels come from string resources and do not change with the count.
+                textView7.setText(hotel.nights + " " + hotel.getString(R.string.night) + " \u2022 " + hotel.rooms + " " + hotel.getString(R.string.room) + " \u2022 " + hotel.adults + " " + hotel.getString(R.string.adult) + " \u2022 " + hotel.children + " " + hotel.getString(R.string.children));
+                com.bumptech.glide.b_2.e(hotel.getApplicationContext()).r(hotel.bannerUrl).H_2(((e_2) ColorOptions.fromColor(R.color.outline)).k(R.color.outline)).H_2(e_2.G(new w_2())).M(imageView3);
+                ArrayList arrayList2 = hotel.roomList;
+                // With no rooms the sheet still opens with an empty list, and an error toast is
+                // shown.
+                if (arrayList2.size() > 0) {
+                    recyclerView2.setAdapter(new RoomOrderAdapter(hotel, arrayList2, 1));
+                } else {
+                    ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.data_not_found), "error");
+                }
+                textView11.setOnClickListener(new OrderHotelClickListener2(hotel, 6));
+                imageView2.setOnClickListener(new OrderHotelClickListener2(hotel, 7));
+                hotel.bottomSheetDialog.show();
+                break;
+            case 2:
+                // The old sheet is dismissed before the field is replaced, as in the other sheets,
+                // so it is not left unreachable.
+                hotel.bottomSheetDialog.dismiss();
+                hotel.bottomSheetDialog = new h_2(hotel, R.style.BottomSheetDialogTheme);
+                View inflate3 = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_contact_obtalor, null);
+                hotel.bottomSheetDialog.setContentView(inflate3);
+                hotel.bottomSheetDialog.setCanceledOnTouchOutside(true);
+                ImageView imageView4 = (ImageView) inflate3.findViewById(R.id.iv_close);
+                LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.lay_wa);
+                LinearLayout linearLayout4 = (LinearLayout) inflate3.findViewById(R.id.lay_email);
+                TextView textView12 = (TextView) inflate3.findViewById(R.id.tv_nowa);
+                TextView textView13 = (TextView) inflate3.findViewById(R.id.tv_email);
+                textView12.setText(hotel.whatsappNumber);
+                textView13.setText(hotel.contactEmail);
+                linearLayout3.setOnClickListener(new DefaultClickListener(12));
+                linearLayout3.setOnClickListener(new HotelOrderClickListener(hotel, textView12, 1));
+                linearLayout4.setOnClickListener(new HotelOrderClickListener(hotel, textView13, 2));
+                imageView4.setOnClickListener(new OrderHotelClickListener2(hotel, 9));
+                hotel.bottomSheetDialog.show();
+                break;
+            case 3:
+                int manageIndex = DetailOrderHotel2.defaultIndex;
+                Intent intent = new Intent(view.getContext(), ManageBookingHotel.class);
+                intent.putExtra("id_order", hotel.orderId);
+                // The order id is sent under both keys, so ManageBookingHotel gets the same value
+                // whichever key it reads.
+                intent.putExtra("id_ticket", hotel.orderId);
+                hotel.startActivity(intent);
+                break;
+            case 4:
+                int paymentIndex = DetailOrderHotel2.defaultIndex;
+                Intent intent2 = new Intent(view.getContext(), CompletePayment.class);
+                intent2.putExtra("id_order", hotel.orderId);
+                // The same screen is opened for events with type "event", and only this value
+                // differs.
+                intent2.putExtra("type", "hotel");
+                view.getContext().startActivity(intent2);
+                break;
+            case 5:
+                // Only the "order" source returns to MainActivity. Every other source,
+                // "notif_push" included, just finishes this screen, unlike the event listener.
+                if (hotel.source.equals("order")) {
+                    Intent intent3 = new Intent(hotel.getApplicationContext(), MainActivity.class);
+                    intent3.addFlags(335577088);
+                    hotel.startActivity(intent3);
+                    int value = g_2.c;
+                    a_2.a(hotel);
+                    break;
+                } else {
+                    hotel.finish();
+                    break;
+                }
+            case 6:
+                // The order id is read at click time and handed to the send handler, so the dialog
+                // works on the order shown at that moment.
+                String orderId = hotel.orderId;
+                n_2 dialogBuilder2 = new n_2(hotel);
+                View inflate4 = LayoutInflater.from(hotel).inflate(R.layout.dialog_send_email, null);
+                dialogBuilder2.o(inflate4);
+                dialogBuilder2.g(false);
+                // The dialog is kept in hotel.dialog so the close icon, action 12, can dismiss it.
+                hotel.dialog = dialogBuilder2.p();
+                ImageView imageView5 = (ImageView) inflate4.findViewById(R.id.iv_close);
+                TextView textView14 = (TextView) inflate4.findViewById(R.id.tv_title);
+                TextView textView15 = (TextView) inflate4.findViewById(R.id.tv_sub_title);
+                EditText editText2 = (EditText) inflate4.findViewById(R.id.et_email);
+                Button button2 = (Button) inflate4.findViewById(R.id.btn_send);
+                textView14.setText("Send Receipt");
+                textView15.setText("Send Receipt to:");
+                button2.setOnClickListener(new ClickHandler(hotel, editText2, orderId, 19));
+                imageView5.setOnClickListener(new OrderHotelClickListener2(hotel, 12));
+                hotel.dialog.show();
+                break;
+            case 7:
+                hotel.bottomSheetDialog.dismiss();
+                break;
+            case 8:
+                hotel.dialog.dismiss();
+                break;
+            case 9:
+                hotel.bottomSheetDialog.dismiss();
+                break;
+            case 10:
+                int hotelIndex = DetailOrderHotel2.defaultIndex;
+                Intent intent4 = new Intent(hotel.getApplicationContext(), DetailHotel.class);
+                intent4.putExtra("id_hotel", hotel.hotelId);
+                hotel.startActivity(intent4);
+                break;
+            case 11:
+                hotel.popupDialog.dismiss();
+                break;
+            case 12:
+                hotel.dialog.dismiss();
+                break;
+            case 13:
+                hotel.bottomSheetDialog.dismiss();
+                break;
+            default:
+                hotel.bottomSheetDialog.dismiss();
+                break;
+        }
+    }
+
+    public OrderHotelClickListener2(DetailOrderHotel2 hotel, int action) {
+        this.action = action;
+        this.hotel = hotel;
+    }
+}

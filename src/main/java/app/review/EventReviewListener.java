@@ -1,0 +1,139 @@
+package app.review;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.review.WriteReviewEvent;
+import id.obtalor.android.app.utils.ClassLib;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Volley and Dexter callbacks for WriteReviewEvent. As in WriteReviewListener, kind chooses the
+ * branch inside each callback.
+ */
+public final class EventReviewListener implements Response.Listener, Response.ErrorListener, PermissionRequestErrorListener {
+    // Selects which callback behaviour this instance provides.
+    public final int kind;
+    public final WriteReviewEvent event;
+
+    public EventReviewListener(WriteReviewEvent writeReviewEvent, int i) {
+        this.kind = i;
+        this.event = writeReviewEvent;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        int i = this.kind;
+        WriteReviewEvent event = this.event;
+        switch (i) {
+            case 0:
+                String s = (String) obj;
+                // Dismissed before parsing, so the dialog closes on every outcome.
+                if (event.progressDialog.isShowing()) {
+                    event.progressDialog.dismiss();
+                }
+                try {
+                    JSONObject jSONObject = new JSONObject(s);
+                    if (jSONObject.getBoolean("success")) {
+                        event.showMessage("Thank you for giving a review", true);
+                        // The submit area is hidden after success, so it cannot be pressed again.
+                        event.binding.submitLayout.setVisibility(8);
+                    } else {
+                        String message = jSONObject.getString("message");
+                        event.showMessage(message, false);
+                    }
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    e.getMessage();
+                    event.showMessage("Failed review", false);
+                    return;
+                }
+            // Any other kind fills the header of the event form from a flat response object.
+            default:
+                String response = (String) obj;
+                event.binding.loadingLayout.setVisibility(8);
+                event.binding.contentLayout.setVisibility(0);
+                event.binding.rootLayout.setVisibility(0);
+                event.binding.contentLayout.setVisibility(0);
+                try {
+                    JSONObject jSONObject2 = new JSONObject(response);
+                    // All four keys are read before success is checked. A response missing any of
+                    // them goes through the catch to showLoadFailed, even when success is false.
+                    boolean bool = jSONObject2.getBoolean("success");
+                    String title = jSONObject2.getString("title");
+                    // The venue is discarded, but its key is still required.
+                    jSONObject2.getString("name_venue");
+                    String merchant_name = jSONObject2.getString("merchant_name");
+                    String img = jSONObject2.getString("img");
+                    if (bool) {
+                        event.binding.submitLayout.setVisibility(0);
+                        event.binding.titleText.setText(title);
+                        // The merchant, not the venue, is shown under the title.
+                        event.binding.merchantText.setText("by " + merchant_name);
+                        com.bumptech.glide.b_2.e(event.getApplicationContext()).r(img).H_2(((z2.e_2) new z2.e_2().t(R.drawable.placeholder_obtalor)).k(R.drawable.placeholder_obtalor)).H_2(z2.e_2.G(new t2.w_2())).M(event.binding.productImage);
+                    } else {
+                        event.showLoadFailed();
+                    }
+                    return;
+                } catch (JSONException e) {
+                    // Malformed JSON ends the same way as success being false.
+                    event.showLoadFailed();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        int i = this.kind;
+        WriteReviewEvent event = this.event;
+        switch (i) {
+            case 1:
+                // kind 1 is a failed submit: a toast, then the dialog closes if it is still
+                // showing.
+                ClassLib.ToastShow(event.getApplicationContext(), event.getString(R.string.connection_lost), "error");
+                if (event.progressDialog.isShowing()) {
+                    event.progressDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                // A failed load always shows the no-connection texts and retry, whatever the
+                // VolleyError cause.
+                event.binding.contentLayout.setVisibility(8);
+                event.binding.rootLayout.setVisibility(0);
+                event.binding.loadingLayout.setVisibility(8);
+                event.binding.dataLayout.setVisibility(8);
+                event.binding.retryButton.setVisibility(0);
+                ((ImageView) event.binding.errorImage).setVisibility(0);
+                event.binding.errorTitle.setText(R.string.no_internet_connection);
+                event.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+                event.binding.submitLayout.setVisibility(8);
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(DexterError dexterError) {
+        int i = this.kind;
+        Context context = this.event;
+        switch (i) {
+            // Both branches show the same toast. kind only matters for the other callbacks.
+            case 4:
+                ClassLib.ToastShow(context.getApplicationContext(), context.getString(R.string.error_occurred), "error");
+                return;
+            default:
+                ClassLib.ToastShow(context.getApplicationContext(), context.getString(R.string.error_occurred), "error");
+                return;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.review;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+
+import com.karumi.dexter.Dexter;
+
+import app.network.VolleySingleton;
+import app.util.StringUtils;
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.review.WriteReviewHotel;
+import id.obtalor.android.app.utils.ClassLib;
+
+/**
+ * One click handler for the hotel review screen. Mode 0 submits, 1 opens the photo source sheet, 2
+ * removes the photo, 3 goes back, 4 asks for the camera, 5 for the gallery, and any other value
+ * closes the sheet.
+ */
+public final class WriteReviewClickListener3 implements View.OnClickListener
+{
+    // selects which click action this listener performs
+    public final int mode;
+    public final WriteReviewHotel hotel;
+
+    @Override
+    public final void onClick(final View view) {
+        switch (mode) {
+            default: {
+                // Mode 6, set on the sheet's close icon, lands here.
+                hotel.bottomSheetDialog.dismiss();
+                break;
+            }
+            // The sheet is dismissed as soon as the check starts, whatever its outcome. A Dexter
+            // error shows a generic toast.
+            case 5: {
+                Dexter.withActivity(hotel).withPermissions(hotel.galleryPermissions).withListener(new HotelImagePermissionListener(hotel, 1)).withErrorListener(new ReviewResponseHandler(hotel, 4)).onSameThread().check();
+                hotel.bottomSheetDialog.dismiss();
+                break;
+            }
+            case 4: {
+                Dexter.withActivity(hotel).withPermissions(hotel.cameraPermissions).withListener(new HotelImagePermissionListener(hotel, 0)).withErrorListener(new ReviewResponseHandler(hotel, 6)).onSameThread().check();
+                hotel.bottomSheetDialog.dismiss();
+                break;
+            }
+            case 3: {
+                hotel.onBackPressed();
+                break;
+            }
+            case 2: {
+                // Both the bitmap and the resource are cleared. layoutAddPhoto becomes VISIBLE (0)
+                // and layoutPhoto GONE (8).
+                hotel.binding.ivPhoto.setImageBitmap(null);
+                hotel.binding.ivPhoto.setImageResource(0);
+                hotel.selectedImage = null;
+                hotel.selectedImagePath = "";
+                hotel.binding.layoutAddPhoto.setVisibility(0);
+                hotel.binding.layoutPhoto.setVisibility(8);
+                break;
+            }
+            case 1: {
+                // The old sheet is dismissed before the field is replaced, because nothing holds
+                // it afterwards.
+                hotel.bottomSheetDialog.dismiss();
+                final z6.h_2 dialog = new z6.h_2(hotel);
+                hotel.bottomSheetDialog = dialog;
+                final View inflate = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_capture_image, null);
+                hotel.bottomSheetDialog.setContentView(inflate);
+                // Outside touches do not close the sheet, only the close icon or a choice.
+                hotel.bottomSheetDialog.setCanceledOnTouchOutside(false);
+                final ImageView imageView = (ImageView)inflate.findViewById(R.id.iv_close);
+                final Button button = (Button)inflate.findViewById(R.id.btn_camera);
+                final Button button2 = (Button)inflate.findViewById(R.id.btn_gallery);
+                button.setOnClickListener(new WriteReviewClickListener3(hotel, 4));
+                button2.setOnClickListener(new WriteReviewClickListener3(hotel, 5));
+                imageView.setOnClickListener(new WriteReviewClickListener3(hotel, 6));
+                hotel.bottomSheetDialog.show();
+                break;
+            }
+            case 0: {
+                // Checks run in order: rating, review text, visit type. The first failure toasts
+                // and stops, so each tap shows one error. A rating of 0 counts as missing.
+                if (((RatingBar)hotel.binding.ratingReview).getRating() <= 0.0f) {
+                    ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.please_rate_first), "error");
+                    break;
+                }
+                if (StringUtils.textEquals((EditText)hotel.binding.etReview, "")) {
+                    ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.required_review), "error");
+                    break;
+                }
+                if (hotel.binding.tvVisitTypeId.getText().toString().equals("")) {
+                    ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.required_visit_type), "error");
+                    break;
+                }
+                hotel.progressDialog.setMessage("Loading ...");
+                // Shown only when hidden, so repeated taps do not show it twice.
+                if (!hotel.progressDialog.isShowing()) {
+                    hotel.progressDialog.show();
+                }
+                // Handler mode 2 takes the reply and mode 3 the error; both reach the default
+                // branches of ReviewResponseHandler.
+                VolleySingleton.getInstance(hotel.getApplicationContext()).addToRequestQueue(new ReviewHotelRequest(hotel, Config.i2, new ReviewResponseHandler(hotel, 2), new ReviewResponseHandler(hotel, 3)));
+                break;
+            }
+        }
+    }
+
+    public WriteReviewClickListener3(final WriteReviewHotel hotel, final int n) {
+        this.mode = n;
+        this.hotel = hotel;
+    }
+}

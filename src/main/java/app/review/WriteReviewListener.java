@@ -1,0 +1,253 @@
+package app.review;
+
+import app.adapter.MultiItemAdapter2;
+import app.adapter.MultiViewAdapter2;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelChipGroup;
+import id.obtalor.android.app.model.ModelReviewType;
+import id.obtalor.android.app.model.ModelVisitType;
+import id.obtalor.android.app.ui.review.WriteReview;
+import id.obtalor.android.app.utils.ClassLib;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serves several callback roles for WriteReview. kind chooses the branch inside each
+ * callback, so it must match the role the instance is registered for.
+ */
+public final class WriteReviewListener implements Response.Listener, Response.ErrorListener, PermissionRequestErrorListener, d7.i_2 {
+    // Selects which callback behaviour this instance provides.
+    public final int kind;
+    public final WriteReview review;
+
+    public WriteReviewListener(WriteReview review, int i) {
+        this.kind = i;
+        this.review = review;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        // kind 0 handles the submit response. Any other kind handles the load response that fills
+        // the form.
+        int i = this.kind;
+        WriteReview review = this.review;
+        switch (i) {
+            case 0:
+                String s = (String) obj;
+                // The dialog is dismissed before parsing, so it closes on every outcome, including
+                // malformed JSON.
+                if (review.progressDialog.isShowing()) {
+                    review.progressDialog.dismiss();
+                }
+                try {
+                    JSONObject jSONObject = new JSONObject(s);
+                    // getBoolean throws when success is missing or not boolean-like. That lands in
+                    // the catch and shows the generic failure.
+                    if (jSONObject.getBoolean("success")) {
+                        review.showMessage("Thank you for giving a review", true);
+                        // 8 is View.GONE. The submit area is hidden after success, so it cannot be
+                        // pressed again.
+                        review.binding.submitLayout.setVisibility(8);
+                    } else {
+                        String message = jSONObject.getString("message");
+                        review.showMessage(message, false);
+                    }
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    e.getMessage();
+                    review.showMessage("Failed review", false);
+                    return;
+                }
+            default:
+                String response = (String) obj;
+                // 0 is View.VISIBLE. The loading view gives way to content before parsing, so
+                // content is shown even when parsing then fails.
+                review.binding.loadingLayout.setVisibility(8);
+                review.binding.contentLayout.setVisibility(0);
+                review.binding.rootLayout.setVisibility(0);
+                review.binding.contentLayout.setVisibility(0);
+                try {
+                    JSONObject jSONObject2 = new JSONObject(response);
+                    if (!jSONObject2.getBoolean("success")) {
+                        review.showLoadFailed();
+                        return;
+                    }
+                    // The submit area appears as soon as success is true, before data is checked.
+                    review.binding.submitLayout.setVisibility(0);
+                    if (!jSONObject2.has("data")) {
+                        review.showLoadFailed();
+                        return;
+                    }
+                    JSONArray jSONArray = jSONObject2.getJSONArray("data");
+                    // Each element overwrites the title, venue and image. With several elements,
+                    // the last one is what shows.
+                    for (int i4 = 0; i4 < jSONArray.length(); i4++) {
+                        JSONObject jsonObject = jSONArray.getJSONObject(i4);
+                        String title = jsonObject.getString("title");
+                        String string2 = jsonObject.getString("name_venue");
+                        // The value is discarded, but getString still throws when type_order is
+                        // missing. This makes the key required.
+                        jsonObject.getString("type_order");
+                        String string3 = jsonObject.getString("img");
+                        review.binding.titleText.setText(title);
+                        review.binding.venueText.setText("by " + string2);
+                        com.bumptech.glide.b_2.e(review.getApplicationContext()).r(string3).H_2(((z2.e_2) new z2.e_2().t(R.drawable.placeholder_obtalor)).k(R.drawable.placeholder_obtalor)).H_2(z2.e_2.G(new t2.w_2())).M(review.binding.productImage);
+                        if (jsonObject.has("review_type")) {
+                            JSONArray jSONArray2 = jsonObject.getJSONArray("review_type");
+                            for (int i5 = 0; i5 < jSONArray2.length(); i5++) {
+                                JSONObject jSONObject3 = jSONArray2.getJSONObject(i5);
+                                ModelReviewType modelReviewType = new ModelReviewType();
+                                modelReviewType.setId(jSONObject3.getString("id"));
+                                modelReviewType.setTitle(jSONObject3.getString("title"));
+                                modelReviewType.setRating("0");
+                                // Each review type id is stored under a fresh key from
+                                // ClassLib.ramdon. ReviewSubmitRequest later serializes the
+                                // store's entries as data_rating.
+                                review.ratingStore.put(ClassLib.ramdon(20, "1596320478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), jSONObject3.getString("id"));
+                                review.reviewTypeList.add(modelReviewType);
+                            }
+                            // This is checked after the loop, so an empty review_type array hides
+                            // the label.
+                            if (review.reviewTypeList.size() > 0) {
+                                MultiViewAdapter2 multiViewAdapter = new MultiViewAdapter2(review.getApplicationContext(), review.reviewTypeList, 13);
+                                ((RecyclerView) review.binding.reviewTypeRecycler).setAdapter(multiViewAdapter);
+                                review.binding.reviewTypeLabel.setVisibility(0);
+                            } else {
+                                review.binding.reviewTypeLabel.setVisibility(8);
+                            }
+                        }
+                        if (jsonObject.has("visit_type")) {
+                            // Cleared so that list positions equal the chip ids set below, because
+                            // b() uses a chip id as an index into chipGroupList.
+                            review.chipGroupList.clear();
+                            JSONArray jSONArray3 = jsonObject.getJSONArray("visit_type");
+                            for (int i6 = 0; i6 < jSONArray3.length(); i6++) {
+                                JSONObject jSONObject4 = jSONArray3.getJSONObject(i6);
+                                ModelVisitType modelVisitType = new ModelVisitType();
+                                modelVisitType.setId(jSONObject4.getString("id"));
+                                modelVisitType.setTitle(jSONObject4.getString("title"));
+                                review.visitTypeList.add(modelVisitType);
+                                ModelChipGroup modelChipGroup = new ModelChipGroup();
+                                // The loop index doubles as the chip's view id. For example, the
+                                // third visit type gets id 2.
+                                modelChipGroup.setId(i6);
+                                modelChipGroup.set_id(jSONObject4.getString("id"));
+                                modelChipGroup.setName(jSONObject4.getString("title"));
+                                modelChipGroup.setSlug(jSONObject4.getString("slug"));
+                                review.chipGroupList.add(modelChipGroup);
+                                Chip chip = new Chip(review, null, R.attr.CustomChipChoiceStyle3);
+                                chip.setText(((ModelChipGroup) review.chipGroupList.get(i6)).getName());
+                                chip.setId(((ModelChipGroup) review.chipGroupList.get(i6)).getId());
+                                // Both branches leave every chip unchecked, so no visit type is
+                                // chosen until the user taps one.
+                                if (i6 == 0) {
+                                    chip.setChecked(false);
+                                } else {
+                                    chip.setChecked(false);
+                                }
+                                ((ChipGroup) review.binding.visitTypeChipGroup).addView(chip);
+                            }
+                            ((ChipGroup) review.binding.visitTypeChipGroup).setOnCheckedStateChangeListener(new WriteReviewListener(review, 5));
+                            // Same rule as for review types: an empty visit_type array hides the
+                            // label.
+                            if (review.visitTypeList.size() > 0) {
+                                MultiItemAdapter2 multiItemAdapter = new MultiItemAdapter2(review.getApplicationContext(), review.visitTypeList, review.binding.visitTypeIdText);
+                                ((RecyclerView) review.binding.visitTypeRecycler).setAdapter(multiItemAdapter);
+                                ((TextView) review.binding.visitTypeLabel).setVisibility(0);
+                            } else {
+                                ((TextView) review.binding.visitTypeLabel).setVisibility(8);
+                            }
+                        }
+                    }
+                    return;
+                } catch (JSONException e) {
+                    // A missing key or wrong type anywhere in data sends the whole load to
+                    // showLoadFailed, even after some views were already filled.
+                    review.showLoadFailed();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        int i = this.kind;
+        WriteReview review = this.review;
+        // kind 1 handles a failed submit. Any other kind handles a failed load.
+        switch (i) {
+            case 1:
+                // The dialog is only dismissed while showing, so an error after it closed just
+                // shows the toast.
+                ClassLib.ToastShow(review.getApplicationContext(), review.getString(R.string.connection_lost), "error");
+                if (review.progressDialog.isShowing()) {
+                    review.progressDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                // A failed load always shows the no-connection texts and the retry button,
+                // whatever the VolleyError cause. It also hides content, loading and submit areas.
+                review.binding.contentLayout.setVisibility(8);
+                review.binding.rootLayout.setVisibility(0);
+                review.binding.loadingLayout.setVisibility(8);
+                review.binding.dataLayout.setVisibility(8);
+                ((Button) review.binding.retryButton).setVisibility(0);
+                review.binding.errorImage.setVisibility(0);
+                review.binding.errorTitle.setText(R.string.no_internet_connection);
+                review.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+                review.binding.submitLayout.setVisibility(8);
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(DexterError dexterError) {
+        // Both branches show the same toast. kind only matters for the other callbacks.
+        int i = this.kind;
+        Context context = this.review;
+        switch (i) {
+            case 4:
+                ClassLib.ToastShow(context.getApplicationContext(), context.getString(R.string.error_occurred), "error");
+                return;
+            default:
+                ClassLib.ToastShow(context.getApplicationContext(), context.getString(R.string.error_occurred), "error");
+                return;
+        }
+    }
+
+    // Writes the id of each checked visit type chip into the visit type field.
+    @Override
+    public final void b(ChipGroup chipGroup, ArrayList arrayList) {
+        WriteReview review = this.review;
+        Iterator it = arrayList.iterator();
+        // With several checked ids, the last one written wins.
+        while (it.hasNext()) {
+            int ii = ((Integer) it.next()).intValue();
+            // -1 is View.NO_ID and is skipped, since it is no list index.
+            if (ii != -1) {
+                ModelChipGroup modelChipGroup = (ModelChipGroup) review.chipGroupList.get(ii);
+                review.binding.visitTypeIdText.setText(modelChipGroup.get_id());
+            }
+        }
+    }
+}

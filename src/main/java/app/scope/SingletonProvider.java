@@ -1,0 +1,42 @@
+package app.scope;
+
+import di.InstanceProvider;
+
+public final class SingletonProvider implements InstanceProvider {
+    public static final Object UNINITIALIZED = new Object();
+
+    public volatile InstanceProvider delegate;
+    public volatile Object instance = UNINITIALIZED;
+
+    public SingletonProvider(InstanceProvider provider) {
+        delegate = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Object value = instance;
+        if (value == UNINITIALIZED) {
+            synchronized (this) {
+                value = instance;
+                if (value == UNINITIALIZED) {
+                    value = delegate.get();
+
+                    Object prevInstance = instance;
+                    if (prevInstance != UNINITIALIZED && prevInstance != value) {
+                        throw new IllegalStateException(
+                                "Scoped provider was invoked recursively returning different results: "
+                                        + prevInstance
+                                        + " & "
+                                        + value
+                                        + ". This is likely due to a circular dependency.");
+                    }
+
+                    instance = value;
+
+                    delegate = null;
+                }
+            }
+        }
+        return value;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ticket;
+
+import com.android.volley.toolbox.StringRequest;
+
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.ui.ticket.DetailTicketEvent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class TicketEmailRequest extends StringRequest {
+    public final String email; public final DetailTicketEvent activity;
+
+    public TicketEmailRequest(DetailTicketEvent activity, String url, TicketResponseListener onSuccessListener, TicketResponseListener onErrorListener, String email) {
+        super(Method.POST, url, onSuccessListener, onErrorListener);
+        this.activity = activity;
+        this.email = email;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        HashMap headers = new HashMap();
+        headers.put(Config.Keyuser(), this.activity.userKey);
+        headers.put(Config.IdAut(), this.activity.idAuth);
+        return headers;
+    }
+
+    @Override
+    public final Map getParams() {
+        HashMap params = new HashMap();
+        params.put("id_ticket",this.activity.idTicket);
+        params.put("email",email);
+        params.toString();
+        return params;
+    }
+}

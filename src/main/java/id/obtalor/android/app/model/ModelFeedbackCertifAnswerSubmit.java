@@ -1,0 +1,82 @@
+package id.obtalor.android.app.model;
+
+/**
+ * Plain holder for one submitted answer. It does no checking, so every field stays null until a
+ * setter or the full constructor assigns it.
+ */
+public class ModelFeedbackCertifAnswerSubmit {
+
+    private String id;
+    private String id_question;
+    private String id_question_detail;
+    private String id_event;
+
+    private String answer;
+    private String id_order_detail;
+
+
+    public ModelFeedbackCertifAnswerSubmit() {
+    }
+
+    /**
+     * All six parameters are Strings in field order, so two swapped arguments still compile. Keep
+     * call sites in exactly this order.
+     */
+    public ModelFeedbackCertifAnswerSubmit(String id, String id_question, String id_question_detail, String id_event,
+                                           String answer, String id_order_detail) {
+        this.id = id;
+        this.id_question = id_question;
+        this.id_question_detail = id_question_detail;
+        this.id_event = id_event;
+        this.answer = answer;
+        this.id_order_detail = id_order_detail;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getId_event() {
+        return id_event;
+    }
+
+    public String getId_order_detail() {
+        return id_order_detail;
+    }
+
+    public String getId_question() {
+        return id_question;
+    }
+
+    public String getId_question_detail() {
+        return id_question_detail;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setId_event(String id_event) {
+        this.id_event = id_event;
+    }
+
+    public void setId_order_detail(String id_order_detail) {
+        this.id_order_detail = id_order_detail;
+    }
+
+    public void setId_question(String id_question) {
+        this.id_question = id_question;
+    }
+
+    public void setId_question_detail(String id_question_detail) {
+        this.id_question_detail = id_question_detail;
+    }
+}
