@@ -1,6 +1,6 @@
 package layout;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Value type whose equality and hash depend only on width and height.

@@ -16,7 +16,8 @@ import id.obtalor.android.app.ui.account.AccountDetail;
 import id.obtalor.android.app.ui.account.PhoneEmail;
 import id.obtalor.android.app.utils.ClassLib;
 
-import util.StringUtils;
+import app.util.StringUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class for several buttons; kind picks the action. 0 and 1 open the selection
@@ -93,7 +94,7 @@ public final class AccountDetailClickListener implements View.OnClickListener {
                 // The existing picker dialog is dismissed before being replaced, so pickerDialog
                 // must already be non-null here.
                 accountDetail.pickerDialog.dismiss();
-                z6.h_2 dialog = new z6.h_2(accountDetail);
+                BottomSheetDialog dialog = new BottomSheetDialog(accountDetail);
                 accountDetail.pickerDialog = dialog;
                 View inflate = LayoutInflater.from(accountDetail).inflate(R.layout.bottom_sheet_capture_image, null);
                 dialog.setContentView(inflate);

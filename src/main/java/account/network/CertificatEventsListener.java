@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 // Class to handle response from server
 public final class CertificatEventsListener implements Response.Listener<String>, Response.ErrorListener {
@@ -62,7 +64,7 @@ public final class CertificatEventsListener implements Response.Listener<String>
                 certificate.showError();
                 return;
             }
-            ((ShimmerFrameLayout) certificate.binding.shimmerLayout).c();
+            ((ShimmerFrameLayout) certificate.binding.shimmerLayout).stopShimmer();
             ((ShimmerFrameLayout) certificate.binding.shimmerLayout).setVisibility(View.GONE);
             // Content and footer become visible before data is checked, so a response without data
             // calls showError with these already shown.
@@ -101,9 +103,9 @@ public final class CertificatEventsListener implements Response.Listener<String>
                 // Zero or less shows FREE.
                 String priceText = ClassLib.konv_str_int(price) > 0 ? "Rp " + ClassLib.currencyFormat(price) : "FREE";
                 certificate.binding.tvPrice.setText(priceText);
-                Glide.e(certificate.getApplicationContext()).r(img)
-                        .H_2(new z2.e_2().t(R.color.outline).k(R.color.outline))
-                        .H_2(z2.e_2.G(new t2.w_2())).M((ImageView) certificate.binding.ivEvent);
+                Glide.with(certificate.getApplicationContext()).load(img)
+                        .apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).M((ImageView) certificate.binding.ivEvent);
                 certificate.binding.tvMerchant.setText(merchantName);
                 // Only the exact string "online" counts as online. Any other value shows
                 // location_map with the offline icon and background.

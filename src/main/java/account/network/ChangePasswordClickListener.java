@@ -2,7 +2,7 @@ package account.network;
 
 import android.view.View;
 
-import app.network.RequestQueueSingleton;
+import network.VolleySingleton;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -55,7 +55,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     // Two separate handler instances wrap the same activity: one receives the
                     // response and the other receives Volley errors.
                     ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest(changePassword, Config.urlChangePassword, new ChangePasswordResponseHandler(changePassword), new ChangePasswordResponseHandler(changePassword));
-                    RequestQueueSingleton.getInstance(changePassword.getApplicationContext()).addToRequestQueue(changePasswordRequest);
+                    VolleySingleton.getInstance(changePassword.getApplicationContext()).addToRequestQueue(changePasswordRequest);
                 }
                 return;
             default:

@@ -3,7 +3,7 @@ package account.network;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import helper.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Map;
 

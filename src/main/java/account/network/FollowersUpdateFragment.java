@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,19 +18,19 @@ import app.binding.GridBinding;
 import com.bumptech.glide.c_2;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import connection.VolleySingleton;
+import network.VolleySingleton;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 
 import java.util.ArrayList;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Lists updates for the stored user. The first page is requested every time the view is built.
  */
-public class FollowersUpdateFragment extends x_2 {
+public class FollowersUpdateFragment extends Fragment {
     public GridBinding binding;
     public String userId;
     public final ArrayList followers = new ArrayList();
@@ -56,7 +56,7 @@ public class FollowersUpdateFragment extends x_2 {
      * throws before anything is sent.
      */
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_followers_update, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
@@ -91,7 +91,7 @@ public class FollowersUpdateFragment extends x_2 {
                                             if (textView2 != null) {
                                                 LinearLayout linearLayout4 = (LinearLayout) inflate;
                                                 this.binding = new GridBinding(linearLayout4, button, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, recyclerView, textView, textView2, 1);
-                                                AppPreferences appPreferences = new AppPreferences(h(), Config.PREF_NAME);
+                                                AppPreferences appPreferences = new AppPreferences(getContext(), Config.PREF_NAME);
                                                 this.preferences = appPreferences;
                                                 // Without a stored user id this is "", and the URL
                                                 // then ends in "id_user=" with no value.
@@ -99,9 +99,8 @@ public class FollowersUpdateFragment extends x_2 {
                                                 this.preferences.getString(Config.KEY_TOKEN, "");
                                                 this.binding.rvActivity.setHasFixedSize(true);
                                                 this.binding.rvActivity.setNestedScrollingEnabled(false);
-                                                j();
-                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                                                linearLayoutManager.e1(1);
+                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+                                                linearLayoutManager.setOrientation(1);
                                                 this.binding.rvActivity.setLayoutManager(linearLayoutManager);
                                                 // Only the loader is visible until one of the
                                                 // listeners switches panels.
@@ -116,7 +115,7 @@ public class FollowersUpdateFragment extends x_2 {
                                                 // Separate listener instances handle success and
                                                 // error, and both update this fragment's binding.
                                                 EmptyParamsRequest emptyParamsRequest = new EmptyParamsRequest(str, new FollowersUpdateListener(this), new FollowersUpdateListener(this));
-                                                VolleySingleton.getInstance(j()).addToRequestQueue(emptyParamsRequest);
+                                                VolleySingleton.getInstance(requireContext()).addToRequestQueue(emptyParamsRequest);
                                                 return this.binding.root;
                                             }
                                         }

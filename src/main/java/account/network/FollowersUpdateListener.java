@@ -36,8 +36,8 @@ public final class FollowersUpdateListener implements Response.Listener, Respons
         followersUpdateFragment.binding.ivEmpty.setVisibility(8);
         followersUpdateFragment.binding.btnReload.setVisibility(8);
         followersUpdateFragment.binding.ivLostConnection.setVisibility(0);
-        followersUpdateFragment.binding.tvHeadMessage.setText(followersUpdateFragment.n(R.string.no_internet_connection));
-        followersUpdateFragment.binding.tvMessage.setText(followersUpdateFragment.n(R.string.please_check_you_internet_connection_and_try_again));
+        followersUpdateFragment.binding.tvHeadMessage.setText(followersUpdateFragment.getString(R.string.no_internet_connection));
+        followersUpdateFragment.binding.tvMessage.setText(followersUpdateFragment.getString(R.string.please_check_you_internet_connection_and_try_again));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class FollowersUpdateListener implements Response.Listener, Respons
                     }
                     if (!arrayList.isEmpty()) {
                         // A new adapter is built over the shared list on every successful load.
-                        HomeContentAdapter homeContentAdapter = new HomeContentAdapter(followersUpdateFragment.j(), arrayList, 3);
+                        HomeContentAdapter homeContentAdapter = new HomeContentAdapter(followersUpdateFragment.requireContext(), arrayList, 3);
                         followersUpdateFragment.binding.rvActivity.setAdapter(homeContentAdapter);
                     } else {
                         followersUpdateFragment.showNoData();

@@ -18,11 +18,11 @@ import app.binding.ProfileBinding;
 import app.callbacks.CommonUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import connection.VolleySingleton;
+import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
         FollowingRequest request = new FollowingRequest(Config.URL_FOLLOWING + "?page=1&id_user="
                                                         + userId + "&type=" + type, new FollowingListener(this),
                                                         new FollowingListener(this));
-        VolleySingleton.getInstance(j()).addToRequestQueue(request);
+        VolleySingleton.getInstance(requireContext()).addToRequestQueue(request);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
                 tv_all, tv_eo, tv_expen_partner, tv_head_message, tv_hotel_partner, tv_kreenplus,
                 tv_message);
 
-        prefs = new AppPreferences(h(), Config.PREF_NAME);
+        prefs = new AppPreferences(getContext(), Config.PREF_NAME);
         // Must be read before the first loadFeed, because the request URL embeds userId.
         userId = prefs.getString(Config.KEY_ID_USER, "");
         String userImage = prefs.getString(Config.KEY_USER_IMAGE, "");
@@ -264,8 +264,8 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
         // scrolls with its parent instead of on its own.
         rv_following.setHasFixedSize(true);
         rv_following.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(j());
-        layoutManager.e1(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_following.setLayoutManager(layoutManager);
 
         // The first load is the "all" feed. Tab styles are not set here, so the layout's own

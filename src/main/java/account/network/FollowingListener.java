@@ -91,7 +91,7 @@ public final class FollowingListener implements Response.Listener, Response.Erro
                     }
                     // An empty data array shows the empty state rather than an empty adapter.
                     if (!arrayList.isEmpty()) {
-                        FollowingAdapter followingAdapter = new FollowingAdapter(followingFragment.j(), arrayList);
+                        FollowingAdapter followingAdapter = new FollowingAdapter(followingFragment.requireContext(), arrayList);
                         ((RecyclerView) followingFragment.binding.recyclerView).setAdapter(followingAdapter);
                     } else {
                         followingFragment.showEmptyState();

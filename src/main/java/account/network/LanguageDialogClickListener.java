@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
-import e.o_2;
+import androidx.appcompat.app.AlertDialog;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.account.Setting;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Index 0 cancels the language change. Any other index confirms it.
@@ -18,9 +18,9 @@ import preferences.AppPreferences;
 public final class LanguageDialogClickListener implements View.OnClickListener {
     public final int index;
     public final Setting setting;
-    public final o_2 dialog;
+    public final AlertDialog dialog;
 
-    public LanguageDialogClickListener(Setting setting, o_2 appDialog, int i) {
+    public LanguageDialogClickListener(Setting setting, AlertDialog appDialog, int i) {
         this.index = i;
         this.setting = setting;
         this.dialog = appDialog;
@@ -29,7 +29,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.index;
-        o_2 appDialog = this.dialog;
+        AlertDialog appDialog = this.dialog;
         Setting setting = this.setting;
         switch (i) {
             case 0:

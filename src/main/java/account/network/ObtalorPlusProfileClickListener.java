@@ -15,9 +15,9 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.ObtalorPlusProfile;
 import id.obtalor.android.app.utils.ClassLib;
 
-import dialogs.DialogHelper;
-import e.n_2;
-import e.o_2;
+import app.util.StringUtils;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Action 0 plays the link in a full-screen video dialog. Action 1 and any other code open the link
@@ -38,13 +38,13 @@ public final class ObtalorPlusProfileClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                final n_2 builder = new n_2(this.profile, R.style.FullScreenDialogStyle);
-                View dialogView = DialogHelper.inflateView(
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this.profile, R.style.FullScreenDialogStyle);
+                View dialogView = StringUtils.inflateView(
                         (LayoutInflater) this.profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                         R.layout.dialog_video_preview, null, builder, true);
                 // The dialog is built from the same builder the view was inflated into, so the
                 // close button below dismisses this dialog.
-                final o_2 dialog = builder.p();
+                final AlertDialog dialog = builder.create();
                 YouTubePlayerView mYouTubePlayerFullScreenView = dialogView
                         .findViewById(R.id.youtube_player_view);
                 LinearLayout mCloseButton = dialogView.findViewById(R.id.lay_close);

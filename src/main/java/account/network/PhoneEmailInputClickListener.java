@@ -3,7 +3,7 @@ package account.network;
 import android.view.View;
 import android.widget.EditText;
 
-import app.util.ValidationUtils;
+import app.util.StringUtils;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.PhoneEmail;
@@ -39,7 +39,7 @@ public final class PhoneEmailInputClickListener implements View.OnClickListener 
             default:
                 if (editText.getText().toString().equals("")) {
                     ClassLib.ToastShow(phoneEmail.getApplicationContext(), phoneEmail.getString(R.string.required_email), "error");
-                } else if (!ValidationUtils.matches(editText, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matches(editText, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
                     ClassLib.ToastShow(phoneEmail.getApplicationContext(), phoneEmail.getString(R.string.email_format_incorrect), "error");
                 } else {
                     phoneEmail.updateEmail(editText.getText().toString());

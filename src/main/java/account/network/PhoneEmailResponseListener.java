@@ -12,8 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preferences.AppPreferences;
-import preferences.PrefsEditor;
+import prefs.AppPreferences;
+import prefs.PrefsEditor;
 
 /**
  * One class serves as both the success and the error callback. The mode, fixed at construction,

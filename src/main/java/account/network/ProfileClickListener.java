@@ -10,6 +10,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.ObtalorPlusProfile;
 import id.obtalor.android.app.ui.account.MyFollower;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Class to listen on click on profile
 public final class ProfileClickListener implements View.OnClickListener {
@@ -44,7 +45,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 3:
                 // Show the experience counters in a bottom sheet
                 obtalorPlusProfile.bottomSheetDialog.dismiss();
-                obtalorPlusProfile.bottomSheetDialog = new z6.h_2(obtalorPlusProfile);
+                obtalorPlusProfile.bottomSheetDialog = new BottomSheetDialog(obtalorPlusProfile);
                 View sheetView = LayoutInflater.from(obtalorPlusProfile).inflate(R.layout.bottom_sheet_kreenplus_experience, null);
                 obtalorPlusProfile.bottomSheetDialog.setContentView(sheetView);
                 // Outside taps do not close the sheet. ivClose is wired to index 4, which reaches

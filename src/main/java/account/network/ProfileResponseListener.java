@@ -15,6 +15,8 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public final class ProfileResponseListener implements Response.Listener<String>, Response.ErrorListener {
     public final ObtalorPlusProfile profile;
@@ -70,7 +72,7 @@ public final class ProfileResponseListener implements Response.Listener<String>,
                     String string8 = js.getString("cover_type");
                     String string9 = js.getString("id_video");
                     String string10 = js.getString("img_thumbnail");
-                    Glide.e(obtalorPlusProfile.getApplicationContext()).r(string5).H_2(new z2.e_2().t(R.drawable.ic_profile_empty).k(R.drawable.ic_profile_empty)).H_2(z2.e_2.G(new t2.w_2())).M((CircleImageView) obtalorPlusProfile.binding.ivProfile);
+                    Glide.with(obtalorPlusProfile.getApplicationContext()).load(string5).apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop())).M((CircleImageView) obtalorPlusProfile.binding.ivProfile);
                     ((ImageView) obtalorPlusProfile.binding.ivPlayVideo).setOnClickListener(new ObtalorPlusProfileClickListener(obtalorPlusProfile, string9, 0));
                     // Only cover_type "video" can show the play button, and it stays hidden when
                     // id_video is empty.
@@ -86,7 +88,7 @@ public final class ProfileResponseListener implements Response.Listener<String>,
                         ((ImageView) obtalorPlusProfile.binding.ivPlayVideo).setVisibility(View.GONE);
                     }
                     // string6 holds img_cover_profile, or img_thumbnail when the cover is a video.
-                    Glide.e(obtalorPlusProfile.getApplicationContext()).r(string6).H_2(new z2.e_2().t(R.drawable.profile_person_bg).k(R.drawable.profile_person_bg)).M(obtalorPlusProfile.binding.ivCover);
+                    Glide.with(obtalorPlusProfile.getApplicationContext()).load(string6).apply(new RequestOptions().placeholder(R.drawable.profile_person_bg).error(R.drawable.profile_person_bg)).into(obtalorPlusProfile.binding.ivCover);
                     obtalorPlusProfile.binding.tvName.setText(string);
                     obtalorPlusProfile.binding.tvJobTitle.setText(string2);
                     obtalorPlusProfile.binding.tvFollowers.setText(ClassLib.currencyFormat(string7) + " " + obtalorPlusProfile.getString(R.string.followers));

@@ -12,6 +12,8 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One class acts as both the success and the error listener. Type 0 handles the reward detail
@@ -88,8 +90,8 @@ public final class RewardDetailResponse implements Response.Listener, Response.E
                                 rewardDetail.binding.descriptionText.setText(string);
                                 rewardDetail.binding.howUseText.setText(string3);
                                 com.bumptech.glide.Glide.with(rewardDetail.getApplicationContext()).load(string4)
-                                        .apply(new z2.e_2().t(R.color.colorBG).k(R.color.colorBG))
-                                        .apply(z2.e_2.G(new t2.w_2()))
+                                        .apply(new RequestOptions().placeholder(R.color.colorBG).error(R.color.colorBG))
+                                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                         .into(rewardDetail.binding.imageView);
                                 // The redeem button is only wired after an entry parses, and type
                                 // 1 opens the confirmation dialog.

@@ -2,14 +2,27 @@ package account.network;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.certificate.ActiveCertificateFragment;
+import app.certificate.ClaimedCertificateFragment;
+import app.certificate.ExpiredCertificateFragment;
+import app.event.request.EventListFragment;
+import app.event.request.PerformerEventFragment;
+import app.event.request.ProfileEoFragment;
+import app.expen.AllPhotosFragment;
+import app.expen.AllPhotosFragment2;
+import app.review.MyReviewFragment;
+import app.review.WaitingReviewFragment;
+
 import id.obtalor.android.app.R;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * tabType picks the set of tab titles. Only type 1 has three pages, and every other type has two.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.v0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int tabType;
     public String sectionTitle;
     public final Context context;
@@ -21,6 +34,31 @@ public final class TabPagerAdapter extends androidx.fragment.app.v0_2 {
                 return 3;
             default:
                 return 2;
+        }
+    }
+
+    /**
+     * The page of each tab, in the order of getPageTitle: one fragment per title of the type.
+     */
+    @Override
+    public final Fragment getItem(int position) {
+        switch (tabType) {
+            case 0:
+                return position == 0 ? new FollowersUpdateFragment() : new FollowingFragment();
+            case 1:
+                if (position == 0) {
+                    return new ActiveCertificateFragment(position);
+                }
+                return position == 1 ? new ClaimedCertificateFragment(position) : new ExpiredCertificateFragment(position);
+            case 2:
+            case 4:
+                return new PerformerEventFragment(position == 0 ? "speaker" : "moderator", sectionTitle);
+            case 3:
+                return position == 0 ? new ProfileEoFragment() : new EventListFragment();
+            case 5:
+                return position == 0 ? new AllPhotosFragment() : new AllPhotosFragment2();
+            default:
+                return position == 0 ? new WaitingReviewFragment() : new MyReviewFragment();
         }
     }
 

@@ -12,8 +12,8 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.UpgradeAccountObtalorPlus;
 import id.obtalor.android.app.utils.ClassLib;
 
-import util.StringUtils;
-import z6.h_2;
+import app.util.StringUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class serves every control on the upgrade screen and its photo sheet. The action
@@ -120,7 +120,7 @@ public final class UpgradeAccountClickListener implements View.OnClickListener {
                 // The old sheet is dismissed before its reference is replaced. Otherwise it would
                 // stay on screen with nothing left to close it.
                 activity.secondaryDialog.dismiss();
-                activity.secondaryDialog = new h_2(activity);
+                activity.secondaryDialog = new BottomSheetDialog(activity);
                 // Inflated with no parent, because setContentView attaches the view to the dialog.
                 View dialogView = LayoutInflater.from(activity)
                         .inflate(R.layout.bottom_sheet_capture_image, null);

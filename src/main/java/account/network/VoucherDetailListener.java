@@ -13,6 +13,9 @@ import id.obtalor.android.app.ui.account.VoucherDetail;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Volley success and error listener for VoucherDetail. 0 and 8 are View.VISIBLE and View.GONE.
@@ -78,7 +81,7 @@ public final class VoucherDetailListener implements Response.Listener, Response.
                         ((TextView)voucherDetail.binding.textTerms).setText((CharSequence)string2);
                         voucherDetail.binding.textDescription.setText((CharSequence)string);
                         ((TextView)voucherDetail.binding.textHowToUse).setText((CharSequence)string3);
-                        com.bumptech.glide.b_2.e(voucherDetail.getApplicationContext()).r(string4).H_2(((z2.e_2)new z2.e_2().t(R.color.colorBG)).k(R.color.colorBG)).H_2(z2.e_2.G(new t2.w_2())).M(voucherDetail.binding.imageVoucher);
+                        Glide.with(voucherDetail.getApplicationContext()).load(string4).apply(((RequestOptions)new RequestOptions().placeholder(R.color.colorBG)).error(R.color.colorBG)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(voucherDetail.binding.imageVoucher);
                     }
                 }
                 else {

@@ -12,6 +12,11 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelMyOrder;
 import id.obtalor.android.app.model.ModelSpeaker;
 import id.obtalor.android.app.model.ModelSpecialPerform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One click handler shared by several adapters. type decides the cast: 0 and 3 use SpeakerAdapter,
@@ -52,8 +57,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // sheet at a time. adapter2.dialog must already be non-null.
             adapter2.dialog.dismiss();
             Context orderContext = adapter2.context;
-            adapter2.dialog = new z6.h_2(orderContext, R.style.BottomSheetDialogTheme);
-            z6.h_2 adapter2Dialog = adapter2.dialog;
+            adapter2.dialog = new BottomSheetDialog(orderContext, R.style.BottomSheetDialogTheme);
+            BottomSheetDialog adapter2Dialog = adapter2.dialog;
             LayoutInflater from = LayoutInflater.from(orderContext);
             View inflate = from.inflate(R.layout.fragment_receipt_order, null);
             adapter2Dialog.setContentView(inflate);
@@ -82,8 +87,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // before being replaced.
             ticketAdapter.dialog.dismiss();
             Context ticketContext = ticketAdapter.context;
-            ticketAdapter.dialog = new z6.h_2(ticketContext, R.style.BottomSheetDialogTheme);
-            z6.h_2 ticketDialog = ticketAdapter.dialog;
+            ticketAdapter.dialog = new BottomSheetDialog(ticketContext, R.style.BottomSheetDialogTheme);
+            BottomSheetDialog ticketDialog = ticketAdapter.dialog;
             LayoutInflater ticketFrom = LayoutInflater.from(ticketContext);
             View ticketView = ticketFrom.inflate(R.layout.fragment_eticket, null);
             ticketDialog.setContentView(ticketView);
@@ -110,14 +115,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // cast throws.
             String title = (String) showsAdapter.database;
             ModelSpecialPerform perform = (ModelSpecialPerform) showsAdapter.items.get(position);
-            ((z6.h_2)showsAdapter.dialog).dismiss();
+            ((BottomSheetDialog)showsAdapter.dialog).dismiss();
             Context showsContext = showsAdapter.context;
             // This sheet is built without the BottomSheetDialogTheme style that the order and
             // ticket sheets use.
-            showsAdapter.dialog = new z6.h_2(showsContext);
+            showsAdapter.dialog = new BottomSheetDialog(showsContext);
             View sheetView = LayoutInflater.from(showsContext).inflate(R.layout.bottom_sheet_detail_special_perform, null);
-            ((z6.h_2)showsAdapter.dialog).setContentView(sheetView);
-            ((z6.h_2)showsAdapter.dialog).setCanceledOnTouchOutside(true);
+            ((BottomSheetDialog)showsAdapter.dialog).setContentView(sheetView);
+            ((BottomSheetDialog)showsAdapter.dialog).setCanceledOnTouchOutside(true);
             TextView titleView = (TextView)sheetView.findViewById(R.id.tv_title);
             TextView nameView = (TextView)sheetView.findViewById(R.id.tv_name);
             TextView descriptionView = (TextView)sheetView.findViewById(R.id.tv_destination);
@@ -126,13 +131,13 @@ public final class ActionClickListener implements View.OnClickListener {
             titleView.setText(title);
             nameView.setText(perform.getName());
             descriptionView.setText(perform.getDescription());
-            com.bumptech.glide.b_2.e(showsContext).r(perform.getImg())
-                  .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline))
-                  .k(R.drawable.ic_profile_empty)).f(m2.q.a)).z(true)).g()).H_2(z2.e_2.G(new t2.w_2()))
+            Glide.with(showsContext).r(perform.getImg())
+                  .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                  .k(R.drawable.ic_profile_empty)).f(DiskCacheStrategy.ALL)).z(true)).g()).H_2(RequestOptions.bitmapTransform(new CircleCrop()))
                   .M(imageView);
             // Here CloseClickListener takes the type first and the adapter second.
             closeView.setOnClickListener(new CloseClickListener(3, showsAdapter));
-            ((z6.h_2)showsAdapter.dialog).show();
+            ((BottomSheetDialog)showsAdapter.dialog).show();
       }
 
    }

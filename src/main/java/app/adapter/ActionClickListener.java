@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import app.accommodation.RequestListTypeToken;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import app.order.DetailOrderHotelRequest;
 import app.order.HotelOrderDetailRequest;
 import app.order.HotelOrderResponseHandler;
@@ -51,6 +51,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler that carries its owner and three values, so each screen can reuse one class. The
@@ -73,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * That is the order the geo cases (7, 13, 14 and default) read them in, so keep the two in
      * step.
      */
-    public ActionClickListener(androidx.appcompat.app.a_2 activity, String latitude, String longitude, String label, int type) {
+    public ActionClickListener(AppCompatActivity activity, String latitude, String longitude, String label, int type) {
         this.type = type;
         this.owner = activity;
         this.value2 = latitude;
@@ -129,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("range_date_end", modelVoucherExpen.getRange_date_end());
                 // The next activity is started before the adapter's dialog is dismissed.
                 view.getContext().startActivity(intent);
-                ((z6.h_2) certificateAdapter.dialog).dismiss();
+                ((BottomSheetDialog) certificateAdapter.dialog).dismiss();
                 return;
             case 1:
                 checkoutHotel = (CheckoutHotel) this.owner;

@@ -1,6 +1,8 @@
 package app.adapter;
 
-public final class AdapterHolder extends androidx.recyclerview.widget.l1_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class AdapterHolder extends RecyclerView.ViewHolder {
     public final m2.FollowingItemBinding binding;
     public final MultiItemAdapter3 adapter;
 

@@ -1,9 +1,9 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
-import app.viewbinding.FilterCheckboxBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.FilterCheckboxBinding;
 
-public final class AdapterItemHolder extends l1_2 {
+public final class AdapterItemHolder extends RecyclerView.ViewHolder {
 
     public final MultiItemAdapter adapter;
     public final FilterCheckboxBinding binding;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.ui.click.ClickRouter;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelGuestOrderHotelSubmit;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class AgePickerClickListener implements View.OnClickListener {
     public final SortViewHolder adapter;
@@ -27,16 +28,16 @@ public final class AgePickerClickListener implements View.OnClickListener {
         ModelGuestOrderHotelSubmit guest = this.submit;
         // The adapter position is read before the sheet is rebuilt, and it is handed to the save
         // handler.
-        int position = this.adapter.c();
+        int position = this.adapter.getAdapterPosition();
 
-        ((z6.h_2) multiAdapter.dataHelper).dismiss();
+        ((BottomSheetDialog) multiAdapter.dataHelper).dismiss();
 
         // The old sheet is dismissed just above, and dataHelper then holds a fresh one. This keeps
         // a single sheet on screen.
-        multiAdapter.dataHelper = new z6.h_2(multiAdapter.context);
+        multiAdapter.dataHelper = new BottomSheetDialog(multiAdapter.context);
         View dialogView = LayoutInflater.from(multiAdapter.context).inflate(R.layout.bottom_sheet_select_numberpicker, null);
-        ((z6.h_2) multiAdapter.dataHelper).setContentView(dialogView);
-        ((z6.h_2) multiAdapter.dataHelper).setCanceledOnTouchOutside(false);
+        ((BottomSheetDialog) multiAdapter.dataHelper).setContentView(dialogView);
+        ((BottomSheetDialog) multiAdapter.dataHelper).setCanceledOnTouchOutside(false);
 
         TextView title = dialogView.findViewById(R.id.tv_title);
         ImageView closeButton = dialogView.findViewById(R.id.iv_close);
@@ -69,6 +70,6 @@ public final class AgePickerClickListener implements View.OnClickListener {
 
         closeButton.setOnClickListener(new ClickRouter(13, multiAdapter));
 
-        ((z6.h_2) multiAdapter.dataHelper).show();
+        ((BottomSheetDialog) multiAdapter.dataHelper).show();
     }
 }

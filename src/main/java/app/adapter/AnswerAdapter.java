@@ -14,6 +14,7 @@ import id.obtalor.android.app.model.ModelAnswer;
 import id.obtalor.android.app.model.ModelQuestion;
 
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Lists one question's answers as rows with a checkbox. The row whose title matches selectedTitle,
@@ -26,13 +27,13 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
     public int selectedPosition = -1;
     public LocalDatabaseAccess pickerHelper;
     public final String selectedTitle;
-    public final z6.h_2 sheet;
+    public final BottomSheetDialog sheet;
     public final TextView label;
     public final ModelQuestion question;
     public final String answerKey;
 
     public AnswerAdapter(Context context, List items, String selectedTitle, TextView label,
-                         z6.h_2 sheet, ModelQuestion question, String answerKey) {
+                         BottomSheetDialog sheet, ModelQuestion question, String answerKey) {
         this.context = context;
         this.items = items;
         this.selectedTitle = selectedTitle;

@@ -9,6 +9,8 @@ import app.service.LocalDatabaseAccess;
 import id.obtalor.android.app.model.ModelGuestOrderHotelSubmit;
 import id.obtalor.android.app.model.ModelQuestion;
 import id.obtalor.android.app.utils.ClassLib;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Save handler whose mode decides the casts. Mode 0 expects a FilterAdapter, mode 1 a
@@ -19,7 +21,7 @@ import id.obtalor.android.app.utils.ClassLib;
 public final class AnswerClickListener implements View.OnClickListener {
     public final int mode;
     public final int position;
-    public final androidx.recyclerview.widget.k0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object item;
     public final View view;
 
@@ -29,7 +31,7 @@ public final class AnswerClickListener implements View.OnClickListener {
         int i2 = this.position;
         Object obj = this.item;
         View view2 = this.view;
-        androidx.recyclerview.widget.k0_2 recyclerAdapter = this.adapter;
+        RecyclerView.Adapter recyclerAdapter = this.adapter;
         switch (i) {
             case 0:
                 FilterAdapter filterAdapter = (FilterAdapter) recyclerAdapter;
@@ -41,13 +43,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (((LocalDatabaseAccess) filterAdapter.database).countAnswersByQuestion(modelQuestion.getId()) > 0) {
                     ((LocalDatabaseAccess) filterAdapter.database).updateAddformAnswer(modelQuestion.getId(), modelQuestion.getId_detail(), modelQuestion.getId_event(), editText.getText().toString(), filterAdapter.query);
                     ((ModelQuestion) filterAdapter.items.get(i2)).setAnswer(editText.getText().toString());
-                    filterAdapter.e(i2);
+                    filterAdapter.notifyItemChanged(i2);
                 } else if (((LocalDatabaseAccess) filterAdapter.database).insertAddformAnswer(ClassLib.ramdon(20, "159632478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), modelQuestion.getId(), modelQuestion.getId_detail(), modelQuestion.getId_event(), editText.getText().toString(), modelQuestion.getRequired(), filterAdapter.query, (String) filterAdapter.selectedValues)) {
                     ((ModelQuestion) filterAdapter.items.get(i2)).setAnswer(editText.getText().toString());
-                    filterAdapter.e(i2);
+                    filterAdapter.notifyItemChanged(i2);
                 } else {
                     filterAdapter.session.dismiss();
-                    filterAdapter.e(i2);
+                    filterAdapter.notifyItemChanged(i2);
                 }
                 // The dialog is dismissed and the field cleared whichever branch ran, including a
                 // failed insert.
@@ -71,9 +73,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                     // before the in-memory model is updated and d() is called.
                     localDatabaseAccess.database.update("guest_order_hotel_temp_table", contentValues, "id = ?", new String[]{guestId});
                     ((ModelGuestOrderHotelSubmit) multiItemAdapter.items.get(i2)).setAge(str2);
-                    multiItemAdapter.d();
+                    multiItemAdapter.notifyDataSetChanged();
                 }
-                ((z6.h_2) multiItemAdapter.dataHelper).dismiss();
+                ((BottomSheetDialog) multiItemAdapter.dataHelper).dismiss();
                 return;
             default:
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) recyclerAdapter;
@@ -87,22 +89,22 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (((LocalDatabaseAccess) multiViewAdapter.localDatabase).countAnswersByQuestion(modelQuestion2.getId()) > 0) {
                         ((LocalDatabaseAccess) multiViewAdapter.localDatabase).updateFeedbackAnswer(modelQuestion2.getId(), modelQuestion2.getId_detail(), modelQuestion2.getId_event(), editText2.getText().toString());
                         ((ModelQuestion) multiViewAdapter.items.get(i2)).setAnswer(editText2.getText().toString());
-                        multiViewAdapter.e(i2);
+                        multiViewAdapter.notifyItemChanged(i2);
                     } else if (((LocalDatabaseAccess) multiViewAdapter.localDatabase).insertCertifAnswer(ClassLib.ramdon(20, "1596320478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), modelQuestion2.getId(), modelQuestion2.getId_detail(), modelQuestion2.getId_event(), editText2.getText().toString(), modelQuestion2.getRequired())) {
                         ((ModelQuestion) multiViewAdapter.items.get(i2)).setAnswer(editText2.getText().toString());
-                        multiViewAdapter.e(i2);
+                        multiViewAdapter.notifyItemChanged(i2);
                     } else {
-                        ((z6.h_2) multiViewAdapter.prefs).dismiss();
-                        multiViewAdapter.e(i2);
+                        ((BottomSheetDialog) multiViewAdapter.prefs).dismiss();
+                        multiViewAdapter.notifyItemChanged(i2);
                     }
                 }
-                ((z6.h_2) multiViewAdapter.prefs).dismiss();
+                ((BottomSheetDialog) multiViewAdapter.prefs).dismiss();
                 editText2.setText("");
                 return;
         }
     }
 
-    public AnswerClickListener(androidx.recyclerview.widget.k0_2 recyclerAdapter, View view, Object obj, int i, int i2) {
+    public AnswerClickListener(RecyclerView.Adapter recyclerAdapter, View view, Object obj, int i, int i2) {
         this.mode = i2;
         this.adapter = recyclerAdapter;
         this.view = view;

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FilterItemBinding;
 import app.clicks.HolderClickListener;
@@ -15,14 +15,16 @@ import id.obtalor.android.app.model.ModelAnswer;
 import id.obtalor.android.app.model.ModelQuestion;
 
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
-public final class AnswerListAdapter extends k0_2 {
+public final class AnswerListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List items;
     public final String selectedValue;
     public final TextView labelView;
-    public final z6.h_2 dialog;
+    public final BottomSheetDialog dialog;
     public final ModelQuestion question;
     public LocalDatabaseAccess database;
     public FilterItemBinding binding;
@@ -31,7 +33,7 @@ public final class AnswerListAdapter extends k0_2 {
      */
     public int selectedPosition = -1;
 
-    public AnswerListAdapter(Context context, List items, String selectedValue,TextView labelView, z6.h_2 dialog, ModelQuestion question) {
+    public AnswerListAdapter(Context context, List items, String selectedValue,TextView labelView, BottomSheetDialog dialog, ModelQuestion question) {
         this.context = context;
         this.items = items;
         this.selectedValue=selectedValue;
@@ -41,13 +43,13 @@ public final class AnswerListAdapter extends k0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
 
     @Override
-    public l1_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         binding = FilterItemBinding.inflate(inflater, parent);
@@ -60,14 +62,14 @@ public final class AnswerListAdapter extends k0_2 {
 
 
     @Override
-    public void g(l1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextViewHolder viewHolder = (TextViewHolder) holder;
         final ModelAnswer m = (ModelAnswer) items.get(position);
         viewHolder.binding.answerText.setText(m.getTitle());
 
         // The row and its radio share one listener, so tapping either does the same.
         HolderClickListener clickListener = new HolderClickListener(viewHolder, 1, m);
-        viewHolder.n.setOnClickListener(clickListener);
+        viewHolder.itemView.setOnClickListener(clickListener);
         viewHolder.binding.answerRadio.setOnClickListener(clickListener);
 
         // Titles match selectedValue ignoring case; a null selectedValue throws here. A match is

@@ -20,6 +20,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles a tap on a question row. Mode 0 opens a sheet for picking one of the question's listed
@@ -50,14 +51,14 @@ public final class AnswerSheetClickListener implements View.OnClickListener {
                 Context context = view.getContext();
                 // The row position is taken at tap time and handed to the save listener, so the
                 // save applies to the row that was tapped.
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
     
                 MultiViewAdapter answerSheet = viewHolder.answerSheet;
-                ((z6.h_2) answerSheet.prefs).dismiss();
-                answerSheet.prefs = new z6.h_2(context);
+                ((BottomSheetDialog) answerSheet.prefs).dismiss();
+                answerSheet.prefs = new BottomSheetDialog(context);
                 view = LayoutInflater.from(context).inflate(R.layout.buttom_sheets_answer, null);
-                ((z6.h_2) answerSheet.prefs).setContentView(view);
-                ((z6.h_2) answerSheet.prefs).setCancelable(true);
+                ((BottomSheetDialog) answerSheet.prefs).setContentView(view);
+                ((BottomSheetDialog) answerSheet.prefs).setCancelable(true);
                 TextView countCharacter = view.findViewById(R.id.tv_count_character);
                 TextView maxCountCharacter = view.findViewById(R.id.tv_max_count_character);
                 TextView questionTitle = view.findViewById(R.id.tv_title);
@@ -83,9 +84,9 @@ public final class AnswerSheetClickListener implements View.OnClickListener {
                 editQuestion.addTextChangedListener(new CharCountWatcher(editQuestion, maxCount, countCharacter, 1));
     
                 buttonSave.setOnClickListener(new AnswerClickListener(answerSheet, editQuestion, question, position, 2));
-                ((z6.h_2) answerSheet.prefs).setOnCancelListener(new CancelHandler(1));
-                ((z6.h_2) answerSheet.prefs).setOnShowListener(new BottomSheetShowListener(answerSheet, view, 1));
-                ((z6.h_2) answerSheet.prefs).show();
+                ((BottomSheetDialog) answerSheet.prefs).setOnCancelListener(new CancelHandler(1));
+                ((BottomSheetDialog) answerSheet.prefs).setOnShowListener(new BottomSheetShowListener(answerSheet, view, 1));
+                ((BottomSheetDialog) answerSheet.prefs).show();
                 return;
             }
             case 0: {
@@ -93,12 +94,12 @@ public final class AnswerSheetClickListener implements View.OnClickListener {
                 final Context context = view.getContext();
                 TextView question_answer = viewHolder.binding.titleText;
                 MultiViewAdapter answerSheet = viewHolder.answerSheet;
-                ((z6.h_2) answerSheet.prefs).dismiss();
-                answerSheet.prefs = new z6.h_2(context);
+                ((BottomSheetDialog) answerSheet.prefs).dismiss();
+                answerSheet.prefs = new BottomSheetDialog(context);
                 view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_select_title, null);
-                ((z6.h_2) answerSheet.prefs).setContentView(view);
+                ((BottomSheetDialog) answerSheet.prefs).setContentView(view);
     
-                ((z6.h_2) answerSheet.prefs).setCanceledOnTouchOutside(false);
+                ((BottomSheetDialog) answerSheet.prefs).setCanceledOnTouchOutside(false);
                 RecyclerView listAnswer = view.findViewById(R.id.rv_title);
                 TextView title = view.findViewById(R.id.tv_title);
                 ImageView close = view.findViewById(R.id.iv_close);
@@ -121,11 +122,11 @@ public final class AnswerSheetClickListener implements View.OnClickListener {
                 if (list.size() > 0) {
                     qsid = list.get(0).getAnswer();
                 }
-                AnswerListAdapter answerAdapter = new AnswerListAdapter(context, (List) answerSheet.database, qsid, question_answer, (z6.h_2) answerSheet.prefs, question);
+                AnswerListAdapter answerAdapter = new AnswerListAdapter(context, (List) answerSheet.database, qsid, question_answer, (BottomSheetDialog) answerSheet.prefs, question);
                 listAnswer.setLayoutManager(new LinearLayoutManager(1));
                 listAnswer.setAdapter(answerAdapter);
                 close.setOnClickListener(new ClickRouter(25, answerSheet));
-                ((z6.h_2) answerSheet.prefs).show();
+                ((BottomSheetDialog) answerSheet.prefs).show();
                 return;
             }
         }

@@ -1,12 +1,13 @@
 package app.adapter;
 
 import app.binding.ItemQuestionBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the question binding and the adapter whose shared sheet, option list and stored answers
  * AnswerSheetClickListener uses.
  */
-public final class AnswerViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class AnswerViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemQuestionBinding binding;
     public final MultiViewAdapter answerSheet;

@@ -22,16 +22,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.binding.RatingItemBinding;
+import app.binding.RatingItemBinding;
 import app.clicks.ClickDispatcher;
-import id.obtalor.android.app.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.model.ModelBank;
 import id.obtalor.android.app.model.ModelFollowing;
-import id.obtalor.android.app.prefs.AppPreferences;
-import id.obtalor.android.app.views.StringUtils;
+import prefs.AppPreferences;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * The mode is fixed by the constructor: the two-argument one gives following mode (1), the
@@ -42,7 +46,7 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
     public final Context context;
     public List filteredItems;
     /**
-     * In bank mode prefs, userId and userToken hold a TextView, a TextView and an AppDialog. In
+     * In bank mode prefs, userId and userToken hold a TextView, a TextView and an AlertDialog. In
      * following mode they hold the preferences and two strings. Casts must match the mode.
      */
     public Object prefs;
@@ -87,13 +91,13 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
             RatingItemBinding itemBinding = ticketListHolder.binding;
             ((TextView) itemBinding.nameText).setText(modelFollowing.getName_profile());
             RequestBuilder requestBuilder = Glide.with(ticketListHolder.adapter.context).load(modelFollowing.getImg_profile());
-            z2.a_2 options = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.drawable.ic_profile_empty))
-                    .k(R.drawable.ic_profile_empty)).f(m2.q.a)).z(false)).g()).h())
-                    .u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l();
+            BaseRequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
+                    .error(R.drawable.ic_profile_empty)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false)).dontTransform()).dontAnimate())
+                    .priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
             CircleImageView imageView = (CircleImageView) itemBinding.imageView;
             // getWidth and getHeight return 0 when the view has not been laid out yet, as on a
             // fresh holder.
-            requestBuilder.apply(options.s(imageView.getWidth(), imageView.getHeight())).apply(z2.e_2.G(new t2.w_2())).into(imageView);
+            requestBuilder.apply(options.override(imageView.getWidth(), imageView.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
             ticketListHolder.itemView.setTag(this.items.get(position));
             return;
         }
@@ -157,7 +161,7 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
      * The bank-mode constructor stores the two TextViews and the dialog in the prefs, userId and
      * userToken fields.
      */
-    public BankFollowingAdapter(AppCompatActivity context, ArrayList list, TextView firstTextView, TextView secondTextView, AppDialog appDialog) {
+    public BankFollowingAdapter(AppCompatActivity context, ArrayList list, TextView firstTextView, TextView secondTextView, AlertDialog appDialog) {
         this.viewType = 0;
         this.context = context;
         this.items = list;

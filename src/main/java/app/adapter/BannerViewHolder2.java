@@ -1,14 +1,15 @@
 package app.adapter;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BannerViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
 
-    public final com.google.android.material.datepicker.c_2 binding;
+    public final app.binding.c_2 binding;
 
     public final CarRentalAdapter adapter;
 
-    public BannerViewHolder2(CarRentalAdapter adapter, com.google.android.material.datepicker.c_2 binding) {
+    public BannerViewHolder2(CarRentalAdapter adapter, app.binding.c_2 binding) {
         // The root must be a CardView or this cast throws ClassCastException.
         super((CardView)binding.b);
         this.adapter = adapter;

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.tasks.ItemRoomHotelOrderDetailBinding;
+import app.binding.ItemRoomHotelOrderDetailBinding;
 
 /**
  * Row holder that keeps the room order binding and its owning adapter together.
  */
-public final class BindingHolder extends l1_2 {
+public final class BindingHolder extends RecyclerView.ViewHolder {
 
     public final ItemRoomHotelOrderDetailBinding binding;
     public final RoomOrderAdapter2 owner;

@@ -2,17 +2,17 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FilterItemBinding;
+import app.binding.SortItemBinding;
 
 /**
- * Holds one FilterItemBinding row for FilterSortAdapter; the binding's rootLayout becomes the item
+ * Holds one SortItemBinding row for FilterSortAdapter; the binding's rootLayout becomes the item
  * view.
  */
 public final class BindingViewHolder3 extends RecyclerView.ViewHolder {
-    public final FilterItemBinding binding;
+    public final SortItemBinding binding;
     public final FilterSortAdapter adapter;
 
-    public BindingViewHolder3(FilterSortAdapter adapter, FilterItemBinding binding) {
+    public BindingViewHolder3(FilterSortAdapter adapter, SortItemBinding binding) {
         super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;

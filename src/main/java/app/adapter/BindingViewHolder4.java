@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.obtalor.android.app.binding.ExpandBinding;
+import app.binding.ExpandBinding;
 
 public final class BindingViewHolder4 extends RecyclerView.ViewHolder {
     public final ExpandBinding binding;

@@ -1,10 +1,10 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PriceItemBinding;
 
-public final class BindingViewHolder5 extends l1_2 {
+public final class BindingViewHolder5 extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
     public final PriceItemBinding binding;
 

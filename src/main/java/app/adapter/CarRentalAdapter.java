@@ -17,7 +17,7 @@ import com.bumptech.glide.Priority;
 
 import app.callback2.ColorOptions;
 import app.clicks.ClickDispatcher;
-import app.volley.VolleySingleton;
+import network.VolleySingleton;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -27,6 +27,10 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for car rental results. It also holds the screen's list, loading and empty views and the
@@ -54,8 +58,8 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
 
     public final Context context;
     public final List<ModelFindCarRental> rentals;
-    public e.o_2 loadingDialog;
-    public com.google.android.material.datepicker.c_2 binding;
+    public AlertDialog loadingDialog;
+    public app.binding.c_2 binding;
 
     public CarRentalAdapter(final FindCarRental context,
                      final ArrayList<ModelFindCarRental> rentals){
@@ -66,7 +70,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
     @NonNull
     @Override
     public BannerViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = a5.c_2.b(parent, R.layout.item_find_car_rental, parent, false);
+        View itemView = app.util.StringUtils.inflate(parent, R.layout.item_find_car_rental, parent, false);
         // id of the first view that could not be found in the layout
         int missingId = R.id.iv_banner;
         // Views are looked up one by one. missingId moves forward before each lookup, so if
@@ -93,12 +97,12 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
                                 if (transmission != null) {
                                     // onBindViewHolder reads these views back from the binding, so
                                     // the constructor's argument order must match those reads.
-                                    binding = new com.google.android.material.datepicker.c_2((CardView) itemView, banner,
+                                    binding = new app.binding.c_2((CardView) itemView, banner,
                                             baggage, clear, passenger, price, title, transmission, 7);
                                     // This runs for every new holder, so loadingDialog always
                                     // refers to the dialog made for the most recent holder.
-                                    new z6.h_2(context);
-                                    loadingDialog = new e.n_2(context).a();
+                                    new BottomSheetDialog(context);
+                                    loadingDialog = new AlertDialog.Builder(context).create();
                                     return new BannerViewHolder2(this, binding);
                                 }
                             }
@@ -119,7 +123,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
         // must notify the adapter after changing it.
         final ModelFindCarRental rental = rentals.get(position);
 
-        com.google.android.material.datepicker.c_2 itemBinding = holder.binding;
+        app.binding.c_2 itemBinding = holder.binding;
         TextView title = (TextView) itemBinding.h;
         title.setText(rental.getTitle());
 
@@ -138,10 +142,10 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
 
         // The image uses white as both placeholder and error, PNG encoding and immediate priority.
         // It is sized to the ImageView's current width and height.
-        com.bumptech.glide.b_2.e(holder.adapter.context).r(rental.getImg())
+        Glide.with(holder.adapter.context).load(rental.getImg())
                 .H_2(ColorOptions.placeholderOf(android.R.color.white)
                         .k(android.R.color.white)
-                        .f(m2.q.a)
+                        .f(DiskCacheStrategy.ALL)
                         .z(false)
                         .g()
                         .h()

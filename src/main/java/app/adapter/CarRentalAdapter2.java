@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemSummaryBinding;
 import app.clicks.ClickDispatcher;
-import app.dialog.AppDialog;
-import app.preferences.AppPreferences;
-import app.preferences.PrefsEditor;
+import androidx.appcompat.app.AlertDialog;
+import prefs.AppPreferences;
+import prefs.PrefsEditor;
 import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -21,21 +21,23 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
 /**
  * Adapter for car-rental destination results. Every element of items must be a
  * ModelDestinationCarRental, or the cast in g throws.
  */
-public final class CarRentalAdapter2 extends androidx.recyclerview.widget.k0_2 {
+public final class CarRentalAdapter2 extends RecyclerView.Adapter {
 
     public final List items;
     public SharedPreferences.Editor editor;
     public ItemSummaryBinding binding;
     public final TextView titleText;
     public final Context context;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public CarRentalAdapter2(Context context, ArrayList items, TextView titleText, AppDialog dialog) {
+    public CarRentalAdapter2(Context context, ArrayList items, TextView titleText, AlertDialog dialog) {
         this.context = context;
         this.items = items;
         this.titleText = titleText;
@@ -43,7 +45,7 @@ public final class CarRentalAdapter2 extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuHolder menuHolder = (MenuHolder) holder;
         ModelDestinationCarRental item = (ModelDestinationCarRental) items.get(position);
 
@@ -57,11 +59,11 @@ public final class CarRentalAdapter2 extends androidx.recyclerview.widget.k0_2 {
 
         View.OnClickListener listener = new ClickDispatcher(menuHolder, 6, item);
 
-        menuHolder.n.setOnClickListener(listener);
+        menuHolder.itemView.setOnClickListener(listener);
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = StringUtils.inflate(parent, R.layout.item_search_destination_car_rental, parent, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.linearLayout14;
@@ -82,7 +84,7 @@ public final class CarRentalAdapter2 extends androidx.recyclerview.widget.k0_2 {
                         // always refer to the latest one.
                         binding = new ItemSummaryBinding((LinearLayout) itemView, layout, description, title, typeView, 1);
 
-                        new z6.h_2(context);
+                        new BottomSheetDialog(context);
 
                         AppPreferences prefs = new AppPreferences(context, Config.PREF_NAME);
                         editor = new PrefsEditor(prefs);
@@ -99,7 +101,7 @@ public final class CarRentalAdapter2 extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import i.RatingItemBinding;
+import app.binding.RatingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that passes the result of c() to the listener. listener must be non-null before any
  * click.
  */
-public final class CardCategoryHolder extends androidx.recyclerview.widget.l1_2 implements View.OnClickListener {
+public final class CardCategoryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final MultiItemAdapter2 adapter;
    public final RatingItemBinding binding;
    public final SelectionCallback listener;

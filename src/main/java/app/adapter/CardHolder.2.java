@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
 
 /**
  * Row holder for HomeContentAdapter. binding.layout must be a CardView, otherwise the constructor

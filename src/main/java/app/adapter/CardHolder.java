@@ -1,11 +1,11 @@
 package app.adapter;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.ExpenseBinding;
+import app.binding.ExpenseBinding;
 
-public final class CardHolder extends l1_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public final ExpenseBinding binding;
     public final HomeContentAdapter adapter;
 

@@ -3,11 +3,12 @@ package app.adapter;
 import androidx.cardview.widget.CardView;
 
 import app.cards.CardItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder whose item view is the card view, keeping adapter and binding.
  */
-public final class CardHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class CardHolder2 extends RecyclerView.ViewHolder {
 
     public final HomeContentAdapter adapter;
 

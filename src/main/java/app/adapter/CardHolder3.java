@@ -1,12 +1,13 @@
 package app.adapter;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardHolder3 extends androidx.recyclerview.widget.l1_2 {
+public final class CardHolder3 extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
-    public final androidx.fragment.app.f_2 binding;
+    public final app.binding.f_2 binding;
 
-    public CardHolder3(androidx.fragment.app.f_2 itemBinding) {
+    public CardHolder3(app.binding.f_2 itemBinding) {
         super((CardView) itemBinding.o);
         this.binding = itemBinding;
     }

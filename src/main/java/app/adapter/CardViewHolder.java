@@ -1,19 +1,19 @@
 package app.adapter;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FormBinding2;
 
 /**
  * Holder whose root is the binding's card view. owner is the adapter that created it.
  */
-public final class CardViewHolder extends l1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter owner;
     public final FormBinding2 binding;
 
     public CardViewHolder(MultiTypeAdapter owner, FormBinding2 binding) {
-        super((CardView) binding.cardView);
+        super((CardView) binding.containerLayout);
         this.owner = owner;
         this.binding = binding;
     }

@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.obtalor.android.app.binding.ExpenseBinding;
+import app.binding.ExpenseBinding;
 
 /**
  * Row holder over an ExpenseBinding; it keeps the adapter and binding so bind code can reach both.

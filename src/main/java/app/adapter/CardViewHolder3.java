@@ -1,11 +1,12 @@
 package app.adapter;
 
 import app.binding.PriceItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for HomeContentAdapter; rootLayout becomes the row root.
  */
-public final class CardViewHolder3 extends androidx.recyclerview.widget.l1_2 {
+public final class CardViewHolder3 extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
 

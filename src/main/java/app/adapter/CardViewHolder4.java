@@ -3,8 +3,9 @@ package app.adapter;
 import androidx.cardview.widget.CardView;
 
 import app.binding.CardItemBinding2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder4 extends androidx.recyclerview.widget.l1_2 {
+public final class CardViewHolder4 extends RecyclerView.ViewHolder {
 	public static final int TYPE_NONE = 0;
 	public final CardItemBinding2 binding;
 	public final HomeContentAdapter adapter;

@@ -1,11 +1,11 @@
 package app.adapter;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import expandbinding.ExpandBinding;
+import app.binding.ExpandBinding;
 
-public final class CardViewHolder5 extends l1_2 {
+public final class CardViewHolder5 extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
 
     public final HomeContentAdapter adapter;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FilterItemBinding;
 import app.clicks.ClickDispatcher;
@@ -22,12 +22,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
+import android.view.ViewGroup;
 
 /**
  * Multi-select checkbox list of ModelCategory items. The selection is kept as a string in
  * selectedCategories and parsed again on every bind.
  */
-public final class CategoryAdapter extends k0_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public List categories;
     public String selectedCategories;
@@ -54,7 +55,7 @@ public final class CategoryAdapter extends k0_2 {
     }
 
     @Override
-    public final l1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         this.binding = FilterItemBinding.inflateFilterCheckbox(LayoutInflater.from(parent.getContext()), parent);
         new ContextHelper(context);
@@ -73,7 +74,7 @@ public final class CategoryAdapter extends k0_2 {
     }
 
     @Override
-    public final void g(l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 CategoryHolder holder2 = (CategoryHolder)holder;
@@ -95,7 +96,7 @@ public final class CategoryAdapter extends k0_2 {
 
                 ClickDispatcher doClick = new ClickDispatcher(holder2, 11, category);
 
-                holder2.n.setOnClickListener(doClick);
+                holder2.itemView.setOnClickListener(doClick);
                 b.checkBox.setOnClickListener(doClick);
                 return;
             }
@@ -125,7 +126,7 @@ public final class CategoryAdapter extends k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

@@ -21,7 +21,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         CategoryHolder2 holder = this.holder;
         FilterAdapter adapter = holder.adapter;
         FilterItemBinding binding = holder.binding;
-        int adapterPosition = holder.c();
+        int adapterPosition = holder.getAdapterPosition();
 
         // A negative position is never used as an index into items, so the click is ignored.
         if (adapterPosition >= 0) {
@@ -38,7 +38,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             }
 
             binding.checkBox.setChecked(category.isChecked());
-            adapter.d();
+            adapter.notifyDataSetChanged();
             adapter.selectedItems.toString();
 
             // Strips the list brackets, so [music, art] shows as music, art. The label hides when

@@ -9,25 +9,26 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.R;
 import app.clicks.ClickDispatcher;
 import id.obtalor.android.app.helper.SessionManager;
-import id.obtalor.android.app.layout.ViewInflater;
+import app.util.StringUtils;
 import id.obtalor.android.app.model.ModelCategory;
-import id.obtalor.android.app.viewbinding.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Adapter showing one selectable row per category, with rows checked by slug against a preset
  * list.
  */
-public final class CategoryFilterAdapter extends k0_2 {
+public final class CategoryFilterAdapter extends RecyclerView.Adapter {
     public FilterCheckboxBinding binding;
     public final List<ModelCategory> categories;
     public final Context context;
@@ -49,15 +50,15 @@ public final class CategoryFilterAdapter extends k0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
     @Override
-    public l1_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each looked-up child is null-checked in turn, and missingId always names the one that
         // came back null.
-        View root = ViewInflater.inflate(parent, R.layout.item_filter_checkbox_right_star, parent, false);
+        View root = StringUtils.inflate(parent, R.layout.item_filter_checkbox_right_star, parent, false);
         // Remember which child is being looked up so a missing one can be reported
         int missingId = R.id.cardView7;
         ConstraintLayout cardView7 = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, root);
@@ -91,7 +92,7 @@ public final class CategoryFilterAdapter extends k0_2 {
     }
 
     @Override
-    public void g(l1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PagerViewHolder h = (PagerViewHolder) holder;
         ModelCategory category = categories.get(position);
         String slug = categories.get(position).getSlug();
@@ -140,7 +141,7 @@ public final class CategoryFilterAdapter extends k0_2 {
         ClickDispatcher listener = new ClickDispatcher(h, 15, category);
 
         // One listener instance serves both the row and the radio button.
-        h.n.setOnClickListener(listener);
+        h.itemView.setOnClickListener(listener);
         ((RadioButton) h.binding.cbSelect).setOnClickListener(listener);
     }
 }

@@ -1,8 +1,9 @@
 package app.adapter;
 
 import app.binding.FilterItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CategoryHolder extends androidx.recyclerview.widget.l1_2 {
+public final class CategoryHolder extends RecyclerView.ViewHolder {
     public final FilterItemBinding binding;
     public static final int viewType;
     public final CategoryAdapter adapter;

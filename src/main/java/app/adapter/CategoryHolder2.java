@@ -1,11 +1,12 @@
 package app.adapter;
 
 import app.binding.FilterItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder on the filter item's root layout, keeping adapter and binding.
  */
-public final class CategoryHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class CategoryHolder2 extends RecyclerView.ViewHolder {
 
     public final FilterAdapter adapter;
 

@@ -27,14 +27,14 @@ import app.binding.RowImageTextBinding;
 import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import app.compat.DrawableLoader;
-import app.expand.ExpandBinding;
-import app.filter.FilterCheckboxBinding;
+import app.binding.ExpandBinding;
+import app.binding.FilterCheckboxBinding;
 import app.handler.HolderClickListener;
-import app.layout.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
 import app.listener.DefaultClickListener;
-import app.rating.RatingItemBinding;
-import app.state.ItemState;
-import app.tasks.ItemRoomHotelOrderDetailBinding;
+import app.binding.RatingItemBinding;
+import app.binding.ItemState;
+import app.binding.ItemRoomHotelOrderDetailBinding;
 import app.ui.click.ClickRouter;
 import app.service.LocalDatabaseAccess;
 import id.obtalor.android.app.R;
@@ -57,6 +57,15 @@ import id.obtalor.android.app.model.ModelVoucherExpen;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
 /**
  * One adapter that renders fifteen item kinds plus a voucher fallback, chosen once by viewType.
@@ -65,11 +74,11 @@ import java.util.List;
  * for any other value. A mismatch fails with ClassCastException when the row is bound, not when
  * the list is passed in.
  */
-public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 {
+public final class CertificateAdapter extends RecyclerView.Adapter {
    /**
-    * Holds whatever the most recent holder creation stored: a z6.h_2 for most view types, a
+    * Holds whatever the most recent holder creation stored: a BottomSheetDialog for most view types, a
     * LocalDatabaseAccess for view type 13, and null until the first holder is created.
-    * showCertificateSheet casts it to z6.h_2, so the value depends on which row type was inflated
+    * showCertificateSheet casts it to BottomSheetDialog, so the value depends on which row type was inflated
     * last.
     */
    public Object dialog;
@@ -86,12 +95,12 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
     * Opens url with ACTION_VIEW. startActivity throws ActivityNotFoundException when no installed
     * app handles the URI, and Uri.parse throws on a null string.
     */
-   public static void openUrl(androidx.appcompat.app.a_2 activity, String url) {
+   public static void openUrl(AppCompatActivity activity, String url) {
       activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       int viewType = this.viewType;
       List items = this.items;
       switch (viewType) {
@@ -131,8 +140,8 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
    }
 
    @Override
-   public final void g(androidx.recyclerview.widget.l1_2 viewHolder, int position) {
-      m2.p_2 cacheStrategy = m2.q.a;
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
       int viewType = this.viewType;
       // This variable is shared by the certificate and voucher branches. It stays empty when no
       // status or validity case matches, so the text is cleared rather than left showing a
@@ -149,16 +158,16 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          // throws StringIndexOutOfBoundsException, and null throws NullPointerException.
          String createdDate = item.getCreated_at().substring(0, 10);
          binding.titleText.setText(ClassLib.format_date2(createdDate));
-         com.bumptech.glide.l_2 glideRequest = com.bumptech.glide.b_2.e(holder.adapter.context).r(item.getImg());
-         z2.a_2 requestOptions = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.color.outline))
-               .c()).k(R.color.outline)).f(cacheStrategy)).z(false)).g()).h()).u(com.bumptech.glide.h_2.IMMEDIATE))
-               .j(Bitmap.CompressFormat.PNG)).l();
+         RequestBuilder glideRequest = Glide.with(holder.adapter.context).r(item.getImg());
+         BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+               .centerCrop()).error(R.color.outline)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE))
+               .encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
          ImageView imageView = binding.imageView;
          // The override size is read from the ImageView as it is at bind time. A view that has not
          // been laid out yet reports 0 for both width and height.
-         glideRequest.H_2(requestOptions.s(imageView.getWidth(), imageView.getHeight())).M(imageView);
+         glideRequest.apply(requestOptions.override(imageView.getWidth(), imageView.getHeight())).into(imageView);
          HolderClickListener clickListener = new HolderClickListener(holder, 4, item);
-         holder.n.setOnClickListener(clickListener);
+         holder.itemView.setOnClickListener(clickListener);
          return;
       }
       case 1: {
@@ -169,9 +178,9 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          ((TextView) certificateBinding.titleText).setText(certificateItem.getTitle());
          ((TextView) certificateBinding.dateText).setText(ClassLib.format_date2(certificateItem.getDate_event()));
          ((TextView) certificateBinding.timeText).setText(certificateItem.getTime_start() + " " + certificateItem.getTime_end());
-         CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(holder.adapter.context).r(certificateItem.getImg())
-               .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.color.outline)).k(R.color.outline))
-               .f(cacheStrategy)).z(true)).g())).M((ImageView) certificateBinding.bannerImage);
+         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).r(certificateItem.getImg())
+               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).M((ImageView) certificateBinding.bannerImage);
          // Status "0", "1" and "2" choose the badge style and label. Any other value sets an empty
          // label but keeps the background and text colour from the previous binding of this
          // recycled view. A null status throws NullPointerException.
@@ -191,7 +200,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          ((TextView) certificateBinding.statusText).setText(label);
          ((TextView) certificateBinding.statusText).setOnClickListener(new CertificateClickListener(holder, certificateItem, 0));
          CertificateClickListener itemClickListener = new CertificateClickListener(holder, certificateItem, 1);
-         holder.n.setOnClickListener(itemClickListener);
+         holder.itemView.setOnClickListener(itemClickListener);
          return;
       }
       case 2: {
@@ -216,9 +225,9 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          ((TextView) doorprizeBinding.qtyText).setText(doorprizeItem.getQty());
          ((TextView) doorprizeBinding.descriptionText).setVisibility(doorprizeItem.getDescription().isEmpty() ? 8 : 0);
          ((TextView) doorprizeBinding.qtyText).setVisibility(doorprizeItem.getQty().isEmpty() ? 8 : 0);
-         CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(holder.adapter.context).r(doorprizeItem.getImg())
-               .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
-               .k(R.drawable.placeholder_obtalor)).f(cacheStrategy)).z(true)).g())).M((ImageView) doorprizeBinding.imageView);
+         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).r(doorprizeItem.getImg())
+               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
+               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).M((ImageView) doorprizeBinding.imageView);
          return;
       }
       case 4: {
@@ -235,20 +244,20 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          CertificateAdapter adapter = holder.parent;
          // Unlike the other image branches, this load sets only the placeholder and error colour.
          // It applies no cache setting and does not go through CommonUtils.applyGlideCache.
-         com.bumptech.glide.b_2.e(adapter.context).r(eoEventItem.getImg())
-               .H_2(((z2.e_2) ColorOptions.placeholder(R.color.outline)).k(R.color.outline)).M(itemRewardBinding.bannerImage);
+         Glide.with(adapter.context).load(eoEventItem.getImg())
+               .apply(((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline)).into(itemRewardBinding.bannerImage);
          PopularEventClickListener itemEvent = new PopularEventClickListener(eoEventItem, 0);
-         holder.n.setOnClickListener(itemEvent);
+         holder.itemView.setOnClickListener(itemEvent);
          return;
       }
       case 5: {
          CardHolder3 holder = (CardHolder3) viewHolder;
          ModelFindFlight flightItem = (ModelFindFlight) items.get(position);
-         androidx.fragment.app.f_2 flightBinding = holder.binding;
+         app.binding.f_2 flightBinding = holder.binding;
          ((TextView) flightBinding.s).setText(flightItem.getTitle());
          ((TextView) flightBinding.r).setText("Rp " + ClassLib.currencyFormat(flightItem.getPrice()));
          DefaultClickListener clickListener = new DefaultClickListener(2);
-         holder.n.setOnClickListener(clickListener);
+         holder.itemView.setOnClickListener(clickListener);
          return;
       }
       case 6: {
@@ -260,11 +269,11 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          ((TextView) flightOrderBinding.destinationCodeText).setText(flightItemOrder.getDestination_code());
          ((TextView) flightOrderBinding.destinationText).setText(flightItemOrder.getDestination());
          ((TextView) flightOrderBinding.dateText).setText(flightItemOrder.getDate());
-         com.bumptech.glide.b_2.e(holder.adapter.context).q(flightItemOrder.getImg())
-               .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
-               .k(R.drawable.placeholder_obtalor)).f(cacheStrategy)).z(true)).g()).M((ImageView) flightOrderBinding.planeImage);
+         Glide.with(holder.adapter.context).q(flightItemOrder.getImg())
+               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
+               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).M((ImageView) flightOrderBinding.planeImage);
          DefaultClickListener clickListener = new DefaultClickListener(3);
-         holder.n.setOnClickListener(clickListener);
+         holder.itemView.setOnClickListener(clickListener);
          return;
       }
       case 7: {
@@ -274,23 +283,23 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          ((TextView) bindingMeals.titleText).setText(itemMeals.getTitle());
          ((TextView) bindingMeals.subtitleText).setText(itemMeals.getSubtitle());
          ((TextView) bindingMeals.priceText).setText("+Rp " + ClassLib.currencyFormat(itemMeals.getPrice()));
-         com.bumptech.glide.b_2.e(holderMeals.adapter.context).q(itemMeals.getImg())
-               .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.color.outline)).k(R.color.outline))
-               .f(cacheStrategy)).z(true)).g()).M((ImageView) bindingMeals.imageView);
+         Glide.with(holderMeals.adapter.context).q(itemMeals.getImg())
+               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).M((ImageView) bindingMeals.imageView);
          DefaultClickListener clickListener = new DefaultClickListener(4);
-         holderMeals.n.setOnClickListener(clickListener);
+         holderMeals.itemView.setOnClickListener(clickListener);
          return;
       }
       case 8: {
          FrameItemHolder holder = (FrameItemHolder) viewHolder;
          ModelMenuHome itemHome = (ModelMenuHome) items.get(position);
-         com.bumptech.glide.l_2 menuGlideRequest = CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(holder.adapter.context).o(itemHome.getImg())
-               .H_2(((z2.e_2) ColorOptions.placeholder(R.color.placeholder_bg)).k(R.color.placeholder_bg)));
+         RequestBuilder menuGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).o(itemHome.getImg())
+               .H_2(((RequestOptions) ColorOptions.placeholder(R.color.placeholder_bg)).error(R.color.placeholder_bg)));
          RatingItemBinding eventBinding = holder.binding;
-         menuGlideRequest.M((ImageView) eventBinding.primaryView);
+         menuGlideRequest.into((ImageView) eventBinding.primaryView);
          ((TextView) eventBinding.titleText).setText(itemHome.getTitle());
          ClickRouter clickRouter = new ClickRouter(14, itemHome);
-         holder.n.setOnClickListener(clickRouter);
+         holder.itemView.setOnClickListener(clickRouter);
          return;
       }
       case 9: {
@@ -352,7 +361,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
             notificationImage.setImageResource(R.drawable.ic_info_notif);
          }
          ClickRouter clickRouter = new ClickRouter(19, itemNotification);
-         holder.n.setOnClickListener(clickRouter);
+         holder.itemView.setOnClickListener(clickRouter);
          return;
       }
       case 10: {
@@ -360,19 +369,19 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          ModelOrderTicketFlight itemOrderTicket = (ModelOrderTicketFlight) items.get(position);
          // The label uses holder.c() + 1, so a value of 0 shows "Passenger 1", followed by the
          // type as returned by ClassLib.ucFirstWord.
-         holder.binding.activityUseFacilityText.setText("Passenger " + (holder.c() + 1) + " : " + ClassLib.ucFirstWord(itemOrderTicket.getType()));
+         holder.binding.activityUseFacilityText.setText("Passenger " + (holder.getAdapterPosition() + 1) + " : " + ClassLib.ucFirstWord(itemOrderTicket.getType()));
          ClickRouter clickRouter = new ClickRouter(21, holder);
-         holder.n.setOnClickListener(clickRouter);
+         holder.itemView.setOnClickListener(clickRouter);
          return;
       }
       case 11: {
          LinearViewHolder2 holder = (LinearViewHolder2) viewHolder;
          ModelPhotos photosItem = (ModelPhotos) items.get(position);
-         CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(holder.parent.context).r(photosItem.getImg())
-               .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.color.outline)).k(R.color.outline))
-               .f(cacheStrategy)).z(true)).g())).M((ImageView) holder.item.contentView);
+         CommonUtils.applyGlideCache(Glide.with(holder.parent.context).r(photosItem.getImg())
+               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).M((ImageView) holder.item.contentView);
          ClickRouter clickRouter = new ClickRouter(22, holder);
-         holder.n.setOnClickListener(clickRouter);
+         holder.itemView.setOnClickListener(clickRouter);
          return;
       }
       case 12: {
@@ -386,11 +395,11 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          CertificateAdapter adapter = holder.adapter;
          String availableText = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(endPeriod);
          itemPaymentBinding.titleText.setText(availableText);
-         CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(adapter.context).r(cynovoItem.getImg())
-               .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.color.outline)).k(R.color.outline))
-               .f(cacheStrategy)).z(true)).g())).M(itemPaymentBinding.imageView);
+         CommonUtils.applyGlideCache(Glide.with(adapter.context).load(cynovoItem.getImg())
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(itemPaymentBinding.imageView);
          ClickRouter clickRouter = new ClickRouter(24, cynovoItem);
-         holder.n.setOnClickListener(clickRouter);
+         holder.itemView.setOnClickListener(clickRouter);
          return;
       }
       case 13: {
@@ -408,11 +417,11 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
       case 14: {
          ProductHolder holder = (ProductHolder) viewHolder;
          ModelSponsorship sponsorshipItem = (ModelSponsorship) items.get(position);
-         com.bumptech.glide.l_2 sponsorshipGlideRequest = CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(holder.adapter.context).r(sponsorshipItem.getImg())
-               .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
-               .k(R.drawable.placeholder_obtalor)).f(cacheStrategy)).z(true)).g()));
+         RequestBuilder sponsorshipGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).r(sponsorshipItem.getImg())
+               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
+               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()));
          RowImageTextBinding rowImageTextBinding = holder.binding;
-         sponsorshipGlideRequest.M(rowImageTextBinding.imageView);
+         sponsorshipGlideRequest.into(rowImageTextBinding.imageView);
          rowImageTextBinding.textView.setText(sponsorshipItem.getName());
          return;
       }
@@ -501,14 +510,14 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          // the reservation and refund texts computed above.
          selectButton.setOnClickListener(new ClickHandler(itemVoucher, isReservationText, isRefundText, 5));
          MultiClickListener clickListener = new MultiClickListener(holder, 4, itemVoucher);
-         holder.n.setOnClickListener(clickListener);
+         holder.itemView.setOnClickListener(clickListener);
          return;
       }
       }
    }
 
    @Override
-   public final androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int type) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
       int viewType = this.viewType;
       Context context = this.context;
       switch (viewType) {
@@ -517,7 +526,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          // came back null on each failing path. Some branches set it before a lookup and others in
          // the else branch. When adding a required view, update missingId on its null path as
          // well, or the exception will name the wrong id.
-         View itemView = a5.c_2.b(parent, R.layout.item_blog, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_blog, parent, false);
          int missingId = R.id.tv_description;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, itemView);
          if (imageView != null) {
@@ -526,7 +535,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                TextView title = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, itemView);
                if (title != null) {
                   binding = new CardItemBinding((CardView) itemView, imageView, description, title, 0);
-                  dialog = new z6.h_2(context);
+                  dialog = new BottomSheetDialog(context);
                   return new ItemViewHolder2(this, (CardItemBinding) binding);
                }
                missingId = R.id.tv_title;
@@ -538,7 +547,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 1: {
-         View itemView = a5.c_2.b(parent, R.layout.item_my_certificat, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_my_certificat, parent, false);
          int missingId = R.id.iv_banner;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, itemView);
          if (imageView != null) {
@@ -571,7 +580,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                                        binding = new ExpandBinding((LinearLayout) itemView, imageView, iconType, more,
                                              layoutNameTicket, dateEvent, statusMyOrder, timeEvent, title, typeText, typeEvent,
                                              3);
-                                       dialog = new z6.h_2(context);
+                                       dialog = new BottomSheetDialog(context);
                                        return new EventHolder(this, (ExpandBinding) binding);
                                     }
                                  }
@@ -589,18 +598,18 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 2: {
-         View itemView = a5.c_2.b(parent, R.layout.item_date, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_date, parent, false);
          TextView date = (TextView) com.bumptech.glide.c_2.i(R.id.tv_date, itemView);
          if (date == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.tv_date);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
          binding = new ItemState((LinearLayout) itemView, 14, date);
-         dialog = new z6.h_2(context);
+         dialog = new BottomSheetDialog(context);
          return new LinearHolder((ItemState) binding);
       }
       case 3: {
-         View itemView = a5.c_2.b(parent, R.layout.item_doorprize, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_doorprize, parent, false);
          int missingId = R.id.tv_name;
          CardView cvProfile = (CardView) com.bumptech.glide.c_2.i(R.id.cv_profile, itemView);
          if (cvProfile != null) {
@@ -615,7 +624,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                      if (doorprizeQty != null) {
                         binding = new FilterCheckboxBinding((LinearLayout) itemView, cvProfile, imgDoorprize,
                               doorprizeDestination, doorprizeName, doorprizeQty, 4);
-                        dialog = new z6.h_2(context);
+                        dialog = new BottomSheetDialog(context);
                         return new ListHolder(this, (FilterCheckboxBinding) binding);
                      }
                   }
@@ -632,7 +641,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 4: {
-         View itemView = a5.c_2.b(parent, R.layout.item_event_eo, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_event_eo, parent, false);
          int idx = R.id.iv_image_eo_event;
          ImageView imgEoEvent = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_image_eo_event, itemView);
          if (imgEoEvent != null) {
@@ -647,7 +656,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                   if (titleEoEvent != null) {
                      binding = new ItemRewardBinding((CardView) itemView, imgEoEvent, priceEoEvent, statusEoEvent,
                            titleEoEvent, 0);
-                     dialog = new z6.h_2(context);
+                     dialog = new BottomSheetDialog(context);
                      return new GroupViewHolder(this, (ItemRewardBinding) binding);
                   }
                }
@@ -657,7 +666,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 5: {
-         View itemView = a5.c_2.b(parent, R.layout.item_find_flight, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_find_flight, parent, false);
          int missingId = R.id.tv_clear2;
          LinearLayout clear = (LinearLayout) com.bumptech.glide.c_2.i(R.id.tv_clear, itemView);
          if (clear != null) {
@@ -667,10 +676,10 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                if (price != null) {
                   TextView title = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, itemView);
                   if (title != null) {
-                     binding = new androidx.fragment.app.f_2((Object) (CardView) itemView, (Object) clear,
+                     binding = new app.binding.f_2((Object) (CardView) itemView, (Object) clear,
                            (Object) clear2, (Object) price, (Object) title, 6);
-                     dialog = new z6.h_2(context);
-                     return new CardHolder3((androidx.fragment.app.f_2) binding);
+                     dialog = new BottomSheetDialog(context);
+                     return new CardHolder3((app.binding.f_2) binding);
                   }
                   missingId = R.id.tv_title;
                } else {
@@ -684,7 +693,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 6: {
-         View itemView = a5.c_2.b(parent, R.layout.item_flight_order, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_flight_order, parent, false);
          int missingId = R.id.tv_clear2;
          ImageView ivImage = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_plane, itemView);
          if (ivImage != null) {
@@ -707,7 +716,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                               if (tvTitle != null) {
                                  binding = new ItemRoomHotelOrderDetailBinding((LinearLayout) itemView, ivImage, layDate,
                                        tvDate, tvDestination, tvDestinationCode, tvPlaneCode, tvTime, tvTitle, 1);
-                                 dialog = new z6.h_2(context);
+                                 dialog = new BottomSheetDialog(context);
                                  return new ImageHolder(this, (ItemRoomHotelOrderDetailBinding) binding);
                               }
                               missingId = R.id.tv_title;
@@ -728,7 +737,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 7: {
-         View itemView = a5.c_2.b(parent, R.layout.item_meals_flight, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_meals_flight, parent, false);
          int missingId = R.id.tv_price;
          ConstraintLayout cardLayout = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, itemView);
          if (cardLayout != null) {
@@ -745,7 +754,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                         if (tvTitle != null) {
                            binding = new FollowingItemBinding((LinearLayout) itemView, cardLayout, cbSelectAction, imgImg,
                                  tvPrice, tvSubtitle, tvTitle, 7);
-                           dialog = new z6.h_2(context);
+                           dialog = new BottomSheetDialog(context);
                            return new ListViewHolder2(this, (FollowingItemBinding) binding);
                         }
                         missingId = R.id.tv_title;
@@ -764,7 +773,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 8: {
-         View itemView = a5.c_2.b(parent, R.layout.item_menu_home, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_menu_home, parent, false);
          int missingId = R.id.tv_title;
          CardView cardEvent = (CardView) com.bumptech.glide.c_2.i(R.id.card_event, itemView);
          if (cardEvent != null) {
@@ -773,7 +782,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                TextView tvTitle = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, itemView);
                if (tvTitle != null) {
                   binding = new RatingItemBinding((FrameLayout) itemView, cardEvent, ivEvents, tvTitle, 20);
-                  dialog = new z6.h_2(context);
+                  dialog = new BottomSheetDialog(context);
                   return new FrameItemHolder(this, (RatingItemBinding) binding);
                }
             } else {
@@ -786,7 +795,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 9: {
-         View itemView = a5.c_2.b(parent, R.layout.item_notification, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_notification, parent, false);
          int missingId = R.id.tv_description;
          ImageView ivNotification = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_notification, itemView);
          if (ivNotification != null) {
@@ -798,7 +807,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                   if (tvTitle != null) {
                      binding = new PriceItemBinding((LinearLayout) itemView, ivNotification, tvDate, tvDescription,
                            tvTitle, 1);
-                     dialog = new z6.h_2(context);
+                     dialog = new BottomSheetDialog(context);
                      return new BindingViewHolder5((PriceItemBinding) binding);
                   }
                   missingId = R.id.tv_title;
@@ -813,7 +822,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 10: {
-         View itemView = a5.c_2.b(parent, R.layout.item_passenger_flight, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_passenger_flight, parent, false);
          int missingId = R.id.tv_title;
          ImageView ivEditTicket = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_edit_ticket, itemView);
          if (ivEditTicket != null) {
@@ -822,7 +831,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                TextView tvTitle = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, itemView);
                if (tvTitle != null) {
                   binding = new HotelFacilityItemBinding((ConstraintLayout) itemView, ivEditTicket, layTicket, tvTitle);
-                  dialog = new z6.h_2(context);
+                  dialog = new BottomSheetDialog(context);
                   return new DataViewHolder(this, (HotelFacilityItemBinding) binding);
                }
             } else {
@@ -835,18 +844,18 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 11: {
-         View itemView = a5.c_2.b(parent, R.layout.item_photos, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_photos, parent, false);
          ImageView image = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_photos, itemView);
          if (image == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.iv_photos);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
          binding = new ItemState((LinearLayout) itemView, 15, image);
-         dialog = new z6.h_2(context);
+         dialog = new BottomSheetDialog(context);
          return new LinearViewHolder2(this, (ItemState) binding);
       }
       case 12: {
-         View itemView = a5.c_2.b(parent, R.layout.item_promo, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_promo, parent, false);
          int missingId = R.id.iv_banner;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, itemView);
          if (imageView != null) {
@@ -855,7 +864,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                TextView title = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, itemView);
                if (title != null) {
                   binding = new CardItemBinding((CardView) itemView, imageView, available, title, 1);
-                  dialog = new z6.h_2(context);
+                  dialog = new BottomSheetDialog(context);
                   return new PaymentHolder(this, (CardItemBinding) binding);
                }
                missingId = R.id.tv_title;
@@ -870,7 +879,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          // This branch inflates through RatingItemBinding.inflate instead of the lookup chain, so
          // it has no missing-view check of its own. It opens a new LocalDatabaseAccess for every
          // holder created and stores it in dialog. That replaces any earlier reference and leaves
-         // dialog holding something other than a z6.h_2.
+         // dialog holding something other than a BottomSheetDialog.
          binding = RatingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
          LocalDatabaseAccess database = new LocalDatabaseAccess(context, 10);
          dialog = database;
@@ -878,14 +887,14 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          return new ItemViewHolder3(this, (RatingItemBinding) binding);
       }
       case 14: {
-         View itemView = a5.c_2.b(parent, R.layout.item_sponsorship, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_sponsorship, parent, false);
          int missingId = R.id.tv_name;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_logo, itemView);
          if (imageView != null) {
             TextView name = (TextView) com.bumptech.glide.c_2.i(R.id.tv_name, itemView);
             if (name != null) {
                binding = new RowImageTextBinding((LinearLayout) itemView, imageView, name, 1);
-               dialog = new z6.h_2(context);
+               dialog = new BottomSheetDialog(context);
                return new ProductHolder(this, (RowImageTextBinding) binding);
             }
          } else {
@@ -895,7 +904,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       default: {
-         View itemView = a5.c_2.b(parent, R.layout.item_voucher_expen, parent, false);
+         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_voucher_expen, parent, false);
          int idx = R.id.tv_price;
          TextView btnSelect = (TextView) com.bumptech.glide.c_2.i(R.id.btn_select, itemView);
          if (btnSelect != null) {
@@ -926,7 +935,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
                                              binding = new CardItemBinding2((LinearLayout) itemView, btnSelect, layAvailableStatus,
                                                    layMyvoucher, tvAvailableStatus, tvDetail, tvIsrefund, tvIsreservation,
                                                    tvIsvalidDateVisit, tvPrice, tvPriceFinal, tvTitle, tvTittleEventAppbar);
-                                             dialog = new z6.h_2(context);
+                                             dialog = new BottomSheetDialog(context);
                                              return new ContentViewHolder(this, (CardItemBinding2) binding);
                                           }
                                        } else {
@@ -971,11 +980,11 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
     * sheet is open at a time.
     */
    public final void showCertificateSheet(ModelCertificate item) {
-      ((z6.h_2) this.dialog).dismiss();
-      this.dialog = new z6.h_2(this.context, R.style.BottomSheetDialogTheme);
+      ((BottomSheetDialog) this.dialog).dismiss();
+      this.dialog = new BottomSheetDialog(this.context, R.style.BottomSheetDialogTheme);
       View view = LayoutInflater.from(this.context).inflate(R.layout.bottom_sheet_certificate, null);
-      ((z6.h_2) this.dialog).setContentView(view);
-      ((z6.h_2) this.dialog).setCanceledOnTouchOutside(true);
+      ((BottomSheetDialog) this.dialog).setContentView(view);
+      ((BottomSheetDialog) this.dialog).setCanceledOnTouchOutside(true);
       ImageView closeBtn = (ImageView) view.findViewById(R.id.iv_close);
       TextView btnDownloadCertificate = (TextView) view.findViewById(R.id.btn_download_certificate);
       TextView btnPpt = (TextView) view.findViewById(R.id.btn_ppt);
@@ -1024,7 +1033,7 @@ public final class CertificateAdapter extends androidx.recyclerview.widget.k0_2 
       btnPpt.setOnClickListener(new CertificateLinkListener(this, item, 2));
       btnVideo.setOnClickListener(new CertificateLinkListener(this, item, 3));
       closeBtn.setOnClickListener(new ClickRouter(8, this));
-      ((z6.h_2) this.dialog).show();
+      ((BottomSheetDialog) this.dialog).show();
    }
 
    /**

@@ -6,6 +6,7 @@ import android.view.View;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelCertificate;
 import id.obtalor.android.app.utils.ClassLib;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens one certificate link chosen by type: 0, 1, 2 or any other value.
@@ -27,7 +28,7 @@ public final class CertificateLinkListener implements View.OnClickListener {
 				if (!linkedinLink.isEmpty()) {
 					// adapter.context must be of the type openUrl takes, or the cast throws
 					// ClassCastException.
-					MultiViewAdapter2.openUrl((androidx.appcompat.app.a_2) adapter.context, linkedinLink);
+					MultiViewAdapter2.openUrl((AppCompatActivity) adapter.context, linkedinLink);
 				} else {
 					ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.link_not_found), "error");
 				}
@@ -35,7 +36,7 @@ public final class CertificateLinkListener implements View.OnClickListener {
 			case 1: // Certificate
 				this.adapter.getClass();
 				if (!this.certificate.getLink_certificat().isEmpty()) {
-					MultiViewAdapter2.openUrl((androidx.appcompat.app.a_2) adapter.context, this.certificate.getLink_certificat());
+					MultiViewAdapter2.openUrl((AppCompatActivity) adapter.context, this.certificate.getLink_certificat());
 				} else {
 					ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.link_not_found), "error");
 				}
@@ -43,7 +44,7 @@ public final class CertificateLinkListener implements View.OnClickListener {
 			case 2: // PPT
 				this.adapter.getClass();
 				if (!this.certificate.getLink_ppt().isEmpty()) {
-					MultiViewAdapter2.openUrl((androidx.appcompat.app.a_2) adapter.context, this.certificate.getLink_ppt());
+					MultiViewAdapter2.openUrl((AppCompatActivity) adapter.context, this.certificate.getLink_ppt());
 				} else {
 					ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.link_not_found), "error");
 				}
@@ -51,7 +52,7 @@ public final class CertificateLinkListener implements View.OnClickListener {
 			default: // Video
 				this.adapter.getClass();
 				if (!this.certificate.getLink_video().isEmpty()) {
-					MultiViewAdapter2.openUrl((androidx.appcompat.app.a_2) adapter.context, this.certificate.getLink_video());
+					MultiViewAdapter2.openUrl((AppCompatActivity) adapter.context, this.certificate.getLink_video());
 				} else {
 					ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.link_not_found), "error");
 				}

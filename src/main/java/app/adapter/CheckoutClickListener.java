@@ -24,6 +24,10 @@ import id.obtalor.android.app.ui.streaming.CheckoutStreaming;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class CheckoutClickListener implements View.OnClickListener {
     // Selects which screen and action this listener serves.
@@ -45,7 +49,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
         this.extra = modelMethodPayment;
     }
 
-    public CheckoutClickListener(androidx.appcompat.app.a_2 activity, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout, TextView clearedView, EditText editText, int type) {
+    public CheckoutClickListener(AppCompatActivity activity, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout, TextView clearedView, EditText editText, int type) {
         this.type = type;
         this.host = activity;
         this.textView = textView;
@@ -55,7 +59,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
         this.editText = editText;
     }
 
-    public CheckoutClickListener(androidx.appcompat.app.a_2 activity, TextView titleView, EditText firstNameInput, EditText lastNameInput, EditText emailInput, EditText phoneInput, int type) {
+    public CheckoutClickListener(AppCompatActivity activity, TextView titleView, EditText firstNameInput, EditText lastNameInput, EditText emailInput, EditText phoneInput, int type) {
         this.type = type;
         this.host = activity;
         this.extra = titleView;
@@ -97,7 +101,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                     float fee = ((Float.parseFloat(payment.getFee_percent()) * paymentMethodAdapter.baseValue) / 100.0f) + fixedFee;
                                     float tax = (Float.parseFloat(payment.getPpn()) * fee) / 100.0f;
                                     float baseValue = paymentMethodAdapter.baseValue;
-                                    com.bumptech.glide.b_2.e(paymentMethodAdapter.context).r(payment.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(m2.q.a)).z(true)).g()).M(paymentMethodAdapter.logoView);
+                                    Glide.with(paymentMethodAdapter.context).load(payment.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()).into(paymentMethodAdapter.logoView);
                                     TextView feeView = paymentMethodAdapter.statusView;
                                     String currencyCode = paymentMethodAdapter.label;
                                     feeView.setText(ClassLib.formatCurrencyWithCurrencyCode(fee + tax, currencyCode));

@@ -36,6 +36,7 @@ import id.obtalor.android.app.ui.certificate.MyCertificateObtalorPlus;
 import id.obtalor.android.app.ui.event.DetailEvent;
 import id.obtalor.android.app.ui.event.EoProfileEvent;
 import id.obtalor.android.app.ui.expen.DetailExpen;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class serves many screens. kind selects the action and the type target is cast to;
@@ -92,15 +93,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ((z6.h_2)((MultiTypeAdapter)target).listener).dismiss();
+                ((BottomSheetDialog)((MultiTypeAdapter)target).listener).dismiss();
                 break;
             }
             case 4: {
-                ((z6.h_2)((MultiTypeAdapter)target).listener).dismiss();
+                ((BottomSheetDialog)((MultiTypeAdapter)target).listener).dismiss();
                 break;
             }
             case 5: {
-                ((z6.h_2)((MultiViewAdapter)target).database).dismiss();
+                ((BottomSheetDialog)((MultiViewAdapter)target).database).dismiss();
                 break;
             }
             case 6: {
@@ -113,9 +114,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The old selectedPosition must go to the adapter before it is overwritten, so the
                 // previously chosen row can be redrawn. Clicking the already-chosen row skips both
                 // steps.
-                if (holder.adapter.selectedPosition != holder.c()) {
-                    holder.adapter.e(holder.adapter.selectedPosition);
-                    holder.adapter.selectedPosition = holder.c();
+                if (holder.adapter.selectedPosition != holder.getAdapterPosition()) {
+                    holder.adapter.notifyItemChanged(holder.adapter.selectedPosition);
+                    holder.adapter.selectedPosition = holder.getAdapterPosition();
                 }
                 break;
             }
@@ -127,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 8: {
-                ((z6.h_2)((MultiViewAdapter2)target).dialog).dismiss();
+                ((BottomSheetDialog)((MultiViewAdapter2)target).dialog).dismiss();
                 break;
             }
             case 9: {

@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import account.network.CertificateClickListener;
 import account.network.LanguageDialogClickListener;
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
-import app.network.VolleySingleton;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
+import network.VolleySingleton;
 import app.order.HotelOrderEmailRequest;
 import app.order.OrderDetailResponseHandler;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.util.StringUtils;
 import app.service.LocalDatabaseAccess;
 import z.f_2;
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -272,7 +272,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 ObtalorPlusCertificat certificatActivity = (ObtalorPlusCertificat) target;
                 certificatActivity.bottomSheetDialog.dismiss();
-                certificatActivity.bottomSheetDialog = new h_2(certificatActivity);
+                certificatActivity.bottomSheetDialog = new BottomSheetDialog(certificatActivity);
 
                 View certificatView = LayoutInflater.from(certificatActivity).inflate(R.layout.bottom_sheet_certificate_kreenplus, null);
                 certificatActivity.bottomSheetDialog.setContentView(certificatView);
@@ -290,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener {
             // confirmation is shown.
             case 9:
                 Setting settingActivity = (Setting) target;
-                AppDialog dialog = (AppDialog) arg1;
+                AlertDialog dialog = (AlertDialog) arg1;
                 String selectedLanguage = (String) arg2;
 
                 dialog.dismiss();
@@ -311,7 +311,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // button.
                 appDialog.setCancelable(false);
 
-                final AppDialog alertDialog = appDialog.create();
+                final AlertDialog alertDialog = appDialog.create();
                 ImageView ivIcon = dialogView.findViewById(R.id.iv_icon);
                 TextView tvTitle = dialogView.findViewById(R.id.tv_title_message);
                 Button btnSubmit = dialogView.findViewById(R.id.btn_submit);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemInfoBinding;
 
@@ -8,7 +8,7 @@ import app.binding.ItemInfoBinding;
  * Keeps an ItemInfoBinding and its MultiItemAdapter, and passes rootLayout to the superclass
  * constructor.
  */
-public final class ClickListener extends l1_2 {
+public final class ClickListener extends RecyclerView.ViewHolder {
     public final ItemInfoBinding binding;
     public final MultiItemAdapter adapter;
 

@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
 
 /**
  * Row holder for SpecialShowsAdapter. binding.layout must be a ConstraintLayout, otherwise the

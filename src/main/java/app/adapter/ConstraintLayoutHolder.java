@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * view.
  */
 public final class ConstraintLayoutHolder extends RecyclerView.ViewHolder {
-    public final androidx.fragment.app.f_2 binding;
+    public final app.binding.f_2 binding;
     public final TicketListAdapter adapter;
 
-    public ConstraintLayoutHolder(TicketListAdapter adapter, androidx.fragment.app.f_2 binding) {
+    public ConstraintLayoutHolder(TicketListAdapter adapter, app.binding.f_2 binding) {
         super((ConstraintLayout) binding.o);
         this.adapter = adapter;
         this.binding = binding;

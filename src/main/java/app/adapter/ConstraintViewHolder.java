@@ -1,11 +1,11 @@
 package app.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import filterbinding.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
 
-public final class ConstraintViewHolder extends l1_2 {
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final SpeakerAdapter adapter;
     public final FilterCheckboxBinding binding;
 

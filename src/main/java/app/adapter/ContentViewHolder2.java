@@ -1,11 +1,12 @@
 package app.adapter;
 
 import app.binding.HotelFacilityItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the owning adapter and the facility item binding. The item view is binding.rootLayout.
  */
-public final class ContentViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class ContentViewHolder2 extends RecyclerView.ViewHolder {
     public final MultiItemAdapter2 adapter;
     public final HotelFacilityItemBinding binding;
 

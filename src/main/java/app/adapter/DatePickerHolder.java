@@ -1,11 +1,13 @@
 package app.adapter;
 
-public final class DatePickerHolder extends androidx.recyclerview.widget.l1_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DatePickerHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
-    public final com.google.android.material.datepicker.c_2 binding;
+    public final app.binding.c_2 binding;
     public final ActionCallback adapter;
 
-    public DatePickerHolder(com.google.android.material.datepicker.c_2 itemBinding, ActionCallback actionCallback) {
+    public DatePickerHolder(app.binding.c_2 itemBinding, ActionCallback actionCallback) {
         super(itemBinding.b());
         this.binding = itemBinding;
         this.adapter = actionCallback;

@@ -1,12 +1,12 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
-import com.google.android.material.datepicker.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.c_2;
 
 /**
  * Holder rooted at binding.a(). owner is the adapter that created it.
  */
-public final class DatePickerViewHolder extends l1_2 {
+public final class DatePickerViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter owner;
     public final c_2 binding;

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener that only dismisses the dialog. index records which screen created it, but every
@@ -10,7 +11,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
 
     public final int index;
 
-    public final e.o_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public void onClick(View view) {
@@ -108,7 +109,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
      * Neither the dialog nor index is checked, so a null dialog fails only when the view is
      * clicked.
      */
-    public DismissClickListener2(final e.o_2 dialog, final int index) {
+    public DismissClickListener2(final AlertDialog dialog, final int index) {
         this.index = index;
         this.dialog = dialog;
     }

@@ -2,12 +2,13 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import orders.OrderItemBinding;
+import app.binding.OrderItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for ReviewAdapter; its item view is the binding's rootLayout cast to LinearLayout.
  */
-public final class EntryViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class EntryViewHolder extends RecyclerView.ViewHolder {
     public static final int FLAG = 0;
     public final ReviewAdapter owner;
     public final OrderItemBinding binding;

@@ -21,6 +21,10 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Shows event cards. viewType is fixed in the constructor and decides what the list holds: 0 means
@@ -62,7 +66,7 @@ public final class EventAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        m2.p_2 cacheStrategy = m2.q.a;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
 
         switch (this.viewType) {
             case 0: {
@@ -86,21 +90,21 @@ public final class EventAdapter extends RecyclerView.Adapter {
                         Glide.with(context).load(event.getImg());
                 // This option chain is repeated in the other branch. Change both together so both
                 // kinds of card load images the same way.
-                z2.a_2 options = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2)
+                BaseRequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions)
                         ColorOptions.l(R.color.outline))
-                        .k(R.color.outline))
-                        .f(cacheStrategy))
-                        .z(false))
-                        .g())
-                        .h())
-                        .u(Priority.IMMEDIATE))
-                        .j(Bitmap.CompressFormat.PNG))
-                        .l();
+                        .error(R.color.outline))
+                        .diskCacheStrategy(cacheStrategy))
+                        .skipMemoryCache(false))
+                        .dontTransform())
+                        .dontAnimate())
+                        .priority(Priority.IMMEDIATE))
+                        .encodeFormat(Bitmap.CompressFormat.PNG))
+                        .centerInside();
                 ImageView imageView = itemHolder.binding.photoView;
                 // Width and height are read when the row binds, so they are 0 if the view has not
-                // been laid out yet. Only this branch applies the extra t2.w_2 transform.
-                requestBuilder.apply(options.s(imageView.getWidth(), imageView.getHeight()))
-                        .apply(z2.e_2.G(new t2.w_2())).into(imageView);
+                // been laid out yet. Only this branch applies the extra CircleCrop transform.
+                requestBuilder.apply(options.override(imageView.getWidth(), imageView.getHeight()))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
 
                 String type = event.getType_event();
                 // Only the exact, case-sensitive "online" gets online styling; any other value
@@ -150,18 +154,18 @@ public final class EventAdapter extends RecyclerView.Adapter {
 
                 RequestBuilder requestBuilder =
                         Glide.with(context).load(event.getImg());
-                z2.a_2 options = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2)
+                BaseRequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions)
                         ColorOptions.l(R.color.outline))
-                        .k(R.color.outline))
-                        .f(cacheStrategy))
-                        .z(false))
-                        .g())
-                        .h())
-                        .u(Priority.IMMEDIATE))
-                        .j(Bitmap.CompressFormat.PNG))
-                        .l();
+                        .error(R.color.outline))
+                        .diskCacheStrategy(cacheStrategy))
+                        .skipMemoryCache(false))
+                        .dontTransform())
+                        .dontAnimate())
+                        .priority(Priority.IMMEDIATE))
+                        .encodeFormat(Bitmap.CompressFormat.PNG))
+                        .centerInside();
                 ImageView imageView = itemHolder.binding.photoView;
-                requestBuilder.apply(options.s(imageView.getWidth(), imageView.getHeight()))
+                requestBuilder.apply(options.override(imageView.getWidth(), imageView.getHeight()))
                         .into(imageView);
 
                 String type = event.getType_event();

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.ExpandBinding;
+import app.binding.ExpandBinding;
 
 /**
  * Row holder for MultiViewAdapter2. The root of the ExpandBinding becomes the item view.

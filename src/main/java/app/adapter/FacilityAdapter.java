@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HotelFacilityItemBinding;
 import app.callbacks.CommonUtils;
@@ -14,12 +14,17 @@ import id.obtalor.android.app.model.ModelFacility;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
 /**
  * Lists facilities with an icon and a name. viewType picks the holder for every row: 0 gives
  * ResultViewHolder and anything else gives PartnerHolder. limit caps how many rows appear.
  */
-public final class FacilityAdapter extends k0_2 {
+public final class FacilityAdapter extends RecyclerView.Adapter {
     public HotelFacilityItemBinding binding;
     public final int viewType;
     public final Context context;
@@ -34,27 +39,27 @@ public final class FacilityAdapter extends k0_2 {
     }
 
     @Override
-    public final l1_2 i(RecyclerView recyclerView, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         switch (this.viewType) {
             case 0:
                 this.binding = HotelFacilityItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                new z6.h_2(this.context);
+                new BottomSheetDialog(this.context);
                 return new ResultViewHolder(this, this.binding);
             default:
                 this.binding = HotelFacilityItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                new z6.h_2(this.context);
+                new BottomSheetDialog(this.context);
                 return new PartnerHolder(this, this.binding);
         }
     }
 
     @Override
-    public final void g(l1_2 holder, int position) {
-        m2.p_2 transition = m2.q.a;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DiskCacheStrategy transition = DiskCacheStrategy.ALL;
         switch (this.viewType) {
             case 0:
                 ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
                 ModelFacility modelFacility = (ModelFacility) this.facilities.get(position);
-                CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(resultViewHolder.adapter.context).r(modelFacility.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(true)).g())).M(resultViewHolder.binding.imageView);
+                CommonUtils.applyGlideCache(Glide.with(resultViewHolder.adapter.context).r(modelFacility.getImg()).H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).M(resultViewHolder.binding.imageView);
                 // Only mode 0 tints the icon with orange1.
                 resultViewHolder.binding.imageView.setColorFilter(z.f_2.b(resultViewHolder.adapter.context, R.color.orange1));
                 resultViewHolder.binding.nameText.setText(modelFacility.getName());
@@ -62,14 +67,14 @@ public final class FacilityAdapter extends k0_2 {
             default:
                 PartnerHolder partnerHolder = (PartnerHolder) holder;
                 ModelFacility modelFacility2 = (ModelFacility) this.facilities.get(position);
-                CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(partnerHolder.adapter.context).r(modelFacility2.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(true)).g())).M(partnerHolder.item.imageView);
+                CommonUtils.applyGlideCache(Glide.with(partnerHolder.adapter.context).load(modelFacility2.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).M(partnerHolder.item.imageView);
                 partnerHolder.item.nameText.setText(modelFacility2.getName());
                 return;
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int type = this.viewType;
         int max = this.limit;
         List list = this.facilities;

@@ -21,19 +21,24 @@ import app.binding.FilterItemBinding;
 import app.binding.ItemQuestionBinding;
 import app.clicks.ClickDispatcher;
 import app.service.LocalDatabaseAccess;
-import m2.FollowingItemBinding;
-import v1.FilterCheckboxBinding;
+import app.binding.FollowingItemBinding;
+import app.binding.FilterCheckboxBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * Binds one of four row layouts chosen by viewType: 0 questions, 1 plain category checkboxes, 2
  * categories with optional image and subtitle, anything else categories with a drawable icon.
  */
-public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
+public final class FilterAdapter extends RecyclerView.Adapter {
    // Selects which item layout and binding this adapter works with.
    public final int viewType;
    /**
@@ -48,7 +53,7 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
     * second constructor, and that path never calls isSelected, which casts this to List.
     */
    public Serializable selectedValues;
-   public z6.h_2 session;
+   public BottomSheetDialog session;
    // Holds the label TextView; for questions it is replaced by the local database once holders are created.
    public Object database;
    /**
@@ -87,12 +92,12 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.viewType) {
          case 0: {
             NestedViewHolder questionHolder = (NestedViewHolder) holder;
@@ -146,7 +151,7 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
             itemBinding.checkBox.setChecked(item.isChecked());
             itemBinding.titleText.setText(item.getName());
             CategoryClickListener clickListener = new CategoryClickListener(categoryHolder, item);
-            categoryHolder.n.setOnClickListener(clickListener);
+            categoryHolder.itemView.setOnClickListener(clickListener);
             itemBinding.checkBox.setOnClickListener(clickListener);
             return;
          }
@@ -160,9 +165,9 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
             // This stops a recycled row from keeping the previous item's visibility.
             if (!item.getImg().isEmpty()) {
                ((ImageView) itemBinding.ivImg).setVisibility(0);
-               com.bumptech.glide.b_2.e(innerHolder.adapter.context).r(item.getImg())
-                     .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline))
-                           .k(R.color.outline)).f(m2.q.a)).z(true)).g())
+               Glide.with(innerHolder.adapter.context).r(item.getImg())
+                     .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                           .error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform())
                      .M((ImageView) itemBinding.ivImg);
             }
 
@@ -182,7 +187,7 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
             // 13 and 14 are the dispatcher's mode values for these two layouts. They must not be
             // swapped.
             ClickDispatcher clickListener = new ClickDispatcher(innerHolder, 13, item);
-            innerHolder.n.setOnClickListener(clickListener);
+            innerHolder.itemView.setOnClickListener(clickListener);
             ((RadioButton) itemBinding.cbSelect).setOnClickListener(clickListener);
             return;
          }
@@ -201,7 +206,7 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
             ((RadioButton) itemBinding.cbSelect).setChecked(item.isChecked());
             ((TextView) itemBinding.tvName).setText(item.getName());
             ClickDispatcher clickListener = new ClickDispatcher(imgHolder, 14, item);
-            imgHolder.n.setOnClickListener(clickListener);
+            imgHolder.itemView.setOnClickListener(clickListener);
             ((RadioButton) itemBinding.cbSelect).setOnClickListener(clickListener);
             return;
          }
@@ -209,12 +214,12 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
    }
 
    @Override
-   public final androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int type) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
       switch (this.viewType) {
          case 0: {
             // Question mode opens a new local database connection every time a holder is created.
             this.binding = ItemQuestionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            this.session = new z6.h_2(this.context);
+            this.session = new BottomSheetDialog(this.context);
             LocalDatabaseAccess localDatabase = new LocalDatabaseAccess(this.context, 0);
             this.database = localDatabase;
             localDatabase.openDatabase();
@@ -248,7 +253,7 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
             }
 
             this.binding = new FilterItemBinding((LinearLayout) view, button, nameView);
-            this.session = new z6.h_2(this.context);
+            this.session = new BottomSheetDialog(this.context);
             // The label TextView is hidden when its text is empty and shown otherwise. This check
             // runs again each time a holder is created.
             if (((TextView) this.database).getText().toString().isEmpty()) {
@@ -299,7 +304,7 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
             }
 
             this.binding = new FollowingItemBinding((LinearLayout) view, layout, button, imageView, innerLayout, nameView, subtitleView, 4);
-            this.session = new z6.h_2(this.context);
+            this.session = new BottomSheetDialog(this.context);
             if (((TextView) this.database).getText().toString().isEmpty()) {
                ((TextView) this.database).setVisibility(8);
             } else {
@@ -342,7 +347,7 @@ public final class FilterAdapter extends androidx.recyclerview.widget.k0_2 {
             }
 
             this.binding = new FilterCheckboxBinding((LinearLayout) view, layout, button, imageView, innerLayout, nameView, 5);
-            this.session = new z6.h_2(this.context);
+            this.session = new BottomSheetDialog(this.context);
             if (((TextView) this.database).getText().toString().isEmpty()) {
                ((TextView) this.database).setVisibility(8);
             } else {

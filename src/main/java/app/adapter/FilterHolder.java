@@ -1,8 +1,9 @@
 package app.adapter;
 
 import app.binding.ReviewItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FilterHolder extends androidx.recyclerview.widget.l1_2 {
+public final class FilterHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
     public final ReviewItemBinding binding;
     public final ReviewAdapter4 adapter;

@@ -10,17 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.binding.SortItemBinding;
+import app.binding.SortItemBinding;
 import app.clicks.ClickDispatcher;
 import id.obtalor.android.app.model.ModelSort;
 
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
 /**
  * Sort-option list in two layouts. Variant 0 uses the left radio-button row with
  * SortClickListener; any other variant uses the right-hand row with ClickDispatcher.
  */
-public final class FilterSortAdapter extends androidx.recyclerview.widget.k0_2 {
+public final class FilterSortAdapter extends RecyclerView.Adapter {
     public final int variant;
     /**
      * Holds only the binding created by the latest i call; each new row replaces it.
@@ -37,7 +39,7 @@ public final class FilterSortAdapter extends androidx.recyclerview.widget.k0_2 {
     public final TextView countView;
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int v = this.variant;
         List list = this.items;
         switch (v) {
@@ -46,7 +48,7 @@ public final class FilterSortAdapter extends androidx.recyclerview.widget.k0_2 {
                 ModelSort model3 = (ModelSort) list.get(position);
                 // One listener serves both the whole row and its button.
                 SortClickListener listener = new SortClickListener(holder3, model3);
-                holder3.n.setOnClickListener(listener);
+                holder3.itemView.setOnClickListener(listener);
                 SortItemBinding b = holder3.binding;
                 b.checkBox.setOnClickListener(listener);
                 b.titleText.setText(model3.getTitle());
@@ -58,7 +60,7 @@ public final class FilterSortAdapter extends androidx.recyclerview.widget.k0_2 {
                 SortRowViewHolder holder0 = (SortRowViewHolder) holder;
                 ModelSort model0 = (ModelSort) list.get(position);
                 ClickDispatcher clickDispatcher = new ClickDispatcher(holder0, 16, model0);
-                holder0.n.setOnClickListener(clickDispatcher);
+                holder0.itemView.setOnClickListener(clickDispatcher);
                 SortItemBinding b0 = holder0.binding;
                 b0.checkBox.setOnClickListener(clickDispatcher);
                 b0.titleText.setText(model0.getTitle());
@@ -67,14 +69,14 @@ public final class FilterSortAdapter extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int v = this.variant;
         Context ctx = this.context;
         switch (v) {
             case 0: {
                 // Each lookup stores its id in i first. If a view is missing, the exception names
                 // the first missing id.
-                View inflate = a5.c_2.b(parent, R.layout.item_filter_radiobutton, parent, false);
+                View inflate = app.util.StringUtils.inflate(parent, R.layout.item_filter_radiobutton, parent, false);
                 int i = R.id.cardView7;
                 ConstraintLayout cardView7 = (ConstraintLayout) com.bumptech.glide.c_2.i(i, inflate);
                 if (cardView7 != null) {
@@ -86,7 +88,7 @@ public final class FilterSortAdapter extends androidx.recyclerview.widget.k0_2 {
                         if (tvName != null) {
                             LinearLayout rootView = (LinearLayout) inflate;
                             selectedBinding = new SortItemBinding(rootView, rbSelect, tvName, 1);
-                            new z6.h_2(ctx);
+                            new BottomSheetDialog(ctx);
                             return new BindingViewHolder3(this, (SortItemBinding) selectedBinding);
                         }
                     }
@@ -95,7 +97,7 @@ public final class FilterSortAdapter extends androidx.recyclerview.widget.k0_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                View inflate0 = a5.c_2.b(parent, R.layout.item_filter_radiobutton_right, parent, false);
+                View inflate0 = app.util.StringUtils.inflate(parent, R.layout.item_filter_radiobutton_right, parent, false);
                 int i0 = R.id.cardView7;
                 ConstraintLayout cardView80 = (ConstraintLayout) com.bumptech.glide.c_2.i(i0, inflate0);
                 if (cardView80 != null) {
@@ -111,7 +113,7 @@ public final class FilterSortAdapter extends androidx.recyclerview.widget.k0_2 {
                             if (tvName0 != null) {
                                 LinearLayout rootView0 = (LinearLayout) inflate0;
                                 selectedBinding = new SortItemBinding(rootView0, rbSelect0, tvName0, 0);
-                                new z6.h_2(ctx);
+                                new BottomSheetDialog(ctx);
                                 return new SortRowViewHolder(this, (SortItemBinding) selectedBinding);
                             }
                         }
@@ -127,7 +129,7 @@ public final class FilterSortAdapter extends androidx.recyclerview.widget.k0_2 {
      * Both variants show every item.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int v = this.variant;
         List list = this.items;
         switch (v) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.callback2.CallbackDispatcher;
-import app.views.FollowingItemBinding;
-import app.volley.VolleySingleton;
+import app.binding.FollowingItemBinding;
+import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.model.ModelFollowing;
 import id.obtalor.android.app.ui.event.PerformerEvent;
@@ -35,7 +35,7 @@ public final class FollowClickListener implements View.OnClickListener {
             case 0:
                 String id_ref = this.following.getId_ref();
                 String type = this.following.getType();
-                int pos = this.owner.c();
+                int pos = this.owner.getAdapterPosition();
                 FollowingAdapter adapter = this.owner.adapter;
                 adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
                 FollowingItemBinding binding = owner.binding;

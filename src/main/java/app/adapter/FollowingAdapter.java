@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommonUtils;
-import app.media.FollowingItemBinding;
-import app.prefs.AppPreferences;
+import app.binding.FollowingItemBinding;
+import prefs.AppPreferences;
 import app.util.StringUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -23,11 +23,16 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * Lists followed profiles with a follow button and an avatar. Button look depends on isDiPilih.
  */
-public final class FollowingAdapter extends androidx.recyclerview.widget.k0_2 {
+public final class FollowingAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<ModelFollowing> items;
@@ -47,7 +52,7 @@ public final class FollowingAdapter extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn. id always holds the ID being checked, so the
         // exception names the first missing view.
         View view = StringUtils.inflate(parent, R.layout.item_following, parent, false);
@@ -73,7 +78,7 @@ public final class FollowingAdapter extends androidx.recyclerview.widget.k0_2 {
                                 // Preferences are reread on every row creation. Token and name
                                 // land in fields shared by all rows.
                                 prefs = new AppPreferences(context, Config.PREF_FILE);
-                                userToken = prefs.getString(Config.KEY_TOKEN, "");
+                                userToken = prefs.getString(Config.KEY_ID_USER, "");
                                 userName = prefs.getString(Config.KEY_NAME, "");
                                 return new TicketStreamingViewHolder(this, binding);
                             }
@@ -91,7 +96,7 @@ public final class FollowingAdapter extends androidx.recyclerview.widget.k0_2 {
      * always change together.
      */
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TicketStreamingViewHolder ticketHolder = (TicketStreamingViewHolder) holder;
         ModelFollowing modelFollowing = items.get(position);
         FollowingItemBinding binding = ticketHolder.binding;
@@ -133,21 +138,21 @@ public final class FollowingAdapter extends androidx.recyclerview.widget.k0_2 {
         ((TextView) binding.tvDetail).setText(modelFollowing.getDetail());
         // Loads the avatar with ic_profile_empty as fallback, sized from the view's current width
         // and height.
-        CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(adapter.context)
-                .r(modelFollowing.getImg_profile())
-                .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.drawable.ic_profile_empty))
-                        .k(R.drawable.ic_profile_empty)).f(m2.q.a)).z(false)).g()).h()).u(com.bumptech.glide.h_2.IMMEDIATE))
-                        .j(Bitmap.CompressFormat.PNG)).l())
-                        .s(((CircleImageView) binding.ivProfile).getWidth(), ((CircleImageView) binding.ivProfile).getHeight())))
-                .M((CircleImageView) binding.ivProfile);
+        CommonUtils.applyGlideCache(Glide.with(adapter.context)
+                .load(modelFollowing.getImg_profile())
+                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
+                        .error(R.drawable.ic_profile_empty)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE))
+                        .encodeFormat(Bitmap.CompressFormat.PNG)).centerInside())
+                        .override(((CircleImageView) binding.ivProfile).getWidth(), ((CircleImageView) binding.ivProfile).getHeight())))
+                .into((CircleImageView) binding.ivProfile);
         ((TextView) binding.btnFollow).setOnClickListener(new FollowClickListener(ticketHolder, modelFollowing, 0));
         ((CircleImageView) binding.ivProfile).setOnClickListener(new FollowClickListener(ticketHolder, modelFollowing, 1));
         // The item view carries its model as tag.
-        ticketHolder.n.setTag(items.get(position));
+        ticketHolder.itemView.setTag(items.get(position));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -181,6 +186,6 @@ public final class FollowingAdapter extends androidx.recyclerview.widget.k0_2 {
                 null, null, null
         );
 
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -1,14 +1,14 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder built around a fragment, which it keeps as host.
  */
-public final class FragmentHolder extends l1_2 {
-    public final androidx.fragment.app.f_2 host;
+public final class FragmentHolder extends RecyclerView.ViewHolder {
+    public final app.binding.f_2 host;
 
-    public FragmentHolder(androidx.fragment.app.f_2 fragment) {
+    public FragmentHolder(app.binding.f_2 fragment) {
         super(fragment.e());
         this.host = fragment;
     }

@@ -1,17 +1,17 @@
 package app.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose root is binding.o as a ConstraintLayout. owner is the adapter that created it.
  */
-public final class FragmentViewHolder extends l1_2 {
+public final class FragmentViewHolder extends RecyclerView.ViewHolder {
 
     public final OrderItemAdapter owner;
-    public final androidx.fragment.app.f_2 binding;
+    public final app.binding.f_2 binding;
 
-    public FragmentViewHolder(OrderItemAdapter owner, androidx.fragment.app.f_2 binding) {
+    public FragmentViewHolder(OrderItemAdapter owner, app.binding.f_2 binding) {
         super((ConstraintLayout) binding.o);
         this.owner = owner;
         this.binding = binding;

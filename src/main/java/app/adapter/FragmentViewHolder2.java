@@ -1,13 +1,15 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Keeps the fragment so the row can reach it after construction.
  */
-public final class FragmentViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class FragmentViewHolder2 extends RecyclerView.ViewHolder {
 
-    public final androidx.fragment.app.f_2 fragment;
+    public final app.binding.f_2 fragment;
 
-    public FragmentViewHolder2(androidx.fragment.app.f_2 fragment) {
+    public FragmentViewHolder2(app.binding.f_2 fragment) {
         super(fragment.e());
         this.fragment = fragment;
     }

@@ -1,11 +1,12 @@
 package app.adapter;
 
 import app.binding.CardItemBinding2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for MultiViewAdapter; the item view is the binding's rootLayout.
  */
-public final class GuestHolder extends androidx.recyclerview.widget.l1_2 {
+public final class GuestHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding2 binding;
     public final MultiViewAdapter adapter;
 

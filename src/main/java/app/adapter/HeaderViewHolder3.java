@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import id.obtalor.android.app.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Header row holder. itemView must contain txtHeader, otherwise headerText is null.
  */
-public final class HeaderViewHolder3 extends androidx.recyclerview.widget.l1_2 {
+public final class HeaderViewHolder3 extends RecyclerView.ViewHolder {
     public final TextView headerText;
 
     public HeaderViewHolder3(View itemView) {

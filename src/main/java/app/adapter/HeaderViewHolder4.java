@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import id.obtalor.android.app.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HeaderViewHolder4 extends androidx.recyclerview.widget.l1_2 {
+public final class HeaderViewHolder4 extends RecyclerView.ViewHolder {
 
     public final TextView title;
 

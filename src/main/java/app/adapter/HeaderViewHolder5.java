@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import id.obtalor.android.app.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HeaderViewHolder5 extends androidx.recyclerview.widget.l1_2 {
+public final class HeaderViewHolder5 extends RecyclerView.ViewHolder {
 	public final TextView titleView;
 	
 	public HeaderViewHolder5(View view) {

@@ -19,20 +19,20 @@ import app.binding.CardItemBinding2;
 import app.binding.ItemPopularEventBinding;
 import app.binding.PriceItemBinding;
 import app.binding.RowImageTextBinding;
-import card.ExpandBinding;
+import app.binding.ExpandBinding;
 import app.certificate.ActionClickListener;
 import app.ui.click.ClickRouter;
 import clicks.ClickDispatcher;
-import common.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
 import employee.EmployeeHolder;
 import employee.EmployeeItem;
-import feed.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
 import gallery.CardItemBinding;
-import listing.ExpenseBinding;
-import rating.RatingItemBinding;
+import app.binding.ExpenseBinding;
+import app.binding.RatingItemBinding;
 import app.service.LocalDatabaseAccess;
-import app.tasks.ItemRoomHotelOrderDetailBinding;
-import utils.StringUtils;
+import app.binding.ItemRoomHotelOrderDetailBinding;
+import app.util.StringUtils;
 
 import com.bumptech.glide.Priority;
 
@@ -54,6 +54,10 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One adapter class serves many unrelated lists. The final viewType, fixed by the constructor,
@@ -571,7 +575,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
         String str;
         String str2;
         // One transition object is shared by all image loads in this call.
-        m2.p_2 transition = m2.q.a;
+        DiskCacheStrategy transition = DiskCacheStrategy.ALL;
         switch (this.viewType) {
             case 0:
                 CardHolder cardHolder = (CardHolder) viewHolder;
@@ -606,7 +610,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((TextView) expenseBinding.priceFinalText).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(konv_str_int))));
                 // The request is sized to the banner view's current width and height and uses
                 // immediate priority and PNG encoding.
-                com.bumptech.glide.b_2.e(cardHolder.adapter.context).r(modelPopulerExpen.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).c()).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(((ImageView) expenseBinding.bannerView).getWidth(), ((ImageView) expenseBinding.bannerView).getHeight())).M((ImageView) expenseBinding.bannerView);
+                Glide.with(cardHolder.adapter.context).load(modelPopulerExpen.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) expenseBinding.bannerView).getWidth(), ((ImageView) expenseBinding.bannerView).getHeight())).into((ImageView) expenseBinding.bannerView);
                 ((TextView) expenseBinding.ratingText).setText(modelPopulerExpen.getRating());
                 ((TextView) expenseBinding.reviewText).setText(modelPopulerExpen.getTotal_review() + " reviews");
                 // The count is compared as text, so only the exact string "0" hides the review
@@ -640,7 +644,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView textView4 = priceItemBinding.subtitleText;
                 textView4.setPaintFlags(textView4.getPaintFlags() | 16);
                 priceItemBinding.titleText.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(konv_str_int2)));
-                eb.b_2.h(com.bumptech.glide.b_2.e(cardViewHolder3.adapter.context).r(modelPopulerExpen2.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(true)).g())).M(priceItemBinding.iconView);
+                eb.b_2.h(Glide.with(cardViewHolder3.adapter.context).load(modelPopulerExpen2.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).M(priceItemBinding.iconView);
                 cardViewHolder3.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen2, 1));
                 return;
             case 2:
@@ -654,7 +658,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                     textView5.setText(facilityItem.getFacility_type());
                     textView5.setTypeface(Typeface.DEFAULT_BOLD);
                     textView5.setTextSize(12.0f);
-                    com.bumptech.glide.b_2.e(this.context).r(facilityItem.getFacility_type_img()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(true)).g()).M(nameLogoHolder.logoView);
+                    Glide.with(this.context).load(facilityItem.getFacility_type_img()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform()).M(nameLogoHolder.logoView);
                     return;
                 }
                 // Other rows show only the facility name. The logo is INVISIBLE rather than GONE,
@@ -689,8 +693,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView textView7 = (TextView) filterCheckboxBinding.titleIds;
                 textView7.setText(ClassLib.format_date2(modelFollowersUpdate.getDate_event()));
                 HomeContentAdapter homeContentAdapter = itemViewHolder.adapter;
-                eb.b_2.h(com.bumptech.glide.b_2.e(homeContentAdapter.context).r(modelFollowersUpdate.getImg_profile()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.drawable.ic_profile_empty)).k(R.drawable.ic_profile_empty)).f(transition)).z(false)).g()).h()).u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(((CircleImageView) filterCheckboxBinding.iconIds).getWidth(), ((CircleImageView) filterCheckboxBinding.iconIds).getHeight()))).M((CircleImageView) filterCheckboxBinding.iconIds);
-                eb.b_2.h(com.bumptech.glide.b_2.e(homeContentAdapter.context).r(modelFollowersUpdate.getImg_banner()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(((ImageView) filterCheckboxBinding.bannerIds).getWidth(), ((ImageView) filterCheckboxBinding.bannerIds).getHeight()))).M((ImageView) filterCheckboxBinding.bannerIds);
+                eb.b_2.h(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_profile()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((CircleImageView) filterCheckboxBinding.iconIds).getWidth(), ((CircleImageView) filterCheckboxBinding.iconIds).getHeight()))).M((CircleImageView) filterCheckboxBinding.iconIds);
+                eb.b_2.h(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_banner()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) filterCheckboxBinding.bannerIds).getWidth(), ((ImageView) filterCheckboxBinding.bannerIds).getHeight()))).M((ImageView) filterCheckboxBinding.bannerIds);
                 // The content text and the whole row each get their own listener on the same
                 // model, with 0 and 1 respectively. A tap on the text is taken by the text's own
                 // listener, not the row's.
@@ -699,7 +703,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 return;
             case 4:
                 CardHolder2 cardHolder2 = (CardHolder2) viewHolder;
-                com.bumptech.glide.b_2.e(cardHolder2.adapter.context).r(((ModelPhotos) ((List) this.items).get(i)).getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).c()).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(((ImageView) cardHolder2.cardItemBinding.allIds).getWidth(), ((ImageView) cardHolder2.cardItemBinding.allIds).getHeight())).M((ImageView) cardHolder2.cardItemBinding.allIds);
+                Glide.with(cardHolder2.adapter.context).load(((ModelPhotos) ((List) this.items).get(i)).getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder2.cardItemBinding.allIds).getWidth(), ((ImageView) cardHolder2.cardItemBinding.allIds).getHeight())).M((ImageView) cardHolder2.cardItemBinding.allIds);
                 return;
             case 5:
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
@@ -746,7 +750,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView textView13 = cardItemBinding2.tv_price_popular_event;
                 textView13.setText(modelPopulerEvent.getTime_end());
                 HomeContentAdapter homeContentAdapter2 = cardViewHolder4.adapter;
-                com.bumptech.glide.b_2.e(homeContentAdapter2.context).r(modelPopulerEvent.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).c()).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(((ImageView) cardItemBinding2.iv_event_popular).getWidth(), ((ImageView) cardItemBinding2.iv_event_popular).getHeight())).M((ImageView) cardItemBinding2.iv_event_popular);
+                Glide.with(homeContentAdapter2.context).load(modelPopulerEvent.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardItemBinding2.iv_event_popular).getWidth(), ((ImageView) cardItemBinding2.iv_event_popular).getHeight())).into((ImageView) cardItemBinding2.iv_event_popular);
                 // Exact, case-sensitive match: only "online" gets the online label, icon and
                 // background. Any other value is shown as offline.
                 if (modelPopulerEvent.getType_event().equals("online")) {
@@ -785,7 +789,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 textView16.setPaintFlags(textView16.getPaintFlags() | 16);
                 ((TextView) expandBinding.priceFinalText).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(konv_str_int3))));
                 HomeContentAdapter homeContentAdapter3 = cardViewHolder5.adapter;
-                com.bumptech.glide.b_2.e(homeContentAdapter3.context).r(modelPopulerExpen3.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(((ImageView) expandBinding.bannerView).getWidth(), ((ImageView) expandBinding.bannerView).getHeight())).M((ImageView) expandBinding.bannerView);
+                Glide.with(homeContentAdapter3.context).load(modelPopulerExpen3.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) expandBinding.bannerView).getWidth(), ((ImageView) expandBinding.bannerView).getHeight())).into((ImageView) expandBinding.bannerView);
                 ((TextView) expandBinding.ratingText).setText(modelPopulerExpen3.getRating());
                 ((TextView) expandBinding.reviewText).setText(modelPopulerExpen3.getTotal_review() + " reviews");
                 // Only the exact string "0" hides the reviews block.
@@ -801,7 +805,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ModelPopulerStreaming modelPopulerStreaming = (ModelPopulerStreaming) ((List) this.items).get(i);
                 // Streaming rows bind only the image and a click listener. The type label views in
                 // the binding stay as the layout defines them.
-                com.bumptech.glide.b_2.e(cardHolder4.adapter.context).r(modelPopulerStreaming.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).c()).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(((ImageView) cardHolder4.binding.iconIds).getWidth(), ((ImageView) cardHolder4.binding.iconIds).getHeight())).M((ImageView) cardHolder4.binding.iconIds);
+                Glide.with(cardHolder4.adapter.context).r(modelPopulerStreaming.getImg()).H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder4.binding.iconIds).getWidth(), ((ImageView) cardHolder4.binding.iconIds).getHeight())).M((ImageView) cardHolder4.binding.iconIds);
                 cardHolder4.itemView.setOnClickListener(new ClickRouter(23, modelPopulerStreaming));
                 return;
             case 9:
@@ -859,7 +863,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 itemPopularEventBinding.dateText.setText(modelSaved.getTitle());
                 itemPopularEventBinding.titleText.setText(str);
                 HomeContentAdapter homeContentAdapter5 = listViewHolder.adapter;
-                com.bumptech.glide.b_2.e(homeContentAdapter5.context).r(modelSaved.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(itemPopularEventBinding.listIds.getWidth(), itemPopularEventBinding.listIds.getHeight())).H_2(z2.e_2.G(new t2.w_2())).M(itemPopularEventBinding.listIds);
+                Glide.with(homeContentAdapter5.context).load(modelSaved.getImg()).H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).s(itemPopularEventBinding.listIds.getWidth(), itemPopularEventBinding.listIds.getHeight())).H_2(RequestOptions.bitmapTransform(new CircleCrop())).M(itemPopularEventBinding.listIds);
                 // Only type "event" shows the type badge, which then follows the same
                 // online/offline rule as mode 6. Other types hide it with GONE.
                 if (modelSaved.getType().equals("event")) {

@@ -2,18 +2,18 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.row.RowBinding;
+import app.binding.RatingItemBinding;
 
 /**
- * Holds a RowBinding so the adapter can reach the row's child views through it.
+ * Holds a RatingItemBinding so the adapter can reach the row's child views through it.
  */
 public final class HostViewHolder extends RecyclerView.ViewHolder {
-    public final RowBinding owner;
+    public final RatingItemBinding owner;
 
     /**
      * The binding's root becomes the itemView that RecyclerView attaches and recycles.
      */
-    public HostViewHolder(RowBinding binding) {
+    public HostViewHolder(RatingItemBinding binding) {
         super(binding.getRoot());
         this.owner = binding;
     }

@@ -24,12 +24,16 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * Shows hotel cards from a list that getFilter can narrow; row count and binding both follow
  * visibleItems, never items directly.
  */
-public final class HotelAdapter extends androidx.recyclerview.widget.k0_2 implements Filterable {
+public final class HotelAdapter extends RecyclerView.Adapter implements Filterable {
     public ItemHotelBinding binding;
     public final Context context;
     public final List<ModelHotel> items;
@@ -44,7 +48,7 @@ public final class HotelAdapter extends androidx.recyclerview.widget.k0_2 implem
     }
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder2 cardViewHolder2 = (CardViewHolder2) holder;
         List<ModelHotel> visibleItems = this.visibleItems;
         final ModelHotel hotel = visibleItems.get(position);
@@ -72,14 +76,14 @@ public final class HotelAdapter extends androidx.recyclerview.widget.k0_2 implem
         ((TextView) itemBinding.tvPriceFinal).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(total_review))));
         HotelAdapter adapter = cardViewHolder2.adapter;
         ImageView banner = (ImageView) itemBinding.ivBanner;
-        com.bumptech.glide.b_2.e(adapter.context).r(hotel.getImg())
+        Glide.with(adapter.context).load(hotel.getImg())
                 .H_2(ColorOptions.placeholderOf(R.color.outline)
                         .k(R.color.outline)
-                        .f(m2.q.a)
+                        .f(DiskCacheStrategy.ALL)
                         .z(false)
                         .g()
                         .h()
-                        .u(com.bumptech.glide.h_2.IMMEDIATE)
+                        .u(Priority.IMMEDIATE)
                         .j(Bitmap.CompressFormat.PNG)
                         .l()
                         .s(banner.getWidth(), banner.getHeight()))
@@ -104,11 +108,11 @@ public final class HotelAdapter extends androidx.recyclerview.widget.k0_2 implem
         // Each bind makes a new listener holding this row's hotel, so a recycled view never opens
         // the previous hotel.
         HotelClickListener hotelClickListener = new HotelClickListener(hotel, 2);
-        cardViewHolder2.n.setOnClickListener(hotelClickListener);
+        cardViewHolder2.itemView.setOnClickListener(hotelClickListener);
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = CommonUtils.inflate(parent, R.layout.item_hotel, parent, false);
         // Look up each child view; the id of the first missing one is reported
         int missingId = R.id.cardView7;
@@ -171,7 +175,7 @@ public final class HotelAdapter extends androidx.recyclerview.widget.k0_2 implem
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Counts the filtered list, so after filtering the count can be smaller than items.size().
         return this.visibleItems.size();
     }

@@ -9,23 +9,30 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.OrderItemBinding;
+import app.binding.OrderItemBinding;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * Shows hotel cards with name, regency, price, rating and image. Mode 0 binds through
  * HotelViewHolder2 and tags clicks with 0. Any other mode uses SessionHolder and tags clicks with
  * 1.
  */
-public final class HotelAdapter2 extends k0_2 {
+public final class HotelAdapter2 extends RecyclerView.Adapter {
     public OrderItemBinding binding;
     public final int mode;
     public final Context context;
@@ -38,21 +45,21 @@ public final class HotelAdapter2 extends k0_2 {
     }
 
     @Override
-    public final l1_2 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
-                this.binding = OrderItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                this.binding = OrderItemBinding.inflateHotelRow(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new HotelViewHolder2(this, this.binding);
             default:
-                this.binding = OrderItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                this.binding = OrderItemBinding.inflateHotelRow(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new SessionHolder(this, this.binding);
         }
     }
 
     @Override
-    public final void g(l1_2 holder, int position) {
-        com.bumptech.glide.h_2 priority = com.bumptech.glide.h_2.IMMEDIATE;
-        m2.p_2 transition = m2.q.a;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Priority priority = Priority.IMMEDIATE;
+        DiskCacheStrategy transition = DiskCacheStrategy.ALL;
         switch (this.mode) {
             case 0:
                 HotelViewHolder2 hotelViewHolder2 = (HotelViewHolder2) holder;
@@ -102,12 +109,12 @@ public final class HotelAdapter2 extends k0_2 {
                     ((RatingBar) hotelViewHolder2.hotelAdapter.binding.ratingStar).setVisibility(4);
                 }
                 // The image request is sized to the hotel image view's current width and height.
-                com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(hotelViewHolder2.hotelAdapter.context).r(modelHotel.getImg());
-                z2.a_2 requestOptions = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(priority)).j(Bitmap.CompressFormat.PNG)).l();
+                RequestBuilder requestBuilder = Glide.with(hotelViewHolder2.hotelAdapter.context).load(modelHotel.getImg());
+                BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
                 ImageView imageView = (ImageView) hotelViewHolder2.binding.hotelImage;
-                requestBuilder.H_2(requestOptions.s(imageView.getWidth(), imageView.getHeight())).M(imageView);
+                requestBuilder.apply(requestOptions.override(imageView.getWidth(), imageView.getHeight())).into(imageView);
                 // The listener is replaced on every bind, so it always refers to this row's hotel.
-                hotelViewHolder2.n.setOnClickListener(new HotelClickListener(modelHotel, 0));
+                hotelViewHolder2.itemView.setOnClickListener(new HotelClickListener(modelHotel, 0));
                 return;
             default:
                 // This is the same card as mode 0 except for the star bar. Here hotel_star is set
@@ -143,17 +150,17 @@ public final class HotelAdapter2 extends k0_2 {
                 }
                 ((TextView) sessionHolder.adapter.binding.savedPercent).setText(modelHotel2.getSaved() + " %");
                 ((RatingBar) sessionHolder.adapter.binding.ratingStar).setRating(Float.parseFloat(modelHotel2.getHotel_star()));
-                com.bumptech.glide.l_2 requestBuilder2 = com.bumptech.glide.b_2.e(sessionHolder.adapter.context).r(modelHotel2.getImg());
-                z2.a_2 requestOptions2 = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(priority)).j(Bitmap.CompressFormat.PNG)).l();
+                RequestBuilder requestBuilder2 = Glide.with(sessionHolder.adapter.context).load(modelHotel2.getImg());
+                BaseRequestOptions requestOptions2 = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
                 ImageView imageView2 = (ImageView) sessionHolder.binding.hotelImage;
-                requestBuilder2.H_2(requestOptions2.s(imageView2.getWidth(), imageView2.getHeight())).M(imageView2);
-                sessionHolder.n.setOnClickListener(new HotelClickListener(modelHotel2, 1));
+                requestBuilder2.apply(requestOptions2.override(imageView2.getWidth(), imageView2.getHeight())).into(imageView2);
+                sessionHolder.itemView.setOnClickListener(new HotelClickListener(modelHotel2, 1));
                 return;
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes count every hotel, with no cap.
         switch (this.mode) {
             case 0:

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class HotelConstraintHolder extends RecyclerView.ViewHolder {
     public final OrderItemAdapter adapter;
-    public final androidx.fragment.app.f_2 binding;
+    public final app.binding.f_2 binding;
 
-    public HotelConstraintHolder(OrderItemAdapter adapter, androidx.fragment.app.f_2 binding) {
+    public HotelConstraintHolder(OrderItemAdapter adapter, app.binding.f_2 binding) {
         super((ConstraintLayout) binding.o);
         this.adapter = adapter;
         this.binding = binding;

@@ -1,11 +1,12 @@
 package app.adapter;
 
-import app.layout.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the binding of one ordered-hotel-ticket row; keeps no adapter reference.
  */
-public final class HotelOrderHolder extends androidx.recyclerview.widget.l1_2 {
+public final class HotelOrderHolder extends RecyclerView.ViewHolder {
     public final FollowingItemBinding binding;
 
     public HotelOrderHolder(FollowingItemBinding followingItemBinding) {

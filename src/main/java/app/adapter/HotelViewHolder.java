@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import id.obtalor.android.app.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Each view is looked up once when the row is built; findViewById gives null for any id absent
  * from the item layout.
  */
-public final class HotelViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class HotelViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView banner;
 

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.OrderItemBinding;
+import app.binding.OrderItemBinding;
 
 /**
  * Holds an OrderItemBinding for mode 0 of HotelAdapter2, with a reference back to that adapter.
  */
-public final class HotelViewHolder2 extends l1_2 {
+public final class HotelViewHolder2 extends RecyclerView.ViewHolder {
     public final HotelAdapter2 hotelAdapter;
     public final OrderItemBinding binding;
 

@@ -1,11 +1,12 @@
 package app.adapter;
 
-import v1.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the adapter so binding can call isSelected on it.
  */
-public final class ImageCategoryHolder extends androidx.recyclerview.widget.l1_2 {
+public final class ImageCategoryHolder extends RecyclerView.ViewHolder {
    public static final int DEFAULT_TYPE = 0;
    public final FilterAdapter adapter;
    public final FilterCheckboxBinding binding;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tasks.ItemRoomHotelOrderDetailBinding;
+import app.binding.ItemRoomHotelOrderDetailBinding;
 
 /**
  * Row holder for MultiViewAdapter2 that wraps an ItemRoomHotelOrderDetailBinding. The binding root

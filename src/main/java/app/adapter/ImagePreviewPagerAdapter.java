@@ -17,6 +17,9 @@ import id.obtalor.android.app.model.ModelImagePreview;
 import id.obtalor.android.app.model.ModelPhotos;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Pager over image items. Type 0 reads the list as ModelPhotos and any other type as
@@ -92,7 +95,7 @@ public final class ImagePreviewPagerAdapter extends PagerAdapter {
    @Override
    public Object instantiateItem(ViewGroup container, int position) {
       Priority priority = Priority.IMMEDIATE;
-	   m2.p_2 diskCacheStrategy = m2.q.a;
+	   DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
       LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
       View itemView = null;
       ImageView imageView = null;
@@ -104,10 +107,10 @@ public final class ImagePreviewPagerAdapter extends PagerAdapter {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The item at this position must be a ModelPhotos, or the cast throws
             // ClassCastException.
-            com.bumptech.glide.b_2.b(this.context).b(this.context).r(((ModelPhotos)this.items.get(position)).getImg())
-                  .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline))
-                  .c()).k(R.color.outline)).f(diskCacheStrategy)).z(false)).g()).h()).u(priority)).j(Bitmap.CompressFormat.PNG)).l())
-                  .s(imageView.getWidth(), imageView.getHeight())).M(imageView);
+            Glide.with(this.context).load(((ModelPhotos)this.items.get(position)).getImg())
+                  .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                  .centerCrop()).error(R.color.outline)).diskCacheStrategy(diskCacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside())
+                  .override(imageView.getWidth(), imageView.getHeight())).M(imageView);
             ((ViewPager)container).addView(itemView, 0);
             break;
          default:
@@ -116,10 +119,10 @@ public final class ImagePreviewPagerAdapter extends PagerAdapter {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The item at this position must be a ModelImagePreview, or the cast throws
             // ClassCastException.
-            com.bumptech.glide.b_2.b(this.context).b(this.context).q(((ModelImagePreview)this.items.get(position)).getImg())
-                  .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline))
-                  .c()).k(R.color.outline)).f(diskCacheStrategy)).z(false)).g()).h()).u(priority)).j(Bitmap.CompressFormat.PNG)).l())
-                  .s(imageView.getWidth(), imageView.getHeight())).M(imageView);
+            Glide.with(this.context).load(((ModelImagePreview)this.items.get(position)).getImg())
+                  .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                  .centerCrop()).error(R.color.outline)).diskCacheStrategy(diskCacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside())
+                  .override(imageView.getWidth(), imageView.getHeight())).into(imageView);
             ((ViewPager)container).addView(view, 0);
       }
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
 
 /**
  * FilterAdapter holder built from a FollowingItemBinding. TYPE_ITEM is the constant 0.

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.rating.RatingItemBinding;
+import app.binding.RatingItemBinding;
 
 /**
  * Holder tying a rating row binding to its MultiTypeAdapter owner.
  */
-public final class ItemBindingHolder extends l1_2 {
+public final class ItemBindingHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter owner;
     public final RatingItemBinding binding;
 	public static final int DEFAULT_VALUE = 0;

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.rating.RatingItemBinding;
+import app.binding.RatingItemBinding;
 
 /**
  * Rating row holder without an owner reference, unlike ItemBindingHolder.
  */
-public final class ItemHolder extends l1_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public final RatingItemBinding binding;
 
     public ItemHolder(RatingItemBinding paramRatingItemBinding) {

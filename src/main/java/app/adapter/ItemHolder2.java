@@ -1,11 +1,12 @@
 package app.adapter;
 
 import app.binding.FilterItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the filter row binding and its AnswerAdapter. The binding root becomes the item view.
  */
-public final class ItemHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class ItemHolder2 extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final FilterItemBinding binding;
     public final AnswerAdapter owner;

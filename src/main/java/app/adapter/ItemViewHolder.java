@@ -1,12 +1,13 @@
 package app.adapter;
 
-import app.viewbinding.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that keeps the checkbox binding and the owning HomeContentAdapter for use while
  * binding.
  */
-public final class ItemViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final FilterCheckboxBinding binding;
     public final HomeContentAdapter adapter;
 

@@ -1,8 +1,9 @@
 package app.adapter;
 
 import app.binding.CardItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter2 adapter;
 

@@ -1,8 +1,9 @@
 package app.adapter;
 
 import app.binding.RatingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder3 extends androidx.recyclerview.widget.l1_2 {
+public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
 	public final RatingItemBinding binding;
 	/**
 	 * ReviewRatingListener reaches the adapter's dialog through this field.

@@ -1,10 +1,10 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemRewardBinding;
 
-public final class ItemViewHolder4 extends l1_2 {
+public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
 
     public final VoucherRewardAdapter adapter;

@@ -3,11 +3,12 @@ package app.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.PriceRangeFilter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item view is the binding's hotelScreen, cast to ConstraintLayout.
  */
-public final class ItemViewHolder5 extends androidx.recyclerview.widget.l1_2 {
+public final class ItemViewHolder5 extends RecyclerView.ViewHolder {
 
     public final PriceRangeFilter binding;
 

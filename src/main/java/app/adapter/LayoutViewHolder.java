@@ -3,8 +3,9 @@ package app.adapter;
 import android.widget.LinearLayout;
 
 import app.binding.FormBinding2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LayoutViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class LayoutViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
 

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.ItemState;
+import app.binding.ItemState;
 
 public final class LinearHolder extends RecyclerView.ViewHolder {
    public final ItemState binding;

@@ -2,10 +2,10 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PriceRangeFilter;
 
-public final class LinearItemHolder extends l1_2 {
+public final class LinearItemHolder extends RecyclerView.ViewHolder {
     public final MultiItemAdapter2 adapter;
     public final PriceRangeFilter priceRangeFilter;
 

@@ -16,7 +16,7 @@ public final class LinearViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
 
     public LinearViewHolder(MultiItemAdapter adapter, FormBinding2 binding) {
-        super((LinearLayout) binding.rootView);
+        super((LinearLayout) binding.headerLayout);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -3,8 +3,9 @@ package app.adapter;
 import android.widget.LinearLayout;
 
 import app.binding.ItemState;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LinearViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class LinearViewHolder2 extends RecyclerView.ViewHolder {
 	public static final int TYPE_NONE = 0;
 	public final ItemState item;
 	public final MultiViewAdapter2 parent;

@@ -14,22 +14,22 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.synnapps.carouselview.CarouselView;
 
 import app.binding.FormBinding2;
 import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
-import app.dialog.DialogBuilder;
-import app.itembinding.RatingItemBinding;
+import dialog.DialogBuilder;
+import app.binding.RatingItemBinding;
 import app.listener.CarouselImageListener;
 import app.service.LocalDatabaseAccess;
 import app.ui.AppDialog;
 import app.ui.ImageClickHandler;
 import app.util.StringUtils;
-import app.viewbinding.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSpecialPerform;
 import id.obtalor.android.app.model.ModelTicketExpen;
@@ -39,13 +39,18 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * Holds one of four lists, picked by viewType when constructed. The fields listener, button and
  * database change type with the mode, so each cast on them is valid only in the mode that assigned
  * it.
  */
-public final class ListHolder extends k0_2 {
+public final class ListHolder extends RecyclerView.Adapter {
     // 0: hotel rooms, 1: special performers, 2: ticket expenses, otherwise car rental vendors
     public final int viewType;
     public final Context context;
@@ -92,7 +97,7 @@ public final class ListHolder extends k0_2 {
      * extra rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int mode = this.viewType;
         List list = this.items;
         switch (mode) {
@@ -112,7 +117,7 @@ public final class ListHolder extends k0_2 {
      * banner layout and 1 to the room row. Other modes use a single type.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         switch (this.viewType) {
             case 0:
                 return !(this.items.get(position) instanceof RoomHotelModel) ? 1 : 0;
@@ -126,8 +131,8 @@ public final class ListHolder extends k0_2 {
      * mode, or the cast throws ClassCastException.
      */
     @Override
-    public final void g(l1_2 holder, int position) {
-        m2.p_2 cacheStrategy = m2.q.a;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         int mode = this.viewType;
         List list = this.items;
         switch (mode) {
@@ -258,8 +263,8 @@ public final class ListHolder extends k0_2 {
                 FilterCheckboxBinding filterCheckboxBinding = constraintHolder.binding;
                 ((TextView) filterCheckboxBinding.nameText).setText(modelSpecialPerform.getName());
                 ((TextView) filterCheckboxBinding.descriptionText).setText(modelSpecialPerform.getDescription());
-                CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(constraintHolder.owner.context).r(modelSpecialPerform.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.ofColor(R.color.outline)).k(R.drawable.ic_profile_empty)).f(cacheStrategy)).z(true)).g())).M((ImageView) filterCheckboxBinding.valueView);
-                constraintHolder.n.setOnClickListener(new ActionClickListener3(this, position, 4));
+                CommonUtils.applyGlideCache(Glide.with(constraintHolder.owner.context).r(modelSpecialPerform.getImg()).H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.ofColor(R.color.outline)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).M((ImageView) filterCheckboxBinding.valueView);
+                constraintHolder.itemView.setOnClickListener(new ActionClickListener3(this, position, 4));
                 return;
             case 2:
                 ItemBindingHolder itemBindingHolder = (ItemBindingHolder) holder;
@@ -270,10 +275,10 @@ public final class ListHolder extends k0_2 {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(context2.getString(R.string.ticket));
                 sb2.append(" ");
-                sb2.append(itemBindingHolder.c() + 1);
+                sb2.append(itemBindingHolder.getAdapterPosition() + 1);
                 textView8.setText(sb2.toString());
                 ((TextView) ratingItemBinding.ticketTitleText).setText(modelTicketExpen.getTitle_ticket());
-                itemBindingHolder.n.setOnClickListener(new MultiClickListener(itemBindingHolder, 1, modelTicketExpen));
+                itemBindingHolder.itemView.setOnClickListener(new MultiClickListener(itemBindingHolder, 1, modelTicketExpen));
                 ModelTicketExpen currentTicket = (ModelTicketExpen) list.get(position);
                 return;
             default:
@@ -283,8 +288,8 @@ public final class ListHolder extends k0_2 {
                 ((TextView) formBinding2.toolbar).setText(modelVendorCarRental.getTitle());
                 formBinding2.textFirst.setText("Rp " + ClassLib.currencyFormat(modelVendorCarRental.getPrice()));
                 ImageView imageFirst = formBinding2.imageFirst;
-                com.bumptech.glide.b_2.e(cardViewHolder.owner.context).r(modelVendorCarRental.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) new z2.e_2().f(cacheStrategy)).z(false)).g()).h()).u(com.bumptech.glide.h_2.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(imageFirst.getWidth(), imageFirst.getHeight())).M(imageFirst);
-                cardViewHolder.n.setOnClickListener(new ClickDispatcher(7, modelVendorCarRental));
+                Glide.with(cardViewHolder.owner.context).r(modelVendorCarRental.getImg()).H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(imageFirst.getWidth(), imageFirst.getHeight())).M(imageFirst);
+                cardViewHolder.itemView.setOnClickListener(new ClickDispatcher(7, modelVendorCarRental));
                 return;
         }
     }
@@ -294,7 +299,7 @@ public final class ListHolder extends k0_2 {
      * effect. Those fields therefore reflect the most recently created row, not any one position.
      */
     @Override
-    public final l1_2 i(RecyclerView viewGroup, int itemType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         int mode = this.viewType;
         Context context = this.context;
         switch (mode) {

@@ -1,11 +1,12 @@
 package app.adapter;
 
-import app.layout.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder built on the checkbox filter binding's root, keeping adapter and binding.
  */
-public final class ListHolder extends androidx.recyclerview.widget.l1_2 {
+public final class ListHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter2 adapter;
     public final FilterCheckboxBinding binding;

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPopularEventBinding;
 
@@ -8,7 +8,7 @@ import app.binding.ItemPopularEventBinding;
  * Holder that keeps its adapter and binding for use when rows are bound.
  */
 public final class ListViewHolder
-        extends l1_2 {
+        extends RecyclerView.ViewHolder {
     // --- Fields ---
     public final LoginRequest adapter;
     public final ItemPopularEventBinding binding;

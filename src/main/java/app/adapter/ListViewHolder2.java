@@ -1,11 +1,12 @@
 package app.adapter;
 
-import app.common.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for MultiViewAdapter2; the row root is the binding's root view.
  */
-public final class ListViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class ListViewHolder2 extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
 

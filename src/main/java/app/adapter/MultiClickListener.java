@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jaygoo.widget.RangeSeekBar;
 
-import e.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.hotel.listeners.RefundBankCallback;
 import app.hotel.listeners.RefundRequest;
 import account.network.AccountUpdateListener;
@@ -63,8 +63,8 @@ import app.callbacks2.SessionManager;
 import y5.QrCodeEncoder;
 import z.DrawableLoader;
 import z6.DayViewBinder;
-import z6.SheetDialog;
-import ya.VolleySingleton;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import network.VolleySingleton;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -99,18 +99,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((SharedPreferences.Editor) multiItemAdapter3.userName).putString("destination_type_hotel", modelDestinationHotel.getType());
                 ((SharedPreferences.Editor) multiItemAdapter3.userName).putString("destination_slug_hotel", modelDestinationHotel.getSlug());
                 ((SharedPreferences.Editor) multiItemAdapter3.userName).apply();
-                ((AppDialog) multiItemAdapter3.session).dismiss();
+                ((AlertDialog) multiItemAdapter3.session).dismiss();
                 return;
             case 1:
                 ItemBindingHolder itemBindingHolder = (ItemBindingHolder) this.owner;
                 ModelTicketExpen modelTicketExpen = (ModelTicketExpen) this.data;
                 String id_ticket = modelTicketExpen.getId_ticket();
                 final MultiTypeAdapter multiTypeAdapter = itemBindingHolder.owner;
-                ((SheetDialog) multiTypeAdapter.listener).dismiss();
-                multiTypeAdapter.listener = new SheetDialog(multiTypeAdapter.context);
+                ((BottomSheetDialog) multiTypeAdapter.listener).dismiss();
+                multiTypeAdapter.listener = new BottomSheetDialog(multiTypeAdapter.context);
                 View inflate = LayoutInflater.from(multiTypeAdapter.context).inflate(R.layout.bottom_sheet_qrcode, null);
-                ((SheetDialog) multiTypeAdapter.listener).setContentView(inflate);
-                ((SheetDialog) multiTypeAdapter.listener).setCanceledOnTouchOutside(false);
+                ((BottomSheetDialog) multiTypeAdapter.listener).setContentView(inflate);
+                ((BottomSheetDialog) multiTypeAdapter.listener).setCanceledOnTouchOutside(false);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tv_id);
@@ -124,17 +124,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 } catch (Exception unused) {
                 }
                 imageView.setOnClickListener(new CloseClickListener(4, multiTypeAdapter));
-                ((SheetDialog) multiTypeAdapter.listener).show();
+                ((BottomSheetDialog) multiTypeAdapter.listener).show();
                 return;
             case 2:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) this.owner;
                 final ModelTicketStreaming modelTicketStreaming = (ModelTicketStreaming) this.data;
                 final MultiViewAdapter multiViewAdapter = bindingViewHolder.adapter;
-                ((SheetDialog) multiViewAdapter.database).dismiss();
-                multiViewAdapter.database = new SheetDialog(multiViewAdapter.context, R.style.BottomSheetDialogTheme);
+                ((BottomSheetDialog) multiViewAdapter.database).dismiss();
+                multiViewAdapter.database = new BottomSheetDialog(multiViewAdapter.context, R.style.BottomSheetDialogTheme);
                 View inflate2 = LayoutInflater.from(multiViewAdapter.context).inflate(R.layout.bottom_sheet_detail_voucher_streaming, null);
-                ((SheetDialog) multiViewAdapter.database).setContentView(inflate2);
-                ((SheetDialog) multiViewAdapter.database).setCanceledOnTouchOutside(true);
+                ((BottomSheetDialog) multiViewAdapter.database).setContentView(inflate2);
+                ((BottomSheetDialog) multiViewAdapter.database).setCanceledOnTouchOutside(true);
                 DisplayMetrics displayMetrics = multiViewAdapter.context.getResources().getDisplayMetrics();
                 int i = displayMetrics.widthPixels;
                 // Sheet height is 88% of the screen height, truncated to int. A 2400 px tall
@@ -143,7 +143,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The view was inflated with a null root, so it has no parent until
                 // setContentView. This lookup must stay after that call.
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((View) inflate2.getParent());
-                behavior.B(i2);
+                behavior.setState(i2);
                 final ImageView imageView3 = (ImageView) inflate2.findViewById(R.id.iv_close);
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.tv_title);
                 TextView textView4 = (TextView) inflate2.findViewById(R.id.tv_note_rental);
@@ -153,7 +153,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 textView4.setText(modelTicketStreaming.getNote_rental());
                 ClassLib.convertHTML(textView6, modelTicketStreaming.getTnc());
                 imageView3.setOnClickListener(new CloseClickListener(5, multiViewAdapter));
-                ((SheetDialog) multiViewAdapter.database).show();
+                ((BottomSheetDialog) multiViewAdapter.database).show();
                 return;
             case 3:
                 LinearItemHolder linearItemHolder = (LinearItemHolder) this.owner;
@@ -166,9 +166,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The old selected value is passed to e and c() is stored only afterwards.
                 // Swapping these lines would pass the new position instead. Re-clicking the
                 // selected row only reapplies the background and leaves extra unchanged.
-                if (multiItemAdapter2.selected != linearItemHolder.c()) {
+                if (multiItemAdapter2.selected != linearItemHolder.getAdapterPosition()) {
                     multiItemAdapter2.e(multiItemAdapter2.selected);
-                    multiItemAdapter2.selected = linearItemHolder.c();
+                    multiItemAdapter2.selected = linearItemHolder.getAdapterPosition();
                     ((TextView) multiItemAdapter2.extra).setText(modelVisitType.getId());
                 }
                 return;
@@ -176,18 +176,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 ContentViewHolder contentViewHolder = (ContentViewHolder) this.owner;
                 ModelVoucherExpen modelVoucherExpen = (ModelVoucherExpen) this.data;
                 final MultiViewAdapter2 multiViewAdapter2 = contentViewHolder.owner;
-                ((SheetDialog) multiViewAdapter2.dialog).dismiss();
-                multiViewAdapter2.dialog = new SheetDialog(multiViewAdapter2.context);
+                ((BottomSheetDialog) multiViewAdapter2.dialog).dismiss();
+                multiViewAdapter2.dialog = new BottomSheetDialog(multiViewAdapter2.context);
                 View inflate3 = LayoutInflater.from(multiViewAdapter2.context).inflate(R.layout.dialog_detail_voucher_expen, null);
-                ((SheetDialog) multiViewAdapter2.dialog).setContentView(inflate3);
-                ((SheetDialog) multiViewAdapter2.dialog).setCanceledOnTouchOutside(false);
+                ((BottomSheetDialog) multiViewAdapter2.dialog).setContentView(inflate3);
+                ((BottomSheetDialog) multiViewAdapter2.dialog).setCanceledOnTouchOutside(false);
                 DisplayMetrics displayMetrics2 = multiViewAdapter2.context.getResources().getDisplayMetrics();
                 int i3 = displayMetrics2.widthPixels;
                 // Same 88% height rule as the streaming sheet: a 1920 px tall screen gives 1689.
                 int i4 = (int) (((double) displayMetrics2.heightPixels) * 0.88d);
                 // As in case 2, this parent lookup only works after setContentView.
                 BottomSheetBehavior behavior2 = BottomSheetBehavior.from((View) inflate3.getParent());
-                behavior2.B(i4);
+                behavior2.setState(i4);
                 final ImageView imageView4 = (ImageView) inflate3.findViewById(R.id.iv_close);
                 TextView textView7 = (TextView) inflate3.findViewById(R.id.tv_voucher_name);
                 TextView textView8 = (TextView) inflate3.findViewById(R.id.tv_price);
@@ -280,7 +280,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // SelectClickListener action 0 gets the adapter, the voucher and both labels.
                 button.setOnClickListener(new SelectClickListener(multiViewAdapter2, modelVoucherExpen, str2, str3, 0));
                 imageView4.setOnClickListener(new CloseClickListener(8, multiViewAdapter2));
-                ((SheetDialog) multiViewAdapter2.dialog).show();
+                ((BottomSheetDialog) multiViewAdapter2.dialog).show();
                 return;
             case 5:
                 OrderItemAdapter orderItemAdapter = (OrderItemAdapter) this.owner;
@@ -311,7 +311,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The earlier sheet is dismissed before the field is replaced, so only one voucher
                 // sheet from this adapter is open at a time.
                 orderItemAdapter3.session.dismiss();
-                orderItemAdapter3.session = new SheetDialog(orderItemAdapter3.context, R.style.BottomSheetDialogTheme);
+                orderItemAdapter3.session = new BottomSheetDialog(orderItemAdapter3.context, R.style.BottomSheetDialogTheme);
                 View inflate4 = LayoutInflater.from(orderItemAdapter3.context).inflate(R.layout.bottom_sheet_voucher_order_streaming, null);
                 orderItemAdapter3.session.setContentView(inflate4);
                 orderItemAdapter3.session.setCanceledOnTouchOutside(true);
@@ -356,7 +356,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 9:
                 SplashScreen splashScreen = (SplashScreen) this.owner;
-                AppDialog appDialog = (AppDialog) this.data;
+                AlertDialog appDialog = (AlertDialog) this.data;
                 Intent intent4 = new Intent(splashScreen, MainActivity.class);
                 intent4.setFlags(268500992);
                 // MainActivity is started before the splash finishes, and the dialog is dismissed
@@ -457,7 +457,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 16:
                 RefundBankHotel refundBankHotel = (RefundBankHotel) this.owner;
-                AppDialog appDialog2 = (AppDialog) this.data;
+                AlertDialog appDialog2 = (AlertDialog) this.data;
                 refundBankHotel.progressDialog.setMessage("Process ...");
                 // Showing only when not already showing keeps a repeated tap from calling show
                 // twice.
@@ -473,7 +473,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 17:
                 RefundBankHotelReschedule refundBankHotelReschedule = (RefundBankHotelReschedule) this.owner;
-                AppDialog appDialog3 = (AppDialog) this.data;
+                AlertDialog appDialog3 = (AlertDialog) this.data;
                 Intent intent11 = new Intent(refundBankHotelReschedule.getApplicationContext(), RefundReviewRescheduleHotel.class);
                 intent11.putExtra("id_order", refundBankHotelReschedule.idOrder);
                 intent11.putExtra("id_hotel", refundBankHotelReschedule.idHotel);
@@ -552,7 +552,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 20:
                 RewardDetail rewardDetail = (RewardDetail) this.owner;
-                AppDialog appDialog4 = (AppDialog) this.data;
+                AlertDialog appDialog4 = (AlertDialog) this.data;
                 rewardDetail.startActivity(new Intent(rewardDetail.getApplicationContext(), MyVoucher.class));
                 appDialog4.dismiss();
                 return;
@@ -589,7 +589,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 22:
                 ForgetResetPassword forgetResetPassword = (ForgetResetPassword) this.owner;
-                AppDialog appDialog5 = (AppDialog) this.data;
+                AlertDialog appDialog5 = (AlertDialog) this.data;
                 Intent intent12 = new Intent(forgetResetPassword.getApplicationContext(), Login.class);
                 intent12.addFlags(335577088);
                 // Login is started before SessionManager.finishAll runs, and the dialog is
@@ -600,7 +600,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 23:
                 ForgotPassword forgotPassword = (ForgotPassword) this.owner;
-                AppDialog appDialog6 = (AppDialog) this.data;
+                AlertDialog appDialog6 = (AlertDialog) this.data;
                 forgotPassword.finish();
                 appDialog6.dismiss();
                 return;
@@ -679,7 +679,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 28:
                 ClaimCertificate claimCertificate2 = (ClaimCertificate) this.owner;
-                AppDialog appDialog7 = (AppDialog) this.data;
+                AlertDialog appDialog7 = (AlertDialog) this.data;
                 // The dialog is dismissed before the activity finishes.
                 appDialog7.dismiss();
                 claimCertificate2.finish();

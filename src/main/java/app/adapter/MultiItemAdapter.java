@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -43,18 +43,25 @@ import app.clicks.ClickDispatcher;
 import com.bumptech.glide.c_2;
 import app.service.LocalDatabaseAccess;
 import image.ImageLoader;
-import item.ExpandBinding;
+import app.binding.ExpandBinding;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
 import app.ui.click.ClickRouter;
-import util.StringUtils;
-import widget.FilterCheckboxBinding;
+import app.util.StringUtils;
+import app.binding.FilterCheckboxBinding;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * One adapter for several unrelated lists. The view type fixed at construction picks the layout,
  * holder class and model class for every row, so items must all be of the model that type expects.
  */
-public final class MultiItemAdapter extends k0_2 {
+public final class MultiItemAdapter extends RecyclerView.Adapter {
     /**
      * These three untyped fields hold different objects for each view type. Examples are a
      * database helper, preferences, a preference string, the button passed to a constructor, a
@@ -112,7 +119,7 @@ public final class MultiItemAdapter extends k0_2 {
      * Every view type shows exactly one row per item.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -144,7 +151,7 @@ public final class MultiItemAdapter extends k0_2 {
      * header. Every other item gets type 1 and becomes a room row.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         if (this.viewType != 7) {
             return 0;
         }
@@ -153,7 +160,7 @@ public final class MultiItemAdapter extends k0_2 {
     }
 
     @Override
-    public final void g(l1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String convertCurrency_rupiah;
 
         switch (this.viewType) {
@@ -171,7 +178,7 @@ public final class MultiItemAdapter extends k0_2 {
                 ModelGuestOrderHotelSubmit submit = (ModelGuestOrderHotelSubmit) this.items.get(i);
                 ItemQuestionBinding instantRecyclerView = sortViewHolder.binding;
                 instantRecyclerView.questionText.setText(
-                        submit.getType() + " " + (sortViewHolder.c() + 1));
+                        submit.getType() + " " + (sortViewHolder.getAdapterPosition() + 1));
                 instantRecyclerView.rootView.setOnClickListener(
                         new GuestOrderClickListener(sortViewHolder, submit));
                 String modelGuestOrderHotelSubmit = ((ModelGuestOrderHotelSubmit) this.items.get(i)).getId();
@@ -230,8 +237,8 @@ public final class MultiItemAdapter extends k0_2 {
                 textView.setText(convertCurrency_rupiah);
                 ((RatingBar) (linearViewHolder.binding).formRoot).setRating(Float.parseFloat(modelMyReview.getRating()));
 
-                linearViewHolder.n.setOnClickListener(new ClickDispatcher(linearViewHolder, 21, modelMyReview));
-                linearViewHolder.n.setTag(this.items.get(i));
+                linearViewHolder.itemView.setOnClickListener(new ClickDispatcher(linearViewHolder, 21, modelMyReview));
+                linearViewHolder.itemView.setTag(this.items.get(i));
                 return;
             case 3:
                 ReviewViewHolder2 reviewViewHolder2 = (ReviewViewHolder2) viewHolder;
@@ -269,13 +276,13 @@ public final class MultiItemAdapter extends k0_2 {
                 ((TextView) adapterItemHolder.binding.dateText).setText(modelRecentlySearchedCarRental.getTitle());
                 ((TextView) adapterItemHolder.binding.titleText).setText(ClassLib.format_date7(modelRecentlySearchedCarRental.getPickup_date()) + " • " + modelRecentlySearchedCarRental.getPickup_hour() + ":" + modelRecentlySearchedCarRental.getPickup_minute() + " • " + modelRecentlySearchedCarRental.getSet_driver().replace('_', ' '));
 
-                adapterItemHolder.n.setOnClickListener(new ClickDispatcher(adapterItemHolder, 26, modelRecentlySearchedCarRental));
-                adapterItemHolder.n.setTag(this.items.get(i));
+                adapterItemHolder.itemView.setOnClickListener(new ClickDispatcher(adapterItemHolder, 26, modelRecentlySearchedCarRental));
+                adapterItemHolder.itemView.setTag(this.items.get(i));
                 return;
             case 5:
-                l1_2 plainViewHolder = (PlainViewHolder) viewHolder;
+                RecyclerView.ViewHolder plainViewHolder = (PlainViewHolder) viewHolder;
                 ModelRecentlySearchedFlight modelRecentlySearchedFlight = (ModelRecentlySearchedFlight) this.items.get(i);
-                plainViewHolder.n.setTag(this.items.get(i));
+                plainViewHolder.itemView.setTag(this.items.get(i));
                 return;
             case 6:
                 BoundViewHolder boundViewHolder = (BoundViewHolder) viewHolder;
@@ -289,8 +296,8 @@ public final class MultiItemAdapter extends k0_2 {
                 // <children>", each word taken from string resources.
                 binding1.secondText.setText(modelRecentlySearchedHotel.getRoom() + " " + boundViewHolder.adapter.context.getString(R.string.room) + ", " + modelRecentlySearchedHotel.getAdult() + " " + boundViewHolder.adapter.context.getString(R.string.adult) + ", " + modelRecentlySearchedHotel.getChildren() + " " + boundViewHolder.adapter.context.getString(R.string.children));
 
-                boundViewHolder.n.setOnClickListener(new ClickDispatcher(boundViewHolder, 27, modelRecentlySearchedHotel));
-                boundViewHolder.n.setTag(this.items.get(i));
+                boundViewHolder.itemView.setOnClickListener(new ClickDispatcher(boundViewHolder, 27, modelRecentlySearchedHotel));
+                boundViewHolder.itemView.setTag(this.items.get(i));
                 return;
             case 7:
                 // Called at the start of every bind so the proceed button follows the stored order
@@ -408,7 +415,7 @@ public final class MultiItemAdapter extends k0_2 {
 
                 ItemViewHolder5 itemViewHolder5 = (ItemViewHolder5) viewHolder;
                 ModelPaymentDetail modelPaymentDetail = (ModelPaymentDetail) this.items.get(i);
-                ((TextView) itemViewHolder5.binding.maxPriceLabel).setText((itemViewHolder5.c() + 1) + ". " + modelPaymentDetail.getTitle());
+                ((TextView) itemViewHolder5.binding.maxPriceLabel).setText((itemViewHolder5.getAdapterPosition() + 1) + ". " + modelPaymentDetail.getTitle());
                 ((TextView) itemViewHolder5.binding.minPriceLabel).setText("x " + modelPaymentDetail.getQty());
                 return;
             case 9:
@@ -476,20 +483,20 @@ public final class MultiItemAdapter extends k0_2 {
 
                 // The item image is loaded with Glide into the first image view, using the outline
                 // color resource in the request options.
-                ImageLoader.prepare(com.bumptech.glide.b_2.e((layoutViewHolder.adapter).context)
+                ImageLoader.prepare(Glide.with((layoutViewHolder.adapter).context)
                         .r(modelWaitingReview.getImg())
-                        .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline))
-                                .f(m2.q.a)).z(true)).g()))
+                        .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
                         .M(((FormBinding2) layoutViewHolder.data).imageFirst);
 
-                layoutViewHolder.n.setOnClickListener(new MultiClickListener(layoutViewHolder, 8, modelWaitingReview));
-                layoutViewHolder.n.setTag(this.items.get(i));
+                layoutViewHolder.itemView.setOnClickListener(new MultiClickListener(layoutViewHolder, 8, modelWaitingReview));
+                layoutViewHolder.itemView.setTag(this.items.get(i));
                 return;
         }
     }
 
     @Override
-    public final l1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
                 View layoutInflater = StringUtils.inflate(recyclerView, R.layout.item_search_destination_flight, recyclerView, false);
@@ -504,7 +511,7 @@ public final class MultiItemAdapter extends k0_2 {
                     TextView textView2 = (TextView) c_2.i(missingId, (View) layoutInflater);
                     if (textView2 != null) {
                         this.binding = new ItemInfoBinding((LinearLayout) layoutInflater, textView, textView2, 1);
-                        this.dataHelper = new z6.h_2(this.context);
+                        this.dataHelper = new BottomSheetDialog(this.context);
                         return new BoundViewHolder2(this, (ItemInfoBinding) this.binding);
                     }
                 }
@@ -538,7 +545,7 @@ public final class MultiItemAdapter extends k0_2 {
                                     TextView textView5 = (TextView) c_2.i(missingId2, (View) layoutInflater2);
                                     if (textView5 != null) {
                                         this.binding = new ItemQuestionBinding((ConstraintLayout) layoutInflater2, linearLayout, linearLayout2, textView3, textView4, textView5);
-                                        this.dataHelper = new z6.h_2(this.context);
+                                        this.dataHelper = new BottomSheetDialog(this.context);
                                         // Opened here because g() runs a raw query on its database
                                         // for every case-1 bind.
                                         this.auxHelper = new LocalDatabaseAccess(this.context, 3);
@@ -624,7 +631,7 @@ public final class MultiItemAdapter extends k0_2 {
                             TextView textView13 = (TextView) c_2.i(missingId4, (View) layoutInflater4);
                             if (textView13 != null) {
                                 this.binding = new ItemSummaryBinding((LinearLayout) layoutInflater4, linearLayout3, textView11, textView12, textView13, 0);
-                                this.dataHelper = new z6.h_2(this.context);
+                                this.dataHelper = new BottomSheetDialog(this.context);
                                 this.auxHelper = new AppPreferences(this.context, Config.f);
                                 // Read once per holder creation. g() case 3 compares this value
                                 // with "in".
@@ -770,7 +777,7 @@ public final class MultiItemAdapter extends k0_2 {
                     TextView textView23 = (TextView) c_2.i(missingId8, (View) layoutInflater8);
                     if (textView23 != null) {
                         this.binding = new PriceRangeFilter((ConstraintLayout) layoutInflater8, textView22, textView23);
-                        this.dataHelper = new z6.h_2(this.context);
+                        this.dataHelper = new BottomSheetDialog(this.context);
                         this.auxHelper = new AppPreferences(this.context, Config.f);
                         this.extraValue = ((AppPreferences) this.auxHelper).getString("language", "");
                         return new ItemViewHolder5((PriceRangeFilter) this.binding);
@@ -967,7 +974,7 @@ public final class MultiItemAdapter extends k0_2 {
      * View type 0: destination rows. The button and dialog passed in are kept in auxHelper and
      * extraValue.
      */
-    public MultiItemAdapter(androidx.fragment.app.a0_2 activity, List list, TextView buttonProses, e.o_2 dialog) {
+    public MultiItemAdapter(FragmentActivity activity, List list, TextView buttonProses, AlertDialog dialog) {
         this.viewType = 0;
         this.context = activity;
         this.items = list;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HotelFacilityItemBinding;
 import app.binding.PriceRangeFilter;
-import app.bindings.RatingItemBinding;
+import app.binding.RatingItemBinding;
 import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelFacility;
@@ -22,12 +22,19 @@ import id.obtalor.android.app.model.ModelVisitType;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
 /**
  * One adapter for three row kinds. The constructor used fixes the mode for the adapter's lifetime,
  * and mode decides how count and binding are read.
  */
-public final class MultiItemAdapter2 extends androidx.recyclerview.widget.k0_2 {
+public final class MultiItemAdapter2 extends RecyclerView.Adapter {
     // 0: hotel facilities, 1: short photo gallery, 2: visit types
     public final int mode;
     public final Context context;
@@ -41,7 +48,7 @@ public final class MultiItemAdapter2 extends androidx.recyclerview.widget.k0_2 {
     public Object itemBinding;
     /**
      * Mode 2 stores the TextView here and mode 1 the SelectionCallback. Mode 0 replaces it with a
-     * new z6.h_2 each time a row is created.
+     * new BottomSheetDialog each time a row is created.
      */
     public Object binding;
 
@@ -58,7 +65,7 @@ public final class MultiItemAdapter2 extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override 
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.count > 1 ? this.items.size() < this.count ? this.items.size() : this.count : this.items.size();
@@ -70,7 +77,7 @@ public final class MultiItemAdapter2 extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override 
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.mode) {
             case 0:
                 View inflate0 = StringUtils.inflate(recyclerView, R.layout.item_facility_hotel_main, recyclerView, false);
@@ -84,7 +91,7 @@ public final class MultiItemAdapter2 extends androidx.recyclerview.widget.k0_2 {
                         TextView textView0 = (TextView) com.bumptech.glide.c_2.i(i1, inflate0);
                         if (textView0 != null) {
                             this.itemBinding = new HotelFacilityItemBinding((LinearLayout) inflate0, constraintLayout, imageView0, textView0, 1);
-                            this.binding = new z6.h_2(this.context);
+                            this.binding = new BottomSheetDialog(this.context);
                             return new ContentViewHolder2(this, (HotelFacilityItemBinding) this.itemBinding);
                         }
                     }
@@ -126,28 +133,28 @@ public final class MultiItemAdapter2 extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override 
-    public final void g(androidx.recyclerview.widget.l1_2 viewHolder, int i) {
-        m2.p_2 transition = m2.q.a;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        DiskCacheStrategy transition = DiskCacheStrategy.ALL;
         int mode = this.mode;
         final List list = this.items;
         switch (mode) {
             case 0:
                 ContentViewHolder2 contentViewHolder2 = (ContentViewHolder2) viewHolder;
                 ModelFacility modelFacility = (ModelFacility) list.get(i);
-                com.bumptech.glide.b_2.e(contentViewHolder2.adapter.context).r(modelFacility.getImg()).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(transition)).z(true)).g()).M(contentViewHolder2.binding.imageView);
+                Glide.with(contentViewHolder2.adapter.context).load(modelFacility.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform()).M(contentViewHolder2.binding.imageView);
                 contentViewHolder2.binding.nameText.setText(modelFacility.getName());
                 return;
             case 1:
                 CardCategoryHolder cardCategoryHolder = (CardCategoryHolder) viewHolder;
                 ModelPhotos modelPhotos = (ModelPhotos) list.get(i);
-                com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(cardCategoryHolder.adapter.context).r(modelPhotos.getImg());
-                z2.a_2 requestOptions = (z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).c()).k(R.color.outline)).f(transition)).z(false)).g()).h()).u(com.bumptech.glide.Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l();
+                RequestBuilder requestBuilder = Glide.with(cardCategoryHolder.adapter.context).load(modelPhotos.getImg());
+                BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(com.bumptech.glide.Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
                 RatingItemBinding ratingItemBinding = cardCategoryHolder.binding;
-                requestBuilder.H_2(requestOptions.s(((ImageView) ratingItemBinding.imageView).getWidth(), ((ImageView) ratingItemBinding.imageView).getHeight())).M((ImageView) ratingItemBinding.imageView);
+                requestBuilder.apply(requestOptions.override(((ImageView) ratingItemBinding.imageView).getWidth(), ((ImageView) ratingItemBinding.imageView).getHeight())).into((ImageView) ratingItemBinding.imageView);
                 // Only the cell where c() returns 2 shows the overlay. It reads "+" plus count
                 // minus 3, so with count 8 it shows "+5". The else branch hides it, because
                 // recycled cells keep their previous visibility.
-                if (cardCategoryHolder.c() == 2) {
+                if (cardCategoryHolder.getAdapterPosition() == 2) {
                     ((LinearLayout) ratingItemBinding.moreLayout).setVisibility(0);
                     ((TextView) ratingItemBinding.moreText).setText("+" + (cardCategoryHolder.adapter.count - 3));
                 } else {
@@ -168,7 +175,7 @@ public final class MultiItemAdapter2 extends androidx.recyclerview.widget.k0_2 {
                     Context context = multiItemAdapter2.context;
                     Object lock = z.f_2.a;
                     linearLayout.setBackground(z.c_2.b(context.getApplicationContext(), R.drawable.form_background));
-                } else if (multiItemAdapter2.count == linearItemHolder.c()) {
+                } else if (multiItemAdapter2.count == linearItemHolder.getAdapterPosition()) {
                     PriceRangeFilter priceRangeFilter2 = linearItemHolder.binding;
                     LinearLayout linearLayout2 = (LinearLayout) priceRangeFilter2.maxPriceLabel;
                     Context context2 = multiItemAdapter2.context;
@@ -185,7 +192,7 @@ public final class MultiItemAdapter2 extends androidx.recyclerview.widget.k0_2 {
                 // A new listener is attached on each bind so it carries the model of the row now
                 // shown.
                 ItemClickListener itemClickListener = new ItemClickListener(linearItemHolder, 3, modelVisitType);
-                linearItemHolder.n.setOnClickListener(itemClickListener);
+                linearItemHolder.itemView.setOnClickListener(itemClickListener);
                 return;
         }
     }

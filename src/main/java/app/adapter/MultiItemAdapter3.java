@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemInfoBinding;
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
-import app.following.FollowingItemBinding;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
+import app.binding.FollowingItemBinding;
 import app.listener.DefaultClickListener;
-import app.prefs.AppPreferences;
-import app.prefs.PrefsEditor;
-import app.rating.RatingItemBinding;
-import app.tasks.ItemRoomHotelOrderDetailBinding;
+import prefs.AppPreferences;
+import prefs.PrefsEditor;
+import app.binding.RatingItemBinding;
+import app.binding.ItemRoomHotelOrderDetailBinding;
 import app.ui.click.ClickRouter;
 import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
@@ -35,6 +35,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One adapter serves six row kinds. The int passed to the constructor picks the layout and binding
@@ -77,7 +78,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
      * and userName. The TextViews and dialog stored here therefore stay in helper, loading,
      * userToken, userEmail and session.
      */
-    public MultiItemAdapter3(Context context, ArrayList list, TextView textView, TextView textView2, TextView textView3, TextView textView4, AppDialog appDialog) {
+    public MultiItemAdapter3(Context context, ArrayList list, TextView textView, TextView textView2, TextView textView3, TextView textView4, AlertDialog appDialog) {
         super();
         this.viewType = 5;
         this.context = context;
@@ -216,7 +217,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 // The bar maps a 0 to 5 rating onto 0 to 100. For example, "4.2" gives round(4.2 *
                 // 100 / 5) = 84, and "3.33" gives 66.6, which rounds to 67. A non-numeric rating
                 // throws NumberFormatException.
-                androidx.fragment.app.f_2 lineBinding = fragmentHolder2.fragment;
+                app.binding.f_2 lineBinding = fragmentHolder2.fragment;
                 ((TextView) lineBinding.s).setText(modelRating2.getTitle());
                 ((TextView) lineBinding.r).setText(modelRating2.getRating());
 
@@ -246,7 +247,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
 
                 // The date is prefixed with " • " so it reads as a suffix after the neighbouring
                 // text. The rating must parse as a float, and tv_qty is left as inflated.
-                com.google.android.material.datepicker.c_2 binding = datePickerViewHolder2.binding;
+                app.binding.c_2 binding = datePickerViewHolder2.binding;
                 ((TextView) binding.f).setText(modelReview.getFullname());
                 ((RatingBar) binding.d).setRating(Float.parseFloat(modelReview.getRating()));
                 ((TextView) binding.h).setText(modelReview.getReview());
@@ -312,7 +313,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                             View divider = com.bumptech.glide.c_2.i(R.id.view17, inflate);
                                             if (divider != null) {
                                                 this.binding = new ItemRoomHotelOrderDetailBinding((ConstraintLayout) inflate, typeIcon, receiptIcon, receiptLayout, nominal, status, title, typeText, divider, 2);
-                                                this.helper = new z6.h_2(this.context);
+                                                this.helper = new BottomSheetDialog(this.context);
                                                 ProgressDialog progressDialog = new ProgressDialog(this.context);
                                                 this.loading = progressDialog;
                                                 // The back button cannot dismiss this dialog, so
@@ -368,7 +369,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                         TextView title = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, inflate1);
                         if (title != null) {
                             this.binding = new RatingItemBinding((LinearLayout) inflate1, ratingBar, ratingText, title, 22);
-                            this.helper = new z6.h_2(this.context);
+                            this.helper = new BottomSheetDialog(this.context);
                             this.prefs = new AppPreferences(this.context, Config.PREFS_NAME);
                             this.session = new PrefsEditor(this.prefs);
                             this.userToken = this.prefs.getString(Config.AUTH_KEY, "");
@@ -398,15 +399,15 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                         if (ratingText != null) {
                             TextView title = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, inflate2);
                             if (title != null) {
-                                this.binding = new androidx.fragment.app.f_2((Object) (LinearLayout) inflate2, (Object) sendLayout, (Object) progressBar, (Object) ratingText, (Object) title, 8);
-                                this.helper = new z6.h_2(this.context);
+                                this.binding = new app.binding.f_2((Object) (LinearLayout) inflate2, (Object) sendLayout, (Object) progressBar, (Object) ratingText, (Object) title, 8);
+                                this.helper = new BottomSheetDialog(this.context);
                                 this.prefs = new AppPreferences(this.context, Config.PREFS_NAME);
                                 this.session = new PrefsEditor(this.prefs);
                                 this.userToken = this.prefs.getString(Config.AUTH_KEY, "");
                                 this.userEmail = this.prefs.getString(Config.EMAIL_KEY, "");
                                 this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                                 this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
-                                return new FragmentHolder2(this, (androidx.fragment.app.f_2) this.binding);
+                                return new FragmentHolder2(this, (app.binding.f_2) this.binding);
                             }
                             missingId = R.id.tv_title;
                         }
@@ -428,7 +429,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                     TextView title = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, inflate3);
                     if (title != null) {
                         this.binding = new ItemInfoBinding((LinearLayout) inflate3, ratingText, title, 0);
-                        this.helper = new z6.h_2(this.context);
+                        this.helper = new BottomSheetDialog(this.context);
                         this.prefs = new AppPreferences(this.context, Config.PREFS_NAME);
                         this.session = new PrefsEditor(this.prefs);
                         this.userToken = this.prefs.getString(Config.AUTH_KEY, "");
@@ -465,11 +466,11 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                     if (reviewText != null) {
                                         View divider = com.bumptech.glide.c_2.i(R.id.view17, inflate4);
                                         if (divider != null) {
-                                            this.binding = new com.google.android.material.datepicker.c_2((LinearLayout) inflate4, titleTypeLayout, ratingBar
+                                            this.binding = new app.binding.c_2((LinearLayout) inflate4, titleTypeLayout, ratingBar
                                                     , dateText, fullname
                                                     , qtyText, reviewText
                                                     , divider, 9);
-                                            this.helper = new z6.h_2(this.context);
+                                            this.helper = new BottomSheetDialog(this.context);
                                             this.prefs = new AppPreferences(this.context, Config.PREFS_NAME);
                                             this.session = new PrefsEditor(this.prefs);
                                             this.userToken = this.prefs.getString(Config.AUTH_KEY, "");
@@ -477,7 +478,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                             this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                                             this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
 
-                                            return new DatePickerViewHolder2((com.google.android.material.datepicker.c_2) this.binding);
+                                            return new DatePickerViewHolder2((app.binding.c_2) this.binding);
                                         }
                                         missingId = R.id.view17;
                                     }

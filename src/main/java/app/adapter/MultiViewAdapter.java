@@ -27,12 +27,15 @@ import id.obtalor.android.app.model.ModelQuestion;
 import id.obtalor.android.app.model.ModelTicketEvent;
 import id.obtalor.android.app.model.ModelTicketStreaming;
 import id.obtalor.android.app.utils.ClassLib;
-import preferences.PrefManager;
-import util.StringUtils;
+import prefs.AppPreferences;
+import app.util.StringUtils;
 import compat.ContextColors;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for four kinds of rows, chosen once by the constructor and kept in viewType. The Object
@@ -84,7 +87,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 DatePickerViewHolder dpv = (DatePickerViewHolder) holder;
                  ModelEvent model = ( ModelEvent) items.get(index);
-                com.google.android.material.datepicker.c_2 binding = dpv.binding;
+                app.binding.c_2 binding = dpv.binding;
                 ((TextView) binding.h).setText(model.getTitle());
                 ((TextView) binding.e).setText(  ClassLib.format_date1(model.getDate_event()));
                 ((TextView) binding.i).setText(  ClassLib.capitizeString(model.getType_event()));
@@ -96,11 +99,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 CommonUtils.applyGlideCache(
                         Glide.with(dpv.owner.context)
                                 .load(model.getImg())
-                                .apply(q3.e_2.l(R.color.outline)
-                                        .k(R.color.outline)
-                                        .f(m2.q.a)
-                                        .z(true)
-                                        .g())
+                                .apply(RequestOptions.placeholderOf(R.color.outline)
+                                        .error(R.color.outline)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                        .skipMemoryCache(true)
+                                        .dontTransform())
                 ).into((ImageView) binding.c);
 
 
@@ -494,16 +497,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         id = R.id.tv_type;
                                         TextView type = (TextView) com.bumptech.glide.c_2.i(id, itemView);
                                         if (type != null) {
-                                            binding = new com.google.android.material.datepicker.c_2((LinearLayout) itemView, ivBanner, share, date, nameEo, participant, title, type, 6);
+                                            binding = new app.binding.c_2((LinearLayout) itemView, ivBanner, share, date, nameEo, participant, title, type, 6);
                                             // Read on every holder creation. getString falls back
                                             // to "" when a key is absent. This requires
-                                            // PrefManager to be a SharedPreferences, given the
+                                            // AppPreferences to be a SharedPreferences, given the
                                             // casts.
-                                            prefs = new PrefManager(this.context, Config.PREF_NAME);
+                                            prefs = new AppPreferences(this.context, Config.PREF_NAME);
                                             actionButton = ((SharedPreferences) prefs).getString(Config.KEY_USER_ID, "");
                                             database = ((SharedPreferences) prefs).getString(Config.KEY_USER_DATA, "");
 
-                                            return new DatePickerViewHolder(this, (com.google.android.material.datepicker.c_2) binding);
+                                            return new DatePickerViewHolder(this, (app.binding.c_2) binding);
                                         }
                                     }
                                 }
@@ -517,7 +520,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             case 1:
                 binding = (ItemBinding) ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                prefs = new z6.h_2(this.context);
+                prefs = new BottomSheetDialog(this.context);
                 // A new database is created and opened for each holder and replaces the field. All
                 // rows then bind against the most recently opened instance.
                 localDatabase = new TicketDatabase(context, 1);
@@ -640,7 +643,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                                         if (layTitleEventAppbar != null) {
                                                                             binding = new ProfileBinding((LinearLayout) itemView3, btnChooseTicket2, btnExpired2, btnMin2, btnPlus2, edtCountTicket2, layAvailableNo, availableStatus, readQuota, isRefund, isValidDateVisit, price, priceFinal, status2, title2, layTitleEventAppbar);
 
-                                                                            database = new z6.h_2(this.context);
+                                                                            database = new BottomSheetDialog(this.context);
                                                                             // Replaced for each new holder. Bind and
                                                                             // updateButtonState read whichever instance was
                                                                             // opened last.

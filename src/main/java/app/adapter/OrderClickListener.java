@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelMyOrder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Mode 0 opens the order's detail using its id and order type. Any other mode shows the
@@ -32,11 +33,11 @@ public final class OrderClickListener implements View.OnClickListener {
                 // The dialog is stored on the adapter before it is shown. DialogDismissListener
                 // mode 1 closes it through that field, so the field must be set before the close
                 // icon can be tapped.
-                e.n_2 dialogBuilder = new e.n_2(orderListAdapter.context);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(orderListAdapter.context);
                 View inflate = LayoutInflater.from(orderListAdapter.context).inflate(R.layout.dialog_send_email, null);
-                dialogBuilder.o(inflate);
-                dialogBuilder.g(true);
-                orderListAdapter.dialog = dialogBuilder.p();
+                dialogBuilder.setView(inflate);
+                dialogBuilder.setCancelable(true);
+                orderListAdapter.dialog = dialogBuilder.create();
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tv_sub_title);

@@ -6,29 +6,30 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-import androidx.fragment.app.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.binding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import app.clicks.ClickDispatcher;
-import id.obtalor.android.app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 import id.obtalor.android.app.helper.SessionManager;
 import id.obtalor.android.app.model.ModelGuestExpen;
 import id.obtalor.android.app.model.ModelVoucherOrderStreaming;
-import id.obtalor.android.app.preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Adapter whose rows are either ticket entries or voucher entries, depending on the constructor's
  * viewType.
  */
-public final class OrderItemAdapter extends k0_2 {
+public final class OrderItemAdapter extends RecyclerView.Adapter {
     public final List<?> items;
     public final int viewType;
     public final Context context;
@@ -40,14 +41,14 @@ public final class OrderItemAdapter extends k0_2 {
      * With viewType 0, the list must hold ModelGuestExpen items. Any other value requires
      * ModelVoucherOrderStreaming items, or binding throws ClassCastException.
      */
-    public OrderItemAdapter(a_2 context, ArrayList<?> list, int viewType) {
+    public OrderItemAdapter(AppCompatActivity context, ArrayList<?> list, int viewType) {
         this.context = context;
         this.items = list;
         this.viewType = viewType;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Both branches give the same count.
         switch (viewType) {
             case 0:
@@ -59,7 +60,7 @@ public final class OrderItemAdapter extends k0_2 {
     }
 
     @Override
-    public l1_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The holder type is chosen by the adapter's own viewType, so every row uses the same
         // holder type.
         switch (this.viewType) {
@@ -98,7 +99,7 @@ public final class OrderItemAdapter extends k0_2 {
     }
 
     @Override
-    public void g(l1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 FragmentViewHolder hFragment = (FragmentViewHolder) holder;
@@ -106,7 +107,7 @@ public final class OrderItemAdapter extends k0_2 {
                 // This cast relies on viewType 0 having been paired with a ModelGuestExpen list.
                 ModelGuestExpen mp = (ModelGuestExpen) items.get(position);
 
-                ((TextView) hFragment.binding.s).setText(hFragment.adapter.context.getString(R.string.ticket) + " " + (hFragment.c() + 1));
+                ((TextView) hFragment.binding.s).setText(hFragment.adapter.context.getString(R.string.ticket) + " " + (hFragment.getAdapterPosition() + 1));
                 ((TextView) hFragment.binding.r).setText(mp.getTitle_ticket());
 
                 ClickDispatcher listener = new ClickDispatcher(hFragment, 18, mp);
@@ -120,7 +121,7 @@ public final class OrderItemAdapter extends k0_2 {
                 // ModelVoucherOrderStreaming list.
                 ModelVoucherOrderStreaming kr = (ModelVoucherOrderStreaming) items.get(position);
 
-                ((TextView) hHotel.binding.s).setText(hHotel.adapter.context.getString(R.string.voucher) + " " + (hHotel.c() + 1));
+                ((TextView) hHotel.binding.s).setText(hHotel.adapter.context.getString(R.string.voucher) + " " + (hHotel.getAdapterPosition() + 1));
                 ((TextView) hHotel.binding.r).setText(kr.getTitle_voucher());
 
                 // Voucher rows use a different listener class from the ticket rows.

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ImageRequestHelper;
-import app.databinding.OrderItemBinding;
-import app.network.VolleySingleton;
-import app.prefs.AppPreferences;
+import app.binding.OrderItemBinding;
+import network.VolleySingleton;
+import prefs.AppPreferences;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelMyOrder;
@@ -24,26 +24,33 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * Each row shows one ModelMyOrder: a status badge, type-specific icon, label and dates, an image,
  * and click listeners for the row and its action button.
  */
-public final class OrderListAdapter extends k0_2 {
+public final class OrderListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List items;
-    public z6.h_2 bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public ProgressDialog progressDialog;
     public OrderItemBinding binding;
     public AppPreferences prefs;
     public String userKey, token, userEmail;
-    public e.o_2 loadingDialog;
+    public AlertDialog loadingDialog;
 
     /**
      * The list is kept by reference, so later changes by the caller show up in the row count.
      */
-    public OrderListAdapter(androidx.fragment.app.a0_2 context, ArrayList items) {
+    public OrderListAdapter(FragmentActivity context, ArrayList items) {
         this.context = context;
         this.items = items;
     }
@@ -54,10 +61,10 @@ public final class OrderListAdapter extends k0_2 {
      * have run at least once, or progressDialog is still null.
      */
     @Override
-    public l1_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         binding = OrderItemBinding.inflate(inflater, parent);
-        bottomSheet = new z6.h_2(context);
+        bottomSheet = new BottomSheetDialog(context);
         progressDialog = new ProgressDialog(context);
         // Back and outside taps cannot close it; dismissProgress is the shown way to hide it.
         progressDialog.setCancelable(false);
@@ -66,12 +73,12 @@ public final class OrderListAdapter extends k0_2 {
         userKey = prefs.getString(Config.PREF_USER_KEY,"");
         token = prefs.getString(Config.PREF_TOKEN,"");
         userEmail = prefs.getString(Config.PREF_EMAIL,"");
-        loadingDialog = new e.n_2(context).a();
+        loadingDialog = new AlertDialog.Builder(context).create();
         return new PlainCategoryHolder(this, binding);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -102,7 +109,7 @@ public final class OrderListAdapter extends k0_2 {
 
 
     @Override
-    public void g(l1_2 holder, int position){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         PlainCategoryHolder viewHolder = (PlainCategoryHolder) holder;
         // Action button shown and countdown hidden are the defaults; each status branch below
         // overrides only what differs.
@@ -240,15 +247,15 @@ public final class OrderListAdapter extends k0_2 {
             String date = ClassLib.format_date1(date1) + " - " + ClassLib.format_date1(date2);
             ((TextView) viewHolder.binding.dateText).setText(date);
         }
-        ImageRequestHelper.prepare(com.bumptech.glide.b_2.e(context).r(m.getImg())
-                .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(m2.q.a))
-                .z(true)).g())).M((ImageView) viewHolder.binding.orderImage);
+        ImageRequestHelper.prepare(Glide.with(context).load(m.getImg())
+                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .skipMemoryCache(true)).dontTransform())).M((ImageView) viewHolder.binding.orderImage);
 
         //on click detail
         OrderClickListener2 clickListener = new OrderClickListener2(m, 0);
         // The row and the action button get separate listeners; the button's listener captures
         // position at bind time.
-        viewHolder.n.setOnClickListener(clickListener);
+        viewHolder.itemView.setOnClickListener(clickListener);
         ((ImageView) viewHolder.binding.actionButton).setOnClickListener(new ActionClickListener3(this, position, 1));
     }
 

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 import id.obtalor.android.app.model.ModelOrderTicketEvent;
 import id.obtalor.android.app.model.ModelPaymentDetail;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Summary rows. Type 0 shows ModelOrderTicketEvent as "name (2x)". Other types show
@@ -23,7 +24,7 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter {
 	public final int type;
 	public final List items;
 	public final Context context;
-	public androidx.fragment.app.f_2 fragmentRef;
+	public app.binding.f_2 fragmentRef;
 	public final String currencyCode;
 
 	@Override
@@ -48,13 +49,13 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter {
 			case 0:
 				// fragmentRef is overwritten for every holder created, so it refers only to the
 				// latest one.
-				this.fragmentRef = androidx.fragment.app.f_2.f(LayoutInflater.from(parent.getContext()), parent);
-				new z6.h_2(this.context);
+				this.fragmentRef = app.binding.f_2.f(LayoutInflater.from(parent.getContext()), parent);
+				new BottomSheetDialog(this.context);
 				holder = new TicketHolder(this.fragmentRef);
 				break;
 			default:
-				this.fragmentRef = androidx.fragment.app.f_2.f(LayoutInflater.from(parent.getContext()), parent);
-				new z6.h_2(this.context);
+				this.fragmentRef = app.binding.f_2.f(LayoutInflater.from(parent.getContext()), parent);
+				new BottomSheetDialog(this.context);
 				holder = new FragmentViewHolder2(this.fragmentRef);
 		}
 		return holder;

@@ -12,18 +12,20 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
 /**
  * Order summary lines. With viewType 0, items must be ModelOrderTicketExpen shown through
  * FragmentHolder3. Any other value needs ModelOrderTicketStreaming through FragmentHolder. A
  * mismatch fails the cast.
  */
-public final class OrderTicketAdapter extends androidx.recyclerview.widget.k0_2 {
+public final class OrderTicketAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public final Context context;
 
-    public androidx.fragment.app.f_2 binding;
+    public app.binding.f_2 binding;
     public final int viewType;
 
     public OrderTicketAdapter( Context context, ArrayList items, int viewType) {
@@ -34,7 +36,7 @@ public final class OrderTicketAdapter extends androidx.recyclerview.widget.k0_2 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
         // The count is the list size in both modes.
         int type = this.viewType;
@@ -51,7 +53,7 @@ public final class OrderTicketAdapter extends androidx.recyclerview.widget.k0_2 
     }
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0: {
                 ModelOrderTicketExpen modelOrderTicketExpen = (ModelOrderTicketExpen) this.items.get(position);
@@ -94,19 +96,19 @@ public final class OrderTicketAdapter extends androidx.recyclerview.widget.k0_2 
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView recyclerView, int itemViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int itemViewType) {
 
         Context context = this.context;
         switch (this.viewType) {
             case 0: {
                 // Both modes inflate the same layout. Only the holder class differs.
-                this.binding = androidx.fragment.app.f_2.f(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                new z6.h_2(context);
+                this.binding = app.binding.f_2.f(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                new BottomSheetDialog(context);
                 return new FragmentHolder3(this.binding);
             }
         }
-        this.binding = androidx.fragment.app.f_2.f(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-        new z6.h_2(context);
+        this.binding = app.binding.f_2.f(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+        new BottomSheetDialog(context);
         return new FragmentHolder(this.binding);
     }
 

@@ -1,12 +1,12 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
-import app.views.FilterCheckboxBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.FilterCheckboxBinding;
 
 /**
  * Holder rooted at the binding's root view. owner is the adapter that created it.
  */
-public final class PagerViewHolder extends l1_2 {
+public final class PagerViewHolder extends RecyclerView.ViewHolder {
 
     public final CategoryFilterAdapter owner;
     public final FilterCheckboxBinding binding;

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
-import app.prefs.AppPreferences;
-import app.util.ViewInflater;
+import prefs.AppPreferences;
+import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelParticipant;
@@ -22,12 +22,13 @@ import id.obtalor.android.app.ui.order.DetailOrderEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Lists an order's participants. The adapter-wide status "1" shows the ticket and claim sections.
  * Any other value hides them and turns unclaimed rows into expired ones.
  */
-public final class ParticipantAdapter extends k0_2 {
+public final class ParticipantAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final String status;
@@ -52,8 +53,8 @@ public final class ParticipantAdapter extends k0_2 {
      * created.
      */
     @Override
-    public l1_2 i(RecyclerView viewGroup, int viewType) {
-        View itemView = ViewInflater.inflate(viewGroup, R.layout.item_participant, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView = StringUtils.inflate(viewGroup, R.layout.item_participant, viewGroup, false);
         // Each lookup records its id first so a missing view can be reported by name.
         int missingId = R.id.iv_expanded;
         ImageView expandIcon = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_expanded, itemView);
@@ -106,7 +107,7 @@ public final class ParticipantAdapter extends k0_2 {
                                                                 progressDialog = new ProgressDialog(context);
                                                                 progressDialog.setCancelable(false);
                                                                 prefs = new AppPreferences(context, Config.PREFS_NAME);
-                                                                userId = prefs.getString(Config.KEY_USER_ID, "");
+                                                                userId = prefs.getString(Config.KEY_API_KEY, "");
                                                                 userEmail = prefs.getString(Config.KEY_USER_EMAIL, "");
                                                                 return new ParticipantViewHolder(this, binding);
                                                             }
@@ -129,11 +130,11 @@ public final class ParticipantAdapter extends k0_2 {
     }
 
     @Override
-    public void g(l1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ParticipantViewHolder participantViewHolder = (ParticipantViewHolder) holder;
         ModelParticipant participant = participants.get(position);
         // The number is one more than c() returns, so 0 shows as "1. First Last".
-        participantViewHolder.binding.nameText.setText((participantViewHolder.c() + 1) + ". " + participant.getFirst_name() + " " + participant.getLast_name());
+        participantViewHolder.binding.nameText.setText((participantViewHolder.getAdapterPosition() + 1) + ". " + participant.getFirst_name() + " " + participant.getLast_name());
         participantViewHolder.binding.emailText.setText(participant.getEmail());
         participantViewHolder.binding.phoneText.setText(participant.getPhone());
         ((TextView) participantViewHolder.binding.ticketText).setText(participant.getName_ticket());
@@ -196,7 +197,7 @@ public final class ParticipantAdapter extends k0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return participants.size();
     }
 

@@ -16,20 +16,21 @@ import app.service.LocalDatabaseAccess;
 import helper.ContextHelper;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelOrderTicketEvent;
-import viewutil.Views;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Lists ticket participants and enables the given button only when the stored order table has no
  * blank first name.
  */
-public final class ParticipantAdapter2 extends androidx.recyclerview.widget.k0_2 {
+public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 	public final ActionCallback listener;
 	public final Context context;
 	public final List items;
-	public com.google.android.material.datepicker.c_2 binding;
+	public app.binding.c_2 binding;
 	public final View button;
 	public LocalDatabaseAccess database;
 	
@@ -42,20 +43,20 @@ public final class ParticipantAdapter2 extends androidx.recyclerview.widget.k0_2
 	}
 	
 	@Override
-	public void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		DatePickerHolder p = (DatePickerHolder) holder;
 		List items = this.items;
 		ClickDispatcher dispatcher = new ClickDispatcher(p, 5, (ModelOrderTicketEvent) items.get(position));
-		p.n.setOnClickListener(dispatcher);
+		p.itemView.setOnClickListener(dispatcher);
 		ModelOrderTicketEvent item = (ModelOrderTicketEvent) items.get(position);
 		boolean empty = item.getFirst_name().isEmpty();
 		
-		com.google.android.material.datepicker.c_2 root = p.binding;
+		app.binding.c_2 root = p.binding;
 		// Both names empty shows a placeholder, e.g. c() returning 0 gives "Participant name 1".
 		// Visibility 0 shows a view and 8 hides it.
 		if (empty && item.getLast_name().isEmpty()) {
 			((TextView) root.i).setText(item.getName_ticket());
-			((TextView) root.f).setText("Participant name " + (p.c() + 1));
+			((TextView) root.f).setText("Participant name " + (p.getAdapterPosition() + 1));
 			((TextView) root.h).setVisibility(0);
 			((TextView) root.e).setVisibility(8);
 			((TextView) root.g).setVisibility(8);
@@ -79,8 +80,8 @@ public final class ParticipantAdapter2 extends androidx.recyclerview.widget.k0_2
 	}
 	
 	@Override
-	public androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
-		View itemView = Views.inflate(parent, R.layout.item_participant_buyer_information, parent, false);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		View itemView = StringUtils.inflate(parent, R.layout.item_participant_buyer_information, parent, false);
 		// Each required view is looked up in turn. viewId always holds the id last tried, so the
 		// exception below names the first missing view.
 		int viewId = R.id.iv_edit_ticket;
@@ -104,7 +105,7 @@ public final class ParticipantAdapter2 extends androidx.recyclerview.widget.k0_2
 								viewId = R.id.tv_ticket_name;
 								TextView tvTicketName = (TextView) com.bumptech.glide.c_2.i(viewId, itemView);
 								if (tvTicketName != null) {
-									binding = new com.google.android.material.datepicker.c_2((ConstraintLayout) itemView, ivEditTicket,
+									binding = new app.binding.c_2((ConstraintLayout) itemView, ivEditTicket,
 											layTicket, tvEmailParticipant, tvNameParticipant, tvPhoneParticipant, tvRequired, tvTicketName, 8);
 									Context ctx = this.context;
 									new ContextHelper(ctx);
@@ -141,7 +142,7 @@ public final class ParticipantAdapter2 extends androidx.recyclerview.widget.k0_2
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.items.size();
 	}
 }

@@ -29,7 +29,7 @@ public final class ParticipantClickListener implements View.OnClickListener {
         if (i == 0) {
             // toggle the expanded state and redraw this item
             participant.setExpanded(true ^ participant.getExpanded());
-            adapter.parent.e(adapter.c());
+            adapter.parent.notifyItemChanged(adapter.getAdapterPosition());
             return;
         }
         final String str = participant.getId();

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickDispatcher;
-import helpers.StringUtils;
+import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelMethodPayment;
@@ -22,27 +22,35 @@ import prefs.PrefsEditor;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * Lists payment methods under category headers. Entries that are PaymentMethodItem become headers,
  * and every other entry must be a ModelMethodPayment row.
  */
-public final class PaymentMethodAdapter extends k0_2 {
+public final class PaymentMethodAdapter extends RecyclerView.Adapter {
     public AppPreferences session;
     public SharedPreferences.Editor editor;
-    public e.o_2 loader;
+    public AlertDialog loader;
     public float baseValue = 0.0f;
     public String label = "";
     public final Context context;
     public final List items;
     public final ImageView logoView;
     public final TextView titleView;
-    public final e.o_2 progress;
+    public final AlertDialog progress;
     public final TextView statusView;
     public final TextView priceView;
     public final float scale;
 
-    public PaymentMethodAdapter(androidx.appcompat.app.a_2 context, ArrayList arrayList, ImageView imageView, TextView textView, e.o_2 progress, TextView textView2, TextView textView3, float baseValue, String label, float scale) {
+    public PaymentMethodAdapter(AppCompatActivity context, ArrayList arrayList, ImageView imageView, TextView textView, AlertDialog progress, TextView textView2, TextView textView3, float baseValue, String label, float scale) {
         this.context = context;
         this.items = arrayList;
         this.logoView = imageView;
@@ -56,7 +64,7 @@ public final class PaymentMethodAdapter extends k0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if (this.items.get(position) instanceof PaymentMethodItem) {
             return 0;
         }
@@ -64,7 +72,7 @@ public final class PaymentMethodAdapter extends k0_2 {
     }
 
     @Override
-    public final void g(l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder5) {
             ((HeaderViewHolder5) holder).titleView.setText(((PaymentMethodItem) this.items.get(position)).getCategory_name());
             return;
@@ -80,29 +88,29 @@ public final class PaymentMethodAdapter extends k0_2 {
             paymentMethodViewHolder.offlineLabel.setVisibility(8);
             paymentMethodViewHolder.itemLayout.setBackgroundResource(R.drawable.form_background);
             paymentMethodViewHolder.imageLayout.setBackgroundResource(0);
-            paymentMethodViewHolder.n.setEnabled(true);
+            paymentMethodViewHolder.itemView.setEnabled(true);
         } else {
             paymentMethodViewHolder.offlineLabel.setText(this.context.getString(R.string.not_available));
             paymentMethodViewHolder.offlineLabel.setVisibility(0);
             paymentMethodViewHolder.itemLayout.setBackgroundResource(R.drawable.form_background);
             paymentMethodViewHolder.imageLayout.setBackgroundResource(R.color.soft_disable);
-            paymentMethodViewHolder.n.setEnabled(false);
+            paymentMethodViewHolder.itemView.setEnabled(false);
         }
-        com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(this.context).r(modelMethodPayment.getImg());
+        RequestBuilder requestBuilder = Glide.with(this.context).load(modelMethodPayment.getImg());
 
-        z2.e_2 requestOptions = (z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(m2.q.a);
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        z2.e_2 requestOptions2 = (z2.e_2) requestOptions.z(true);
+        RequestOptions requestOptions2 = (RequestOptions) requestOptions.skipMemoryCache(true);
 
-        requestBuilder.H_2(requestOptions2.g()).M(paymentMethodViewHolder.logo);
+        requestBuilder.apply(requestOptions2.dontTransform()).into(paymentMethodViewHolder.logo);
         paymentMethodViewHolder.title.setText(modelMethodPayment.getPayment_name());
         // The dispatcher receives code 20 and this row's method. The listener is replaced on each
         // bind.
-        paymentMethodViewHolder.n.setOnClickListener(new ClickDispatcher(this, 20, modelMethodPayment));
+        paymentMethodViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 20, modelMethodPayment));
     }
 
     @Override
-    public final l1_2 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Headers inflate header_recycler and all other types inflate item_metod_bayar. Each
         // payment row created here also rebuilds session, editor and loader, replacing the
         // previous ones.
@@ -117,13 +125,13 @@ public final class PaymentMethodAdapter extends k0_2 {
         this.session.getString(Config.KEY_BALANCE, "");
         this.session.getString(Config.KEY_MODE, "");
         this.session.getString("language", "");
-        new z6.h_2(this.context);
-        this.loader = new e.n_2(this.context).a();
+        new BottomSheetDialog(this.context);
+        this.loader = new AlertDialog.Builder(this.context).create();
         return new PaymentMethodViewHolder(itemView);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

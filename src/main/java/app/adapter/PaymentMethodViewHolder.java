@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.R;
 
 /**
  * ViewHolder untuk RecyclerView metode pembayaran.
  */
-public final class PaymentMethodViewHolder extends l1_2 {
+public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
     public final ImageView logo;
     public final TextView title;
     public final RelativeLayout itemLayout;

@@ -1,11 +1,12 @@
 package app.adapter;
 
-import u1.OrderItemBinding;
+import app.binding.OrderItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds an order row's binding together with the adapter that created it.
  */
-public final class PlainCategoryHolder extends androidx.recyclerview.widget.l1_2 {
+public final class PlainCategoryHolder extends RecyclerView.ViewHolder {
    public final OrderListAdapter adapter;
    public final OrderItemBinding binding;
 

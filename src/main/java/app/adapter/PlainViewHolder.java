@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RowTextBinding;
 
@@ -8,7 +8,7 @@ import app.binding.RowTextBinding;
  * Holder that keeps no fields; only the root view is retained.
  */
 public final class PlainViewHolder
-        extends l1_2 {
+        extends RecyclerView.ViewHolder {
     public PlainViewHolder(RowTextBinding binding) {
         super(binding.layoutRoot);
     }

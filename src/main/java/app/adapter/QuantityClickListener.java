@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.service.LocalDatabaseAccess;
-import expand.ExpandBinding;
+import app.binding.ExpandBinding;
 import id.obtalor.android.app.model.ModelVoucherPriceExpen;
 import id.obtalor.android.app.utils.ClassLib;
 
@@ -32,7 +32,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // example, max 4 and stock 3 cap it at 3.
                 if (qs + 1 <= ClassLib.konv_str_int(m.getMax_qty()) &&
                         qs + 1 <= ClassLib.konv_str_int(m.getStock())) {
-                    a5.c_2.t("", qs + 1, (TextView) b.quantityText);
+                    app.util.StringUtils.setNumberText("", qs + 1, (TextView) b.quantityText);
                     LocalDatabaseAccess dbAccess = (LocalDatabaseAccess) adapter.extraValue;
                     // Builds a 13-character row id from the given digits.
                     String unik = ClassLib.ramdon(13, "159632478", "");
@@ -74,7 +74,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 final int qs0 = Integer.parseInt((String) ((TextView) b.quantityText).getText());
                 // At one or below, setButtonStyle is called with false once the row is deleted.
                 if (qs0 <= 1) {
-                    a5.c_2.t("", qs0 - 1, (TextView) b.quantityText);
+                    app.util.StringUtils.setNumberText("", qs0 - 1, (TextView) b.quantityText);
                     // Each decrement removes one stored row for this ticket id. The total label
                     // and buttons refresh only if a row was actually deleted.
                     boolean cekDel = ((LocalDatabaseAccess) adapter.extraValue).deleteFirstOrderByKey(m.getId()).intValue() > 0;
@@ -87,7 +87,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                         adapter.setButtonStyle((TextView) b.actionButton, false);
                     }
                 } else if (qs0 > 0) {
-                    a5.c_2.t("", qs0 - 1, (TextView) b.quantityText);
+                    app.util.StringUtils.setNumberText("", qs0 - 1, (TextView) b.quantityText);
                     boolean cekDel = ((LocalDatabaseAccess) adapter.extraValue).deleteFirstOrderByKey(m.getId()).intValue() > 0;
 
                     if (cekDel) {

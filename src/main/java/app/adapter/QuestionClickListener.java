@@ -21,6 +21,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Opens a bottom sheet for one question. Mode 0 picks from listed options, and any other mode
@@ -44,7 +45,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                 // The previous sheet is dismissed before a new one replaces it, so at most one is
                 // open.
                 adapter.session.dismiss();
-                adapter.session = new z6.h_2(context);
+                adapter.session = new BottomSheetDialog(context);
 
                 View sheetView = LayoutInflater.from(context)
                     .inflate(R.layout.bottom_sheet_select_title, null);
@@ -99,11 +100,11 @@ public final class QuestionClickListener implements View.OnClickListener {
                 Context context = view.getContext();
                 // The position is captured when the sheet opens and is handed to the save
                 // listener.
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
 
                 FilterAdapter adapter = holder.parent;
                 adapter.session.dismiss();
-                adapter.session = new z6.h_2(context);
+                adapter.session = new BottomSheetDialog(context);
 
                 View sheetView = LayoutInflater.from(context)
                     .inflate(R.layout.buttom_sheets_answer, null);

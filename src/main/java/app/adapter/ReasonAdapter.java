@@ -9,27 +9,28 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickDispatcher;
 import app.helper.ContextHelper;
-import app.util.ViewInflater;
+import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelReason;
 
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Single-choice list of reasons. Whether a reason is selected decides if the submit button is
  * enabled.
  */
-public final class ReasonAdapter extends k0_2 {
+public final class ReasonAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<ModelReason> reasons;
 
-    public androidx.fragment.app.f_2 binding;
+    public app.binding.f_2 binding;
 
     public final TextView titleView, countView;
     public final Button submitButton;
@@ -64,8 +65,8 @@ public final class ReasonAdapter extends k0_2 {
      * name.
      */
     @Override
-    public l1_2 i(RecyclerView viewGroup, int viewType) {
-        View itemView = ViewInflater.inflate(viewGroup, R.layout.item_select_radiobutton, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView = StringUtils.inflate(viewGroup, R.layout.item_select_radiobutton, viewGroup, false);
         // Each lookup records its id first so a missing view can be reported by name.
         int missingId = R.id.cardView7;
         ConstraintLayout cardLayout = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, itemView);
@@ -79,7 +80,7 @@ public final class ReasonAdapter extends k0_2 {
                     missingId = R.id.tv_name;
                     TextView nameText = (TextView) com.bumptech.glide.c_2.i(R.id.tv_name, itemView);
                     if (nameText != null) {
-                        binding = new androidx.fragment.app.f_2((Object) (LinearLayout) itemView, (Object) cardLayout,
+                        binding = new app.binding.f_2((Object) (LinearLayout) itemView, (Object) cardLayout,
                                 (Object) selectButton, (Object) detailText, (Object) nameText, 9);
                         new ContextHelper(context);
                         return new HeaderViewHolder(this, binding);
@@ -93,12 +94,12 @@ public final class ReasonAdapter extends k0_2 {
     }
 
     @Override
-    public void g(l1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
         ModelReason reason = reasons.get(position);
         // The same dispatcher handles taps on the row and on the radio button, so both act alike.
         ClickDispatcher clickDispatcher = new ClickDispatcher(headerViewHolder, 25, reason);
-        headerViewHolder.n.setOnClickListener(clickDispatcher);
+        headerViewHolder.itemView.setOnClickListener(clickDispatcher);
         ((RadioButton) headerViewHolder.binding.q).setOnClickListener(clickDispatcher);
         ((TextView) headerViewHolder.binding.s).setText(reason.getTitle());
         ((TextView) headerViewHolder.binding.r).setText(reason.getDetail());
@@ -106,7 +107,7 @@ public final class ReasonAdapter extends k0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return reasons.size();
     }
 }

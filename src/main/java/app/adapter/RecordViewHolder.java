@@ -1,11 +1,12 @@
 package app.adapter;
 
-import app.common.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for RecordAdapter; the row root is the binding's root view.
  */
-public final class RecordViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class RecordViewHolder extends RecyclerView.ViewHolder {
 
     public final FollowingItemBinding binding;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.android.volley.Response;
 
-import expand.ExpandBinding;
-import following.FollowingItemBinding;
+import app.binding.ExpandBinding;
+import app.binding.FollowingItemBinding;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.binding.BankBinding;
 import id.obtalor.android.app.model.ModelEventReview;
@@ -19,7 +19,7 @@ import id.obtalor.android.app.model.ModelQuestion;
 import id.obtalor.android.app.model.ModelReview;
 import id.obtalor.android.app.ui.event.BuyerInformationEvent;
 import id.obtalor.android.app.utils.ClassLib;
-import orders.OrderItemBinding;
+import app.binding.OrderItemBinding;
 
 import java.util.List;
 

@@ -1,11 +1,12 @@
 package app.adapter;
 
 import app.binding.HotelFacilityItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps a RequestResultListener as its adapter and the facility binding rooted at rootLayout.
  */
-public final class ResultViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class ResultViewHolder extends RecyclerView.ViewHolder {
 	public final RequestResultListener adapter;
 	public final HotelFacilityItemBinding binding;
 	

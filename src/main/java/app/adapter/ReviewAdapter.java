@@ -18,15 +18,19 @@ import com.bumptech.glide.RequestBuilder;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.binding.OrderItemBinding;
+import app.binding.OrderItemBinding;
 import app.clicks.ClickDispatcher;
 import id.obtalor.android.app.model.ModelReview;
-import id.obtalor.android.app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import id.obtalor.android.app.utils.ClassLib;
-import id.obtalor.android.app.views.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows ModelReview rows, each with a helpful toggle and an optional reply block. The constructor
@@ -91,9 +95,9 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         RequestBuilder requestBuilder = Glide.with(context).load(modelReview.getPhoto_profile());
         // The reply photo below rebuilds this same chain with the same drawable and cacheStrategy,
         // so change both together.
-        z2.a_2 profileOptions = (z2.e_2) ((z2.e_2) q3.e_2.l(R.drawable.ic_profile_empty)).k(R.drawable.ic_profile_empty);
-        m2.p_2 cacheStrategy = m2.q.a;
-        eb.b_2.h(requestBuilder.apply(((z2.e_2) ((z2.e_2) profileOptions.f(cacheStrategy)).z(true)).g())).into((CircleImageView) entryViewHolder.binding.ivProfile);
+        BaseRequestOptions profileOptions = (RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty);
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+        eb.b_2.h(requestBuilder.apply(((RequestOptions) ((RequestOptions) profileOptions.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((CircleImageView) entryViewHolder.binding.ivProfile);
         ((LinearLayout) entryViewHolder.binding.layHelpful).setOnClickListener(new ClickDispatcher(entryViewHolder, 28, modelReview));
         // Both branches set visibility (0 shows, 8 hides) because a recycled row may still show an
         // earlier reply.
@@ -103,8 +107,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             ((TextView) entryViewHolder.binding.tvDateReplay).setText(ClassLib.format_date2(modelReview.getReply().getCreated_at()));
             ((TextView) entryViewHolder.binding.tvReplay).setText(modelReview.getReply().getReply());
             eb.b_2.h(Glide.with(context).load(modelReview.getReply().getImg_profile())
-                    .apply(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.drawable.ic_profile_empty))
-                    .k(R.drawable.ic_profile_empty)).f(cacheStrategy)).z(true)).g())).into((CircleImageView) entryViewHolder.binding.ivProfileReplay);
+                    .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
+                    .error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((CircleImageView) entryViewHolder.binding.ivProfileReplay);
         } else {
             ((LinearLayout) entryViewHolder.binding.layReplay).setVisibility(8);
         }
@@ -159,7 +163,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                                                             // binding holds only the row created last, because
                                                             // each call overwrites it.
                                                             this.binding = new OrderItemBinding((LinearLayout) inflate, ivHelpful, ivProfile, ivProfileReplay, layHelpful, layReplay, ratingBar, tvDate, tvDateReplay, tvFullname, tvFullnameReplay, tvReplay, tvReview, tvTitleHelpful, 4);
-                                                            new z6.h_2(this.context);
+                                                            new BottomSheetDialog(this.context);
                                                             this.preferences = new AppPreferences(this.context, Config.PREF_NAME);
                                                             this.preferences.edit();
                                                             this.preferences.getString(Config.USER_EMAIL, "");

@@ -16,7 +16,7 @@ import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import app.clicks.ClickDispatcher;
 import app.image.ImageRequests;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.ui.click.ClickRouter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -28,12 +28,20 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import android.view.ViewGroup;
 
 /**
  * Lists event reviews. The helpful state and count live on each model, so a rebind redraws them
  * from the model.
  */
-public final class ReviewAdapter2 extends androidx.recyclerview.widget.k0_2 {
+public final class ReviewAdapter2 extends RecyclerView.Adapter {
     public ReviewItemBinding binding;
     public AppPreferences prefs;
     public String idUser;
@@ -74,16 +82,16 @@ public final class ReviewAdapter2 extends androidx.recyclerview.widget.k0_2 {
                 ? item.getCount_helpful() + " " + context.getString(R.string.people_found_this_helpful)
                 : context.getString(R.string.helpful);
         reviewBinding.shareText.setText(shareText);
-        e(position);
+        notifyItemChanged(position);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.reviews.size();
     }
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Rows must come from this adapter's creation path, which always yields a BankViewHolder;
         // any other holder fails this cast.
         BankViewHolder bankViewHolder = (BankViewHolder) holder;
@@ -121,23 +129,23 @@ public final class ReviewAdapter2 extends androidx.recyclerview.widget.k0_2 {
         } else {
             textView.setVisibility(8);
         }
-        com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(adapter.context).r(modelEventReview.getImg());
-        z2.a_2 placeholderOptions = ColorOptions.placeholderOf(R.color.outline).k(R.color.outline);
+        RequestBuilder requestBuilder = Glide.with(adapter.context).load(modelEventReview.getImg());
+        BaseRequestOptions placeholderOptions = ColorOptions.placeholderOf(R.color.outline).k(R.color.outline);
         // The banner and the avatar share this disk cache strategy.
-        m2.p_2 diskCacheStrategy = m2.q.a;
-        z2.a_2 options = placeholderOptions.f(diskCacheStrategy).z(false).g().h()
-                .u(com.bumptech.glide.h_2.IMMEDIATE).j(Bitmap.CompressFormat.PNG).l();
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
+        BaseRequestOptions options = placeholderOptions.diskCacheStrategy(diskCacheStrategy).skipMemoryCache(false).dontTransform().dontAnimate()
+                .priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside();
         ImageView avatarImage = reviewBinding.avatarImage;
-        requestBuilder.H_2(options.s(avatarImage.getWidth(), avatarImage.getHeight())).H_2(z2.e_2.G(new t2.w_2())).M(avatarImage);
+        requestBuilder.apply(options.override(avatarImage.getWidth(), avatarImage.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
         // The profile picture has its own empty-profile placeholder, not the outline color used
         // for the banner.
-        ImageRequests.prepare(com.bumptech.glide.b_2.e(adapter.context).r(modelEventReview.getImg_user())
+        ImageRequests.prepare(Glide.with(adapter.context).load(modelEventReview.getImg_user())
                 .H_2(ColorOptions.placeholderOf(R.drawable.ic_profile_empty)
                         .k(R.drawable.ic_profile_empty).f(diskCacheStrategy).z(true).g())).M(reviewBinding.profileImage);
         // The whole row and the rating layout each get their own handler built with the same
         // review.
         ClickRouter clickRouter = new ClickRouter(9, modelEventReview);
-        View itemView = bankViewHolder.n;
+        View itemView = bankViewHolder.itemView;
         itemView.setOnClickListener(clickRouter);
         ClickDispatcher clickDispatcher = new ClickDispatcher(bankViewHolder, 9, modelEventReview);
         reviewBinding.ratingLayout.setOnClickListener(clickDispatcher);
@@ -146,7 +154,7 @@ public final class ReviewAdapter2 extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = CommonUtils.inflate(parent, R.layout.item_event_review, parent, false);
         // Look up each child view; the id of the first missing one is reported
         int missingId = R.id.iv_banner;

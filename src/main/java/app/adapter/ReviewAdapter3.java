@@ -18,10 +18,12 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
-public final class ReviewAdapter3 extends androidx.recyclerview.widget.k0_2 {
+public final class ReviewAdapter3 extends RecyclerView.Adapter {
     public final Context context;
-    public app.prefs.AppPreferences session;
+    public prefs.AppPreferences session;
     public final List reviews;
     public app.layout.ExpandBinding binding;
     public String userId;
@@ -34,7 +36,7 @@ public final class ReviewAdapter3 extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View root = StringUtils.inflate(recyclerView, R.layout.item_review_hotel_full, recyclerView, false);
         int viewId = R.id.iv_helpful;
         ImageView helpfulIcon = (ImageView) com.bumptech.glide.c_2.i(viewId, root);
@@ -67,11 +69,11 @@ public final class ReviewAdapter3 extends androidx.recyclerview.widget.k0_2 {
                                             View view17 = com.bumptech.glide.c_2.i(viewId, root);
                                             if (view17 != null) {
                                                 this.binding = new app.layout.ExpandBinding((LinearLayout) root, helpfulIcon, helpfulLayout, titleTypeLayout, ratingBar, dateText, fullnameText, qtyText, reviewText, titleHelpfulText, view17, 5);
-                                                new z6.h_2(this.context);
-                                                app.prefs.AppPreferences appPreferences = new app.prefs.AppPreferences(this.context, Config.PREF_NAME);
+                                                new BottomSheetDialog(this.context);
+                                                prefs.AppPreferences appPreferences = new prefs.AppPreferences(this.context, Config.PREF_NAME);
                                                 this.session = appPreferences;
                                                 appPreferences.edit();
-                                                app.prefs.AppPreferences appPreferences2 = this.session;
+                                                prefs.AppPreferences appPreferences2 = this.session;
                                                 appPreferences2.getString(Config.KEY_EMAIL, "");
                                                 this.userId = this.session.getString(Config.KEY_ID, "");
                                                 this.userToken = this.session.getString(Config.KEY_TOKEN, "");
@@ -92,7 +94,7 @@ public final class ReviewAdapter3 extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ListItemHolder listItemHolder = (ListItemHolder) holder;
 
         ModelReview modelReview = (ModelReview) this.reviews.get(i);
@@ -109,7 +111,7 @@ public final class ReviewAdapter3 extends androidx.recyclerview.widget.k0_2 {
 
         ((LinearLayout) listItemHolder.binding.helpfulLayout).setOnClickListener(new ClickDispatcher(listItemHolder, 29, modelReview));
 
-        listItemHolder.n.setTag(this.reviews.get(i));
+        listItemHolder.itemView.setTag(this.reviews.get(i));
     }
 
     public final void updateHelpful(app.layout.ExpandBinding expandBinding, ModelReview modelReview, int i, int i2, int i3) {
@@ -130,11 +132,11 @@ public final class ReviewAdapter3 extends androidx.recyclerview.widget.k0_2 {
         ((ImageView) expandBinding.helpfulIcon).setImageResource(modelReview.isSelected() ? R.drawable.ic_like_bold : R.drawable.ic_like);
         ((ImageView) expandBinding.helpfulIcon).setColorFilter(modelReview.isSelected() ? z.f_2.b(this.context, R.color.colorPrimary) : z.f_2.b(this.context, R.color.colorTextPrimary));
         ((TextView) expandBinding.helpfulText).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + this.context.getString(R.string.people_found_this_helpful) : this.context.getString(R.string.is_this_review_helpful));
-        e(i);
+        notifyItemChanged(i);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.reviews.size();
     }
 }

@@ -28,17 +28,20 @@ import id.obtalor.android.app.utils.ClassLib;
 import imageload.ImageRequests;
 import imageopts.BaseLoadOptions;
 import imageopts.LoadOptions;
-import settings.AppPreferences;
+import prefs.AppPreferences;
 import transform.ImageTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.view.ViewGroup;
 
 /**
  * Binds expense reviews: text, rating, reply count, banner and profile images, and the helpful
  * state.
  */
-public final class ReviewAdapter4 extends androidx.recyclerview.widget.k0_2 {
+public final class ReviewAdapter4 extends RecyclerView.Adapter {
 	public final List reviews;
 	public ReviewItemBinding binding;
 	public final Context context;
@@ -56,7 +59,7 @@ public final class ReviewAdapter4 extends androidx.recyclerview.widget.k0_2 {
 	}
 	
 	@Override
-	public void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		FilterHolder f = (FilterHolder) holder;
 		List reviews = this.reviews;
 		final ModelExpenReview review = (ModelExpenReview) reviews.get(position);
@@ -95,7 +98,7 @@ public final class ReviewAdapter4 extends androidx.recyclerview.widget.k0_2 {
 		}
 		
 		// Banner image
-		com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(adapter.context).r(review.getImg());
+		RequestBuilder requestBuilder = Glide.with(adapter.context).load(review.getImg());
 		BaseLoadOptions placeholderOptions = (LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline);
 		CacheStrategy strategy = CacheStrategies.DEFAULT;
 		BaseLoadOptions bannerOptions = (LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) placeholderOptions.cacheStrategy(strategy)).skipMemoryCache(false)).crop()).fit())
@@ -104,7 +107,7 @@ public final class ReviewAdapter4 extends androidx.recyclerview.widget.k0_2 {
 		requestBuilder.H_2(bannerOptions.override(iv_banner.getWidth(), iv_banner.getHeight())).H_2(LoadOptions.ofTransformation(new ImageTransformation())).M(iv_banner);
 		
 		// Profile image
-		ImageRequests.prepare(com.bumptech.glide.b_2.e(adapter.context).r(review.getImg_user())
+		ImageRequests.prepare(Glide.with(adapter.context).load(review.getImg_user())
 				.H_2(((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.drawable.ic_profile_empty))
 				.error(R.drawable.ic_profile_empty)).cacheStrategy(strategy)).skipMemoryCache(true)).crop())).M(b.profileImage);
 		
@@ -112,18 +115,18 @@ public final class ReviewAdapter4 extends androidx.recyclerview.widget.k0_2 {
 		ClickRouter router = new ClickRouter(10, review);
 		// The whole row and the helpful layout get separate handlers, both built from the same
 		// review.
-		f.n.setOnClickListener(router);
+		f.itemView.setOnClickListener(router);
 		
 		// Helpful click
 		ClickDispatcher helpful = new ClickDispatcher(f, 10, review);
 		b.ratingLayout.setOnClickListener(helpful);
 		// The tag is the same review object bound above.
-		f.n.setTag(this.reviews.get(position));
+		f.itemView.setTag(this.reviews.get(position));
 	}
 	
 	@Override
-	public androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
-		View inflated = viewutil.Views.inflate(parent, R.layout.item_expen_review, parent, false);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		View inflated = app.util.StringUtils.inflate(parent, R.layout.item_expen_review, parent, false);
 		// i always holds the id last tried, so the exception below names the first missing view.
 		int i = R.id.iv_banner;
 		ImageView iv_banner = (ImageView) com.bumptech.glide.c_2.i(i, inflated);
@@ -211,11 +214,11 @@ public final class ReviewAdapter4 extends androidx.recyclerview.widget.k0_2 {
 		String helpfulStr = review.isSelected() ? review.getCount_helpful() + " " + this.context.getString(R.string.people_found_this_helpful) : this.context.getString(R.string.helpful);
 		view.shareText.setText(helpfulStr);
 		
-		e(position);
+		notifyItemChanged(position);
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.reviews.size();
 	}
 }

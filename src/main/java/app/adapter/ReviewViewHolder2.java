@@ -1,10 +1,10 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemSummaryBinding;
 
-public final class ReviewViewHolder2 extends l1_2 {
+public final class ReviewViewHolder2 extends RecyclerView.ViewHolder {
     public final MultiItemAdapter adapter;
     public final ItemSummaryBinding binding;
 

@@ -31,7 +31,7 @@ public final class RoomClickListener implements View.OnClickListener {
         if (currentSubtotal + increment <= maxAllowed) {
             holder.ticketCount.setText("1");
             ((ModelroomHotel) adapter.items.get(position)).setDiPilih(!((ModelroomHotel) adapter.items.get(position)).isDiPilih());
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             LocalDatabaseAccess database = (LocalDatabaseAccess) adapter.dataHelper;
             // Each accepted click inserts a new row with a freshly generated id and quantity "1".

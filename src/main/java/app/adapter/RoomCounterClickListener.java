@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.service.LocalDatabaseAccess;
 import id.obtalor.android.app.model.ModelroomHotel;
 import id.obtalor.android.app.utils.ClassLib;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Plus/minus handler for a hotel room counter. The argument order picks the mode: (adapter,
@@ -67,7 +67,7 @@ public final class RoomCounterClickListener implements View.OnClickListener {
                 if (count <= 1) {
                     ModelroomHotel item = (ModelroomHotel) multiItemAdapter.items.get(i);
                     item.setDiPilih(!((ModelroomHotel) multiItemAdapter.items.get(i)).isDiPilih());
-                    multiItemAdapter.d();
+                    multiItemAdapter.notifyDataSetChanged();
                     // The label and the button refresh only when a row was actually deleted.
                     if (((LocalDatabaseAccess) multiItemAdapter.dataHelper).deleteFirstOrderByKey(modelroomHotel.getId()).intValue() > 0) {
                         if (((LocalDatabaseAccess) multiItemAdapter.dataHelper).getTotalSubtotal() <= ClassLib.konv_str_int((String) multiItemAdapter.extraValue)) {

@@ -1,11 +1,12 @@
 package app.adapter;
 
-import app.layout.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for HomeContentAdapter. viewType is always 0, one row type only.
  */
-public final class RoomHolder extends androidx.recyclerview.widget.l1_2 {
+public final class RoomHolder extends RecyclerView.ViewHolder {
     public final FollowingItemBinding binding;
     public static final int viewType;
     public final HomeContentAdapter adapter;

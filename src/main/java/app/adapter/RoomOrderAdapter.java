@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelOrderTicketHotel;
 import id.obtalor.android.app.model.ModelRoomHotelOrderDetail;
@@ -14,6 +14,8 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
 /**
  * Both modes inflate the same FollowingItemBinding layout. Mode 0 binds ModelOrderTicketHotel rows
@@ -21,7 +23,7 @@ import java.util.List;
  * RecordViewHolder. The list must hold the model type matching the mode, or binding throws
  * ClassCastException.
  */
-public final class RoomOrderAdapter extends androidx.recyclerview.widget.k0_2 {
+public final class RoomOrderAdapter extends RecyclerView.Adapter {
     // 0: ordered hotel tickets, otherwise: room order details
     public final int mode;
     public final Context context;
@@ -38,26 +40,26 @@ public final class RoomOrderAdapter extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override 
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.mode) {
             case 0:
                 this.binding = FollowingItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                new z6.h_2(this.context);
+                new BottomSheetDialog(this.context);
                 return new HotelOrderHolder(this.binding);
             default:
                 this.binding = FollowingItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                new z6.h_2(this.context);
+                new BottomSheetDialog(this.context);
                 return new RecordViewHolder(this, this.binding);
         }
     }
 
     @Override 
-    public final void g(androidx.recyclerview.widget.l1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String string;
         int mode = this.mode;
         List list = this.items;

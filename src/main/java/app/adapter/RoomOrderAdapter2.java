@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemRoomHotelOrderDetailManageBinding;
-import app.prefs.AppPreferences;
-import app.tasks.ItemRoomHotelOrderDetailBinding;
+import prefs.AppPreferences;
+import app.binding.ItemRoomHotelOrderDetailBinding;
 import app.ui.click.ClickRouter;
 import app.util.StringUtils;
 import com.bumptech.glide.c_2;

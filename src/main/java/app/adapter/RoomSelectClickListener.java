@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.service.LocalDatabaseAccess;
-import helpers.StringUtils;
+import app.util.StringUtils;
 import id.obtalor.android.app.model.ModelroomHotel;
 import id.obtalor.android.app.utils.ClassLib;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.R;
 
@@ -13,7 +13,7 @@ import id.obtalor.android.app.R;
  * Views of one room row, found with findViewById. An id absent from the layout leaves its field
  * null instead of throwing.
  */
-public final class RoomViewHolder extends l1_2 {
+public final class RoomViewHolder extends RecyclerView.ViewHolder {
     public final TextView roomName, selectButton, ticketCount, saved, priceNormal, priceFinal, minusButton, plusButton,
             seeDetail, roomSize, wifiText, breakfastText, refundableText;
     public final LinearLayout savedLayout, plusMinusLayout;

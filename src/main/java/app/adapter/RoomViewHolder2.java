@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Room row holder. Every view is looked up once here, so binding a row does not repeat
  * findViewById.
  */
-public final class RoomViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class RoomViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView ticketCount;
     public final TextView roomName;
     public final TextView finalPrice,minusButton,roomSize,breakfastText,refundableText;

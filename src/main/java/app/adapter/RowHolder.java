@@ -1,8 +1,9 @@
 package app.adapter;
 
 import app.binding.ItemRewardBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RowHolder extends androidx.recyclerview.widget.l1_2 {
+public final class RowHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
     public final ItemRewardBinding binding;
     public final VoucherRewardAdapter adapter;

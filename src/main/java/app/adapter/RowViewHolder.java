@@ -1,15 +1,15 @@
 package app.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.tasks.ItemRoomHotelOrderDetailBinding;
+import app.binding.ItemRoomHotelOrderDetailBinding;
 
 /**
  * The holder keeps its adapter so a bound row can reach adapter state.
  */
 public final class RowViewHolder
-        extends l1_2 {
+        extends RecyclerView.ViewHolder {
     // --- Constants ---
     public static final int VIEW_TYPE_DEFAULT = 0;
     // --- Fields ---

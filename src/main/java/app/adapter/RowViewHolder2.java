@@ -1,15 +1,16 @@
 package app.adapter;
 
-import rows.RowBinding;
+import app.binding.RatingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for BankFollowingAdapter, rooted at the binding's root view.
  */
-public final class RowViewHolder2 extends androidx.recyclerview.widget.l1_2 {
+public final class RowViewHolder2 extends RecyclerView.ViewHolder {
     public final BankFollowingAdapter owner;
-    public final RowBinding binding;
+    public final RatingItemBinding binding;
 
-    public RowViewHolder2(BankFollowingAdapter adapter, RowBinding b) {
+    public RowViewHolder2(BankFollowingAdapter adapter, RatingItemBinding b) {
         super(b.getRoot());
         this.owner = adapter;
         this.binding = b;

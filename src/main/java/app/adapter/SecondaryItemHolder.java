@@ -1,11 +1,12 @@
 package app.adapter;
 
 import app.binding.ItemPopularEventBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The card view, not the binding root, is passed as this holder's item view.
  */
-public final class SecondaryItemHolder extends androidx.recyclerview.widget.l1_2 {
+public final class SecondaryItemHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ItemPopularEventBinding binding;
     public final EventAdapter owner;

@@ -1,11 +1,12 @@
 package app.adapter;
 
-import app.common.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for HomeContentAdapter; the row root is the binding's root view.
  */
-public final class SectionViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
 

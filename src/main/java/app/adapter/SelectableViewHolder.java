@@ -3,8 +3,9 @@ package app.adapter;
 import android.view.View;
 
 import app.binding.FilterItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SelectableViewHolder extends androidx.recyclerview.widget.l1_2 implements View.OnClickListener {
+public final class SelectableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 	public final FilterItemBinding binding;
 	public final TitleSortAdapter adapter;
 	public final PositionCallback listener;
@@ -20,7 +21,7 @@ public final class SelectableViewHolder extends androidx.recyclerview.widget.l1_
 	public void onClick(View v) {
 		// The callback runs before adapter.helper is dismissed. A null listener or helper throws
 		// NullPointerException.
-		this.listener.onPositionSelected(c());
+		this.listener.onPositionSelected(getAdapterPosition());
 		this.adapter.helper.dismiss();
 	}
 }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.rows.OrderItemBinding;
+import app.binding.OrderItemBinding;
 
 /**
  * Row holder for HotelAdapter2 that wraps an OrderItemBinding. The binding root is the item view.

@@ -22,8 +22,8 @@ public final class SortClickListener implements View.OnClickListener {
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public void onClick(View view) {
-        this.holder.adapter.selectedPosition = this.holder.c();
-        this.holder.adapter.d();
+        this.holder.adapter.selectedPosition = this.holder.getAdapterPosition();
+        this.holder.adapter.notifyDataSetChanged();
         TextView selectedIdText = this.holder.adapter.selectedIdText;
         selectedIdText.setText(this.sort.getId());
         this.holder.adapter.selectedSlugText.setText("" + this.sort.getSlug());

@@ -1,11 +1,12 @@
 package app.adapter;
 
-import id.obtalor.android.app.binding.SortItemBinding;
+import app.binding.SortItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for FilterSortAdapter's right-hand sort row, rooted at the binding's rootLayout.
  */
-public final class SortRowViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class SortRowViewHolder extends RecyclerView.ViewHolder {
     public static final int FLAG = 0;
     public final FilterSortAdapter owner;
     public final SortItemBinding binding;

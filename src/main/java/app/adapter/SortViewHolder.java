@@ -1,11 +1,12 @@
 package app.adapter;
 
 import id.obtalor.android.app.binding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for MultiItemAdapter; its item view is the binding's titleLayout.
  */
-public final class SortViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class SortViewHolder extends RecyclerView.ViewHolder {
     public final MultiItemAdapter owner;
     public final ItemBinding binding;
 

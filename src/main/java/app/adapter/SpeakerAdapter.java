@@ -13,26 +13,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import app.ui.click.ClickRouter;
-import app.viewbinding.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSpeaker;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
 /**
  * Speaker list. viewType is fixed for the whole adapter: 0 uses SpeakerHolder and any other value
  * uses ViewContextMenuInfo, both built from the same binding. The per-item viewType passed to i is
  * ignored.
  */
-public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
+public final class SpeakerAdapter extends RecyclerView.Adapter {
 
     public final List speakers;
     public final Context context;
 
     // speaker detail
-    public z6.h_2 dialog;
+    public BottomSheetDialog dialog;
     public TextView headText, nameText, professionText;
     public ImageView closeButton, speakerImage;
 
@@ -47,7 +52,7 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count is the list size in both modes.
         int type = this.viewType;
         List list = this.speakers;
@@ -61,9 +66,9 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This transition is passed to every image request below.
-        m2.p_2 transition = m2.q.a;
+        DiskCacheStrategy transition = DiskCacheStrategy.ALL;
         switch (this.viewType) {
             default: {
                 ViewContextMenuInfo holder = (ViewContextMenuInfo) viewHolder;
@@ -71,9 +76,9 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
                 FilterCheckboxBinding itemBinding = holder.binding;
                 ((TextView) itemBinding.nameText).setText(speaker.getName());
                 ((TextView) itemBinding.professionText).setText(speaker.getProfession());
-                CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(holder.adapter.context).r(speaker.getImg())
-                        .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.color.outline))
-                        .k(R.drawable.ic_profile_empty)).f(transition)).z(true)).g())).M((ImageView) itemBinding.speakerImage);
+                CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).r(speaker.getImg())
+                        .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                        .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).M((ImageView) itemBinding.speakerImage);
                 // The listener keeps the position from bind time. It gets code 3 here and code 0
                 // for viewType 0.
                 ActionClickListener3 listener = new ActionClickListener3(this, position, 3);
@@ -89,15 +94,15 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
         ((TextView) filterCheckboxBinding.nameText).setText(speaker.getName());
         ((TextView) filterCheckboxBinding.professionText).setText(speaker.getProfession());
 
-        CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(holder.fragment.context).r(speaker.getImg())
-                .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.color.outline))
-                .k(R.drawable.ic_profile_empty)).f(transition)).z(true)).g())).M((ImageView) filterCheckboxBinding.speakerImage);
+        CommonUtils.applyGlideCache(Glide.with(holder.fragment.context).r(speaker.getImg())
+                .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).M((ImageView) filterCheckboxBinding.speakerImage);
         ActionClickListener3 listener = new ActionClickListener3(this, position, 0);
-        holder.n.setOnClickListener(listener);
+        holder.itemView.setOnClickListener(listener);
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView recyclerView, int itemViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int itemViewType) {
         Context context = this.context;
         switch (this.viewType) {
             default: {
@@ -105,13 +110,13 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
                 // dialog. showSpeakerDetail must therefore not run before at least one holder
                 // exists. binding and dialog are overwritten on each creation.
                 this.binding = FilterCheckboxBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                this.dialog = new z6.h_2(context);
+                this.dialog = new BottomSheetDialog(context);
                 return new ViewContextMenuInfo(this, this.binding);
             }
             case 0: 
         }
         this.binding = FilterCheckboxBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-        this.dialog = new z6.h_2(context);
+        this.dialog = new BottomSheetDialog(context);
         return new SpeakerHolder(this, this.binding);
     }
 
@@ -121,7 +126,7 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
      * ClickHandler(2) here, SpeakerClickListener and ClickRouter(16) for viewType 0.
      */
     public final void showSpeakerDetail(final ModelSpeaker speaker, final String header) {
-        m2.p_2 transition = m2.q.a;
+        DiskCacheStrategy transition = DiskCacheStrategy.ALL;
         int type = this.viewType;
         final Context context = this.context;
         switch (type) {
@@ -129,7 +134,7 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
                 // The previous dialog is dismissed before being replaced, so only one detail
                 // dialog is open.
                 this.dialog.dismiss();
-                this.dialog = new z6.h_2(context);
+                this.dialog = new BottomSheetDialog(context);
                 final View view2 = LayoutInflater.from(context).inflate(R.layout.fragment_profile_detail, null);
                 this.dialog.setContentView(view2);
                 this.dialog.setCanceledOnTouchOutside(true);
@@ -147,9 +152,9 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
                 this.headText.setText(header);
                 this.nameText.setText(speaker.getName());
                 this.professionText.setText(speaker.getProfession());
-                CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(context).r(speaker.getImg())
-                        .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.color.outline))
-                        .k(R.drawable.ic_profile_empty)).f(transition)).z(true)).g())).M(this.speakerImage);
+                CommonUtils.applyGlideCache(Glide.with(context).load(speaker.getImg())
+                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                        .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(this.speakerImage);
 
                 // The profile button shows only when the speaker has a user id. A null id would
                 // throw here.
@@ -191,7 +196,7 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
             case 0: {
                 // Same steps as the default branch, for viewType 0.
                 this.dialog.dismiss();
-                this.dialog = new z6.h_2(context);
+                this.dialog = new BottomSheetDialog(context);
                 final View view = LayoutInflater.from(context).inflate(R.layout.fragment_profile_detail, null);
                 this.dialog.setContentView(view);
                 this.dialog.setCanceledOnTouchOutside(true);
@@ -207,9 +212,9 @@ public final class SpeakerAdapter extends androidx.recyclerview.widget.k0_2 {
                 this.headText.setText(header);
                 this.nameText.setText(speaker.getName());
                 this.professionText.setText(speaker.getProfession());
-                CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(context).r(speaker.getImg())
-                        .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.placeholder(R.color.outline))
-                        .k(R.drawable.ic_profile_empty)).f(transition)).z(true)).g())).M(this.speakerImage);
+                CommonUtils.applyGlideCache(Glide.with(context).load(speaker.getImg())
+                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                        .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(this.speakerImage);
                 if (!speaker.getId_user().isEmpty()) {
                     seeProfile2.setVisibility(View.VISIBLE);
                 } else {

@@ -8,6 +8,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSpeaker;
 import id.obtalor.android.app.ui.event.PerformerEvent;
 import id.obtalor.android.app.utils.ClassLib;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One listener class serves three buttons, chosen by mode. Mode 0 opens the performer screen, 1
@@ -48,7 +49,7 @@ public final class SpeakerClickListener implements View.OnClickListener {
                 // A link that fails ClassLib.IsValidUrl shows an error toast with link_not_found
                 // instead of starting a VIEW intent.
                 if (ClassLib.IsValidUrl(modelSpeaker.getLink_linkedin())) {
-                    ((androidx.appcompat.app.a_2) speakerAdapter.context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(modelSpeaker.getLink_linkedin())));
+                    ((AppCompatActivity) speakerAdapter.context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(modelSpeaker.getLink_linkedin())));
                     return;
                 } else {
                     ClassLib.ToastShow(speakerAdapter.context, speakerAdapter.context.getString(R.string.link_not_found), "error");
@@ -57,7 +58,7 @@ public final class SpeakerClickListener implements View.OnClickListener {
             default:
                 speakerAdapter.getClass();
                 if (ClassLib.IsValidUrl(modelSpeaker.getLink_ig())) {
-                    ((androidx.appcompat.app.a_2) speakerAdapter.context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(modelSpeaker.getLink_ig())));
+                    ((AppCompatActivity) speakerAdapter.context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(modelSpeaker.getLink_ig())));
                     return;
                 } else {
                     ClassLib.ToastShow(speakerAdapter.context, speakerAdapter.context.getString(R.string.link_not_found), "error");

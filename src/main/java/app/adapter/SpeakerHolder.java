@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
 
 /**
  * Row holder for SpeakerAdapter. binding.layout must be a ConstraintLayout, or the constructor

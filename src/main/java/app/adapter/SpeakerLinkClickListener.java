@@ -9,6 +9,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSpeaker;
 import id.obtalor.android.app.ui.event.PerformerEvent;
 import id.obtalor.android.app.utils.ClassLib;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * type 0 opens PerformerEvent as a moderator. Type 1 opens the LinkedIn link, and any other value
@@ -41,7 +42,7 @@ public final class SpeakerLinkClickListener implements View.OnClickListener {
             Context context = adapter.context;
             if (valid) {
                // adapter.context must be an a_2 instance, or this cast throws ClassCastException.
-               Context activity = (androidx.appcompat.app.a_2) context;
+               Context activity = (AppCompatActivity) context;
                String link_linkedin = speaker.getLink_linkedin();
                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link_linkedin)));
             } else {
@@ -54,7 +55,7 @@ public final class SpeakerLinkClickListener implements View.OnClickListener {
             boolean valid = ClassLib.IsValidUrl(speaker.getLink_ig());
             Context context = adapter.context;
             if (valid) {
-               Context activity = (androidx.appcompat.app.a_2) context;
+               Context activity = (AppCompatActivity) context;
                String link_ig = speaker.getLink_ig();
                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link_ig)));
             } else {

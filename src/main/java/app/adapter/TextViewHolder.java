@@ -1,12 +1,12 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FilterItemBinding;
 
 /**
  * Holder rooted at the binding's root view. owner is the adapter that created it.
  */
-public final class TextViewHolder extends l1_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public final AnswerListAdapter owner;
     public final FilterItemBinding binding;

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.ColorOptions;
-import app.preferences.AppPreferences;
-import app.volley.VolleySingleton;
+import prefs.AppPreferences;
+import network.VolleySingleton;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -25,6 +25,10 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for ticket order history. It also owns the progress dialog and the stored session
@@ -33,10 +37,10 @@ import java.util.List;
 public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewHolder> {
     public final List<ModelMyOrder> orders;
 
-    public u1.t_2 binding;
+    public app.binding.t_2 binding;
     public ProgressDialog progressDialog;
-    public z6.h_2 sessionHelper;
-    public e.o_2 dialog;
+    public BottomSheetDialog sessionHelper;
+    public AlertDialog dialog;
 
     public final Context context;
     public String  sessionToken;
@@ -55,8 +59,8 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
         // Runs for every new holder, so the dialogs and preferences are recreated each time.
         // sendEticket and hideProgress need at least one holder to exist first, or progressDialog
         // is still null.
-        binding = u1.t_2.h(LayoutInflater.from(parent.getContext()), parent);
-        sessionHelper = new z6.h_2(context);
+        binding = app.binding.t_2.h(LayoutInflater.from(parent.getContext()), parent);
+        sessionHelper = new BottomSheetDialog(context);
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
@@ -66,7 +70,7 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
         userId = prefs.getString(Config.a, "");
         userEmail = prefs.getString(Config.b, "");
 
-        dialog = new e.n_2(context).a();
+        dialog = new AlertDialog.Builder(context).create();
         return new TicketViewHolder(this, binding);
     }
 
@@ -77,7 +81,7 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
         // the position argument instead.
         final int c_position = holder.getAdapterPosition();
         final ModelMyOrder order = orders.get(c_position);
-        final u1.t_2 itemBinding = holder.binding;
+        final app.binding.t_2 itemBinding = holder.binding;
         final TicketHistoryAdapter adapter = holder.adapter;
 
 
@@ -155,10 +159,10 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
         }
 
         // The order image uses the outline colour as both placeholder and error image.
-        eb.b_2.h(com.bumptech.glide.b_2.e(adapter.context).r(order.getImg())
+        eb.b_2.h(Glide.with(adapter.context).load(order.getImg())
                 .H_2(ColorOptions.placeholderOf(R.color.outline)
                         .k(R.color.outline)
-                        .f(m2.q.a)
+                        .f(DiskCacheStrategy.ALL)
                         .z(true)
                         .g())).M((ImageView) itemBinding.e);
 

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.fragment.app.f_2;
+import app.binding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

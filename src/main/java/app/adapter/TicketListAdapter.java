@@ -7,35 +7,37 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 import id.obtalor.android.app.Conn.Config;
 import app.clicks.ClickDispatcher;
 import id.obtalor.android.app.model.ModelParticipantTicket;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.view.ViewGroup;
 
 /**
  * Lists participant tickets for DetailOrderEvent2, showing the ticket name and the participant's
  * full name.
  */
-public final class TicketListAdapter extends androidx.recyclerview.widget.k0_2 {
+public final class TicketListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List tickets;
     public ProgressDialog progressDialog;
     public String userKey;
 
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
 
     public AppPreferences prefs;
     public String token;
 
-    public z6.h_2 helper;
+    public BottomSheetDialog helper;
 
-    public androidx.fragment.app.f_2 binding;
+    public app.binding.f_2 binding;
 
     public TicketListAdapter(DetailOrderEvent2 detailOrderEvent, ArrayList arrayList) {
         this.context = detailOrderEvent;
@@ -53,35 +55,35 @@ public final class TicketListAdapter extends androidx.recyclerview.widget.k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.tickets.size();
     }
 
     @Override
-    public final void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConstraintLayoutHolder constraintLayoutHolder = (ConstraintLayoutHolder) holder;
         ModelParticipantTicket modelParticipantTicket = (ModelParticipantTicket) this.tickets.get(position);
-        androidx.fragment.app.f_2 itemBinding = constraintLayoutHolder.binding;
+        app.binding.f_2 itemBinding = constraintLayoutHolder.binding;
 
         ((TextView) itemBinding.s).setText(modelParticipantTicket.getName_ticket());
         ((TextView) itemBinding.r).setText(modelParticipantTicket.getFirst_name() + " " + modelParticipantTicket.getLast_name());
 
         // 23 is the ClickDispatcher kind used for participant ticket rows.
         ClickDispatcher listener = new ClickDispatcher(constraintLayoutHolder, 23, modelParticipantTicket);
-        constraintLayoutHolder.n.setOnClickListener(listener);
+        constraintLayoutHolder.itemView.setOnClickListener(listener);
     }
 
     @Override
-    public final androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Every i call creates the dialogs and helper again and rereads the preferences. binding
         // keeps only the latest row's binding.
-        this.binding = androidx.fragment.app.f_2.g(inflater, parent);
+        this.binding = app.binding.f_2.g(inflater, parent);
 
         this.progressDialog = new ProgressDialog(this.context);
         progressDialog.setCancelable(false);
 
-        this.helper = new z6.h_2(this.context);
+        this.helper = new BottomSheetDialog(this.context);
         this.loadingDialog = new DialogBuilder(this.context.getApplicationContext()).create();
 
         this.prefs = new AppPreferences(this.context, Config.PREFS_NAME);

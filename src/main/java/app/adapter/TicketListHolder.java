@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.items.RatingItemBinding;
+import app.binding.RatingItemBinding;
 
 /**
  * Row holder for BankFollowingAdapter. The root of the RatingItemBinding becomes the item view.

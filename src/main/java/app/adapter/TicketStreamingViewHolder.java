@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.following.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
 
 /**
  * Holds a FollowingAdapter row, with the binding root as its item view.

@@ -1,11 +1,12 @@
 package app.adapter;
 
 import app.ticket.TicketItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for TicketHistoryAdapter; the row root is the binding's root view.
  */
-public final class TicketViewHolder extends androidx.recyclerview.widget.l1_2 {
+public final class TicketViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
 

@@ -8,25 +8,26 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FilterItemBinding;
 import app.clicks.ClickDispatcher;
 import app.helper.ContextHelper;
-import app.util.InflateUtils;
+import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSelectTitle;
 import id.obtalor.android.app.model.ModelSort;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Single adapter for two row kinds chosen by mode. Mode 1 shows ModelSort rows matched by slug,
  * and mode 0 shows ModelSelectTitle rows matched by title.
  */
-public final class TitleSortAdapter extends k0_2 {
+public final class TitleSortAdapter extends RecyclerView.Adapter {
 
 
     public final Context context;
@@ -76,12 +77,12 @@ public final class TitleSortAdapter extends k0_2 {
     public FilterItemBinding binding;
 
     @Override
-    public final l1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 1: {
                 // The sort row root must be a LinearLayout. Each required child is looked up in
                 // turn, and the first one missing is recorded for the error below.
-                View itemView = InflateUtils.inflate(parent, R.layout.item_sort, parent, false);
+                View itemView = StringUtils.inflate(parent, R.layout.item_sort, parent, false);
                 int missingId = R.id.cb_select;
                 RadioButton radioButton = (RadioButton) com.bumptech.glide.c_2.i(R.id.cb_select, itemView);
                 if (radioButton != null) {
@@ -116,7 +117,7 @@ public final class TitleSortAdapter extends k0_2 {
     }
 
     @Override
-    public final void g(l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 1: {
                 SelectableViewHolder holder2 = (SelectableViewHolder)holder;
@@ -125,7 +126,7 @@ public final class TitleSortAdapter extends k0_2 {
                 FilterItemBinding b = holder2.binding;
                 b.titleText.setText(m.getTitle());
 
-                holder2.n.setOnClickListener(holder2);
+                holder2.itemView.setOnClickListener(holder2);
                 b.checkBox.setOnClickListener(holder2);
 
                 // The slug comparison ignores case, so "Price" and "price" both mark this row.
@@ -147,7 +148,7 @@ public final class TitleSortAdapter extends k0_2 {
                 // Action 24 with the row model. The row and its button share the same dispatcher.
                 ClickDispatcher doClick = new ClickDispatcher(holder2, 24, m);
 
-                holder2.n.setOnClickListener(doClick);
+                holder2.itemView.setOnClickListener(doClick);
                 b.checkBox.setOnClickListener(doClick);
 
                 // Mode 0 matches on the displayed title rather than a slug.
@@ -161,7 +162,7 @@ public final class TitleSortAdapter extends k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes report the full list size.
         switch (this.mode) {
             case 1: {

@@ -1,11 +1,12 @@
 package app.adapter;
 
-import app.tasks.ItemRoomHotelOrderDetailBinding;
+import app.binding.ItemRoomHotelOrderDetailBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the hotel room order detail binding, keeping the adapter and binding.
  */
-public final class ViewBindingHolder extends androidx.recyclerview.widget.l1_2 {
+public final class ViewBindingHolder extends RecyclerView.ViewHolder {
 
     public final HomeContentAdapter adapter;
     public final ItemRoomHotelOrderDetailBinding binding;

@@ -18,7 +18,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelUseVoucher;
 import id.obtalor.android.app.ui.event.PaymentMethod;
 import id.obtalor.android.app.utils.ClassLib;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 public final class VoucherAdapter extends RecyclerView.Adapter {
     public final View button;
     public final Context context;
-    public com.google.android.material.datepicker.c_2 itemBinding;
+    public app.binding.c_2 itemBinding;
     /**
      * -1 means no voucher is chosen. Any other value is an index into vouchers.
      */
@@ -70,7 +70,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VoucherViewHolder voucherViewHolder = (VoucherViewHolder) viewHolder;
         ModelUseVoucher modelUseVoucher = this.vouchers.get(i);
-        com.google.android.material.datepicker.c_2 binding = voucherViewHolder.binding;
+        app.binding.c_2 binding = voucherViewHolder.binding;
         ((RadioButton) binding.d).setEnabled(false);
         ((TextView) binding.i).setText(modelUseVoucher.getTitle());
         VoucherAdapter adapter = voucherViewHolder.adapter;
@@ -97,7 +97,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             ((LinearLayout) binding.f).setBackgroundResource(R.drawable.form_background);
             radioButton.setChecked(false);
             updateButtonState(adapter, false);
-        } else if (selectedPosition == voucherViewHolder.c()) {
+        } else if (selectedPosition == voucherViewHolder.getAdapterPosition()) {
             ((LinearLayout) binding.f).setBackgroundResource(R.drawable.form_background_green);
             radioButton.setChecked(true);
             updateButtonState(adapter, true);
@@ -138,7 +138,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                                 if (tvTitle != null) {
                                     // itemBinding is overwritten on every create, so it refers
                                     // only to the most recently created row.
-                                    this.itemBinding = new com.google.android.material.datepicker.c_2((LinearLayout) view, cardView,
+                                    this.itemBinding = new app.binding.c_2((LinearLayout) view, cardView,
                                             cbSelect, layDisable, layRoot, linearLayout, tvDate, tvTitle, 10);
                                     new ContextHelper(this.context);
                                     return new VoucherViewHolder(this, this.itemBinding);

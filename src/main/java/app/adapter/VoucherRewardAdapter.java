@@ -20,19 +20,21 @@ import imageopts.LoadOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import android.view.ViewGroup;
 
 /**
  * Shows vouchers when viewType is 0, with ModelMyVoucher items. Any other value shows rewards,
  * with ModelReward items. Both use one row layout.
  */
-public final class VoucherRewardAdapter extends androidx.recyclerview.widget.k0_2 {
+public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 	public final int viewType;
 	public ItemRewardBinding binding;
 	public final Context context;
 	public final List items;
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		int viewType = this.viewType;
 		List items = this.items;
 		// The count is the list size in both modes.
@@ -45,7 +47,7 @@ public final class VoucherRewardAdapter extends androidx.recyclerview.widget.k0_
 	}
 	
 	@Override
-	public void g(androidx.recyclerview.widget.l1_2 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		CacheStrategy strategy = CacheStrategies.DEFAULT;
 		int viewType = this.viewType;
 		List items = this.items;
@@ -66,11 +68,11 @@ public final class VoucherRewardAdapter extends androidx.recyclerview.widget.k0_
 				String from = order.getEnd_period().substring(0, 10);
 				String dateText = "available until " + ClassLib.format_date2(from);
 				rb.dateText.setText(dateText);
-				ImageRequests.prepare(com.bumptech.glide.b_2.e(p.adapter.context).r(order.getImg())
+				ImageRequests.prepare(Glide.with(p.adapter.context).load(order.getImg())
 						.H_2(((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
 						.cacheStrategy(strategy)).skipMemoryCache(true)).crop())).M(rb.bannerImage);
 				ClickRouter router = new ClickRouter(18, order);
-				p.n.setOnClickListener(router);
+				p.itemView.setOnClickListener(router);
 				break;
 			default:
 				ItemViewHolder4 q = (ItemViewHolder4) holder;
@@ -83,17 +85,17 @@ public final class VoucherRewardAdapter extends androidx.recyclerview.widget.k0_
 				String from2 = reward.getEnd_period().substring(0, 10);
 				String dateText2 = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(from2);
 				rb2.dateText.setText(dateText2);
-				com.bumptech.glide.b_2.b(adapter.context).b(adapter.context).r(reward.getImg())
+				Glide.with(adapter.context).load(reward.getImg())
 						.H_2(((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
 						.cacheStrategy(strategy)).skipMemoryCache(true)).crop()).M(rb2.bannerImage);
 				ClickRouter router2 = new ClickRouter(26, reward);
-				q.n.setOnClickListener(router2);
+				q.itemView.setOnClickListener(router2);
 				break;
 		}
 	}
 	
 	@Override
-	public androidx.recyclerview.widget.l1_2 i(RecyclerView parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// The mode comes from the constructor, not the viewType argument, so all rows of one
 		// adapter use the same holder class.
 		switch (this.viewType) {

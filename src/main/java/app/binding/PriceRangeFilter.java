@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.slider.RangeSliderListener;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.utils.ClassLib;
@@ -15,7 +15,7 @@ import id.obtalor.android.app.utils.ClassLib;
  * Object and cast on use, so a wrong type fails only inside onRangeChanged, with
  * ClassCastException.
  */
-public final class PriceRangeFilter implements RangeSliderListener {
+public final class PriceRangeFilter implements OnRangeChangedListener {
     @NonNull
     public final Object hotelScreen;
 
@@ -40,17 +40,17 @@ public final class PriceRangeFilter implements RangeSliderListener {
         int max = (int) Math.ceil(maxValue);
         ((TextView) minPriceLabel).setText("Rp " + ClassLib.currencyFormat(String.valueOf(min)));
         FindHotel hotel = (FindHotel) this.hotelScreen;
-        hotel.minPriceInput.setText(String.valueOf(min));
+        hotel.minPriceText.setText(String.valueOf(min));
         // max is widened to float for the check, and 1,500,000 is exact in float. So
         // ceil(1499999.5) = 1500000 matches, the label gets a "+" and maxPriceInput is left empty.
         Object maxLabel = this.maxPriceLabel;
         // The slider's upper end means "no upper limit"
         if (max == 1.5E06F) {
             ((TextView) maxLabel).setText("Rp " + ClassLib.currencyFormat(String.valueOf(max)) + "+");
-            hotel.maxPriceInput.setText("");
+            hotel.maxPriceText.setText("");
         } else {
             ((TextView) maxLabel).setText("Rp " + ClassLib.currencyFormat(String.valueOf(max)));
-            hotel.maxPriceInput.setText(String.valueOf(max));
+            hotel.maxPriceText.setText(String.valueOf(max));
         }
     }
 

@@ -3,7 +3,7 @@ package app.calendar;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import o8.f_2;
  * Holder for one month item. Header and footer views are looked up with the adapter's resource
  * ids.
  */
-public final class MonthViewHolder extends l1_2 {
+public final class MonthViewHolder extends RecyclerView.ViewHolder {
     public final List days;
     public final View monthHeaderView;
     public final View monthFooterView;

@@ -1,7 +1,7 @@
 package app.calendar;
 
 import o8.f_2;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Value holder for month view resources. equals and hashCode cover all four fields, including the

@@ -8,9 +8,9 @@ import app.adapter.ReviewAdapter2;
 import app.adapter.ReviewAdapter3;
 import app.adapter.ReviewAdapter4;
 import app.binding.ReviewItemBinding;
-import app.expandview.ExpandBinding;
-import app.itemview.FollowingItemBinding;
-import app.orderview.OrderItemBinding;
+import app.binding.ExpandBinding;
+import app.binding.FollowingItemBinding;
+import app.binding.OrderItemBinding;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -67,6 +67,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import s9.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One object serves many single-method callback interfaces. Methods that switch on kind cast
@@ -727,11 +731,11 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The requested size comes from the view's width and height at bind time. The second
         // options block applies its own placeholder and error colours.
-        com.bumptech.glide.b_2.e(adapter.context).r((String) images.get(position))
-                .H_2(q3.e_2.l(R.color.outline).c().k(R.color.outline).f(m2.q.a).z(false).g().h().u(com.bumptech.glide.h_2.IMMEDIATE)
-                        .j(Bitmap.CompressFormat.PNG).l().s(imageView.getWidth(), imageView.getHeight()))
-                .H_2(q3.e_2.l(R.color.placeholder_bg).k(R.color.placeholder_bg).g())
-                .M(imageView);
+        Glide.with(adapter.context).load((String) images.get(position))
+                .apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE)
+                        .encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight()))
+                .apply(RequestOptions.placeholderOf(R.color.placeholder_bg).error(R.color.placeholder_bg).dontTransform())
+                .into(imageView);
 
     }
 

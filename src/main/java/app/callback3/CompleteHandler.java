@@ -47,15 +47,15 @@ import java.util.Locale;
 
 import network.VolleySingleton;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
-import tasks.AuthTask;
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared completion listener; {@code kind} selects which screen it was registered for.
  */
-public final class CompleteHandler implements CompletionListener {
+public final class CompleteHandler implements OnCompleteListener {
 
     public final ContextWrapper target;
     public final int kind;
@@ -75,7 +75,7 @@ public final class CompleteHandler implements CompletionListener {
      * FirebaseAuthInvalidCredentialsException.
      */
     @Override
-    public final void onComplete(AuthTask task) {
+    public final void onComplete(Task task) {
         switch (kind) {
             case 0: {
                 MyFirebaseMessagingService service = (MyFirebaseMessagingService) target;

@@ -1,7 +1,9 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Declares no members, so subclasses get only what the parent class provides.
  */
-public abstract class BaseAppCompatActivity extends androidx.appcompat.app.a_2 {
+public abstract class BaseAppCompatActivity extends AppCompatActivity {
 }

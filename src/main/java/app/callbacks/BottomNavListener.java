@@ -10,12 +10,14 @@ import app.home.MyOrderFragment;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainBottomNav;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Each tab's fragment is created and passed to f only once, guarded by its loaded flag. Every
  * selection then runs a second transaction and records that fragment as active.
  */
-public final class BottomNavListener implements y6.b_2 {
+public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final MainBottomNav bottomNav;
 
@@ -33,13 +35,13 @@ public final class BottomNavListener implements y6.b_2 {
                if (!bottomNav.homeLoaded) {
                     bottomNav.homeLoaded = true;
                     bottomNav.homeFragment = new HomeFragment();
-                    androidx.fragment.app.a_2 home = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                    FragmentTransaction home = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
                     home.f(R.id.fragment_container, bottomNav.homeFragment, "1", 1);
                     home.d(false);
                 }
                 // Runs on every selection, including the first, after the add transaction above
                 // has been committed.
-                androidx.fragment.app.a_2 home = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                FragmentTransaction home = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
                 home.h(bottomNav.activeFragment);
                 home.k(bottomNav.homeFragment);
                 home.d(false);
@@ -50,11 +52,11 @@ public final class BottomNavListener implements y6.b_2 {
                 if (!bottomNav.myOrderLoaded) {
                     bottomNav.myOrderLoaded = true;
                     bottomNav.myOrderFragment = new MyOrderFragment();
-                    androidx.fragment.app.a_2 myorder = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                    FragmentTransaction myorder = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
                     myorder.f(R.id.fragment_container, bottomNav.myOrderFragment, "3", 1);
                     myorder.d(false);
                 }
-                androidx.fragment.app.a_2 myorder = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                FragmentTransaction myorder = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
                 myorder.h(bottomNav.activeFragment);
                 myorder.k(bottomNav.myOrderFragment);
                 myorder.d(false);
@@ -65,12 +67,12 @@ public final class BottomNavListener implements y6.b_2 {
                 if (!bottomNav.certificateLoaded) {
                     bottomNav.certificateLoaded = true;
                     bottomNav.certificateFragment = new CertificateFragment();
-                    androidx.fragment.app.a_2 cert = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                    FragmentTransaction cert = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
                     // Uses tag "3", the same tag as the order tab.
                     cert.f(R.id.fragment_container, bottomNav.certificateFragment, "3", 1);
                     cert.d(false);
                 }
-                androidx.fragment.app.a_2 cert = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                FragmentTransaction cert = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
                 cert.h(bottomNav.activeFragment);
                 cert.k(bottomNav.certificateFragment);
                 cert.d(false);
@@ -81,11 +83,11 @@ public final class BottomNavListener implements y6.b_2 {
                 if (!bottomNav.accountLoaded) {
                     bottomNav.accountLoaded = true;
                     bottomNav.accountFragment = new AccountFragment();
-                    androidx.fragment.app.a_2 inbox = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                    FragmentTransaction inbox = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
                     inbox.f(R.id.fragment_container, bottomNav.accountFragment, "4", 1);
                     inbox.d(false);
                 }
-                androidx.fragment.app.a_2 inbox = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                FragmentTransaction inbox = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
                 inbox.h(bottomNav.activeFragment);
                 inbox.k(bottomNav.accountFragment);
                 inbox.d(false);

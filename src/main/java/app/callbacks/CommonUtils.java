@@ -16,7 +16,7 @@ import app.home.MyOrderFragment;
 
 import checks.Preconditions;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.ui.account.ObtalorReward;
@@ -41,7 +41,10 @@ import java.util.Set;
 
 import nullcheck.NullChecks;
 
-import strings.StringHelper;
+import app.util.StringUtils;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public abstract class CommonUtils {
 
@@ -84,7 +87,7 @@ public abstract class CommonUtils {
      * With a non-null parent, the layout is attached to it and the parent itself is returned, so
      * the parent is what the builder receives.
      */
-    public static View inflateAndBind(LayoutInflater inflater, int layoutId, ViewGroup parent, DialogBuilder builder, boolean cancelable) {
+    public static View inflateAndBind(LayoutInflater inflater, int layoutId, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
         View view = inflater.inflate(layoutId, parent);
         builder.setView(view);
         builder.setCancelable(cancelable);
@@ -94,12 +97,12 @@ public abstract class CommonUtils {
     public static LinearLayoutManager createLinearManager(RecyclerView recyclerView, boolean nestedScrolling, int managerParam, int layoutParam) {
         recyclerView.setNestedScrollingEnabled(nestedScrolling);
         LinearLayoutManager manager = new LinearLayoutManager(managerParam);
-        manager.e1(layoutParam);
+        manager.setOrientation(layoutParam);
         return manager;
     }
 
-    public static com.bumptech.glide.l_2 applyGlideCache(com.bumptech.glide.l_2 request) {
-        return request.H_2(z2.e_2.G(new transform.CircleCropTransform()));
+    public static RequestBuilder applyGlideCache(RequestBuilder request) {
+        return request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
     }
 
     /**
@@ -133,12 +136,12 @@ public abstract class CommonUtils {
         database.execSQL(fourth);
     }
 
-    public static void putEditText(EditText input, HashMap map, String key) {
+    public static void putEditText(EditText input, Map map, String key) {
         map.put(key, input.getText().toString());
     }
 
     public static void setTextColorFromRequest(FollowingFragment fragment, int colorRes, TextView view) {
-        view.setTextColor(fragment.m().getColor(colorRes));
+        view.setTextColor(fragment.getResources().getColor(colorRes));
     }
 
     public static void setHotelTextColor(FindHotel activity, int colorRes, TextView view) {
@@ -160,7 +163,7 @@ public abstract class CommonUtils {
     /**
      * If both keys are equal, secondValue overwrites firstValue.
      */
-    public static void putTwoEntries(HashMap map, String firstKey, String firstValue, String secondKey, String secondValue) {
+    public static void putTwoEntries(Map map, String firstKey, String firstValue, String secondKey, String secondValue) {
         map.put(firstKey, firstValue);
         map.put(secondKey, secondValue);
         map.toString();
@@ -177,7 +180,7 @@ public abstract class CommonUtils {
     }
 
     public static void setOrderTextColor(MyOrderFragment fragment, int colorRes, TextView view) {
-        view.setTextColor(fragment.m().getColor(colorRes));
+        view.setTextColor(fragment.getResources().getColor(colorRes));
     }
 
     /**
@@ -185,7 +188,7 @@ public abstract class CommonUtils {
      */
     public static void requireNotNull(int flag, String name) {
         if (flag == 0) {
-            throw new NullPointerException(StringHelper.concat(name, " must not be null"));
+            throw new NullPointerException(StringUtils.concat(name, " must not be null").toString());
         }
     }
 
@@ -295,4 +298,39 @@ public abstract class CommonUtils {
         }
     }
 
+    public static void putPair(Map map, String firstKey, String firstValue, String secondKey, String secondValue) {
+        putTwoEntries(map, firstKey, firstValue, secondKey, secondValue);
+    }
+
+    public static void putPairs(Map map, String firstKey, String firstValue, String secondKey, String secondValue) {
+        putTwoEntries(map, firstKey, firstValue, secondKey, secondValue);
+    }
+
+    public static void putText(EditText input, Map map, String key) {
+        putEditText(input, map, key);
+    }
+
+    public static void putParam(EditText input, Map map, String key) {
+        putEditText(input, map, key);
+    }
+
+    public static void putValue(EditText input, Map map, String key) {
+        putEditText(input, map, key);
+    }
+
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return StringUtils.inflate(parent, layoutId, root, attachToRoot);
+    }
+
+    public static View inflateDialogView(LayoutInflater inflater, int layoutId, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
+        return inflateAndBind(inflater, layoutId, parent, builder, cancelable);
+    }
+
+    public static RequestBuilder configure(RequestBuilder request) {
+        return applyGlideCache(request);
+    }
+
+    public static HashMap<String, String> defaultParams() {
+        return StringUtils.defaultParams();
+    }
 }

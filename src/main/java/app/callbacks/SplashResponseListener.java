@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
@@ -63,12 +63,12 @@ public final class SplashResponseListener implements Response.Listener<String>, 
                 SpinKitView progressBar_ = (SpinKitView) activity_.binding.spinKit;
                 progressBar_.setVisibility(View.INVISIBLE);
 
-                n_2 dialog = new n_2(activity_);
-                dialog.i(msgServer);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(activity_);
+                dialog.setMessage(msgServer);
                 // Kind 4 reaches SplashDialogListener's default branch, which finishes the
                 // activity.
-                dialog.k(activity_.getString(R.string.exit), new SplashDialogListener(activity_, 4));
-                dialog.a().show();
+                dialog.setNegativeButton(activity_.getString(R.string.exit), new SplashDialogListener(activity_, 4));
+                dialog.create().show();
             } else if (server.equals("on")) {
                 if (activity_.responseJson.has("data")) {
 

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.r0;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -61,9 +61,9 @@ import app.eventstore.StoreQuery;
 import app.eventstore.StoreTask;
 import app.features.FeatureCallback;
 import app.functions.Invokable;
-import app.graph.GraphResult;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import app.graph.IndexedFunction;
-import app.graph.JsonObjectCallback;
 import app.home.AccountFragment;
 import app.home.CertificateFragment;
 import app.home.HomeFragment;
@@ -128,14 +128,16 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentTransaction;
+import com.bumptech.glide.Glide;
 
 /**
  * Shared callback implementation; {@code type} selects which behaviour a callback method runs
  * for the wrapped {@code target}.
  */
 public final class MultiCallbackHandler implements FileCallback, FeatureCallback, ActivityResultCallback, GuardedWork,
-        StoreFunction, CommitContentListener, Deferred.DeferredHandler, ResultContinuation, Mapper, JsonObjectCallback,
-        com.google.android.material.navigation.k_2, Response.ErrorListener, TabConfigurer,
+        StoreFunction, CommitContentListener, Deferred.DeferredHandler, ResultContinuation, Mapper, GraphRequest.GraphJSONObjectCallback,
+        BottomNavigationView.OnNavigationItemSelectedListener, Response.ErrorListener, TabConfigurer,
         PermissionRequestErrorListener, q1_2 {
     /**
      * Every multi-behaviour method switches on this value. Any value not listed in a switch runs
@@ -163,7 +165,7 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
         menu.findItem(R.id.nav_account).setIcon(R.drawable.ic_user_circle);
         int itemId = item.getItemId();
         boolean handled = false;
-        r0 fragmentManager = activity.fragmentManager;
+        FragmentManager fragmentManager = activity.fragmentManager;
         switch (itemId) {
             case R.id.nav_account:
                 {
@@ -171,15 +173,15 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                     if (!activity.accountLoaded) {
                         activity.accountLoaded = true;
                         activity.accountFragment = new AccountFragment();
-                        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                         transaction.f(R.id.fragment_container, activity.accountFragment, "4", 1);
                         transaction.d(false);
                     }
                     // Hides the current fragment and shows the chosen one. activeFragment must be
                     // updated afterwards so the next tap hides this fragment.
-                    androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                    transaction.h(activity.activeFragment);
-                    transaction.k(activity.accountFragment);
+                    FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                    transaction.hide(activity.activeFragment);
+                    transaction.show(activity.accountFragment);
                     transaction.d(false);
                     activity.activeFragment = activity.accountFragment;
                     item.setIcon(R.drawable.ic_user_circle_a);
@@ -190,13 +192,13 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                     if (!activity.certificateLoaded) {
                         activity.certificateLoaded = true;
                         activity.certificateFragment = new CertificateFragment();
-                        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                         transaction.f(R.id.fragment_container, activity.certificateFragment, "3", 1);
                         transaction.d(false);
                     }
-                    androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                    transaction.h(activity.activeFragment);
-                    transaction.k(activity.certificateFragment);
+                    FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                    transaction.hide(activity.activeFragment);
+                    transaction.show(activity.certificateFragment);
                     transaction.d(false);
                     activity.activeFragment = activity.certificateFragment;
                     item.setIcon(R.drawable.ic_certificate_a);
@@ -207,13 +209,13 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                     if (!activity.homeLoaded) {
                         activity.homeLoaded = true;
                         activity.homeFragment = new HomeFragment();
-                        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                         transaction.f(R.id.fragment_container, activity.homeFragment, "1", 1);
                         transaction.d(false);
                     }
-                    androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                    transaction.h(activity.activeFragment);
-                    transaction.k(activity.homeFragment);
+                    FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                    transaction.hide(activity.activeFragment);
+                    transaction.show(activity.homeFragment);
                     transaction.d(false);
                     activity.activeFragment = activity.homeFragment;
                     item.setIcon(R.drawable.ic_home_a);
@@ -224,13 +226,13 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                     if (!activity.myOrderLoaded) {
                         activity.myOrderLoaded = true;
                         activity.myOrderFragment = new MyOrderFragment();
-                        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                         transaction.f(R.id.fragment_container, activity.myOrderFragment, "3", 1);
                         transaction.d(false);
                     }
-                    androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                    transaction.h(activity.activeFragment);
-                    transaction.k(activity.myOrderFragment);
+                    FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                    transaction.hide(activity.activeFragment);
+                    transaction.show(activity.myOrderFragment);
                     transaction.d(false);
                     activity.activeFragment = activity.myOrderFragment;
                     item.setIcon(R.drawable.ic_reciept_a);
@@ -517,7 +519,7 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
      * JSONException before any view is updated, so the screen is left unchanged.
      */
     @Override
-    public final void onCompleted(JSONObject object, GraphResult result) {
+    public final void onCompleted(JSONObject object, GraphResponse result) {
         switch (type) {
             case 21:
                 {
@@ -530,7 +532,7 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                         login.emailText.setText(email);
                         login.nameText.setText(firstName + " " + lastName);
                         new RequestSettings().prepare();
-                        com.bumptech.glide.b_2.e(login.getApplicationContext()).r(pictureUrl).M(login.profileImage);
+                        Glide.with(login.getApplicationContext()).load(pictureUrl).into(login.profileImage);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -546,7 +548,7 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                         String pictureUrl = "https://graph.facebook.com/" + id + "/picture?type=normal";
                         login.infoText.setText(email + name);
                         new RequestSettings().prepare();
-                        com.bumptech.glide.b_2.e(login.getApplicationContext()).r(pictureUrl).M(login.profileImage);
+                        Glide.with(login.getApplicationContext()).load(pictureUrl).into(login.profileImage);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

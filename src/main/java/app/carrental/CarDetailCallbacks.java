@@ -37,6 +37,9 @@ import me.relex.circleindicator.CircleIndicator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One class acts as the Volley success and error listener and as the carousel's image loader and
@@ -48,10 +51,10 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
     @Override
     public final void onClick(int position) {
         DetailCarRental activity = this.activity;
-        e.n_2 DB = new e.n_2(activity, R.style.FullScreenDialogStyle);
+        AlertDialog.Builder DB = new AlertDialog.Builder(activity, R.style.FullScreenDialogStyle);
         LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogLayout = CommonUtils.inflateAndBind(inflater, R.layout.dialog_image_preview, null, DB,true);
-        e.o_2 myDialog = DB.p();
+        AlertDialog myDialog = DB.create();
         CircleIndicator indicator = (CircleIndicator)dialogLayout.findViewById(R.id.indicator);
         ViewPager viewPager = (ViewPager)dialogLayout.findViewById(R.id.viewPager);
         LinearLayout lay_close = (LinearLayout)dialogLayout.findViewById(R.id.lay_close);
@@ -85,7 +88,7 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
             // shows the same toast as success being false.
             if (jObject.getBoolean("success")) {
 
-                ((ShimmerFrameLayout)activity.binding.shimmerLayout).c();
+                ((ShimmerFrameLayout)activity.binding.shimmerLayout).stopShimmer();
                 ((ShimmerFrameLayout)activity.binding.shimmerLayout).setVisibility(View.GONE);
                 // Content and buttons become active as soon as success is true, even when "data"
                 // is absent.
@@ -129,7 +132,7 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
                         }
 
                         activity.binding.tvPrice.setText(str_total);
-                        Glide.with(activity.getApplicationContext()).load(vendor_img).apply(new z2.e_2().t(R.color.outline).k(R.color.outline)).into((ImageView)activity.binding.ivVendor);
+                        Glide.with(activity.getApplicationContext()).load(vendor_img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).into((ImageView)activity.binding.ivVendor);
 
                         if (obj.has("list_img")){
                             JSONArray list_img = obj.getJSONArray("list_img");
@@ -177,11 +180,11 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
     public final void setImageForPosition(int position, ImageView imageView) {
         DetailCarRental activity = this.activity;
         imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        z2.e_2 options = ((z2.e_2)q3.e_2.l(R.color.outline)).c();
+        RequestOptions options = ((RequestOptions)RequestOptions.placeholderOf(R.color.outline)).centerCrop();
         // position indexes imageUrls, which is safe because the page count was set from
         // imageUrls.size().
         Glide.with(activity.getApplicationContext()).load((String)activity.imageUrls.get(position))
-                .apply(options.k(R.color.outline).f(m2.q.a).z(false).g().h().u(Priority.IMMEDIATE).j(Bitmap.CompressFormat.PNG).l().s(imageView.getWidth(), imageView.getHeight())).into(imageView);
+                .apply(options.error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight())).into(imageView);
     }
 
     public CarDetailCallbacks(DetailCarRental activity) {

@@ -8,7 +8,7 @@ import calendar.CalendarDateChangeListener;
 import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
-import text.StringUtils;
+import app.util.StringUtils;
 import watchers.SearchTextWatcher;
 
 import android.view.LayoutInflater;
@@ -35,6 +35,8 @@ import id.obtalor.android.app.utils.ClassLib;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * kind selects what a tap does. The dialog-building kinds wire their own controls to further kinds
@@ -54,7 +56,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 // The field is overwritten with a new sheet just below, so the old one is
                 // dismissed first or it would stay on screen with no reference left.
                 screen.sessionHelperB.dismiss();
-                screen.sessionHelperB = new z6.h_2(screen, R.style.BottomSheetDialogTheme);
+                screen.sessionHelperB = new BottomSheetDialog(screen, R.style.BottomSheetDialogTheme);
                 View inflatedView = LayoutInflater.from(screen).inflate(R.layout.bottom_sheet_search_car_rental, null);
                 screen.sessionHelperB.setContentView(inflatedView);
                 screen.sessionHelperB.setCanceledOnTouchOutside(true);
@@ -106,7 +108,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
             case 1: {
                 FindCarRental screen2 = this.screen;
                 screen2.sessionHelperB.dismiss();
-                screen2.sessionHelperB = new z6.h_2(screen2, R.style.BottomSheetDialogTheme);
+                screen2.sessionHelperB = new BottomSheetDialog(screen2, R.style.BottomSheetDialogTheme);
                 View inflatedView2 = LayoutInflater.from(screen2).inflate(R.layout.bottom_sheet_sort, null);
                 screen2.sessionHelperB.setContentView(inflatedView2);
 
@@ -129,7 +131,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen2.sortOptions = arrayList;
 
                 String sortSlug = screen2.sortSlug;
-                z6.h_2 bottomSheetDialog = screen2.sessionHelperB;
+                BottomSheetDialog bottomSheetDialog = screen2.sessionHelperB;
                 // The adapter receives the current sortSlug along with the sheet and the options.
                 TitleSortAdapter titleSortAdapter = new TitleSortAdapter(screen2, arrayList, sortSlug, bottomSheetDialog, screen2);
                 rVTitle.setLayoutManager(new LinearLayoutManager(1));
@@ -173,11 +175,11 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 if (screen5.filterDialog.isShowing()) {
                     screen5.filterDialog.dismiss();
                 }
-                e.n_2 build = new e.n_2(screen5, R.style.MyDialog);
+                AlertDialog.Builder build = new AlertDialog.Builder(screen5, R.style.MyDialog);
                 View dialogV = CommonUtils.inflateAndBind((LayoutInflater) screen5.getSystemService("layout_inflater"),
                         R.layout.dialog_search_destination_car_rental, null, build, true);
 
-                screen5.filterDialog = build.p();
+                screen5.filterDialog = build.create();
                 LinearLayout layBestSeller = (LinearLayout) dialogV.findViewById(R.id.lay_recommended);
                 LinearLayout layFind = (LinearLayout) dialogV.findViewById(R.id.lay_search);
                 screen5.loadLayout = (LinearLayout) dialogV.findViewById(R.id.lay_destination_recom);
@@ -201,7 +203,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen5.getApplicationContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
 
-                linearLayoutManager.e1(1);
+                linearLayoutManager.setOrientation(1);
                 screen5.sortRecycler.setLayoutManager(linearLayoutManager);
                 // Kept hidden until the kind 7 response reads at least one destination. The list
                 // is emptied here because that response only appends.
@@ -223,7 +225,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen5.getApplicationContext();
                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
 
-                linearLayoutManager2.e1(1);
+                linearLayoutManager2.setOrientation(1);
                 screen5.carRecycler.setLayoutManager(linearLayoutManager2);
                 EditText editText = screen5.searchField;
 
@@ -245,11 +247,11 @@ public final class CarRentalClickListener implements View.OnClickListener {
                     screen6.filterDialog.dismiss();
 
                 }
-                e.n_2 build2 = new e.n_2(screen6, R.style.MyDialog);
+                AlertDialog.Builder build2 = new AlertDialog.Builder(screen6, R.style.MyDialog);
                 View dialogV2 = CommonUtils.inflateAndBind((LayoutInflater) screen6.getSystemService("layout_inflater"),
                         R.layout.dialog_select_date_car_rental, null, build2, true);
 
-                screen6.filterDialog = build2.p();
+                screen6.filterDialog = build2.create();
                 TextView tVDate = (TextView) dialogV2.findViewById(R.id.tv_pick_up_date);
                 CalendarView2 calendarView2 = (CalendarView2) dialogV2.findViewById(R.id.calendarView);
                 Button button = (Button) dialogV2.findViewById(R.id.btn_save);
@@ -295,7 +297,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
             case 9: {
                 FindCarRental screen7 = this.screen;
                 screen7.sessionHelperA.dismiss();
-                screen7.sessionHelperA = new z6.h_2(screen7, R.style.BottomSheetDialogTheme);
+                screen7.sessionHelperA = new BottomSheetDialog(screen7, R.style.BottomSheetDialogTheme);
                 View inflatedView3 = LayoutInflater.from(screen7).inflate(R.layout.bottom_sheet_pickup_time, null);
                 screen7.sessionHelperA.setContentView(inflatedView3);
 
@@ -345,7 +347,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
             case 10: {
                 FindCarRental screen8 = this.screen;
                 screen8.sessionHelperA.dismiss();
-                screen8.sessionHelperA = new z6.h_2(screen8, R.style.BottomSheetDialogTheme);
+                screen8.sessionHelperA = new BottomSheetDialog(screen8, R.style.BottomSheetDialogTheme);
                 View inflatedView4 = LayoutInflater.from(screen8).inflate(R.layout.bottom_sheet_duration, null);
                 screen8.sessionHelperA.setContentView(inflatedView4);
                 screen8.sessionHelperA.setCanceledOnTouchOutside(false);

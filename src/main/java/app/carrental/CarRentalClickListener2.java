@@ -28,7 +28,7 @@ import calendar.CalendarDateChangeListener;
 import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
 import app.service.LocalDatabaseAccess;
-import helpers.StringUtils;
+import app.util.StringUtils;
 import app.hotel.listeners.SearchTextWatcher2;
 import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
@@ -36,6 +36,8 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.carrental.FindCarRental;
 import id.obtalor.android.app.ui.carrental.MainCarRental;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One click listener shared by the car rental screen. The action code given at construction picks
@@ -135,7 +137,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
          // stay open with nothing left referencing it.
          case 9: {
             mainCarRental.helper.dismiss();
-            mainCarRental.helper = new z6.h_2(mainCarRental, R.style.BottomSheetDialogTheme);
+            mainCarRental.helper = new BottomSheetDialog(mainCarRental, R.style.BottomSheetDialogTheme);
             final View durationSheet = LayoutInflater.from((Context)mainCarRental).inflate(id.obtalor.android.app.R.layout.bottom_sheet_duration, (ViewGroup)null);
             mainCarRental.helper.setContentView(durationSheet);
             mainCarRental.helper.setCanceledOnTouchOutside(false);
@@ -165,7 +167,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
          // receives both pickers.
          case 8: {
             mainCarRental.helper.dismiss();
-            mainCarRental.helper = new z6.h_2(mainCarRental, R.style.BottomSheetDialogTheme);
+            mainCarRental.helper = new BottomSheetDialog(mainCarRental, R.style.BottomSheetDialogTheme);
             final View pickupTimeSheet = LayoutInflater.from((Context)mainCarRental).inflate(id.obtalor.android.app.R.layout.bottom_sheet_pickup_time, (ViewGroup)null);
             mainCarRental.helper.setContentView(pickupTimeSheet);
             mainCarRental.helper.setCanceledOnTouchOutside(false);
@@ -205,9 +207,9 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             if (mainCarRental.presenter.isShowing()) {
                 mainCarRental.presenter.dismiss();
             }
-            final e.n_2 builder = new e.n_2(mainCarRental, id.obtalor.android.app.R.style.MyDialog);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(mainCarRental, id.obtalor.android.app.R.style.MyDialog);
             final View dateDialogView = CommonUtils.inflateAndBind((LayoutInflater)mainCarRental.getSystemService("layout_inflater"), id.obtalor.android.app.R.layout.dialog_select_date_car_rental, null, builder, true);
-            mainCarRental.presenter = builder.p();
+            mainCarRental.presenter = builder.create();
             final TextView textView = (TextView)dateDialogView.findViewById(id.obtalor.android.app.R.id.tv_pick_up_date);
             final CalendarView2 calendarView = (CalendarView2)dateDialogView.findViewById(id.obtalor.android.app.R.id.calendarView);
             final Button button = (Button)dateDialogView.findViewById(id.obtalor.android.app.R.id.btn_save);
@@ -247,9 +249,9 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             if (mainCarRental.presenter.isShowing()) {
                 mainCarRental.presenter.dismiss();
             }
-            final e.n_2 builder = new e.n_2(mainCarRental, id.obtalor.android.app.R.style.MyDialog);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(mainCarRental, id.obtalor.android.app.R.style.MyDialog);
             final View searchDialogView = CommonUtils.inflateAndBind((LayoutInflater)mainCarRental.getSystemService("layout_inflater"), id.obtalor.android.app.R.layout.dialog_search_destination_car_rental, null, builder, true);
-            mainCarRental.presenter = builder.p();
+            mainCarRental.presenter = builder.create();
             final LinearLayout layRecommended = (LinearLayout)searchDialogView.findViewById(R.id.lay_recommended);
             final LinearLayout laySearch = (LinearLayout)searchDialogView.findViewById(R.id.lay_search);
             mainCarRental.historyLayout = (LinearLayout)searchDialogView.findViewById(R.id.lay_destination_recom);
@@ -269,7 +271,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             mainCarRental.secondaryList.setNestedScrollingEnabled(false);
             mainCarRental.getApplicationContext();
             final LinearLayoutManager recommendedLayoutManager = new LinearLayoutManager(1);
-            recommendedLayoutManager.e1(1);
+            recommendedLayoutManager.setOrientation(1);
             mainCarRental.secondaryList.setLayoutManager(recommendedLayoutManager);
             // The recommended block stays hidden until a successful, non-empty response shows it.
             mainCarRental.historyLayout.setVisibility(8);
@@ -288,7 +290,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             mainCarRental.destinationHistoryList.setNestedScrollingEnabled(false);
             mainCarRental.getApplicationContext();
             final LinearLayoutManager searchLayoutManager = new LinearLayoutManager(1);
-            searchLayoutManager.e1(1);
+            searchLayoutManager.setOrientation(1);
             mainCarRental.destinationHistoryList.setLayoutManager(searchLayoutManager);
             mainCarRental.searchInput.addTextChangedListener(new SearchTextWatcher2(mainCarRental, layRecommended, laySearch, 2));
             mainCarRental.secondaryList.requestFocus();

@@ -2,7 +2,7 @@ package app.carrental;
 
 import com.android.volley.toolbox.StringRequest;
 
-import helpers.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Map;
 

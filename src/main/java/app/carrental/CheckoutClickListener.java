@@ -18,6 +18,7 @@ import id.obtalor.android.app.model.ModelContactExpen;
 import id.obtalor.android.app.ui.carrental.CheckoutCarRental;
 
 import app.hotel.listeners.CheckoutFormClickListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click handler whose action is chosen by mode. Modes 0 and 1 open the contact and guest
@@ -42,7 +43,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 activity.bottomSheetDialog.dismiss();
                 // The previous sheet is dismissed before bottomSheetDialog is replaced; otherwise
                 // it would stay on screen with nothing left referencing it.
-                activity.bottomSheetDialog = new z6.h_2(activity);
+                activity.bottomSheetDialog = new BottomSheetDialog(activity);
                 View parent = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_contact_expen, null);
                 activity.bottomSheetDialog.setContentView(parent);
                 activity.bottomSheetDialog.setCanceledOnTouchOutside(false);
@@ -80,7 +81,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 1: {
                 // Guest form sheet, prefilled from the first guest entry if there is one
                 activity.bottomSheetDialog.dismiss();
-                activity.bottomSheetDialog = new z6.h_2(activity);
+                activity.bottomSheetDialog = new BottomSheetDialog(activity);
                 View parent = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_guest_expen, null);
                 activity.bottomSheetDialog.setContentView(parent);
                 activity.bottomSheetDialog.setCanceledOnTouchOutside(false);

@@ -11,6 +11,7 @@ import app.callbacks.CommonUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.carrental.CheckoutCarRental;
 import id.obtalor.android.app.ui.carrental.DetailCarRental;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Mode 0 opens checkout and 1 shows the pick-up/drop-off dialog. Mode 2 goes back, and any other
@@ -39,10 +40,10 @@ public final class DetailClickListener implements View.OnClickListener {
                 if (activity.dialog.isShowing()) {
                     activity.dialog.dismiss();
                 }
-                e.n_2 DB = new e.n_2(activity, R.style.MyDialog);
+                AlertDialog.Builder DB = new AlertDialog.Builder(activity, R.style.MyDialog);
                 LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialogLayout = CommonUtils.inflateAndBind(inflater, R.layout.dialog_pickup_drop_off_car_rental, null, DB, true);
-                activity.dialog = DB.p();
+                activity.dialog = DB.create();
                 ImageView iv_back = (ImageView)dialogLayout.findViewById(R.id.iv_back);
                 iv_back.setOnClickListener(new DetailClickListener(activity, 3));
                 activity.dialog.show();

@@ -7,8 +7,8 @@ import account.network.FloatPropertyAction;
 
 import app.callbacks.CommonUtils;
 
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
 
 import app.employee.EmployeeHolder;
 import app.employee.EmployeeItem;
@@ -19,7 +19,7 @@ import app.event.request.VoucherRequest;
 import app.expen.RefundBankRequest;
 import app.expen.RefundResponseListener;
 
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 
 import app.order.OrderHotelClickListener;
 
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 FeedbackForm feedbackForm = (FeedbackForm) this.target;
-                ((AppDialog) this.argument).dismiss();
+                ((AlertDialog) this.argument).dismiss();
                 feedbackForm.finish();
                 return;
             case 1:
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // created from the builder afterwards, so the close row and player belong to that
                 // dialog.
                 View inflateAndBind = CommonUtils.inflateAndBind((LayoutInflater) profileEo.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder, true);
-                AppDialog dialog = dialogBuilder.create();
+                AlertDialog dialog = dialogBuilder.create();
                 LinearLayout linearLayout = (LinearLayout) inflateAndBind.findViewById(R.id.lay_close);
                 YouTubePlayerView youTubePlayerView = (YouTubePlayerView) inflateAndBind.findViewById(R.id.youtube_player_view);
                 // The player receives str5 only once it reports ready, so nothing is played
@@ -192,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 RefundBankExpen refundBankExpen = (RefundBankExpen) this.target;
-                AppDialog appDialog = (AppDialog) this.argument;
+                AlertDialog appDialog = (AlertDialog) this.argument;
                 refundBankExpen.progressDialog.setMessage("Process ...");
                 // Showing only when not already showing avoids a second show call on the same
                 // progress dialog after repeated taps.
@@ -300,19 +300,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 14:
                 WriteReview writeReview = (WriteReview) this.target;
-                AppDialog appDialog2 = (AppDialog) this.argument;
+                AlertDialog appDialog2 = (AlertDialog) this.argument;
                 appDialog2.dismiss();
                 writeReview.finish();
                 return;
             case 15:
                 WriteReviewEvent writeReviewEvent = (WriteReviewEvent) this.target;
-                AppDialog appDialog3 = (AppDialog) this.argument;
+                AlertDialog appDialog3 = (AlertDialog) this.argument;
                 appDialog3.dismiss();
                 writeReviewEvent.finish();
                 return;
             case 16:
                 WriteReviewHotel writeReviewHotel = (WriteReviewHotel) this.target;
-                AppDialog appDialog4 = (AppDialog) this.argument;
+                AlertDialog appDialog4 = (AlertDialog) this.argument;
                 appDialog4.dismiss();
                 writeReviewHotel.finish();
                 return;
@@ -371,7 +371,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str15 = (String) this.argument;
                 DialogBuilder dialogBuilder2 = new DialogBuilder(profileMerchantStreaming, R.style.FullScreenDialogStyle);
                 View inflateAndBind2 = CommonUtils.inflateAndBind((LayoutInflater) profileMerchantStreaming.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder2, true);
-                AppDialog dialog2 = dialogBuilder2.create();
+                AlertDialog dialog2 = dialogBuilder2.create();
                 LinearLayout linearLayout2 = (LinearLayout) inflateAndBind2.findViewById(R.id.lay_close);
                 YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) inflateAndBind2.findViewById(R.id.youtube_player_view);
                 youTubePlayerView2.getYouTubePlayerWhenReady(new FloatPropertyAction(str15, 3));

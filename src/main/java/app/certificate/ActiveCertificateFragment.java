@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ListBinding;
-import app.network.VolleySingleton;
-import app.preferences.AppPreferences;
+import network.VolleySingleton;
+import prefs.AppPreferences;
 import app.callbacks.CommonUtils;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -110,7 +110,7 @@ public class ActiveCertificateFragment extends Fragment {
         // binding and paging state.
         ActiveCertificateRequest request = new ActiveCertificateRequest(this, url, new ActiveCertificateListener(this), new ActiveCertificateListener(this));
         // The request is only queued here; the response arrives later through the listeners.
-        VolleySingleton.getInstance(h()).addToRequestQueue(request);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(request);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class ActiveCertificateFragment extends Fragment {
                                                                 this.binding = new ListBinding(root, aviLoad, btnReload, ivEmpty, ivLostConnection,
                                                                         layContent, layLoad, layEmpty, nsMain, rvCertificate, skvLoadPage,
                                                                         swpReload, tvEndPage, tvHeadMessage, tvMessage, 0);
-                                                                new ProgressDialog(j()).setCancelable(false);
-                                                                FragmentActivity activity = h();
+                                                                new ProgressDialog(requireContext()).setCancelable(false);
+                                                                FragmentActivity activity = getContext();
                                                                 AppPreferences appPreferences = new AppPreferences(activity, Config.PREF_NAME);
                                                                 this.session = appPreferences;
                                                                 // userId is "" when no user ID is stored. It must be
@@ -177,9 +177,8 @@ public class ActiveCertificateFragment extends Fragment {
                                                                 userId = appPreferences.getString(Config.KEY_ID_USER, "");
                                                                 this.session.getString(Config.KEY_SESSION, "");
                                                                 ((RecyclerView) this.binding.rvList).setHasFixedSize(true);
-                                                                j();
-                                                                LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-                                                                mLayoutManager.e1(1);
+                                                                LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext());
+                                                                mLayoutManager.setOrientation(1);
                                                                 ((RecyclerView) this.binding.rvList).setLayoutManager(mLayoutManager);
                                                                 // The end-of-list label stays hidden until paging
                                                                 // runs past totalPages.

@@ -10,9 +10,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.adapter.MultiViewAdapter2;
-import app.refresh.Retryable;
-import app.scroll.ChipSelectListener;
+import app.adapter.CertificateAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.core.widget.NestedScrollView;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelCertificate;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * One object per role: swipe refresh, scroll paging, and the Volley success and error callbacks
  * for the active certificate list.
  */
-public final class ActiveCertificateListener implements Retryable, ChipSelectListener, Response.Listener<String>, Response.ErrorListener {
+public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Response.Listener<String>, Response.ErrorListener {
     public final ActiveCertificateFragment fragment;
 
     @Override
@@ -44,7 +44,7 @@ public final class ActiveCertificateListener implements Retryable, ChipSelectLis
 
     // Loads the next page once the scroll view reaches its bottom
     @Override
-    public final void onScrollChange(NestedScrollView view, int scrollY) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int unusedVar = ActiveCertificateFragment.FIRST_PAGE;
         // Fires only when scrollY exactly equals content height minus viewport height, which is
         // the bottom.
@@ -134,7 +134,7 @@ public final class ActiveCertificateListener implements Retryable, ChipSelectLis
                     // positive whenever earlier pages loaded.
                     if (itemCount > 0) {
                         // The adapter is rebuilt over the full list on every page.
-                        MultiViewAdapter2 multiViewAdapter2 = new MultiViewAdapter2(this.fragment.j(), (ArrayList) this.fragment.certificates, 1);
+                        CertificateAdapter multiViewAdapter2 = new CertificateAdapter(this.fragment.requireContext(), (ArrayList) this.fragment.certificates, 1);
                         ((RecyclerView) this.fragment.binding.rvList).setAdapter(multiViewAdapter2);
                         // Advance only after a successful non-empty load, so a failed page is
                         // requested again.

@@ -39,7 +39,7 @@ public final class CertificateFeedbackRequest extends StringRequest {
         hashMap.put("otp", this.feedbackForm.otp);
         // The answers must serialise to a JSON array. Any other JSON shape fails the JsonArray
         // cast and the params cannot be built.
-        hashMap.put("data_answer", ((JsonArray) new Gson().toJsonTree(this.feedbackForm.answerAdapter.getAnswers())).toString());
+        hashMap.put("data_answer", ((JsonArray) new Gson().toJsonTree(this.feedbackForm.answerAdapter.getAnswerSubmitList())).toString());
         hashMap.put("platform", "android");
         hashMap.toString();
         return hashMap;

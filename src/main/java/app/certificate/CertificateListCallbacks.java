@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -18,14 +18,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import refresh.Retryable;
-import scroll.ChipSelectListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * A single instance acts as the refresh, scroll, chip, response and error listener for one
  * fragment. All paging state lives on the fragment, so separate instances behave the same.
  */
-public final class CertificateListCallbacks implements Retryable, ChipSelectListener, Response.Listener, Response.ErrorListener {
+public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final CertificateListFragment fragment;
 
     public CertificateListCallbacks(CertificateListFragment fragment) {
@@ -43,7 +43,7 @@ public final class CertificateListCallbacks implements Retryable, ChipSelectList
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView v, int scrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int offset = CertificateListFragment.ZERO_OFFSET;
         CertificateListFragment f = fragment;
         // Scrolled to the bottom: load the next page or show the end marker
@@ -132,7 +132,7 @@ public final class CertificateListCallbacks implements Retryable, ChipSelectList
                     }
                     if (f.certificates.size() > 0) {
                         // A new adapter is built over the whole accumulated list on every page.
-                        MultiViewAdapter2 adapter = new MultiViewAdapter2(f.j(), f.certificates, 1);
+                        CertificateAdapter adapter = new CertificateAdapter(f.requireContext(), f.certificates, 1);
                         ((RecyclerView) f.binding.rvCertificate).setAdapter(adapter);
                         // Advancing only here means an empty or unparsable page is requested again
                         // on the next bottom scroll.

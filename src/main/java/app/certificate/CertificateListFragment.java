@@ -122,7 +122,7 @@ public class CertificateListFragment extends Fragment {
                 new CertificateListCallbacks(this)
         );
 
-        VolleySingleton.getInstance(h()).addToRequestQueue(request);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(request);
     }
 
     @Override
@@ -180,11 +180,11 @@ public class CertificateListFragment extends Fragment {
                                                                         rvCertificate, skvLoadPg, swpReload, tvEndPg,
                                                                         tvHeadMessage, tvMessage, 3);
 
-                                                                Context context = j();
+                                                                Context context = requireContext();
                                                                 ProgressDialog progress2 = new ProgressDialog(context);
                                                                 progress2.setCancelable(false);
 
-                                                                preferences = new AppPreferences(h(), Config.PREFS_NAME);
+                                                                preferences = new AppPreferences(getContext(), Config.PREFS_NAME);
                                                                 // userId falls back to an empty string when none is
                                                                 // stored, and that value is then placed in the
                                                                 // request URL.
@@ -192,9 +192,8 @@ public class CertificateListFragment extends Fragment {
                                                                 preferences.getString(Config.KEY_TYPE, "");
 
                                                                 ((RecyclerView) binding.rvCertificate).setHasFixedSize(true);
-                                                                j();
-                                                                LinearLayoutManager manager = new LinearLayoutManager(1);
-                                                                manager.e1(1);
+                                                                LinearLayoutManager manager = new LinearLayoutManager(requireContext());
+                                                                manager.setOrientation(1);
                                                                 ((RecyclerView) binding.rvCertificate).setLayoutManager(manager);
                                                                 // The end-of-list marker stays hidden until paging
                                                                 // passes totalPages.

@@ -27,7 +27,7 @@ import id.obtalor.android.app.model.ModelCertificate;
 import java.util.ArrayList;
 
 import network.VolleySingleton;
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 import app.callbacks.CommonUtils;
 
 /**
@@ -125,18 +125,17 @@ public class ClaimedCertificateFragment extends Fragment {
                     layAda, layLoad, layTidakAda, nsMain, rvCertificate, skvLoadPg,
                     swpReload, tvEndPg, tvHeadMessage, tvMessage, 1);
 
-            ProgressDialog pDialog = new ProgressDialog(j());
+            ProgressDialog pDialog = new ProgressDialog(requireContext());
             pDialog.setCancelable(false);
 
             // With no stored user ID, the request goes out with an empty id_user.
-            session = new AppPreferences(h(), Config.PREF_NAME);
+            session = new AppPreferences(getContext(), Config.PREF_NAME);
             userId = session.getString(Config.KEY_ID_USER, "");
             session.getString(Config.KEY_SESSION, "");
 
             ((RecyclerView) binding.rvCertificate).setHasFixedSize(true);
-            j();
-            LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(1);
-            mLayoutManager1.e1(1);
+            LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(requireContext());
+            mLayoutManager1.setOrientation(1);
             ((RecyclerView) binding.rvCertificate).setLayoutManager(mLayoutManager1);
             // Hidden until scrolling reaches the bottom after the last page.
             binding.tvEndPg.setVisibility(View.GONE);
@@ -174,7 +173,7 @@ public class ClaimedCertificateFragment extends Fragment {
         String buildValidUrl = CommonUtils.buildValidUrl(new StringBuilder(Config.URL_CERTIFICATE + "?page=" + currentPage + "&per_page=" + perPage + "&id_user=" + userId + "&type="), type);
         // Separate listener instances are passed for success and error.
         InactiveCertificateRequest stringRequest = new InactiveCertificateRequest(this, buildValidUrl, new InactiveCertificateListener(this), new InactiveCertificateListener(this));
-        VolleySingleton.getInstance(h()).addToRequestQueue((com.android.volley.Request)stringRequest);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue((com.android.volley.Request)stringRequest);
     }
 
     /**

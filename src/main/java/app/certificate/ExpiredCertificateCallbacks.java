@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 
 /**
  * A single class handles the reply, the error, pull-to-refresh and scrolling for one
@@ -36,7 +36,7 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
     }
 
     @Override
-    public final void c(NestedScrollView nestedScrollView, int i) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         int initialFlag = ExpiredCertificateFragment.INITIAL_FLAG;
         ExpiredCertificateFragment fragment = this.fragment;
         // Reached the bottom: load the next page, or show the end marker when none is left.
@@ -127,7 +127,7 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
                     // This is the size of the whole accumulated list. An empty later page with
                     // earlier items still resets the adapter and advances currentPage.
                     if (certificates.size() > 0) {
-                        MultiViewAdapter2 adapter = new MultiViewAdapter2(fragment.j(), certificates, 1);
+                        CertificateAdapter adapter = new CertificateAdapter(fragment.requireContext(), certificates, 1);
                         RecyclerView recyclerView = (RecyclerView) fragment.binding.rvCertificate;
                         recyclerView.setAdapter(adapter);
                         // Advanced only after items are shown, so a failed or empty first page is

@@ -12,7 +12,7 @@ import id.obtalor.android.app.model.ModelAnswer;
 import id.obtalor.android.app.ui.certificate.FeedbackForm;
 import id.obtalor.android.app.utils.ClassLib;
 import network.VolleySingleton;
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 buttonCheck.bottomSheet.dismiss();
                 // The current sheet is dismissed before the field is replaced, because once
                 // overwritten it can no longer be reached to close it.
-                buttonCheck.bottomSheet = new h_2(buttonCheck);
+                buttonCheck.bottomSheet = new BottomSheetDialog(buttonCheck);
                 View mSelectSheet = LayoutInflater.from(buttonCheck).inflate(R.layout.bottom_sheet_select_title, null);
                 buttonCheck.bottomSheet.setContentView(mSelectSheet);
                 buttonCheck.bottomSheet.setCanceledOnTouchOutside(false);

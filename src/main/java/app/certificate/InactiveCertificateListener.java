@@ -10,9 +10,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.adapter.MultiViewAdapter2;
-import app.refresh.Retryable;
-import app.scroll.ChipSelectListener;
+import app.adapter.CertificateAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.core.widget.NestedScrollView;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelCertificate;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Callbacks for the claimed certificate list: swipe refresh, bottom-of-scroll paging, and Volley
  * success and error handling.
  */
-public final class InactiveCertificateListener implements Retryable, ChipSelectListener, Response.Listener<String>, Response.ErrorListener {
+public final class InactiveCertificateListener implements SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Response.Listener<String>, Response.ErrorListener {
     public final ClaimedCertificateFragment fragment;
 
     @Override
@@ -36,20 +36,20 @@ public final class InactiveCertificateListener implements Retryable, ChipSelectL
         // Hides the end-of-list label, since paging restarts from the first page.
         claimedCertificateFragment.binding.tvEndPage.setVisibility(8);
         // Resetting to 1 makes onResponse clear the old items before adding the new ones.
-        this.fragment.page = 1;
+        this.fragment.currentPage = 1;
         this.fragment.loadCertificates();
     }
 
     // Loads the next page once the scroll view reaches its bottom
     @Override
-    public final void onScrollChange(NestedScrollView view, int scrollY) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int unusedVar = ClaimedCertificateFragment.INITIAL_FLAG;
         // Counts as the bottom only when scrollY exactly equals content height minus viewport
         // height.
         if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
             // page always points at the next page to request, so exceeding totalPages means
             // nothing is left to load.
-            if (this.fragment.page <= this.fragment.totalPages) {
+            if (this.fragment.currentPage <= this.fragment.totalPages) {
                 this.fragment.loadCertificates();
             } else {
                 this.fragment.binding.tvEndPage.setVisibility(0);
@@ -62,7 +62,7 @@ public final class InactiveCertificateListener implements Retryable, ChipSelectL
     public final void onErrorResponse(VolleyError vollError) {
         // Only a first-page failure shows the lost-connection screen. After that, loaded items
         // stay visible.
-        if (this.fragment.page == 1) {
+        if (this.fragment.currentPage == 1) {
             this.fragment.binding.layContent.setVisibility(8);
             this.fragment.binding.layEmpty.setVisibility(0);
             this.fragment.binding.layLoad.setVisibility(8);
@@ -84,7 +84,7 @@ public final class InactiveCertificateListener implements Retryable, ChipSelectL
     @Override
     public final void onResponse(String response) {
         // Page 1 resets the list and stops the swipe-refresh indicator before parsing.
-        if (this.fragment.page == 1) {
+        if (this.fragment.currentPage == 1) {
             this.fragment.binding.layLoad.setVisibility(8);
             this.fragment.binding.layContent.setVisibility(0);
             this.fragment.binding.layEmpty.setVisibility(0);
@@ -132,11 +132,11 @@ public final class InactiveCertificateListener implements Retryable, ChipSelectL
                     if (itemCount > 0) {
                         // A new adapter over the whole list replaces the previous one on every
                         // page.
-                        MultiViewAdapter2 multiViewAdapter2 = new MultiViewAdapter2(this.fragment.j(), (ArrayList) this.fragment.certificates, 1);
+                        CertificateAdapter multiViewAdapter2 = new CertificateAdapter(this.fragment.requireContext(), (ArrayList) this.fragment.certificates, 1);
                         ((RecyclerView) this.fragment.binding.rvList).setAdapter(multiViewAdapter2);
                         // page advances only after a non-empty successful load, so failures retry
                         // the same page.
-                        this.fragment.page++;
+                        this.fragment.currentPage++;
                     } else {
                         this.fragment.showNoData();
                     }

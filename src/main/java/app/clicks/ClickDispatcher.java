@@ -81,8 +81,8 @@ import app.callbacks.CommonUtils;
 import compat.DrawableLoader;
 import compat.ResourceCompat;
 import app.service.LocalDatabaseAccess;
-import dialog.ActionDialogHandle;
-import dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
@@ -120,13 +120,16 @@ import id.obtalor.android.app.ui.review.ReviewDetailHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
 import imaging.ImageOptions;
-import items.OrderItemBinding;
-import layout.ExpandBinding;
+import app.binding.OrderItemBinding;
+import app.binding.ExpandBinding;
 import network.VolleySingleton;
 import qr.QrCodeEncoder;
-import sheet.SheetDialog;
-import text.StringUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.util.StringUtils;
 import watchers.SearchTextWatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shared click listener; {@code kind} selects which handler runs for the given target and payload.
@@ -172,13 +175,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TextViewHolder holder = (TextViewHolder) target;
                 ModelAnswer answer = (ModelAnswer) payload;
                 int viewType = TextViewHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 AnswerListAdapter adapter = holder.owner;
                 adapter.selectedPosition = position;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 String title = answer.getTitle();
                 adapter.label.setText(title);
-                ActionDialogHandle bottomSheetDialog = adapter.sheet;
+                AppCompatDialog bottomSheetDialog = adapter.sheet;
                 bottomSheetDialog.dismiss();
                 String answerVal = answer.getTitle();
                 LocalDatabaseAccess db = adapter.database;
@@ -199,13 +202,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ItemHolder2 holder = (ItemHolder2) target;
                 ModelAnswer answer = (ModelAnswer) payload;
                 int viewType = ItemHolder2.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 AnswerAdapter adapter = holder.owner;
                 adapter.selectedPosition = position;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 String title = answer.getTitle();
                 adapter.label.setText(title);
-                ActionDialogHandle bottomSheetDialog = adapter.sheet;
+                AppCompatDialog bottomSheetDialog = adapter.sheet;
                 bottomSheetDialog.dismiss();
                 String answerVal = answer.getTitle();
                 LocalDatabaseAccess db = adapter.pickerHelper;
@@ -224,13 +227,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BankFollowingAdapter adapter = holder.owner;
                 ((TextView) adapter.prefs).setText(bank.getBank_name());
                 ((TextView) adapter.userId).setText(bank.getBank_code());
-                ((AppDialog) adapter.userToken).dismiss();
+                ((AlertDialog) adapter.userToken).dismiss();
                 break;
             }
             case 4: {
                 ItemViewHolder2 holder = (ItemViewHolder2) target;
                 ModelBlog blog = (ModelBlog) payload;
-                Context context = (androidx.appcompat.app.a_2) holder.adapter.activity;
+                Context context = (AppCompatActivity) holder.adapter.activity;
                 String link = blog.getLink();
                 // The link is passed to ACTION_VIEW as given; the app that resolves the Uri
                 // decides how it opens.
@@ -241,7 +244,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 DatePickerHolder holder = (DatePickerHolder) target;
                 ModelOrderTicketEvent ticket = (ModelOrderTicketEvent) payload;
                 int viewType = DatePickerHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 ((BuyerInformationEvent) holder.adapter).showEditTicketForm(ticket, position, 0);
                 break;
             }
@@ -263,7 +266,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ModelDestinationFlight dest = (ModelDestinationFlight) payload;
                 MultiItemAdapter adapter = holder.adapter;
                 ((TextView) adapter.auxHelper).setText(dest.getTitle());
-                ((AppDialog) adapter.extraValue).dismiss();
+                ((AlertDialog) adapter.extraValue).dismiss();
                 break;
             }
             case 8: {
@@ -322,7 +325,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BankViewHolder holder = (BankViewHolder) target;
                 ModelEventReview review = (ModelEventReview) payload;
                 int viewType = BankViewHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 ReviewAdapter2 adapter = holder.adapter;
                 adapter.getClass();
                 // A fresh 20-character value drawn from the digits 1–9 is stored on the adapter
@@ -342,7 +345,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 FilterHolder holder = (FilterHolder) target;
                 ModelExpenReview review = (ModelExpenReview) payload;
                 int viewType = FilterHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 ReviewAdapter4 adapter = holder.adapter;
                 adapter.getClass();
                 adapter.userPhonePref = ClassLib.ramdon(20, "123456789", "");
@@ -360,7 +363,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 CategoryHolder holder = (CategoryHolder) target;
                 ModelCategory category = (ModelCategory) payload;
                 int viewType = CategoryHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 holder.owner.selectCategory(holder.binding, category, position);
                 break;
             }
@@ -368,7 +371,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 RoomOrderDetailViewHolder holder = (RoomOrderDetailViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
                 int viewType = RoomOrderDetailViewHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 holder.adapter.selectCategory(holder.binding, category, position);
                 break;
             }
@@ -376,7 +379,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 InnerViewHolder holder = (InnerViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
                 int viewType = InnerViewHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 FilterAdapter adapter = holder.parent;
                 adapter.getClass();
                 // A negative position is skipped, so no slug is toggled for a holder without a
@@ -393,7 +396,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         adapter.selectedItems.add(((ModelCategory) adapter.items.get(position)).getSlug());
                     }
                     ((RadioButton) holder.binding.radioButton).setChecked(category.isChecked());
-                    adapter.e(position);
+                    adapter.notifyItemChanged(position);
                     adapter.selectedItems.toString();
                     // The visible label strips the brackets from the collection's string form. For
                     // example, [music, art] becomes "music, art", and an empty set becomes "".
@@ -416,7 +419,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ImageCategoryHolder holder = (ImageCategoryHolder) target;
                 ModelCategory category = (ModelCategory) payload;
                 int viewType = ImageCategoryHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 FilterAdapter adapter = holder.adapter;
                 adapter.getClass();
                 // A negative position is skipped. This is the same toggle as the inner-holder
@@ -430,7 +433,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         adapter.selectedItems.add(((ModelCategory) adapter.items.get(position)).getSlug());
                     }
                     ((RadioButton) holder.binding.radioButton).setChecked(category.isChecked());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     adapter.selectedItems.toString();
                     // Brackets are stripped for display. For example, [a, b] shows as "a, b", and
                     // an empty set hides the label.
@@ -450,7 +453,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 PagerViewHolder holder = (PagerViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
                 int viewType = PagerViewHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 CategoryFilterAdapter adapter = holder.owner;
                 adapter.getClass();
                 // A negative position is skipped. The slug comes from the adapter's categories
@@ -464,7 +467,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         adapter.checkedSlugs.add(((ModelCategory) adapter.categories.get(position)).getSlug());
                     }
                     ((RadioButton) holder.binding.radioButton).setChecked(category.isChecked());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     adapter.checkedSlugs.toString();
                     // For example, [a, b] shows as "a, b" in the count view, and an empty set
                     // hides it.
@@ -485,10 +488,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 SortRowViewHolder holder = (SortRowViewHolder) target;
                 ModelSort sort = (ModelSort) payload;
                 int viewType = SortRowViewHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 FilterSortAdapter adapter = holder.owner;
                 adapter.selectedPosition = position;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 String id = sort.getId();
                 adapter.countView.setText(id);
                 String slug = sort.getSlug();
@@ -547,11 +550,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 int viewType = FragmentViewHolder.J;
                 OrderItemAdapter adapter = holder.owner;
                 // Positions are 0-based, so the first row is labelled with ticket number 1.
-                String ticket = adapter.context.getString(R.string.ticket) + " " + (holder.c() + 1);
+                String ticket = adapter.context.getString(R.string.ticket) + " " + (holder.getAdapterPosition() + 1);
                 // The previous sheet is dismissed before the field is replaced, so the old one is
                 // not left on screen without a reference.
                 adapter.session.dismiss();
-                adapter.session = new SheetDialog(adapter.context, R.style.BottomSheetDialogTheme);
+                adapter.session = new BottomSheetDialog(adapter.context, R.style.BottomSheetDialogTheme);
                 View sheet = LayoutInflater.from(adapter.context).inflate(R.layout.bottom_sheet_qrcode, null);
                 adapter.session.setContentView(sheet);
                 // Touching outside does not close this sheet; the close icon does.
@@ -582,7 +585,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // The flag is flipped before the row is refreshed, so the rebind sees the new
                 // state.
                 model.setExpanded(!model.getExpanded());
-                holder.adapter.e(holder.c());
+                holder.adapter.e(holder.getAdapterPosition());
                 break;
             }
             case 20: {
@@ -638,11 +641,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     float ppn = Float.parseFloat(item.getPpn()) * total_fee / 100.0f;
                     // Memory caching is skipped for the method logo, and the outline colour stands
                     // in while it loads or on error.
-                    com.bumptech.glide.l_2 req = com.bumptech.glide.b_2.e(context).r(item.getImg())
+                    RequestBuilder req = Glide.with(context).load(item.getImg())
                             .H_2(ColorOptions.placeholder(R.color.outline).withError(R.color.outline)
                                     .withCache(CachePolicy.STANDARD).skipMemory(true).build());
                     ImageView logo = adapter.logoView;
-                    req.M(logo);
+                    req.into(logo);
                     adapter.statusView.setText(ClassLib.formatCurrencyWithCurrencyCode(total_fee + ppn, currency));
                     adapter.priceView.setText(ClassLib.formatCurrencyWithCurrencyCode(price + total_fee + ppn, currency));
                     adapter.titleView.setText(item.getPayment_name());
@@ -710,7 +713,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TicketListAdapter adapter = holder.adapter;
                 // The previous sheet is dismissed before being replaced.
                 adapter.helper.dismiss();
-                adapter.helper = new SheetDialog(adapter.context, R.style.BottomSheetDialogTheme);
+                adapter.helper = new BottomSheetDialog(adapter.context, R.style.BottomSheetDialogTheme);
                 View sheet = LayoutInflater.from(adapter.context).inflate(R.layout.bottom_sheet_ticket_event, null);
                 adapter.helper.setContentView(sheet);
                 adapter.helper.setCanceledOnTouchOutside(true);
@@ -796,10 +799,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 SimpleHolder holder = (SimpleHolder) target;
                 ModelSelectTitle model = (ModelSelectTitle) payload;
                 int viewType = SimpleHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 TitleSortAdapter adapter = holder.owner;
                 adapter.selectedPosition = position;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 ((TextView) adapter.extra).setText(model.getTitle());
                 adapter.helper.dismiss();
                 break;
@@ -808,10 +811,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 HeaderViewHolder holder = (HeaderViewHolder) target;
                 ModelReason reason = (ModelReason) payload;
                 int viewType = HeaderViewHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 ReasonAdapter adapter = holder.parent;
                 adapter.selectedIndex = position;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 String id = reason.getId();
                 adapter.countView.setText(id);
                 String slug = reason.getSlug();
@@ -883,7 +886,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 EntryViewHolder holder = (EntryViewHolder) target;
                 ModelReview review = (ModelReview) payload;
                 int viewType = EntryViewHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 ReviewAdapter adapter = holder.owner;
                 adapter.getClass();
                 adapter.userPhoto = ClassLib.ramdon(20, "123456789", "");
@@ -901,7 +904,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ListItemHolder holder = (ListItemHolder) target;
                 ModelReview review = (ModelReview) payload;
                 int viewType = ListItemHolder.J;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 ReviewAdapter3 adapter = holder.owner;
                 adapter.getClass();
                 adapter.userPhoto = ClassLib.ramdon(20, "123456789", "");

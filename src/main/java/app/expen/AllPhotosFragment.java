@@ -13,15 +13,17 @@ import id.obtalor.android.app.ui.expen.AllPhotosExpen;
 
 import app.binding.OfficialPhotosBinding;
 import app.callbacks.CommonUtils;
-import app.network.VolleySingleton;
-import app.prefs.AppPreferences;
+import network.VolleySingleton;
+import prefs.AppPreferences;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Paged photo grid. Paging starts at page 1 with six photos per page.
  */
-public class AllPhotosFragment extends androidx.fragment.app.x_2 {
+public class AllPhotosFragment extends Fragment {
 
     public OfficialPhotosBinding binding;
     public AppPreferences prefs;
@@ -67,37 +69,37 @@ public class AllPhotosFragment extends androidx.fragment.app.x_2 {
         // The endpoint and id parameter depend on the host activity's type: "expen", "hotel" or
         // "event". Example for a hotel on page 2: "?page=2&per_page=6&id_hotel=" followed by the
         // id.
-        if (((AllPhotosExpen) N()).type.equals("expen")) {
+        if (((AllPhotosExpen) requireActivity()).type.equals("expen")) {
             url = CommonUtils.buildValidUrl(new StringBuilder().append(Config.urlExpenPhotos).append("?page=").append(page)
                     .append("&per_page=").append(perPage).append("&id_expen="), id_venue);
-        } else if (((AllPhotosExpen) N()).type.equals("hotel")) {
+        } else if (((AllPhotosExpen) requireActivity()).type.equals("hotel")) {
             url = CommonUtils.buildValidUrl(new StringBuilder().append(Config.urlHotelPhotos).append("?page=").append(page)
                     .append("&per_page=").append(perPage).append("&id_hotel="), id_venue);
-        } else if (((AllPhotosExpen) N()).type.equals("event")) {
+        } else if (((AllPhotosExpen) requireActivity()).type.equals("event")) {
             url = CommonUtils.buildValidUrl(new StringBuilder().append(Config.urlMerchantPhotos).append("?page=").append(page)
                     .append("&per_page=").append(perPage).append("&id_merchant="), id_venue);
         }
         // Separate listener instances handle success and error. Both are built from this fragment.
         ExpenIdRequest stringRequest = new ExpenIdRequest(url, new PhotosResponseListener(this), new PhotosResponseListener(this),
                 id_venue);
-        VolleySingleton.getInstance(N()).addToRequestQueue(stringRequest);
+        VolleySingleton.getInstance(requireActivity()).addToRequestQueue(stringRequest);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = OfficialPhotosBinding.inflate(inflater, container);
-        androidx.fragment.app.a0_2 activity = N();
+        FragmentActivity activity = requireActivity();
         prefs = new AppPreferences(activity, Config.sharedPrefName);
         String id_user = prefs.getString(Config.keyIdUser, "");
         String email = prefs.getString(Config.keyEmail, "");
         this.binding.expenseList.setHasFixedSize(true);
-        N();
+        requireActivity();
         GridLayoutManager layoutManagers = new GridLayoutManager(3);
         this.binding.expenseList.setLayoutManager(layoutManagers);
         this.binding.endText.setVisibility(View.GONE);
         // The first page is requested before the scroll listener is attached.
         loadPhotos(((AllPhotosExpen) this.N()).id);
-        binding.expenseList.g(new PaginationScrollListener(this, layoutManagers, 1));
+        binding.expenseList.addOnScrollListener(new PaginationScrollListener(this, layoutManagers, 1));
         return binding.rootLayout;
     }
 }

@@ -94,7 +94,7 @@ public class AllPhotosFragment2 extends Fragment {
             url = "";
         }
         // One PhotoGalleryListener class handles both success and error.
-        VolleySingleton.getInstance(N()).addToRequestQueue(
+        VolleySingleton.getInstance(requireActivity()).addToRequestQueue(
             new ExpenRequest(
                 url,
                 new PhotoGalleryListener(this),
@@ -111,7 +111,7 @@ public class AllPhotosFragment2 extends Fragment {
         prefs.getString(Config.keySession, "");
         prefs.getString(Config.keyUser, "");
         binding.expenseList.setHasFixedSize(true);
-        N();
+        requireActivity();
         // Three columns, so each page of six fills two rows.
         GridLayoutManager layoutManager = new GridLayoutManager(3);
         binding.expenseList.setLayoutManager(layoutManager);
@@ -119,7 +119,7 @@ public class AllPhotosFragment2 extends Fragment {
         loadPhotos(((AllPhotosExpen) this.N()).expenId);
         // Mode 0 makes the listener cast its fragment to AllPhotosFragment2. Added after the first
         // page is queued.
-        binding.expenseList.g(new PaginationScrollListener(this, layoutManager, 0));
+        binding.expenseList.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 0));
         return binding.rootLayout;
     }
 }

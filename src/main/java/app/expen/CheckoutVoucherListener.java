@@ -16,8 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t2.w_2;
-import z2.e_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Serves as both success and error callback for the voucher checkout request. Each path sets the
@@ -121,14 +121,14 @@ public final class CheckoutVoucherListener implements Response.Listener, Respons
                         else if (visitType.equals("until_date")) { stringValid = activity.getString(R.string.valid_until) + " " + ClassLib.format_date2(validUntil);}
                         activity.binding.validPeriodText.setText(stringValid);
 
-                        Glide.e(activity.getApplicationContext())
+                        Glide.with(activity.getApplicationContext())
                                 .r(img)
-                                .H_2(new e_2()
-                                        .t(R.color.outline)
-                                        .k(R.color.outline)
-                                        .z(true)
-                                        .g())
-                                .H_2(e_2.G(new w_2()))
+                                .H_2(new RequestOptions()
+                                        .placeholder(R.color.outline)
+                                        .error(R.color.outline)
+                                        .skipMemoryCache(true)
+                                        .dontTransform())
+                                .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .M(activity.binding.voucherImage);
                     }
                 }

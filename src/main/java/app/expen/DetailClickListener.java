@@ -24,9 +24,11 @@ import id.obtalor.android.app.utils.ClassLib;
 import app.adapter.MultiItemAdapter;
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Arrays;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /** Click handler for the expen detail screen; the action index picks what a click does. */
 public final class DetailClickListener implements View.OnClickListener {
@@ -72,12 +74,12 @@ public final class DetailClickListener implements View.OnClickListener {
                 }
                 // Not logged in: a confirmation is shown instead. Yes is handled by
                 // DetailDialogClickListener action 0, and no has no listener.
-                final e.n_2 dialogBuilder = new e.n_2(detailExpen);
-                dialogBuilder.n(detailExpen.getString(R.string.confirmation));
-                dialogBuilder.h(R.string.you_are_still_not_logged_in_login_now);
-                dialogBuilder.m(detailExpen.getString(R.string.yes), new DetailDialogClickListener(detailExpen, 0));
-                dialogBuilder.k(detailExpen.getString(R.string.no), null);
-                dialogBuilder.p();
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(detailExpen);
+                dialogBuilder.setTitle(detailExpen.getString(R.string.confirmation));
+                dialogBuilder.setMessage(R.string.you_are_still_not_logged_in_login_now);
+                dialogBuilder.setPositiveButton(detailExpen.getString(R.string.yes), new DetailDialogClickListener(detailExpen, 0));
+                dialogBuilder.setNegativeButton(detailExpen.getString(R.string.no), null);
+                dialogBuilder.create();
                 break;
             }
             case 1: {
@@ -130,9 +132,9 @@ public final class DetailClickListener implements View.OnClickListener {
                     detailExpen.loginDialog.dismiss();
                 }
 
-                final e.n_2 dialogBuilder = new e.n_2(detailExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(detailExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 final View inflateAndBind = CommonUtils.inflateAndBind((LayoutInflater) detailExpen.getSystemService("layout_inflater"), R.layout.dialog_register, null, dialogBuilder, false);
-                detailExpen.loginDialog = dialogBuilder.p();
+                detailExpen.loginDialog = dialogBuilder.create();
                 detailExpen.phoneField = (EditText) inflateAndBind.findViewById(R.id.edt_phone_signup);
                 detailExpen.nameField = (EditText) inflateAndBind.findViewById(R.id.edt_first_name);
                 detailExpen.addressField = (EditText) inflateAndBind.findViewById(R.id.edt_last_name);
@@ -166,7 +168,7 @@ public final class DetailClickListener implements View.OnClickListener {
             // to action 14.
             case 8: {
                 detailExpen.bottomSheetDialog.dismiss();
-                detailExpen.bottomSheetDialog = new z6.h_2(detailExpen, R.style.BottomSheetDialogTheme);
+                detailExpen.bottomSheetDialog = new BottomSheetDialog(detailExpen, R.style.BottomSheetDialogTheme);
                 final View inflate = LayoutInflater.from(detailExpen).inflate(R.layout.bottom_sheet_open_hours, null);
                 detailExpen.bottomSheetDialog.setContentView(inflate);
                 detailExpen.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -178,7 +180,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 recyclerView.setNestedScrollingEnabled(false);
 
                 final LinearLayoutManager layout = new LinearLayoutManager(1);
-                layout.e1(1);
+                layout.setOrientation(1);
                 recyclerView.setLayoutManager(layout);
                 recyclerView.setAdapter(new MultiItemAdapter(detailExpen.getApplicationContext(), detailExpen.openHours, 3));
 

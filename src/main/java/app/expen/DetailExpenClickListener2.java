@@ -18,10 +18,10 @@ import com.facebook.login.widget.LoginButton;
 
 import app.adapter.MultiItemAdapter;
 import app.callbacks.CommonUtils;
-import app.dialog.DialogBuilder;
-import app.network.VolleySingleton;
-import app.sheet.SheetDialog;
-import app.util.InputUtils;
+import dialog.DialogBuilder;
+import network.VolleySingleton;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.expen.AllPhotosExpen;
@@ -117,7 +117,7 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 // The current sheet is dismissed before the field is replaced. Otherwise the field
                 // would lose its only reference to a sheet that is still on screen.
                 detailExpen.bottomSheet.dismiss();
-                detailExpen.bottomSheet = new SheetDialog(detailExpen, R.style.BottomSheetDialogTheme);
+                detailExpen.bottomSheet = new BottomSheetDialog(detailExpen, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(detailExpen).inflate(R.layout.bottom_sheet_open_hours, null);
                 detailExpen.bottomSheet.setContentView(inflate);
                 detailExpen.bottomSheet.setCanceledOnTouchOutside(true);
@@ -127,7 +127,7 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.e1(1);
+                linearLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new MultiItemAdapter(detailExpen.getApplicationContext(), detailExpen.openHours, 3));
                 textView.setText("Opening Hours");
@@ -156,11 +156,11 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
                 // Email or phone is checked before the password, so a tap shows at most one error
                 // toast. Only when both are non-empty does the manual login path start.
-                if(InputUtils.textEquals(detailExpen.emailInput, ""))
+                if(StringUtils.textEquals(detailExpen.emailInput, ""))
                 {
                     ClassLib.ToastShow(detailExpen.getApplicationContext(), detailExpen.getString(R.string.required_phone_email), "error");
                 } else
-                if(InputUtils.textEquals(detailExpen.passwordInput, ""))
+                if(StringUtils.textEquals(detailExpen.passwordInput, ""))
                 {
                     ClassLib.ToastShow(detailExpen.getApplicationContext(), detailExpen.getString(R.string.required_password), "error");
                 } else

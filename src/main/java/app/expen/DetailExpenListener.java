@@ -8,12 +8,12 @@ import app.callback2.ColorOptions;
 import app.callback3.CompleteHandler;
 import app.callbacks.CommonUtils;
 import app.compat.ColorHelper;
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
 import app.glide.GlideOptions;
 import app.hotel.listeners.PageCounterListener;
 import app.network.Retryable;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import app.ui.click.FacebookCallback;
 import app.ui.click.FacebookGraphResponse;
 
@@ -298,7 +298,7 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
         }
         
         private void response5Listener(final DetailExpen activity, String response) {
-            DetailExpen.populateDetailFrom(activity, response);
+            DetailExpen.handleDetailResponse(activity, response);
         }
         
         private void response7Listener(final DetailExpen activity, String response) {
@@ -625,7 +625,7 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
         private void onClick(final DetailExpen activity, int position) {
             final DialogBuilder dialogBuilder = new DialogBuilder(activity, R.style.FullScreenDialogStyle);
             final View inflateAndBind = CommonUtils.inflateAndBind((LayoutInflater) activity.getSystemService("layout_inflater"), R.layout.dialog_image_preview, null, dialogBuilder, true);
-            final AppDialog alertDialog = dialogBuilder.create();
+            final AlertDialog alertDialog = dialogBuilder.create();
             CircleIndicator indicator = inflateAndBind.findViewById(R.id.indicator);
             ViewPager viewPager = inflateAndBind.findViewById(R.id.viewPager);
             LinearLayout linearLayout = inflateAndBind.findViewById(R.id.lay_close);

@@ -47,11 +47,14 @@ import java.util.ArrayList;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import network.RequestQueueSingleton;
+import network.VolleySingleton;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, Response.Listener,
         Response.ErrorListener, m3.w_2, ImageListener, ImageClickListener, PermissionRequestErrorListener {
@@ -195,7 +198,7 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
                                     ExpenLinkCallback errorListener = new ExpenLinkCallback(activity, 17);
                                     RegisterRequest registerRequest = new RegisterRequest(activity, registerUrl,
                                             successListener, errorListener);
-                                    RequestQueueSingleton.getInstance(activity).addToRequestQueue(registerRequest);
+                                    VolleySingleton.getInstance(activity).addToRequestQueue(registerRequest);
                                 } else if (activity.otp.equals("1")) {
                                     String user_phone_plus = activity.countryCode + activity.etPhone.getText().toString();
                                     Intent intent = new Intent(activity, ChooseVerifRegister.class);
@@ -387,18 +390,18 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
     public final void onActivityResult(Object data) {
         ActivityResult result = (ActivityResult) data;
         DetailExpenLink activity = this.activity;
-        if (result.n == Activity.RESULT_OK) {
-            Intent intent = result.o;
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent intent = result.getData();
             r6.o_2<GoogleSignInAccount> task = f5.a_2.m(intent);
             Exception exception = task.j();
             if (task.n()) {
                 try {
                     // Google Sign in was successful, authenticate with Firebase
                     GoogleSignInAccount account = task.l(ApiException.class);
-                    String accountId = account.o;
-                    AuthCredential credential = GoogleAuthProvider.getCredential(account.p, null);
+                    String accountId = account.getId();
+                    AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
 
-                    activity.firebaseAuth.signInWithCredential(credential).a(activity, new app.callback3.CompleteHandler(activity, 12));
+                    activity.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity, new app.callback3.CompleteHandler(activity, 12));
                 } catch (ApiException e) {
                     // Sign-in failure is ignored
                 }
@@ -435,17 +438,17 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
         RequestManager requestManager = Glide.with(activity.getApplicationContext());
         String bannerUrl = (String) activity.bannerUrls.get(position);
 
-        requestManager.load(bannerUrl).apply(q3.e_2.l(R.color.outline)
-                .c()
-                .k(R.color.outline)
-                .f(m2.q.a)
-                .z(false)
-                .g()
-                .h()
-                .u(com.bumptech.glide.Priority.IMMEDIATE)
-                .j(Bitmap.CompressFormat.PNG)
-                .l()
-                .s(imageView.getWidth(), imageView.getHeight()))
+        requestManager.load(bannerUrl).apply(RequestOptions.placeholderOf(R.color.outline)
+                .centerCrop()
+                .error(R.color.outline)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .dontTransform()
+                .dontAnimate()
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .encodeFormat(Bitmap.CompressFormat.PNG)
+                .centerInside()
+                .override(imageView.getWidth(), imageView.getHeight()))
         .into(imageView);
     }
 
@@ -455,10 +458,10 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
         final DetailExpenLink activity = this.activity;
 
         // Full-screen image preview dialog
-        e.n_2 dialogImageBuilder = new e.n_2(activity, R.style.FullScreenDialogStyle);
+        AlertDialog.Builder dialogImageBuilder = new AlertDialog.Builder(activity, R.style.FullScreenDialogStyle);
         LayoutInflater imageInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View imageLayout = app.callbacks.CommonUtils.inflateAndBind(imageInflater, R.layout.dialog_image_preview, null, dialogImageBuilder, true);
-        e.o_2 imageDialog = dialogImageBuilder.p();
+        AlertDialog imageDialog = dialogImageBuilder.create();
 
         // Image slider
         CircleIndicator circleIndicator = (CircleIndicator) imageLayout.findViewById(R.id.indicator);

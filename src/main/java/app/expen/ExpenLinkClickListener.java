@@ -13,7 +13,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import app.callbacks2.PermissionRequester;
 import app.permission.PermissionHelper;
-import app.text.StringBuilderUtils;
+import app.util.StringUtils;
 
 /**
  * One click handler shared by the detail screen's action rows. actionId picks the action, and
@@ -93,7 +93,7 @@ public final class ExpenLinkClickListener implements View.OnClickListener {
             if (ClassLib.IsValidUrl(value)) {
                // For an event titled Jazz Night this gives: Check out: "Jazz Night" via this link,
                // followed by the URL.
-               String shareText = StringBuilderUtils.appendAll(new StringBuilder("Check out: \""), link.eventTitle, "\" via this link ", value);
+               String shareText = StringUtils.appendAll(new StringBuilder("Check out: \""), link.eventTitle, "\" via this link ", value);
                Intent intent = new Intent("android.intent.action.SEND");
                intent.setType("text/plain");
                intent.putExtra("android.intent.extra.SUBJECT", link.eventTitle);

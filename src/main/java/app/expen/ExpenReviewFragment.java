@@ -24,7 +24,7 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.expen.PartnerProfileExpenNew;
 import network.VolleySingleton;
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class ExpenReviewFragment extends Fragment {
         // One callback type serves as both the success and the error listener.
         SessionParamsRequest jsonRequest = new SessionParamsRequest(url, new ReviewPageCallbacks(this),
                 new ReviewPageCallbacks(this));
-        VolleySingleton.getInstance(N()).addToRequestQueue(jsonRequest);
+        VolleySingleton.getInstance(requireActivity()).addToRequestQueue(jsonRequest);
     }
 
     @Override
@@ -148,28 +148,28 @@ public class ExpenReviewFragment extends Fragment {
                                                         if (tvMessage != null) {
                                                             this.binding = new OfficialPhotosBinding((LinearLayout)view, btnReload, ivEmpty, ivLostConnection, layAda, layLoad,
                                                                     layTidakAda, nsMain, rvReview, skvLoadPg, tvEndPg, headMessage, tvMessage, 5);
-                                                            pref = new AppPreferences(N(), Config.PREF_NAME);
+                                                            pref = new AppPreferences(requireActivity(), Config.PREF_NAME);
                                                             pref.getString(Config.KEY_SESSION, "");
                                                             // Falls back to "" when no user id is saved, and the
                                                             // request then carries that value.
                                                             userId = pref.getString(Config.KEY_ID_USER, "");
-                                                            new ProgressDialog(j()).setCancelable(false);
+                                                            new ProgressDialog(requireContext()).setCancelable(false);
 
                                                             binding.expenseList.setHasFixedSize(true);
                                                             // The list sits inside the NestedScrollView
                                                             // mainScroll, so its own nested scrolling is off and
                                                             // the outer view scrolls.
                                                             binding.expenseList.setNestedScrollingEnabled(false);
-                                                            j();
+                                                            requireContext();
                                                             LinearLayoutManager lLayout = new LinearLayoutManager(1);
-                                                            lLayout.e1(1);
+                                                            lLayout.setOrientation(1);
                                                             binding.expenseList.setLayoutManager(lLayout);
 
                                                             binding.endText.setVisibility(View.GONE);
                                                             // The host activity must be PartnerProfileExpenNew.
                                                             // Any other host makes this cast throw
                                                             // ClassCastException.
-                                                            String idMerchant = ((PartnerProfileExpenNew) N()).idMerchant;
+                                                            String idMerchant = ((PartnerProfileExpenNew) requireActivity()).idMerchant;
 
                                                             // The first page is requested before the scroll
                                                             // listener is attached.

@@ -21,6 +21,9 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Serves as both the success and the error callback. Action 0 handles the helpful-vote body and
@@ -112,9 +115,9 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
                                     expenReviewDetail.binding.ivHelpful.setColorFilter(ContextCompat.getColor(expenReviewDetail.getApplicationContext(), R.color.colorPrimary));
                                     expenReviewDetail.binding.tvHelpful.setText(string9 + " " + expenReviewDetail.getApplicationContext().getString(R.string.people_found_this_helpful));
                                 }
-                                com.bumptech.glide.b_2.e(expenReviewDetail.getApplicationContext()).r(string7)
-                                        .H_2(((z2.e_2) new z2.e_2().t(R.drawable.ic_profile_empty)).k(R.drawable.ic_profile_empty))
-                                        .H_2(z2.e_2.G(new t2.w_2()))
+                                Glide.with(expenReviewDetail.getApplicationContext()).load(string7)
+                                        .H_2(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty))
+                                        .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
                                         .M((CircleImageView) expenReviewDetail.binding.ivUserProfile);
                                 // The API sends the string "null" when there is no reply
                                 if (item.getString("reply").equals("null")) {
@@ -132,9 +135,9 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
                                     expenReviewDetail.binding.tvReplyName.setText(string10);
                                     expenReviewDetail.binding.tvReplyDate.setText(ClassLib.format_date1(replyDate));
                                     expenReviewDetail.binding.tvReply.setText(replyText);
-                                    com.bumptech.glide.b_2.e(expenReviewDetail.getApplicationContext()).r(replyImage)
-                                            .H_2(((z2.e_2) new z2.e_2().t(R.drawable.ic_profile_empty)).k(R.drawable.ic_profile_empty))
-                                            .H_2(z2.e_2.G(new t2.w_2()))
+                                    Glide.with(expenReviewDetail.getApplicationContext()).load(replyImage)
+                                            .H_2(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty))
+                                            .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
                                             .M((CircleImageView) expenReviewDetail.binding.ivReplyProfile);
                                 }
                                 ++n;

@@ -17,6 +17,7 @@ import id.obtalor.android.app.ui.expen.SearchExpen;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Kinds 0 and 1 open the filter, 2 opens the sort sheet, 3 opens search, 4 goes back and 5 closes
@@ -55,7 +56,7 @@ public final class ExploreClickListener implements View.OnClickListener
                 // doesn't stay on screen.
                 exploreExpenW.sortDialog.dismiss();
 
-                exploreExpenW.sortDialog = new z6.h_2(exploreExpenW, R.style.BottomSheetDialogTheme);
+                exploreExpenW.sortDialog = new BottomSheetDialog(exploreExpenW, R.style.BottomSheetDialogTheme);
 
                 View v =
 

@@ -24,12 +24,12 @@ import org.json.JSONObject;
  * Handles explore-screen paging and Volley replies. Kind 1 parses a page of listings; any other
  * kind parses the subcategory list.
  */
-public final class ExploreResponseListener implements m0.k_2, Response.Listener, Response.ErrorListener
+public final class ExploreResponseListener implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener
     {
     public final int kind;
     public final ExploreExpen exploreActivity;
     @Override
-    public final void c(NestedScrollView nestedScrollView, int diff) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int diff, int oldScrollX, int oldScrollY) {
 
         int itemListW = ExploreExpen.classInitMarker;
 

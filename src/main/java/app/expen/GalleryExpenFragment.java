@@ -17,19 +17,20 @@ import com.bumptech.glide.c_2;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.binding.OfficialPhotosBinding;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.expen.PartnerProfileExpenNew;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
 
 /**
  * Paged gallery for one merchant. page is 1-based and perPage is fixed at 6. Page 1 drives the
  * full-screen loading and empty states; later pages only toggle the small progress indicator.
  */
-public class GalleryExpenFragment extends androidx.fragment.app.x_2 
+public class GalleryExpenFragment extends Fragment 
 {
     public OfficialPhotosBinding binding;
     public final ArrayList items;
@@ -94,11 +95,11 @@ public class GalleryExpenFragment extends androidx.fragment.app.x_2
         loadFile = ClassLib.urlValid(stringBuilder.toString());
         // The same listener class serves as both the success and the error handler.
         ParamsGetRequest galleryRequest = new ParamsGetRequest(loadFile, new ReviewResponseListener2(this), new ReviewResponseListener2(this));
-        VolleySingleton.getInstance(N()).addToRequestQueue(galleryRequest);
+        VolleySingleton.getInstance(requireActivity()).addToRequestQueue(galleryRequest);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
     {
         // Each required view is looked up in turn. i holds the id being checked, so the first
         // missing view is the one named in the exception below.
@@ -146,13 +147,13 @@ public class GalleryExpenFragment extends androidx.fragment.app.x_2
                                                             // The first spinner is checked for presence but not
                                                             // passed to the binding.
                                                             this.binding = new OfficialPhotosBinding((LinearLayout) inflate, button, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, nestedScrollView, recyclerView, spinKitView, textView, textView2, textView3, 1);
-                                                            new ProgressDialog(j()).setCancelable(false);
+                                                            new ProgressDialog(requireContext()).setCancelable(false);
                                                             // The end-of-list text starts hidden.
                                                             this.binding.endText.setVisibility(8);
                                                             // The cast throws ClassCastException unless this
                                                             // object is a PartnerProfileExpenNew.
                                                             loadGallery(((PartnerProfileExpenNew) 
-                                                                    N())
+                                                                    requireActivity())
                                                                     .merchantId);
                                                             this.binding.expenseList.g(new androidx.recyclerview.widget.n_2(2, this));
                                                             return this.binding.rootLayout;

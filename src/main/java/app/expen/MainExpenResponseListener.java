@@ -34,7 +34,7 @@ public final class MainExpenResponseListener implements Response.Listener, Respo
     @Override
     public final void onErrorResponse(VolleyError error) {
         MainExpen activity = this.activity;
-        ((ShimmerFrameLayout) activity.binding.shimmerLayout).c();
+        ((ShimmerFrameLayout) activity.binding.shimmerLayout).stopShimmer();
         activity.binding.loadingText.setVisibility(View.GONE);
         activity.binding.contentLayout.setVisibility(View.GONE);
         ((LinearLayout) activity.binding.errorLayout).setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public final class MainExpenResponseListener implements Response.Listener, Respo
             // A missing "success" key throws JSONException, and the catch below shows the error
             // layout.
             if (json.getBoolean("success")) {
-                ((ShimmerFrameLayout) activity.binding.shimmerLayout).c();
+                ((ShimmerFrameLayout) activity.binding.shimmerLayout).stopShimmer();
                 activity.binding.loadingText.setVisibility(View.GONE);
                 activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 ((LinearLayout) activity.binding.errorLayout).setVisibility(View.GONE);
@@ -121,12 +121,12 @@ public final class MainExpenResponseListener implements Response.Listener, Respo
                         // Unless both flags are true, the error layout replaces the content even
                         // if one list rendered.
                         if (activity.hasPopular && activity.hasDiscover) {
-                            ((ShimmerFrameLayout) activity.binding.shimmerLayout).c();
+                            ((ShimmerFrameLayout) activity.binding.shimmerLayout).stopShimmer();
                             activity.binding.loadingText.setVisibility(View.GONE);
                             activity.binding.contentLayout.setVisibility(View.VISIBLE);
                             ((LinearLayout) activity.binding.errorLayout).setVisibility(View.GONE);
                         } else {
-                            ((ShimmerFrameLayout) activity.binding.shimmerLayout).c();
+                            ((ShimmerFrameLayout) activity.binding.shimmerLayout).stopShimmer();
                             activity.binding.loadingText.setVisibility(View.GONE);
                             activity.binding.contentLayout.setVisibility(View.GONE);
                             ((LinearLayout) activity.binding.errorLayout).setVisibility(View.VISIBLE);
@@ -134,13 +134,13 @@ public final class MainExpenResponseListener implements Response.Listener, Respo
                     }
                 }
             } else {
-                ((ShimmerFrameLayout) activity.binding.shimmerLayout).c();
+                ((ShimmerFrameLayout) activity.binding.shimmerLayout).stopShimmer();
                 activity.binding.loadingText.setVisibility(View.GONE);
                 activity.binding.contentLayout.setVisibility(View.GONE);
                 ((LinearLayout) activity.binding.errorLayout).setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
-            ((ShimmerFrameLayout) activity.binding.shimmerLayout).c();
+            ((ShimmerFrameLayout) activity.binding.shimmerLayout).stopShimmer();
             activity.binding.loadingText.setVisibility(View.GONE);
             activity.binding.contentLayout.setVisibility(View.GONE);
             ((LinearLayout) activity.binding.errorLayout).setVisibility(View.VISIBLE);

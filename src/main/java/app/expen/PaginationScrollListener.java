@@ -29,8 +29,8 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             case 0:
                 {
                     final GridLayoutManager layoutManager = this.layoutManager;
-                    int totalItemCount = layoutManager.A();
-                    int lastVisibleItem = layoutManager.P0();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     final AllPhotosFragment2 fragment = (AllPhotosFragment2) this.fragment;
                     // Triggers only when lastVisibleItem equals totalItemCount - 1, e.g. 17 with
                     // 18 items loaded.
@@ -40,7 +40,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                         // totalPages, the end text is shown (0 is VISIBLE) and the progress bar is
                         // hidden (8 is GONE).
                         if (fragment.page <= fragment.totalPages) {
-                            fragment.loadPhotos(((AllPhotosExpen) fragment.N()).expenId);
+                            fragment.loadPhotos(((AllPhotosExpen) fragment.requireActivity()).expenId);
                         } else {
                             fragment.binding.endText.setVisibility(0);
                             fragment.binding.loadProgress.setVisibility(8);
@@ -52,13 +52,13 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             default:
                 {
                     final GridLayoutManager layoutManager = this.layoutManager;
-                    int totalItemCount = layoutManager.A();
-                    int lastVisibleItem = layoutManager.P0();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     final AllPhotosFragment fragment = (AllPhotosFragment) this.fragment;
                     if (!fragment.loading && lastVisibleItem == totalItemCount - 1) {
                         fragment.loading = true;
                         if (fragment.page <= fragment.totalPages) {
-                            fragment.loadPhotos(((AllPhotosExpen) fragment.N()).expenId);
+                            fragment.loadPhotos(((AllPhotosExpen) fragment.requireActivity()).expenId);
                         } else {
                             fragment.binding.endText.setVisibility(0);
                             fragment.binding.loadProgress.setVisibility(8);

@@ -2,7 +2,7 @@ package app.expen;
 
 import com.android.volley.toolbox.StringRequest;
 
-import util.DefaultParams;
+import app.util.StringUtils;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 public final class ParamsGetRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
-        return DefaultParams.create();
+        return StringUtils.create();
     }
 
     public ParamsGetRequest(String url, ReviewResponseListener2 listener, ReviewResponseListener2 errorListener) {

@@ -4,7 +4,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * GET request (method 0). The first listener gets the response and the second gets errors.

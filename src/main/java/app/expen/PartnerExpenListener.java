@@ -8,7 +8,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.adapter.HomeContentAdapter;
-import chip.ChipSelectListener;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelPopulerExpen;
 import id.obtalor.android.app.ui.expen.PartnerProfileExpenNew;
@@ -23,7 +22,7 @@ import org.json.JSONObject;
  * Acts for PartnerExpenFragment as the scroll listener and as both success and error listener for
  * its expense pages.
  */
-public final class PartnerExpenListener implements ChipSelectListener, Response.Listener, Response.ErrorListener {
+public final class PartnerExpenListener implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final PartnerExpenFragment fragment;
 
     public PartnerExpenListener(PartnerExpenFragment fragment) {
@@ -32,7 +31,7 @@ public final class PartnerExpenListener implements ChipSelectListener, Response.
 
     // Loads the next page once the scroll view reaches its bottom
     @Override
-    public final void onScrollChanged(NestedScrollView view, int scrollY) {
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         PartnerExpenFragment fragment = this.fragment;
         // The bottom is reached when scrollY equals child height minus viewport height, e.g. 2400
         // - 800 = 1600.
@@ -40,7 +39,7 @@ public final class PartnerExpenListener implements ChipSelectListener, Response.
             // itemCount holds the "pages" value from the last response, so this compares the next
             // page number with the total page count.
             if (fragment.page <= fragment.itemCount) {
-                fragment.loadExpenses(((PartnerProfileExpenNew)fragment.N()).merchantId);
+                fragment.loadExpenses(((PartnerProfileExpenNew)fragment.requireActivity()).merchantId);
             } else {
                 fragment.binding.endText.setVisibility(View.VISIBLE);
                 fragment.binding.loadProgress.setVisibility(View.GONE);
@@ -113,7 +112,7 @@ public final class PartnerExpenListener implements ChipSelectListener, Response.
                 // page. The adapter is rebuilt with the full list, e.g. page 1 of 3 moves page to
                 // 2.
                 if (items.size() > 0) {
-                    HomeContentAdapter adapter = new HomeContentAdapter(fragment.j(), items, 0);
+                    HomeContentAdapter adapter = new HomeContentAdapter(fragment.requireContext(), items, 0);
                     fragment.binding.expenseList.setAdapter(adapter);
                     fragment.page = fragment.page + 1;
                 } else {

@@ -21,17 +21,17 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q7.g_2;
-import q7.l_2;
-import t2.w_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import z.c_2;
-import z2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One class handles both the profile load and the follow toggle, with type selecting which. It
  * also supplies tab titles through d.
  */
-public final class PartnerFollowListener implements Response.Listener, Response.ErrorListener, l_2 {
+public final class PartnerFollowListener implements Response.Listener, Response.ErrorListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int type;
     public final PartnerProfileExpenNew partnerProfile;
 
@@ -41,9 +41,9 @@ public final class PartnerFollowListener implements Response.Listener, Response.
     }
 
     @Override
-    public final void d(g_2 holder, int position) {
+    public final void onConfigureTab(TabLayout.Tab holder, int position) {
         // position indexes tabTitles directly, so it must be below that array's length.
-        holder.a(partnerProfile.tabTitles[position]);
+        holder.setText(partnerProfile.tabTitles[position]);
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class PartnerFollowListener implements Response.Listener, Response.
                             String img = row.getString("img");
                             String cover = row.getString("img_cover_profile");
 
-                            Glide.e(partnerProfile.getApplicationContext()).r(img).H_2(new e_2().t(R.drawable.ic_profile_empty).k(R.drawable.ic_profile_empty)).H_2(e_2.G(new w_2())).M((CircleImageView) partnerProfile.binding.profileImage);
-                            Glide.e(partnerProfile.getApplicationContext()).r(cover).H_2(new e_2().t(R.drawable.profile_person_bg).k(R.drawable.profile_person_bg)).M((ImageView) partnerProfile.binding.coverImage);
+                            Glide.with(partnerProfile.getApplicationContext()).load(img).H_2(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty)).H_2(RequestOptions.bitmapTransform(new CircleCrop())).M((CircleImageView) partnerProfile.binding.profileImage);
+                            Glide.with(partnerProfile.getApplicationContext()).load(cover).H_2(new RequestOptions().placeholder(R.drawable.profile_person_bg).error(R.drawable.profile_person_bg)).M((ImageView) partnerProfile.binding.coverImage);
                             ((TextView) partnerProfile.binding.nameText).setText(name);
                             partnerProfile.binding.followersText.setText(ClassLib.currencyFormat(follower) + " " + partnerProfile.getString(R.string.followers));
                             ((TextView) partnerProfile.binding.addressText).setText(address);

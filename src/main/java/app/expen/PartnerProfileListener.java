@@ -21,8 +21,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.HomeContentAdapter;
-import t2.w_2;
-import z2.e_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Handles both callbacks for the partner profile request. It fills the header and appends the
@@ -74,12 +74,12 @@ public final class PartnerProfileListener implements Response.Listener, Response
                         ((TextView)activity.binding.nameText).setText(name);
                         activity.binding.locationText.setText(address);
 
-                        Glide.e(activity.getApplicationContext())
+                        Glide.with(activity.getApplicationContext())
                                 .r(img)
-                                .H_2(new e_2()
-                                        .t(R.drawable.placeholder_obtalor)
-                                        .k(R.drawable.placeholder_obtalor))
-                                .H_2(e_2.G(new w_2()))
+                                .H_2(new RequestOptions()
+                                        .placeholder(R.drawable.placeholder_obtalor)
+                                        .error(R.drawable.placeholder_obtalor))
+                                .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .M((CircleImageView) activity.binding.profileImage);
 
                         // A partner without an "expen" list keeps the current content

@@ -3,7 +3,7 @@ package app.expen;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.utils.StringUtils;
+import app.util.StringUtils;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.expen.PaymentMethodExpen;

@@ -20,6 +20,8 @@ import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
 import qr.QrCodeEncoder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /** Click handler for the payment method screen; the action index picks what a click does. */
 public final class PaymentMethodClickListener implements View.OnClickListener {
@@ -47,7 +49,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     paymentMethodExpen.dialog.dismiss();
                 }
 
-                final e.n_2 dialogBuilder = new e.n_2(paymentMethodExpen, id.obtalor.android.app.R.style.MyDialog);
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(paymentMethodExpen, id.obtalor.android.app.R.style.MyDialog);
                 final View inflateAndBind = CommonUtils.inflateAndBind(
                         (LayoutInflater) paymentMethodExpen.getSystemService("layout_inflater"),
                         R.layout.dialog_add_voucher,
@@ -55,7 +57,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         dialogBuilder,
                         true
                 );
-                paymentMethodExpen.dialog = dialogBuilder.p();
+                paymentMethodExpen.dialog = dialogBuilder.create();
 
                 ((ImageView) inflateAndBind.findViewById(R.id.iv_back))
                         .setOnClickListener(new PaymentMethodClickListener(paymentMethodExpen, 6));
@@ -72,7 +74,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     paymentMethodExpen.dialog.dismiss();
                 }
 
-                final e.n_2 dialogBuilder = new e.n_2(paymentMethodExpen, id.obtalor.android.app.R.style.MyDialog);
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(paymentMethodExpen, id.obtalor.android.app.R.style.MyDialog);
                 final View inflateAndBind = CommonUtils.inflateAndBind(
                         (LayoutInflater) paymentMethodExpen.getSystemService("layout_inflater"),
                         R.layout.dialog_choose_payment,
@@ -80,7 +82,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         dialogBuilder,
                         true
                 );
-                paymentMethodExpen.dialog = dialogBuilder.p();
+                paymentMethodExpen.dialog = dialogBuilder.create();
 
                 paymentMethodExpen.recyclerView = (RecyclerView) inflateAndBind.findViewById(R.id.rv_method_paymnet);
                 final Button button = (Button) inflateAndBind.findViewById(R.id.btn_confirm);
@@ -91,7 +93,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 paymentMethodExpen.getApplicationContext();
 
                 final LinearLayoutManager layout = new LinearLayoutManager(1);
-                layout.e1(1);
+                layout.setOrientation(1);
                 paymentMethodExpen.recyclerView.setLayoutManager(layout);
 
                 paymentMethodExpen.progressDialog.setMessage("Loading ...");
@@ -116,7 +118,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 final String qrContent = paymentMethodExpen.qrContent;
 
                 paymentMethodExpen.qrBottomSheet.dismiss();
-                paymentMethodExpen.qrBottomSheet = new z6.h_2(paymentMethodExpen, R.style.BottomSheetDialogTheme);
+                paymentMethodExpen.qrBottomSheet = new BottomSheetDialog(paymentMethodExpen, R.style.BottomSheetDialogTheme);
 
                 final View inflate = LayoutInflater.from(paymentMethodExpen)
                         .inflate(R.layout.bottom_sheet_qrcode_payment, null);

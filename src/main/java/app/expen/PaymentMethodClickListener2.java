@@ -6,6 +6,7 @@ import android.view.View;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.expen.PaymentMethodExpen;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog button handler on the payment screen. Action 1 opens the order detail; action 0 and every
@@ -14,9 +15,9 @@ import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 public final class PaymentMethodClickListener2 implements View.OnClickListener {
     public final int action;
     public final PaymentMethodExpen expen;
-    public final e.o_2 dialog;
+    public final AlertDialog dialog;
 
-    public PaymentMethodClickListener2(PaymentMethodExpen paymentMethodExpen, e.o_2 appDialog, int n) {
+    public PaymentMethodClickListener2(PaymentMethodExpen paymentMethodExpen, AlertDialog appDialog, int n) {
         this.action = n;
         this.expen = paymentMethodExpen;
         this.dialog = appDialog;
@@ -27,7 +28,7 @@ public final class PaymentMethodClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 PaymentMethodExpen paymentMethodExpen = this.expen;
-                e.o0_2 actionDialogHandle = this.dialog;
+                androidx.appcompat.app.AppCompatDialog actionDialogHandle = this.dialog;
                 // The flags below add up as 0x10000000 + 0x04000000 + 0x8000 = 335577088, so
                 // MainActivity becomes the root of a fresh task.
                 Intent intent = new Intent(paymentMethodExpen.getApplicationContext(), MainActivity.class);
@@ -43,7 +44,7 @@ public final class PaymentMethodClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 PaymentMethodExpen paymentMethodExpen = this.expen;
-                e.o0_2 actionDialogHandle = this.dialog;
+                androidx.appcompat.app.AppCompatDialog actionDialogHandle = this.dialog;
                 Intent intent = new Intent(view.getContext(), DetailOrderExpen2.class);
                 // The extras are keyed "id_order" and "from", and the receiving screen must use
                 // the same keys.
@@ -56,7 +57,7 @@ public final class PaymentMethodClickListener2 implements View.OnClickListener {
             default:
         }
         PaymentMethodExpen paymentMethodExpen = this.expen;
-        e.o0_2 actionDialogHandle = this.dialog;
+        androidx.appcompat.app.AppCompatDialog actionDialogHandle = this.dialog;
         Intent intent = new Intent(paymentMethodExpen.getApplicationContext(), MainActivity.class);
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK
         intent.addFlags(335577088);

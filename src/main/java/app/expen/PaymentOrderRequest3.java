@@ -51,7 +51,7 @@ public final class PaymentOrderRequest3 extends StringRequest {
         params.put("fees", String.valueOf(Integer.parseInt(activity.binding.feeText.getText().toString().replaceAll("[\\D]",""))));
         // The buyer list is serialized by Gson and sent as a JSON array string. The cast requires
         // the tree to be an array.
-        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(activity.ticketCart.getBuyerList())).toString());
+        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(activity.ticketCart.getOrderSubmitList())).toString());
         params.put("payment_method", activity.paymentCategory);
         CommonUtils.putTwoEntries(params, "bank_code", activity.bankCode, "platform", "android");
         return params;

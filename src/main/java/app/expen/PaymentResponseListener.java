@@ -21,6 +21,9 @@ import id.obtalor.android.app.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Serves both success and error callbacks of PaymentMethodExpen's Volley requests, and requestCode
@@ -490,10 +493,10 @@ public final class PaymentResponseListener implements Response.Listener, Respons
 
                                 // The image is loaded from the img URL of the current element into
                                 // imageView.
-                                com.bumptech.glide.b_2.e(activity.getApplicationContext()).r(img)
-                                        .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) new z2.e_2().t(R.color.outline))
-                                                .k(R.color.outline)).z(true)).g())
-                                        .H_2(z2.e_2.G(new t2.w_2()))
+                                Glide.with(activity.getApplicationContext()).load(img)
+                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline))
+                                                .error(R.color.outline)).skipMemoryCache(true)).dontTransform())
+                                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                         .M(activity.binding.imageView);
 
                             }

@@ -57,7 +57,7 @@ public final class PaymentSubmitLegacyRequest extends StringRequest {
         // NumberFormatException if no digits remain or the value exceeds int range.
         params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
         // The cast throws ClassCastException if the buyer list does not serialize to a JSON array.
-        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(expen.ticketCart.getBuyerList())).toString());
+        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(expen.ticketCart.getOrderSubmitList())).toString());
         params.put("payment_method", expen.paymentCategory);
         CommonUtils.putTwoEntries(params, "bank_code", expen.bankCode, "platform", "android");
         return params;

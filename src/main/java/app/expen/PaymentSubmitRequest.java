@@ -57,7 +57,7 @@ public final class PaymentSubmitRequest extends StringRequest {
         // digits, or a value over int range, throws NumberFormatException.
         params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
         // Throws ClassCastException if the buyer list does not serialize to a JSON array.
-        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(expen.ticketCart.getBuyerList())).toString());
+        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(expen.ticketCart.getOrderSubmitList())).toString());
         params.put("payment_method", expen.paymentCategory);
         // Bank code and the fixed "android" platform value go in through putTwoEntries.
         CommonUtils.putTwoEntries(params, "bank_code", expen.bankCode, "platform", "android");

@@ -66,7 +66,7 @@ public final class PaymentSubmitWithMobileRequest extends StringRequest {
         params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
         // The cast throws ClassCastException if the buyer list does not serialize to a JSON array,
         // e.g. when it is null.
-        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(expen.ticketCart.getBuyerList())).toString());
+        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(expen.ticketCart.getOrderSubmitList())).toString());
         params.put("payment_method", expen.paymentCategory);
         params.put("bank_code", expen.bankCode);
         // Adds the mobile number and a fixed "android" platform value through putTwoEntries.

@@ -78,7 +78,7 @@ public final class PhotoGalleryListener implements Response.Listener, Response.E
                     // The size check includes photos from earlier pages. If page 1 gave 10 photos
                     // and page 2 returns none, the adapter is rebuilt and page advances to 3.
                     if (gallery.photos.size() > 0) {
-                        MultiViewAdapter2 adapter = new MultiViewAdapter2(gallery.N(), gallery.photos, 11);
+                        MultiViewAdapter2 adapter = new MultiViewAdapter2(gallery.requireActivity(), gallery.photos, 11);
                         gallery.binding.photoRecycler.setAdapter(adapter);
                         // The page advances only after a non-empty list has been shown.
                         gallery.page += 1;

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommonUtils;
 import app.certificate.ActionClickListener;
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
-import app.network.VolleySingleton;
-import app.util.InputUtils;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
+import network.VolleySingleton;
+import app.util.StringUtils;
 import app.watcher.TextChangeWatcher;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -88,7 +88,7 @@ public final class RefundBankClickListener implements View.OnClickListener
                 // bank code gives the same bank-name message as an empty name.
                 if(!refundBankExpen.binding.bankCodeInput.getText().toString().equals("") && !refundBankExpen.binding.bankNameInput.getText().toString().equals(""))
                 {
-                    if(InputUtils.textEquals(refundBankExpen.binding.accountNumberInput, ""))
+                    if(StringUtils.textEquals(refundBankExpen.binding.accountNumberInput, ""))
                     {
                         ClassLib.ToastShow(refundBankExpen.getApplicationContext(), refundBankExpen.getString(R.string.account_number_required), "error");
                         break;
@@ -99,7 +99,7 @@ public final class RefundBankClickListener implements View.OnClickListener
                     break;
                 }
 
-                if(!InputUtils.textEquals(refundBankExpen.binding.accountNameInput, ""))
+                if(!StringUtils.textEquals(refundBankExpen.binding.accountNameInput, ""))
                 {
                     DialogBuilder confirmBuilder = new DialogBuilder(refundBankExpen);
                     View inflate = refundBankExpen.getLayoutInflater().inflate(R.layout.confirm_refund_dialog, null);
@@ -107,7 +107,7 @@ public final class RefundBankClickListener implements View.OnClickListener
                     // Not cancelable, so only the two buttons close it. Cancel dismisses it;
                     // continue hands the dialog to ActionClickListener with code 8.
                     confirmBuilder.setCancelable(false);
-                    AppDialog dialog = confirmBuilder.show();
+                    AlertDialog dialog = confirmBuilder.show();
                     Button button = (Button) inflate.findViewById(R.id.btn_continue);
                     TextView textView = (TextView) inflate.findViewById(R.id.btn_cancel);
                     TextView textView2 = (TextView) inflate.findViewById(R.id.tv_bank_name);

@@ -21,6 +21,7 @@ import app.callbacks.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler for the refund information screen. The action code picks the behavior: 0 opens the
@@ -47,11 +48,11 @@ public final class RefundInformationClickListener implements View.OnClickListene
                 if (refundInformationExpen.dialog.isShowing()) {
                     refundInformationExpen.dialog.dismiss();
                 }
-                e.n_2 builder = new e.n_2(refundInformationExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder builder = new AlertDialog.Builder(refundInformationExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View dialogView = CommonUtils.inflateDialogView(
                         (LayoutInflater) refundInformationExpen.getSystemService("layout_inflater"),
                         R.layout.dialog_select_reason, null, builder, false);
-                refundInformationExpen.dialog = builder.p();
+                refundInformationExpen.dialog = builder.create();
                 refundInformationExpen.reasonList = (RecyclerView) dialogView.findViewById(R.id.rv_reason);
                 refundInformationExpen.reasonValueText = (TextView) dialogView.findViewById(R.id.tv_reason_value);
                 refundInformationExpen.reasonIdText = (TextView) dialogView.findViewById(R.id.tv_reason_value_id);

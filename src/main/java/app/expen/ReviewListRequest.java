@@ -22,7 +22,7 @@ public final class ReviewListRequest extends StringRequest
         hashMap.toString();
         return (Map)hashMap;
     }
-    public ReviewListRequest(ReviewExpen reviewExpen, String str, ReviewResponseListener reviewResponseListener, com.google.firebase.c_2 errorListener)
+    public ReviewListRequest(ReviewExpen reviewExpen, String str, ReviewResponseListener reviewResponseListener, ReviewResponseListener errorListener)
     {
         super(0, str, reviewResponseListener, errorListener);
         this.reviewActivity = reviewExpen;

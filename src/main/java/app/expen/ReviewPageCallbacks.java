@@ -10,7 +10,6 @@ import id.obtalor.android.app.model.ModelExpenReview;
 import id.obtalor.android.app.ui.expen.PartnerProfileExpenNew;
 
 import app.adapter.ReviewAdapter4;
-import app.ui.widget.ChipSelectListener;
 
 import java.util.ArrayList;
 
@@ -19,21 +18,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // ReviewPageCallbacks - implements ChipSelectListener, Response.Listener, Response.ErrorListener
-public final class ReviewPageCallbacks implements ChipSelectListener, Response.Listener, Response.ErrorListener {
+public final class ReviewPageCallbacks implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     /**
      * Handles infinite scroll, the review list response and errors for one fragment. Paging state
      * lives in fragment.page and fragment.loadedCount.
      */
-    public final ReviewExpenFragment fragment;
+    public final ExpenReviewFragment fragment;
 
-    public ReviewPageCallbacks(ReviewExpenFragment fragment) {
+    public ReviewPageCallbacks(ExpenReviewFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int scrollY) {
-        int threshold = ReviewExpenFragment.START_VALUE;
-        ReviewExpenFragment fragment = this.fragment;
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        int threshold = ExpenReviewFragment.START_VALUE;
+        ExpenReviewFragment fragment = this.fragment;
         fragment.getClass();
         // Fires only when the scroll position exactly equals content height minus viewport height,
         // i.e. at the very bottom.
@@ -41,50 +40,50 @@ public final class ReviewPageCallbacks implements ChipSelectListener, Response.L
             // loadedCount holds the server's total "pages", so loading continues while the next
             // page number does not exceed it.
             if (fragment.page <= fragment.loadedCount) {
-                fragment.loadReviews(((PartnerProfileExpenNew) fragment.N()).partnerId);
+                fragment.getRevieList(((PartnerProfileExpenNew) fragment.requireActivity()).idMerchant);
             } else {
                 // All pages are loaded: show the no-more-data marker and hide the load-more view.
-                fragment.binding.noMoreDataView.setVisibility(0);
-                fragment.binding.loadMoreView.setVisibility(8);
+                fragment.binding.endText.setVisibility(0);
+                fragment.binding.loadProgress.setVisibility(8);
             }
         }
     }
 
     @Override
     public void onErrorResponse(VolleyError e) {
-        ReviewExpenFragment fragment = this.fragment;
+        ExpenReviewFragment fragment = this.fragment;
         // A failure on the first page replaces the whole screen with the connection error. On
         // later pages only the load-more view reappears, so the list already shown stays.
         if (fragment.page == 1) {
-            fragment.binding.contentLayout.setVisibility(8);
-            fragment.binding.mainLayout.setVisibility(0);
-            fragment.binding.loadingLayout.setVisibility(8);
-            fragment.binding.subHeaderLayout.setVisibility(8);
-            fragment.binding.headerLayout.setVisibility(8);
-            fragment.binding.errorLayout.setVisibility(0);
-            fragment.binding.loadMoreView.setVisibility(4);
-            fragment.binding.errorTitle.setText(R.string.no_internet_connection);
-            fragment.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+            fragment.binding.adLayout.setVisibility(8);
+            fragment.binding.mainScroll.setVisibility(0);
+            fragment.binding.loadLayout.setVisibility(8);
+            fragment.binding.emptyImage.setVisibility(8);
+            fragment.binding.reloadButton.setVisibility(8);
+            fragment.binding.noDataLayout.setVisibility(0);
+            fragment.binding.loadProgress.setVisibility(4);
+            fragment.binding.headMessageText.setText(R.string.no_internet_connection);
+            fragment.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            fragment.binding.loadMoreView.setVisibility(0);
+            fragment.binding.loadProgress.setVisibility(0);
         }
     }
 
     @Override
     public void onResponse(Object response) {
         String responseStr = (String) response;
-        ReviewExpenFragment fragment = this.fragment;
+        ExpenReviewFragment fragment = this.fragment;
         int currentPage = fragment.page;
-        ArrayList reviews = fragment.reviews;
+        ArrayList reviews = fragment.items;
 
         // Page 1 starts a fresh list, so earlier results are cleared before items are appended.
         if (currentPage == 1) {
-            fragment.binding.loadingLayout.setVisibility(8);
-            fragment.binding.contentLayout.setVisibility(0);
-            fragment.binding.mainLayout.setVisibility(0);
+            fragment.binding.loadLayout.setVisibility(8);
+            fragment.binding.adLayout.setVisibility(0);
+            fragment.binding.mainScroll.setVisibility(0);
             reviews.clear();
         } else {
-            fragment.binding.loadMoreView.setVisibility(4);
+            fragment.binding.loadProgress.setVisibility(4);
         }
 
         try {
@@ -128,20 +127,20 @@ public final class ReviewPageCallbacks implements ChipSelectListener, Response.L
                     // only after a non-empty result, so an empty list shows the empty state
                     // instead.
                     if (reviews.size() > 0) {
-                        ReviewAdapter4 adapter = new ReviewAdapter4(fragment.j(), reviews);
-                        fragment.binding.reviewList.setAdapter(adapter);
+                        ReviewAdapter4 adapter = new ReviewAdapter4(fragment.getContext(), reviews);
+                        fragment.binding.expenseList.setAdapter(adapter);
                         fragment.page++;
                     } else {
-                        fragment.showEmptyState();
+                        fragment.divers();
                     }
                 } else {
-                    fragment.showEmptyState();
+                    fragment.divers();
                 }
             } else {
-                fragment.showEmptyState();
+                fragment.divers();
             }
         } catch (JSONException e) {
-            fragment.showEmptyState();
+            fragment.divers();
         }
     }
 }

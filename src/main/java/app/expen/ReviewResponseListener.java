@@ -30,15 +30,15 @@ import org.json.JSONObject;
  * Handles pull-to-refresh, bottom-of-scroll paging and Volley replies for the review screen. Kind
  * 2 parses the category list; any other kind parses a page of reviews.
  */
-public final class ReviewResponseListener implements i1.j_2
-    , m0.k_2, Response.Listener, Response.ErrorListener
+public final class ReviewResponseListener implements SwipeRefreshLayout.OnRefreshListener
+    , NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener
 {
     public final int kind;
     public final ReviewExpen reviewActivity;
 
     // pull to refresh: reload from the first page
     @Override
-    public final void b()
+    public final void onRefresh()
     {
         // Setting the page back to 1 makes onResponse clear the list instead of appending to it.
         ReviewExpen reviewActivityW = this.reviewActivity;
@@ -47,7 +47,7 @@ public final class ReviewResponseListener implements i1.j_2
 
     }
     @Override
-    public final void c(NestedScrollView nestedScrollView2, int diff)
+    public final void onScrollChange(NestedScrollView nestedScrollView2, int scrollX, int diff, int oldScrollX, int oldScrollY)
     {
         int itemListW = ReviewExpen.classInitMarker;
 

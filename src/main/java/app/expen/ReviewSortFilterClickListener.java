@@ -19,6 +19,8 @@ import id.obtalor.android.app.ui.expen.ReviewExpen;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Action 0 opens the sort sheet and 1 the filter dialog. 2 reloads the reviews, 3 closes the
@@ -43,7 +45,7 @@ public final class ReviewSortFilterClickListener implements View.OnClickListener
                 // sortDialog must already exist. The old sheet is dismissed before the reference
                 // is replaced so it does not stay on screen.
                 reviewExpen.sortDialog.dismiss();
-                reviewExpen.sortDialog = new z6.h_2(reviewExpen, R.style.BottomSheetDialogTheme);
+                reviewExpen.sortDialog = new BottomSheetDialog(reviewExpen, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(reviewExpen).inflate(R.layout.bottom_sheet_sort, null);
                 reviewExpen.sortDialog.setContentView(sheetView);
                 reviewExpen.sortDialog.setCanceledOnTouchOutside(true);
@@ -87,10 +89,10 @@ public final class ReviewSortFilterClickListener implements View.OnClickListener
                 if (reviewExpen.filterDialog.isShowing()) {
                     reviewExpen.filterDialog.dismiss();
                 }
-                e.n_2 dialogBuilder = new e.n_2(reviewExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-                dialogBuilder.o(((LayoutInflater) reviewExpen.getSystemService("layout_inflater")).inflate(R.layout.bottom_sheet_filter_review_expen, null));
-                dialogBuilder.g(false);
-                reviewExpen.filterDialog = dialogBuilder.p();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(reviewExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                dialogBuilder.setView(((LayoutInflater) reviewExpen.getSystemService("layout_inflater")).inflate(R.layout.bottom_sheet_filter_review_expen, null));
+                dialogBuilder.setCancelable(false);
+                reviewExpen.filterDialog = dialogBuilder.create();
                 View backView = (ImageView) reviewExpen.filterDialog.findViewById(R.id.iv_back);
                 View resetView = (TextView) reviewExpen.filterDialog.findViewById(R.id.tv_reset);
                 reviewExpen.tvReviewValue = (TextView) reviewExpen.filterDialog.findViewById(R.id.tv_review_value);

@@ -12,7 +12,7 @@ import com.ptrstovka.calendarview2.CalendarDay;
 import app.adapter.MultiItemAdapter;
 import app.binding.DetailBinding;
 import app.calendar.DateRangeListener;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.model.ModelVoucherPriceExpen;
 import id.obtalor.android.app.ui.expen.SelectVoucherExpen;

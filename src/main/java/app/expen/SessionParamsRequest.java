@@ -2,7 +2,7 @@ package app.expen;
 
 import com.android.volley.toolbox.StringRequest;
 
-import app.utils.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Map;
 

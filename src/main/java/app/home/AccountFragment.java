@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.FirebaseAuth;
@@ -24,16 +26,20 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.binding.AccountBinding;
 import id.obtalor.android.app.Conn.Config;
 import image.ImageRequests;
-import storage.AppPreferences;
-import text.StringUtils;
+import prefs.AppPreferences;
+import app.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class AccountFragment extends Fragment {
 
     public AppPreferences prefs;
     public String token, firstName, lastName, verifiedEmail, photoProfile, userId, role;
+    public String firebaseToken = "";
     public ProgressDialog progressDialog;
     public AccountBinding binding;
-    public m5.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public static final int INITIAL_STATE = 0;
 
     @Override
@@ -231,39 +237,41 @@ public class AccountFragment extends Fragment {
     }
 
     @Override
-    public final void J() {
+    public final void onStart() {
+        super.onStart();
         // This reads binding, so it must run after onCreateView has assigned it. The UI is
         // refreshed before any listener exists, so no click can see half-loaded state.
         refreshAccountUi();
 
-        ((LinearLayout) binding.accountDetail).setOnClickListener(new MenuClickListener(this, 0));
+        ((LinearLayout) binding.accountDetail).setOnClickListener(new MenuClickListener(this, 12));
         // Each view gets its own code from 0 to 15, and every code is used exactly once. A new
         // menu entry needs an unused code, or it will share behaviour with an existing one.
-        binding.upgradeAccount.setOnClickListener(new MenuClickListener(this, 7));
-        binding.followers.setOnClickListener(new MenuClickListener(this, 8));
-        binding.ads.setOnClickListener(new MenuClickListener(this, 9));
-        ((Button) binding.loginButton).setOnClickListener(new MenuClickListener(this, 10));
-        binding.refund.setOnClickListener(new MenuClickListener(this, 11));
-        binding.reload.setOnClickListener(new MenuClickListener(this, 12));
+        binding.upgradeAccount.setOnClickListener(new MenuClickListener(this, 13));
+        binding.followers.setOnClickListener(new MenuClickListener(this, 2));
+        binding.ads.setOnClickListener(new MenuClickListener(this, 7));
+        ((Button) binding.loginButton).setOnClickListener(new MenuClickListener(this, 9));
+        binding.refund.setOnClickListener(new MenuClickListener(this, 3));
+        binding.registerButton.setOnClickListener(new MenuClickListener(this, 10));
+        binding.myReview.setOnClickListener(new MenuClickListener(this, 4));
         binding.seeFeature.setOnClickListener(new MenuClickListener(this, 13));
-        ((LinearLayout) binding.points).setOnClickListener(new MenuClickListener(this, 14));
-        ((LinearLayout) binding.settings).setOnClickListener(new MenuClickListener(this, 15));
-        ((LinearLayout) binding.help).setOnClickListener(new MenuClickListener(this, 1));
-        binding.logout.setOnClickListener(new MenuClickListener(this, 2));
-        binding.certificate.setOnClickListener(new MenuClickListener(this, 3));
-        binding.myVoucher.setOnClickListener(new MenuClickListener(this, 4));
-        binding.savedEvents.setOnClickListener(new MenuClickListener(this, 5));
-        binding.verifyEmail.setOnClickListener(new MenuClickListener(this, 6));
+        ((LinearLayout) binding.points).setOnClickListener(new MenuClickListener(this, 15));
+        ((LinearLayout) binding.settings).setOnClickListener(new MenuClickListener(this, 14));
+        ((LinearLayout) binding.help).setOnClickListener(new MenuClickListener(this, 5));
+        binding.logout.setOnClickListener(new MenuClickListener(this, 11));
+        binding.certificate.setOnClickListener(new MenuClickListener(this, 8));
+        binding.myVoucher.setOnClickListener(new MenuClickListener(this, 1));
+        binding.savedEvents.setOnClickListener(new MenuClickListener(this, 0));
+        binding.verifyEmail.setOnClickListener(new MenuClickListener(this, 12));
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        R = true;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void F() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         // Preferences are read again here, so any change to login or profile data since the last
         // call shows up on screen.
         refreshAccountUi();
@@ -285,19 +293,19 @@ public class AccountFragment extends Fragment {
 
         // A fresh dialog replaces the previous one on every refresh. It is not cancelable, so only
         // hideProgressDialog closes it.
-        progressDialog = new ProgressDialog(N());
+        progressDialog = new ProgressDialog(requireActivity());
         progressDialog.setCancelable(false);
 
         //google
-        m5.b_2 gsoBuilder = new m5.b_2(GoogleSignInOptions.x);
+        GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         // The Google sign-in client is rebuilt on every refresh, using the default_web_client_id
         // string resource.
-        gsoBuilder.c(getString(id.obtalor.android.app.R.string.default_web_client_id));
-        gsoBuilder.b();
-        GoogleSignInOptions gso = gsoBuilder.a();
-        googleSignInClient = new m5.a_2(N(), gso);
+        gsoBuilder.requestIdToken(getString(id.obtalor.android.app.R.string.default_web_client_id));
+        gsoBuilder.requestEmail();
+        GoogleSignInOptions gso = gsoBuilder.build();
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso);
 
-        prefs = new AppPreferences(N(), Config.SHARED_PREF_NAME);
+        prefs = new AppPreferences(requireActivity(), Config.SHARED_PREF_NAME);
         // Every read passes an empty string as the default, so the equality checks below compare
         // against "" rather than a stored value when a key is absent.
         token = prefs.getString(Config.TOKEN, "");
@@ -314,6 +322,7 @@ public class AccountFragment extends Fragment {
         String status = prefs.getString(Config.STATUS, "");
         String point = prefs.getString("points", "");
         userId = prefs.getString(Config.USER_ID, "");
+        firebaseToken = prefs.getString(Config.KEY_FCM_TOKEN, "");
 
         // A missing login_status reads as false, which shows the logged-out layout. Profile fields
         // are then read but never displayed.
@@ -323,13 +332,13 @@ public class AccountFragment extends Fragment {
             // loads the image into profileImage, using the outline color on both prepared calls.
             if (!photoProfile.isEmpty()) {
                 binding.initialView.setVisibility(View.GONE);
-                FragmentActivity activity = N();
-                ImageRequests.prepare(com.bumptech.glide.b_2.b(activity).c(activity)
-                        .r(photoProfile)
-                        .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2)
-                                q3.e_2.l(id.obtalor.android.app.R.color.outline))
-                                .k(id.obtalor.android.app.R.color.outline))
-                                .f(m2.q.a)).z(true)).g()))
+                FragmentActivity activity = requireActivity();
+                ImageRequests.prepare(Glide.with(activity)
+                        .load(photoProfile)
+                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions)
+                                RequestOptions.placeholderOf(id.obtalor.android.app.R.color.outline))
+                                .error(id.obtalor.android.app.R.color.outline))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
                         .M(binding.profileImage);
             } else {
                 // Initials: first letter of each part of the name

@@ -22,12 +22,12 @@ public final class AuthClickListener implements View.OnClickListener {
         switch (this.index) {
             default: {
                 final int state_NONE = MyOrderFragment.STATE_NONE;
-                this.fragment.startActivity(new Intent(this.fragment.h(), Register.class));
+                this.fragment.startActivity(new Intent(this.fragment.getActivity(), Register.class));
                 return;
             }
             case 0: {
                 final int state_NONE2 = MyOrderFragment.STATE_NONE;
-                this.fragment.startActivity(new Intent(this.fragment.h(), Login.class));
+                this.fragment.startActivity(new Intent(this.fragment.getActivity(), Login.class));
             }
         }
     }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.FormBinding;
-import app.preferences.AppPreferences;
+import prefs.AppPreferences;
 import account.network.TabPagerAdapter;
 import id.obtalor.android.app.Conn.Config;
 
@@ -34,15 +34,16 @@ public class CertificateFragment extends Fragment {
     public FormBinding binding;
 
     @Override
-    public final void s(final Bundle bundle) {
-        this.R = true;
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void J() {
+    public final void onStart() {
+        super.onStart();
         // Login state and role are read from preferences on every run, so visibility follows
         // whatever is stored at that moment.
-        this.prefs = new AppPreferences(this.h(), Config.prefName);
+        this.prefs = new AppPreferences(this.getContext(), Config.prefName);
         // A missing login_status key counts as logged out.
         this.loggedIn = this.prefs.getBoolean("login_status", false);
         final String string = this.prefs.getString(Config.prefKey, "");
@@ -58,7 +59,7 @@ public class CertificateFragment extends Fragment {
         if (this.loggedIn) {
             // The pager adapter and tabs are only set up when logged in. A logged-out user never
             // gets them.
-            final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.h(), this.l(), 1);
+            final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.getContext(), this.getChildFragmentManager(), 1);
             ((ViewPager)this.binding.viewPager).setAdapter(tabPagerAdapter);
             ((TabLayout)this.binding.tabLayout).setupWithViewPager((ViewPager)this.binding.viewPager);
             // The card's click handler is only attached here when logged in. The card's visibility

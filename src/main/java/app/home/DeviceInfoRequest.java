@@ -33,19 +33,19 @@ public final class DeviceInfoRequest extends StringRequest {
         final HashMap hashMap = new HashMap();
         hashMap.put("id_user", this.fragment.userToken);
         hashMap.put("tokenfire_user", this.fragment.userEmail);
-        hashMap.put("android_id", Utils.androidId(this.fragment.N()));
-        hashMap.put("serial_device", Utils.serial(this.fragment.h()));
+        hashMap.put("android_id", Utils.androidId(this.fragment.requireActivity()));
+        hashMap.put("serial_device", Utils.serial(this.fragment.getContext()));
         // The iOS fields are always sent as empty strings from this class.
         hashMap.put("ios_version", "");
         hashMap.put("ios_serial_device", "");
         hashMap.put("id_device_log", this.fragment.randomCode);
-        hashMap.put("info_device", DataDeviceInformation.dataDeviceInfo2(this.fragment.h()).toString());
+        hashMap.put("info_device", DataDeviceInformation.dataDeviceInfo2(this.fragment.getContext()).toString());
         hashMap.put("wlan0", Utils.getMACAddress("wlan0"));
         hashMap.put("eth0", Utils.getMACAddress("eth0"));
         // The boolean picks the address family: true fills the ipv4 field, false the ipv6 field.
         hashMap.put("ipv4", Utils.getIPAddress(true));
         hashMap.put("ipv6", Utils.getIPAddress(false));
-        hashMap.put("wifi", Utils.getWifiIp(this.fragment.N()));
+        hashMap.put("wifi", Utils.getWifiIp(this.fragment.requireActivity()));
         hashMap.put("uuid", this.fragment.uniqueId);
         hashMap.put("imei", this.fragment.imei);
         hashMap.put("imsi", this.fragment.imsi);

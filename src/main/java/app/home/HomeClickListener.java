@@ -3,7 +3,7 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import id.obtalor.android.app.ui.SearchHome;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
@@ -13,7 +13,7 @@ import id.obtalor.android.app.ui.event.SavedEvent;
 import id.obtalor.android.app.ui.expen.MainExpen;
 import id.obtalor.android.app.ui.flight.UnderConstraction;
 import id.obtalor.android.app.ui.cynovo.Cynovo;
-import id.obtalor.android.app.xd.MainXdActivity;
+import id.obtalor.android.app.ui.Notification;
 
 public final class HomeClickListener implements View.OnClickListener {
     // Selects which screen a click opens
@@ -28,77 +28,77 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        x_2 host = this.fragment;
+        Fragment host = this.fragment;
         switch (i) {
             case 0:
-                int i2 = HomeFragment.START_INDEX;
+                int i2 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment = (HomeFragment) host;
                 homeFragment.getClass();
-                homeFragment.U(new Intent(homeFragment.h(), (Class<?>) Login.class));
+                homeFragment.startActivity(new Intent(homeFragment.getContext(), (Class<?>) Login.class));
                 return;
             case 1:
-                int i3 = HomeFragment.START_INDEX;
+                int i3 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment2 = (HomeFragment) host;
                 homeFragment2.getClass();
-                Intent intent = new Intent(homeFragment2.h(), (Class<?>) UnderConstraction.class);
+                Intent intent = new Intent(homeFragment2.getContext(), (Class<?>) UnderConstraction.class);
                 intent.putExtra("type", "flightHotel");
-                homeFragment2.U(intent);
+                homeFragment2.startActivity(intent);
                 return;
             case 2:
-                int i4 = HomeFragment.START_INDEX;
+                int i4 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment3 = (HomeFragment) host;
                 homeFragment3.getClass();
-                homeFragment3.U(new Intent(homeFragment3.h(), (Class<?>) MainXdActivity.class));
+                homeFragment3.startActivity(new Intent(homeFragment3.getContext(), (Class<?>) Notification.class));
                 return;
             case 3:
-                int i5 = HomeFragment.START_INDEX;
+                int i5 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment4 = (HomeFragment) host;
                 homeFragment4.getClass();
-                homeFragment4.U(new Intent(homeFragment4.h(), (Class<?>) SavedEvent.class));
+                homeFragment4.startActivity(new Intent(homeFragment4.getContext(), (Class<?>) SavedEvent.class));
                 return;
             case 4:
-                int i6 = HomeFragment.START_INDEX;
+                int i6 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment5 = (HomeFragment) host;
                 homeFragment5.getClass();
-                homeFragment5.U(new Intent(homeFragment5.h(), (Class<?>) MainEvent.class));
+                homeFragment5.startActivity(new Intent(homeFragment5.getContext(), (Class<?>) MainEvent.class));
                 return;
             case 5:
-                int i7 = HomeFragment.START_INDEX;
+                int i7 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment6 = (HomeFragment) host;
                 homeFragment6.getClass();
-                homeFragment6.U(new Intent(homeFragment6.h(), (Class<?>) SearchHome.class));
+                homeFragment6.startActivity(new Intent(homeFragment6.getContext(), (Class<?>) SearchHome.class));
                 return;
             case 6:
-                int i8 = HomeFragment.START_INDEX;
+                int i8 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment7 = (HomeFragment) host;
                 homeFragment7.getClass();
-                homeFragment7.U(new Intent(homeFragment7.h(), (Class<?>) Cynovo.class));
+                homeFragment7.startActivity(new Intent(homeFragment7.getContext(), (Class<?>) Cynovo.class));
                 return;
             case 7:
-                int i9 = HomeFragment.START_INDEX;
+                int i9 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment8 = (HomeFragment) host;
                 homeFragment8.getClass();
-                homeFragment8.U(new Intent(homeFragment8.h(), (Class<?>) MainExpen.class));
+                homeFragment8.startActivity(new Intent(homeFragment8.getContext(), (Class<?>) MainExpen.class));
                 return;
             case 8:
-                int i10 = HomeFragment.START_INDEX;
+                int i10 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment9 = (HomeFragment) host;
                 homeFragment9.getClass();
-                homeFragment9.U(new Intent(homeFragment9.h(), (Class<?>) MainAccommodation.class));
+                homeFragment9.startActivity(new Intent(homeFragment9.getContext(), (Class<?>) MainAccommodation.class));
                 return;
             case 9:
-                int i11 = HomeFragment.START_INDEX;
+                int i11 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment10 = (HomeFragment) host;
                 homeFragment10.getClass();
-                Intent intent2 = new Intent(homeFragment10.h(), (Class<?>) UnderConstraction.class);
+                Intent intent2 = new Intent(homeFragment10.getContext(), (Class<?>) UnderConstraction.class);
                 intent2.putExtra("type", "flight");
-                homeFragment10.U(intent2);
+                homeFragment10.startActivity(intent2);
                 return;
             default:
-                int i12 = HomeFragment.START_INDEX;
+                int i12 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment11 = (HomeFragment) host;
                 homeFragment11.getClass();
-                homeFragment11.U(new Intent(homeFragment11.h(), (Class<?>) UnderConstraction.class));
+                homeFragment11.startActivity(new Intent(homeFragment11.getContext(), (Class<?>) UnderConstraction.class));
                 return;
         }
     }

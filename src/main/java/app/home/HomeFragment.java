@@ -1,11 +1,11 @@
 package app.home;
 
 import app.adapter.HotelAdapter;
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 import app.binding.FragmentHomeBinding;
-import app.network.VolleySingleton;
-import app.prefs.AppPreferences;
-import app.prefs.PreferencesEditor;
+import network.VolleySingleton;
+import prefs.AppPreferences;
+import prefs.PrefsEditor;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -108,19 +108,19 @@ public class HomeFragment extends Fragment
 
     // Reloads the session and device data and refreshes the profile when logged in
     @Override
-    public final void F ( )
+    public final void onResume()
     {
-        R = true;
+        super.onResume();
         // Preferences are read again on every call, so a login or logout made elsewhere shows up
         // here.
-        prefs = new AppPreferences( h( ), Config.PREF_NAME );
+        prefs = new AppPreferences( getContext(), Config.PREF_NAME );
         // A missing key counts as logged out.
         loggedIn = prefs.getBoolean( "login_status", false );
 
         // When absent, the email and token are empty strings rather than null.
         userEmail = prefs.getString( Config.KEY_EMAIL, "" );
         userToken = prefs.getString( Config.KEY_TOKEN, "" );
-        prefsEditor = new PreferencesEditor( prefs );
+        prefsEditor = new PrefsEditor( prefs );
 
         randomCode = ClassLib.ramdon( 20, "1234567890", "" );
         // Only the digits of the id are kept. Example: "a1-b2c3" becomes "123". An id with no
@@ -129,7 +129,7 @@ public class HomeFragment extends Fragment
         
         // The device data is kept as JSON text and parsed again just below, to read the first
         // entry.
-        deviceInfoJson = DataDeviceInformation.dataDeviceInfo2( h( ) ).toString( );
+        deviceInfoJson = DataDeviceInformation.dataDeviceInfo2( getContext() ).toString( );
 
         try
         {
@@ -153,8 +153,8 @@ public class HomeFragment extends Fragment
         {
             // Code 0 sets this ResHomeAccount apart from the other instances. All of them share
             // the same fragment, so the number is the only difference between them.
-            ReqProfile request = new ReqProfile( this, Config.URL_PROFILE, new ResHomeAccount( this, 0 ), new com.google.firebase.c_2( 11 ) );
-            VolleySingleton.getInstance( h( ) ).addToRequestQueue( request );
+            UserProfileRequest request = new UserProfileRequest( this, Config.URL_PROFILE, new HomeResponseHandler( this, 0 ), new com.google.firebase.c_2( 11 ) );
+            VolleySingleton.getInstance( getContext() ).addToRequestQueue( request );
             
             // This toggles ivNotification, but J toggles layNotif. The two methods change
             // different views for the same login state.
@@ -170,21 +170,22 @@ public class HomeFragment extends Fragment
 
     // Sets up the home screen views and starts loading its sections
     @Override
-    public final void J ( )
+    public final void onStart()
     {
+        super.onStart();
         // This repeats the session and device setup from F. A change to how either reads
         // preferences or device data has to be made in both places.
-        prefs = new AppPreferences( h( ), Config.PREF_NAME );
+        prefs = new AppPreferences( getContext(), Config.PREF_NAME );
         loggedIn = this.prefs.getBoolean( "login_status", false );
 
         userEmail = this.prefs.getString( Config.KEY_EMAIL, "" );
         userToken = this.prefs.getString( Config.KEY_TOKEN, "" );
-        prefsEditor = new PreferencesEditor( prefs );
+        prefsEditor = new PrefsEditor( prefs );
 
         randomCode = ClassLib.ramdon( 20, "1234567890", "" );
         uniqueId = Utils.getUniqueID( ).replaceAll( "[\\D]", "" );
 
-        deviceInfoJson = DataDeviceInformation.dataDeviceInfo2( h( ) ).toString( );
+        deviceInfoJson = DataDeviceInformation.dataDeviceInfo2( getContext() ).toString( );
 
         try
         {
@@ -220,16 +221,14 @@ public class HomeFragment extends Fragment
         // own.
         binding.rvHomePopularEvent.setHasFixedSize( true );
         binding.rvHomePopularEvent.setNestedScrollingEnabled( false );
-        h( );
-        LinearLayoutManager manager = new LinearLayoutManager( 1 );
-        manager.e1( 0 );
+        LinearLayoutManager manager = new LinearLayoutManager( getContext() );
+        manager.setOrientation( 0 );
         binding.rvHomePopularEvent.setLayoutManager( manager );
 
         binding.rvBlog.setHasFixedSize( true );
         binding.rvBlog.setNestedScrollingEnabled( false );
-        h( );
-        LinearLayoutManager manager1 = new LinearLayoutManager( 1 );
-        manager1.e1( 0 );
+        LinearLayoutManager manager1 = new LinearLayoutManager( getContext() );
+        manager1.setOrientation( 0 );
         binding.rvBlog.setLayoutManager( manager1 );
 
         // Recommended loads first and hides homeLayout until its response arrives. The other three
@@ -251,7 +250,7 @@ public class HomeFragment extends Fragment
 
         // Pull-to-refresh uses code 1 of ResHomeAccount. Codes 0 and 2 to 9 are taken by the
         // requests in this class.
-        binding.swpReload.setOnRefreshListener( new ResHomeAccount( this, 1 ) );
+        binding.swpReload.setOnRefreshListener( new HomeResponseHandler( this, 1 ) );
 
         // The old list is cleared before being replaced by a new one. Any adapter still holding
         // the old list sees it empty.
@@ -259,17 +258,17 @@ public class HomeFragment extends Fragment
         // The menu has six fixed entries, each with a key, a label and an icon, in display order:
         // event, attraction, hotel, streaming, car_rentals, flight.
         menuItems= new ArrayList<>( Arrays.asList(
-                new ModelMenuHome( "event", "Event", h( ).getResources( ).getDrawable( id.obtalor.android.app.R.drawable.event ) ),
-                new ModelMenuHome( "attraction", "Attraction", h( ).getResources( ).getDrawable( id.obtalor.android.app.R.drawable.attraction ) ),
-                new ModelMenuHome( "hotel", "Hotel", h( ).getResources( ).getDrawable( id.obtalor.android.app.R.drawable.hotel ) ),
-                new ModelMenuHome( "streaming", "Streaming", h( ).getResources( ).getDrawable( id.obtalor.android.app.R.drawable.streaming ) ),
-                new ModelMenuHome( "car_rentals", "Car Rentals", h( ).getResources( ).getDrawable( id.obtalor.android.app.R.drawable.car ) ),
-                new ModelMenuHome( "flight", "Flight", h( ).getResources( ).getDrawable( id.obtalor.android.app.R.drawable.flight ) )
+                new ModelMenuHome( "event", "Event", getContext().getResources( ).getDrawable( id.obtalor.android.app.R.drawable.event ) ),
+                new ModelMenuHome( "attraction", "Attraction", getContext().getResources( ).getDrawable( id.obtalor.android.app.R.drawable.attraction ) ),
+                new ModelMenuHome( "hotel", "Hotel", getContext().getResources( ).getDrawable( id.obtalor.android.app.R.drawable.hotel ) ),
+                new ModelMenuHome( "streaming", "Streaming", getContext().getResources( ).getDrawable( id.obtalor.android.app.R.drawable.streaming ) ),
+                new ModelMenuHome( "car_rentals", "Car Rentals", getContext().getResources( ).getDrawable( id.obtalor.android.app.R.drawable.car ) ),
+                new ModelMenuHome( "flight", "Flight", getContext().getResources( ).getDrawable( id.obtalor.android.app.R.drawable.flight ) )
         ) );
 
         if(menuItems.size() > 0)
         {
-            MultiViewAdapter2 adapter = new MultiViewAdapter2( j( ), menuItems, 8 );
+            CertificateAdapter adapter = new CertificateAdapter( requireContext(), menuItems, 8 );
             binding.rvMenuHome.setAdapter( adapter );
         }
     }
@@ -280,14 +279,14 @@ public class HomeFragment extends Fragment
      */
     public final void loadRecommended ()
     {
-        binding.homeShimmer.b( );
+        binding.homeShimmer.startShimmer( );
         binding.homeShimmer.setVisibility( View.VISIBLE );
         // The main layout stays hidden from here on. Nothing in this method shows it again, so a
         // response handler has to.
         binding.homeLayout.setVisibility( View.GONE );
 
-        ReqHomeRecommended rec = new ReqHomeRecommended( Config.URL_RECOMMENDED, new ResHomeAccount( this, 6 ), new ResHomeAccount( this, 7 ) );
-        VolleySingleton.getInstance( h( ) ).addToRequestQueue( rec );
+        EmptyParamsPostRequest rec = new EmptyParamsPostRequest( Config.URL_RECOMMENDED, new HomeResponseHandler( this, 6 ), new HomeResponseHandler( this, 7 ) );
+        VolleySingleton.getInstance( getContext() ).addToRequestQueue( rec );
     }
 
     /**
@@ -301,14 +300,14 @@ public class HomeFragment extends Fragment
         binding.layBlogItem.setVisibility( View.GONE );
 
         binding.blogShimmer.setVisibility( View.VISIBLE );
-        binding.blogShimmer.b( );
+        binding.blogShimmer.startShimmer( );
 
         // Example: Config.URL_BLOG + "?page=1&per_page=6". The result goes through
         // ClassLib.urlValid before it is queued.
         String urlWithParams = Config.URL_BLOG+"?page="+firstPage+"&per_page="+pageSize;
 
-        ReqHomeBlog request = new ReqHomeBlog( this, ClassLib.urlValid( urlWithParams ), new ResHomeAccount( this, 4 ), new ResHomeAccount( this, 5 ) );
-        VolleySingleton.getInstance( h( ) ).addToRequestQueue( request );
+        UserAccountRequest request = new UserAccountRequest( this, ClassLib.urlValid( urlWithParams ), new HomeResponseHandler( this, 4 ), new HomeResponseHandler( this, 5 ) );
+        VolleySingleton.getInstance( getContext() ).addToRequestQueue( request );
     }
 
     /**
@@ -320,13 +319,13 @@ public class HomeFragment extends Fragment
         binding.layExpenItem.setVisibility( View.GONE );
 
         binding.expenShimmer.setVisibility( View.VISIBLE );
-        binding.expenShimmer.b( );
+        binding.expenShimmer.startShimmer( );
 
         // The category is appended exactly as given. Example:
         // "...?page=1&per_page=6&category=Attraction&sort=populer".
         String urlWithParams = Config.URL_EVENT+"?page="+firstPage+"&per_page="+pageSize+"&category="+category+"&sort=populer";
-        ReqHomeEvent request = new ReqHomeEvent( this, ClassLib.urlValid( urlWithParams ), new ResHomeAccount( this, 2 ), new ResHomeAccount( this, 3 ) );
-        VolleySingleton.getInstance( h( ) ).addToRequestQueue( request );
+        UserSessionRequest request = new UserSessionRequest( this, ClassLib.urlValid( urlWithParams ), new HomeResponseHandler( this, 2 ), new HomeResponseHandler( this, 3 ) );
+        VolleySingleton.getInstance( getContext() ).addToRequestQueue( request );
     }
 
     /**
@@ -339,12 +338,12 @@ public class HomeFragment extends Fragment
         binding.layHotelItem.setVisibility( View.GONE );
 
         binding.hotelShimmer.setVisibility( View.VISIBLE );
-        binding.hotelShimmer.b( );
+        binding.hotelShimmer.startShimmer( );
 
         // Example: Config.URL_EXPENSES + "?page=1&per_page=6".
         String urlWithParams = Config.URL_EXPENSES+"?page="+firstPage+"&per_page="+pageSize;
-        ReqHomeExpenses request = new ReqHomeExpenses( this, ClassLib.urlValid( urlWithParams ), new ResHomeAccount( this, 8 ), new ResHomeAccount( this, 9 ) );
-        VolleySingleton.getInstance( h( ) ).addToRequestQueue( request );
+        UserSessionRequest request = new UserSessionRequest( this, ClassLib.urlValid( urlWithParams ), new HomeResponseHandler( this, 8 ), new HomeResponseHandler( this, 9 ) );
+        VolleySingleton.getInstance( getContext() ).addToRequestQueue( request );
     }
 
     // Binds the layout's views; the first missing one is reported by its resource name
@@ -732,9 +731,9 @@ public class HomeFragment extends Fragment
 
 
     @Override
-    public final void s ( Bundle savedInstanceState )
+    public final void onCreate(Bundle savedInstanceState)
     {
-        R = true;
+        super.onCreate(savedInstanceState);
     }
 
 }

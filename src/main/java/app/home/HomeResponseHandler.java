@@ -3,17 +3,19 @@ package app.home;
 import app.adapter.EventAdapter;
 import app.adapter.HomeContentAdapter;
 import app.adapter.HotelAdapter;
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.synnapps.carouselview.ImageClickListener;
 import com.synnapps.carouselview.ImageListener;
 
@@ -33,12 +35,15 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class HomeResponseHandler implements
         Response.Listener,
-        i1.j_2,
+        SwipeRefreshLayout.OnRefreshListener,
         Response.ErrorListener,
-        d7.h_2,
+        ChipGroup.OnCheckedChangeListener,
         ImageListener,
         ImageClickListener {
     // Selects which home section request or listener this instance serves
@@ -50,8 +55,8 @@ public final class HomeResponseHandler implements
         this.fragment = homeFragment;
     }
 
-    @Override // d7.h_2
-    public final void a(int i) {
+    @Override // ChipGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(ChipGroup group, int i) {
         final HomeFragment homeFragment = this.fragment;
         if (i != -1) {
             ModelChipGroup modelChipGroup = (ModelChipGroup) homeFragment.blogItems.get(i);
@@ -59,14 +64,14 @@ public final class HomeResponseHandler implements
                 homeFragment.callback.getFilter().filter(modelChipGroup.getSlug().toLowerCase());
             }
         } else {
-            int i2 = HomeFragment.START_INDEX;
+            int i2 = HomeFragment.DEFAULT_POSITION;
             homeFragment.getClass();
         }
     }
 
-    @Override // i1.j_2
-    public final void b() {
-        int i = HomeFragment.START_INDEX;
+    @Override // SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        int i = HomeFragment.DEFAULT_POSITION;
         HomeFragment homeFragment = this.fragment;
         homeFragment.loadRecommended();
         homeFragment.loadEventsByCategory(homeFragment.defaultCategory);
@@ -79,15 +84,15 @@ public final class HomeResponseHandler implements
         final HomeFragment homeFragment = this.fragment;
         ArrayList arrayList = homeFragment.streamingItems;
         if (((ModelBannerHome) arrayList.get(i)).getType().equals("promotion")) {
-            Intent intent = new Intent(homeFragment.h(), (Class<?>) CynovoDetail.class);
+            Intent intent = new Intent(homeFragment.getContext(), (Class<?>) CynovoDetail.class);
             intent.putExtra("id_cynovo", ((ModelBannerHome) arrayList.get(i)).getId_ref());
-            homeFragment.U(intent);
+            homeFragment.startActivity(intent);
         } else if (((ModelBannerHome) arrayList.get(i)).getType().equals("link")) {
             final String link = ((ModelBannerHome) arrayList.get(i)).getLink();
             if (ClassLib.IsValidUrl(link)) {
-                ClassLib.openBrowser((androidx.appcompat.app.a_2) homeFragment.N(), link);
+                ClassLib.openBrowser((AppCompatActivity) homeFragment.requireActivity(), link);
             } else {
-                ClassLib.ToastShow(homeFragment.j(), homeFragment.n(R.string.link_not_found), "error");
+                ClassLib.ToastShow(homeFragment.requireContext(), homeFragment.getString(R.string.link_not_found), "error");
             }
         }
     }
@@ -101,23 +106,23 @@ public final class HomeResponseHandler implements
                 homeFragment.binding.flightSection.setVisibility(View.VISIBLE);
                 homeFragment.binding.flightContent.setVisibility(View.GONE);
                 homeFragment.binding.flightRetry.setVisibility(View.VISIBLE);
-                homeFragment.binding.flightRetry.c();
+                homeFragment.binding.flightRetry.stopShimmer();
                 return;
             case 5:
                 homeFragment.binding.blogSection.setVisibility(View.VISIBLE);
                 homeFragment.binding.blogContent.setVisibility(View.GONE);
                 homeFragment.binding.blogRetry.setVisibility(View.VISIBLE);
-                homeFragment.binding.blogRetry.c();
+                homeFragment.binding.blogRetry.stopShimmer();
                 return;
             case 7:
-                int i2 = HomeFragment.START_INDEX;
-                ClassLib.ToastShow(homeFragment.h(), homeFragment.n(R.string.connection_lost), "error");
+                int i2 = HomeFragment.DEFAULT_POSITION;
+                ClassLib.ToastShow(homeFragment.getContext(), homeFragment.getString(R.string.connection_lost), "error");
                 return;
             default:
                 homeFragment.binding.hotelSection.setVisibility(View.VISIBLE);
                 homeFragment.binding.hotelContent.setVisibility(View.GONE);
                 homeFragment.binding.hotelRetry.setVisibility(View.VISIBLE);
-                homeFragment.binding.hotelRetry.c();
+                homeFragment.binding.hotelRetry.stopShimmer();
                 return;
         }
     }
@@ -129,7 +134,7 @@ public final class HomeResponseHandler implements
         switch (i) {
             case 0:
                 String str3 = (String) obj;
-                int i2 = HomeFragment.START_INDEX;
+                int i2 = HomeFragment.DEFAULT_POSITION;
                 homeFragment.getClass();
                 try {
                     JSONObject jSONObject = new JSONObject(str3);
@@ -234,7 +239,7 @@ public final class HomeResponseHandler implements
                                 homeFragment.binding.flightSection.setVisibility(View.VISIBLE);
                                 homeFragment.binding.flightContent.setVisibility(View.VISIBLE);
                                 homeFragment.binding.flightRetry.setVisibility(View.GONE);
-                                final HomeContentAdapter homeContentAdapter = new HomeContentAdapter(homeFragment.h(), homeFragment.carItems, 0);
+                                final HomeContentAdapter homeContentAdapter = new HomeContentAdapter(homeFragment.getContext(), homeFragment.carItems, 0);
                                 homeFragment.binding.flightList.setAdapter(homeContentAdapter);
                                 return;
                             }
@@ -280,7 +285,7 @@ public final class HomeResponseHandler implements
                                 homeFragment.binding.blogSection.setVisibility(View.VISIBLE);
                                 homeFragment.binding.blogContent.setVisibility(View.VISIBLE);
                                 homeFragment.binding.blogRetry.setVisibility(View.GONE);
-                                final MultiViewAdapter2 multiViewAdapter2 = new MultiViewAdapter2(homeFragment.h(), (ArrayList) homeFragment.hotelItems, 0);
+                                final CertificateAdapter multiViewAdapter2 = new CertificateAdapter(homeFragment.getContext(), (ArrayList) homeFragment.hotelItems, 0);
                                 homeFragment.binding.blogList.setAdapter(multiViewAdapter2);
                                 return;
                             }
@@ -306,15 +311,15 @@ public final class HomeResponseHandler implements
                 }
             case 6:
                 String str14 = (String) obj;
-                int i11 = HomeFragment.START_INDEX;
+                int i11 = HomeFragment.DEFAULT_POSITION;
                 homeFragment.getClass();
                 try {
                     JSONObject jSONObject12 = new JSONObject(str14);
                     if (!jSONObject12.getBoolean("success")) {
-                        ClassLib.ToastShow(homeFragment.h(), homeFragment.n(R.string.data_not_found), "error");
+                        ClassLib.ToastShow(homeFragment.getContext(), homeFragment.getString(R.string.data_not_found), "error");
                         return;
                     }
-                    homeFragment.binding.eventLoading.c();
+                    homeFragment.binding.eventLoading.stopShimmer();
                     homeFragment.binding.eventLoading.setVisibility(View.GONE);
                     homeFragment.binding.eventContent.setVisibility(View.VISIBLE);
                     homeFragment.binding.swipeRefresh.setRefreshing(false);
@@ -365,17 +370,17 @@ public final class HomeResponseHandler implements
                                     homeFragment.eventItems.add(modelPopulerEvent2);
                                 }
                                 if (homeFragment.eventItems.size() > 0) {
-                                    final EventAdapter eventAdapter2 = new EventAdapter(homeFragment.h(), (ArrayList) homeFragment.eventItems, 1);
+                                    final EventAdapter eventAdapter2 = new EventAdapter(homeFragment.getContext(), (ArrayList) homeFragment.eventItems, 1);
                                     homeFragment.binding.eventList.setAdapter(eventAdapter2);
                                 } else {
-                                    ClassLib.ToastShow(homeFragment.h(), homeFragment.n(R.string.data_not_found), "error");
+                                    ClassLib.ToastShow(homeFragment.getContext(), homeFragment.getString(R.string.data_not_found), "error");
                                 }
                             }
                         }
                     }
                     return;
                 } catch (JSONException unused4) {
-                    ClassLib.ToastShow(homeFragment.h(), homeFragment.n(R.string.data_not_found), "error");
+                    ClassLib.ToastShow(homeFragment.getContext(), homeFragment.getString(R.string.data_not_found), "error");
                     return;
                 }
             default:
@@ -414,7 +419,7 @@ public final class HomeResponseHandler implements
                                     modelChipGroup.setName(ClassLib.ucWords(jSONObject17.getString("regency")));
                                     modelChipGroup.setSlug(jSONObject17.getString("regency_slug"));
                                     homeFragment.blogItems.add(modelChipGroup);
-                                    Chip chip = new Chip(homeFragment.N(), null, R.attr.CustomChipChoiceStyle2);
+                                    Chip chip = new Chip(homeFragment.requireActivity(), null, R.attr.CustomChipChoiceStyle2);
                                     chip.setText(((ModelChipGroup) homeFragment.blogItems.get(i15)).getName());
                                     chip.setText(((ModelChipGroup) homeFragment.blogItems.get(i15)).getName());
                                     chip.setId(((ModelChipGroup) homeFragment.blogItems.get(i15)).getId());
@@ -434,7 +439,7 @@ public final class HomeResponseHandler implements
                                 homeFragment.binding.hotelSection.setVisibility(View.VISIBLE);
                                 homeFragment.binding.hotelContent.setVisibility(View.VISIBLE);
                                 homeFragment.binding.hotelRetry.setVisibility(View.GONE);
-                                homeFragment.callback = new HotelAdapter(homeFragment.h(), (ArrayList) homeFragment.flightItems);
+                                homeFragment.callback = new HotelAdapter(homeFragment.getContext(), (ArrayList) homeFragment.flightItems);
                                 homeFragment.binding.hotelList.setAdapter(homeFragment.callback);
                                 homeFragment.callback.getFilter().filter(((ModelHotel) homeFragment.flightItems.get(0)).getRegency().toLowerCase());
                                 return;
@@ -464,12 +469,12 @@ public final class HomeResponseHandler implements
 
     @Override // com.synnapps.carouselview.ImageListener
     public final void setImageForPosition(int i, ImageView imageView) {
-        int i2 = HomeFragment.START_INDEX;
+        int i2 = HomeFragment.DEFAULT_POSITION;
         HomeFragment homeFragment = this.fragment;
         homeFragment.getClass();
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        a0_2 activity = homeFragment.N();
-        com.bumptech.glide.b_2.b(activity).c(activity).r((String) homeFragment.attractionItems.get(i))
-                .H_2(((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.placeholder_bg)).k(R.color.placeholder_bg)).g()).M(imageView);
+        FragmentActivity activity = homeFragment.requireActivity();
+        Glide.with(activity).load((String) homeFragment.attractionItems.get(i))
+                .apply(((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.placeholder_bg)).error(R.color.placeholder_bg)).dontTransform()).into(imageView);
     }
 }

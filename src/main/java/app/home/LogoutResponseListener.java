@@ -14,12 +14,12 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.utils.ClassLib;
 
 import compat.ActivityFinisher;
-import fbprofile.Profile;
-import fbtoken.AccessTokenHelper;
-import googleauth.GoogleAuthClient;
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
-import social.LoginManager;
+import com.facebook.login.LoginManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,10 +45,10 @@ public final class LogoutResponseListener implements Response.Listener<String>, 
             // catch below handles it.
             if (!json.getBoolean("success")) {
                 String message = json.getString("message");
-                ClassLib.ToastShow(host.j(), message, "error");
+                ClassLib.ToastShow(host.requireContext(), message, "error");
                 host.hideProgressDialog();
             } else {
-                AppPreferences preferences = new AppPreferences(host.N(), Config.PREF_NAME);
+                AppPreferences preferences = new AppPreferences(host.requireActivity(), Config.PREF_NAME);
                 PrefsEditor editor = new PrefsEditor(preferences);
                 // Keys are blanked rather than removed, so later reads get an empty string instead
                 // of a default.
@@ -73,32 +73,32 @@ public final class LogoutResponseListener implements Response.Listener<String>, 
                 // Sign out of every provider the user may have logged in with.
                 FirebaseAuth.getInstance().signOut();
                 LoginManager.getInstance().logOut();
-                AccessTokenHelper.setCurrentAccessToken(null);
-                Profile.Companion.getInstance().setCurrent(null, true);
-                GoogleAuthClient googleAuthClient = host.googleSignInClient;
+                AccessToken.setCurrentAccessToken(null);
+                Profile.setCurrentProfile(null);
+                GoogleSignInClient googleAuthClient = host.googleSignInClient;
                 // With no Google client, only the other providers are signed out.
                 if (googleAuthClient != null) {
-                    googleAuthClient.signOut().addOnCompleteListener(host.N(), new EmptyCompleteListener());
+                    googleAuthClient.signOut().addOnCompleteListener(host.requireActivity(), new EmptyCompleteListener());
                 }
 
                 ClassLib.ToastShow(
-                        host.j(),
-                        host.n(R.string.successfully_logout),
+                        host.requireContext(),
+                        host.getString(R.string.successfully_logout),
                         "success"
                 );
                 host.refreshAccountUi();
-                Intent intent = new Intent(host.N(), MainActivity.class);
+                Intent intent = new Intent(host.requireActivity(), MainActivity.class);
                 // Clearing the task leaves MainActivity as the only screen, so Back cannot return
                 // to screens from before the logout.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                host.U(intent);
+                host.startActivity(intent);
                 // Runs after the new activity is started, so the old task is closed only after its
                 // replacement is requested.
-                ActivityFinisher.finishTask(host.N());
+                ActivityFinisher.finishTask(host.requireActivity());
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ClassLib.ToastShow(host.j(), e.getMessage(), "error");
+            ClassLib.ToastShow(host.requireContext(), e.getMessage(), "error");
             host.hideProgressDialog();
         }
     }
@@ -108,8 +108,8 @@ public final class LogoutResponseListener implements Response.Listener<String>, 
         String message = error.getMessage();
         // Only timeouts and connection failures show a toast. Other errors just hide the dialog.
         if (error instanceof TimeoutError || error instanceof NetworkError) {
-            String connectionLostMsg = host.n(R.string.connection_lost);
-            ClassLib.ToastShow(host.j(), connectionLostMsg, "error");
+            String connectionLostMsg = host.getString(R.string.connection_lost);
+            ClassLib.ToastShow(host.requireContext(), connectionLostMsg, "error");
         }
         host.hideProgressDialog();
     }

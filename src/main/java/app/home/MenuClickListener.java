@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import dialogs.DialogBuilder;
-import social.TrackerClickListener;
+import dialog.DialogBuilder;
+import listeners.TrackerClickListener;
 
 import id.obtalor.android.app.ui.account.AccountDetail;
 import id.obtalor.android.app.ui.account.FollowersActivity;
@@ -20,6 +20,7 @@ import id.obtalor.android.app.ui.certificate.MyCertificate;
 import id.obtalor.android.app.ui.event.SavedEvent;
 import id.obtalor.android.app.ui.refund.MyRefund;
 import id.obtalor.android.app.ui.review.MyReview;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The index is fixed at construction and chooses the destination of each click.
@@ -38,63 +39,63 @@ public final class MenuClickListener implements View.OnClickListener {
         // Most cases start their screen through host.U with the host's context from N.
         switch (index) {
             case 0: {
-                Intent intent = new Intent(host.N(), SavedEvent.class);
-                host.U(intent);
+                Intent intent = new Intent(host.requireActivity(), SavedEvent.class);
+                host.startActivity(intent);
                 break;
             }
             case 1: {
-                host.U(new Intent(host.N(), MyVoucher.class));
+                host.startActivity(new Intent(host.requireActivity(), MyVoucher.class));
                 break;
             }
             case 2: {
-                Intent intent = new Intent(host.N(), FollowersActivity.class);
-                host.U(intent);
+                Intent intent = new Intent(host.requireActivity(), FollowersActivity.class);
+                host.startActivity(intent);
                 break;
             }
             case 3: {
-                host.U(new Intent(host.N(), MyRefund.class));
+                host.startActivity(new Intent(host.requireActivity(), MyRefund.class));
                 break;
             }
             case 4: {
-                Intent intent = new Intent(host.N(), MyReview.class);
-                host.U(intent);
+                Intent intent = new Intent(host.requireActivity(), MyReview.class);
+                host.startActivity(intent);
                 break;
             }
             case 5: {
                 // Opens the link in whatever app handles VIEW. It starts it on the activity
                 // itself, so N must return an a_2 or the cast throws.
                 Intent a = new Intent("android.intent.action.VIEW", Uri.parse("https://www.ticketing.example/help"));
-                ((androidx.appcompat.app.a_2) host.N()).startActivity(a);
+                ((AppCompatActivity) host.requireActivity()).startActivity(a);
                 break;
             }
             case 6: {
                 Intent a = new Intent("android.intent.action.VIEW", Uri.parse("https://www.ticketing.example/service"));
-                ((androidx.appcompat.app.a_2) host.N()).startActivity(a);
+                ((AppCompatActivity) host.requireActivity()).startActivity(a);
                 break;
             }
             case 7: {
-                Intent intent = new Intent(host.N(), ObtalorPlusProfile.class);
-                host.U(intent);
+                Intent intent = new Intent(host.requireActivity(), ObtalorPlusProfile.class);
+                host.startActivity(intent);
                 break;
             }
             case 8: {
-                Intent intent = new Intent(host.N(), MyCertificate.class);
-                host.U(intent);
+                Intent intent = new Intent(host.requireActivity(), MyCertificate.class);
+                host.startActivity(intent);
                 break;
             }
             case 9: {
-                host.U(new Intent(host.N(), Login.class));
+                host.startActivity(new Intent(host.requireActivity(), Login.class));
                 break;
             }
             case 10: {
-                Intent intent = new Intent(host.N(), Register.class);
-                host.U(intent);
+                Intent intent = new Intent(host.requireActivity(), Register.class);
+                host.startActivity(intent);
                 break;
             }
             // Nothing happens until the user confirms. "No" has a null listener, so it only
             // dismisses the dialog.
             case 11: {
-                DialogBuilder dialogBuilder = new DialogBuilder(host.N());
+                DialogBuilder dialogBuilder = new DialogBuilder(host.requireActivity());
                 dialogBuilder.setTitle("Confirmation");
                 dialogBuilder.setMessage("Are you sure you want to quit?");
                 // The argument 10 is passed to TrackerClickListener unchanged.
@@ -104,21 +105,21 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                host.U(new Intent(host.N(), AccountDetail.class));
+                host.startActivity(new Intent(host.requireActivity(), AccountDetail.class));
                 break;
             }
             case 13: {
-                Intent intent = new Intent(host.N(), UpgradeAccount.class);
-                host.U(intent);
+                Intent intent = new Intent(host.requireActivity(), UpgradeAccount.class);
+                host.startActivity(intent);
                 break;
             }
             case 14: {
-                host.U(new Intent(host.N(), Setting.class));
+                host.startActivity(new Intent(host.requireActivity(), Setting.class));
                 break;
             }
             // Every index outside 0 to 14, including negative ones, opens ObtalorReward.
             default: {
-                host.U(new Intent(host.N(), ObtalorReward.class));
+                host.startActivity(new Intent(host.requireActivity(), ObtalorReward.class));
                 break;
             }
         }

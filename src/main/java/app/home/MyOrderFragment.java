@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +27,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.binding.MyOrderBinding;
 import app.callbacks.CommonUtils;
-import app.network.VolleySingleton;
-import app.prefs.AppPreferences;
+import network.VolleySingleton;
+import prefs.AppPreferences;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.model.ModelChipGroup;
 import id.obtalor.android.app.ui.order.MyorderHistory;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * perPage items. Four panels, layLoad, layAda, layTidakAda and layNotLogin, stand for loading,
  * results, empty or offline, and logged-out. Each state method shows one and hides the rest.
  */
-public class MyOrderFragment extends x_2 implements View.OnClickListener{
+public class MyOrderFragment extends Fragment implements View.OnClickListener{
     public MyOrderBinding binding;
     public final ArrayList orders = new ArrayList<>();
     public ArrayList chipGroups = new ArrayList<>();
@@ -71,7 +71,7 @@ public class MyOrderFragment extends x_2 implements View.OnClickListener{
      * resource.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(id.obtalor.android.app.R.layout.fragment_myorder, container, false);
         int viewId = id.obtalor.android.app.R.id.avi_load;
         SpinKitView aviLoad = (SpinKitView) c_2.i(id.obtalor.android.app.R.id.avi_load, rootView);
@@ -205,21 +205,20 @@ public class MyOrderFragment extends x_2 implements View.OnClickListener{
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        R=true;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void J() {
-        prefs = new AppPreferences(h(), Config.PREF_NAME);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        prefs = new AppPreferences(getActivity(), Config.PREF_NAME);
         loggedIn = prefs.getBoolean("login_status", false);
         token = prefs.getString(Config.TOKEN_KEY, "");
         userId = prefs.getString(Config.USER_ID_KEY, "");
         ((RecyclerView) binding.rvOrder).setHasFixedSize(true);
         ((RecyclerView) binding.rvOrder).setNestedScrollingEnabled(false);
-        h();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.e1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) binding.rvOrder).setLayoutManager(layoutManager);
         // The app-bar title starts hidden and is hidden again whenever loadPage fetches the first
         // page.
@@ -255,10 +254,10 @@ public class MyOrderFragment extends x_2 implements View.OnClickListener{
         ((TextView) binding.tvHotel).setOnClickListener(this);
         binding.tvFlight.setOnClickListener(this);
         ((TextView) binding.tvHistory).setOnClickListener(this);
-        // Login and reload each get their own OrderClickListener, with codes 0 and 1, so they
+        // Login and reload each get their own AuthClickListener, with codes 0 and 1, so they
         // never reach the switch in onClick. onClick's default branch covers any other view.
-        binding.btnLogin.setOnClickListener(new OrderClickListener(this, 0));
-        binding.btnReload.setOnClickListener(new OrderClickListener(this, 1));
+        binding.btnLogin.setOnClickListener(new AuthClickListener(this, 0));
+        binding.btnReload.setOnClickListener(new AuthClickListener(this, 1));
         ((ChipGroup) binding.cgRecom1).removeAllViews();
         // The group's views and the backing list are both emptied before rebuilding, so running
         // this setup again gives six chips rather than twelve.
@@ -269,39 +268,39 @@ public class MyOrderFragment extends x_2 implements View.OnClickListener{
         // index in chipGroups, so a checked chip ID can be used to look up its ModelChipGroup by
         // position.
         chipGroup.setId(STATE_NONE);
-        chipGroup.setName(ClassLib.ucFirstWord(n(id.obtalor.android.app.R.string.all)));
+        chipGroup.setName(ClassLib.ucFirstWord(getString(id.obtalor.android.app.R.string.all)));
         chipGroup.setSlug("");
         chipGroups.add(chipGroup);
         chipGroup = new ModelChipGroup();
         chipGroup.setId(STATE_NONE + 1);
-        chipGroup.setName(ClassLib.ucFirstWord(n(id.obtalor.android.app.R.string.events)));
+        chipGroup.setName(ClassLib.ucFirstWord(getString(id.obtalor.android.app.R.string.events)));
         chipGroup.setSlug("event");
         chipGroups.add(chipGroup);
         chipGroup = new ModelChipGroup();
         chipGroup.setId(STATE_NONE + 2);
-        chipGroup.setName(ClassLib.ucFirstWord(n(id.obtalor.android.app.R.string.streaming)));
+        chipGroup.setName(ClassLib.ucFirstWord(getString(id.obtalor.android.app.R.string.streaming)));
         chipGroup.setSlug("streaming");
         chipGroups.add(chipGroup);
         chipGroup = new ModelChipGroup();
         chipGroup.setId(STATE_NONE + 3);
-        chipGroup.setName(ClassLib.ucFirstWord(n(id.obtalor.android.app.R.string.attraction)));
+        chipGroup.setName(ClassLib.ucFirstWord(getString(id.obtalor.android.app.R.string.attraction)));
         chipGroup.setSlug("expen");
         chipGroups.add(chipGroup);
         chipGroup = new ModelChipGroup();
         chipGroup.setId(STATE_NONE + 4);
-        chipGroup.setName(ClassLib.ucFirstWord(n(id.obtalor.android.app.R.string.hotel)));
+        chipGroup.setName(ClassLib.ucFirstWord(getString(id.obtalor.android.app.R.string.hotel)));
         chipGroup.setSlug("hotel");
         chipGroups.add(chipGroup);
         chipGroup = new ModelChipGroup();
         chipGroup.setId(STATE_NONE + 5);
-        chipGroup.setName(ClassLib.ucFirstWord(n(id.obtalor.android.app.R.string.flight)));
+        chipGroup.setName(ClassLib.ucFirstWord(getString(id.obtalor.android.app.R.string.flight)));
         chipGroup.setSlug("flight");
         chipGroups.add(chipGroup);
         Chip chip;
         // Each chip takes its text and ID from the model at the same index, keeping the chip list
         // and chipGroups in the same order.
         for (int n = 0; n < chipGroups.size(); n++) {
-            chip = new Chip(N(), null, id.obtalor.android.app.R.attr.CustomChipChoiceStyle8);
+            chip = new Chip(requireActivity(), null, id.obtalor.android.app.R.attr.CustomChipChoiceStyle8);
             chip.setText(((ModelChipGroup) chipGroups.get(n)).getName());
             chip.setText(((ModelChipGroup) chipGroups.get(n)).getName());
             chip.setId(((ModelChipGroup) chipGroups.get(n)).getId());
@@ -346,7 +345,7 @@ public class MyOrderFragment extends x_2 implements View.OnClickListener{
         // OrderResponseHandler variants 3 and 4 and queued on the shared VolleySingleton queue.
         UserDataRequest userDataRequest = new UserDataRequest(this, url, new OrderResponseHandler(this, 3), new OrderResponseHandler(this, 4)
         );
-        VolleySingleton.getInstance(h()).addToRequestQueue(userDataRequest);
+        VolleySingleton.getInstance(getActivity()).addToRequestQueue(userDataRequest);
     }
 
     /**
@@ -360,7 +359,7 @@ public class MyOrderFragment extends x_2 implements View.OnClickListener{
         ((LinearLayout) binding.layTidakAda).setVisibility(View.GONE);
         binding.layNotLogin.setVisibility(View.GONE);
         TypedUserRequest typedUserRequest = new TypedUserRequest(this, Config.CATEGORY_URL, new OrderResponseHandler(this, 1), new OrderResponseHandler(this, 2), category);
-        VolleySingleton.getInstance(h()).addToRequestQueue(typedUserRequest);
+        VolleySingleton.getInstance(getActivity()).addToRequestQueue(typedUserRequest);
     }
 
     /**
@@ -474,7 +473,7 @@ public class MyOrderFragment extends x_2 implements View.OnClickListener{
                 binding.tvFlight.setTextColor(Color.WHITE);
                 break;
             case id.obtalor.android.app.R.id.tv_history:
-                U(new Intent(j(), MyorderHistory.class));
+                startActivity(new Intent(requireContext(), MyorderHistory.class));
                 break;
             case id.obtalor.android.app.R.id.tv_hotel:
                 loadCategory("hotel");

@@ -1,8 +1,7 @@
 package app.home;
 
 import app.adapter.OrderListAdapter;
-import app.chips.ChipSelectListener;
-import app.scroll.ScrollChangeListener;
+import com.google.android.material.chip.ChipGroup;
 
 import android.widget.LinearLayout;
 
@@ -23,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Handles chip filtering, paging on scroll and the order list responses.
-public final class OrderResponseHandler implements ChipSelectListener, Response.Listener, Response.ErrorListener, ScrollChangeListener {
+public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeListener, Response.Listener, Response.ErrorListener, NestedScrollView.OnScrollChangeListener {
     /**
      * The index selects the response path: 1 reloads the whole list without paging, and any other
      * value appends pages. Errors are handled the same for every index.
@@ -37,7 +36,7 @@ public final class OrderResponseHandler implements ChipSelectListener, Response.
     }
 
     @Override
-    public final void onChipSelected(final int chipId) {
+    public final void onCheckedChanged(final ChipGroup group, final int chipId) {
         // -1 means no chip is selected, and nothing is reloaded. Picking a chip resets page to 1,
         // so the next response clears the old orders.
         if (chipId != -1) {
@@ -50,7 +49,7 @@ public final class OrderResponseHandler implements ChipSelectListener, Response.
     }
 
     @Override
-    public final void onScrollChange(final NestedScrollView nestedScrollView, final int n) {
+    public final void onScrollChange(final NestedScrollView nestedScrollView, final int scrollX, final int n, final int oldScrollX, final int oldScrollY) {
         final int state_NONE = MyOrderFragment.STATE_NONE;
         // Reached the bottom: load the next page or show the end of the list
         if (n == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
@@ -143,7 +142,7 @@ public final class OrderResponseHandler implements ChipSelectListener, Response.
                             // orders spans all pages loaded so far. The new adapter is built over
                             // the whole list each time.
                             if (this.fragment.orders.size() > 0) {
-                                ((RecyclerView)this.fragment.binding.orderList).setAdapter(new OrderListAdapter(this.fragment.h(), this.fragment.orders));
+                                ((RecyclerView)this.fragment.binding.orderList).setAdapter(new OrderListAdapter(this.fragment.getActivity(), this.fragment.orders));
                                 // page only advances when there are orders, which is what lets the
                                 // next scroll to the bottom request the following page.
                                 ++this.fragment.page;
@@ -212,7 +211,7 @@ public final class OrderResponseHandler implements ChipSelectListener, Response.
                         this.fragment.orders.add(modelMyOrder2);
                     }
                     if (this.fragment.orders.size() > 0) {
-                        ((RecyclerView)this.fragment.binding.orderList).setAdapter(new OrderListAdapter(this.fragment.h(), this.fragment.orders));
+                        ((RecyclerView)this.fragment.binding.orderList).setAdapter(new OrderListAdapter(this.fragment.getActivity(), this.fragment.orders));
                     }
                     else {
                         this.fragment.showEmptyState();

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 public final class UserProfileRequest extends StringRequest {
     public final HomeFragment fragment;
 
-    public UserProfileRequest(HomeFragment homeFragment, String str, HomeResponseHandler homeResponseHandler, HomeResponseHandler homeResponseHandler2) {
+    public UserProfileRequest(HomeFragment homeFragment, String str, HomeResponseHandler homeResponseHandler, Response.ErrorListener homeResponseHandler2) {
         super(0, str, homeResponseHandler, homeResponseHandler2);
         this.fragment = homeFragment;
     }

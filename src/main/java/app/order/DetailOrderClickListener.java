@@ -17,6 +17,7 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.order.CompletePayment;
 import id.obtalor.android.app.ui.order.DetailOrderExpen;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class serves several controls of DetailOrderExpen. The action code fixed at
@@ -36,7 +37,7 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                 // bottomSheet must already be non-null here. The old sheet is dismissed before the
                 // field is replaced, so no earlier sheet stays on screen.
                 orderExpen.bottomSheet.dismiss();
-                orderExpen.bottomSheet = new z6.h_2(orderExpen, R.style.BottomSheetDialogTheme);
+                orderExpen.bottomSheet = new BottomSheetDialog(orderExpen, R.style.BottomSheetDialogTheme);
                 final View sheetView = LayoutInflater.from(orderExpen).inflate(R.layout.bottom_sheet_payment_detail, null);
                 orderExpen.bottomSheet.setContentView(sheetView);
                 orderExpen.bottomSheet.setCanceledOnTouchOutside(false);
@@ -97,7 +98,7 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                 int requestCode = DetailOrderExpen.REQUEST_CODE;
                 String title = orderExpen.getString(R.string.list_ticket);
                 orderExpen.bottomSheet.dismiss();
-                orderExpen.bottomSheet = new z6.h_2(orderExpen, R.style.BottomSheetDialogTheme);
+                orderExpen.bottomSheet = new BottomSheetDialog(orderExpen, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(orderExpen).inflate(R.layout.bottom_sheet_ticket, null);
                 orderExpen.bottomSheet.setContentView(sheetView);
                 orderExpen.bottomSheet.setCanceledOnTouchOutside(false);
@@ -106,8 +107,8 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                 RecyclerView rvTicket = sheetView.findViewById(R.id.rv_ticket);
                 rvTicket.setHasFixedSize(true);
                 rvTicket.setNestedScrollingEnabled(false);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                layoutManager.e1(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(rvTicket.getContext());
+                layoutManager.setOrientation(1);
                 rvTicket.setLayoutManager(layoutManager);
                 // The ticket sheet lists the same paymentDetails that ExpenOrderResponseHandler
                 // fills.

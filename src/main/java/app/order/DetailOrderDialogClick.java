@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.expen.RefundRequestExpen;
@@ -26,7 +26,7 @@ import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks2.a_2;
 import app.callbacks2.g_2;
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 // before the field is overwritten; otherwise it would stay on screen with nothing
                 // left to close it. The field must already hold a sheet when this runs.
                 activity.bottomSheetDialog.dismiss();
-                activity.bottomSheetDialog  = new h_2(expen, R.style.BottomSheetDialogTheme);
+                activity.bottomSheetDialog  = new BottomSheetDialog(expen, R.style.BottomSheetDialogTheme);
                 View dialogView2 = LayoutInflater.from(expen).inflate(R.layout.bottom_sheet_contact_obtalor, null);
                 activity.bottomSheetDialog.setContentView(dialogView2);
                 activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -115,7 +115,7 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 // Same rule as the contact sheet: dismiss the current sheet before replacing the
                 // reference.
                 activity.bottomSheetDialog.dismiss();
-                activity.bottomSheetDialog = new h_2(expen, R.style.BottomSheetDialogTheme);
+                activity.bottomSheetDialog = new BottomSheetDialog(expen, R.style.BottomSheetDialogTheme);
                 View dialogView = LayoutInflater.from(expen).inflate(R.layout.bottom_sheet_payment_detail, null);
                 activity.bottomSheetDialog.setContentView(dialogView);
                 activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -168,13 +168,13 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 break;
             case  4:
                 int br = DetailOrderExpen2.INIT_FLAG;
-                n_2 dialog = new n_2(activity);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                 View dialogView3 = LayoutInflater.from(expen).inflate(R.layout.dialog_send_email, null);
-                dialog.o(dialogView3);
-                dialog.g(false);
+                dialog.setView(dialogView3);
+                dialog.setCancelable(false);
                 // Overwrites alertDialog, so codes 8 and 13 close whichever email dialog was
                 // opened last.
-                activity.alertDialog = dialog.p();
+                activity.alertDialog = dialog.create();
                 final ImageView   iv_close3 = dialogView3.findViewById(R.id.iv_close);
                 final TextView   tv_title = dialogView3.findViewById(R.id.tv_title);
                 final TextView   tv_sub_title = dialogView3.findViewById(R.id.tv_sub_title);
@@ -191,11 +191,11 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
             case  9:
                 String id = activity.idOrder;
                 String nonpin= activity.nonpin;
-                n_2 dialog1 = new n_2(activity);
+                AlertDialog.Builder dialog1 = new AlertDialog.Builder(activity);
                 View dialogView1 = LayoutInflater.from(expen).inflate(R.layout.dialog_send_email, null);
-                dialog1.o(dialogView1);
-                dialog1.g(false);
-                activity.alertDialog = dialog1.p();
+                dialog1.setView(dialogView1);
+                dialog1.setCancelable(false);
+                activity.alertDialog = dialog1.create();
                 final ImageView   iv_close1 = dialogView1.findViewById(R.id.iv_close);
                 final TextView   tv_title1 = dialogView1.findViewById(R.id.tv_title);
                 final TextView   tv_sub_title1 = dialogView1.findViewById(R.id.tv_sub_title);
@@ -212,7 +212,7 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
             case  12:
                 activity.bottomSheetDialog.dismiss();
                 // The merchant sheet follows the same replace rule; its close icon uses code 14.
-                activity.bottomSheetDialog  = new h_2(expen, R.style.BottomSheetDialogTheme);
+                activity.bottomSheetDialog  = new BottomSheetDialog(expen, R.style.BottomSheetDialogTheme);
                 View dialogView4 = LayoutInflater.from(expen).inflate(R.layout.bottom_sheet_contact_merchant, null);
                 activity.bottomSheetDialog.setContentView(dialogView4);
                 activity.bottomSheetDialog.setCanceledOnTouchOutside(true);

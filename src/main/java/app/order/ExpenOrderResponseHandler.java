@@ -18,6 +18,9 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Handles both outcomes of ExpenOrderRequest. It fills DetailOrderExpen's views and the fee,
@@ -127,7 +130,7 @@ public final class ExpenOrderResponseHandler implements Response.Listener, Respo
                         }
 
                         ((TextView) expen.binding.validText).setText(validText);
-                        com.bumptech.glide.b_2.e(expen.getApplicationContext()).r(img).H_2(((z2.e_2) (new z2.e_2()).t(R.color.outline)).k(R.color.outline)).H_2(z2.e_2.G(new t2.w_2())).M(expen.binding.imageView);
+                        Glide.with(expen.getApplicationContext()).load(img).apply(((RequestOptions) (new RequestOptions()).placeholder(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(expen.binding.imageView);
                         ((TextView) expen.binding.headerTitleText).setText(title);
                         expen.binding.locationText.setText(location);
                         expen.binding.detailButton.setOnClickListener(new ActionClickListener(expen, 11, expenId));
@@ -157,7 +160,7 @@ public final class ExpenOrderResponseHandler implements Response.Listener, Respo
                                 expen.binding.cancelButton.setVisibility(View.VISIBLE);
                                 statusLabel = expen.getString(R.string.waiting_payment);
                                 // Remaining time converted to milliseconds for the countdown
-                                long millisLeft = (long) a5.c_2.a(timeLeft, 60.0, 60.0, 1000.0);
+                                long millisLeft = (long) app.util.StringUtils.multiply(timeLeft, 60.0, 60.0, 1000.0);
                                 (new UiCountdownTimer(expen, millisLeft, 10)).start();
                             } else {
                                 expen.binding.payButton.setVisibility(View.GONE);

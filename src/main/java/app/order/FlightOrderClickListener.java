@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.order.DetailOrderFlight;
@@ -27,7 +27,7 @@ public final class FlightOrderClickListener implements View.OnClickListener {
                 // The current sheet is dismissed before the field is replaced, so only one sheet
                 // is ever on screen. bottomSheet must not be null here.
                 flight.bottomSheet.dismiss();
-                flight.bottomSheet = new h_2(flight, R.style.BottomSheetDialogTheme);
+                flight.bottomSheet = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(flight).inflate(R.layout.bottom_sheet_payment_detail_flight, null);
                 flight.bottomSheet.setContentView(inflate);
                 // The new sheet closes on an outside tap or through its close icon, whose action 3

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Action 0 dials the text, action 1 shows it as a QR code, and 2, 3 and any other value show it in
@@ -59,7 +60,7 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                 // infoDialog must already be non-null. The old sheet is dismissed before a new one
                 // is created.
                 detailOrderHotel22.infoDialog.dismiss();
-                detailOrderHotel22.infoDialog = new z6.h_2(detailOrderHotel22, R.style.BottomSheetDialogTheme);
+                detailOrderHotel22.infoDialog = new BottomSheetDialog(detailOrderHotel22, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(detailOrderHotel22).inflate(R.layout.bottom_sheet_qrcode, null);
                 detailOrderHotel22.infoDialog.setContentView(inflate);
                 detailOrderHotel22.infoDialog.setCanceledOnTouchOutside(true);

@@ -18,6 +18,7 @@ import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Action 0 opens the bed-type picker, action 1 dials the number in the view, and any other value
@@ -47,7 +48,7 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                 // tempDialog must already be non-null here; it is dismissed before being replaced
                 // so the old sheet is not left on screen.
                 detailOrderHotel2.tempDialog.dismiss();
-                detailOrderHotel2.tempDialog = new z6.h_2(detailOrderHotel2, R.style.BottomSheetDialogTheme);
+                detailOrderHotel2.tempDialog = new BottomSheetDialog(detailOrderHotel2, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(detailOrderHotel2).inflate(R.layout.bottom_sheet_select_title, null);
                 detailOrderHotel2.tempDialog.setContentView(inflate);
                 detailOrderHotel2.tempDialog.setCanceledOnTouchOutside(true);
@@ -82,7 +83,7 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                         arrayList.add(modelSelectTitle2);
                     }
                 }
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 recyclerView.setAdapter(new TitleSortAdapter(detailOrderHotel2, arrayList, charSequence, this.view, detailOrderHotel2.tempDialog));
                 imageView.setOnClickListener(new OrderHotelClickListener2(detailOrderHotel2, 11));
                 detailOrderHotel2.tempDialog.show();

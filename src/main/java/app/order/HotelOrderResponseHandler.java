@@ -24,6 +24,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Serves two replies. Mode 0 parses the order detail, and any other mode handles the
@@ -163,7 +165,7 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                                     this.hotel.binding.tvSpecialRequest.setText("");
                                 }
                             }
-                            Glide.with(this.hotel.getApplicationContext()).r(this.hotel.img).H_2(new z2.e_2().t(R.color.outline).k(R.color.outline)).H_2(z2.e_2.G(new t2.w_2())).M(this.hotel.binding.ivBanner);
+                            Glide.with(this.hotel.getApplicationContext()).load(this.hotel.img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.hotel.binding.ivBanner);
                             this.hotel.binding.tvHotelName.setText(this.hotel.title);
                             this.hotel.binding.tvLocation.setText(location);
                             ((RatingBar) this.hotel.binding.ratingHotel).setRating(Float.parseFloat(hotelStar));

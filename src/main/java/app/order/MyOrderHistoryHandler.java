@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Drives paged loading of MyorderHistory. The scroll callback asks for more, and the response and
  * error callbacks fill or reset the list.
  */
-public final class MyOrderHistoryHandler implements m0.k_2, Response.Listener, Response.ErrorListener {
+public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final MyorderHistory history;
 
     /**
@@ -33,7 +33,7 @@ public final class MyOrderHistoryHandler implements m0.k_2, Response.Listener, R
      * The scroll view must have a child.
      */
     @Override
-    public final void c(NestedScrollView view, int scrollY) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int requestTag = MyorderHistory.REQUEST_TAG;
         MyorderHistory history = this.history;
         // Reached the bottom of the scroll content

@@ -20,6 +20,8 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.order.CompletePayment;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * type selects the action: 0 payment-detail sheet, 1 back navigation, 2 payment completion, 3
@@ -37,7 +39,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 // The current sheet is dismissed before being replaced, so only one is open at a
                 // time. bottomSheetDialog must already be non-null before the first click.
                 this.activity.bottomSheetDialog.dismiss();
-                this.activity.bottomSheetDialog = new z6.h_2(this.activity, R.style.BottomSheetDialogTheme);
+                this.activity.bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(this.activity).inflate(R.layout.bottom_sheet_payment_detail, null);
                 this.activity.bottomSheetDialog.setContentView(sheetView);
                 this.activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -97,7 +99,7 @@ public final class OrderClickListener implements View.OnClickListener {
             }
             case 3: {
                 this.activity.bottomSheetDialog.dismiss();
-                this.activity.bottomSheetDialog = new z6.h_2(this.activity, R.style.BottomSheetDialogTheme);
+                this.activity.bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(this.activity).inflate(R.layout.bottom_sheet_contact_obtalor, null);
                 this.activity.bottomSheetDialog.setContentView(sheetView);
                 this.activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -124,13 +126,13 @@ public final class OrderClickListener implements View.OnClickListener {
                 // these values even if the activity fields change later.
                 String idOrder = this.activity.idOrder;
                 String typeOrder = this.activity.typeOrder;
-                e.n_2 builder = new e.n_2(this.activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_send_email, null);
-                builder.o(dialogView);
-                builder.g(false);
+                builder.setView(dialogView);
+                builder.setCancelable(false);
                 // The dialog is kept on the activity so the receipt reply handler can dismiss it
                 // after a successful send.
-                this.activity.sendEmailDialog = builder.p();
+                this.activity.sendEmailDialog = builder.create();
                 ImageView ivClose = dialogView.findViewById(R.id.iv_close);
                 TextView tvTitle = dialogView.findViewById(R.id.tv_title);
                 TextView tvSubTitle = dialogView.findViewById(R.id.tv_sub_title);
@@ -153,7 +155,7 @@ public final class OrderClickListener implements View.OnClickListener {
             }
             case 8: {
                 this.activity.bottomSheetDialog.dismiss();
-                this.activity.bottomSheetDialog = new z6.h_2(this.activity, R.style.BottomSheetDialogTheme);
+                this.activity.bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(this.activity).inflate(R.layout.bottom_sheet_contact_merchant, null);
                 this.activity.bottomSheetDialog.setContentView(sheetView);
                 this.activity.bottomSheetDialog.setCanceledOnTouchOutside(true);

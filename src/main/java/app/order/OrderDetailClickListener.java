@@ -25,10 +25,10 @@ import java.util.ArrayList;
 
 import app.adapter.MultiViewAdapter2;
 import app.listener.DefaultClickListener;
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 import app.callbacks2.a_2;
 import app.callbacks2.g_2;
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class serves the buttons on the event order detail screen. The action number given
@@ -57,7 +57,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // field, so only one sheet is kept. bottomSheet must already be non-null here or
                 // this throws.
                 detailOrderEvent2.bottomSheet.dismiss();
-                detailOrderEvent2.bottomSheet = new h_2(detailOrderEvent2, R.style.BottomSheetDialogTheme);
+                detailOrderEvent2.bottomSheet = new BottomSheetDialog(detailOrderEvent2, R.style.BottomSheetDialogTheme);
                 View inflate5 = LayoutInflater.from(detailOrderEvent2).inflate(R.layout.bottom_sheet_payment_detail, (ViewGroup) null);
                 detailOrderEvent2.bottomSheet.setContentView(inflate5);
                 detailOrderEvent2.bottomSheet.setCanceledOnTouchOutside(true);
@@ -129,7 +129,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 return;
             case 3:
                 detailOrderEvent2.bottomSheet.dismiss();
-                detailOrderEvent2.bottomSheet = new h_2(detailOrderEvent2, R.style.BottomSheetDialogTheme);
+                detailOrderEvent2.bottomSheet = new BottomSheetDialog(detailOrderEvent2, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(detailOrderEvent2).inflate(R.layout.bottom_sheet_contact_obtalor, (ViewGroup) null);
                 detailOrderEvent2.bottomSheet.setContentView(inflate);
                 detailOrderEvent2.bottomSheet.setCanceledOnTouchOutside(true);
@@ -152,11 +152,11 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 String str = detailOrderEvent2.orderId;
                 String str2 = detailOrderEvent2.pendingRedirect;
                 // The dialog is stored in emailDialog so that action 9 can dismiss it later.
-                n_2 dialogBuilder = new n_2(detailOrderEvent2);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(detailOrderEvent2);
                 View inflate3 = LayoutInflater.from(detailOrderEvent2).inflate(R.layout.dialog_send_email, (ViewGroup) null);
-                dialogBuilder.o(inflate3);
-                dialogBuilder.g(false);
-                detailOrderEvent2.emailDialog = dialogBuilder.p();
+                dialogBuilder.setView(inflate3);
+                dialogBuilder.setCancelable(false);
+                detailOrderEvent2.emailDialog = dialogBuilder.create();
                 ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.iv_close);
                 TextView textView5 = (TextView) inflate3.findViewById(R.id.tv_title);
                 TextView textView6 = (TextView) inflate3.findViewById(R.id.tv_sub_title);
@@ -178,7 +178,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 return;
             case 7:
                 detailOrderEvent2.bottomSheet.dismiss();
-                detailOrderEvent2.bottomSheet = new h_2(detailOrderEvent2, R.style.BottomSheetDialogTheme);
+                detailOrderEvent2.bottomSheet = new BottomSheetDialog(detailOrderEvent2, R.style.BottomSheetDialogTheme);
                 View inflate6 = LayoutInflater.from(detailOrderEvent2).inflate(R.layout.bottom_sheet_date, (ViewGroup) null);
                 detailOrderEvent2.bottomSheet.setContentView(inflate6);
                 detailOrderEvent2.bottomSheet.setCanceledOnTouchOutside(true);
@@ -191,7 +191,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 return;
             case 8:
                 detailOrderEvent2.bottomSheet.dismiss();
-                detailOrderEvent2.bottomSheet = new h_2(detailOrderEvent2, R.style.BottomSheetDialogTheme);
+                detailOrderEvent2.bottomSheet = new BottomSheetDialog(detailOrderEvent2, R.style.BottomSheetDialogTheme);
                 View inflate4 = LayoutInflater.from(detailOrderEvent2).inflate(R.layout.bottom_sheet_contact_merchant, (ViewGroup) null);
                 detailOrderEvent2.bottomSheet.setContentView(inflate4);
                 detailOrderEvent2.bottomSheet.setCanceledOnTouchOutside(true);

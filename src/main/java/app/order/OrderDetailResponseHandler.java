@@ -2,7 +2,7 @@ package app.order;
 
 import app.adapter.ClickHandler;
 import app.adapter.RoomOrderAdapter2;
-import app.util.TimeUtils;
+import app.util.StringUtils;
 
 import android.graphics.Color;
 
@@ -21,6 +21,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Shared Volley listener for DetailOrderHotel2. The mode passed in picks the branch in both
@@ -197,9 +200,9 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                             // visibility as it was.
                             detailOrderHotel2.binding.tvSpecialRequest.setText(requestText);
                         }
-                        com.bumptech.glide.b_2.e(detailOrderHotel2.getApplicationContext()).r(detailOrderHotel2.itineraryId)
-                                .H_2(((z2.e_2) new z2.e_2().t(R.color.outline)).k(R.color.outline))
-                                .H_2(z2.e_2.G(new t2.w_2())).M(detailOrderHotel2.binding.imgHotel);
+                        Glide.with(detailOrderHotel2.getApplicationContext()).load(detailOrderHotel2.itineraryId)
+                                .apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline))
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderHotel2.binding.imgHotel);
                         // Paid-info and paid-action sections show only for status "1".
                         if (detailOrderHotel2.mapUrl.equals("1")) {
                             detailOrderHotel2.binding.layoutPaidInfo.setVisibility(0);
@@ -208,9 +211,9 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                             detailOrderHotel2.binding.layoutPaidInfo.setVisibility(8);
                             detailOrderHotel2.binding.layoutPaidActions.setVisibility(8);
                         }
-                        com.bumptech.glide.b_2.e(detailOrderHotel2.getApplicationContext()).r(mapsImg)
-                                .H_2(((z2.e_2) new z2.e_2().t(R.color.outline)).k(R.color.outline))
-                                .H_2(z2.e_2.G(new t2.w_2())).M(detailOrderHotel2.binding.imgMap);
+                        Glide.with(detailOrderHotel2.getApplicationContext()).load(mapsImg)
+                                .apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline))
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderHotel2.binding.imgMap);
                         detailOrderHotel2.binding.tvLocation.setText(location);
                         // An empty location hides the guide entirely; locationGuide is rendered as
                         // HTML only when a location exists.
@@ -260,7 +263,7 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                                 statusText = detailOrderHotel2.getString(R.string.waiting_payment);
                                 // The result is cast to long, dropping any fraction, before the
                                 // countdown starts.
-                                double millis = TimeUtils.toMillis(timeLeft, 60.0, 60.0, 1000.0);
+                                double millis = StringUtils.toMillis(timeLeft, 60.0, 60.0, 1000.0);
                                 detailOrderHotel2.startCountdown((long) millis);
                             } else {
                                 detailOrderHotel2.binding.layoutCountdown.setVisibility(8);

@@ -24,6 +24,9 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Handles both outcomes of the order-detail request: success parses the JSON into the screen and
@@ -114,7 +117,7 @@ public final class OrderDetailResponseListener implements Response.Listener, Res
                 ((TextView) detailOrderEvent.binding.tvTotalPayment).setText(str2);
                 detailOrderEvent.binding.tvOrderNumber.setText(string);
                 detailOrderEvent.binding.tvValidOn.setText(detailOrderEvent.getString(R.string.valid_on) + " " + ClassLib.format_date2(string4));
-                com.bumptech.glide.b_2.e(detailOrderEvent.getApplicationContext()).r(string9).H_2(((z2.e_2) new z2.e_2().t(R.drawable.placeholder_obtalor)).k(R.drawable.placeholder_obtalor)).H_2(z2.e_2.G(new t2.w_2())).M(detailOrderEvent.binding.ivEvent);
+                Glide.with(detailOrderEvent.getApplicationContext()).load(string9).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderEvent.binding.ivEvent);
                 detailOrderEvent.binding.tvEventName.setText(string3);
                 ((TextView) detailOrderEvent.binding.tvTypeEvent).setText(ClassLib.capitizeString(string7));
                 // The click listener is given the event id from this order.

@@ -3,7 +3,7 @@ package app.order;
 import app.adapter.ClickHandler;
 import app.adapter.OrderItemAdapter;
 import listener.Retryable;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.graphics.Color;
 import android.view.View;
@@ -17,8 +17,8 @@ import id.obtalor.android.app.model.ModelGuestExpen;
 import id.obtalor.android.app.model.ModelPaymentDetail;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.utils.ClassLib;
-import t2.w_2;
-import z2.e_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -212,8 +212,8 @@ public final class OrderDetailResponseListener2 implements Retryable, Response.L
 
                     Glide.with(activity.getApplicationContext())
                             .load(img)
-                            .apply(new e_2().t(R.color.outline).k(R.color.outline))
-                            .apply(e_2.G(new w_2()))
+                            .apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(activity.binding.ivImage);
 
                     // The ticket section is shown only for status "1".
@@ -229,8 +229,8 @@ public final class OrderDetailResponseListener2 implements Retryable, Response.L
 
                     Glide.with(activity.getApplicationContext())
                             .load(maps_img)
-                            .apply(new e_2().t(R.color.outline).k(R.color.outline))
-                            .apply(e_2.G(new w_2()))
+                            .apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(activity.binding.ivMap);
 
                     activity.binding.tvLocation.setText(location);

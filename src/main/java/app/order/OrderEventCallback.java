@@ -22,7 +22,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.NumberUtils;
+import app.util.StringUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One instance serves as Volley success listener, error listener and retry hook, and mode picks
@@ -145,7 +147,7 @@ public final class OrderEventCallback implements Retryable, Response.Listener, R
                                 } else {
                                     this.activity.binding.textLinkReminder.setText("-");
                                 }
-                                Glide.with(this.activity.getApplicationContext()).load(string9).apply(new z2.e_2().t(R.drawable.placeholder_obtalor).k(R.drawable.placeholder_obtalor)).apply(z2.e_2.G(new t2.w_2())).into(this.activity.binding.imgEvent);
+                                Glide.with(this.activity.getApplicationContext()).load(string9).apply(new RequestOptions().placeholder(R.drawable.placeholder_obtalor).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.activity.binding.imgEvent);
                                 // Participant tickets are listed only for status "1".
                                 if (this.activity.status.equals("1")) {
                                     this.activity.binding.recyclerParticipant.setVisibility(0);
@@ -161,7 +163,7 @@ public final class OrderEventCallback implements Retryable, Response.Listener, R
                                 } else {
                                     this.activity.binding.layoutLocation.setVisibility(8);
                                 }
-                                Glide.with(this.activity.getApplicationContext()).load(string7).apply(new z2.e_2().t(R.color.outline).k(R.color.outline)).apply(z2.e_2.G(new t2.w_2())).into(this.activity.binding.imgMap);
+                                Glide.with(this.activity.getApplicationContext()).load(string7).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.activity.binding.imgMap);
                                 this.activity.binding.textMerchant.setText(this.activity.getString(R.string.by) + " " + this.activity.merchantName);
                                 this.activity.binding.textLocation.setText(string8);
                                 this.activity.binding.textOpenMap.setOnClickListener(new ActionClickListener(this.activity, string5, string6, string2, 7));
@@ -195,7 +197,7 @@ public final class OrderEventCallback implements Retryable, Response.Listener, R
                                         this.activity.binding.layoutPayNow.setVisibility(0);
                                         // Hours are converted to milliseconds: 1.5 h × 60 × 60 ×
                                         // 1000 = 5,400,000 ms.
-                                        this.activity.startCountdown((long) NumberUtils.multiply(parseDouble, 60.0d, 60.0d, 1000.0d));
+                                        this.activity.startCountdown((long) StringUtils.multiply(parseDouble, 60.0d, 60.0d, 1000.0d));
                                         this.activity.binding.textStatus.setText(this.activity.getString(R.string.waiting_payment));
                                     } else {
                                         this.activity.binding.layoutTimeLeft.setVisibility(8);

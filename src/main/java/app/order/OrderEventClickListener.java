@@ -20,7 +20,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import app.callbacks2.a_2;
 import app.callbacks2.g_2;
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 // The old sheet is dismissed before the field is replaced, because after
                 // reassignment it can no longer be reached and would stay on screen.
                 event.bottomSheetDialog.dismiss();
-                event.bottomSheetDialog = new h_2(event, R.style.BottomSheetDialogTheme);
+                event.bottomSheetDialog = new BottomSheetDialog(event, R.style.BottomSheetDialogTheme);
                 View detailView = LayoutInflater.from(event).inflate(R.layout.bottom_sheet_payment_detail, null);
                 event.bottomSheetDialog.setContentView(detailView);
                 event.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -95,7 +95,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 int ticketIndex = DetailOrderEvent.defaultIndex;
                 String string = event.getString(R.string.list_ticket);
                 event.bottomSheetDialog.dismiss();
-                event.bottomSheetDialog = new h_2(event, R.style.BottomSheetDialogTheme);
+                event.bottomSheetDialog = new BottomSheetDialog(event, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(event).inflate(R.layout.bottom_sheet_ticket, null);
                 event.bottomSheetDialog.setContentView(inflate);
                 // Unlike the payment sheet, this one does not close on outside touches. Its close
@@ -106,8 +106,8 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_ticket);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.e1(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
+                linearLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new MultiItemAdapter(event.getApplicationContext(), event.ticketList, 8));
                 textView.setText(string);

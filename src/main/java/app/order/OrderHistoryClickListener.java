@@ -16,7 +16,7 @@ import id.obtalor.android.app.model.ModelSort;
 import id.obtalor.android.app.ui.auth.Login;
 import id.obtalor.android.app.ui.auth.Register;
 import id.obtalor.android.app.ui.order.MyorderHistory;
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ public final class OrderHistoryClickListener implements View.OnClickListener {
                     // it would stay on screen with no reference left to close it.
                     history.sortDialog.dismiss();
 
-                    history.sortDialog = new h_2(history, R.style.BottomSheetDialogTheme);
+                    history.sortDialog = new BottomSheetDialog(history, R.style.BottomSheetDialogTheme);
                     View sheetView = LayoutInflater.from(history).inflate(R.layout.bottom_sheet_sort,null);
                     history.sortDialog.setContentView(sheetView);
                     history.sortDialog.setCanceledOnTouchOutside(true);
@@ -55,7 +55,7 @@ public final class OrderHistoryClickListener implements View.OnClickListener {
                     history.sortList = new ArrayList<ModelSort>(Arrays.<ModelSort>asList(new ModelSort("1", history.getString(R.string.recently_purchased),"Recently purchased"), new ModelSort("2", history.getString(R.string.closest_date), "Closest date")));
 
                     TitleSortAdapter adapter_title = new TitleSortAdapter(history, history.sortList, history.selectedSort, history.sortDialog, history);
-                    rv_title.setLayoutManager(new LinearLayoutManager(1));
+                    rv_title.setLayoutManager(new LinearLayoutManager(history));
                     rv_title.setAdapter(adapter_title);
 
                     // Action 6 reads history.sortDialog at click time, so it closes whichever

@@ -28,6 +28,10 @@ import id.obtalor.android.app.ui.order.DetailOrderHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles clicks on the hotel order detail screen. The action code fixed at construction picks the
@@ -55,13 +59,13 @@ public final class OrderHotelClickListener implements View.OnClickListener {
                 if (activity.specialRequestDialog.isShowing()) {
                     activity.specialRequestDialog.dismiss();
                 }
-                e.n_2 builder = new e.n_2(activity, R.style.MyDialog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyDialog);
                 View dialogView = CommonUtils.inflateAndBind((LayoutInflater) activity.getSystemService("layout_inflater"), R.layout.dialog_special_request_hotel, null, builder, true);
 
 
                 // This is stored on the activity before the listeners below are wired. The back
                 // action (code 5) dismisses whatever dialog this field holds when it is clicked.
-                activity.specialRequestDialog = builder.p();
+                activity.specialRequestDialog = builder.create();
 
                 TextView tv_reset = dialogView.findViewById(R.id.tv_reset);
                 TextView tv_category_value = dialogView.findViewById(R.id.tv_category_value);
@@ -143,7 +147,7 @@ public final class OrderHotelClickListener implements View.OnClickListener {
                 // The existing sheet is dismissed without a null check, so paymentDetailDialog
                 // must already be set before the first click with code 1.
                 activity.paymentDetailDialog.dismiss();
-                activity.paymentDetailDialog = new z6.h_2(activity, R.style.BottomSheetDialogTheme);
+                activity.paymentDetailDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_payment_detail_hotel, null);
                 activity.paymentDetailDialog.setContentView(sheetView);
                 activity.paymentDetailDialog.setCanceledOnTouchOutside(false);
@@ -192,7 +196,7 @@ public final class OrderHotelClickListener implements View.OnClickListener {
                 );
 
 
-                Glide.with(activity.getApplicationContext()).r(activity.img).H_2(new z2.e_2().t(R.color.outline).k(R.color.outline)).H_2(z2.e_2.G(new t2.w_2())).M(iv_banner);
+                Glide.with(activity.getApplicationContext()).load(activity.img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_banner);
 
 
                 ArrayList listData2 = activity.roomList;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.CommonUtils;
 import app.callback2.ColorOptions;
 import app.listener.DefaultClickListener;
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelCategory;
 import id.obtalor.android.app.ui.MainActivity;
@@ -31,11 +31,12 @@ import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks2.a_2;
 import app.callbacks2.g_2;
-import z2.e_2;
-import z6.h_2;
-import t2.w_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles several clicks on DetailOrderHotel2, with the action code from the constructor selecting
@@ -57,9 +58,9 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 if (hotel.dialog.isShowing()) {
                     hotel.dialog.dismiss();
                 }
-                n_2 dialogBuilder = new n_2(hotel, R.style.MyDialog);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(hotel, R.style.MyDialog);
                 View inflate = CommonUtils.inflateAndBind((LayoutInflater) hotel.getSystemService("layout_inflater"), R.layout.dialog_special_request_hotel, null, dialogBuilder, true);
-                hotel.dialog = dialogBuilder.p();
+                hotel.dialog = dialogBuilder.create();
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_reset);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tv_category_value);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_back);
@@ -121,7 +122,7 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 hotel.bottomSheetDialog.dismiss();
-                hotel.bottomSheetDialog = new h_2(hotel, R.style.BottomSheetDialogTheme);
+                hotel.bottomSheetDialog = new BottomSheetDialog(hotel, R.style.BottomSheetDialogTheme);
                 View inflate2 = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_payment_detail_hotel, null);
                 hotel.bottomSheetDialog.setContentView(inflate2);
                 // Outside touches do not close this sheet. The close icon uses action 7.
@@ -158,7 +159,7 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 // adults 2 and children 0 give "2 <night> • 1 <room> • 2 <adult> • 0 <children>".
                 // The labels come from string resources and do not change with the count.
                 textView7.setText(hotel.nights + " " + hotel.getString(R.string.night) + " \u2022 " + hotel.rooms + " " + hotel.getString(R.string.room) + " \u2022 " + hotel.adults + " " + hotel.getString(R.string.adult) + " \u2022 " + hotel.children + " " + hotel.getString(R.string.children));
-                com.bumptech.glide.b_2.e(hotel.getApplicationContext()).r(hotel.bannerUrl).H_2(((e_2) ColorOptions.fromColor(R.color.outline)).k(R.color.outline)).H_2(e_2.G(new w_2())).M(imageView3);
+                Glide.with(hotel.getApplicationContext()).load(hotel.bannerUrl).apply(((RequestOptions) ColorOptions.fromColor(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView3);
                 ArrayList arrayList2 = hotel.roomList;
                 // With no rooms the sheet still opens with an empty list, and an error toast is
                 // shown.
@@ -175,7 +176,7 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 // The old sheet is dismissed before the field is replaced, as in the other sheets,
                 // so it is not left unreachable.
                 hotel.bottomSheetDialog.dismiss();
-                hotel.bottomSheetDialog = new h_2(hotel, R.style.BottomSheetDialogTheme);
+                hotel.bottomSheetDialog = new BottomSheetDialog(hotel, R.style.BottomSheetDialogTheme);
                 View inflate3 = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_contact_obtalor, null);
                 hotel.bottomSheetDialog.setContentView(inflate3);
                 hotel.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -228,12 +229,12 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 // The order id is read at click time and handed to the send handler, so the dialog
                 // works on the order shown at that moment.
                 String orderId = hotel.orderId;
-                n_2 dialogBuilder2 = new n_2(hotel);
+                AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(hotel);
                 View inflate4 = LayoutInflater.from(hotel).inflate(R.layout.dialog_send_email, null);
-                dialogBuilder2.o(inflate4);
-                dialogBuilder2.g(false);
+                dialogBuilder2.setView(inflate4);
+                dialogBuilder2.setCancelable(false);
                 // The dialog is kept in hotel.dialog so the close icon, action 12, can dismiss it.
-                hotel.dialog = dialogBuilder2.p();
+                hotel.dialog = dialogBuilder2.create();
                 ImageView imageView5 = (ImageView) inflate4.findViewById(R.id.iv_close);
                 TextView textView14 = (TextView) inflate4.findViewById(R.id.tv_title);
                 TextView textView15 = (TextView) inflate4.findViewById(R.id.tv_sub_title);

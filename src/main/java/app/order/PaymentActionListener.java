@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.qr.QrCodeEncoder;
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
@@ -35,7 +35,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                 // The old sheet is dismissed before the field points to the new one, so it isn't
                 // left open with no reference.
                 payment.bottomSheet.dismiss();
-                payment.bottomSheet = new h_2(payment, R.style.BottomSheetDialogTheme);
+                payment.bottomSheet = new BottomSheetDialog(payment, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(payment).inflate(R.layout.bottom_sheet_qrcode_payment, null);
                 payment.bottomSheet.setContentView(sheetView);
                 // Outside taps are ignored; only the close icon (action 6, which dismisses

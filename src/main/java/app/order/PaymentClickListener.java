@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 import app.callbacks.CommonUtils;
 import app.certificate.ActionClickListener;
 import app.expen.ExpenClickListener;
@@ -53,9 +53,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                     // on screen with no reference left to close it.
                     if (payment.paymentDialog.isShowing())
                         payment.paymentDialog.dismiss();
-                    final n_2 dialogBuilder = new n_2(payment, R.style.FullScreenDialogStyle);
+                    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(payment, R.style.FullScreenDialogStyle);
                     final View dialogView = CommonUtils.inflateAndBind((LayoutInflater) payment.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_payment_ovo, null, dialogBuilder, false);
-                    payment.paymentDialog = dialogBuilder.p();
+                    payment.paymentDialog = dialogBuilder.create();
                     final EditText editText = dialogView.findViewById(R.id.et_ovo_phone);
                     final Button btnConfirm = dialogView.findViewById(R.id.btn_confirm);
                     final ImageView ivBack = dialogView.findViewById(R.id.iv_back);
@@ -80,9 +80,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // one.
                 if (payment.creditCardDialog.isShowing())
                     payment.creditCardDialog.dismiss();
-                final n_2 cardDialogBuilder = new n_2(payment, R.style.MyDialog);
+                final AlertDialog.Builder cardDialogBuilder = new AlertDialog.Builder(payment, R.style.MyDialog);
                 final View cardView = CommonUtils.inflateAndBind((LayoutInflater) payment.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_creditcard_form, null, cardDialogBuilder, true);
-                payment.creditCardDialog = cardDialogBuilder.p();
+                payment.creditCardDialog = cardDialogBuilder.create();
                 final ImageView ivClose = cardView.findViewById(R.id.ivClose);
                 final TextView etCardNumber = cardView.findViewById(R.id.etCardNumber);
                 final EditText etMonth = cardView.findViewById(R.id.etExpMonth);

@@ -15,9 +15,9 @@ import com.android.volley.VolleyError;
 import app.adapter.HomeContentAdapter;
 import app.callbacks.UiCountdownTimer;
 import app.util.StringUtils;
-import m2.q;
-import t2.w_2;
-import z2.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelInstructions;
@@ -28,6 +28,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles both the success and the error callback for several payment requests, and action picks
@@ -174,11 +175,11 @@ public final class PaymentResponseListener implements Response.Listener, Respons
 
                         payment.binding.tvPaymentName.setText(paymentName);
                         ((TextView) payment.binding.tvTotalPrice).setText(ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(payment.totalAmount), payment.currency));
-                        com.bumptech.glide.b_2.e(payment.getApplicationContext()).r(imageUrl).H_2(new e_2()
-                                .t(R.drawable.placeholder_obtalor)
-                                .k(R.drawable.placeholder_obtalor)
-                                .f(q.a).z(true).g()).H_2
-                                (e_2.G(new w_2())).M((ImageView) payment.binding.ivPaymentLogo);
+                        Glide.with(payment.getApplicationContext()).load(imageUrl).apply(new RequestOptions()
+                                .placeholder(R.drawable.placeholder_obtalor)
+                                .error(R.drawable.placeholder_obtalor)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontTransform()).H_2
+                                (RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) payment.binding.ivPaymentLogo);
                         ModelInstructions instructions = new ModelInstructions();
                         instructions.setPayment_name(item.getString("payment_name"));
                         instructions.setMetod_instruction_payget(item.getString("metod_instruction_payget"));

@@ -20,6 +20,8 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One listener serves several callbacks, chosen by type. In onResponse, type 1 is the order-detail
@@ -131,8 +133,8 @@ public final class StreamingOrderListener implements i1.j_2, Response.Listener, 
                                 : "FREE";
                         this.activity.binding.tvTotalPayment.setText(totalText);
                         Glide.with(this.activity.getApplicationContext()).load(img)
-                                .apply(((z2.e_2) new z2.e_2().t(R.drawable.placeholder_obtalor)).k(R.drawable.placeholder_obtalor))
-                                .apply(z2.e_2.G(new t2.w_2()))
+                                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor))
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .into(this.activity.binding.ivProduct);
                         // The voucher section is visible only for status "1".
                         if (this.activity.status.equals("1")) {

@@ -14,6 +14,9 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Volley and Dexter callbacks for WriteReviewEvent. As in WriteReviewListener, kind chooses the
@@ -79,7 +82,7 @@ public final class EventReviewListener implements Response.Listener, Response.Er
                         event.binding.titleText.setText(title);
                         // The merchant, not the venue, is shown under the title.
                         event.binding.merchantText.setText("by " + merchant_name);
-                        com.bumptech.glide.b_2.e(event.getApplicationContext()).r(img).H_2(((z2.e_2) new z2.e_2().t(R.drawable.placeholder_obtalor)).k(R.drawable.placeholder_obtalor)).H_2(z2.e_2.G(new t2.w_2())).M(event.binding.productImage);
+                        Glide.with(event.getApplicationContext()).load(img).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(event.binding.productImage);
                     } else {
                         event.showLoadFailed();
                     }

@@ -17,13 +17,15 @@ import id.obtalor.android.app.model.ModelRatingMore;
 import id.obtalor.android.app.ui.review.ReviewDetailHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
-import image.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Handles both outcomes of the hotel review request: the same class is passed as success and error
@@ -122,7 +124,7 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
                 }
                 // Loads img into ivImage with a circle crop, using placeholder_obtalor for both
                 // drawable settings of the request.
-                com.bumptech.glide.b_2.e(reviewScreen.getApplicationContext()).r(img).H_2(((z2.e_2) new z2.e_2().t(R.drawable.placeholder_obtalor)).k(R.drawable.placeholder_obtalor)).H_2(z2.e_2.G(new CircleCropTransform())).M(reviewScreen.binding.ivImage);
+                Glide.with(reviewScreen.getApplicationContext()).load(img).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(reviewScreen.binding.ivImage);
                 // When "rating_more" is absent, layRatingMore keeps whatever visibility it had
                 // before.
                 if (item.has("rating_more")) {

@@ -23,13 +23,14 @@ import id.obtalor.android.app.model.ModelMyReview;
 
 import java.util.ArrayList;
 
-import u9.AppPreferences;
-import ya.VolleySingleton;
+import prefs.AppPreferences;
+import network.VolleySingleton;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the user's review list, with loading, list, empty and lost-connection states.
  */
-public class MyReviewFragment extends androidx.fragment.app.x_2 {
+public class MyReviewFragment extends Fragment {
 
     public RefreshListBinding binding;
     public final ArrayList<ModelMyReview> reviews = new ArrayList<>();
@@ -50,11 +51,11 @@ public class MyReviewFragment extends androidx.fragment.app.x_2 {
 
         MyReviewRequest v_request = new MyReviewRequest(this,
                 Config.URL_MY_REVIEW, new MyReviewListener(this), new MyReviewListener(this));
-        VolleySingleton.getInstance(j()).addToRequestQueue(v_request);
+        VolleySingleton.getInstance(requireContext()).addToRequestQueue(v_request);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the layout and looks up eleven views by id, one at a time. missingId always
         // names the view being checked, so the first absent view raises the exception below with
         // its resource name.
@@ -100,15 +101,15 @@ public class MyReviewFragment extends androidx.fragment.app.x_2 {
                                                     // Missing preference values default to empty
                                                     // strings, which are then used in headers and
                                                     // params.
-                                                    prefs = new AppPreferences(h(), Config.PREF_NAME);
+                                                    prefs = new AppPreferences(getContext(), Config.PREF_NAME);
                                                     userId = prefs.getString(Config.KEY_ID_USER, "");
                                                     userToken = prefs.getString(Config.KEY_TOKEN, "");
 
                                                     binding.rvReview.setHasFixedSize(true);
                                                     binding.rvReview.setNestedScrollingEnabled(false);
-                                                    j();
-                                                    final LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-                                                    mLayoutManager.e1(LinearLayoutManager.VERTICAL);
+                                                    requireContext();
+                                                    final LinearLayoutManager mLayoutManager = new LinearLayoutManager(binding.rvReview.getContext());
+                                                    mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                     binding.rvReview.setLayoutManager(mLayoutManager);
 
                                                     // The first load starts on view creation, before the

@@ -65,7 +65,7 @@ public final class MyReviewListener implements Response.Listener<String>, Respon
 
                     // An empty "data" array counts as no data.
                     if (fragment.reviews.size() > 0) {
-                        MultiItemAdapter mAdapter = new MultiItemAdapter(fragment.j(), fragment.reviews, 2);
+                        MultiItemAdapter mAdapter = new MultiItemAdapter(fragment.requireContext(), fragment.reviews, 2);
                         fragment.binding.rvReview.setAdapter(mAdapter);
                     } else {
                         fragment.showEmpty();

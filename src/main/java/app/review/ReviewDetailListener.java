@@ -21,6 +21,9 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Fills the ReviewDetail screen from the detail reply, or shows no-data or lost-connection states.
@@ -93,12 +96,12 @@ public final class ReviewDetailListener implements Response.Listener<String>, Re
                         }
 
                         // The same placeholder drawable covers both loading and load failure.
-                        com.bumptech.glide.b_2.e(detail.getApplicationContext())
-                                .r(img)
-                                .H_2(((z2.e_2) new z2.e_2().t(R.drawable.placeholder_obtalor))
-                                        .k(R.drawable.placeholder_obtalor))
-                                .H_2(z2.e_2.G(new t2.w_2()))
-                                .M(detail.binding.ivImage);
+                        Glide.with(detail.getApplicationContext())
+                                .load(img)
+                                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor))
+                                        .error(R.drawable.placeholder_obtalor))
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                .into(detail.binding.ivImage);
 
 
                         // rating_more is optional. Without it, the section's visibility is left

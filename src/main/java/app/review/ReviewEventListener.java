@@ -17,6 +17,9 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Event counterpart of ReviewDetailListener. It uses the same parsing and rating bands, but has no
@@ -88,12 +91,12 @@ public final class ReviewEventListener implements Response.Listener<String>, Res
                         }
 
                         // The placeholder shows both while loading and when the image fails.
-                        com.bumptech.glide.b_2.e(event.getApplicationContext())
-                                .r(img)
-                                .H_2(((z2.e_2) new z2.e_2().t(R.drawable.placeholder_obtalor))
-                                        .k(R.drawable.placeholder_obtalor))
-                                .H_2(z2.e_2.G(new t2.w_2()))
-                                .M((ImageView) event.binding.ivImage);
+                        Glide.with(event.getApplicationContext())
+                                .load(img)
+                                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor))
+                                        .error(R.drawable.placeholder_obtalor))
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                .into((ImageView) event.binding.ivImage);
 
                     }
 

@@ -26,6 +26,8 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Volley, Dexter and chip callbacks for the hotel review screen. In onResponse, mode 0 fills the
@@ -114,7 +116,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                                 this.hotel.binding.tvHotelName.setText(string);
                                 this.hotel.binding.tvLocation.setText(string3);
                                 ((RatingBar)this.hotel.binding.ratingHotel).setRating(Float.parseFloat(string2));
-                                Glide.with(this.hotel.getApplicationContext()).load(string4).apply(((z2.e_2)new z2.e_2().t(R.drawable.placeholder_obtalor)).k(R.drawable.placeholder_obtalor)).apply(z2.e_2.G(new t2.w_2())).into(this.hotel.binding.ivHotel);
+                                Glide.with(this.hotel.getApplicationContext()).load(string4).apply(((RequestOptions)new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.hotel.binding.ivHotel);
                                 if (jsonObject2.has("review_type")) {
                                     final JSONArray jsonArray2 = jsonObject2.getJSONArray("review_type");
                                     for (int j = 0; j < jsonArray2.length(); ++j) {

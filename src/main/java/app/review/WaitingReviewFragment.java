@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.RefreshListBinding;
-import app.network.VolleySingleton;
-import app.preferences.AppPreferences;
+import network.VolleySingleton;
+import prefs.AppPreferences;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -61,7 +61,7 @@ public class WaitingReviewFragment extends Fragment {
         // Separate listener instances are used for success and error; they hold no state of their
         // own beyond the fragment.
         WaitingReviewRequest stringRequest = new WaitingReviewRequest(this, Config.URL_WAITING_REVIEW, new WaitingReviewListener(this), new WaitingReviewListener(this));
-        VolleySingleton.getInstance(j()).addToRequestQueue(stringRequest);
+        VolleySingleton.getInstance(requireContext()).addToRequestQueue(stringRequest);
     }
 
     @Override
@@ -95,16 +95,16 @@ public class WaitingReviewFragment extends Fragment {
                                                 if (textView2 != null) {
                                                     LinearLayout linearLayout4 = (LinearLayout) inflate;
                                                     this.binding = new RefreshListBinding(linearLayout4, button, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, recyclerView, swipeRefreshLayout, textView, textView2, 1);
-                                                    this.session = new AppPreferences(h(), Config.PREF_NAME);
+                                                    this.session = new AppPreferences(getContext(), Config.PREF_NAME);
                                                     // Missing preferences leave user id and token as
                                                     // empty strings; they are sent as they are.
                                                     this.userId = this.session.getString(Config.KEY_ID_USER, "");
                                                     this.userToken = this.session.getString(Config.KEY_USER_TOKEN, "");
                                                     this.binding.rvReview.setHasFixedSize(true);
                                                     this.binding.rvReview.setNestedScrollingEnabled(false);
-                                                    j();
-                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                                                    linearLayoutManager.e1(1);
+                                                    requireContext();
+                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.binding.rvReview.getContext());
+                                                    linearLayoutManager.setOrientation(1);
                                                     this.binding.rvReview.setLayoutManager(linearLayoutManager);
                                                     // The binding must be assigned before loading, since
                                                     // loadWaitingReviews and the listeners write to it.

@@ -88,7 +88,7 @@ public final class WaitingReviewListener implements SwipeRefreshLayout.OnRefresh
             // An empty "data" array is shown the same way as a failed response.
             if (waitingReviews.size() > 0) {
                 // View type 10 selects the waiting-review row layout in MultiItemAdapter.
-                MultiItemAdapter multiItemAdapter = new MultiItemAdapter(reviewWaitingFragment.j(), waitingReviews, 10);
+                MultiItemAdapter multiItemAdapter = new MultiItemAdapter(reviewWaitingFragment.requireContext(), waitingReviews, 10);
                 reviewWaitingFragment.binding.rvReview.setAdapter(multiItemAdapter);
             } else {
                 reviewWaitingFragment.showNoData();

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import app.util.StringUtils;
 
 import com.karumi.dexter.Dexter;
@@ -16,6 +16,7 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.review.WriteReview;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class for all clicks on the write-review screen; action selects the behaviour.
@@ -65,7 +66,7 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                 // The previous sheet is dismissed before it is replaced, so no earlier instance
                 // stays on screen.
                 reviewScreen.bottomSheetDialog.dismiss();
-                reviewScreen.bottomSheetDialog = new z6.h_2(reviewScreen);
+                reviewScreen.bottomSheetDialog = new BottomSheetDialog(reviewScreen);
                 View inflate = LayoutInflater.from(reviewScreen).inflate(R.layout.bottom_sheet_capture_image, null);
                 reviewScreen.bottomSheetDialog.setContentView(inflate);
                 // Touching outside does not close the sheet; the close icon (action 6) does.

@@ -14,8 +14,9 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.review.WriteReviewEvent;
 import id.obtalor.android.app.utils.ClassLib;
 
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import app.util.StringUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler for WriteReviewEvent. action selects the button, and actions 4 to 6 belong to the
@@ -61,7 +62,7 @@ public final class WriteReviewClickListener2 implements View.OnClickListener {
                 // The previous sheet is dismissed and a new one is built on each tap, so the
                 // listeners are bound to fresh views.
                 event.bottomSheet.dismiss();
-                event.bottomSheet = new z6.h_2(event);
+                event.bottomSheet = new BottomSheetDialog(event);
                 View inflate = LayoutInflater.from(event).inflate(R.layout.bottom_sheet_capture_image, null);
                 event.bottomSheet.setContentView(inflate);
                 // Outside taps do not close the sheet. The close icon (action 6) does.

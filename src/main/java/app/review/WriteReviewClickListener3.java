@@ -9,12 +9,13 @@ import android.widget.RatingBar;
 
 import com.karumi.dexter.Dexter;
 
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.review.WriteReviewHotel;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click handler for the hotel review screen. Mode 0 submits, 1 opens the photo source sheet, 2
@@ -66,7 +67,7 @@ public final class WriteReviewClickListener3 implements View.OnClickListener
                 // The old sheet is dismissed before the field is replaced, because nothing holds
                 // it afterwards.
                 hotel.bottomSheetDialog.dismiss();
-                final z6.h_2 dialog = new z6.h_2(hotel);
+                final BottomSheetDialog dialog = new BottomSheetDialog(hotel);
                 hotel.bottomSheetDialog = dialog;
                 final View inflate = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_capture_image, null);
                 hotel.bottomSheetDialog.setContentView(inflate);

@@ -29,6 +29,9 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One class serves several callback roles for WriteReview. kind chooses the branch inside each
@@ -111,7 +114,7 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                         String string3 = jsonObject.getString("img");
                         review.binding.titleText.setText(title);
                         review.binding.venueText.setText("by " + string2);
-                        com.bumptech.glide.b_2.e(review.getApplicationContext()).r(string3).H_2(((z2.e_2) new z2.e_2().t(R.drawable.placeholder_obtalor)).k(R.drawable.placeholder_obtalor)).H_2(z2.e_2.G(new t2.w_2())).M(review.binding.productImage);
+                        Glide.with(review.getApplicationContext()).load(string3).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(review.binding.productImage);
                         if (jsonObject.has("review_type")) {
                             JSONArray jSONArray2 = jsonObject.getJSONArray("review_type");
                             for (int i5 = 0; i5 < jSONArray2.length(); i5++) {

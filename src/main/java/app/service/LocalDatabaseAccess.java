@@ -36,7 +36,7 @@ public final class LocalDatabaseAccess {
      * open() must be called first.
      */
     public SQLiteDatabase database;
-    public final LocalDbHelper helper;
+    public final DbObtalorHelper helper;
     public final int type;
 
     /**
@@ -47,37 +47,37 @@ public final class LocalDatabaseAccess {
         this.type = type;
         switch (type){
             case 1:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             case 2:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             case 3:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             case 4:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             case 5:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             case 6:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             case 7:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             case 8:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             case 9:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             case 10:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
             default:
-                helper = new LocalDbHelper(context);
+                helper = new DbObtalorHelper(context);
                 break;
         }
 
@@ -416,7 +416,7 @@ public final class LocalDatabaseAccess {
                 Cursor cursorOrder = database.rawQuery(SELECT_GUEST_ORDER_TABLE, null);
 
                 // Columns are read by position, so these indexes follow the column order of each
-                // table as LocalDbHelper creates it. Adding or moving a column there shifts every
+                // table as DbObtalorHelper creates it. Adding or moving a column there shifts every
                 // positional read in this class.
                 if (cursorOrder.moveToFirst()) {
                     do {

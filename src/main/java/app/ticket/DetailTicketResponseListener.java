@@ -17,8 +17,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z2.e_2;
-import t2.w_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles both outcomes of the ticket-detail request and fills the DetailTicketHotel screen it was
@@ -123,17 +124,17 @@ public final class DetailTicketResponseListener implements Response.Listener, Re
 						
 						hotel.binding.tvHotelName.setText(name);
 						hotel.binding.tvOrderId.setText((new StringBuilder()).append("Order ID : ").append(hotel.orderId).toString());
-						com.bumptech.glide.b_2.e(hotel.getApplicationContext())
-								.r(image)
-								.H_2(((e_2) (new e_2()).t(R.color.outline)).k(R.color.outline))
-								.H_2(e_2.G(new w_2())).M(hotel.binding.ivHotel);
+						Glide.with(hotel.getApplicationContext())
+								.load(image)
+								.apply(((RequestOptions) (new RequestOptions()).placeholder(R.color.outline)).error(R.color.outline))
+								.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(hotel.binding.ivHotel);
 						// Mode 0 opens DetailHotel for this hotel id. Below, mode 1 calls, and
 						// modes 2 to 4 show the cancellation, check-in and important-info dialogs.
 						hotel.binding.layoutHotel.setOnClickListener(new DetailTicketClickListener(hotel, id_hotel, 0));
-						com.bumptech.glide.b_2.e(hotel.getApplicationContext())
-								.r(maps_img)
-								.H_2(((e_2) (new e_2()).t(R.color.outline)).k(R.color.outline))
-								.H_2(e_2.G(new w_2())).M(hotel.binding.ivMaps);
+						Glide.with(hotel.getApplicationContext())
+								.load(maps_img)
+								.apply(((RequestOptions) (new RequestOptions()).placeholder(R.color.outline)).error(R.color.outline))
+								.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(hotel.binding.ivMaps);
 						hotel.binding.tvHotelNameMap.setText(name);
 						hotel.binding.tvLocation.setText(location);
 						hotel.binding.tvLocationMap.setText(location);

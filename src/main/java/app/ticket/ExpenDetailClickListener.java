@@ -20,8 +20,9 @@ import id.obtalor.android.app.ui.expen.RescheduleRequestExpen;
 import id.obtalor.android.app.ui.ticket.DetailTicketExpen;
 import id.obtalor.android.app.utils.ClassLib;
 
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class serves several views. The action code given at construction decides what a
@@ -109,7 +110,7 @@ public final class ExpenDetailClickListener implements View.OnClickListener {
                 // The old sheet is dismissed before its reference is overwritten, so it does not
                 // stay on screen. bottomSheetDialog must already be non-null here.
                 expen.bottomSheetDialog.dismiss();
-                expen.bottomSheetDialog = new z6.h_2(expen, R.style.BottomSheetDialogTheme);
+                expen.bottomSheetDialog = new BottomSheetDialog(expen, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(expen).inflate(R.layout.bottom_sheet_qrcode, null);
                 expen.bottomSheetDialog.setContentView(sheetView);
                 expen.bottomSheetDialog.setCanceledOnTouchOutside(true);

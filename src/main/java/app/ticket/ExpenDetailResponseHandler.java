@@ -17,6 +17,9 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One class serves as both success and error listener. On success, mode 0 handles the
@@ -162,9 +165,9 @@ public final class ExpenDetailResponseHandler implements Response.Listener, Resp
                             binding.tvValidPeriod.setText(validText);
                             // Image loads use the outline colour for both the placeholder and the
                             // error image.
-                            com.bumptech.glide.b_2.e(expen.getApplicationContext()).r(img).H_2(((z2.e_2) new z2.e_2().t(R.color.outline)).k(R.color.outline)).H_2(z2.e_2.G(new t2.w_2())).M(binding.ivImage);
+                            Glide.with(expen.getApplicationContext()).load(img).apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivImage);
                             binding.layExpen.setOnClickListener(new ExpenLinkClickListener(this.expen, idExpen, 0));
-                            com.bumptech.glide.b_2.e(expen.getApplicationContext()).r(mapsImg).H_2(((z2.e_2) new z2.e_2().t(R.color.outline)).k(R.color.outline)).H_2(z2.e_2.G(new t2.w_2())).M(binding.ivMaps);
+                            Glide.with(expen.getApplicationContext()).load(mapsImg).apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMaps);
                             binding.tvTicketTitle.setText(title);
                             binding.tvLocation.setText(location);
                             binding.tvLocationDetail.setText(location);

@@ -18,6 +18,7 @@ import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 
 import app.listeners.DefaultClickListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Action 0 shows the contact sheet, 1 opens manage booking, 2 navigates back, and 4 shows the QR
@@ -32,7 +33,7 @@ public final class HotelDetailClickListener implements View.OnClickListener {
             case 0:
                 // Contact bottom sheet
                 this.hotel.bottomSheetDialog.dismiss();
-                this.hotel.bottomSheetDialog = new z6.h_2(this.hotel, R.style.BottomSheetDialogTheme);
+                this.hotel.bottomSheetDialog = new BottomSheetDialog(this.hotel, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_contact_obtalor, null);
                 hotel.bottomSheetDialog.setContentView(sheetView);
                 hotel.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -80,7 +81,7 @@ public final class HotelDetailClickListener implements View.OnClickListener {
                 String title = this.hotel.getString(R.string.order_details);
                 String order_id = this.hotel.idOrder;
                 this.hotel.bottomSheetDialog.dismiss();
-                this.hotel.bottomSheetDialog = new z6.h_2(this.hotel, R.style.BottomSheetDialogTheme);
+                this.hotel.bottomSheetDialog = new BottomSheetDialog(this.hotel, R.style.BottomSheetDialogTheme);
                 View sheetView4 = LayoutInflater.from(this.hotel).inflate(R.layout.bottom_sheet_qrcode, null);
                 this.hotel.bottomSheetDialog.setContentView(sheetView4);
                 this.hotel.bottomSheetDialog.setCanceledOnTouchOutside(true);

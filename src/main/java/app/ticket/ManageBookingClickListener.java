@@ -12,7 +12,7 @@ import id.obtalor.android.app.ui.accommodation.RefundRequestHotel;
 import id.obtalor.android.app.ui.accommodation.RescheduleRequestHotel;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.common.DefaultClickListener;
 
 /**
@@ -57,7 +57,7 @@ public final class ManageBookingClickListener  implements android.view.View.OnCl
             // bottomSheetDialog must already be non-null here. The old sheet is dismissed before
             // it is replaced, so only one sheet shows at a time.
             booking.bottomSheetDialog.dismiss();
-            booking.bottomSheetDialog = new h_2(booking, R.style.BottomSheetDialogTheme);
+            booking.bottomSheetDialog = new BottomSheetDialog(booking, R.style.BottomSheetDialogTheme);
             // It is inflated with no parent because setContentView attaches it next.
             bottomSheetView = LayoutInflater.from(booking).inflate(R.layout.bottom_sheet_contact_obtalor, null);
             booking.bottomSheetDialog.setContentView(bottomSheetView);

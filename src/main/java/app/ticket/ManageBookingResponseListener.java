@@ -18,8 +18,9 @@ import org.json.JSONObject;
 
 import app.adapter.RoomOrderAdapter2;
 import app.certificate.ActionClickListener;
-import z2.e_2;
-import t2.w_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles the outcome of the manage-booking request and fills ManageBookingHotel's views.
@@ -100,7 +101,7 @@ public final class ManageBookingResponseListener implements Response.Listener, R
                         trans.getString("status");
                         final  String image = trans.getString("img");
 
-                        com.bumptech.glide.b_2.e(booking.getApplicationContext()).r(image).H_2(((e_2) (new e_2()).t(R.color.outline)).k(R.color.outline)).H_2(e_2.G(new w_2())).M(booking.binding.ivHotel);
+                        Glide.with(booking.getApplicationContext()).load(image).apply(((RequestOptions) (new RequestOptions()).placeholder(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(booking.binding.ivHotel);
                         // Goes through ActionClickListener with code 23 and this hotel id.
                         booking.binding.layoutHotel.setOnClickListener(new ActionClickListener(booking,23,id_hotel));
                        // The currencyFormat result of total_payment gets an "Rp " prefix.

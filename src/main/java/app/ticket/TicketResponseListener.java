@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t2.w_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public final class TicketResponseListener implements Response.Listener, Response.ErrorListener {
     public final DetailTicketEvent activity;
@@ -89,8 +89,8 @@ public final class TicketResponseListener implements Response.Listener, Response
                                 this.activity.binding.tvOrderIdLabel.setText("Order ID : " + id_order);
                                 this.activity.binding.tvOrderId.setText(id_order);
 
-                                Glide.with(this.activity.getApplicationContext()).load(img).apply(new RequestOptions().placeholder(R.drawable.placeholder_obtalor).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new w_2())).into(this.activity.binding.ivImage);
-                                Glide.with(this.activity.getApplicationContext()).load(maps_img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new w_2())).into(this.activity.binding.ivMap);
+                                Glide.with(this.activity.getApplicationContext()).load(img).apply(new RequestOptions().placeholder(R.drawable.placeholder_obtalor).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.activity.binding.ivImage);
+                                Glide.with(this.activity.getApplicationContext()).load(maps_img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.activity.binding.ivMap);
 
                                 this.activity.binding.layoutMap.setOnClickListener(new ActionClickListener(this.activity, lat, lng, title, 13));
                                 this.activity.binding.layoutEvent.setOnClickListener(new TicketButtonListener(this.activity, id_event, 0));

@@ -41,8 +41,8 @@ import id.obtalor.android.app.ui.order.CompletePayment;
 import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
 
 import intrinsics.NullChecks;
-import numeric.StringUtils;
-import text.UrlUtils;
+import app.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Timer;
 import java.util.regex.Pattern;
@@ -396,7 +396,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 ReviewResponseListener webDialog = (ReviewResponseListener) owner;
                 // A redirect to the dialog's own redirect URI ends the flow with a result, an
                 // error or a cancel.
-                if (UrlUtils.startsWith(str, webDialog.redirectUri, false)) {
+                if (StringUtils.startsWith(str, webDialog.redirectUri, false)) {
                     Bundle parseParameters = webDialog.parseParameters(str);
                     // Each field takes the first non-null of several keys: error, then error_type
                     // for the type; error_msg, then error_message, then error_description for the
@@ -445,9 +445,9 @@ public final class DialogWebViewClient extends WebViewClient {
                     } else {
                         webDialog.cancel();
                     }
-                } else if (UrlUtils.startsWith(str, "fbconnect://cancel", false)) {
+                } else if (StringUtils.startsWith(str, "fbconnect://cancel", false)) {
                     webDialog.cancel();
-                } else if (i != 0 || UrlUtils.contains(str, "touch")) {
+                } else if (i != 0 || StringUtils.contains(str, "touch")) {
                     return false;
                 } else {
                     try {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSort;
@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 import app.callbacks.CommonUtils;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class serves every clickable view on the checkout screen. clickAction picks the
@@ -54,7 +54,7 @@ public final class CheckoutFlightClickListener implements View.OnClickListener {
                 // The old sheet is dismissed before the field is replaced. Otherwise it would stay
                 // on screen with no reference left to close it.
                 flight.bottomSheetDialog.dismiss();
-                flight.bottomSheetDialog = new h_2(flight, R.style.BottomSheetDialogTheme);
+                flight.bottomSheetDialog = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
                 View view6 = LayoutInflater.from(flight).inflate(R.layout.dialog_summary_flight, null);
                 flight.bottomSheetDialog.setContentView(view6);
                 flight.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -70,7 +70,7 @@ public final class CheckoutFlightClickListener implements View.OnClickListener {
                 // This uses the same dismiss-then-replace order as the summary sheet. The close
                 // icon uses code 13, which only dismisses.
                 flight.bottomSheetDialog.dismiss();
-                flight.bottomSheetDialog = new h_2(flight, R.style.BottomSheetDialogTheme);
+                flight.bottomSheetDialog = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
                 View view4 = LayoutInflater.from(flight).inflate(R.layout.bottom_sheet_contact_flight, null);
                 flight.bottomSheetDialog.setContentView(view4);
                 flight.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -83,9 +83,9 @@ public final class CheckoutFlightClickListener implements View.OnClickListener {
                 if (flight.addonsDialog.isShowing()) {
                     flight.addonsDialog.dismiss();
                 }
-                n_2 builder = new n_2(flight, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder builder = new AlertDialog.Builder(flight, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View view2 = CommonUtils.inflateAndBind((LayoutInflater) flight.getSystemService("layout_inflater"), R.layout.dialog_addons_flight, null, builder, false);
-                flight.addonsDialog = builder.p();
+                flight.addonsDialog = builder.create();
                 ImageView imageView = (ImageView) view2.findViewById(R.id.iv_back);
                 ConstraintLayout constraintLayout = (ConstraintLayout) view2.findViewById(R.id.cons_bag);
                 TextView textView = (TextView) view2.findViewById(R.id.btn_submit);
@@ -99,9 +99,9 @@ public final class CheckoutFlightClickListener implements View.OnClickListener {
                 if (flight.addonsDialog.isShowing()) {
                     flight.addonsDialog.dismiss();
                 }
-                n_2 builder3 = new n_2(flight, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(flight, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View view8 = CommonUtils.inflateAndBind((LayoutInflater) flight.getSystemService("layout_inflater"), R.layout.dialog_meals_flight, null, builder3, false);
-                flight.addonsDialog = builder3.p();
+                flight.addonsDialog = builder3.create();
                 ImageView imageView5 = (ImageView) view8.findViewById(R.id.iv_back);
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) view8.findViewById(R.id.cons_meals);
                 TextView textView6 = (TextView) view8.findViewById(R.id.btn_submit);
@@ -115,9 +115,9 @@ public final class CheckoutFlightClickListener implements View.OnClickListener {
                 if (flight.addonsDialog.isShowing()) {
                     flight.addonsDialog.dismiss();
                 }
-                n_2 builder2 = new n_2(flight, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(flight, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View view3 = CommonUtils.inflateAndBind((LayoutInflater) flight.getSystemService("layout_inflater"), R.layout.dialog_covid_flight, null, builder2, false);
-                flight.addonsDialog = builder2.p();
+                flight.addonsDialog = builder2.create();
                 ImageView imageView2 = (ImageView) view3.findViewById(R.id.iv_back);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view3.findViewById(R.id.cons_meals);
                 TextView textView2 = (TextView) view3.findViewById(R.id.btn_submit);
@@ -156,7 +156,7 @@ public final class CheckoutFlightClickListener implements View.OnClickListener {
                 return;
             case 14:
                 flight.bottomSheetDialog.dismiss();
-                flight.bottomSheetDialog = new h_2(flight, R.style.BottomSheetDialogTheme);
+                flight.bottomSheetDialog = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
                 View view5 = LayoutInflater.from(flight).inflate(R.layout.bottom_sheet_sort, null);
                 flight.bottomSheetDialog.setContentView(view5);
                 flight.bottomSheetDialog.setCanceledOnTouchOutside(true);

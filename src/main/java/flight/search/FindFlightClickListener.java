@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaygoo.widget.RangeSeekBar;
 
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSort;
@@ -28,7 +28,7 @@ import listener.DefaultClickListener;
 
 import app.callbacks.CommonUtils;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * clickAction picks the branch. Codes 4 and 5 close the sheet in presenter, and code 6 together
@@ -53,7 +53,7 @@ public final class FindFlightClickListener implements View.OnClickListener {
                 // The old sheet is dismissed before presenter is replaced, so it is not left
                 // showing with no reference to it.
                 flight.presenter.dismiss();
-                flight.presenter = new h_2(flight, R.style.BottomSheetDialogTheme);
+                flight.presenter = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
                 View view2 = LayoutInflater.from(flight).inflate(R.layout.bottom_sheet_sort, null);
                 flight.presenter.setContentView(view2);
                 flight.presenter.setCanceledOnTouchOutside(true);
@@ -76,9 +76,9 @@ public final class FindFlightClickListener implements View.OnClickListener {
                 if (flight.repository.isShowing()) {
                     flight.repository.dismiss();
                 }
-                n_2 builder = new n_2(flight, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder builder = new AlertDialog.Builder(flight, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View view3 = CommonUtils.inflateAndBind((LayoutInflater) flight.getSystemService("layout_inflater"), R.layout.dialog_filter_flight, null, builder, false);
-                flight.repository = builder.p();
+                flight.repository = builder.create();
                 ImageView imageView2 = (ImageView) view3.findViewById(R.id.iv_back);
                 Button button = (Button) view3.findViewById(R.id.btn_apply);
                 TextView textView = (TextView) view3.findViewById(R.id.tv_reset);
@@ -158,7 +158,7 @@ public final class FindFlightClickListener implements View.OnClickListener {
                 return;
             case 2:
                 flight.presenter.dismiss();
-                flight.presenter = new h_2(flight, R.style.BottomSheetDialogTheme);
+                flight.presenter = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
                 View view4 = LayoutInflater.from(flight).inflate(R.layout.bottom_sheet_search_flight, null);
                 flight.presenter.setContentView(view4);
                 flight.presenter.setCanceledOnTouchOutside(true);

@@ -19,7 +19,7 @@ import id.obtalor.android.app.ui.flight.FindFlight;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener type serves every click on OneWayFragment, and action picks the branch. Codes 0 to
@@ -41,7 +41,7 @@ public final class FlightClickListener implements View.OnClickListener {
         OneWayFragment h = host;
         switch (i) {
             case 0: {
-                FragmentActivity activity = h.N();
+                FragmentActivity activity = h.requireActivity();
                 h.startActivity(new Intent(activity, FindFlight.class));
                 return;
             }
@@ -49,10 +49,10 @@ public final class FlightClickListener implements View.OnClickListener {
             // with nothing left to close it. The field must be non-null; onCreateView sets it.
             case 1: {
                 h.bottomSheetDialog.dismiss();
-                FragmentActivity activity = h.N();
+                FragmentActivity activity = h.requireActivity();
                 h.bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
 
-                View viewSheet = LayoutInflater.from(h.N()).inflate(R.layout.bottom_sheet_passenger, null);
+                View viewSheet = LayoutInflater.from(h.requireActivity()).inflate(R.layout.bottom_sheet_passenger, null);
                 h.bottomSheetDialog.setContentView(viewSheet);
                 h.bottomSheetDialog.setCanceledOnTouchOutside(true);
                 ImageView btn_close = viewSheet.findViewById(R.id.iv_close);
@@ -65,10 +65,10 @@ public final class FlightClickListener implements View.OnClickListener {
             case 2: {
                 h.bottomSheetDialog.dismiss();
 
-                FragmentActivity activity = h.N();
+                FragmentActivity activity = h.requireActivity();
                 h.bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
 
-                View viewSort = LayoutInflater.from(h.N()).inflate(R.layout.bottom_sheet_sort, null);
+                View viewSort = LayoutInflater.from(h.requireActivity()).inflate(R.layout.bottom_sheet_sort, null);
                 h.bottomSheetDialog.setContentView(viewSort);
                 h.bottomSheetDialog.setCanceledOnTouchOutside(true);
                 RecyclerView rv_title = viewSort.findViewById(R.id.rv_title);
@@ -83,8 +83,8 @@ public final class FlightClickListener implements View.OnClickListener {
                 h.sortList.clear();
                 h.sortList = new ArrayList<>(Arrays.asList(new ModelSort("1", "Economy", "economy"), new ModelSort("2", "Business/First", "business_first"), new ModelSort("3", "Business", "business"), new ModelSort("4", "First", "first")));
 
-                TitleSortAdapter titleSortAdapter = new TitleSortAdapter(h.N(), h.sortList, h.sortSlug, h.bottomSheetDialog, h);
-                rv_title.setLayoutManager(new LinearLayoutManager(h.N(), LinearLayoutManager.VERTICAL, false));
+                TitleSortAdapter titleSortAdapter = new TitleSortAdapter(h.requireActivity(), h.sortList, h.sortSlug, h.bottomSheetDialog, h);
+                rv_title.setLayoutManager(new LinearLayoutManager(h.requireActivity(), LinearLayoutManager.VERTICAL, false));
                 rv_title.setAdapter(titleSortAdapter);
 
                 btn_close.setOnClickListener(new FlightClickListener(h, 5));

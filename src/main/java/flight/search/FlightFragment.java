@@ -6,16 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.c_2;
 
 /**
  * The view only has to contain three required layouts. Nothing is bound or given a listener.
  */
-public class FlightFragment extends x_2 {
+public class FlightFragment extends Fragment {
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The container supplies layout parameters but the view is not attached, because the
         // caller receives it as the return value.
         View view = layoutInflater.inflate(id.obtalor.android.app.R.layout.fragment_flight, viewGroup, false);

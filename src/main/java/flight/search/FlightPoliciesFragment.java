@@ -8,24 +8,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.c_2;
 
-import databinding.FollowingItemBinding;
+import app.binding.FollowingItemBinding;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * binding and refundDialog are set only once x has run. showRefundInfo dismisses refundDialog
  * first, so it needs it to be non-null.
  */
-public class FlightPoliciesFragment extends x_2 {
+public class FlightPoliciesFragment extends Fragment {
     public FollowingItemBinding binding;
-    public h_2 refundDialog;
+    public BottomSheetDialog refundDialog;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(id.obtalor.android.app.R.layout.fragment_flight_policies, viewGroup, false);
         // i is updated before each check, so a missing view is reported by its resource name. The
         // six views are checked in the order shown.
@@ -53,7 +53,7 @@ public class FlightPoliciesFragment extends x_2 {
                                 this.binding = new FollowingItemBinding((LinearLayout) view, linearLayout2, linearLayout3, linearLayout4, textView, textView2, textView3, 3);
                                 // A first dialog is created here so that showRefundInfo can
                                 // dismiss it unconditionally on the first click.
-                                this.refundDialog = new h_2(N());
+                                this.refundDialog = new BottomSheetDialog(requireActivity());
                                 ((TextView) this.binding.detailRefundView).setOnClickListener(new FlightPoliciesClickListener(this, 0));
                                 ((TextView) this.binding.rescheduleView).setOnClickListener(new FlightPoliciesClickListener(this, 1));
                                 return this.binding.getRoot();
@@ -73,8 +73,8 @@ public class FlightPoliciesFragment extends x_2 {
      */
     public final void showRefundInfo() {
         this.refundDialog.dismiss();
-        this.refundDialog = new h_2(N(), id.obtalor.android.app.R.style.BottomSheetDialogTheme);
-        View inflate = LayoutInflater.from(N()).inflate(id.obtalor.android.app.R.layout.bottom_sheet_refund_info_flight, null);
+        this.refundDialog = new BottomSheetDialog(requireActivity(), id.obtalor.android.app.R.style.BottomSheetDialogTheme);
+        View inflate = LayoutInflater.from(requireActivity()).inflate(id.obtalor.android.app.R.layout.bottom_sheet_refund_info_flight, null);
         this.refundDialog.setContentView(inflate);
         this.refundDialog.setCanceledOnTouchOutside(true);
         ((ImageView) inflate.findViewById(id.obtalor.android.app.R.id.iv_close)).setOnClickListener(new FlightPoliciesClickListener(this, 2));

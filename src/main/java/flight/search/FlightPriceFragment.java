@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.c_2;
 
 /**
  * The layout must hold its seven required views, but none of them is kept or filled by this class.
  */
-public class FlightPriceFragment extends x_2 {
+public class FlightPriceFragment extends Fragment {
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(id.obtalor.android.app.R.layout.fragment_flight_price, viewGroup, false);
         // i is updated before each check, so the thrown message names the first missing id. The
         // order is lay_ada, lay_adad and tv_clear2, then the four TextViews.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import bindings.FilterCheckboxBinding;
+import app.binding.FilterCheckboxBinding;
 
 import id.obtalor.android.app.R;
 

@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppDialog;
-import common.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelDestinationFlight;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Timer;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.callbacks.CommonUtils;
 
@@ -50,12 +50,12 @@ public class OneWayFragment extends Fragment implements PositionCallback {
      */
     public String sortSlug = "";
     public BottomSheetDialog bottomSheetDialog;
-    public com.google.android.material.datepicker.c_2 binding;
+    public app.binding.c_2 binding;
 
     public ArrayList destinationList = new ArrayList<>();
     public MultiItemAdapter destinationAdapter;
 
-    public AppDialog searchDialog;
+    public AlertDialog searchDialog;
     public RecyclerView recomRecycler, searchRecycler;
     public EditText searchEditText;
     public Timer searchTimer;
@@ -72,10 +72,10 @@ public class OneWayFragment extends Fragment implements PositionCallback {
             searchDialog.dismiss();
         }
 
-        FragmentActivity activity = N();
+        FragmentActivity activity = requireActivity();
         DialogBuilder dialogBuilder = new DialogBuilder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        View view = CommonUtils.inflateAndBind((LayoutInflater) N().getSystemService("layout_inflater"), R.layout.dialog_search_destination_flight, null, dialogBuilder, false);
+        View view = CommonUtils.inflateAndBind((LayoutInflater) requireActivity().getSystemService("layout_inflater"), R.layout.dialog_search_destination_flight, null, dialogBuilder, false);
         // searchDialog is reassigned before loadDestinations so the adapter receives the new
         // dialog, not the dismissed one.
         searchDialog = dialogBuilder.build();
@@ -99,8 +99,8 @@ public class OneWayFragment extends Fragment implements PositionCallback {
 
         recomRecycler.setHasFixedSize(true);
         recomRecycler.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(N(), LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.e1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(1);
         recomRecycler.setLayoutManager(linearLayoutManager);
 
         // Needs recomRecycler set above. loadDestinations installs its own layout manager,
@@ -109,8 +109,8 @@ public class OneWayFragment extends Fragment implements PositionCallback {
 
         searchRecycler.setHasFixedSize(true);
         searchRecycler.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(N(), LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager1.e1(1);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager1.setOrientation(1);
         searchRecycler.setLayoutManager(linearLayoutManager1);
 
         // Attached only after searchRecycler is configured; the watcher gets both containers and
@@ -130,7 +130,7 @@ public class OneWayFragment extends Fragment implements PositionCallback {
      * Fills recomRecycler with nine fixed destinations and binds the adapter to the field and
      * dialog a pick should update. recomRecycler must already be assigned.
      */
-    public final void loadDestinations(TextView destination, AppDialog dialog) {
+    public final void loadDestinations(TextView destination, AlertDialog dialog) {
         // As with sortList, the old list is emptied before being replaced, since an earlier
         // adapter may still hold it.
         destinationList.clear();
@@ -144,8 +144,8 @@ public class OneWayFragment extends Fragment implements PositionCallback {
                 new ModelDestinationFlight("8", "Lombok Praya", "LOP - Bandara Internasional Zainuddin Abdul Madjid"),
                 new ModelDestinationFlight("9", "Pekanbaru", "PKU- Bandara Internasional Sultan Syarif Kasim II")));
 
-        destinationAdapter = new MultiItemAdapter(N(), destinationList, destination, dialog);
-        recomRecycler.setLayoutManager(new LinearLayoutManager(N(), LinearLayoutManager.VERTICAL, false));
+        destinationAdapter = new MultiItemAdapter(requireActivity(), destinationList, destination, dialog);
+        recomRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         recomRecycler.setAdapter(destinationAdapter);
     }
 
@@ -183,16 +183,16 @@ public class OneWayFragment extends Fragment implements PositionCallback {
                                 missingId = R.id.tv_seat_class;
                                 TextView tv_seat_class = (TextView) com.bumptech.glide.c_2.i(R.id.tv_seat_class, rootView);
                                 if (tv_seat_class != null) {
-                                    binding = new com.google.android.material.datepicker.c_2((LinearLayout) rootView, btn_search,
+                                    binding = new app.binding.c_2((LinearLayout) rootView, btn_search,
                                             iv_change, tv_city_from, tv_city_to, tv_departure_date, tv_passenger, tv_seat_class, 5);
 
                                     // Created up front so the first dismiss() in
                                     // FlightClickListener has an instance to act on.
-                                    bottomSheetDialog = new BottomSheetDialog(N());
+                                    bottomSheetDialog = new BottomSheetDialog(requireActivity());
 
                                     // Likewise, showDestinationSearch calls isShowing on this
                                     // before it has ever been replaced.
-                                    searchDialog = new DialogBuilder(N()).create();
+                                    searchDialog = new DialogBuilder(requireActivity()).create();
 
                                     ((Button) binding.c).setOnClickListener(new FlightClickListener(this, 0));
                                     ((TextView) binding.h).setOnClickListener(new FlightClickListener(this, 1));

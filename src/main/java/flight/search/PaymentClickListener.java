@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.flight.PaymentMethodFlight;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Codes: 0 opens the payment detail sheet and 1 goes back. Anything else, including the 2 set on

@@ -9,16 +9,17 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.auth.VerifLoginAuth;
 import id.obtalor.android.app.ui.auth.VerifRegisterAuth;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Moves on from the login or register verification screen once Firebase reports a signed-in user.
  * A type of 0 means VerifLoginAuth, and every other value means VerifRegisterAuth.
  */
 public final class AuthStateHandler2 implements FirebaseAuth.AuthStateListener {
-    public final androidx.appcompat.app.a_2 activity;
+    public final AppCompatActivity activity;
     public final int type;
 
-    public AuthStateHandler2(androidx.appcompat.app.a_2 activity, int type) {
+    public AuthStateHandler2(AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

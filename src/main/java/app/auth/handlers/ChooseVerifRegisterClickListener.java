@@ -7,7 +7,7 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.auth.ChooseVerifRegister;
 import id.obtalor.android.app.ui.auth.VerifRegisterAuth;
 
-import ya.VolleySingleton;
+import network.VolleySingleton;
 
 // Listener untuk view ChooseVerifRegister
 public final class ChooseVerifRegisterClickListener implements View.OnClickListener {

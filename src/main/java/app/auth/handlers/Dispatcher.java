@@ -15,7 +15,7 @@ import app.ui.click.FacebookResultCallback;
 import dialog.DialogBuilder;
 import executor.ExecutorTask;
 import facebook.FacebookLoginResult;
-import text.StringUtils;
+import app.util.StringUtils;
 import util.Preconditions;
 
 import id.obtalor.android.app.ui.auth.Login;
@@ -244,7 +244,7 @@ public final class Dispatcher implements FacebookResultCallback, io.sentry.g0_2 
 
                 Objects.toString(token);
                 final AuthCredential authCredential = FacebookAuthProvider.getCredential(token.r);
-                register.firebaseAuth.signInWithCredential(authCredential).a(register,
+                register.firebaseAuth.signInWithCredential(authCredential).addOnCompleteListener(register,
                     new RegisterCallback(register, 1));
                 break;
             }

@@ -11,7 +11,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.auth.ForgetPassword;
 import id.obtalor.android.app.utils.ClassLib;
 
-import ya.VolleySingleton;
+import network.VolleySingleton;
 
 // Listener untuk view ForgetPassword
 public final class ForgetPasswordClickListener implements View.OnClickListener {

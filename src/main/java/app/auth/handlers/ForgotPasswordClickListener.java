@@ -9,7 +9,7 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.auth.ForgotPassword;
 import id.obtalor.android.app.utils.ClassLib;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 
 public final class ForgotPasswordClickListener implements View.OnClickListener
 {

@@ -12,8 +12,13 @@ import com.android.volley.NetworkError;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.google.firebase.auth.FirebaseUser;
@@ -39,17 +44,17 @@ import org.json.JSONObject;
 public final class LoginCallback implements
         ActivityResultCallback<ActivityResult>,
         PermissionRequestErrorListener,
-        m3.w_2,
+        GraphRequest.GraphJSONObjectCallback,
         Response.Listener<String>,
         Response.ErrorListener,
-        r6.c_2 {
+        OnCompleteListener {
 
     public final int mode;
 
     public final Login login;
 
     @Override
-    public void c(JSONObject object, m3.e0_2 response) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         try {
             login.userId = object.getString("id");
             login.email = object.getString("email");
@@ -68,17 +73,17 @@ public final class LoginCallback implements
 
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
-            r6.o_2<GoogleSignInAccount> task = f5.a_2.m(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
-            Exception e = task.j();
-            if (task.n()) {
+            Exception e = task.getException();
+            if (task.isSuccessful()) {
                 try {
-                    GoogleSignInAccount account = task.l(ApiException.class);
-                    String accountInfo = account.o;
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
+                    String accountInfo = account.getId();
                     AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
 
                     login.auth.signInWithCredential(credential)
-                            .a(login, new LoginCallback(login, 0));
+                            .addOnCompleteListener(login, new LoginCallback(login, 0));
                 } catch (ApiException e2) {
                 }
             } else {
@@ -88,10 +93,10 @@ public final class LoginCallback implements
     }
 
     @Override
-    public void onComplete(r6.g_2 task) {
+    public void onComplete(Task task) {
         switch (mode) {
             case 0 -> {
-                if (task.n()) {
+                if (task.isSuccessful()) {
                     FirebaseUser user = login.auth.getCurrentUser();
                     if (user != null) {
                         String new_fullname = null;
@@ -134,11 +139,11 @@ public final class LoginCallback implements
                         ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.account_not_found), "error");
                     }
                 } else {
-                    task.j();
+                    task.getException();
                 }
             }
             default -> {
-                if (task.n()) {
+                if (task.isSuccessful()) {
                     FirebaseUser user = login.auth.getCurrentUser();
 
                     login.userId = user.getUid();
@@ -147,12 +152,12 @@ public final class LoginCallback implements
                     login.phone = user.getPhoneNumber() != null ? user.getPhoneNumber() : "";
                     login.photoUrl = user.getPhotoUrl().toString();
 
-                    task.j();
+                    task.getException();
                     login.loginWithProvider("facebook");
                 } else {
-                    task.j();
-                    if (task.j() instanceof FirebaseAuthUserCollisionException) {
-                        FirebaseAuthUserCollisionException e = (FirebaseAuthUserCollisionException) task.j();
+                    task.getException();
+                    if (task.getException() instanceof FirebaseAuthUserCollisionException) {
+                        FirebaseAuthUserCollisionException e = (FirebaseAuthUserCollisionException) task.getException();
                     }
                     ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.authentication_failed), "error");
                 }

@@ -13,7 +13,7 @@ import id.obtalor.android.app.ui.auth.Login;
 import id.obtalor.android.app.ui.auth.Register;
 import id.obtalor.android.app.utils.ClassLib;
 
-import text.StringUtils;
+import app.util.StringUtils;
 import network.VolleySingleton;
 
 /**
@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
         this.login.dialog.dismiss();
         this.login.setLoading(false);
         // The two ActionCallback codes, 7 and 8, tell the callbacks which outcome they handle.
-        PhoneLoginRequest request = new PhoneLoginRequest(this.login, Config.LOGIN_URL, new ActionCallback(this.login, 7), new ActionCallback(this.login, 8));
+        PhoneLoginRequest request = new PhoneLoginRequest(this.login, Config.LOGIN_URL, new LoginCallback(this.login, 7), new LoginCallback(this.login, 8));
         VolleySingleton.getInstance(this.login).addToRequestQueue(request);
         return;
       case 5:

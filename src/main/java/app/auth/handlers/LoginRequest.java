@@ -27,7 +27,7 @@ public final class LoginRequest extends StringRequest {
         // The email is sent as username, together with id_request and the fixed type "login".
         params.put("username", this.activity.email);
         params.put("id_request", this.activity.idRequest);
-        CommonUtils.putPairs(params, "type", "login", "platform", "android");
+        CommonUtils.putTwoEntries(params, "type", "login", "platform", "android");
         return params;
     }
 

@@ -15,7 +15,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a5.StringUtils;
+import app.util.StringUtils;
 import app.callbacks.UiCountdownTimer;
 
 /**
@@ -78,6 +78,7 @@ public final class OtpVerifyListener implements Response.Listener, Response.Erro
                         if (activity.from.equals("order")) {
                             // points is always reset to "0" and login_status is set to true on
                             // each login.
+                            activity.prefsEditor.putString(Config.KEY_ID_USER, activity.idUser);
                             activity.prefsEditor.putString(Config.KEY_PHONE, activity.phoneNumber);
                             activity.prefsEditor.putString(Config.KEY_EMAIL, activity.email);
                             activity.prefsEditor.putString("first_name", activity.firstName);
@@ -103,6 +104,7 @@ public final class OtpVerifyListener implements Response.Listener, Response.Erro
                             // user now logged in.
                             activity.finish();
                         } else {
+                            activity.prefsEditor.putString(Config.KEY_ID_USER, activity.idUser);
                             activity.prefsEditor.putString(Config.KEY_PHONE, activity.phoneNumber);
                             activity.prefsEditor.putString(Config.KEY_EMAIL, activity.email);
                             activity.prefsEditor.putString("first_name", activity.firstName);

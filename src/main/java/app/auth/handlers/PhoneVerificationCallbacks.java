@@ -11,6 +11,7 @@ import id.obtalor.android.app.ui.auth.VerifForgetPasswordAuth;
 import id.obtalor.android.app.utils.ClassLib;
 
 import app.callback3.CompleteHandler;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final VerifForgetPasswordAuth activity;
@@ -27,7 +28,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
     public final void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
         // Automatic verification signs in directly. The action button is hidden while sign-in
         // runs.
-        this.activity.firebaseAuth.signInWithCredential(phoneAuthCredential).c(new CompleteHandler(this.activity, 4));
+        this.activity.firebaseAuth.signInWithCredential(phoneAuthCredential).addOnCompleteListener(new CompleteHandler(this.activity, 4));
         this.activity.binding.progressView.setVisibility(0);
         this.activity.binding.actionButton.setVisibility(8);
     }
@@ -43,7 +44,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
         // Only a too-many-requests failure adds the quota notice; other failures, including
         // invalid credentials, get just the toast.
         if (!(exception instanceof FirebaseAuthInvalidCredentialsException) && exception instanceof FirebaseTooManyRequestsException) {
-            p7.p_2.f(this.activity.findViewById(android.R.id.content), "Quota exceeded.", -1).h();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), "Quota exceeded.", -1).show();
         }
     }
 

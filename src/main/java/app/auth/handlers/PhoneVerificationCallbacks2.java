@@ -14,6 +14,7 @@ import id.obtalor.android.app.ui.auth.VerifLoginAuth;
 import id.obtalor.android.app.utils.ClassLib;
 
 import app.callback3.CompleteHandler;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Phone sign-in callbacks for VerifLoginAuth. The action button is enabled only when a code is
@@ -31,7 +32,7 @@ public final class PhoneVerificationCallbacks2 extends PhoneAuthProvider.OnVerif
         // Instant or automatic verification signs in directly, without the code being typed.
         FirebaseAuth auth = activity.firebaseAuth;
         com.google.android.gms.tasks.Task task = auth.signInWithCredential(phoneAuthCredential);
-        task.c(new CompleteHandler(activity, 5));
+        task.addOnCompleteListener(new CompleteHandler(activity, 5));
 
         // Loading shows and the button hides, so no code can be submitted while sign-in runs.
         activity.binding.loadingIndicator.setVisibility(View.VISIBLE);
@@ -54,7 +55,7 @@ public final class PhoneVerificationCallbacks2 extends PhoneAuthProvider.OnVerif
         // Only a FirebaseTooManyRequestsException gets the extra quota message. Other failures
         // show just the toast.
         if (!(e instanceof FirebaseAuthInvalidCredentialsException) && e instanceof FirebaseTooManyRequestsException) {
-            p7.p_2.f(activity.findViewById(android.R.id.content), "Quota exceeded.", -1).h();
+            Snackbar.make(activity.findViewById(android.R.id.content), "Quota exceeded.", -1).show();
         }
     }
 

@@ -13,6 +13,7 @@ import id.obtalor.android.app.ui.auth.VerifRegisterAuth;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callback3.CompleteHandler;
 import app.support.DrawableLoader;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks
 {
@@ -30,7 +31,7 @@ public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerif
     @Override
     public final void onVerificationCompleted(final PhoneAuthCredential phoneAuthCredential) {
         final VerifRegisterAuth activity = this.activity;
-        activity.firebaseAuth.signInWithCredential(phoneAuthCredential).c(new CompleteHandler(activity, 6));
+        activity.firebaseAuth.signInWithCredential(phoneAuthCredential).addOnCompleteListener(new CompleteHandler(activity, 6));
         activity.binding.loadingView.setVisibility(View.VISIBLE);
         activity.binding.buttonVerify.setVisibility(View.GONE);
     }
@@ -45,7 +46,7 @@ public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerif
         activity.binding.buttonVerify.setBackground(DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
         activity.binding.loadingView.setVisibility(8);
         if (!(ex instanceof FirebaseAuthInvalidCredentialsException) && ex instanceof FirebaseTooManyRequestsException) {
-            p7.p_2.f(activity.findViewById(android.R.id.content), "Quota exceeded.", -1).h();
+            Snackbar.make(activity.findViewById(android.R.id.content), "Quota exceeded.", -1).show();
         }
     }
 

@@ -11,8 +11,13 @@ import com.android.volley.NetworkError;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseUser;
@@ -22,13 +27,7 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import app.callbacks2.SessionManager;
-import app.network.VolleySingleton;
-import app.signin.GoogleSignInHelper;
-import app.tasks.AccountTask;
-import app.tasks.CompletionListener;
-import app.tasks.SignInTask;
-import app.ui.click.FacebookGraphResponse;
-import app.ui.click.FacebookProfileCallback;
+import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
@@ -46,7 +45,7 @@ import org.json.JSONObject;
  * branch. The Google credential sign-in uses 0. RegisterRequest is queued with 7 for responses and
  * 8 for errors, so those results land in the default branches.
  */
-public final class RegisterCallback implements ActivityResultCallback, FacebookProfileCallback, PermissionRequestErrorListener, Response.Listener, Response.ErrorListener, CompletionListener {
+public final class RegisterCallback implements ActivityResultCallback, GraphRequest.GraphJSONObjectCallback, PermissionRequestErrorListener, Response.Listener, Response.ErrorListener, OnCompleteListener {
     public final Register activity;
     public final int action;
 
@@ -56,7 +55,7 @@ public final class RegisterCallback implements ActivityResultCallback, FacebookP
 
         // -1 is Activity.RESULT_OK. A cancelled Google picker leaves all state unchanged.
         if (activityResult.getResultCode() == -1) {
-            AccountTask signedInAccount = GoogleSignInHelper.getSignedInAccount(activityResult.getData());
+            Task signedInAccount = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
             Exception exception = signedInAccount.getException();
             if (signedInAccount.isSuccessful()) {
                 try {
@@ -75,7 +74,7 @@ public final class RegisterCallback implements ActivityResultCallback, FacebookP
     }
 
     @Override
-    public final void onCompleted(JSONObject jsonObject, FacebookGraphResponse graphResponse) {
+    public final void onCompleted(JSONObject jsonObject, GraphResponse graphResponse) {
         // getString throws when a key is absent, for example a profile without "email". In that
         // case completeSignIn is never reached and only the stack trace is printed.
         try {
@@ -94,7 +93,7 @@ public final class RegisterCallback implements ActivityResultCallback, FacebookP
 
 
     @Override
-    public final void onComplete(SignInTask signInTask) {
+    public final void onComplete(Task signInTask) {
         String empty = "";
         switch (this.action) {
             case 0: {

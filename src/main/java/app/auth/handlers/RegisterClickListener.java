@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.validation.TextInputChecks;
+import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.auth.Login;
 import id.obtalor.android.app.ui.auth.Register;
@@ -35,20 +35,20 @@ public final class RegisterClickListener implements View.OnClickListener {
 
                 // The checks run in this order and stop at the first failure. Only one error toast
                 // shows per click, and registration starts only when every check passes.
-                if (TextInputChecks.isTextEqual((EditText) register.binding.phoneInput, "")){ // if phone empty
+                if (StringUtils.isTextEqual((EditText) register.binding.phoneInput, "")){ // if phone empty
                     ClassLib.ToastShow(register.getApplicationContext(), register.getString(R.string.required_phone_email), "error");
 
-                }else if (TextInputChecks.isTextEqual((EditText) register.binding.firstNameInput, "")){ //if firstname empty
+                }else if (StringUtils.isTextEqual((EditText) register.binding.firstNameInput, "")){ //if firstname empty
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_firstname),"error");
 
-                }else if (TextInputChecks.isTextEqual((EditText) register.binding.lastNameInput, "")){// lastname empty
+                }else if (StringUtils.isTextEqual((EditText) register.binding.lastNameInput, "")){// lastname empty
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_lastname),"error");
 
-                }else if (TextInputChecks.isTextEqual((EditText) register.binding.emailInput, "")){ // if email empty
+                }else if (StringUtils.isTextEqual((EditText) register.binding.emailInput, "")){ // if email empty
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_email)
                             ,"error");
 
-                }else if (!TextInputChecks.textMatches((EditText) register.binding.emailInput, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) { // if email is not valid
+                }else if (!StringUtils.textMatches((EditText) register.binding.emailInput, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) { // if email is not valid
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.email_format_incorrect)
                             ,"error");
 

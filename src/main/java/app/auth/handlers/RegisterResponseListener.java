@@ -53,6 +53,7 @@ public final class RegisterResponseListener implements Response.Listener, Respon
                 // Fields not taken from the screen are stored as fixed values: role "basic",
                 // verified_phone "1", verified_email "0". Unlike the login paths, points is not
                 // written.
+                activity.prefsEditor.putString(Config.KEY_ID_USER, activity.idUser);
                 activity.prefsEditor.putString(Config.KEY_PHONE, activity.phoneNumber);
                 activity.prefsEditor.putString(Config.KEY_EMAIL, activity.email);
                 activity.prefsEditor.putString("first_name", activity.firstName);

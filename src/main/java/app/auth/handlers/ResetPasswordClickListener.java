@@ -8,7 +8,7 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.auth.ForgetResetPassword;
 import id.obtalor.android.app.utils.ClassLib;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 
 import java.util.regex.Pattern;
 

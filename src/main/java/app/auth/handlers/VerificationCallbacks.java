@@ -13,6 +13,7 @@ import id.obtalor.android.app.ui.auth.VerificationAuth;
 import id.obtalor.android.app.utils.ClassLib;
 
 import app.callback3.CompleteHandler;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class VerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
@@ -30,7 +31,7 @@ public final class VerificationCallbacks extends PhoneAuthProvider.OnVerificatio
     @Override
     public final void onVerificationCompleted(PhoneAuthCredential credential) {
         auth.firebaseAuth.signInWithCredential(credential)
-                .c(new CompleteHandler(auth, 7));
+                .addOnCompleteListener(new CompleteHandler(auth, 7));
 
         auth.binding.loadingView.setVisibility(View.VISIBLE);
         auth.binding.actionButton.setVisibility(View.GONE);
@@ -48,8 +49,8 @@ public final class VerificationCallbacks extends PhoneAuthProvider.OnVerificatio
 
 
         if (!(e instanceof FirebaseAuthInvalidCredentialsException) && e instanceof FirebaseTooManyRequestsException) {
-            p7.p_2.f(auth.findViewById(android.R.id.content), "Quota exceeded.",
-                    -1).h();
+            Snackbar.make(auth.findViewById(android.R.id.content), "Quota exceeded.",
+                    -1).show();
         }
     }
 

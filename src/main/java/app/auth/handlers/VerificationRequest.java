@@ -30,7 +30,7 @@ public final class VerificationRequest extends StringRequest {
         var params = new HashMap<String, String>();
         params.put("id_verif", verifId);
         params.put("id_user", auth.userId);
-        CommonUtils.putPairs(
+        CommonUtils.putTwoEntries(
                 params,
                 "phone", auth.verifMode,
                 "platform", "android");

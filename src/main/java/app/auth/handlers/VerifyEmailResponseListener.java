@@ -15,7 +15,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks.UiCountdownTimer;
 import app.callbacks2.ActivityCloser;
 import app.support.DrawableLoader;
-import app.utils.text.StringUtils;
+import app.util.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package app.cynovo.ui;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Map;
 

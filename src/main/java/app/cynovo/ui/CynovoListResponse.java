@@ -1,6 +1,6 @@
 package app.cynovo.ui;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import refresh.Retryable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelCynovo;
@@ -21,10 +21,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One instance serves as success listener, error listener and Retryable, and retry simply runs
+ * One instance serves as success listener, error listener and SwipeRefreshLayout.OnRefreshListener, and retry simply runs
  * loadData again.
  */
-public final class CynovoListResponse implements Response.Listener<String>, Response.ErrorListener, Retryable {
+public final class CynovoListResponse implements Response.Listener<String>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final Cynovo cynovo;
 
@@ -85,7 +85,7 @@ public final class CynovoListResponse implements Response.Listener<String>, Resp
             }
             // An empty "data" array ends in the empty state, not an empty list.
             if (this.cynovo.cynovoList.size() > 0) {
-                ((RecyclerView) this.cynovo.binding.recyclerView).setAdapter(new MultiViewAdapter2(this.cynovo.getApplicationContext(), this.cynovo.cynovoList, 12));
+                ((RecyclerView) this.cynovo.binding.recyclerView).setAdapter(new CertificateAdapter(this.cynovo.getApplicationContext(), this.cynovo.cynovoList, 12));
                 return;
             }
             this.cynovo.showEmptyState();
@@ -94,8 +94,8 @@ public final class CynovoListResponse implements Response.Listener<String>, Resp
         }
     }
 
-    @Override // refresh.Retryable
-    public final void retry() {
+    @Override // SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
         this.cynovo.loadData();
     }
 }

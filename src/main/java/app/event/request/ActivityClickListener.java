@@ -67,15 +67,15 @@ public final class ActivityClickListener implements View.OnClickListener {
       case 0: { //profile
         ProfileFragment fragment = (ProfileFragment) target;
         ExpandableBinding binding = fragment.binding;
-        ((TextView) binding.readMoreText).setText(((ExpandableTextView) binding.descriptionText).t ? "Readmore" : "See less");
-        ((ExpandableTextView) fragment.binding.descriptionText).a();
+        ((TextView) binding.readMoreText).setText(((ExpandableTextView) binding.descriptionText).isExpanded() ? "Readmore" : "See less");
+        ((ExpandableTextView) fragment.binding.descriptionText).toggle();
         break;
       }
       case 1: { //profile eo
         ProfileEoFragment frag2 = (ProfileEoFragment) target;
         FeedScreenViews views = frag2.binding;
-        views.authorText.setText(frag2.n(((ExpandableTextView) views.descriptionView).t ? R.string.readmore : R.string.see_less));
-        ((ExpandableTextView) frag2.binding.descriptionView).a();
+        views.authorText.setText(frag2.getString(((ExpandableTextView) views.descriptionView).isExpanded() ? R.string.readmore : R.string.see_less));
+        ((ExpandableTextView) frag2.binding.descriptionView).toggle();
         break;
       }
       case 2: { //saved event
@@ -115,14 +115,14 @@ public final class ActivityClickListener implements View.OnClickListener {
       }
       case 9: { //multi city
         MultiCityFragment frag3 = (MultiCityFragment) target;
-        Intent intent = new Intent(frag3.h(), FindFlight.class);
-        frag3.U(intent);
+        Intent intent = new Intent(frag3.getContext(), FindFlight.class);
+        frag3.startActivity(intent);
         break;
       }
       case 10: { //round trip
         RoundTripFragment frag4 = (RoundTripFragment) target;
-        Intent intent = new Intent(frag4.h(), FindFlight.class);
-        frag4.U(intent);
+        Intent intent = new Intent(frag4.getContext(), FindFlight.class);
+        frag4.startActivity(intent);
         break;
       }
       case 11: { //under construction

@@ -27,22 +27,22 @@ public final class AllPhotosClickListener implements View.OnClickListener {
                 int customerState = GalleryFragment.DEFAULT_STATE;
                 GalleryFragment galleryFragment = this.galleryFragment;
                 galleryFragment.getClass();
-                Intent customerIntent = new Intent(galleryFragment.h(), AllPhotosExpen.class);
-                customerIntent.putExtra("id_ref", ((ProfileEo) galleryFragment.N()).idRef);
+                Intent customerIntent = new Intent(galleryFragment.getContext(), AllPhotosExpen.class);
+                customerIntent.putExtra("id_ref", ((ProfileEo) galleryFragment.requireActivity()).idRef);
                 customerIntent.putExtra("type", "event");
                 // type_tab is the only extra that differs between the two branches.
                 customerIntent.putExtra("type_tab", "customer");
-                galleryFragment.U(customerIntent);
+                galleryFragment.startActivity(customerIntent);
                 return;
             default:
                 int officialState = GalleryFragment.DEFAULT_STATE;
                 GalleryFragment fragment = this.galleryFragment;
                 fragment.getClass();
-                Intent officialIntent = new Intent(fragment.h(), AllPhotosExpen.class);
-                officialIntent.putExtra("id_ref", ((ProfileEo) fragment.N()).idRef);
+                Intent officialIntent = new Intent(fragment.getContext(), AllPhotosExpen.class);
+                officialIntent.putExtra("id_ref", ((ProfileEo) fragment.requireActivity()).idRef);
                 officialIntent.putExtra("type", "event");
                 officialIntent.putExtra("type_tab", "official");
-                fragment.U(officialIntent);
+                fragment.startActivity(officialIntent);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.adapter.MultiViewAdapter;
-import app.binding.DetailScreenViews;
+
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelTicketEvent;
 import id.obtalor.android.app.ui.event.BuyTicketEvent;
@@ -90,7 +90,7 @@ public final class BuyTicketResponseListener implements Response.Listener, Respo
                 // passed for this list.
                 if (buyTicketEvent.ticketList.size() > 0) {
                     context = buyTicketEvent.getApplicationContext();
-                    DetailScreenViews detailScreenViews = buyTicketEvent.binding;
+                    BuyTicketEvent.Views detailScreenViews = buyTicketEvent.binding;
                     TextView textView = (TextView) detailScreenViews.titleText;
                     multiViewAdapter = new MultiViewAdapter(context, buyTicketEvent.ticketList,
                             textView, detailScreenViews.overlayView, 2);

@@ -10,7 +10,7 @@ import id.obtalor.android.app.ui.event.PaymentMethod;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 
 import app.callbacks2.ActivityHelper;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import network.VolleySingleton;
 
 /**
@@ -26,10 +26,10 @@ public final class BuyerActionListener implements View.OnClickListener {
     static final int CLOSED_PAGE_DIALOG = 1;
 
     public final BuyerInformationEvent buyer;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final int action;
 
-    public BuyerActionListener(BuyerInformationEvent buyer, AppDialog dialog, int action) {
+    public BuyerActionListener(BuyerInformationEvent buyer, AlertDialog dialog, int action) {
         this.buyer = buyer;
         this.dialog = dialog;
         this.action = action;

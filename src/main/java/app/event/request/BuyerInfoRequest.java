@@ -52,8 +52,8 @@ public final class BuyerInfoRequest extends StringRequest {
         // Float formatting applies here: 150000 becomes "150000.0" and 15000000 becomes "1.5E7".
         map.put("total_payment", String.valueOf(Float.valueOf(this.event.totalPrice)));
         // Both lists go out as JSON text, each inside a single form field.
-        map.put("data_buyer", new Gson().toJsonTree(this.event.ticketDao.getBuyers()).toString());
-        map.put("data_addform", new Gson().toJsonTree(this.event.participantDao.getForms()).toString());
+        map.put("data_buyer", new Gson().toJsonTree(this.event.ticketDao.getOrderSubmitList()).toString());
+        map.put("data_addform", new Gson().toJsonTree(this.event.participantDao.getAnswerSubmitList()).toString());
         map.put("platform", "android");
         map.toString();
         return map;

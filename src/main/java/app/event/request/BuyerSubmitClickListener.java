@@ -80,7 +80,7 @@ public final class BuyerSubmitClickListener implements View.OnClickListener {
                 ClassLib.ToastShow(buyerInformationEvent.getApplicationContext(), buyerInformationEvent.getString(R.string.required_phone), "error");
             } else if (ClassLib.konv_str_int(buyerInformationEvent.addFormValue) > 0 && buyerInformationEvent.onlyBuyerFlag.equals("1")) {
                 // Any unanswered mandatory question for this session token blocks the save.
-                if (buyerInformationEvent.participantDao.getUnansweredMandatory(buyerInformationEvent.sessionToken).getCount() > 0) {
+                if (buyerInformationEvent.participantDao.queryRequiredUnansweredAddform(buyerInformationEvent.sessionToken).getCount() > 0) {
                     ClassLib.ToastShow(buyerInformationEvent.getApplicationContext(), buyerInformationEvent.getString(R.string.please_answer_all_mandatory_questions), "error");
                     return;
                 }

@@ -23,11 +23,11 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import app.adapter.MultiViewAdapter2;
 import app.callbacks.CommonUtils;
-import app.dialog.DialogBuilder;
-import app.network.VolleySingleton;
+import dialog.DialogBuilder;
+import network.VolleySingleton;
 import app.util.StringUtils;
 import java.util.Arrays;
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Each instance is bound to one DetailEvent and one action code, and onClick runs only that code's
@@ -122,7 +122,7 @@ public final class DetailEventClickListener implements View.OnClickListener {
         break;
       case 9:
         // Phone/email is checked before the password, so at most one toast is shown per tap.
-        if (StringUtils.textEquals(act.phoneEmailInput, "")) {
+        if (StringUtils.textEquals(act.emailInput, "")) {
           ClassLib.ToastShow(act.getApplicationContext(), act.getString(R.string.required_phone_email), "error");
         } else if (StringUtils.textEquals(act.passwordInput, "")) {
           ClassLib.ToastShow(act.getApplicationContext(), act.getString(R.string.required_password), "error");
@@ -176,7 +176,7 @@ public final class DetailEventClickListener implements View.OnClickListener {
         // A fresh sheet is built on every tap, so the date list is rebuilt from act.dates each
         // time.
         act.bottomSheet.dismiss();
-        act.bottomSheet = new h_2(act, R.style.BottomSheetDialogTheme);
+        act.bottomSheet = new BottomSheetDialog(act, R.style.BottomSheetDialogTheme);
 
         View sheetView = LayoutInflater.from(act).inflate(R.layout.bottom_sheet_date, null);
 

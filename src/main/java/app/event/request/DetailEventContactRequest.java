@@ -38,8 +38,8 @@ public final class DetailEventContactRequest extends StringRequest{
         Map<String, String> parameters = new HashMap<String, String>();
         DetailEvent detailEvent = event;
 
-        CommonUtils.putEditText(detailEvent.etPhone,parameters,"phone");
-        CommonUtils.putEditText(detailEvent.etEmail,parameters,"email");
+        CommonUtils.putEditText(detailEvent.categoryInput,parameters,"phone");
+        CommonUtils.putEditText(detailEvent.priceInput,parameters,"email");
 
         return parameters;
     }

@@ -3,7 +3,7 @@ package app.event.request;
 import android.content.Intent;
 import android.view.View;
 
-import a5.StringUtils;
+import app.util.StringUtils;
 
 import id.obtalor.android.app.ui.event.DetailEventLink;
 import id.obtalor.android.app.ui.event.ProfileEo;

@@ -40,23 +40,23 @@ public final class DetailEventRegisterRequest extends StringRequest{
         Map<String, String> parameters = new HashMap<String, String>();
         DetailEvent detailEvent = event;
 
-        parameters.put("id_user",detailEvent.userId);
+        parameters.put("id_user",detailEvent.orderCode);
 
-        CommonUtils.putEditText(detailEvent.etEmail,parameters,"email");
-        CommonUtils.putEditText(detailEvent.etPassword,parameters,"password");
-        CommonUtils.putEditText(detailEvent.etFirstName,parameters,"first_name");
-        CommonUtils.putEditText(detailEvent.etLastName,parameters,"last_name");
-        CommonUtils.putEditText(detailEvent.etPhone,parameters,"phone");
+        CommonUtils.putEditText(detailEvent.priceInput,parameters,"email");
+        CommonUtils.putEditText(detailEvent.passwordInput,parameters,"password");
+        CommonUtils.putEditText(detailEvent.dateInput,parameters,"first_name");
+        CommonUtils.putEditText(detailEvent.locationInput,parameters,"last_name");
+        CommonUtils.putEditText(detailEvent.categoryInput,parameters,"phone");
 
-        parameters.put("id_tokenfire_user",detailEvent.idTokenFire);
-        parameters.put("tokenfire_user",detailEvent.tokenFire);
-        parameters.put("api_key_user",detailEvent.apiKeyUser);
+        parameters.put("id_tokenfire_user",detailEvent.randomToken);
+        parameters.put("tokenfire_user",detailEvent.savedPhone);
+        parameters.put("api_key_user",detailEvent.randomSecret);
         parameters.put("android_id",Utils.androidId(detailEvent.getApplicationContext()));
         parameters.put("serial_device",Utils.serial(detailEvent.getApplicationContext()));
         // The iOS keys are always sent as empty strings on this platform.
         parameters.put("ios_version","");
         parameters.put("ios_serial_device","");
-        parameters.put("id_device_log",detailEvent.idDeviceLog);
+        parameters.put("id_device_log",detailEvent.randomDigits);
         parameters.put("info_device",DataDeviceInformation.dataDeviceInfo2(detailEvent.getApplicationContext()).toString());
         // Network identifiers are collected again on every send. getIPAddress(true) gives ipv4 and
         // getIPAddress(false) gives ipv6.
@@ -66,7 +66,7 @@ public final class DetailEventRegisterRequest extends StringRequest{
         parameters.put("ipv6",Utils.getIPAddress(false));
         parameters.put("wifi",Utils.getWifiIp(detailEvent.getApplicationContext()));
 
-        parameters.put("uuid",detailEvent.uuid);
+        parameters.put("uuid",detailEvent.deviceUniqueId);
         parameters.put("imei",detailEvent.imei);
 
         String key1 = "imsi",

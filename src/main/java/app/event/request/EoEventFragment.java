@@ -88,7 +88,7 @@ public class EoEventFragment extends Fragment {
                                                 this.binding.rvEvent.setHasFixedSize(true);
                                                 getActivity();
                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                                                linearLayoutManager.e1(1);
+                                                linearLayoutManager.setOrientation(1);
                                                 this.binding.rvEvent.setLayoutManager(linearLayoutManager);
                                                 // The host activity must be an EoProfileEvent, or
                                                 // this cast throws ClassCastException.

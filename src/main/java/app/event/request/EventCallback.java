@@ -244,7 +244,7 @@ public final class EventCallback implements i1.j_2, ActivityResultCallback, Resp
                             String string29 = jSONObject5.getString("verified_email");
                             String string30 = jSONObject5.getString("photo_profile");
                             String string31 = jSONObject5.getString("api_key_user");
-                            if (detailEvent.authMode.equals("0")) {
+                            if (detailEvent.otpCode.equals("0")) {
                                 detailEvent.prefsEditor.putString(Config.KEY_USER_ID, string17);
                                 detailEvent.prefsEditor.putString(Config.KEY_EMAIL, string18);
                                 detailEvent.prefsEditor.putString("first_name", string19);
@@ -267,7 +267,7 @@ public final class EventCallback implements i1.j_2, ActivityResultCallback, Resp
                                 if (detailEvent.loginDialog.isShowing()) {
                                     detailEvent.loginDialog.dismiss();
                                 }
-                            } else if (detailEvent.authMode.equals("1")) {
+                            } else if (detailEvent.otpCode.equals("1")) {
                                 String fullPhone = detailEvent.countryCode + string22;
                                 Intent intent = new Intent(detailEvent.getApplicationContext(), ChooseVerifLogin.class);
                                 intent.putExtra("no_hp_tambah", fullPhone);
@@ -313,10 +313,10 @@ public final class EventCallback implements i1.j_2, ActivityResultCallback, Resp
                             String string33 = jSONObject7.getString("status_email");
                             if (!string32.equals("available") || !string33.equals("available")) {
                                 ClassLib.ToastShow(detailEvent.getApplicationContext(), detailEvent.getString(R.string.phone_email_has_been_used), "error");
-                            } else if (detailEvent.authMode.equals("0")) {
+                            } else if (detailEvent.otpCode.equals("0")) {
                                 detailEvent.setLoginEnabled(false);
                                 VolleySingleton.getInstance(detailEvent).addToRequestQueue(new DetailEventRegisterRequest(detailEvent, Config.URL, new EventCallback(detailEvent, 14), new EventCallback(detailEvent, 15)));
-                            } else if (detailEvent.authMode.equals("1")) {
+                            } else if (detailEvent.otpCode.equals("1")) {
                                 String registerPhone = detailEvent.countryCode + detailEvent.categoryInput.getText().toString();
                                 Intent intent2 = new Intent(detailEvent, ChooseVerifRegister.class);
                                 intent2.putExtra("no_hp_tambah", registerPhone);
@@ -420,7 +420,7 @@ public final class EventCallback implements i1.j_2, ActivityResultCallback, Resp
                 String verifiedEmail = jSONObject2.getString("verified_email");
                 String photoProfile = jSONObject2.getString("photo_profile");
                 String apiKeyUser = jSONObject2.getString("api_key_user");
-                if (detailEvent.authMode.equals("0")) {
+                if (detailEvent.otpCode.equals("0")) {
                     detailEvent.prefsEditor.putString(Config.KEY_USER_ID, userId);
                     detailEvent.prefsEditor.putString(Config.KEY_EMAIL, email);
                     detailEvent.prefsEditor.putString("first_name", firstName);
@@ -442,7 +442,7 @@ public final class EventCallback implements i1.j_2, ActivityResultCallback, Resp
                     if (detailEvent.loginDialog.isShowing()) {
                         detailEvent.loginDialog.dismiss();
                     }
-                } else if (detailEvent.authMode.equals("1")) {
+                } else if (detailEvent.otpCode.equals("1")) {
                     String fullPhone = detailEvent.countryCode + phone;
                     Intent intent = new Intent(detailEvent.getApplicationContext(), ChooseVerifLogin.class);
                     intent.putExtra("no_hp_tambah", fullPhone);
@@ -484,7 +484,7 @@ public final class EventCallback implements i1.j_2, ActivityResultCallback, Resp
                 try {
                     GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInResultFromIntent.l(ApiException.class);
                     googleSignInAccount.getId();
-                    detailEvent.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(googleSignInAccount.getIdToken(), null)).a(detailEvent, new CompleteHandler(detailEvent, 8));
+                    detailEvent.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(googleSignInAccount.getIdToken(), null)).addOnCompleteListener(detailEvent, new CompleteHandler(detailEvent, 8));
                     return;
                 } catch (ApiException unused) {
                     return;

@@ -21,11 +21,12 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.event.BuyTicketEvent;
 import id.obtalor.android.app.ui.event.DetailEventLink;
 import id.obtalor.android.app.utils.ClassLib;
-import strings.StringUtils;
+import app.util.StringUtils;
 import network.VolleySingleton;
 import dialog.DialogBuilder;
 
 import java.util.Arrays;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Handles the clicks of DetailEventLink; the action id selects what the click does.
 public final class EventDetailClickListener implements View.OnClickListener {
@@ -116,7 +117,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 // The previous sheet is dismissed before the field is replaced, so the old sheet
                 // is not left on screen with no reference to it.
                 eventDetailActivity.infoSheet.dismiss();
-                eventDetailActivity.infoSheet = new z6.h_2(eventDetailActivity, R.style.BottomSheetDialogTheme);
+                eventDetailActivity.infoSheet = new BottomSheetDialog(eventDetailActivity, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(eventDetailActivity).inflate(R.layout.bottom_sheet_date, null);
                 eventDetailActivity.infoSheet.setContentView(inflate);
                 eventDetailActivity.infoSheet.setCanceledOnTouchOutside(true);

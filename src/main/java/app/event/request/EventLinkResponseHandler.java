@@ -21,7 +21,7 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import app.callback3.CompleteHandler;
 import app.listener.Retryable;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import app.signin.GoogleSignInHelper;
 import app.task.SignInTask;
 import app.ui.click.e0_2;
@@ -51,13 +51,13 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
     @Override
     public void onActivityResult(ActivityResult result) {
         DetailEventLink activity = this.activity;
-        if (result.n == Activity.RESULT_OK) {
-            SignInTask task = GoogleSignInHelper.getSignedInAccountFromIntent(result.o);
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            SignInTask task = GoogleSignInHelper.getSignedInAccountFromIntent(result.getData());
             Exception exception = task.getException();
             if (task.isSuccessful()) {
                 try {
                     GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
-                    activity.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(account.p, null)).addOnCompleteListener(activity, new CompleteHandler(activity, 9));
+                    activity.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null)).addOnCompleteListener(activity, new CompleteHandler(activity, 9));
                 } catch (ApiException e) {
                     // Google sign-in failure is ignored
                 }

@@ -24,7 +24,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import java.util.ArrayList;
 
 import app.binding.EventEoBinding;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 
 /**
  * Shows a merchant's events in two sections. Upcoming events are fetched once with pagination off.
@@ -230,7 +230,7 @@ public class EventListFragment extends Fragment {
                                                                             // The cast requires the value from N() to be a
                                                                             // ProfileEo. Any other type throws
                                                                             // ClassCastException here.
-                                                                            String idMerchant = ((ProfileEo) N()).merchantId;
+                                                                            String idMerchant = ((ProfileEo) requireActivity()).merchantId;
 
                                                                             binding.loadingLayout.setVisibility(View.VISIBLE);
                                                                             binding.contentLayout.setVisibility(View.GONE);

@@ -17,13 +17,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.MultiViewAdapter;
-import listener.ChipSelectListener;
 
 /**
  * Paging callbacks for PerformerEventFragment. page is the next page to request and starts at 1.
  * loadedCount holds the server's total page count.
  */
-public final class EventListResponseHandler implements ChipSelectListener, Response.Listener, Response.ErrorListener {
+public final class EventListResponseHandler implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
 
     public final PerformerEventFragment owner;
 
@@ -32,7 +31,7 @@ public final class EventListResponseHandler implements ChipSelectListener, Respo
     }
 
     @Override
-    public final void onScrolled(NestedScrollView v, int scrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Load the next page once the scroll view reaches its bottom
         final int maxScroll = v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight();
         // Triggers only on an exact match with the bottom. For example, a 2000 px child in an 800
@@ -40,7 +39,7 @@ public final class EventListResponseHandler implements ChipSelectListener, Respo
         if (scrollY == maxScroll) {
             // Loads more while page does not exceed the total. For example, with pages = 3 it
             // requests pages 1 to 3, and at page 4 it shows the end-of-list footer.
-            if (owner.page <= owner.loadedCount) {
+            if (owner.page <= owner.pageCount) {
                 owner.loadEvents();
             } else {
                 owner.binding.endOfListLayout.setVisibility(View.VISIBLE);
@@ -69,7 +68,7 @@ public final class EventListResponseHandler implements ChipSelectListener, Respo
             Integer.parseInt(obj.getString("page"));
             // Stored before the success check, so even an unsuccessful response updates the limit
             // that onScrolled uses.
-            owner.loadedCount = Integer.parseInt(obj.getString("pages"));
+            owner.pageCount = Integer.parseInt(obj.getString("pages"));
             if (success) {
                 if (obj.has("data")) {
                     JSONArray jObj = obj.getJSONArray("data");
@@ -95,25 +94,25 @@ public final class EventListResponseHandler implements ChipSelectListener, Respo
                     // The adapter is rebuilt on every page with the whole list. The check counts
                     // earlier items too, so a later page with no new entries still advances page.
                     if (items.size() > 0) {
-                        MultiViewAdapter adapter = new MultiViewAdapter(owner.j(), items, owner.performerId);
+                        MultiViewAdapter adapter = new MultiViewAdapter(owner.requireContext(), items, owner.performerId);
                         owner.binding.recyclerView.setAdapter(adapter);
                         owner.page++;
                     } else {
-                        owner.showEmptyState();
+                        owner.showNoData();
                         return;
                     }
                 } else {
-                    owner.showEmptyState();
+                    owner.showNoData();
                     return;
                 }
             } else {
-                owner.showEmptyState();
+                owner.showNoData();
                 return;
             }
         } catch (JSONException e) {
             // A missing field or a non-numeric page count ends in the empty state. Items parsed
             // before the bad entry remain in the list.
-            owner.showEmptyState();
+            owner.showNoData();
             return;
         }
     }

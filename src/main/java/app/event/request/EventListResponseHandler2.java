@@ -7,7 +7,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.EventAdapter;
-import app.widget.ChipSelectListener;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,7 +25,7 @@ import org.json.JSONObject;
  * Handles a merchant's event lists and paging at the bottom of the scroll view. Mode 1 loads the
  * other-events list in one pass. Any other mode loads the paged list and appends each page.
  */
-public final class EventListResponseHandler2 implements ChipSelectListener, Response.Listener, Response.ErrorListener {
+public final class EventListResponseHandler2 implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
 
     public final int mode;
     public final EventListFragment fragment;
@@ -45,14 +44,14 @@ public final class EventListResponseHandler2 implements ChipSelectListener, Resp
                 String s = (String) o;
                 // Set before parsing, so the flag is true even when the response fails or cannot
                 // be parsed.
-                fragment.otherEventsLoaded = true;
+                fragment.upcomingLoaded = true;
                 try {
                     JSONObject object = new JSONObject(s);
                     // A false success or a missing data key ends in the empty state. A missing
                     // field in any item throws and also ends there, but items added before it stay
                     // in the list.
                     if (!object.getBoolean("success")) {
-                        fragment.showEmptyState();
+                        fragment.updateEmptyView();
                         return;
                     }
                     fragment.binding.loadingLayout.setVisibility(View.GONE);
@@ -60,11 +59,11 @@ public final class EventListResponseHandler2 implements ChipSelectListener, Resp
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     ((LinearLayout) fragment.binding.otherEventsLayout).setVisibility(View.VISIBLE);
                     if (!object.has("data")) {
-                        fragment.showEmptyState();
+                        fragment.updateEmptyView();
                         return;
                     }
                     JSONArray jsonArray = object.getJSONArray("data");
-                    ArrayList list = fragment.otherEvents;
+                    ArrayList list = fragment.upcomingEvents;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         ModelEvent event = new ModelEvent();
@@ -81,24 +80,24 @@ public final class EventListResponseHandler2 implements ChipSelectListener, Resp
                     }
                     // An empty data array shows the empty state rather than an empty list.
                     if (list.size() > 0) {
-                        EventAdapter adapter = new EventAdapter(fragment.j(), list, 0);
+                        EventAdapter adapter = new EventAdapter(fragment.requireContext(), list, 0);
                         ((RecyclerView) fragment.binding.otherEventsList).setAdapter(adapter);
                         ((LinearLayout) fragment.binding.otherEventsLayout).setVisibility(View.VISIBLE);
                         return;
                     }
-                    fragment.showEmptyState();
+                    fragment.updateEmptyView();
                 } catch (JSONException e) {
-                    fragment.showEmptyState();
+                    fragment.updateEmptyView();
                 }
                 return;
             }
             default: {
                 String s = (String) o;
-                ArrayList list = fragment.events;
+                ArrayList list = fragment.pastEvents;
                 // Page 1 swaps the loading view for content and clears earlier results. Later
                 // pages only hide the load-more spinner and append.
                 if (fragment.pageNumber == 1) {
-                    fragment.eventsLoaded = true;
+                    fragment.pastLoaded = true;
                     fragment.binding.loadingLayout.setVisibility(View.GONE);
                     fragment.binding.dataLayout.setVisibility(View.VISIBLE);
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -136,7 +135,7 @@ public final class EventListResponseHandler2 implements ChipSelectListener, Resp
                             if (list.size() > 0) {
                                 // The adapter is rebuilt over the whole accumulated list on every
                                 // page.
-                                EventAdapter adapter = new EventAdapter(fragment.j(), list, 0);
+                                EventAdapter adapter = new EventAdapter(fragment.requireContext(), list, 0);
                                 ((RecyclerView) fragment.binding.eventsList).setAdapter(adapter);
                                 fragment.binding.eventsTitle.setVisibility(View.VISIBLE);
                                 fragment.binding.eventsLayout.setVisibility(View.VISIBLE);
@@ -145,16 +144,16 @@ public final class EventListResponseHandler2 implements ChipSelectListener, Resp
                                 // 4.
                                 fragment.pageNumber++;
                             } else {
-                                fragment.showEmptyState();
+                                fragment.updateEmptyView();
                             }
                         } else {
-                            fragment.showEmptyState();
+                            fragment.updateEmptyView();
                         }
                     } else {
-                        fragment.showEmptyState();
+                        fragment.updateEmptyView();
                     }
                 } catch (JSONException e) {
-                    fragment.showEmptyState();
+                    fragment.updateEmptyView();
                 }
             }
         }
@@ -164,10 +163,10 @@ public final class EventListResponseHandler2 implements ChipSelectListener, Resp
     public void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             case 2:
-                this.fragment.showError();
+                this.fragment.showNoInternetState();
                 return;
             default:
-                this.fragment.showError();
+                this.fragment.showNoInternetState();
         }
     }
 
@@ -176,7 +175,7 @@ public final class EventListResponseHandler2 implements ChipSelectListener, Resp
      * height, e.g. 2400 - 800 = 1600. Any other offset does nothing.
      */
     @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView, int i) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         // Load the next page once the list is scrolled to its bottom
         if (i != (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
             return;
@@ -187,7 +186,7 @@ public final class EventListResponseHandler2 implements ChipSelectListener, Resp
         if (this.fragment.pageNumber <= this.fragment.totalPages) {
             EventListFragment eventListFragment = this.fragment;
             // The cast fails unless N() returns a ProfileEo.
-            eventListFragment.loadPastEvents(((ProfileEo) eventListFragment.N()).merchantId);
+            eventListFragment.loadPastEvents(((ProfileEo) eventListFragment.requireActivity()).merchantId);
             return;
         }
         this.fragment.binding.endOfListView.setVisibility(View.VISIBLE);

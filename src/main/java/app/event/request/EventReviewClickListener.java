@@ -2,7 +2,7 @@ package app.event.request;
 
 import android.view.View;
 
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.event.EventReviewDetail;

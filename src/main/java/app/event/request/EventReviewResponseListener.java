@@ -25,6 +25,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * onResponse treats mode 0 as the review load and any other mode as a helpful-vote result.
@@ -109,7 +110,7 @@ public final class EventReviewResponseListener implements Response.Listener,Resp
                                     event.binding.imgHelpful.setColorFilter(ContextCompat.getColor(event.getApplicationContext(), R.color.colorPrimary));
                                     event.binding.tvHelpful.setText(count_help + " " + event.getApplicationContext().getString(R.string.people_found_this_helpful));
                                 }
-                                Glide.with(event.getApplicationContext()).load(img_user_profile).apply(new RequestOptions().t(R.drawable.ic_profile_empty).k(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new t2.w_2())).into((CircleImageView) event.binding.imgProfile);
+                                Glide.with(event.getApplicationContext()).load(img_user_profile).apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((CircleImageView) event.binding.imgProfile);
                                 // On Android, org.json getString turns a JSON null into the text
                                 // "null". That is how an absent reply is detected before it is
                                 // read as an object.
@@ -127,7 +128,7 @@ public final class EventReviewResponseListener implements Response.Listener,Resp
                                     event.binding.tvReplyName.setText(name_reply);
                                     event.binding.tvReplyDate.setText(ClassLib.format_date1(created_at_reply));
                                     event.binding.tvReply.setText(reviewReplace);
-                                    Glide.with(event.getApplicationContext()).load(img).apply(new RequestOptions().t(R.drawable.ic_profile_empty).k(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new t2.w_2())).into((CircleImageView) event.binding.imgReplyProfile);
+                                    Glide.with(event.getApplicationContext()).load(img).apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((CircleImageView) event.binding.imgReplyProfile);
                                 }
                             }
                         }else{

@@ -30,7 +30,7 @@ public final class EventsResponseListener implements Response.Listener, Response
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         MainEvent mainEvent = this.event;
-        ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).c();
+        ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
         mainEvent.binding.loadingLayout.setVisibility(8);
         mainEvent.binding.contentLayout.setVisibility(8);
         mainEvent.binding.emptyLayout.setVisibility(0);
@@ -45,7 +45,7 @@ public final class EventsResponseListener implements Response.Listener, Response
             // When success is false, this skips to the empty state after the if block. A missing
             // "success" key throws and lands in the catch.
             if (jSONObject.getBoolean("success")) {
-                ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).c();
+                ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
                 mainEvent.binding.loadingLayout.setVisibility(8);
                 mainEvent.binding.contentLayout.setVisibility(0);
                 mainEvent.binding.emptyLayout.setVisibility(8);
@@ -123,12 +123,12 @@ public final class EventsResponseListener implements Response.Listener, Response
                         // Both flags must be true to show content. If either list is empty, or was
                         // never set, the empty layout hides the other list too.
                         if (mainEvent.popularLoaded && mainEvent.upcomingLoaded) {
-                            ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).c();
+                            ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
                             mainEvent.binding.loadingLayout.setVisibility(8);
                             mainEvent.binding.contentLayout.setVisibility(0);
                             mainEvent.binding.emptyLayout.setVisibility(8);
                         } else {
-                            ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).c();
+                            ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
                             mainEvent.binding.loadingLayout.setVisibility(8);
                             mainEvent.binding.contentLayout.setVisibility(8);
                             mainEvent.binding.emptyLayout.setVisibility(0);
@@ -138,12 +138,12 @@ public final class EventsResponseListener implements Response.Listener, Response
                 }
                 return;
             }
-            ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).c();
+            ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
             mainEvent.binding.loadingLayout.setVisibility(8);
             mainEvent.binding.contentLayout.setVisibility(8);
             mainEvent.binding.emptyLayout.setVisibility(0);
         } catch (JSONException unused) {
-            ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).c();
+            ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
             mainEvent.binding.loadingLayout.setVisibility(8);
             mainEvent.binding.contentLayout.setVisibility(8);
             mainEvent.binding.emptyLayout.setVisibility(0);

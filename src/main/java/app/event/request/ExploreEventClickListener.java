@@ -17,6 +17,7 @@ import id.obtalor.android.app.ui.event.SearchEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ExploreEventClickListener implements View.OnClickListener {
     public final int action;
@@ -42,7 +43,7 @@ public final class ExploreEventClickListener implements View.OnClickListener {
                 return;
             case 2:
                 exploreEvent.sessionHelper.dismiss();
-                exploreEvent.sessionHelper = new z6.h_2(exploreEvent, R.style.BottomSheetDialogTheme);
+                exploreEvent.sessionHelper = new BottomSheetDialog(exploreEvent, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(exploreEvent).inflate(R.layout.bottom_sheet_sort, null);
                 exploreEvent.sessionHelper.setContentView(inflate);
                 exploreEvent.sessionHelper.setCanceledOnTouchOutside(true);

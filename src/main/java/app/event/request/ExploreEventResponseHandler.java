@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ExploreEventResponseHandler implements m0.ChipSelectListener, Response.Listener, Response.ErrorListener {
+public final class ExploreEventResponseHandler implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final int action;
     public final ExploreEvent host;
 
@@ -26,8 +26,8 @@ public final class ExploreEventResponseHandler implements m0.ChipSelectListener,
         this.host = exploreEvent;
     }
 
-    @Override // m0.ChipSelectListener
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i) {
+    @Override
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         int i2 = ExploreEvent.DEFAULT_FILTER_ID;
         ExploreEvent exploreEvent = this.host;
         exploreEvent.getClass();

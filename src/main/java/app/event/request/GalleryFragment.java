@@ -176,7 +176,7 @@ public class GalleryFragment extends Fragment {
                                                                                             tv_message,
                                                                                             tv_see_all_guest,
                                                                                             tv_see_all_official);
-                                                                                    new ProgressDialog(j()).setCancelable(false);
+                                                                                    new ProgressDialog(requireContext()).setCancelable(false);
                                                                                     // Starting state: both gallery sections and both
                                                                                     // message layouts are hidden, and only the load
                                                                                     // layout is visible until responses arrive.
@@ -189,7 +189,7 @@ public class GalleryFragment extends Fragment {
                                                                                     // The result of N() must be a ProfileEo, or this
                                                                                     // cast throws ClassCastException. The merchant id it
                                                                                     // holds becomes part of both request URLs.
-                                                                                    String merchantId = ((ProfileEo) N()).merchantId;
+                                                                                    String merchantId = ((ProfileEo) requireActivity()).merchantId;
                                                                                     ((SpinKitView) binding.pageLoader).setVisibility(View.INVISIBLE);
                                                                                     binding.officialEndText.setVisibility(View.GONE);
                                                                                     // With page 1, six per page and merchant id 42, the
@@ -205,8 +205,8 @@ public class GalleryFragment extends Fragment {
                                                                                     // Both requests are queued without waiting for each
                                                                                     // other, so their responses can arrive in either
                                                                                     // order.
-                                                                                    VolleySingleton.getInstance(h()).addToRequestQueue(officialRequest);
-                                                                                    String guestMerchantId = ((ProfileEo) N()).merchantId;
+                                                                                    VolleySingleton.getInstance(getContext()).addToRequestQueue(officialRequest);
+                                                                                    String guestMerchantId = ((ProfileEo) requireActivity()).merchantId;
                                                                                     if (page == 1) {
                                                                                         ((SpinKitView) binding.pageLoader).setVisibility(View.INVISIBLE);
                                                                                         binding.guestEndText.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class GalleryFragment extends Fragment {
                                                                                             + "&per_page=" + perPage + "&id_merchant=" + guestMerchantId);
                                                                                     GuestGalleryRequest guestRequest = new GuestGalleryRequest(guestUrl,
                                                                                             new GalleryResponseHandler(this, 2), new GalleryResponseHandler(this, 3));
-                                                                                    VolleySingleton.getInstance(h()).addToRequestQueue(guestRequest);
+                                                                                    VolleySingleton.getInstance(getContext()).addToRequestQueue(guestRequest);
                                                                                     ((TextView) binding.seeAllOfficialText).setOnClickListener(new GalleryClickListener(this, 0));
                                                                                     ((TextView) binding.seeAllGuestText).setOnClickListener(new GalleryClickListener(this, 1));
                                                                                     // The binding root is the view inflated at the top

@@ -4,7 +4,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * GET request whose only custom behaviour is taking its parameters from

@@ -4,7 +4,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Behaves the same as GetDefaultParamsRequest, but a change to one class is not picked up by the

@@ -33,10 +33,10 @@ public final class LinkClickListener implements View.OnClickListener {
                 if (!str.isEmpty()) {
                     // The cast requires the object returned by N() to be an AppCompatActivity, or
                     // a ClassCastException is thrown.
-                    ProfileFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }
@@ -44,10 +44,10 @@ public final class LinkClickListener implements View.OnClickListener {
                 int mode = ProfileFragment.DEFAULT_MODE;
                 fragment.getClass();
                 if (!str.isEmpty()) {
-                    ProfileFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }
@@ -55,10 +55,10 @@ public final class LinkClickListener implements View.OnClickListener {
                 int mode = ProfileFragment.DEFAULT_MODE;
                 fragment.getClass();
                 if (!str.isEmpty()) {
-                    ProfileFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }
@@ -66,10 +66,10 @@ public final class LinkClickListener implements View.OnClickListener {
                 int mode = ProfileFragment.DEFAULT_MODE;
                 fragment.getClass();
                 if (!str.isEmpty()) {
-                    ProfileFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }
@@ -77,10 +77,10 @@ public final class LinkClickListener implements View.OnClickListener {
                 int mode = ProfileFragment.DEFAULT_MODE;
                 fragment.getClass();
                 if (!str.isEmpty()) {
-                    ProfileFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.callbacks.CommonUtils;
 import app.certificate.ActionClickListener;
 import app.callbacks2.SessionManager;
-import app.dialog.DialogBuilder;
-import app.network.VolleySingleton;
+import dialog.DialogBuilder;
+import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
 
 import id.obtalor.android.app.Conn.Config;
@@ -24,6 +24,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.PaymentMethod;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class PaymentActionClickListener implements View.OnClickListener {
 
@@ -274,7 +275,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 			String qrText = activity.qrCodeText;
 
 			activity.qrDialog.dismiss();
-			activity.qrDialog = new z6.h_2(activity, R.style.BottomSheetDialogTheme);
+			activity.qrDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
 			View view = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_qrcode_payment, null);
 			activity.qrDialog.setContentView(view);
 			activity.qrDialog.setCanceledOnTouchOutside(false);

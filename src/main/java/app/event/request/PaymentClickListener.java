@@ -3,8 +3,8 @@ package app.event.request;
 import android.content.Intent;
 import android.view.View;
 
-import dialogs.ActionDialogHandle;
-import dialogs.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.PaymentMethod;
@@ -20,12 +20,12 @@ import app.callbacks2.SessionManager;
 public final class PaymentClickListener implements View.OnClickListener {
     public final int action;
     public final PaymentMethod payment;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        ActionDialogHandle actionDialogHandle = this.dialog;
+        AppCompatDialog actionDialogHandle = this.dialog;
         PaymentMethod paymentMethod = this.payment;
         switch (i) {
             // This branch differs from default only in the final cancelTimers call, so timers are
@@ -68,7 +68,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         }
     }
 
-    public PaymentClickListener(PaymentMethod paymentMethod, AppDialog appDialog, int i) {
+    public PaymentClickListener(PaymentMethod paymentMethod, AlertDialog appDialog, int i) {
         this.action = i;
         this.payment = paymentMethod;
         this.dialog = appDialog;

@@ -3,7 +3,7 @@ package app.event.request;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import common.StringUtils;
+import app.util.StringUtils;
 
 import id.obtalor.android.app.ui.event.PaymentMethod;
 

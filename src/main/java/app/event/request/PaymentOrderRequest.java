@@ -19,11 +19,11 @@ public final class PaymentOrderRequest extends StringRequest {
     public final PaymentMethod paymentMethod;
 
     /**
-     * Volley sends a POST to url. The same PaymentResponseListener2 type handles both the response
+     * Volley sends a POST to url. The same PaymentResponseHandler type handles both the response
      * and the error.
      */
     public PaymentOrderRequest(final PaymentMethod paymentMethod, String url,
-                        PaymentResponseListener2 listener, PaymentResponseListener2 errorListener) {
+                        PaymentResponseHandler listener, PaymentResponseHandler errorListener) {
         super(Method.POST, url, listener, errorListener);
         this.paymentMethod = paymentMethod;
     }
@@ -67,14 +67,14 @@ public final class PaymentOrderRequest extends StringRequest {
         params.put("fees", String.valueOf(
                 Integer.parseInt(paymentMethod.viewHolder.feesText.getText().toString().replaceAll("[\\D]", ""))));
         // Buyer data serialized as JSON array
-        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(paymentMethod.ticketDb.getBuyerList())).toString());
+        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(paymentMethod.ticketDb.getOrderSubmitList())).toString());
         params.put("payment_method", paymentMethod.payCategory);
         params.put("bank_code", paymentMethod.bankCode);
         // data_addform below goes through the same JsonArray cast, so getAddformList() must not
         // return null either.
         params.put("platform", "android");
         // Additional form data serialized as JSON array
-        params.put("data_addform", ((JsonArray) new Gson().toJsonTree(paymentMethod.voucherDb.getAddformList())).toString());
+        params.put("data_addform", ((JsonArray) new Gson().toJsonTree(paymentMethod.voucherDb.getAnswerSubmitList())).toString());
 
         params.toString();
 

@@ -63,12 +63,12 @@ public final class PaymentOrderRequest3 extends StringRequest{
 
         parameters.put("fees", String.valueOf(fee));
         // Buyer and add-form lists go to the server as JSON strings built by Gson at send time.
-        parameters.put("data_buyer", new Gson().toJsonTree(paymentMethod.ticketDb.getBuyerList()).toString());
+        parameters.put("data_buyer", new Gson().toJsonTree(paymentMethod.ticketDb.getOrderSubmitList()).toString());
         parameters.put("payment_method", paymentMethod.payCategory);
         parameters.put("bank_code", paymentMethod.bankCode);
         parameters.put("mobile_number", mobileNumber);
         parameters.put("platform", "android");
-        parameters.put("data_addform", new Gson().toJsonTree(paymentMethod.voucherDb.getAddFormList()).toString());
+        parameters.put("data_addform", new Gson().toJsonTree(paymentMethod.voucherDb.getAnswerSubmitList()).toString());
         parameters.toString();
         return parameters;
     }

@@ -49,11 +49,11 @@ public final class PaymentRequest extends StringRequest {
         // must keep a format the function accepts.
         hashMap.put("fees", String.valueOf(ClassLib.konv_string_float(paymentMethod.viewHolder.feeText.getText().toString())));
         // Buyer and add-form data are sent as JSON strings serialized with Gson.
-        hashMap.put("data_buyer", new Gson().toJsonTree(paymentMethod.ticketDb.getBuyerData()).toString());
+        hashMap.put("data_buyer", new Gson().toJsonTree(paymentMethod.ticketDb.getOrderSubmitList()).toString());
         hashMap.put("payment_method", paymentMethod.payCategory);
         hashMap.put("bank_code", paymentMethod.bankCode);
         hashMap.put("platform", "android");
-        hashMap.put("data_addform", new Gson().toJsonTree(paymentMethod.voucherDb.getAddFormData()).toString());
+        hashMap.put("data_addform", new Gson().toJsonTree(paymentMethod.voucherDb.getAnswerSubmitList()).toString());
         hashMap.toString();
         return hashMap;
     }

@@ -14,7 +14,7 @@ public final class PaymentStringRequest extends StringRequest {
 
     public final PaymentMethod toString;
 
-    public PaymentStringRequest(PaymentMethod paymentMethod, String str, PaymentResponseListener2 paymentResponseListener2, PaymentResponseListener2 paymentResponseListener22) {
+    public PaymentStringRequest(PaymentMethod paymentMethod, String str, PaymentResponseHandler paymentResponseListener2, PaymentResponseHandler paymentResponseListener22) {
         super(1, str, paymentResponseListener2, paymentResponseListener22);
         this.toString = paymentMethod;
     }
@@ -39,11 +39,11 @@ public final class PaymentStringRequest extends StringRequest {
         hashMap.put("discount", String.valueOf(this.toString.cachedX));
         hashMap.put("total_payment", String.valueOf(this.toString.originalPrice));
         hashMap.put("fees", String.valueOf(Integer.parseInt(this.toString.viewHolder.tvFee.getText().toString().replaceAll("", ""))));
-        hashMap.put("data_buyer", ((JsonArray) gson.toJsonTree(this.toString.ticketDb.getBuyers())).toString());
+        hashMap.put("data_buyer", ((JsonArray) gson.toJsonTree(this.toString.ticketDb.getOrderSubmitList())).toString());
         hashMap.put("payment_method", this.toString.payCategory);
         hashMap.put("bank_code", this.toString.bankCode);
         hashMap.put("platform", "android");
-        hashMap.put("data_addform", ((JsonArray) gson.toJsonTree(this.toString.voucherDb.getAddForms())).toString());
+        hashMap.put("data_addform", ((JsonArray) gson.toJsonTree(this.toString.voucherDb.getAnswerSubmitList())).toString());
         hashMap.toString();
         return hashMap;
     }

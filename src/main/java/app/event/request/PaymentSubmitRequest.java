@@ -18,7 +18,7 @@ public final class PaymentSubmitRequest extends StringRequest {
     public final PaymentMethod paymentMethod;
 
     public PaymentSubmitRequest(final PaymentMethod paymentMethod, String url,
-                         PaymentResponseListener2 listener, PaymentResponseListener2 errorListener) {
+                         PaymentResponseHandler listener, PaymentResponseHandler errorListener) {
         super(Method.POST, url, listener, errorListener);
         this.paymentMethod = paymentMethod;
     }
@@ -62,8 +62,8 @@ public final class PaymentSubmitRequest extends StringRequest {
         params.put("total_payment", String.valueOf(paymentMethod.originalPrice));
         // There is no JsonArray cast here, so a null buyer or addform list is sent as the text
         // "null" instead of throwing.
-        params.put("data_buyer", new Gson().toJsonTree(paymentMethod.ticketDb.getBuyerList()).toString());
-        params.put("data_addform", new Gson().toJsonTree(paymentMethod.voucherDb.getAddformList()).toString());
+        params.put("data_buyer", new Gson().toJsonTree(paymentMethod.ticketDb.getOrderSubmitList()).toString());
+        params.put("data_addform", new Gson().toJsonTree(paymentMethod.voucherDb.getAnswerSubmitList()).toString());
         params.put("platform", "android");
 
         params.toString();

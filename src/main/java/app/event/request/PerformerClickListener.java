@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import account.network.FloatPropertyAction;
 
 import app.callbacks.CommonUtils;
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -49,7 +49,7 @@ public final class PerformerClickListener implements View.OnClickListener {
                 // Shown as a full-screen dialog.
                 DialogBuilder dialogBuilder = new DialogBuilder(performerEvent, R.style.FullScreenDialogStyle);
                 View dialogView = CommonUtils.inflateDialogView((LayoutInflater) performerEvent.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder, true);
-                AppDialog appDialog = dialogBuilder.p();
+                AlertDialog appDialog = dialogBuilder.p();
                 LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.lay_close);
                 ((YouTubePlayerView) dialogView.findViewById(R.id.youtube_player_view)).b(new FloatPropertyAction(link, 1));
                 linearLayout.setOnClickListener(new DialogDismissListener(appDialog, 11));

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.MyFollower;
 import id.obtalor.android.app.ui.event.PerformerEvent;
 import id.obtalor.android.app.utils.ClassLib;
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Multi-action click listener for the performer page.
@@ -52,7 +52,7 @@ public final class PerformerEventClickListener implements View.OnClickListener {
                 // The previous dialog is dismissed before it is replaced, so dialog must already
                 // be non-null when action 3 runs.
                 performerEvent.dialog.dismiss();
-                performerEvent.dialog = new h_2(performerEvent);
+                performerEvent.dialog = new BottomSheetDialog(performerEvent);
                 View reminderView = LayoutInflater.from(performerEvent).inflate(R.layout.bottom_sheet_kreenplus_experience, null);
                 performerEvent.dialog.setContentView(reminderView);
                 // With outside taps off, only the close icon (action 5, which lands in default) or

@@ -19,7 +19,7 @@ import com.bumptech.glide.c_2;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.binding.OfficialPhotosBinding;
-import helpers.StringHelper;
+import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import network.VolleySingleton;
 
@@ -107,10 +107,10 @@ public class PerformerEventFragment extends Fragment {
         sb.append("&id_user_performer=");
         sb.append(this.performerId);
         sb.append("&type=");
-        String url = StringHelper.appendAndToString(sb, this.type);
+        String url = StringUtils.appendAndToString(sb, this.type);
         // Separate handler instances for success and for errors, both bound to this fragment.
         PlainStringRequest plainStringRequest = new PlainStringRequest(url, new EventListResponseHandler(this), new EventListResponseHandler(this));
-        VolleySingleton.getInstance(h()).addToRequestQueue(plainStringRequest);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(plainStringRequest);
     }
 
     @Override
@@ -157,14 +157,14 @@ public class PerformerEventFragment extends Fragment {
                                                         TextView textView3 = (TextView) c_2.i(id.obtalor.android.app.R.id.tv_message, inflate);
                                                         if (textView3 != null) {
                                                             this.binding = new OfficialPhotosBinding((LinearLayout) inflate, button, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, nestedScrollView, recyclerView, spinKitView2, textView, textView2, textView3, 3);
-                                                            ProgressDialog progressDialog = new ProgressDialog(j());
+                                                            ProgressDialog progressDialog = new ProgressDialog(requireContext());
                                                             progressDialog.setCancelable(false);
                                                             // A fixed size lets RecyclerView skip re-measuring
                                                             // itself when its adapter content changes.
                                                             this.binding.eventList.setHasFixedSize(true);
-                                                            j();
+                                                            requireContext();
                                                             LinearLayoutManager manager = new LinearLayoutManager(1);
-                                                            manager.e1(1);
+                                                            manager.setOrientation(1);
                                                             this.binding.eventList.setLayoutManager(manager);
                                                             // The end-of-list text starts hidden.
                                                             this.binding.endOfPageText.setVisibility(8);

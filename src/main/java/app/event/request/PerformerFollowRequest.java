@@ -18,8 +18,8 @@ public final class PerformerFollowRequest extends StringRequest {
     public PerformerFollowRequest(
             final PerformerEvent performer,
             final String url,
-            final PerformerResponseHandler listener,
-            final PerformerResponseHandler errorListener
+            final PerformerResponseListener listener,
+            final PerformerResponseListener errorListener
     ) {
         super(Method.POST, url, listener, errorListener);
         this.performer = performer;

@@ -2,7 +2,7 @@ package app.event.request;
 
 import android.widget.TextView;
 
-import app.image.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import com.android.volley.NetworkError;
 import com.android.volley.Response;
@@ -18,6 +18,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Serves two requests, chosen by type. In onResponse, 0 fills the performer profile and any other
@@ -104,7 +105,7 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                             String coverType = data.getString("cover_type");
                             String idVideo = data.getString("id_video");
                             String imgThumbnail = data.getString("img_thumbnail");
-                            Glide.with(performerEvent.getApplicationContext()).r(img).H_2(((z2.e_2) new z2.e_2().t(R.drawable.ic_profile_empty)).k(R.drawable.ic_profile_empty)).H_2(z2.e_2.G(new CircleCropTransform())).M((CircleImageView) performerEvent.binding.imgProfile);
+                            Glide.with(performerEvent.getApplicationContext()).load(img).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((CircleImageView) performerEvent.binding.imgProfile);
                             // Attached whether or not the play button ends up visible.
                             performerEvent.binding.imgPlayVideo.setOnClickListener(new PerformerClickListener(performerEvent, idVideo, 0));
                             if (coverType.equals("video")) {
@@ -122,7 +123,7 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                                 performerEvent.binding.imgPlayVideo.setVisibility(8);
                             }
                             // The same drawable serves as placeholder and as error image.
-                            Glide.with(performerEvent.getApplicationContext()).r(coverImage).H_2(((z2.e_2) new z2.e_2().t(R.drawable.profile_person_bg)).k(R.drawable.profile_person_bg)).M(performerEvent.binding.imgCover);
+                            Glide.with(performerEvent.getApplicationContext()).load(coverImage).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.profile_person_bg)).error(R.drawable.profile_person_bg)).into(performerEvent.binding.imgCover);
                             performerEvent.binding.tvFullname.setText(fullname);
                             performerEvent.binding.tvJobTitle.setText(jobTitle);
                             TextView followersView = performerEvent.binding.tvFollowers;

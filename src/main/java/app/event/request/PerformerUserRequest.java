@@ -18,8 +18,8 @@ public final class PerformerUserRequest extends StringRequest {
     public PerformerUserRequest(
             final PerformerEvent performer,
             final String url,
-            final PerformerResponseHandler listener,
-            final PerformerResponseHandler errorListener
+            final PerformerResponseListener listener,
+            final PerformerResponseListener errorListener
     ) {
         super(Method.POST, url, listener, errorListener);
         this.performer = performer;

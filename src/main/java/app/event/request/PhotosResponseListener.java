@@ -90,7 +90,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
                         return;
                     }
                     // A new adapter replaces any previous one on each response.
-                    HomeContentAdapter userAdapter = new HomeContentAdapter(photosFragment.j(), userItems, 4);
+                    HomeContentAdapter userAdapter = new HomeContentAdapter(photosFragment.requireContext(), userItems, 4);
                     ((RecyclerView) photosFragment.binding.rvCustomerPhotos).setAdapter(userAdapter);
                     photosFragment.binding.layCustomerPhotos.setVisibility(0);
                     return;
@@ -135,7 +135,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
                             // later page with no items still rebinds the earlier ones.
                             if (officialItems.size() > 0) {
                                 // The adapter is rebuilt over the full list on every page.
-                                HomeContentAdapter officialAdapter = new HomeContentAdapter(photosFragment.j(), officialItems, 4);
+                                HomeContentAdapter officialAdapter = new HomeContentAdapter(photosFragment.requireContext(), officialItems, 4);
                                 ((RecyclerView) photosFragment.binding.rvOfficialPhotos).setAdapter(officialAdapter);
                                 photosFragment.binding.layOfficialPhotos.setVisibility(0);
                                 photosFragment.binding.btnSeeAllOfficial.setVisibility(0);

@@ -1,6 +1,6 @@
 package app.event.request;
 
-import common.StringUtils;
+import app.util.StringUtils;
 
 import com.android.volley.toolbox.StringRequest;
 

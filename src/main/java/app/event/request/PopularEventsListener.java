@@ -70,7 +70,7 @@ public final class PopularEventsListener implements Response.Listener<String>, R
                     }
                     // A successful response with an empty data array also ends in the empty state.
                     if (items.size() > 0) {
-                        EventListAdapter eventListAdapter = new EventListAdapter(fragment.h(), items, 4);
+                        EventListAdapter eventListAdapter = new EventListAdapter(fragment.getContext(), items, 4);
                         fragment.binding.eventList.setAdapter(eventListAdapter);
                         return;
                     }

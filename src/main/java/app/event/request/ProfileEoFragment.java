@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.FeedScreenViews;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 
 import at.blogc.android.views.ExpandableTextView;
 
@@ -21,11 +21,13 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fragment showing the merchant profile and its social links.
  */
-public class ProfileEoFragment extends androidx.fragment.app.x_2 {
+public class ProfileEoFragment extends Fragment {
     public static final int DEFAULT_INDEX;
     public FeedScreenViews binding;
 
@@ -39,7 +41,7 @@ public class ProfileEoFragment extends androidx.fragment.app.x_2 {
      * rest of the chain and reaches the throw below.
      */
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int i = R.layout.fragment_profile_eo;
         View inflate = layoutInflater.inflate(i, viewGroup, false);
         // i2 always holds the id currently being looked up, so the exception at the end can name
@@ -143,7 +145,7 @@ public class ProfileEoFragment extends androidx.fragment.app.x_2 {
                                                                                                                     StringRequest stringRequest = new ProfileMerchantRequest(this, Config.C0, new ProfileResponseListener3(this), new ProfileResponseListener3(this));
                                                                                                                     // Goes through the shared VolleySingleton queue, so
                                                                                                                     // the request is not tied to this fragment's view.
-                                                                                                                    VolleySingleton.getInstance(j()).addToRequestQueue(stringRequest);
+                                                                                                                    VolleySingleton.getInstance(requireContext()).addToRequestQueue(stringRequest);
                                                                                                                     // Volley delivers the response on the main thread
                                                                                                                     // after this method returns, so these visibility
                                                                                                                     // changes always happen before any response
@@ -186,7 +188,7 @@ public class ProfileEoFragment extends androidx.fragment.app.x_2 {
      * Hands the url to any app handling ACTION_VIEW. startActivity throws
      * ActivityNotFoundException if no app can open it.
      */
-    public static void openUrl(androidx.appcompat.app.a_2 activity, String url) {
+    public static void openUrl(AppCompatActivity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 

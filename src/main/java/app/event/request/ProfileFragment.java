@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import databinding.ExpandBinding;
+import app.binding.ExpandBinding;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -22,7 +22,7 @@ import id.obtalor.android.app.ui.event.EoProfileEvent;
 
 import network.VolleySingleton;
 
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Fragment for the organizer profile: inflates fragment_eo_profile, binds its views, loads stored

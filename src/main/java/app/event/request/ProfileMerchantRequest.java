@@ -24,7 +24,7 @@ public final class ProfileMerchantRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         // The merchant id is read when Volley builds the body, not at construction, so it reflects
         // the host's current value. The cast fails unless N() returns a ProfileEo.
-        params.put("id_merchant", ((ProfileEo) this.fragment.N()).merchantId);
+        params.put("id_merchant", ((ProfileEo) this.fragment.requireActivity()).merchantId);
         params.toString();
         return params;
     }

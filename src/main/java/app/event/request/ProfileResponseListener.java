@@ -20,6 +20,9 @@ import org.json.JSONObject;
 
 import widget.ItemClickListener;
 import widget.ItemViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One class handles both the profile load and the follow toggle; kind picks the branch. It also
@@ -68,9 +71,9 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
         switch (i11) {
             case 1:
                 String str = (String) obj;
-                // The loading layout is shown and the content hidden while the body is parsed.
-                profileEo.binding.contentLayout.setVisibility(8);
-                profileEo.binding.loadingLayout.setVisibility(0);
+                // The content is shown and the loading layout hidden once the body has arrived.
+                profileEo.binding.contentLayout.setVisibility(0);
+                profileEo.binding.loadingLayout.setVisibility(8);
                 profileEo.binding.errorLayout.setVisibility(8);
                 try {
                     JSONObject jSONObject = new JSONObject(str);
@@ -104,10 +107,10 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
                             String string22 = jSONObject2.getString("cover_type");
                             String string23 = jSONObject2.getString("id_video");
                             String string24 = jSONObject2.getString("img_thumbnail");
-                            com.bumptech.glide.b_2.e(profileEo.getApplicationContext()).r(string20)
-                                    .H_2(((z2.e_2) new z2.e_2().t(R.drawable.ic_profile_empty))
-                                    .k(R.drawable.ic_profile_empty)).H_2(z2.e_2.G(new t2.w_2()))
-                                    .M((CircleImageView) profileEo.binding.avatarImage);
+                            Glide.with(profileEo.getApplicationContext()).load(string20)
+                                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty))
+                                    .error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                    .into((CircleImageView) profileEo.binding.avatarImage);
                             // The click handler gets the video id even when the cover is an image
                             // and the button ends up hidden.
                             profileEo.binding.playButton.setOnClickListener(new ActionClickListener(profileEo, 5, string23));
@@ -124,9 +127,9 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
                             } else {
                                 profileEo.binding.playButton.setVisibility(8);
                             }
-                            com.bumptech.glide.b_2.e(profileEo.getApplicationContext()).r(string21)
-                                    .H_2(((z2.e_2) new z2.e_2().t(R.drawable.profile_person_bg))
-                                    .k(R.drawable.profile_person_bg)).M(profileEo.binding.coverImage);
+                            Glide.with(profileEo.getApplicationContext()).load(string21)
+                                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.profile_person_bg))
+                                    .error(R.drawable.profile_person_bg)).into(profileEo.binding.coverImage);
                             ((TextView) profileEo.binding.nameText).setText(string2);
                             profileEo.binding.followersText.setText(ClassLib.currencyFormat(string19) + " " + profileEo.getString(R.string.followers));
                             profileEo.binding.addressText.setText(string5);

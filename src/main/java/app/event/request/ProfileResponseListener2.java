@@ -20,6 +20,8 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public final class ProfileResponseListener2
 		implements Response.Listener, Response.ErrorListener {
@@ -29,8 +31,8 @@ public final class ProfileResponseListener2
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		ClassLib.ToastShow(
-				fragment.j(),
-				fragment.n(R.string.connection_lost),
+				fragment.requireContext(),
+				fragment.getString(R.string.connection_lost),
 				"error");
 	}
 
@@ -115,15 +117,14 @@ public final class ProfileResponseListener2
 									.setOnClickListener(
 											new LinkClickListener(fragment, youtubeLink, 4));
 
-							FragmentActivity activity = fragment.N();
-							Glide.b(activity)
-									.c(activity)
-									.r(merchantImage)
-									.H_2(new z2.e_2())
-									.H_2(z2.e_2.G(new t2.w_2()))
-									.M(((EoProfileEvent) fragment.N()).profileImage);
+							FragmentActivity activity = fragment.requireActivity();
+							Glide.with(activity)
+									.load(merchantImage)
+									.apply(new RequestOptions())
+									.apply(RequestOptions.bitmapTransform(new CircleCrop()))
+									.into(((EoProfileEvent) fragment.requireActivity()).profileImage);
 
-							((EoProfileEvent) fragment.N()).nameText.setText(name);
+							((EoProfileEvent) fragment.requireActivity()).nameText.setText(name);
 						}
 
 						// event list entries are read but not displayed
@@ -156,22 +157,22 @@ public final class ProfileResponseListener2
 
 				} else {
 					ClassLib.ToastShow(
-							fragment.j(),
-							fragment.n(R.string.data_not_found),
+							fragment.requireContext(),
+							fragment.getString(R.string.data_not_found),
 							"error");
 				}
 
 			} else {
 				ClassLib.ToastShow(
-						fragment.j(),
-						fragment.n(R.string.data_not_found),
+						fragment.requireContext(),
+						fragment.getString(R.string.data_not_found),
 						"error");
 			}
 
 		} catch (JSONException ex) {
 			ClassLib.ToastShow(
-					fragment.j(),
-					fragment.n(R.string.data_not_found),
+					fragment.requireContext(),
+					fragment.getString(R.string.data_not_found),
 					"error");
 		}
 	}

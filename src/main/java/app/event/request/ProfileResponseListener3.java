@@ -88,7 +88,7 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
                 ((ExpandableTextView) fragment.binding.aboutText).setExpandInterpolator(new OvershootInterpolator());
                 ((ExpandableTextView) fragment.binding.aboutText).setCollapseInterpolator(new OvershootInterpolator());
                 fragment.binding.readMoreButton.setOnClickListener(new ActivityClickListener(1, fragment));
-                ClassLib.setTextViewHTML(fragment.N(), (ExpandableTextView) fragment.binding.aboutText, about);
+                ClassLib.setTextViewHTML(fragment.requireActivity(), (ExpandableTextView) fragment.binding.aboutText, about);
             } else {
                 fragment.binding.aboutLayout.setVisibility(8);
             }

@@ -58,7 +58,7 @@ public final class RegisterRequest extends StringRequest {
         params.put("ipv4", Utils.getIPAddress(true));
         params.put("ipv6", Utils.getIPAddress(false));
         params.put("wifi", Utils.getWifiIp(context.getApplicationContext()));
-        params.put("uuid", context.uuid);
+        params.put("uuid", context.deviceUniqueId);
         params.put("imei", context.imei);
         // This also adds imsi and a lowercase "android" platform value, through the CommonUtils
         // helper.

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 
 import app.binding.OfficialPhotosBinding;
 import app.callbacks.CommonUtils;
-import app.network.VolleySingleton;
-import app.prefs.AppPreferences;
+import network.VolleySingleton;
+import prefs.AppPreferences;
 
 /**
  * A paged list of a merchant's reviews. Each page is requested by loadReviews, and further pages
@@ -131,7 +131,7 @@ public class ReviewFragment extends Fragment {
                                                             this.j();
 
                                                             LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                                                            layoutManager.e1(1);
+                                                            layoutManager.setOrientation(1);
                                                             binding.expenseList.setLayoutManager(layoutManager);
 
                                                             binding.endText.setVisibility(View.GONE);

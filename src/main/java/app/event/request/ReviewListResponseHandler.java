@@ -9,7 +9,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.adapter.ReviewAdapter2;
-import app.widget.ChipSelectListener;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelEventReview;
@@ -25,7 +24,7 @@ import org.json.JSONObject;
  * Loads a merchant's reviews page by page into the fragment's list and requests the next page when
  * the scroll view reaches its bottom.
  */
-public final class ReviewListResponseHandler implements ChipSelectListener, Response.Listener, Response.ErrorListener {
+public final class ReviewListResponseHandler implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
 
     public final ReviewFragment fragment;
     public ReviewListResponseHandler(ReviewFragment reviewFragment) {
@@ -89,7 +88,7 @@ public final class ReviewListResponseHandler implements ChipSelectListener, Resp
                         list.add(modelEventReview);
                     }
                     if (list.size() > 0) {
-                        ReviewAdapter2 reviewAdapter2 = new ReviewAdapter2(this.fragment.j(), list);
+                        ReviewAdapter2 reviewAdapter2 = new ReviewAdapter2(this.fragment.requireContext(), list);
                         this.fragment.binding.reviewList.setAdapter(reviewAdapter2);
                         reviewFragment = this.fragment;
                         // Advances only when a page is shown. For example, with pages 2, it
@@ -132,7 +131,7 @@ public final class ReviewListResponseHandler implements ChipSelectListener, Resp
     }
 
     @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView, int i) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         // Load the next page once the list is scrolled to its bottom
         if (i != (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
             return;
@@ -141,7 +140,7 @@ public final class ReviewListResponseHandler implements ChipSelectListener, Resp
         // totalReviews.
         if (this.fragment.pageNumber <= this.fragment.totalReviews) {
             ReviewFragment reviewFragment = this.fragment;
-            reviewFragment.loadReviews(((ProfileEo) reviewFragment.N()).merchantId);
+            reviewFragment.loadReviews(((ProfileEo) reviewFragment.requireActivity()).merchantId);
             return;
         }
         this.fragment.binding.endOfListView.setVisibility(View.VISIBLE);

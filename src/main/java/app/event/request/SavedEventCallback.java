@@ -21,8 +21,7 @@ import id.obtalor.android.app.model.ModelSaved;
 import id.obtalor.android.app.ui.event.SavedEvent;
 
 import app.adapter.HomeContentAdapter;
-import app.chips.ChipSelectListener;
-import app.scroll.ScrollChangeListener;
+import com.google.android.material.chip.ChipGroup;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,14 +31,14 @@ import org.json.JSONObject;
  * One object handles chip selection, scroll paging and both Volley callbacks for SavedEvent;
  * event.page is the next page to load.
  */
-public final class SavedEventCallback implements ChipSelectListener,Response.Listener,Response.ErrorListener,ScrollChangeListener{
+public final class SavedEventCallback implements ChipGroup.OnCheckedChangeListener,Response.Listener,Response.ErrorListener,NestedScrollView.OnScrollChangeListener{
 
     public final SavedEvent event;
 
     public SavedEventCallback(SavedEvent event){this.event = event;}
 
     @Override
-    public void onChipSelected(int position) {
+    public void onCheckedChanged(ChipGroup group, int position) {
         // -1 means no chip is selected, and the current list is kept.
         if (position != -1) {
             event.selectedSlug = ((ModelChipGroup) event.chipList.get(position)).getSlug();
@@ -51,7 +50,7 @@ public final class SavedEventCallback implements ChipSelectListener,Response.Lis
     }
 
     @Override
-    public void onScrollChange(NestedScrollView v, int scrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Fires only at the exact bottom, because child height minus viewport height is the
         // largest scroll offset. For example, content 2400 and viewport 1800 fire at scrollY 600.
         if (scrollY == ( v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() ) ) {

@@ -32,10 +32,10 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 if (ClassLib.IsValidUrl(str)) {
                     // The cast requires the object returned by N() to be an AppCompatActivity, or
                     // a ClassCastException is thrown.
-                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }
@@ -43,10 +43,10 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 int defaultIndex = ProfileEoFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 if (ClassLib.IsValidUrl(str)) {
-                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }
@@ -54,10 +54,10 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 int defaultIndex = ProfileEoFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 if (ClassLib.IsValidUrl(str)) {
-                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }
@@ -65,10 +65,10 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 int defaultIndex = ProfileEoFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 if (ClassLib.IsValidUrl(str)) {
-                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }
@@ -76,10 +76,10 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 int defaultIndex = ProfileEoFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 if (ClassLib.IsValidUrl(str)) {
-                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }
@@ -87,10 +87,10 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 int defaultIndex = ProfileEoFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 if (ClassLib.IsValidUrl(str)) {
-                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.N(), str);
+                    ProfileEoFragment.openUrl((AppCompatActivity) fragment.requireActivity(), str);
                     return;
                 } else {
-                    ClassLib.ToastShow(fragment.j(), fragment.n(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment.requireContext(), fragment.getString(R.string.link_not_found), "error");
                     return;
                 }
             }

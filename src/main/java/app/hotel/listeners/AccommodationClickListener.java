@@ -2,8 +2,8 @@ package app.hotel.listeners;
 
 import app.adapter.BookingSubmitClickListener;
 import app.callbacks.CommonUtils;
-import app.network.VolleySingleton;
-import app.text.StringUtils;
+import network.VolleySingleton;
+import app.util.StringUtils;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -26,6 +26,8 @@ import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener class serves many views. The action passed at construction picks the branch, and
@@ -103,37 +105,37 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 if (accommodation.loadingDialog.isShowing()) {
                     accommodation.loadingDialog.dismiss();
                 }
-                e.n_2 dialogBuilder = new e.n_2(accommodation, R.style.MyDialog);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(accommodation, R.style.MyDialog);
                 View dialogView = CommonUtils.inflateDialogView((LayoutInflater) accommodation.getSystemService("layout_inflater"),
                         R.layout.dialog_search_destination_hotel, null, dialogBuilder, true);
-                accommodation.loadingDialog = dialogBuilder.p();
+                accommodation.loadingDialog = dialogBuilder.create();
                 LinearLayout recommendedLayout = (LinearLayout) dialogView.findViewById(R.id.lay_recommended);
                 LinearLayout searchLayout = (LinearLayout) dialogView.findViewById(R.id.lay_search);
                 // foundLayout and resultLayout are the same lay_ada view.
                 LinearLayout foundLayout = (LinearLayout) dialogView.findViewById(R.id.lay_ada);
-                accommodation.destinationLayout = (LinearLayout) dialogView.findViewById(R.id.lay_destination_recom);
+                accommodation.filterLayout = (LinearLayout) dialogView.findViewById(R.id.lay_destination_recom);
                 accommodation.recommendedRecycler = (RecyclerView) dialogView.findViewById(R.id.rv_recom);
                 accommodation.searchRecycler = (RecyclerView) dialogView.findViewById(R.id.rv_search);
                 accommodation.searchInput = (EditText) dialogView.findViewById(R.id.et_search);
                 ImageView backButton = (ImageView) dialogView.findViewById(R.id.iv_back);
-                accommodation.resultLayout = (LinearLayout) dialogView.findViewById(R.id.lay_ada);
-                accommodation.noResultLayout = (LinearLayout) dialogView.findViewById(R.id.lay_tidak_ada);
-                accommodation.loadLayout = (LinearLayout) dialogView.findViewById(R.id.lay_load);
+                accommodation.contentLayout = (LinearLayout) dialogView.findViewById(R.id.lay_ada);
+                accommodation.emptyLayout = (LinearLayout) dialogView.findViewById(R.id.lay_tidak_ada);
+                accommodation.errorLayout = (LinearLayout) dialogView.findViewById(R.id.lay_load);
                 accommodation.emptyImage = (ImageView) dialogView.findViewById(R.id.iv_empty);
-                accommodation.reloadButton = (Button) dialogView.findViewById(R.id.btn_reload);
-                accommodation.lostConnectionImage = (ImageView) dialogView.findViewById(R.id.iv_lost_connection);
-                accommodation.headMessageText = (TextView) dialogView.findViewById(R.id.tv_head_message);
-                accommodation.messageText = (TextView) dialogView.findViewById(R.id.tv_message);
+                accommodation.retryButton = (Button) dialogView.findViewById(R.id.btn_reload);
+                accommodation.loadingImage = (ImageView) dialogView.findViewById(R.id.iv_lost_connection);
+                accommodation.emptyTitle = (TextView) dialogView.findViewById(R.id.tv_head_message);
+                accommodation.emptyMessage = (TextView) dialogView.findViewById(R.id.tv_message);
 
                 accommodation.recommendedRecycler.setHasFixedSize(true);
                 accommodation.recommendedRecycler.setNestedScrollingEnabled(false);
                 accommodation.getApplicationContext();
-                LinearLayoutManager recommendedManager = new LinearLayoutManager(1);
-                recommendedManager.e1(1);
+                LinearLayoutManager recommendedManager = new LinearLayoutManager(accommodation.getApplicationContext());
+                recommendedManager.setOrientation(1);
                 accommodation.recommendedRecycler.setLayoutManager(recommendedManager);
-                accommodation.destinationLayout.setVisibility(View.GONE);
+                accommodation.filterLayout.setVisibility(View.GONE);
                 // Cleared before the request so page 1 results do not append to an earlier list.
-                accommodation.recommendedDestinations.clear();
+                accommodation.recommendList2.clear();
 
                 // load the first page of recommended destinations
                 String url = StringUtils.concat(new StringBuilder(), Config.destinationHotelUrl, "?page=1");
@@ -146,8 +148,8 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 accommodation.searchRecycler.setHasFixedSize(true);
                 accommodation.searchRecycler.setNestedScrollingEnabled(false);
                 accommodation.getApplicationContext();
-                LinearLayoutManager searchManager = new LinearLayoutManager(1);
-                searchManager.e1(1);
+                LinearLayoutManager searchManager = new LinearLayoutManager(accommodation.getApplicationContext());
+                searchManager.setOrientation(1);
                 accommodation.searchRecycler.setLayoutManager(searchManager);
                 // The watcher swaps between the found, recommended and search layouts as the query
                 // changes.
@@ -172,7 +174,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 // The old sheet is dismissed before it is replaced, so only one room and guest
                 // sheet is on screen.
                 accommodation.sessionHelper.dismiss();
-                accommodation.sessionHelper = new z6.h_2(accommodation, R.style.BottomSheetDialogTheme);
+                accommodation.sessionHelper = new BottomSheetDialog(accommodation, R.style.BottomSheetDialogTheme);
                 final View inflate = LayoutInflater.from(accommodation).inflate(R.layout.bottom_sheet_room_guest, null);
                 accommodation.sessionHelper.setContentView(inflate);
                 accommodation.sessionHelper.setCanceledOnTouchOutside(true);

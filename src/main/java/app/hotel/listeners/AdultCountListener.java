@@ -6,7 +6,7 @@ import android.widget.TextView;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.utils.ClassLib;
 
-import app.utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Plus/minus handler for the adult count. Action 0 adds one adult; any other action removes one.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import id.obtalor.android.app.R;
@@ -73,7 +73,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             dialogBuilder.setView(inflate);
             // Not cancelable, so the dialog closes only through its cancel or continue buttons.
             dialogBuilder.setCancelable(false);
-            final AppDialog appDialog = dialogBuilder.create();
+            final AlertDialog appDialog = dialogBuilder.create();
             final TextView textView = inflate.findViewById(R.id.tv_title);
             final TextView textView2 = inflate.findViewById(R.id.tv_subtitle);
             final Button button = inflate.findViewById(R.id.btn_continue_dialog);

@@ -81,8 +81,8 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                 } else if (phoneField.getText().toString().equals("")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_phone), "error");
                 } else {
-                    checkoutHotelReschedule.setContactDetails(titleField.getText().toString(), firstNameField.getText().toString(), lastNameField.getText().toString(), emailField.getText().toString(), phoneField.getText().toString(), notesField.getText().toString());
-                    checkoutHotelReschedule.contactDialog.dismiss();
+                    checkoutHotelReschedule.setGuestContact(titleField.getText().toString(), firstNameField.getText().toString(), lastNameField.getText().toString(), emailField.getText().toString(), phoneField.getText().toString(), notesField.getText().toString());
+                    checkoutHotelReschedule.bottomSheet.dismiss();
                 }
                 break;
             case 2:

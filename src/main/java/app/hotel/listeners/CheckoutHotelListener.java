@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelCategory;
 import id.obtalor.android.app.model.ModelContact;
@@ -58,10 +58,10 @@ public final class CheckoutHotelListener implements View.OnClickListener {
             case 2:
                 // Any special request dialog that is still showing is closed first, so reopening
                 // never stacks a second dialog on top of it.
-                if (ui.specialRequestDialog.isShowing())
-                    ui.specialRequestDialog.dismiss();
+                if (ui.requestDialog.isShowing())
+                    ui.requestDialog.dismiss();
 
-                n_2 specBuilder = new n_2(ui, R.style.MyDialog);
+                AlertDialog.Builder specBuilder = new AlertDialog.Builder(ui, R.style.MyDialog);
                 View cDialog = CommonUtils.inflateAndBind(
                         (LayoutInflater) ui.getSystemService(
                                 Context.LAYOUT_INFLATER_SERVICE),
@@ -72,7 +72,7 @@ public final class CheckoutHotelListener implements View.OnClickListener {
                 );
                 // The field now holds the new dialog, so the back button's action 9 and the final
                 // show() both act on this instance.
-                ui.specialRequestDialog = specBuilder.p();
+                ui.requestDialog = specBuilder.create();
                 final TextView tv_reset = cDialog.findViewById(R.id.tv_reset);
                 final TextView tv_category_value = cDialog.findViewById(R.id.tv_category_value);
                 final ImageView iv_back = cDialog.findViewById(R.id.iv_back);
@@ -90,7 +90,7 @@ public final class CheckoutHotelListener implements View.OnClickListener {
                 // This is the activity's shared list, not a copy. It is cleared and refilled on
                 // every open, so repeated opens keep exactly five options instead of piling up
                 // duplicates.
-                ArrayList<ModelCategory> list = ui.specialRequestOptions;
+                ArrayList<ModelCategory> list = ui.extraItems;
                 list.clear();
 
                 // Each option uses its display text as id, name and slug alike, so whichever one
@@ -127,9 +127,9 @@ public final class CheckoutHotelListener implements View.OnClickListener {
 
                 // The dialog is rebuilt each time, so the saved category, bed type and message are
                 // copied back in to keep earlier choices visible.
-                tv_category_value.setText(ui.specialRequestCategory);
-                tv_bed_type.setText(ui.bedType);
-                tv_message.setText(ui.specialRequestMessage);
+                tv_category_value.setText(ui.requestListJson);
+                tv_bed_type.setText(ui.requestOption);
+                tv_message.setText(ui.requestNote);
 
                 if (list.size() > 0) {
                     rv_category.setAdapter(new CategoryAdapter(ui.getApplicationContext(),list,tv_category_value ,1));
@@ -146,7 +146,7 @@ public final class CheckoutHotelListener implements View.OnClickListener {
 
                 iv_back.setOnClickListener(new CheckoutHotelListener(ui,9));// back
 
-                ui.specialRequestDialog.show();
+                ui.requestDialog.show();
                 break;
 
             case 3:
@@ -217,7 +217,7 @@ public final class CheckoutHotelListener implements View.OnClickListener {
                                 .putExtra("room_qty", ui.roomQty)
                                 .putExtra("check_in_date", ui.checkInDate)
                                 .putExtra("check_out_date", ui.checkOutDate)
-                                .putExtra("special_request", ui.specialRequest));
+                                .putExtra("special_request", ui.specialRequestJson));
                         } else {
                             ui.openGuestDialog(1);
                         }
@@ -249,7 +249,7 @@ public final class CheckoutHotelListener implements View.OnClickListener {
                 break;
 
             case 9:
-                ui.specialRequestDialog.dismiss();
+                ui.requestDialog.dismiss();
                 break;
 
             default:

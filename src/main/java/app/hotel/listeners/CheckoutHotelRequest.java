@@ -10,7 +10,7 @@ import java.util.Map;
 public final class CheckoutHotelRequest extends StringRequest {
     public final CheckoutHotel activity;
 
-    public CheckoutHotelRequest(CheckoutHotel activity, String url, CheckoutHotelCallback success, CheckoutHotelCallback errorListener) {
+    public CheckoutHotelRequest(CheckoutHotel activity, String url, HotelCheckoutListener success, HotelCheckoutListener errorListener) {
         // For a POST request, Volley sends the map from getParams as a form-encoded body.
         super(Method.POST, url, success, errorListener);
         this.activity = activity;

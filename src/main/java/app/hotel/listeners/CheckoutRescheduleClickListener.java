@@ -15,7 +15,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks2.PermissionRequester;
 import app.callbacks2.SessionManager;
 import network.VolleySingleton;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler shared by several dialog buttons on the reschedule checkout screen. The action
@@ -24,7 +24,7 @@ import dialog.AppDialog;
 public final class CheckoutRescheduleClickListener implements View.OnClickListener {
     public final int action;
     public final CheckoutHotelReschedule activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -117,7 +117,7 @@ public final class CheckoutRescheduleClickListener implements View.OnClickListen
         this.dialog.dismiss();
     }
 
-    public CheckoutRescheduleClickListener(CheckoutHotelReschedule checkoutHotelReschedule, AppDialog appDialog, int i) {
+    public CheckoutRescheduleClickListener(CheckoutHotelReschedule checkoutHotelReschedule, AlertDialog appDialog, int i) {
         this.action = i;
         this.activity = checkoutHotelReschedule;
         this.dialog = appDialog;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.utils.ClassLib;
 
-import app.utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Plus/minus handler for the child count. Action 0 adds a child; any other action removes one. The

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /** Plus (kind 0) and minus buttons of the children counter on the hotel search screen. */
 public final class ChildCounterClickListener implements View.OnClickListener {

@@ -9,7 +9,7 @@ import app.adapter.MultiClickListener;
 import app.adapter.MultiItemAdapter3;
 import app.callbacks.CommonUtils;
 import compat.ColorResolver;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 import imagecache.DiskCachePolicy;
 import app.callback2.ColorOptions;
@@ -404,7 +404,7 @@ public final class DetailHotelCallback
                 null,
                 builder,
                 true);
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         CircleIndicator indicator = (CircleIndicator) dialogView.findViewById(R.id.indicator);
         ViewPager pager = (ViewPager) dialogView.findViewById(R.id.viewPager);
         LinearLayout closeLayout = (LinearLayout) dialogView.findViewById(R.id.lay_close);

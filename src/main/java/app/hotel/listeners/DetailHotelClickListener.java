@@ -23,10 +23,11 @@ import app.adapter.MultiItemAdapter2;
 import app.adapter.HomeContentAdapter;
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
-import util.StringUtils;
+import app.util.StringUtils;
 import login.LoginResultCallback;
 
 import java.util.Arrays;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * A single listener class for the hotel detail screen. The action picks the behaviour, and any
@@ -54,8 +55,8 @@ public final class DetailHotelClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // see more, description of hotel
-                activity.hotelViews.emailText.setText(activity.getString((activity.hotelViews.bodyText.t) ? R.string.see_more : R.string.see_less));
-                activity.hotelViews.bodyText.a();
+                activity.hotelViews.emailText.setText(activity.getString((activity.hotelViews.bodyText.isExpanded()) ? R.string.see_more : R.string.see_less));
+                activity.hotelViews.bodyText.toggle();
                 break;
             case 2:
                 if (Boolean.valueOf(activity.preferences.getBoolean("login_status", false))) {
@@ -71,14 +72,14 @@ public final class DetailHotelClickListener implements View.OnClickListener {
                     VolleySingleton.getInstance(activity).addToRequestQueue(request);
                 } else {
                     // dialog
-                    e.n_2 alert = new e.n_2(activity);
-                    alert.n(activity.getString(R.string.confirmation));
-                    alert.h(R.string.you_are_still_not_logged_in_login_now);
+                    AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+                    alert.setTitle(activity.getString(R.string.confirmation));
+                    alert.setMessage(R.string.you_are_still_not_logged_in_login_now);
                     // Yes hands off to HotelPermissionDialogListener action 0. No just closes the
                     // alert.
-                    alert.m(activity.getString(R.string.yes), new HotelPermissionDialogListener(activity, 0));
-                    alert.k(activity.getString(R.string.no), null);
-                    alert.p();
+                    alert.setPositiveButton(activity.getString(R.string.yes), new HotelPermissionDialogListener(activity, 0));
+                    alert.setNegativeButton(activity.getString(R.string.no), null);
+                    alert.create();
                 }
                 break;
             case 3:
@@ -94,10 +95,10 @@ public final class DetailHotelClickListener implements View.OnClickListener {
                 if (activity.loginDialog.isShowing()) {
                     activity.loginDialog.dismiss();
                 }
-                e.n_2 builder6 = new e.n_2(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder builder6 = new AlertDialog.Builder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 LayoutInflater inflater6 = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout6 = CommonUtils.inflateAndBind(inflater6, R.layout.dialog_hotel_facility, null, builder6, false);
-                activity.loginDialog = builder6.p();
+                activity.loginDialog = builder6.create();
 
 
                 RecyclerView recycler = layout6.findViewById(R.id.rv_populer_facility);
@@ -146,10 +147,10 @@ public final class DetailHotelClickListener implements View.OnClickListener {
                 if (activity.loginDialog.isShowing()) {
                     activity.loginDialog.dismiss();
                 }
-                e.n_2 builder8 = new e.n_2(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder builder8 = new AlertDialog.Builder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 LayoutInflater inflater8 = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout8 = CommonUtils.inflateAndBind(inflater8, R.layout.dialog_register, null, builder8, false);
-                activity.loginDialog = builder8.p();
+                activity.loginDialog = builder8.create();
 
                 activity.phoneInput = layout8.findViewById(R.id.edt_phone_signup);
                 activity.nameInput = layout8.findViewById(R.id.edt_first_name);

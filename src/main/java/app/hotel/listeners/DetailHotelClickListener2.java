@@ -23,7 +23,7 @@ import app.adapter.MultiItemAdapter2;
 import app.binding.ListingDetailBinding;
 import app.callbacks.CommonUtils;
 import dialog.DialogBuilder;
-import util.StringUtils;
+import app.util.StringUtils;
 import network.VolleySingleton;
 
 import java.util.ArrayList;

@@ -24,11 +24,12 @@ import id.obtalor.android.app.ui.accommodation.DetailRoomHotel;
 import id.obtalor.android.app.utils.ClassLib;
 import app.adapter.FacilityAdapter;
 import listener.PageChangeListener;
-import app.callback2.ColorOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Parses room details for DetailRoomHotel. It also serves as the carousel's image listener,
@@ -54,7 +55,7 @@ public final class DetailRoomResponseListener implements Response.Listener<Strin
                 ClassLib.ToastShow(this.hotel.getApplicationContext(), this.hotel.getString(R.string.data_not_found), "error");
                 return;
             }
-            ((ShimmerFrameLayout) this.hotel.views.shimmerLayout).c();
+            ((ShimmerFrameLayout) this.hotel.views.shimmerLayout).stopShimmer();
             ((ShimmerFrameLayout) this.hotel.views.shimmerLayout).setVisibility(View.GONE);
             this.hotel.views.contentLayout.setVisibility(View.VISIBLE);
             this.hotel.views.placeholderLayout.setVisibility(View.GONE);
@@ -164,6 +165,6 @@ public final class DetailRoomResponseListener implements Response.Listener<Strin
         String str = (String) this.hotel.imageUrls.get(i);
         // The image is requested at IMMEDIATE priority, using the ImageView's current width and
         // height.
-        Glide.with(applicationContext).load(str).apply(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) ColorOptions.fromColor(R.color.outline)).c()).k(R.color.outline)).f(m2.q.a)).z(false)).g()).h()).u(Priority.IMMEDIATE)).j(Bitmap.CompressFormat.PNG)).l()).s(imageView.getWidth(), imageView.getHeight())).into(imageView);
+        Glide.with(applicationContext).load(str).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(imageView.getWidth(), imageView.getHeight())).into(imageView);
     }
 }

@@ -6,7 +6,6 @@ import at.blogc.android.views.ExpandableTextView;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.DetailRoomHotel;
-import app.binding.FeedScreenViews;
 
 /**
  * Action 0 toggles the room policy text and its label. Any other action goes back.
@@ -20,10 +19,10 @@ public final class DetailRoomTextClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DetailRoomHotel detailRoomHotel = this.activity;
-                FeedScreenViews feedScreenViews = detailRoomHotel.views;
+                DetailRoomHotel.Views feedScreenViews = detailRoomHotel.views;
                 // The label is chosen from the state read before a() is called on the same view.
-                feedScreenViews.authorText.setText(detailRoomHotel.getString(((ExpandableTextView) feedScreenViews.ratingView).t ? R.string.see_more : R.string.see_less));
-                ((ExpandableTextView) detailRoomHotel.views.ratingView).a();
+                feedScreenViews.authorText.setText(detailRoomHotel.getString(((ExpandableTextView) feedScreenViews.ratingView).isExpanded() ? R.string.see_more : R.string.see_less));
+                ((ExpandableTextView) detailRoomHotel.views.ratingView).toggle();
                 return;
             default:
                 DetailRoomHotel detailRoomHotel2 = this.activity;

@@ -22,11 +22,12 @@ import id.obtalor.android.app.model.ModelSort;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.ui.accommodation.MapFindHotel;
 import id.obtalor.android.app.utils.ClassLib;
-import ya.VolleySingleton;
-import z6.BottomSheetDialog;
+import network.VolleySingleton;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener handles every tap on the hotel search screen and its sheets, and action picks the
@@ -69,8 +70,8 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 String string = findHotel.getString(R.string.recommended);
                 // The list is rebuilt on every open, so entries never pile up. The third ModelSort
                 // value is the slug, and the current sortSlug goes to the adapter.
-                findHotel.sortOptions = new ArrayList<>(Arrays.asList(new ModelSort("1", string, "popularity"), new ModelSort("2", findHotel.getString(R.string.lowest_price), "lowest_price"), new ModelSort("3", findHotel.getString(R.string.highest_price), "highest_price"), new ModelSort("4", findHotel.getString(R.string.highest_star_rating), "review"), new ModelSort("5", findHotel.getString(R.string.review_score), "highest_star")));
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                findHotel.sortOptions = new ArrayList<>(Arrays.asList(new ModelSort("1", string, "popularity"), new ModelSort("2", findHotel.getString(R.string.lowest_price), "lowest_price"), new ModelSort("3", findHotel.getString(R.string.highest_price), "highest_price"), new ModelSort("4", findHotel.getString(R.string.highest_star_rating), "highest_star"), new ModelSort("5", findHotel.getString(R.string.review_score), "review")));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 recyclerView.setAdapter(new TitleSortAdapter(findHotel, findHotel.sortOptions, findHotel.sortSlug, findHotel.errorHelper, findHotel));
                 imageView.setOnClickListener(new FindHotelClickListener(findHotel, 8));
                 findHotel.errorHelper.show();
@@ -164,9 +165,9 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 }
                 // findHotel.dialog keeps only one dialog, so any open one is closed before this
                 // replaces it.
-                e.n_2 dialogBuilder = new e.n_2(findHotel, R.style.MyDialog);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(findHotel, R.style.MyDialog);
                 View dialogView = CommonUtils.inflateAndBind((LayoutInflater) findHotel.getSystemService("layout_inflater"), R.layout.dialog_search_destination_hotel, null, dialogBuilder, true);
-                findHotel.dialog = dialogBuilder.p();
+                findHotel.dialog = dialogBuilder.create();
                 LinearLayout recommendedLayout = (LinearLayout) dialogView.findViewById(R.id.lay_recommended);
                 LinearLayout searchLayout = (LinearLayout) dialogView.findViewById(R.id.lay_search);
                 findHotel.contentLayout = (LinearLayout) dialogView.findViewById(R.id.lay_destination_recom);
@@ -185,19 +186,19 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 findHotel.categoryRecycler.setHasFixedSize(true);
                 findHotel.categoryRecycler.setNestedScrollingEnabled(false);
                 findHotel.getApplicationContext();
-                LinearLayoutManager recommendedLayoutManager = new LinearLayoutManager(1);
-                recommendedLayoutManager.e1(1);
+                LinearLayoutManager recommendedLayoutManager = new LinearLayoutManager(findHotel.getApplicationContext());
+                recommendedLayoutManager.setOrientation(1);
                 findHotel.categoryRecycler.setLayoutManager(recommendedLayoutManager);
                 findHotel.contentLayout.setVisibility(8);
                 // Cleared before the page 1 request so results from an earlier opening don't mix
                 // in. Handler codes 9 and 10 take the reply and the error.
                 findHotel.pendingDetails.clear();
-                VolleySingleton.getInstance(findHotel.getApplicationContext()).addToRequestQueue(new UrlGetRequest(a5.c_2.k(new StringBuilder(), Config.HOTEL_DESTINATION_URL, "?page=1"), new FindHotelResponseHandler(findHotel, 9), new FindHotelResponseHandler(findHotel, 10)));
+                VolleySingleton.getInstance(findHotel.getApplicationContext()).addToRequestQueue(new UrlGetRequest(app.util.StringUtils.concat(new StringBuilder(), Config.HOTEL_DESTINATION_URL, "?page=1"), new FindHotelResponseHandler(findHotel, 9), new FindHotelResponseHandler(findHotel, 10)));
                 findHotel.roomRecycler.setHasFixedSize(true);
                 findHotel.roomRecycler.setNestedScrollingEnabled(false);
                 findHotel.getApplicationContext();
-                LinearLayoutManager searchLayoutManager = new LinearLayoutManager(1);
-                searchLayoutManager.e1(1);
+                LinearLayoutManager searchLayoutManager = new LinearLayoutManager(findHotel.getApplicationContext());
+                searchLayoutManager.setOrientation(1);
                 findHotel.roomRecycler.setLayoutManager(searchLayoutManager);
                 findHotel.searchInput.addTextChangedListener(new SearchTextWatcher2(findHotel, recommendedLayout, searchLayout, 0));
                 findHotel.searchInput.requestFocus();
@@ -207,11 +208,11 @@ public final class FindHotelClickListener implements View.OnClickListener {
             // Check-in and check-out both open the same date picker.
             case 10:
                 int checkInFlag = FindHotel.defaultFlag;
-                findHotel.showDatePicker();
+                findHotel.showDateDialog();
                 return;
             case 11:
                 int checkOutFlag = FindHotel.defaultFlag;
-                findHotel.showDatePicker();
+                findHotel.showDateDialog();
                 return;
             case 12:
                 findHotel.errorHelper.dismiss();

@@ -356,13 +356,13 @@ public final class FindHotelResponseHandler implements ChipSelectListener, Respo
                         destination.setTotal_property(destinationJsonObj.getString("total_property"));
                         destination.setType(destinationJsonObj.getString("type"));
                         destination.setSlug(destinationJsonObj.getString("slug"));
-                        findHotel.moreDestinations.add(destination);
+                        findHotel.pendingDetails.add(destination);
                     }
-                    if (findHotel.moreDestinations.size() > 0) {
+                    if (findHotel.pendingDetails.size() > 0) {
                         // The adapter receives the search fields as they are when this response
                         // arrives.
-                        MultiItemAdapter3 destinationAdapter = new MultiItemAdapter3(findHotel.getApplicationContext(), findHotel.moreDestinations, findHotel.searchCheckIn, findHotel.searchCheckOut, findHotel.searchRooms, findHotel.searchAdults, findHotel.searchChildren);
-                        findHotel.moreDestinationRecycler.setAdapter(destinationAdapter);
+                        MultiItemAdapter3 destinationAdapter = new MultiItemAdapter3(findHotel.getApplicationContext(), findHotel.pendingDetails, findHotel.headerTitle, findHotel.headerSubtitle, findHotel.locationText, findHotel.dateText, findHotel.dialog);
+                        findHotel.categoryRecycler.setAdapter(destinationAdapter);
                         findHotel.contentLayout.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -385,16 +385,16 @@ public final class FindHotelResponseHandler implements ChipSelectListener, Respo
                 try {
                     JSONObject jObj6 = new JSONObject(responseDefault);
                     if (!jObj6.getBoolean("success")) {
-                        findHotel.onDestinationsFailed();
+                        findHotel.showNoData();
                         return;
                     }
                     if (!jObj6.has("data")) {
-                        findHotel.onDestinationsFailed();
+                        findHotel.showNoData();
                         return;
                     }
                     data6 = jObj6.getJSONArray("data");
                 } catch (JSONException e) {
-                    findHotel.onDestinationsFailed();
+                    findHotel.showNoData();
                     return;
                 }
 
@@ -408,17 +408,17 @@ public final class FindHotelResponseHandler implements ChipSelectListener, Respo
                         destination.setDescription(destinationJsonObj.getString("description"));
                         destination.setTotal_property(destinationJsonObj.getString("total_property"));
                         destination.setType(destinationJsonObj.getString("type"));
-                        findHotel.destinations.add(destination);
+                        findHotel.pendingHotels.add(destination);
                     }
-                    if (findHotel.destinations.size() > 0) {
-                        MultiItemAdapter3 destinationAdapter = new MultiItemAdapter3(findHotel.getApplicationContext(), findHotel.destinations, findHotel.searchCheckIn, findHotel.searchCheckOut, findHotel.searchRooms, findHotel.searchAdults, findHotel.searchChildren);
-                        findHotel.destinationRecycler.setAdapter(destinationAdapter);
+                    if (findHotel.pendingHotels.size() > 0) {
+                        MultiItemAdapter3 destinationAdapter = new MultiItemAdapter3(findHotel.getApplicationContext(), findHotel.pendingHotels, findHotel.headerTitle, findHotel.headerSubtitle, findHotel.locationText, findHotel.dateText, findHotel.dialog);
+                        findHotel.roomRecycler.setAdapter(destinationAdapter);
                         return;
                     }
-                    findHotel.onDestinationsFailed();
+                    findHotel.showNoData();
                     return;
                 } catch (JSONException e) {
-                    findHotel.onDestinationsFailed();
+                    findHotel.showNoData();
                     return;
                 }
             }

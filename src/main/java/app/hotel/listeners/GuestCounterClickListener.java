@@ -3,7 +3,7 @@ package app.hotel.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.ui.accommodation.RoomHotelList;

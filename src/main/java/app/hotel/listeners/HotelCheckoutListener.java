@@ -11,6 +11,9 @@ import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Fills the hotel summary on the checkout screen. A network error shows the no-connection state.
@@ -63,8 +66,8 @@ public final class HotelCheckoutListener implements Response.Listener, Response.
                         // A non-numeric star value throws NumberFormatException, which the
                         // JSONException catch does not handle.
                         hotel.binding.starRating.setRating(Float.parseFloat(star));
-                        z2.e_2 options = new z2.e_2().t(R.color.outline).k(R.color.outline).z(true).g();
-                        com.bumptech.glide.b_2.e(hotel.getApplicationContext()).r(image).H_2(options).H_2(z2.e_2.G(new t2.w_2())).M(hotel.binding.hotelImage);
+                        RequestOptions options = new RequestOptions().placeholder(R.color.outline).error(R.color.outline).skipMemoryCache(true).dontTransform();
+                        Glide.with(hotel.getApplicationContext()).load(image).apply(options).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(hotel.binding.hotelImage);
                     }
                 } else {
                     hotel.onHotelLoadFailed();

@@ -9,7 +9,7 @@ import app.adapter.MultiClickListener;
 import app.adapter.MultiItemAdapter3;
 import app.callback3.CompleteHandler;
 import app.callbacks.CommonUtils;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,6 +59,9 @@ import me.relex.circleindicator.CircleIndicator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.appcompat.app.AlertDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 // Shared callback object for DetailHotelLink; callbackId selects which handler runs.
 public final class HotelDetailCallbacks implements ActivityResultCallback, m3.w_2, Response.Listener, Response.ErrorListener,
@@ -509,7 +512,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, m3.w_
                         link.binding.locationText.setText(location);
                         link.binding.mapLocationText.setText(location);
                         Glide.with(link.getApplicationContext()).load(mapsImg)
-                                .apply(new z2.e_2().t(R.color.outline).k(R.color.outline)).into(link.binding.mapImage);
+                                .apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).into(link.binding.mapImage);
                         link.binding.mapLayout.setOnClickListener(new ClickHandler(link, lat, lng, 7));
                         if (hotel.has("banner")) {
                             JSONArray banners = hotel.getJSONArray("banner");
@@ -739,8 +742,8 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, m3.w_
         DetailHotelLink link = activity;
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(link.getApplicationContext()).load((String) link.facilityList.get(position))
-                .apply(q3.e_2.l(R.color.outline).c().k(R.color.outline).f(m2.q.a).z(false).g().h()
-                        .u(Priority.IMMEDIATE).j(Bitmap.CompressFormat.PNG).l().s(view.getWidth(), view.getHeight()))
+                .apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate()
+                        .priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(view.getWidth(), view.getHeight()))
                 .into(view);
     }
 
@@ -772,15 +775,15 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, m3.w_
         ActivityResult result = (ActivityResult) value;
         int flags = DetailHotelLink.DEFAULT_FLAGS;
         DetailHotelLink link = activity;
-        if (result.n == -1) {
-            r6.o_2 task = f5.a_2.m(result.o);
+        if (result.getResultCode() == -1) {
+            r6.o_2 task = f5.a_2.m(result.getData());
             Exception exception = task.j();
             if (task.n()) {
                 try {
                     GoogleSignInAccount account = (GoogleSignInAccount) task.l(ApiException.class);
-                    String accountId = account.o;
-                    AuthCredential credential = GoogleAuthProvider.getCredential(account.p, null);
-                    link.firebaseAuth.signInWithCredential(credential).a(link, new CompleteHandler(link, 3));
+                    String accountId = account.getId();
+                    AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
+                    link.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(link, new CompleteHandler(link, 3));
                 } catch (ApiException e) {
                 }
             } else {
@@ -793,10 +796,10 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, m3.w_
     public final void onClick(int position) {
         int flags = DetailHotelLink.DEFAULT_FLAGS;
         DetailHotelLink link = this.activity;
-        e.n_2 builder = new e.n_2(link, R.style.FullScreenDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(link, R.style.FullScreenDialogStyle);
         LayoutInflater inflater = (LayoutInflater) link.getSystemService("layout_inflater");
         View view = CommonUtils.inflateAndBind(inflater, R.layout.dialog_image_preview, null, builder, true);
-        e.o_2 dialog = builder.p();
+        AlertDialog dialog = builder.create();
         CircleIndicator indicator = (CircleIndicator) view.findViewById(R.id.indicator);
         ViewPager pager = (ViewPager) view.findViewById(R.id.viewPager);
         LinearLayout closeLayout = (LinearLayout) view.findViewById(R.id.lay_close);

@@ -6,7 +6,7 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.utils.DeviceInformation.DataDeviceInformation;
 import id.obtalor.android.app.utils.Utils;
-import params.ParamUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,11 +37,11 @@ public final class HotelRegisterRequest extends StringRequest {
     public final Map getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("id_user", hotel.timestampCode);
-        ParamUtils.putEditValue(hotel.confirmInput, hashMap, "email");
-        ParamUtils.putEditValue(hotel.passwordInput, hashMap, "password");
-        ParamUtils.putEditValue(hotel.nameInput, hashMap, "first_name");
-        ParamUtils.putEditValue(hotel.referralInput, hashMap, "last_name");
-        ParamUtils.putEditValue(hotel.phoneInput, hashMap, "phone");
+        StringUtils.putEditValue(hotel.confirmInput, hashMap, "email");
+        StringUtils.putEditValue(hotel.passwordInput, hashMap, "password");
+        StringUtils.putEditValue(hotel.nameInput, hashMap, "first_name");
+        StringUtils.putEditValue(hotel.referralInput, hashMap, "last_name");
+        StringUtils.putEditValue(hotel.phoneInput, hashMap, "phone");
         hashMap.put("id_tokenfire_user", hotel.randomKey);
         hashMap.put("tokenfire_user", hotel.savedAccessToken);
         hashMap.put("api_key_user", hotel.savedEmail);
@@ -64,7 +64,7 @@ public final class HotelRegisterRequest extends StringRequest {
         hashMap.put("uuid", hotel.deviceUniqueId);
         hashMap.put("imei", hotel.imei);
 
-        ParamUtils.putPairs(hashMap, "imsi", hotel.imsi, "platform", "android");
+        StringUtils.putPairs(hashMap, "imsi", hotel.imsi, "platform", "android");
         return hashMap;
     }
 }

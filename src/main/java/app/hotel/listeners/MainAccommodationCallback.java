@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.chip.Chip;
 
-import app.adapter.DestinationHotelAdapter2;
+import app.adapter.MultiItemAdapter3;
 import app.adapter.HotelAdapter;
 import app.binding.AccommodationBinding;
 import app.widget.ScrollChangeListener;
@@ -49,7 +49,7 @@ final public class MainAccommodationCallback implements Response.Listener, Respo
         MainAccommodation activity = this.activity;
         switch (mode) {
             case 1:
-                activity.binding.shimmerLayout.c();
+                activity.binding.shimmerLayout.stopShimmer();
                 activity.binding.loadingLayout.setVisibility(View.GONE);
                 activity.binding.contentLayout.setVisibility(View.GONE);
                 activity.binding.errorLayout.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ final public class MainAccommodationCallback implements Response.Listener, Respo
                 return;
             default:
                 activity.contentLayout.setVisibility(View.GONE);
-                activity.noConnectionLayout.setVisibility(View.VISIBLE);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
                 activity.errorLayout.setVisibility(View.GONE);
                 activity.emptyImage.setVisibility(View.GONE);
                 activity.retryButton.setVisibility(View.GONE);
@@ -86,13 +86,13 @@ final public class MainAccommodationCallback implements Response.Listener, Respo
                     // getBoolean throws JSONException when "success" is missing or not a boolean.
                     // That lands in the catch below, which shows the error layout.
                     if (!object.getBoolean("success")) {
-                        activity.binding.shimmerLayout.c();
+                        activity.binding.shimmerLayout.stopShimmer();
                         activity.binding.loadingLayout.setVisibility(View.GONE);
                         activity.binding.contentLayout.setVisibility(View.GONE);
                         activity.binding.errorLayout.setVisibility(View.VISIBLE);
                         return;
                     }
-                    activity.binding.shimmerLayout.c();
+                    activity.binding.shimmerLayout.stopShimmer();
                     activity.binding.loadingLayout.setVisibility(View.GONE);
                     activity.binding.contentLayout.setVisibility(View.VISIBLE);
                     activity.binding.errorLayout.setVisibility(View.GONE);
@@ -266,13 +266,13 @@ final public class MainAccommodationCallback implements Response.Listener, Respo
 
                         // This runs after every data entry, so the loaded state holds even when an
                         // entry carries none of the known keys.
-                        activity.binding.shimmerLayout.c();
+                        activity.binding.shimmerLayout.stopShimmer();
                         activity.binding.loadingLayout.setVisibility(View.GONE);
                         activity.binding.contentLayout.setVisibility(View.VISIBLE);
                         activity.binding.errorLayout.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
-                    activity.binding.shimmerLayout.c();
+                    activity.binding.shimmerLayout.stopShimmer();
                     activity.binding.loadingLayout.setVisibility(View.GONE);
                     activity.binding.contentLayout.setVisibility(View.GONE);
                     activity.binding.errorLayout.setVisibility(View.VISIBLE);
@@ -308,10 +308,10 @@ final public class MainAccommodationCallback implements Response.Listener, Respo
                     // Every other outcome hides it.
                     if (recommendList2.size() > 0) {
                         AccommodationBinding binding = activity.binding;
-                        DestinationHotelAdapter2 adapter = new DestinationHotelAdapter2(activity.getApplicationContext(),
+                        MultiItemAdapter3 adapter = new MultiItemAdapter3(activity.getApplicationContext(),
                                 recommendList2, binding.tvDestination, binding.tvDestinationType,
-                                binding.tvDestinationSlug, binding.layoutDestination, activity.selectedDestination);
-                        activity.rvRecommendList2.setAdapter(adapter);
+                                binding.tvDestinationId, binding.tvSlug, activity.loadingDialog);
+                        activity.recommendedRecycler.setAdapter(adapter);
                         activity.filterLayout.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -328,11 +328,11 @@ final public class MainAccommodationCallback implements Response.Listener, Respo
                 try {
                     JSONObject object = new JSONObject(body);
                     if (!object.getBoolean("success")) {
-                        activity.hideRecommendList();
+                        activity.showEmptyState();
                         return;
                     }
                     if (!object.has("data")) {
-                        activity.hideRecommendList();
+                        activity.showEmptyState();
                         return;
                     }
                     JSONArray data = object.getJSONArray("data");
@@ -350,15 +350,15 @@ final public class MainAccommodationCallback implements Response.Listener, Respo
                     }
                     if (recommendList.size() > 0) {
                         AccommodationBinding binding = activity.binding;
-                        DestinationHotelAdapter2 adapter = new DestinationHotelAdapter2(activity.getApplicationContext(),
+                        MultiItemAdapter3 adapter = new MultiItemAdapter3(activity.getApplicationContext(),
                                 recommendList, binding.tvDestination, binding.tvDestinationType,
-                                binding.tvDestinationSlug, binding.layoutDestination, activity.selectedDestination);
-                        activity.rvRecommendList.setAdapter(adapter);
+                                binding.tvDestinationId, binding.tvSlug, activity.loadingDialog);
+                        activity.searchRecycler.setAdapter(adapter);
                         return;
                     }
-                    activity.hideRecommendList();
+                    activity.showEmptyState();
                 } catch (JSONException e) {
-                    activity.hideRecommendList();
+                    activity.showEmptyState();
                 }
                 return;
             }

@@ -3,7 +3,7 @@ package app.hotel.listeners;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import app.utils.StringUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

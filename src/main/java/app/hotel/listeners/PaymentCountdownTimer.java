@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Counts down a payment deadline, showing the time left in timerText once a second and hiding

@@ -21,6 +21,9 @@ import id.obtalor.android.app.utils.ClassLib;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One listener object serves several requests of PaymentMethodHotel, and mode picks the branch.
@@ -305,12 +308,12 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
 
                                 activity.binding.tvHotelName.setText(activity.hotelName);
 
-                                com.bumptech.glide.b_2.e(activity.getApplicationContext())
-                                        .r(image)
-                                        .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) new z2.e_2().t(R.color.outline))
-                                                .k(R.color.outline)).z(true)).g())
-                                        .H_2(z2.e_2.G(new t2.w_2()))
-                                        .M(activity.binding.imgHotel);
+                                Glide.with(activity.getApplicationContext())
+                                        .load(image)
+                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline))
+                                                .error(R.color.outline)).skipMemoryCache(true)).dontTransform())
+                                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                        .into(activity.binding.imgHotel);
                             }
                         } else {
                             activity.showLoadFailed();

@@ -19,14 +19,15 @@ import com.android.volley.toolbox.StringRequest;
 import app.callbacks.CommonUtils;
 import app.callbacks2.PermissionRequester;
 import app.callbacks2.SessionManager;
-import app.dialog.DialogBuilder;
-import app.network.VolleySingleton;
+import dialog.DialogBuilder;
+import network.VolleySingleton;
 import app.qr.QrCodeEncoder;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class PaymentMethodClickListener implements View.OnClickListener {
 
@@ -211,7 +212,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 Bitmap bitmap;
 
                 hotel.bottomSheet.dismiss();
-                hotel.bottomSheet = new z6.h_2(hotel, R.style.BottomSheetDialogTheme);
+                hotel.bottomSheet = new BottomSheetDialog(hotel, R.style.BottomSheetDialogTheme);
                 View view1 = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_qrcode_payment, null);
                 hotel.bottomSheet.setContentView(view1);
                 hotel.bottomSheet.setCanceledOnTouchOutside(false);

@@ -3,7 +3,7 @@ package app.hotel.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.callbacks2.SessionManager;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
@@ -15,10 +15,10 @@ import id.obtalor.android.app.ui.order.DetailOrderHotel2;
  */
 public final class PaymentMethodHotelClickListener implements View.OnClickListener {
     public final PaymentMethodHotel activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final int action;
 
-    public PaymentMethodHotelClickListener(PaymentMethodHotel activity, AppDialog dialog, int mode) {
+    public PaymentMethodHotelClickListener(PaymentMethodHotel activity, AlertDialog dialog, int mode) {
         this.action = mode;
         this.activity = activity;
         this.dialog = dialog;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 public final class PaymentTimeoutTimer extends CountDownTimer {
     public final int mode;

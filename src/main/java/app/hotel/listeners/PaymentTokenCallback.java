@@ -23,7 +23,7 @@ import id.obtalor.android.app.xd.models.TokenizationResponse;
 import app.event.request.PaymentOrderRequest2;
 import app.merchant.profile.PaymentOrderRequest;
 import app.merchant.profile.PaymentResponseHandler;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import app.order.PaymentResponseListener;
 import app.order.TokenPaymentRequest;
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelOrderTicketEvent;
 import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;

@@ -11,9 +11,9 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import app.auth.handlers.LoginCallback;
-import app.auth.handlers.LoginRequest;
+import app.auth.handlers.LoginRequest3;
+import app.auth.handlers.PhoneEmailCheckRequest;
 import app.auth.handlers.RegisterCallback;
-import app.auth.handlers.RegisterRequest;
 import app.callbacks.DialogCancelListener;
 import app.event.request.DetailEventLinkDialogListener;
 import app.event.request.EventCallback;
@@ -43,7 +43,7 @@ import id.obtalor.android.app.ui.expen.DetailExpen;
 import id.obtalor.android.app.ui.expen.DetailExpenLink;
 
 import network.VolleySingleton;
-import shared.TrackerClickListener;
+import listeners.TrackerClickListener;
 
 import java.util.List;
 
@@ -189,7 +189,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             Login login = (Login) activity;
             int defaultValue = Login.DEFAULT_VALUE;
             login.showProgress(false);
-            LoginRequest request = new LoginRequest(login, Config.loginUrl, new LoginCallback(login, 3), new LoginCallback(login, 4));
+            LoginRequest3 request = new LoginRequest3(login, Config.loginUrl, new LoginCallback(login, 3), new LoginCallback(login, 4));
             VolleySingleton.getInstance(login).addToRequestQueue(request);
           } else if (action.equals("google")) {
             Login login = (Login) activity;
@@ -216,7 +216,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
           if (action.equals("manual")) {
             Register register = (Register) activity;
             register.showProgress(false);
-            RegisterRequest request = new RegisterRequest(register, Config.registerUrl, new RegisterCallback(register, 5), new RegisterCallback(register, 6));
+            PhoneEmailCheckRequest request = new PhoneEmailCheckRequest(register, Config.registerUrl, new RegisterCallback(register, 5), new RegisterCallback(register, 6));
             VolleySingleton.getInstance(register).addToRequestQueue(request);
           } else if (action.equals("google")) {
             Register register = (Register) activity;
@@ -241,26 +241,26 @@ public final class PermissionsListener implements MultiplePermissionsListener {
         if (report.areAllPermissionsGranted()) {
           if (action.equals("manual_login")) {
             DetailEvent event = (DetailEvent) activity;
-            int defaultValue = DetailEvent.DEFAULT_VALUE;
-            event.showProgress(false);
+            int defaultValue = DetailEvent.NO_FLAG;
+            event.setLoginEnabled(false);
             // Event login uses codes 10/11 and register uses 12/13.
             EventLoginRequest request = new EventLoginRequest(event, Config.loginUrl, new EventCallback(event, 10), new EventCallback(event, 11));
             VolleySingleton.getInstance(event).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailEvent event = (DetailEvent) activity;
-            event.showProgress(false);
+            event.setLoginEnabled(false);
             EventRegisterRequest request = new EventRegisterRequest(event, Config.registerUrl, new EventCallback(event, 12), new EventCallback(event, 13));
             VolleySingleton.getInstance(event).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailEvent event = (DetailEvent) activity;
             event.googleSignInLauncher.launch(new Intent(event.googleSignInClient.getSignInIntent()));
           } else if (action.equals("facebook")) {
-            ((DetailEvent) activity).facebookLoginButton.performClick();
+            ((DetailEvent) activity).fbLoginButton.performClick();
           }
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
           DetailEvent event = (DetailEvent) activity;
-          int defaultValue = DetailEvent.DEFAULT_VALUE;
+          int defaultValue = DetailEvent.NO_FLAG;
           AlertDialog.Builder builder = new AlertDialog.Builder(event);
           builder.setTitle(R.string.need_permissions);
           builder.setMessage(R.string.this_app_needs_permission_to_use_this_feature_you_can_grant_them_in_app_settings);

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommonUtils;
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
 import app.util.StringUtils;
 import app.text.SearchTextWatcher;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.RefundBankHotel;
@@ -88,7 +88,7 @@ final public class RefundBankClickListener implements View.OnClickListener {
                         builder.setView(dialogView);
                         // The confirm dialog is not cancelable, so only its two buttons close it.
                         builder.setCancelable(false);
-                        AppDialog dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         Button btnContinue = (Button) dialogView.findViewById(R.id.btn_continue);
                         TextView btnCancel = (TextView) dialogView.findViewById(R.id.btn_cancel);
                         TextView tvBankName = (TextView) dialogView.findViewById(R.id.tv_bank_name);

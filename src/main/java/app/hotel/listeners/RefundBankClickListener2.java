@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommonUtils;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
@@ -24,7 +24,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import network.VolleySingleton;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import watcher.SearchTextWatcher;
 
@@ -83,7 +83,7 @@ public final class RefundBankClickListener2 implements View.OnClickListener {
                     dialogBuilder2.setView(inflate);
                     // Not cancelable, so the dialog closes only through continue or cancel.
                     dialogBuilder2.setCancelable(false);
-                    final AppDialog confirmDialog = dialogBuilder2.create();
+                    final AlertDialog confirmDialog = dialogBuilder2.create();
                     Button button = (Button) inflate.findViewById(R.id.btn_continue);
                     TextView textView = (TextView) inflate.findViewById(R.id.btn_cancel);
                     TextView textView2 = (TextView) inflate.findViewById(R.id.tv_bank_name);

@@ -17,6 +17,7 @@ import app.callbacks.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The action picks the behaviour. 0 opens the reason picker, 1 opens the bank form, 2 closes the
@@ -40,10 +41,10 @@ public final class RefundInformationClickListener implements View.OnClickListene
                 if (activity.dialog.isShowing()) {
                     activity.dialog.dismiss();
                 }
-                e.n_2 builder = new e.n_2(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = CommonUtils.inflateAndBind(inflater, R.layout.dialog_select_reason, null, builder, false);
-                activity.dialog = builder.p();
+                activity.dialog = builder.create();
 
                 activity.reasonRecycler = layout.findViewById(R.id.rv_reason);
                 activity.reasonText = layout.findViewById(R.id.tv_reason_value);

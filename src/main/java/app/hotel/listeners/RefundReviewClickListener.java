@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.RefundReviewRescheduleHotel;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * In mode 0, a click asks for confirmation before the refund is submitted. Any other mode simply
@@ -29,12 +30,12 @@ public final class RefundReviewClickListener implements View.OnClickListener {
             case 0:
                 String title2 = activity.getString(R.string.are_your_refund_details_correct);
                 String detail = activity.getString(R.string.please_make_sure_the_details_you_entered_are_correct_once_submitted_the_refund_cannot_be_canceled);
-                final e.n_2 alertDialogBuilder = new e.n_2(activity);
+                final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
                 View dialog_view = inflater.inflate(R.layout.confirm_booking_event_dialog, null);
-                alertDialogBuilder.o(dialog_view);
-                alertDialogBuilder.g(false);
-                final e.o_2 alertDialog = alertDialogBuilder.p();
+                alertDialogBuilder.setView(dialog_view);
+                alertDialogBuilder.setCancelable(false);
+                final AlertDialog alertDialog = alertDialogBuilder.create();
 
                 TextView tvTitle = (TextView) dialog_view.findViewById(R.id.tv_title);
                 TextView tvDetail = (TextView) dialog_view.findViewById(R.id.tv_subtitle);

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import id.obtalor.android.app.ui.accommodation.RefundTncHotel;
-import id.obtalor.android.app.ui.accommodation.RescheduleInformationHotel;
+import id.obtalor.android.app.ui.accommodation.RefundInformationHotel;
 
 /**
  * One listener for three RefundTncHotel actions. 0 toggles the terms checkbox, 1 opens
- * RescheduleInformationHotel, and any other value closes the screen.
+ * RefundInformationHotel, and any other value closes the screen.
  */
 public final class RefundTncClickListener implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ public final class RefundTncClickListener implements View.OnClickListener {
             case 1:
                 RefundTncHotel sourceHotel = hotel;
                 int requestCode3 = RefundTncHotel.requestCode;
-                Intent intent3 = new Intent(sourceHotel.getApplicationContext(), RescheduleInformationHotel.class);
+                Intent intent3 = new Intent(sourceHotel.getApplicationContext(), RefundInformationHotel.class);
                 intent3.putExtra("id_order", sourceHotel.orderId);
                 intent3.putExtra("tnc", sourceHotel.terms);
                 // Extra keys are used as spelled, including "nominal_rerund". The receiving screen

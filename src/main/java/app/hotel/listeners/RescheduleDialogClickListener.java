@@ -3,7 +3,7 @@ package app.hotel.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.Conn.Config;
 import app.callbacks2.SessionManager;
 import id.obtalor.android.app.ui.MainActivity;
@@ -18,10 +18,10 @@ import network.VolleySingleton;
  */
 public final class RescheduleDialogClickListener implements View.OnClickListener {
     public final RefundReviewRescheduleHotel activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final int action;
 
-    public RescheduleDialogClickListener(RefundReviewRescheduleHotel activity, AppDialog dialog, int mode) {
+    public RescheduleDialogClickListener(RefundReviewRescheduleHotel activity, AlertDialog dialog, int mode) {
         this.action = mode;
         this.activity = activity;
         this.dialog = dialog;

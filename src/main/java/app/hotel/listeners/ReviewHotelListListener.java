@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.n_2;
+import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSort;
 import id.obtalor.android.app.ui.accommodation.ReviewHotelList;
@@ -21,7 +21,7 @@ import id.obtalor.android.app.ui.accommodation.ReviewHotelList;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler for the review list: 0 sort sheet, 1 filter dialog, 2 finish, 3 close sort, and
@@ -45,7 +45,7 @@ public final class ReviewHotelListListener implements View.OnClickListener {
                 // Dismisses the old sort sheet before replacing it, so sortDialog must already be
                 // non-null here.
                 ui.sortDialog.dismiss();
-                ui.sortDialog = new h_2(ui, R.style.BottomSheetDialogTheme);
+                ui.sortDialog = new BottomSheetDialog(ui, R.style.BottomSheetDialogTheme);
                 View tDialog = LayoutInflater.from(ui).inflate(R.layout.bottom_sheet_sort, null);
                 ui.sortDialog.setContentView(tDialog);
                 ui.sortDialog.setCanceledOnTouchOutside(true);
@@ -74,11 +74,11 @@ public final class ReviewHotelListListener implements View.OnClickListener {
             case 1:
                 if (ui.filterDialog.isShowing())
                     ui.filterDialog.dismiss();
-                n_2 mBuilder = new n_2(ui, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(ui, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View sizeDialog = ((LayoutInflater) ui.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_sheet_filter_review_hotel, null);
-                mBuilder.o(sizeDialog);
-                mBuilder.g(false);
-                ui.filterDialog = mBuilder.p();
+                mBuilder.setView(sizeDialog);
+                mBuilder.setCancelable(false);
+                ui.filterDialog = mBuilder.create();
                 // Views are found through the dialog, not the activity. They exist only after the
                 // dialog has been created.
                 final ImageView iv_back = ui.filterDialog.findViewById(R.id.iv_back);

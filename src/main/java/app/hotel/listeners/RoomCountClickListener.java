@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.utils.ClassLib;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Action 0 adds a children row and increments the counter. Every other action decrements it.
@@ -39,7 +39,7 @@ public final class RoomCountClickListener implements View.OnClickListener {
 
                 // The counter is incremented even when this insert fails. The list only refreshes
                 // on success.
-                if(roomList.roomDb.insertRoom(id,"children","12", ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"))) {
+                if(roomList.roomDb.insertGuestOrder(id,"children","12", ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"))) {
                     minusButton.setEnabled(true);
                     roomList.refreshRooms(roomRecycler);
                 }
@@ -51,14 +51,14 @@ public final class RoomCountClickListener implements View.OnClickListener {
                 // the db still counts a children row.
                 if (count2 <= 1) {
                     StringUtils.setCount("", count2 - 1, countView);
-                    if(roomList.roomDb.countType("children")>0) {
+                    if(roomList.roomDb.deleteFirstOrderByKey("children")>0) {
                         minusButton.setEnabled(false);
                         roomList.refreshRooms(roomRecycler);
                     }
                 } else if(count2 > 0)
                 {
                     StringUtils.setCount("", count2-1, countView);
-                    if(roomList.roomDb.countType("children")>0) {
+                    if(roomList.roomDb.deleteFirstOrderByKey("children")>0) {
                         roomList.refreshRooms(roomRecycler);
                     }
                 }

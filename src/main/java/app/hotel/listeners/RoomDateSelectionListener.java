@@ -32,7 +32,7 @@ public final class RoomDateSelectionListener implements DateSelectListener, Date
         int i = RoomHotelList.REQUEST_CODE;
         roomHotelList.getClass();
         // Stores the check-in date on the activity and displays its formatted form in one step.
-        String formattedCheckIn = ClassLib.format_date4(roomHotelList.checkInDate = ClassLib.konvDateFull(calendarDay.d()));
+        String formattedCheckIn = ClassLib.format_date4(roomHotelList.selectedCheckIn = ClassLib.konvDateFull(calendarDay.d()));
         this.checkInView.setText(formattedCheckIn);
         // A single tap starts a new range. Check-out shows "-", and submit stays disabled with a
         // grey background until the range is complete.
@@ -50,11 +50,11 @@ public final class RoomDateSelectionListener implements DateSelectListener, Date
         roomHotelList.getClass();
         // The first day of the range is check-in and the last is check-out. The list must be
         // non-empty; a one-day range gives the same date for both.
-        roomHotelList.checkInDate = ClassLib.konvDateFull(((CalendarDay) arrayList.get(0)).d());
-        roomHotelList.checkOutDate = ClassLib.konvDateFull(((CalendarDay) arrayList.get(arrayList.size() - 1)).d());
-        String formattedCheckIn = ClassLib.format_date4(roomHotelList.checkInDate);
+        roomHotelList.selectedCheckIn = ClassLib.konvDateFull(((CalendarDay) arrayList.get(0)).d());
+        roomHotelList.selectedCheckOut = ClassLib.konvDateFull(((CalendarDay) arrayList.get(arrayList.size() - 1)).d());
+        String formattedCheckIn = ClassLib.format_date4(roomHotelList.selectedCheckIn);
         this.checkInView.setText(formattedCheckIn);
-        String formattedCheckOut = ClassLib.format_date4(roomHotelList.checkOutDate);
+        String formattedCheckOut = ClassLib.format_date4(roomHotelList.selectedCheckOut);
         this.checkOutView.setText(formattedCheckOut);
         this.submitButton.setEnabled(true);
         Context applicationContext = roomHotelList.getApplicationContext();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.utils.ClassLib;
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Plus/minus handler for a guest count text. Action 0 increments; any other action decrements.
@@ -28,7 +28,7 @@ public final class RoomGuestCountClickListener implements View.OnClickListener {
                 StringUtils.setNumberText("", Integer.parseInt(String.valueOf(this.countView.getText())) + 1, this.countView);
                 // The button is enabled only when validateGuest accepts an "adult" entry aged "18"
                 // with the current timestamp.
-                if (roomHotelList2.guestCounter.validateGuest(ClassLib.ramdon(13, "159632478", ""), "adult", "18", ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"))) {
+                if (roomHotelList2.guestCounter.insertGuestOrder(ClassLib.ramdon(13, "159632478", ""), "adult", "18", ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"))) {
                     this.button.setEnabled(true);
                     return;
                 }
@@ -43,7 +43,7 @@ public final class RoomGuestCountClickListener implements View.OnClickListener {
                 if (iParseInt <= 2) {
                     iParseInt--;
                     StringUtils.setNumberText("", iParseInt, this.countView);
-                    if (roomHotelList3.guestCounter.getCount("adult").intValue() > 0) {
+                    if (roomHotelList3.guestCounter.deleteFirstOrderByKey("adult").intValue() > 0) {
                         this.button.setEnabled(false);
                         return;
                     } else {
@@ -52,7 +52,7 @@ public final class RoomGuestCountClickListener implements View.OnClickListener {
                 } else if (iParseInt > 1) {
                     iParseInt--;
                     StringUtils.setNumberText("", iParseInt, this.countView);
-                    roomHotelList3.guestCounter.getCount("adult").intValue();
+                    roomHotelList3.guestCounter.deleteFirstOrderByKey("adult").intValue();
                 }
                 break;
         }

@@ -28,11 +28,11 @@ import org.json.JSONObject;
  * Drives the paged room list: reaching the bottom loads the next page, a response rebuilds the
  * list, and an error shows the no-internet screen only for the first page.
  */
-public final class RoomHotelListCallback implements listener.ChipSelectListener, Response.Listener<String>, Response.ErrorListener {
+public final class RoomHotelListCallback implements NestedScrollView.OnScrollChangeListener, Response.Listener<String>, Response.ErrorListener {
     public final RoomHotelList roomList;
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         RoomHotelList roomHotelList = this.roomList;
         // Only true when scrolled exactly to the bottom, e.g. content height 2400 minus viewport
         // 800 gives offset 1600.

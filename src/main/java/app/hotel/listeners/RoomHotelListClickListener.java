@@ -76,11 +76,11 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 textView.setText(roomHotelList2.binding.tvDestination.getText().toString());
                 roomHotelList2.tvCheckIn.setText(ClassLib.format_date4(roomHotelList2.selectedCheckIn));
                 roomHotelList2.tvCheckOut.setText(ClassLib.format_date4(roomHotelList2.selectedCheckOut));
-                roomHotelList2.guestDraftStore.getRoomCount().intValue();
-                roomHotelList2.guestDraftStore.getChildCount().intValue();
+                roomHotelList2.guestDraftStore.getTotalOrderQty();
+                roomHotelList2.guestDraftStore.getTotalOrderQty();
                 // Adult and children totals come from guestStore, the applied values, not from
                 // guestDraftStore.
-                roomHotelList2.tvRoomGuest.setText(roomHotelList2.selectedRoomQty + " " + roomHotelList2.getString(R.string.room) + ", " + roomHotelList2.guestStore.getTotal("adult") + " " + roomHotelList2.getString(R.string.adult) + ", " + roomHotelList2.guestStore.getTotal("children") + " " + roomHotelList2.getString(R.string.children));
+                roomHotelList2.tvRoomGuest.setText(roomHotelList2.selectedRoomQty + " " + roomHotelList2.getString(R.string.room) + ", " + roomHotelList2.guestStore.getTotalQtyByType("adult") + " " + roomHotelList2.getString(R.string.adult) + ", " + roomHotelList2.guestStore.getTotalQtyByType("children") + " " + roomHotelList2.getString(R.string.children));
                 // Check-in and check-out both open the same date picker.
                 linearLayout2.setOnClickListener(new RoomHotelListClickListener(roomHotelList2, 3));
                 linearLayout3.setOnClickListener(new RoomHotelListClickListener(roomHotelList2, 4));
@@ -118,8 +118,8 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 Button button2 = (Button) inflate2.findViewById(R.id.btn_save);
                 RecyclerView recyclerView = (RecyclerView) inflate2.findViewById(R.id.rv_age);
                 String string = roomHotelList3.preferences.getString("room_qty_hotel", "");
-                roomHotelList3.guestDraftStore.getRoomCount().intValue();
-                roomHotelList3.guestDraftStore.getChildCount().intValue();
+                roomHotelList3.guestDraftStore.getTotalOrderQty();
+                roomHotelList3.guestDraftStore.getTotalOrderQty();
                 roomHotelList3.setupAgeList(recyclerView);
                 textView8.setText(string);
                 // The room minus button starts enabled only above one room.
@@ -135,8 +135,8 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 // Counts come from the draft store. Minus is enabled only above 1: two adults
                 // enable it, one disables it, and a single child leaves the children minus
                 // disabled.
-                int adults = roomHotelList3.guestDraftStore.getCount("adult");
-                int children = roomHotelList3.guestDraftStore.getCount("children");
+                int adults = roomHotelList3.guestDraftStore.getTotalQtyItemByType("adult");
+                int children = roomHotelList3.guestDraftStore.getTotalQtyItemByType("children");
                 textView9.setText("" + adults);
                 textView10.setText("" + children);
                 if (adults > 1) {
@@ -170,10 +170,10 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 this.roomList.checkInDate = this.roomList.preferences.getString("check_in_date", "");
                 this.roomList.checkOutDate = this.roomList.preferences.getString("check_out_date", "");
                 this.roomList.binding.tvDestination.setText(this.roomList.destination);
-                this.roomList.guestStore.getRoomCount().intValue();
-                this.roomList.guestStore.getGuestCount().intValue();
-                this.roomList.adultCount = String.valueOf(this.roomList.guestStore.getTotal("adult"));
-                this.roomList.childrenCount = String.valueOf(this.roomList.guestStore.getTotal("children"));
+                this.roomList.guestStore.getTotalOrderQty();
+                this.roomList.guestStore.getTotalOrderQty();
+                this.roomList.adultCount = String.valueOf(this.roomList.guestStore.getTotalQtyByType("adult"));
+                this.roomList.childrenCount = String.valueOf(this.roomList.guestStore.getTotalQtyByType("children"));
                 this.roomList.binding.tvSearchInfo.setText(ClassLib.format_date7(this.roomList.selectedCheckIn) + " - " + ClassLib.format_date7(this.roomList.selectedCheckOut) + "  |  " + this.roomList.selectedRoomQty + " " + this.roomList.getString(R.string.room) + ", " + this.roomList.adultCount + " " + this.roomList.getString(R.string.adult) + ", " + this.roomList.childrenCount + " " + this.roomList.getString(R.string.children));
                 // Back to page 1 so the response callback clears the old rooms instead of
                 // appending.

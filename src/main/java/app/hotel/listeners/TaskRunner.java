@@ -12,7 +12,7 @@ import app.carrental.MainCarRentalResponseListener;
 import app.event.request.GetStringRequest;
 import app.event.request.SearchEventResponseListener;
 import app.expen.SearchRequest;
-import app.expen.SearchResponseListener;
+import app.expen.ItemClickListener;
 import cache.CachedEventSender;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.accommodation.SearchHotel;
@@ -27,7 +27,7 @@ import io.sentry.android.core.SentryAndroidOptions;
 
 import network.VolleySingleton;
 import search.SearchTextWatcher;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /** Runs either a search request for one of the search screens or a Sentry task, chosen by {@code kind}. */
 public final class TaskRunner implements Runnable {
@@ -123,7 +123,7 @@ public final class TaskRunner implements Runnable {
         // "?page=1&id_category=7&q=a%20b".
         String url = StringUtils.buildUrl(new StringBuilder().append(Config.searchExpenUrl).append("?page=1&id_category="), screen.categoryId,
             "&q=", query);
-        SearchRequest request = new SearchRequest(url, new SearchResponseListener(screen), new SearchResponseListener(screen));
+        SearchRequest request = new SearchRequest(url, new ItemClickListener(screen), new ItemClickListener(screen));
         VolleySingleton.getInstance(screen.getApplicationContext()).addToRequestQueue(request);
         return;
       }

@@ -11,6 +11,9 @@ import id.obtalor.android.app.model.ModelBannerHome;
 import id.obtalor.android.app.ui.cynovo.CynovoDetail;
 import id.obtalor.android.app.ui.streaming.MainStreaming;
 import id.obtalor.android.app.utils.ClassLib;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Supplies carousel images from bannerImages and handles taps through bannerList, both indexed by
@@ -35,7 +38,7 @@ public final class BannerClickListener implements ImageListener, ImageClickListe
             String link = ((ModelBannerHome) mainStreaming.bannerList.get(i)).getLink();
             // A link that fails the URL check shows a toast instead of opening the browser.
             if (ClassLib.IsValidUrl(link)) {
-                ClassLib.openBrowser((androidx.appcompat.app.a_2) mainStreaming.getApplicationContext(), link);
+                ClassLib.openBrowser((AppCompatActivity) mainStreaming.getApplicationContext(), link);
             } else {
                 ClassLib.ToastShow(mainStreaming.getApplicationContext(), mainStreaming.getString(R.string.link_not_found), "error");
             }
@@ -47,7 +50,7 @@ public final class BannerClickListener implements ImageListener, ImageClickListe
         // FIT_XY stretches the image to fill the view, ignoring its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         MainStreaming mainStreaming = this.activity;
-        com.bumptech.glide.b_2.e(mainStreaming.getApplicationContext()).r((String) mainStreaming.bannerImages.get(i))
-                .H_2(((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.placeholder_bg)).k(R.color.placeholder_bg)).g()).M(imageView);
+        Glide.with(mainStreaming.getApplicationContext()).r((String) mainStreaming.bannerImages.get(i))
+                .H_2(((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.placeholder_bg)).error(R.color.placeholder_bg)).dontTransform()).M(imageView);
     }
 }

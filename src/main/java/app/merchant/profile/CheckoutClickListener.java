@@ -14,6 +14,7 @@ import id.obtalor.android.app.ui.streaming.CheckoutStreaming;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class CheckoutClickListener implements View.OnClickListener {
     public final int action;
@@ -40,7 +41,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 1: {
                 // Rebuilds the price summary bottom sheet
                 checkout.bottomSheetDialog.dismiss();
-                checkout.bottomSheetDialog = new z6.h_2(checkout, R.style.BottomSheetDialogTheme);
+                checkout.bottomSheetDialog = new BottomSheetDialog(checkout, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(checkout).inflate(R.layout.bottom_sheet_price_checkout_streaming, null);
                 checkout.bottomSheetDialog.setContentView(sheetView);
                 checkout.bottomSheetDialog.setCanceledOnTouchOutside(true);

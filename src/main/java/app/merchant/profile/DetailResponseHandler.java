@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -18,8 +18,8 @@ import id.obtalor.android.app.ui.streaming.DetailStreaming;
 import id.obtalor.android.app.utils.ClassLib;
 
 import listeners.Retryable;
-import t2.w_2;
-import z2.e_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -82,7 +82,7 @@ public final class DetailResponseHandler implements Retryable, Response.Listener
             // "data" is absent or parsing fails later, the main layout still shows whatever it
             // held.
             if(success) {
-                ((ShimmerFrameLayout) detailScreen.binding.shimmerLayout).c();
+                ((ShimmerFrameLayout) detailScreen.binding.shimmerLayout).stopShimmer();
                 ((ShimmerFrameLayout) detailScreen.binding.shimmerLayout).setVisibility(View.GONE);
 
                 detailScreen.binding.mainLayout.setVisibility(View.VISIBLE);
@@ -150,12 +150,12 @@ public final class DetailResponseHandler implements Retryable, Response.Listener
                             String name_provider = objectProvider.getString("name");
                             String img_provider = objectProvider.getString("img");
 
-                            b_2.e(detailScreen.getApplicationContext())
+                            Glide.with(detailScreen.getApplicationContext())
                                     .r(img_provider)
-                                    .H_2(new e_2()
-                                            .t(R.color.outline)
-                                            .k(R.color.outline))
-                                    .H_2(e_2.G(new w_2()))
+                                    .H_2(new RequestOptions()
+                                            .placeholder(R.color.outline)
+                                            .error(R.color.outline))
+                                    .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
                                     .M((CircleImageView) detailScreen.binding.providerImage);
                             ((TextView) detailScreen.binding.providerName).setText(name_provider);
                             // Action 1 opens the merchant profile with this provider id.
@@ -200,18 +200,18 @@ public final class DetailResponseHandler implements Retryable, Response.Listener
 
                         detailScreen.binding.priceText.setText(PriceStr);
 
-                        b_2.e(detailScreen.getApplicationContext())
+                        Glide.with(detailScreen.getApplicationContext())
                                 .r(banner)
-                                .H_2(new e_2()
-                                        .t(R.color.outline)
-                                        .k(R.color.outline))
+                                .H_2(new RequestOptions()
+                                        .placeholder(R.color.outline)
+                                        .error(R.color.outline))
                                 .M(detailScreen.binding.bannerImage);
-                        b_2.e(detailScreen.getApplicationContext())
+                        Glide.with(detailScreen.getApplicationContext())
                                 .r(detailScreen.imageUrl)
-                                .H_2(new e_2()
-                                        .t(R.color.outline)
-                                        .k(R.color.outline))
-                                .H_2(e_2.G(new w_2()))
+                                .H_2(new RequestOptions()
+                                        .placeholder(R.color.outline)
+                                        .error(R.color.outline))
+                                .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .M(detailScreen.binding.posterImage);
                     }
                 } else {

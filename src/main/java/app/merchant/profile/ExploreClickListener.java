@@ -15,6 +15,7 @@ import id.obtalor.android.app.ui.streaming.ExploreStreaming;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click handler; action picks the behaviour. 0 opens the sort sheet, 1 and 2 retry, 3
@@ -32,7 +33,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 // The old sort sheet is dismissed before being replaced so it is not left showing.
                 // This needs sortDialog to be non-null.
                 this.screen.sortDialog.dismiss();
-                this.screen.sortDialog = new z6.h_2(screen, R.style.BottomSheetDialogTheme);
+                this.screen.sortDialog = new BottomSheetDialog(screen, R.style.BottomSheetDialogTheme);
                 View v = LayoutInflater.from(this.screen).inflate(R.layout.bottom_sheet_sort, null);
                 this.screen.sortDialog.setContentView(v);
                 this.screen.sortDialog.setCanceledOnTouchOutside(true);

@@ -151,7 +151,7 @@ public class InfoStreamingFragment extends Fragment {
             ((LinearLayout) binding.layEmpty).setVisibility(View.GONE);
             // The same listener class serves as both the success and error callback.
             MerchantInfoRequest stringRequest = new MerchantInfoRequest(this, Config.URL_INFO_MERCHANT, new SellerProfileListener(this), new SellerProfileListener(this));
-            ya.VolleySingleton.getInstance(j()).addToRequestQueue(stringRequest);
+            network.VolleySingleton.getInstance(requireContext()).addToRequestQueue(stringRequest);
             return binding.root;
         }
         // getResourceName gives the package:type/entry form, so the message names the exact

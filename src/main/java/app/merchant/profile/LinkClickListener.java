@@ -33,17 +33,17 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (i) {
             case 4:
                 if (!ClassLib.IsValidUrl(u)) {
-                    ClassLib.ToastShow(fragment_.j(), fragment_.getString(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment_.requireContext(), fragment_.getString(R.string.link_not_found), "error");
                 } else {
-                    InfoStreamingFragment.openUrl((AppCompatActivity) fragment_.N(), u);
+                    InfoStreamingFragment.openUrl((AppCompatActivity) fragment_.requireActivity(), u);
                 }
                 break;
 
             default:
                 if (!ClassLib.IsValidUrl(u)) {
-                    ClassLib.ToastShow(fragment_.j(), fragment_.getString(R.string.link_not_found), "error");
+                    ClassLib.ToastShow(fragment_.requireContext(), fragment_.getString(R.string.link_not_found), "error");
                 } else {
-                    InfoStreamingFragment.openUrl((AppCompatActivity) fragment_.N(), u);
+                    InfoStreamingFragment.openUrl((AppCompatActivity) fragment_.requireActivity(), u);
                 }
         }
     }

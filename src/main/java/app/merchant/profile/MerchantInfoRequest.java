@@ -25,7 +25,7 @@ public final class MerchantInfoRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         // Read when Volley builds the body, not at construction. A host that is not
         // ProfileMerchantStreaming throws ClassCastException.
-        params.put("id_merchant", ((ProfileMerchantStreaming) fragment.N()).idMerchant);
+        params.put("id_merchant", ((ProfileMerchantStreaming) fragment.requireActivity()).idMerchant);
         return params;
     }
 }

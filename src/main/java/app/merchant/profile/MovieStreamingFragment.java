@@ -21,15 +21,16 @@ import app.adapter.HomeContentAdapter;
 import app.binding.MovieStreamingBinding;
 import app.callbacks.CommonUtils;
 import app.event.request.ActivityClickListener;
-import app.network.VolleySingleton;
+import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.streaming.ProfileMerchantStreaming;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.fragment.app.Fragment;
 
-public class MovieStreamingFragment extends androidx.fragment.app.x_2 {
+public class MovieStreamingFragment extends Fragment {
     public int page;
     public String merchantId;
     public MovieStreamingBinding binding;
@@ -48,7 +49,7 @@ public class MovieStreamingFragment extends androidx.fragment.app.x_2 {
     public int loadState = 1;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_movie_streaming, container, false);
 
         // Bind every required child view; a missing one ends in the exception below
@@ -200,7 +201,7 @@ public class MovieStreamingFragment extends androidx.fragment.app.x_2 {
                     layTypeEvent, nsMain, rvDiscoverStreaming, rvPopularStreaming, skvLoadPg, tvCollection,
                     tvEndPg, tvHeadMessage, tvMessage, tvSeeallDiscover2, tvSeeallLast, tvTypeEvent);
 
-            merchantId = ((ProfileMerchantStreaming) N()).merchantId;
+            merchantId = ((ProfileMerchantStreaming) requireActivity()).merchantId;
             sort = "gendre";
 
             binding.layLoad.setVisibility(View.VISIBLE);
@@ -211,7 +212,7 @@ public class MovieStreamingFragment extends androidx.fragment.app.x_2 {
                     .append("?page=1&per_page=5&id_merchant="), merchantId);
             final PermissionResultListener productsRequest = new PermissionResultListener(productsURL,
                     new ApiResponseHandler(this, 4), new ApiResponseHandler(this, 5));
-            VolleySingleton.getInstance(h()).addToRequestQueue(productsRequest);
+            VolleySingleton.getInstance(getContext()).addToRequestQueue(productsRequest);
 
             binding.cgRecom2.setOnCheckedChangeListener(new ApiResponseHandler(this, 0));
 
@@ -242,7 +243,7 @@ public class MovieStreamingFragment extends androidx.fragment.app.x_2 {
                 .append("&gendre="), gender);
         DiscoverRequest discoverRequest = new DiscoverRequest(discoverURL,
                 new ApiResponseHandler(this, 2), new ApiResponseHandler(this, 3));
-        VolleySingleton.getInstance(h()).addToRequestQueue(discoverRequest);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(discoverRequest);
     }
 
     public final void loadCollection(){
@@ -254,7 +255,7 @@ public class MovieStreamingFragment extends androidx.fragment.app.x_2 {
                 .append("?id_merchant="), merchantId);
         final ClickListener collectionsRequest = new ClickListener(collectionsURL,
                 new ApiResponseHandler(this, 6), new ApiResponseHandler(this, 7));
-        VolleySingleton.getInstance(h()).addToRequestQueue(collectionsRequest);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(collectionsRequest);
     }
 
     public final void showEmptyState() {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.callbacks2.SessionManager;
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
@@ -16,9 +16,9 @@ import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
 public final class PaymentDialogClickListener implements View.OnClickListener {
     public final int action;
     public final PaymentMethodStreaming paymentScreen;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public PaymentDialogClickListener(PaymentMethodStreaming paymentScreen, AppDialog dialog, int action) {
+    public PaymentDialogClickListener(PaymentMethodStreaming paymentScreen, AlertDialog dialog, int action) {
         this.action = action;
         this.paymentScreen = paymentScreen;
         this.dialog = dialog;

@@ -15,14 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommonUtils;
 import app.callbacks2.SessionManager;
-import app.dialog.DialogBuilder;
-import app.network.VolleySingleton;
+import dialog.DialogBuilder;
+import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
 import id.obtalor.android.app.utils.ClassLib;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class PaymentMethodClickListener implements View.OnClickListener {
 
@@ -59,7 +60,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 activity.methodRecycler.setNestedScrollingEnabled(false);
                 Context context = activity.getApplicationContext();
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
-                ((LinearLayoutManager) layoutManager).e1(LinearLayoutManager.VERTICAL);
+                ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
                 activity.methodRecycler.setLayoutManager(layoutManager);
 
                 //LOAD PAYMENT METHOD
@@ -195,7 +196,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 String content = activity.merchantName;
 
                 activity.sessionManager.dismiss();
-                activity.sessionManager = new z6.h_2(activity, R.style.BottomSheetDialogTheme);
+                activity.sessionManager = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_qrcode_payment, null);
                 activity.sessionManager.setContentView(sheetView);
                 activity.sessionManager.setCanceledOnTouchOutside(false);

@@ -26,6 +26,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Handles the Volley responses of the payment method screen; the action selects which request it answers.
@@ -274,7 +277,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 String image = item.getString("img");
                                 ((TextView) payment.binding.tvTitle).setText(payment.title);
                                 payment.binding.tvNoteRental.setText(noteRental);
-                                com.bumptech.glide.b_2.e(payment.getApplicationContext()).r(image).H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) new z2.e_2().t(R.color.outline)).k(R.color.outline)).z(true)).g()).H_2(z2.e_2.G(new t2.w_2())).M(payment.binding.ivImage);
+                                Glide.with(payment.getApplicationContext()).r(image).H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline)).skipMemoryCache(true)).dontTransform()).H_2(RequestOptions.bitmapTransform(new CircleCrop())).M(payment.binding.ivImage);
                             }
                             return;
                         }

@@ -1,6 +1,6 @@
 package app.merchant.profile;
 
-import a5.StringUtils;
+import app.util.StringUtils;
 
 import com.android.volley.toolbox.StringRequest;
 

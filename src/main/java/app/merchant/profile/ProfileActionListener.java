@@ -30,7 +30,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                     // Modes 3 and 4 both reach the default branches: a response restyles the
                     // button, an error re-enables it.
                     FollowRequest stringRequest = new FollowRequest(profile, Config.URL_FOLLOW, new ProfileResponseCallback(profile, 3), new ProfileResponseCallback(profile, 4));
-                    ya.VolleySingleton.getInstance(profile).addToRequestQueue(stringRequest);
+                    network.VolleySingleton.getInstance(profile).addToRequestQueue(stringRequest);
                 }
         }
     }

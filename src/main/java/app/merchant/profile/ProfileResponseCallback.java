@@ -22,13 +22,17 @@ import app.certificate.ActionClickListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * One class covers several callbacks, chosen by mode. In onResponse, mode 1 fills the merchant
  * header and any other mode handles a follow result. In onErrorResponse, mode 2 shows the offline
  * screen and other modes re-enable the action button. d binds tab titles by position.
  */
-public final class ProfileResponseCallback implements q7.l_2, Response.Listener, Response.ErrorListener {
+public final class ProfileResponseCallback implements TabLayoutMediator.TabConfigurationStrategy, Response.Listener, Response.ErrorListener {
     public final int mode;
     public final ProfileMerchantStreaming profile;
 
@@ -83,8 +87,8 @@ public final class ProfileResponseCallback implements q7.l_2, Response.Listener,
                             String thumbnail = jSONObjData.getString("img_thumbnail");
                             Glide.with(profile.getApplicationContext())
                                     .load(img)
-                                    .apply(new z2.e_2().t(R.drawable.ic_profile_empty).k(R.drawable.ic_profile_empty))
-                                    .apply(z2.e_2.G(new t2.w_2()))
+                                    .apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty))
+                                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                     .into((CircleImageView) profile.binding.ivProfile);
 
                             final int vLocal = View.VISIBLE;
@@ -107,7 +111,7 @@ public final class ProfileResponseCallback implements q7.l_2, Response.Listener,
 
                             Glide.with(profile.getApplicationContext())
                                     .load(img_cover)
-                                    .apply(new z2.e_2().t(R.drawable.profile_person_bg).k(R.drawable.profile_person_bg))
+                                    .apply(new RequestOptions().placeholder(R.drawable.profile_person_bg).error(R.drawable.profile_person_bg))
                                     .into((ImageView) profile.binding.ivCover);
                             ((TextView) profile.binding.tvMerchantName).setText(name);
                             profile.binding.tvMerchantLocation.setText(location);
@@ -215,7 +219,7 @@ public final class ProfileResponseCallback implements q7.l_2, Response.Listener,
     }
 
     @Override
-    public final void d(final q7.g_2 itemHolder, final int position) {
+    public final void d(final TabLayout.Tab itemHolder, final int position) {
         // position must be a valid index into tabTitles.
         itemHolder.a(profile.tabTitles[position]);
     }

@@ -48,13 +48,13 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                     // An unsuccessful response only switches to the failed layout; lists filled by
                     // earlier responses are not cleared.
                     if (!response.getBoolean("success")) {
-                        ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                        ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
                         ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
                         mainStreaming.binding.contentView.setVisibility(8);
                         ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
                         return;
                     }
-                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
                     ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
                     mainStreaming.binding.contentView.setVisibility(0);
                     ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(8);
@@ -160,12 +160,12 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                             // being empty hides the whole content view, even if the banner or the
                             // other list has items.
                             if (mainStreaming.hasLatest && mainStreaming.hasRecommended) {
-                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
                                 ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
                                 mainStreaming.binding.contentView.setVisibility(0);
                                 ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(8);
                             } else {
-                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
                                 ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
                                 mainStreaming.binding.contentView.setVisibility(8);
                                 ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
@@ -175,7 +175,7 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                     }
                     return;
                 } catch (JSONException exception) {
-                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
                     ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
                     mainStreaming.binding.contentView.setVisibility(8);
                     ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
@@ -249,7 +249,7 @@ public final class StreamingResponseListener implements Response.Listener, Respo
             // The failed layout replaces the content view, the same state an unsuccessful home
             // response shows.
             case 1:
-                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).c();
+                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
                 ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
                 mainStreaming.binding.contentView.setVisibility(8);
                 ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
@@ -258,7 +258,7 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                 mainStreaming.binding.popularTitle.setVisibility(0);
                 mainStreaming.binding.popularContainer.setVisibility(8);
                 ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
-                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).c();
+                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).stopShimmer();
                 return;
         }
     }

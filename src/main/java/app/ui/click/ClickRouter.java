@@ -47,8 +47,8 @@ import com.facebook.login.DeviceAuthDialog;
 
 import crash.CrashReporter;
 
-import dialogs.AppDialog;
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
 
 import events.EventLogger;
 
@@ -94,7 +94,7 @@ import me.relex.circleindicator.CircleIndicator;
 
 import promo.PromoViewHolder;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Shared click listener; kind selects which action runs on the target.
 public final class ClickRouter implements View.OnClickListener {
@@ -236,7 +236,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 8: {
                 MultiViewAdapter2 host = (MultiViewAdapter2) target;
-                ((h_2) host.dialog).dismiss();
+                ((BottomSheetDialog) host.dialog).dismiss();
                 return;
             }
             case 9: {
@@ -271,7 +271,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 13: {
                 MultiItemAdapter host = (MultiItemAdapter) target;
-                ((h_2) host.dataHelper).dismiss();
+                ((BottomSheetDialog) host.dataHelper).dismiss();
                 return;
             }
             case 14: {
@@ -403,23 +403,23 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 20: {
                 MultiViewAdapter2 host = (MultiViewAdapter2) target;
-                ((h_2) host.dialog).dismiss();
+                ((BottomSheetDialog) host.dialog).dismiss();
                 return;
             }
             case 21: {
                 DataViewHolder host = (DataViewHolder) target;
                 int ignored = DataViewHolder.DEFAULT_FLAG;
-                int position = host.c();
+                int position = host.getAdapterPosition();
                 MultiViewAdapter2 adapter = host.adapter;
-                ((h_2) adapter.dialog).dismiss();
+                ((BottomSheetDialog) adapter.dialog).dismiss();
                 // The old sheet is dismissed before the field is replaced, because afterwards
                 // nothing would hold a reference to it. This means adapter.dialog must already be
                 // set when this runs.
-                adapter.dialog = new h_2(adapter.context, R.style.BottomSheetDialogTheme);
+                adapter.dialog = new BottomSheetDialog(adapter.context, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(adapter.context)
                         .inflate(R.layout.bottom_sheet_passenger_flight, null);
-                ((h_2) adapter.dialog).setContentView(sheetView);
-                ((h_2) adapter.dialog).setCanceledOnTouchOutside(true);
+                ((BottomSheetDialog) adapter.dialog).setContentView(sheetView);
+                ((BottomSheetDialog) adapter.dialog).setCanceledOnTouchOutside(true);
                 ImageView btnClose = sheetView.findViewById(R.id.iv_close);
                 TextView title = sheetView.findViewById(R.id.tv_title);
                 StringBuilder titleText = new StringBuilder();
@@ -432,13 +432,13 @@ public final class ClickRouter implements View.OnClickListener {
                 // Kind 20 dismisses whatever adapter.dialog holds when the button is tapped, which
                 // is the sheet created just above.
                 btnClose.setOnClickListener(new ClickRouter(20, adapter));
-                ((h_2) adapter.dialog).show();
+                ((BottomSheetDialog) adapter.dialog).show();
                 return;
             }
             case 22: {
                 LinearViewHolder2 host = (LinearViewHolder2) target;
                 int ignored = LinearViewHolder2.TYPE_NONE;
-                int position = host.c();
+                int position = host.getAdapterPosition();
                 MultiViewAdapter2 adapter = host.parent;
                 final List<String> items = adapter.items;
                 // A full-screen preview of the adapter's image list that opens on the tapped item.
@@ -447,7 +447,7 @@ public final class ClickRouter implements View.OnClickListener {
                         (LayoutInflater) adapter.context.getSystemService("layout_inflater"),
                         R.layout.dialog_image_preview,
                         null, builder, true);
-                final AppDialog dialog = builder.create();
+                final AlertDialog dialog = builder.create();
                 CircleIndicator indicator = dialogView.findViewById(R.id.indicator);
                 ViewPager viewPager = dialogView.findViewById(R.id.viewPager);
                 LinearLayout btnClose = dialogView.findViewById(R.id.lay_close);
@@ -490,7 +490,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 25: {
                 MultiViewAdapter host = (MultiViewAdapter) target;
-                ((h_2) host.prefs).dismiss();
+                ((BottomSheetDialog) host.prefs).dismiss();
                 return;
             }
             case 26: {

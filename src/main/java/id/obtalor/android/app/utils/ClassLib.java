@@ -153,7 +153,7 @@ public class ClassLib {
         scroll.postDelayed(new Runnable() {
             @Override
             public void run() {
-                scroll.n(0 - scroll.getScrollX(), view.getTop() - scroll.getScrollY(), false);
+                scroll.smoothScrollBy(0 - scroll.getScrollX(), view.getTop() - scroll.getScrollY());
             }
         }, 100);
     }
@@ -963,11 +963,11 @@ public class ClassLib {
     public static void convertHTML(TextView txTextView,String conttx) {
         if (Build.VERSION.SDK_INT >= 24) {            // for 7.0 api version and more
             txTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            txTextView.setText(FollowerEoErrorListener.fromHtmlWithHandler(conttx, new MyTagHandler()));
+            txTextView.setText(FollowerEoErrorListener.fromHtmlWithHandler(conttx, new UlTagHandler()));
             txTextView.setLinksClickable(true);
         } else {                                    // for below api version 7.0
             txTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            txTextView.setText(Html.fromHtml(conttx, null, new MyTagHandler()));
+            txTextView.setText(Html.fromHtml(conttx, null, new UlTagHandler()));
             txTextView.setLinksClickable(true);
         }
 

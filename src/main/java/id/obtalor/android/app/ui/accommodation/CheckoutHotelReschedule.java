@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.service.LocalDatabaseAccess;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import hotel.CheckoutClickListener;
@@ -55,7 +55,7 @@ import prefs.AppPreferences;
 
 import app.callbacks.CommonUtils;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Checkout screen for rescheduling a hotel order. It reads the old order from intent extras and
@@ -67,8 +67,8 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
     public DetailEventResponseListener binding;
     public static final int DEFAULT_VALUE = 0;
     public AppPreferences sessionPrefs;
-    public h_2 bottomSheet;
-    public h_2 titleSheet;
+    public BottomSheetDialog bottomSheet;
+    public BottomSheetDialog titleSheet;
 
     public LocalDatabaseAccess hotelOrder, rescheduleOrder;
     public ProgressDialog progressDialog;
@@ -102,7 +102,7 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
         // leaves an older one on screen.
         bottomSheet.dismiss();
 
-        bottomSheet = new h_2(CheckoutHotelReschedule.this);
+        bottomSheet = new BottomSheetDialog(CheckoutHotelReschedule.this);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_contact_expen, null);
 
         bottomSheet.setContentView(view);
@@ -162,7 +162,7 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
     public final void showGuestDialog(int i) {
         bottomSheet.dismiss();
 
-        bottomSheet = new h_2(CheckoutHotelReschedule.this);
+        bottomSheet = new BottomSheetDialog(CheckoutHotelReschedule.this);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_guest_expen, null);
 
         bottomSheet.setContentView(view);
@@ -226,7 +226,7 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
     public final void showTitleDialog(String title, TextView value) {
         titleSheet.dismiss();
 
-        titleSheet = new h_2(CheckoutHotelReschedule.this);
+        titleSheet = new BottomSheetDialog(CheckoutHotelReschedule.this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_select_title, null);
 
@@ -275,7 +275,7 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
         final DialogBuilder dialog = new DialogBuilder(this, R.style.FullScreenDialogStyle);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = CommonUtils.inflateAndBind(inflater, R.layout.dialog_reschedule_hotel_completed, null, dialog, false);
-        final AppDialog d = dialog.create();
+        final AlertDialog d = dialog.create();
 
         TextView tv_nama_venue = view.findViewById(R.id.tv_name_venue);
         TextView tv_date = view.findViewById(R.id.tv_date);
@@ -545,13 +545,13 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
             rescheduleOrder = new LocalDatabaseAccess(this, 2);
             // Both databases are opened before getTotalSubtotal, getHotelTicketSummaries and,
             // later, clearNamedTable read or write hotelOrder.
-            hotelOrder.openDatabase();
-            rescheduleOrder.openDatabase();
+            hotelOrder.open();
+            rescheduleOrder.open();
 
             // Both sheets exist from here on, so the show methods can dismiss the current sheet
             // without a null check.
-            bottomSheet = new h_2(this);
-            titleSheet = new h_2(this);
+            bottomSheet = new BottomSheetDialog(this);
+            titleSheet = new BottomSheetDialog(this);
 
             // --- Random codes for this session ---
             randomCodeA = ClassLib.ramdon(10,"123456789","");

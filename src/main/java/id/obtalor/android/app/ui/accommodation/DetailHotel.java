@@ -28,7 +28,7 @@ import at.blogc.android.views.ExpandableTextView;
 
 import app.binding.ListingDetailBinding;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import callback.DialogConfirmListener;
 
@@ -43,12 +43,12 @@ import com.synnapps.carouselview.CarouselView;
 
 import app.callbacks.CommonUtils;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 
 import contract.ResultContract;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import fblogin.LoginCallback;
@@ -94,7 +94,7 @@ public class DetailHotel extends AppCompatActivity {
     // -------------------------------------------------------------------------
 
     public BottomSheetDialog bottomSheetDialog;
-    public AppDialog loginDialog;
+    public AlertDialog loginDialog;
     public Button loginButton;
     public ProgressBar loginProgressBar;
     public EditText emailInput;
@@ -519,7 +519,7 @@ public class DetailHotel extends AppCompatActivity {
             this.preferences = new AppPreferences(this, Config.PREF_NAME);
             this.preferencesEditor =
                     new PrefsEditor(this.preferences);
-            savedEmail = preferences.getString(Config.KEY_EMAIL, "");
+            savedEmail = preferences.getString(Config.KEY_API_KEY, "");
             savedUserId = preferences.getString(Config.KEY_USER_ID, "");
             preferences.getString("language", "");
             otp = preferences.getString("otp", "");
@@ -564,7 +564,7 @@ public class DetailHotel extends AppCompatActivity {
             hotelViews.titleView.setOnClickListener(new DetailHotelClickListener(this,0));
             // Starting state while the detail request below is in flight: shimmer shown, content
             // sections hidden, two controls disabled.
-            hotelViews.shimmerLayout.b();
+            hotelViews.shimmerLayout.startShimmer();
             hotelViews.shimmerLayout.setVisibility(View.VISIBLE);
             hotelViews.sectionOne.setVisibility(View.GONE);
             hotelViews.sectionFive.setVisibility(View.VISIBLE);

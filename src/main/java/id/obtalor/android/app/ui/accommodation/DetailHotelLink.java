@@ -44,7 +44,7 @@ import compat.DrawableLoader;
 
 import contract.ResultContract;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
@@ -85,16 +85,16 @@ import app.callbacks.CommonUtils;
 
 import z.f_2;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class DetailHotelLink extends AppCompatActivity {
 
     public static final int DEFAULT_FLAGS;
     public FirebaseAuth firebaseAuth;
-    public h_2 bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
     public ProgressBar loadingBar;
     public LoginButton facebookLoginButton;
-    public AppDialog loginDialog;
+    public AlertDialog loginDialog;
     public Button loginButton;
     public EditText emailInput, passwordInput, nameInput, phoneInput, confirmInput, codeInput;
     public String sessionId, hotelId, hotelName, hotelLink, randomDigits, transactionCode, randomToken, randomString, otpCode;
@@ -309,7 +309,7 @@ public class DetailHotelLink extends AppCompatActivity {
 
             String token, tes, token6, tes2, uniqueKey, uniqueKey1, uniqueKey2;
 
-            bottomSheetDialog = new h_2(this);
+            bottomSheetDialog = new BottomSheetDialog(this);
             loginDialog = new DialogBuilder(this).create();
 
             // Missing keys fall back to the "" passed as the default.
@@ -386,7 +386,7 @@ public class DetailHotelLink extends AppCompatActivity {
             // The loading state is set up before the request is queued. Volley delivers responses
             // on the main thread, so the callbacks can run only after onCreate has returned and
             // this state is in place.
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
             binding.shimmerLayout.setVisibility(View.VISIBLE);
             binding.sectionOne.setVisibility(View.GONE);
             binding.sectionFive.setVisibility(View.VISIBLE);

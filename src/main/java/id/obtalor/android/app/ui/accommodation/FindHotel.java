@@ -39,10 +39,10 @@ import com.ptrstovka.calendarview2.CalendarDay;
 import com.ptrstovka.calendarview2.CalendarView2;
 
 import dialog.DialogBuilder;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.CalendarDayFilter;
-import helper.ViewHelper;
+import app.util.StringUtils;
 
 import app.hotel.listeners.FindHotelResponseHandler;
 import app.hotel.listeners.FindHotelClickListener;
@@ -71,7 +71,7 @@ import network.VolleySingleton;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Hotel search results screen with paged loading, accommodation-type chips and sort and filter
@@ -114,7 +114,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
     public TextView headerTitle;
     public TextView headerSubtitle;
     public TextView headerMessage;
-    public AppDialog dialog;
+    public AlertDialog dialog;
     public BottomSheetDialog errorHelper;
     public BottomSheetDialog progressHelper;
     public Timer refreshTimer;
@@ -132,6 +132,9 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
     public TextView ratingValue;
     public RecyclerView ratingRecycler;
     public RecyclerView categoryRecycler;
+    public RecyclerView roomRecycler;
+    public TextView titleText, subtitleText, messageText, locationText, dateText;
+    public final ArrayList categoryList = new ArrayList();
     public EditText searchInput;
     public LinearLayout benefitsLayout;
     public LinearLayout reviewScoreLayout;
@@ -245,7 +248,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) FindHotel.this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogView = ViewHelper.inflateDialogView(inflater, R.layout.dialog_filter_hotel, null, builder, true);
+        View dialogView = StringUtils.inflateDialogView(inflater, R.layout.dialog_filter_hotel, null, builder, true);
         dialog = builder.build();
         ImageView backButton = dialogView.findViewById(R.id.iv_back);
         Button applyButton = dialogView.findViewById(R.id.btn_apply);
@@ -345,7 +348,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) FindHotel.this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogView = ViewHelper.inflateDialogView(inflater, R.layout.dialog_select_date_hotel, null, builder, true);
+        View dialogView = StringUtils.inflateDialogView(inflater, R.layout.dialog_select_date_hotel, null, builder, true);
         dialog = builder.build();
         TextView checkInDateText = dialogView.findViewById(R.id.tv_check_in);
         TextView checkOutDateText = dialogView.findViewById(R.id.tv_check_out);
@@ -479,117 +482,117 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
                 binding.tvAll.setBackgroundResource(R.drawable.button_category_background_primary);
                 binding.tvAll.setTextColor(Color.WHITE);
                 binding.tvHotel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvVilla.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
                 binding.tvHostel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
                 binding.tvHomestay.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
                 binding.tvApartment.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
                 binding.tvGuestHouse.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
                 break;
             case R.id.tv_hotel:
                 loadHotelsByType(roomQuantity, adultCount, childCount, destinationType, checkInDate, checkOutDate, destination, latitude, longitude, binding.tvHotel.getText().toString(), sortSlug);
                 binding.tvAll.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
                 binding.tvHotel.setBackgroundResource(R.drawable.button_category_background_primary);
                 binding.tvHotel.setTextColor(Color.WHITE);
                 binding.tvVilla.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
                 binding.tvHostel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
                 binding.tvHomestay.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
                 binding.tvApartment.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
                 binding.tvGuestHouse.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
                 break;
             case R.id.tv_villa:
                 loadHotelsByType(roomQuantity, adultCount, childCount, destinationType, checkInDate, checkOutDate, destination, latitude, longitude, binding.tvVilla.getText().toString(), sortSlug);
                 binding.tvAll.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
                 binding.tvHotel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvVilla.setBackgroundResource(R.drawable.button_category_background_primary);
                 binding.tvVilla.setTextColor(Color.WHITE);
                 binding.tvHostel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
                 binding.tvHomestay.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
                 binding.tvApartment.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
                 binding.tvGuestHouse.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
                 break;
             case R.id.tv_hostel:
                 loadHotelsByType(roomQuantity, adultCount, childCount, destinationType, checkInDate, checkOutDate, destination, latitude, longitude, binding.tvHostel.getText().toString(), sortSlug);
                 binding.tvAll.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
                 binding.tvHotel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvVilla.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
                 binding.tvHostel.setBackgroundResource(R.drawable.button_category_background_primary);
                 binding.tvHostel.setTextColor(Color.WHITE);
                 binding.tvHomestay.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
                 binding.tvApartment.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
                 binding.tvGuestHouse.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
                 break;
             case R.id.tv_homestay:
                 loadHotelsByType(roomQuantity, adultCount, childCount, destinationType, checkInDate, checkOutDate, destination, latitude, longitude, binding.tvHomestay.getText().toString(), sortSlug);
                 binding.tvAll.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
                 binding.tvHotel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvVilla.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
                 binding.tvHostel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
                 binding.tvHomestay.setBackgroundResource(R.drawable.button_category_background_primary);
                 binding.tvHomestay.setTextColor(Color.WHITE);
                 binding.tvApartment.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
                 binding.tvGuestHouse.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
                 break;
             case R.id.tv_apartment:
                 loadHotelsByType(roomQuantity, adultCount, childCount, destinationType, checkInDate, checkOutDate, destination, latitude, longitude, binding.tvApartment.getText().toString(), sortSlug);
                 binding.tvAll.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
                 binding.tvHotel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvVilla.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
                 binding.tvHostel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
                 binding.tvHomestay.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
                 binding.tvApartment.setBackgroundResource(R.drawable.button_category_background_primary);
                 binding.tvApartment.setTextColor(Color.WHITE);
                 binding.tvGuestHouse.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvGuestHouse);
                 break;
             case R.id.tv_guest_house:
                 loadHotelsByType(roomQuantity, adultCount, childCount, destinationType, checkInDate, checkOutDate, destination, latitude, longitude, binding.tvGuestHouse.getText().toString(), sortSlug);
                 binding.tvAll.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvAll);
                 binding.tvHotel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvVilla.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvVilla);
                 binding.tvHostel.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHostel);
                 binding.tvHomestay.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvHomestay);
                 binding.tvApartment.setBackgroundResource(R.drawable.form_background);
-                ViewHelper.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
+                StringUtils.setTextColorRes(this, R.color.colorTextSecondary, binding.tvApartment);
                 binding.tvGuestHouse.setBackgroundResource(R.drawable.button_category_background_primary);
                 binding.tvGuestHouse.setTextColor(Color.WHITE);
                 break;
@@ -689,8 +692,8 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
 
         // Both databases are opened before the guest totals are read below and before roomOptions
         // is queried in setupHotelAdapter.
-        guestCounter.openDatabase();
-        roomOptions.openDatabase();
+        guestCounter.open();
+        roomOptions.open();
 
 
         //Prefs

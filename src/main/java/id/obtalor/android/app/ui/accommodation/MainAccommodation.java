@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +33,8 @@ import com.ptrstovka.calendarview2.CalendarView2;
 
 import app.service.LocalDatabaseAccess;
 
-import e.DialogBuilder;
-import e.AppDialog;
+import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import e6.LocationHelper;
 
@@ -58,18 +58,18 @@ import java.util.Locale;
 import java.util.Timer;
 
 import q7.TabSelectListener;
-import q7.g_2;
+import com.google.android.material.tabs.TabLayout;
 
 import s9.CalendarConfig;
 
-import u9.AppPreferences;
-import u9.PrefsEditor;
+import prefs.AppPreferences;
+import prefs.PrefsEditor;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class MainAccommodation extends a_2 {
+public class MainAccommodation extends AppCompatActivity {
 
-  public AppDialog loadingDialog;
+  public AlertDialog loadingDialog;
 
   public EditText searchInput;
 
@@ -78,9 +78,10 @@ public class MainAccommodation extends a_2 {
 
   public Timer refreshTimer;
 
-  public h_2 sessionHelper;
+  public BottomSheetDialog sessionHelper;
 
   public RecyclerView hotelPromoList, destinationHistoryList;
+  public RecyclerView recommendedRecycler, searchRecycler;
   public HotelAdapter recentAdapter, promoAdapter;
 
   public final ArrayList recentList = new ArrayList();
@@ -167,7 +168,7 @@ public class MainAccommodation extends a_2 {
     DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
 
     View dialogView = CommonUtils.inflateAndBind(
-            (LayoutInflater) getSystemService(a_2.LAYOUT_INFLATER_SERVICE),
+            (LayoutInflater) getSystemService(AppCompatActivity.LAYOUT_INFLATER_SERVICE),
             R.layout.dialog_select_date_hotel, null, builder, true);
 
     // Buat dialog setelah layout diset
@@ -263,7 +264,7 @@ public class MainAccommodation extends a_2 {
 
     ArrayList items = new ArrayList();
     recyclerView.setHasFixedSize(true);
-    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
     recyclerView.setLayoutManager(layoutManager);
 
     items.clear();
@@ -458,8 +459,8 @@ public class MainAccommodation extends a_2 {
     // fails before anything is shown.
     setContentView(rootView);
 
-    sessionHelper = new h_2(this);
-    new h_2(this);
+    sessionHelper = new BottomSheetDialog(this);
+    new BottomSheetDialog(this);
     DialogBuilder builder = new DialogBuilder(this);
     loadingDialog = builder.build();
 
@@ -516,9 +517,9 @@ public class MainAccommodation extends a_2 {
     favoriteStore = new LocalDatabaseAccess(this, 3);
     historyStore = new LocalDatabaseAccess(this, 9);
 
-    guestCounter.openDatabase();
-    favoriteStore.openDatabase();
-    historyStore.openDatabase();
+    guestCounter.open();
+    favoriteStore.open();
+    historyStore.open();
 
     // Only the guest counter and favorites tables are cleared when the screen is created.
     // historyStore keeps its rows, so destination history survives across visits.
@@ -545,24 +546,24 @@ public class MainAccommodation extends a_2 {
     // The three lists share the same layout manager setup. Each one needs its own manager
     // instance, because a manager is attached to one RecyclerView.
     binding.v.setHasFixedSize(true);
-    RecyclerView.LayoutManager mLayoutManagerRecently = new LinearLayoutManager(1);
-    ((LinearLayoutManager) mLayoutManagerRecently).e1(0);
+    RecyclerView.LayoutManager mLayoutManagerRecently = new LinearLayoutManager(binding.v.getContext());
+    ((LinearLayoutManager) mLayoutManagerRecently).setOrientation(0);
     binding.v.setLayoutManager(mLayoutManagerRecently);
 
     binding.w.setHasFixedSize(true);
-    RecyclerView.LayoutManager mLayoutManagerDest = new LinearLayoutManager(1);
-    ((LinearLayoutManager) mLayoutManagerDest).e1(0);
+    RecyclerView.LayoutManager mLayoutManagerDest = new LinearLayoutManager(binding.w.getContext());
+    ((LinearLayoutManager) mLayoutManagerDest).setOrientation(0);
     binding.w.setLayoutManager(mLayoutManagerDest);
 
     binding.x.setHasFixedSize(true);
-    RecyclerView.LayoutManager mLayoutManagerPromo = new LinearLayoutManager(1);
-    ((LinearLayoutManager) mLayoutManagerPromo).e1(0);
+    RecyclerView.LayoutManager mLayoutManagerPromo = new LinearLayoutManager(binding.x.getContext());
+    ((LinearLayoutManager) mLayoutManagerPromo).setOrientation(0);
     binding.x.setLayoutManager(mLayoutManagerPromo);
 
 
     // The loading views are set before the request is queued, so they are already in place when
     // any response arrives.
-    binding.d.b();
+    binding.d.startShimmer();
 
     binding.k.setVisibility(View.VISIBLE);
 
@@ -577,7 +578,7 @@ public class MainAccommodation extends a_2 {
 
     // The request is queued asynchronously, and onCreate carries on without waiting for the
     // callbacks.
-    ya.VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(emptyParamsPostRequest);
+    network.VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(emptyParamsPostRequest);
 
     binding.B.setOnClickListener(new AccommodationClickListener(this, 0));
     binding.I.setOnClickListener(new AccommodationClickListener(this, 2));
@@ -595,24 +596,24 @@ public class MainAccommodation extends a_2 {
     // The order in which tabs are added fixes each tab's position index, which is the index tab
     // selection reports.
     TabLayout tabLayout = binding.y;
-    g_2 tabBus = tabLayout.i();
-    tabBus.a("Bis");
-    tabLayout.b(tabBus);
-    g_2 tabEntertainment = tabLayout.i();
-    tabEntertainment.a("Hiburan");
-    tabLayout.b(tabEntertainment);
-    g_2 tabHealth = tabLayout.i();
-    tabHealth.a("Kesehatan");
-    tabLayout.b(tabHealth);
-    g_2 tabKnowledge = tabLayout.i();
-    tabKnowledge.a("Pengetahuan");
-    tabLayout.b(tabKnowledge);
-    g_2 tabSports = tabLayout.i();
-    tabSports.a("Olahraga");
-    tabLayout.b(tabSports);
-    g_2 tabTechnology = tabLayout.i();
-    tabTechnology.a("Teknologi");
-    tabLayout.b(tabTechnology);
+    TabLayout.Tab tabBus = tabLayout.newTab();
+    tabBus.setText("Bis");
+    tabLayout.addTab(tabBus);
+    TabLayout.Tab tabEntertainment = tabLayout.newTab();
+    tabEntertainment.setText("Hiburan");
+    tabLayout.addTab(tabEntertainment);
+    TabLayout.Tab tabHealth = tabLayout.newTab();
+    tabHealth.setText("Kesehatan");
+    tabLayout.addTab(tabHealth);
+    TabLayout.Tab tabKnowledge = tabLayout.newTab();
+    tabKnowledge.setText("Pengetahuan");
+    tabLayout.addTab(tabKnowledge);
+    TabLayout.Tab tabSports = tabLayout.newTab();
+    tabSports.setText("Olahraga");
+    tabLayout.addTab(tabSports);
+    TabLayout.Tab tabTechnology = tabLayout.newTab();
+    tabTechnology.setText("Teknologi");
+    tabLayout.addTab(tabTechnology);
     binding.y.setTabGravity(TabLayout.GRAVITY_FILL);
     binding.y.a(new TabSelectListener(this, 1));
 

@@ -41,7 +41,7 @@ import com.galnoren.Models.Customer;
 import com.galnoren.Galnoren;
 
 import dialog.DialogBuilder;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.hotel.listeners.PaymentMethodClickListener;
 import app.hotel.listeners.PaymentMethodCallback;
@@ -70,7 +70,7 @@ import cache.CacheStrategy;
 import app.callback2.CallbackDispatcher;
 import support.PlaceholderOptions;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
@@ -79,9 +79,9 @@ import network.VolleySingleton;
 
 import imaging.ImageOptions;
 
-import sheet.PaymentBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import helpers.FormatHelper;
+import app.util.StringUtils;
 
 import app.callbacks.CommonUtils;
 import app.callbacks.HandlerPostTask;
@@ -124,20 +124,20 @@ public class PaymentMethodHotel extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public final ArrayList pendingItems = new ArrayList<>();
 
-    public AppDialog currentDialog;
+    public AlertDialog currentDialog;
     public String paymentToken = "";
     public final String tokenAmount = "230000";
     public int totalPrice = 0;
 
     public static final String galnorenKey = Config.k;
-    public PaymentBottomSheet bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public String pgType;
     public String paymentName;
     public static String lastResponse;
     public HotelPaymentBinding binding;
     public double countdownMinutes;
     public double extraDelay;
-    public AppDialog timeoutDialog;
+    public AlertDialog timeoutDialog;
     public String paymentNote;
     public String bankCode;
     public String paymentCategory;
@@ -251,7 +251,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
         ImageView crossView = view.findViewById(R.id.iv_close);
 
-        long countdownMillis = (long) FormatHelper.toMillis(countdownMinutes, 60.0, 60.0, 1000.0);
+        long countdownMillis = (long) StringUtils.toMillis(countdownMinutes, 60.0, 60.0, 1000.0);
 
         PaymentCountdownTimer countdownTimer = new PaymentCountdownTimer(countdownMillis, tvCountdown, layCountdown, 0);
         countdownTimer.start();
@@ -275,7 +275,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
             .skipMemoryCache(true)
             .centerCrop();
         Glide.with(getApplicationContext()).load(paymentImageUrl).apply(options)
-            .apply(ImageOptions.bitmapTransform(new CircleCropTransform())).into(imageView);
+            .apply(ImageOptions.bitmapTransform(new CircleCrop())).into(imageView);
 
 
         listInstruction.setNestedScrollingEnabled(true);
@@ -293,7 +293,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
         DialogBuilder builder = new DialogBuilder(this, id.obtalor.android.app.R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = CommonUtils.inflateAndBind(inflater, id.obtalor.android.app.R.layout.dialog_complete_payment, null, builder, false);
-        AppDialog pendingPaymentDialog = builder.create();
+        AlertDialog pendingPaymentDialog = builder.create();
 
         LinearLayout countdownLayout = dialogView.findViewById(id.obtalor.android.app.R.id.lay_countdown);
         TextView countdownText = dialogView.findViewById(id.obtalor.android.app.R.id.tv_countdown);
@@ -314,7 +314,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
         changePaymentButton.setVisibility(View.GONE);
         continuePayButton.setVisibility(View.VISIBLE);
 
-        long countdownMillis = (long) FormatHelper.toMillis(countdownMinutes, 60.0, 60.0, 1000.0);
+        long countdownMillis = (long) StringUtils.toMillis(countdownMinutes, 60.0, 60.0, 1000.0);
         PaymentCountdownTimer countdownTimer = new PaymentCountdownTimer(countdownMillis, countdownText, countdownLayout, 0);
         countdownTimer.start();
 
@@ -327,7 +327,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
             .skipMemoryCache(true)
             .centerCrop();
         Glide.with(getApplicationContext()).load(paymentImageUrl).apply(imageOptions)
-            .apply(ImageOptions.bitmapTransform(new CircleCropTransform())).into(paymentImageView);
+            .apply(ImageOptions.bitmapTransform(new CircleCrop())).into(paymentImageView);
 
         instructionListView.setNestedScrollingEnabled(true);
         if (instructionItems.size() >= 0) {
@@ -346,7 +346,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
         DialogBuilder builder = new DialogBuilder(this, id.obtalor.android.app.R.style.FullScreenDialogStyle);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = CommonUtils.inflateAndBind(inflater, id.obtalor.android.app.R.layout.dialog_order_completed, null, builder, false);
-        AppDialog orderCompletedDialog = builder.create();
+        AlertDialog orderCompletedDialog = builder.create();
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
         dateFormat.format(new Date());
@@ -560,14 +560,14 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
             currentDialog = new DialogBuilder(this).build();
             timeoutDialog = new DialogBuilder(this).build();
-            bottomSheet = new PaymentBottomSheet(this);
+            bottomSheet = new BottomSheetDialog(this);
 
 
             orderDatabase = new LocalDatabaseAccess(this, 6);
             guestDatabase = new LocalDatabaseAccess(this, 2);
 
-            orderDatabase.openDatabase();
-            guestDatabase.openDatabase();
+            orderDatabase.open();
+            guestDatabase.open();
 
             JsonArray modelOrderCartHotelList = (JsonArray) new Gson().toJsonTree(orderDatabase.getOrderSubmitList());
             modelOrderCartHotelList.toString();
@@ -625,7 +625,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
             binding.tvPriceTotal.setText("Rp " + ClassLib.currencyFormat(String.valueOf(totalPrice)));
             binding.ivPaymentSelected.setVisibility(View.GONE);
 
-            FormatHelper.setNameText(new StringBuilder().append(guestFirstName).append(" "), guestLastName, binding.tvNameGuest);
+            StringUtils.setNameText(new StringBuilder().append(guestFirstName).append(" "), guestLastName, binding.tvNameGuest);
             binding.tvEmailGuest.setText(guestEmail);
             binding.tvPhoneGuest.setText(guestPhone);
             binding.tvCheckIn.setText(ClassLib.format_date4(checkInDate));

@@ -52,9 +52,11 @@ import java.util.Locale;
 
 import listeners.TrackerClickListener;
 
-import m2.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AccountDetail extends AppCompatActivity {
 
@@ -348,7 +350,7 @@ public class AccountDetail extends AppCompatActivity {
         pickerDialog = new BottomSheetDialog(this);
         prefs = new AppPreferences(this, Config.PREF_NAME);
         prefs.edit();
-        userId = prefs.getString(Config.USER_ID, "");
+        userId = prefs.getString(Config.KEY_API_KEY, "");
         accessToken = prefs.getString(Config.ACCESS_TOKEN, "");
         firstName = prefs.getString("first_name", "");
         lastName = prefs.getString("last_name", "");
@@ -439,9 +441,9 @@ public class AccountDetail extends AppCompatActivity {
         // and last names.
         if (!photoProfile.isEmpty()) {
             binding.tvInitial.setVisibility(View.GONE);
-            CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(this.getApplicationContext())
-                    .r(photoProfile)
-                    .H_2(((z2.e_2) ((z2.e_2) ((z2.e_2) ((z2.e_2) q3.e_2.l(R.color.outline)).k(R.color.outline)).f(q.a)).z(true)).g()))
+            CommonUtils.applyGlideCache(Glide.with(this.getApplicationContext())
+                    .load(photoProfile)
+                    .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
                     .M(binding.ivProfile);
         } else {
             // Each non-empty word gives its upper-cased first letter followed by a space: "john
@@ -483,7 +485,7 @@ public class AccountDetail extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         AppPreferences preferences = new AppPreferences(this, Config.PREF_NAME);
-        userId = preferences.getString(Config.USER_ID, "");
+        userId = preferences.getString(Config.KEY_API_KEY, "");
         accessToken = preferences.getString(Config.ACCESS_TOKEN, "");
         firstName = preferences.getString("first_name", "");
         lastName = preferences.getString("last_name", "");

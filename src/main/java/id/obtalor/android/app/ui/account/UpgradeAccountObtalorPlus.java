@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ErrorListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
 
 import app.callbacks.CommonUtils;
@@ -54,7 +54,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import listener.TrackerClickListener;
+import listeners.TrackerClickListener;
 
 import imagecache.CacheModes;
 
@@ -62,9 +62,9 @@ import imageoptions.ImageOptionsFactory;
 
 import prefs.AppPreferences;
 
-import queue.VolleySingleton;
+import network.VolleySingleton;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import cropper.ImageHelper;
 import imagecrop.CropResult;
@@ -72,8 +72,8 @@ import crop.CardItemBinding;
 
 public class UpgradeAccountObtalorPlus extends AppCompatActivity {
 
-    public SheetDialog sheetDialog;
-    public SheetDialog sheetDialog2;
+    public BottomSheetDialog sheetDialog;
+    public BottomSheetDialog sheetDialog2;
 
     public ErrorListener binding;
     public AppPreferences preferences;
@@ -160,8 +160,8 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(UpgradeAccountObtalorPlus.this);
         progressDialog.setCancelable(false);
-        sheetDialog = new SheetDialog(UpgradeAccountObtalorPlus.this);
-        sheetDialog2 = new SheetDialog(UpgradeAccountObtalorPlus.this);
+        sheetDialog = new BottomSheetDialog(UpgradeAccountObtalorPlus.this);
+        sheetDialog2 = new BottomSheetDialog(UpgradeAccountObtalorPlus.this);
 
         randomCode = ClassLib.ramdon(20, "123456789", "");
 
@@ -228,8 +228,8 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
         // Without one, initials built from the names stand in for it.
         if (!photoProfile.isEmpty()) {
             binding.tvInitial.setVisibility(View.GONE);
-            CommonUtils.applyGlideCache(b_2.e(getApplicationContext())
-                    .r(photoProfile)
+            CommonUtils.applyGlideCache(Glide.with(getApplicationContext())
+                    .load(photoProfile)
                     .H_2(ImageOptionsFactory.placeholderOf(R.color.outline)
                             .error(R.color.outline)
                             .cacheMode(CacheModes.DEFAULT)
@@ -297,7 +297,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
      */
     public final void showSelectSheet(String title, String sel_item, TextView TextView, String Mode) {
         sheetDialog2.dismiss();
-        sheetDialog2 = new SheetDialog(this, R.style.BottomSheetDialogTheme);
+        sheetDialog2 = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
         View contentView = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_select_title, null);
         sheetDialog2.setContentView(contentView);
         sheetDialog2.setCanceledOnTouchOutside(true);
@@ -354,7 +354,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
         // The adapter receives the sheet and the target TextView, so a selection can write its
         // text there and close this sheet.
         TitleSortAdapter titleSortAdapter = new TitleSortAdapter(UpgradeAccountObtalorPlus.this, titleList, sel_item, TextView, sheetDialog2);
-        rvTitle.setLayoutManager(new LinearLayoutManager(1));
+        rvTitle.setLayoutManager(new LinearLayoutManager(this));
         rvTitle.setAdapter(titleSortAdapter);
 
         ivClose.setOnClickListener(new UpgradeAccountClickListener(UpgradeAccountObtalorPlus.this, 5));

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.f_2;
+import app.binding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ConfigUrlRequest;
@@ -33,7 +33,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.jaygoo.widget.RangeSeekBar;
 
 import dialog.DialogBuilder;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.CommonUtils;
 
@@ -56,9 +56,9 @@ import java.util.Timer;
 import network.VolleySingleton;
 
 import prefs.AppPreferences;
-import prefs.AppPreferencesEditor;
+import prefs.PrefsEditor;
 
-import sheet.SelectionSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class FindCarRental extends AppCompatActivity implements PositionCallback {
 
@@ -120,9 +120,9 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
     public TextView emptyStateTitle, emptyStateMessage;
 
 
-    public SelectionSheet selectionSheet;
-    public SelectionSheet optionSheet;
-    public AppDialog filterDialog;
+    public BottomSheetDialog selectionSheet;
+    public BottomSheetDialog optionSheet;
+    public AlertDialog filterDialog;
 
     public TextView specificationsValue;
     public TextView transmissionValue;
@@ -646,8 +646,8 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = viewBinding;
-        selectionSheet = new SelectionSheet(this);
-        optionSheet = new SelectionSheet(this);
+        selectionSheet = new BottomSheetDialog(this);
+        optionSheet = new BottomSheetDialog(this);
 
         // Initialize filter dialog
         filterDialog = new DialogBuilder(this).create();
@@ -663,7 +663,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
         }
 
         preferences = new AppPreferences(this, Config.prefName);
-        prefsEditor = new AppPreferencesEditor(preferences);
+        prefsEditor = new PrefsEditor(preferences);
 
         // The stored destination replaces any destination read from the extras above, while
         // destinationType and setDriver keep their values from the extras.

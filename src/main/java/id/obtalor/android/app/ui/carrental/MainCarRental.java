@@ -26,9 +26,9 @@ import app.carrental.CarRentalClickListener2;
 
 import app.service.LocalDatabaseAccess;
 
-import app.dialog.AppDialog;
-import app.dialog.BottomSheetDialog;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import dialog.DialogBuilder;
 
 import app.util.StringUtils;
 
@@ -42,8 +42,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Timer;
 
-import app.prefs.AppPreferences;
-import app.prefs.PrefsEditor;
+import prefs.AppPreferences;
+import prefs.PrefsEditor;
 
 /**
  * Car Rental Main Screen
@@ -102,7 +102,7 @@ public class MainCarRental extends AppCompatActivity {
     public final ArrayList pendingItems = new ArrayList<>();
 
     // State variables
-    public AppDialog presenter;
+    public AlertDialog presenter;
     public String driverOption;
     public String destination;
     public String destinationType;

@@ -30,8 +30,8 @@ import binding.PasswordChangeRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.n_2;
-import e.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.tasks.QuestionResponseListener;
 
@@ -62,7 +62,9 @@ import prefs.PrefsEditor;
 
 import network.VolleySingleton;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Booking step where the buyer's contact and each ticket's participant data are filled in before
@@ -92,7 +94,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
     public ArrayList<ModelOrderTicketEvent> ticketList = new ArrayList<>();
     public app.service.LocalDatabaseAccess ticketDao, participantDao;
     public ParticipantAdapter2 ticketAdapter;
-    public h_2 contactDialog, titleDialog;
+    public BottomSheetDialog contactDialog, titleDialog;
     public final ArrayList<ModelSelectTitle> selectOptions = new ArrayList<>();
 
 
@@ -211,10 +213,10 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
 
             // Initialize DAOs
             ticketDao = new app.service.LocalDatabaseAccess(this, 4);
-            ticketDao.openDatabase();
+            ticketDao.open();
 
             participantDao = new app.service.LocalDatabaseAccess(this, 0);
-            participantDao.openDatabase();
+            participantDao.open();
 
             // Progress dialog
             progressDialog = new ProgressDialog(this);
@@ -250,8 +252,8 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
             }
 
             // ----- Contact Dialog & Title Dialog -----
-            contactDialog = new h_2(this);
-            titleDialog = new h_2(this);
+            contactDialog = new BottomSheetDialog(this);
+            titleDialog = new BottomSheetDialog(this);
 
             // ----- Calculate Total Price -----
             totalPrice = ticketDao.getEventSubtotal(eventId);
@@ -266,7 +268,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
             jobTitle = preferences.getString("job_title", "");
             userType = preferences.getString("type", "");
             photoUrl = preferences.getString(Config.KEY_PHOTO, "");
-            sessionToken = preferences.getString(Config.KEY_TOKEN, "");
+            sessionToken = preferences.getString(Config.KEY_ID_USER, "");
 
             // Temporary buffers for selection
             titleText = title;
@@ -301,10 +303,10 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
             binding.tvBookingTotalPrice.setText(ClassLib.formatCurrencyWithCurrencyCode(totalPrice, currency));
 
             // Event image
-            com.bumptech.glide.b_2.e(getApplicationContext())
-                    .r(eventImageUrl)
-                    .H_2(((z2.e_2) q3.e_2.l(R.color.outline))
-                            .k(R.color.outline))
+            Glide.with(getApplicationContext())
+                    .load(eventImageUrl)
+                    .apply(((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                            .error(R.color.outline))
                     .M(binding.ivBanner);
 
             // ----- Load Ticket List -----
@@ -474,7 +476,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
         // The previous sheet is closed before the field is replaced. Otherwise the old one stays
         // on screen with no reference left to close it.
         titleDialog.dismiss();
-        titleDialog = new h_2(this, R.style.BottomSheetDialogTheme);
+        titleDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_select_title, null);
         titleDialog.setContentView(dialogView);
         titleDialog.setCanceledOnTouchOutside(true);
@@ -533,7 +535,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
     public final void showContactForm(int status) {
         // Closes any earlier contact or ticket sheet, since both share contactDialog.
         contactDialog.dismiss();
-        contactDialog = new h_2(this);
+        contactDialog = new BottomSheetDialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_contact_event, null);
         contactDialog.setContentView(dialogView);
         // Touching outside does not dismiss. The sheet closes through the close icon (code 5) or
@@ -638,7 +640,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
     }
     public final void showEditTicketForm(ModelOrderTicketEvent ticket, int status, int position) {
         contactDialog.dismiss();
-        contactDialog = new h_2(this);
+        contactDialog = new BottomSheetDialog(this);
 
         View dialogView = LayoutInflater.from(this).inflate(R.layout.fragment_user_ticket, null);
         contactDialog.setContentView(dialogView);
@@ -708,13 +710,13 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
         // from the header view, not the database.
         int delete = ticketDao.clearNamedTable();
         Integer delet1e = participantDao.clearNamedTable();
-        n_2 builder = new n_2(this, R.style.FullScreenDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.FullScreenDialogStyle);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_order_completed, null);
-        builder.o(view);
-        builder.g(false);
+        builder.setView(view);
+        builder.setCancelable(false);
 
-        o_2 dialog = builder.p();
+        AlertDialog dialog = builder.create();
 
         SimpleDateFormat sdfFull = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
         String full_date = sdfFull.format(new Date());
@@ -758,11 +760,11 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
         dialog.show();
     }
     public final void showConfirmBookingDialog() {
-        n_2 builder = new n_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.confirm_booking_event_dialog, null);
-        builder.o(view);
-        builder.g(false);
-        o_2 dialog = builder.p();
+        builder.setView(view);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         TextView cancelButton = view.findViewById(R.id.btn_cancel_dialog);
         Button continueButton = view.findViewById(R.id.btn_continue_dialog);
         // Cancel only dismisses. Continue hands the dialog to BuyerDialogClickListener code 0.

@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,7 +38,7 @@ import app.webdialog.DialogConfirmListener;
 
 import app.binding.HotelDetailBinding;
 
-import c3.TimeSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
@@ -52,8 +53,8 @@ import com.karumi.dexter.Dexter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.AppDialog;
-import e.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
 
 import app.callbacks.CommonUtils;
 
@@ -84,7 +85,7 @@ import app.event.request.EventRequest;
 import app.event.request.FacebookResultHandler;
 import app.event.request.RegisterRequest;
 
-import m2.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import m5.GoogleAuthClient;
 import m5.GoogleAuthOptionsBuilder;
@@ -93,19 +94,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t2.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import u9.AppPreferences;
-import u9.PrefsEditor;
+import prefs.AppPreferences;
+import prefs.PrefsEditor;
 
-import ya.VolleySingleton;
+import network.VolleySingleton;
 
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 import z.DrawableLoader;
 
-import z2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import z6.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows the detail of one event whose id comes from the id_event extra. It loads the event with a
@@ -155,7 +156,7 @@ public class DetailEvent extends AppCompatActivity {
 	public GoogleAuthClient googleSignInClient;
 	public DialogConfirmListener callbackManager;
 	public FirebaseAuth firebaseAuth;
-	public AppDialog loginDialog;
+	public AlertDialog loginDialog;
 	public EditText emailInput;
 	public EditText passwordInput;
 	public Button loginButton;
@@ -197,7 +198,7 @@ public class DetailEvent extends AppCompatActivity {
 			// The loading state is cleared before data is checked, so a successful response
 			// without data still stops the shimmer and the refresh spinner and re-enables the like
 			// and share views.
-			binding.shimmerLayout.c();
+			binding.shimmerLayout.stopShimmer();
 			binding.shimmerLayout.setVisibility(View.GONE);
 			binding.sectionOne.setVisibility(View.VISIBLE);
 			binding.sectionSix.setVisibility(View.GONE);
@@ -323,12 +324,12 @@ public class DetailEvent extends AppCompatActivity {
 				}
 
 				binding.websiteText.setText(priceText);
-				Glide.with(getApplicationContext()).load(merchantImg).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCropTransform())).into(binding.avatarView);
+				Glide.with(getApplicationContext()).load(merchantImg).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.avatarView);
 				binding.ratingText.setText(merchantName);
 				// The signature is built from the current time, so every load gets a new cache
 				// key. Together with skipMemoryCache, the event image is fetched again on each
 				// bind instead of reusing a cached copy for the same URL.
-				Glide.with(getApplicationContext()).load(imageUrl).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.b).skipMemoryCache(true).apply(new RequestOptions().signature(new TimeSignature(System.currentTimeMillis()))).into(binding.thumbnailView);
+				Glide.with(getApplicationContext()).load(imageUrl).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).apply(new RequestOptions().signature(new ObjectKey(System.currentTimeMillis()))).into(binding.thumbnailView);
 				Glide.with(getApplicationContext()).load(locationMapImg).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).into(binding.badgeView);
 				ClassLib.setTextViewHTML(this, binding.descriptionView, description);
 				ClassLib.convertHTML(binding.reviewView, rules);
@@ -696,7 +697,7 @@ public class DetailEvent extends AppCompatActivity {
 	 * because bindEventData only ever shows them when it has items.
 	 */
 	public final void loadEventDetail() {
-		this.binding.shimmerLayout.b();
+		this.binding.shimmerLayout.startShimmer();
 		this.binding.shimmerLayout.setVisibility(View.VISIBLE);
 		this.binding.sectionOne.setVisibility(View.GONE);
 		this.binding.sectionSix.setVisibility(View.VISIBLE);
@@ -760,7 +761,7 @@ public class DetailEvent extends AppCompatActivity {
 	 * registerForActivityResult must run before the activity reaches STARTED, which this field
 	 * initializer guarantees by running during construction.
 	 */
-	public final ActivityResultLauncher permissionLauncher = this.registerForActivityResult(new c.RequestPermission(), new EventCallback(this, 1));
+	public final ActivityResultLauncher googleSignInLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EventCallback(this, 1));
 
 	public final void checkPermissions(String label) {
 		// onSameThread makes Dexter deliver the permission callbacks on the thread that called

@@ -48,14 +48,14 @@ import com.karumi.dexter.Dexter;
 
 import app.callbacks.CommonUtils;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 
 import contract.StartForResultContract;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import eventlink.ApiResponseHandler;
@@ -95,18 +95,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import prefs.AppPreferences;
-import prefs.AppPreferencesEditor;
+import prefs.PrefsEditor;
 
 import sdk.SdkInitializer;
 
-import sheet.InfoBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import signature.TimestampKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import signin.GoogleAuthClient;
 import signin.GoogleAuthOptionsBuilder;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.binding.HotelDetailBinding;
 
@@ -123,8 +123,8 @@ public class DetailEventLink extends AppCompatActivity {
     public String eventTime;
     public AppPreferences sessionPrefs;
     public SharedPreferences.Editor prefsEditor;
-    public InfoBottomSheet infoSheet;
-    public AppDialog loginDialog;
+    public BottomSheetDialog infoSheet;
+    public AlertDialog loginDialog;
     public EditText emailField;
     public EditText passwordField;
     public EditText nameField;
@@ -343,7 +343,7 @@ public class DetailEventLink extends AppCompatActivity {
                         Glide.with(getApplicationContext())
                                 .load(merchantImage)
                                 .apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline))
-                                .apply(RequestOptions.bitmapTransform(new CircleCropTransform()))
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .into(binding.avatarView);
                         binding.ratingText.setText(merchantName);
                         // A signature built from the current time gives every load a new cache
@@ -353,7 +353,7 @@ public class DetailEventLink extends AppCompatActivity {
                                         .placeholder(R.color.outline)
                                         .error(R.color.outline))
                                 .diskCacheStrategy(GlideOptions.DISK_CACHE_MODE).skipMemoryCache(true)
-                                .apply(new RequestOptions().signature(new TimestampKey(System.currentTimeMillis())))
+                                .apply(new RequestOptions().signature(new ObjectKey(System.currentTimeMillis())))
                                 .into(binding.thumbnailView);
                         Glide.with(getApplicationContext())
                                 .load(venueImage)
@@ -1105,18 +1105,18 @@ public class DetailEventLink extends AppCompatActivity {
                 eventSlug = path.get(path.size() - 1);
             }
 
-            infoSheet = new InfoBottomSheet(this);
+            infoSheet = new BottomSheetDialog(this);
             loginDialog = new DialogBuilder(this).create();
             sessionPrefs = new AppPreferences(this, Config.PREF_NAME);
-            prefsEditor = new AppPreferencesEditor(sessionPrefs);
+            prefsEditor = new PrefsEditor(sessionPrefs);
 
             // Get user session data
-            userId = sessionPrefs.getString(Config.KEY_USER_ID, "");
-            userToken = sessionPrefs.getString(Config.KEY_TOKEN, "");
+            userId = sessionPrefs.getString(Config.KEY_API_KEY, "");
+            userToken = sessionPrefs.getString(Config.KEY_ID_USER, "");
             otpCode = sessionPrefs.getString("otp", "");
             // Empty string when the session has no stored value, so later checks compare against
             // "".
-            phoneNumber = sessionPrefs.getString(Config.KEY_PHONE, "");
+            phoneNumber = sessionPrefs.getString(Config.KEY_FCM_TOKEN, "");
 
             // Generate random values
             randomToken = ClassLib.ramdon(20, "123456789", "");
@@ -1242,9 +1242,9 @@ public class DetailEventLink extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         sessionPrefs = new AppPreferences(this, Config.PREF_NAME);
-        userToken = sessionPrefs.getString(Config.KEY_TOKEN, "");
+        userToken = sessionPrefs.getString(Config.KEY_ID_USER, "");
         userEmail = sessionPrefs.getString(Config.KEY_EMAIL, "");
-        phoneNumber = sessionPrefs.getString(Config.KEY_PHONE, "");
+        phoneNumber = sessionPrefs.getString(Config.KEY_FCM_TOKEN, "");
 
 
         boolean isLoggedIn = sessionPrefs.getBoolean("login_status", false);

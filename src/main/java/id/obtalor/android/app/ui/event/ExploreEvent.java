@@ -34,7 +34,7 @@ import constants.AppConstants;
 
 import app.binding.ResultBinding;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
@@ -54,14 +54,14 @@ import network.VolleySingleton;
 
 import app.callbacks2.PermissionRequester;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import request.CheckEventRequest;
 import app.event.request.ExploreEventClickListener;
 import app.event.request.ExploreEventResponseHandler;
 import app.event.request.ExploreEventUserRequest;
 
-import session.SessionHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class ExploreEvent extends AppCompatActivity implements PositionCallback {
 
@@ -74,8 +74,8 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
     public AppPreferences prefs;
     public LocationHelper locationClient;
 
-    public AppDialog filterDialog;
-    public SessionHelper sessionHelper;
+    public AlertDialog filterDialog;
+    public BottomSheetDialog sessionHelper;
     public String savedToken;
 
     public final ArrayList eventItems = new ArrayList<>();
@@ -196,10 +196,10 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
 
         prefs = new AppPreferences(this, Config.PREF_NAME);
         prefs.getString(Config.KEY_FCM_TOKEN, "");
-        savedToken = prefs.getString(Config.KEY_TOKEN, "");
+        savedToken = prefs.getString(Config.KEY_ID_USER, "");
 
-        new SessionHelper(ExploreEvent.this);
-        sessionHelper = new SessionHelper(ExploreEvent.this);
+        new BottomSheetDialog(ExploreEvent.this);
+        sessionHelper = new BottomSheetDialog(ExploreEvent.this);
 
         filterDialog = new DialogBuilder(ExploreEvent.this).create();
         new DialogBuilder(ExploreEvent.this).create();

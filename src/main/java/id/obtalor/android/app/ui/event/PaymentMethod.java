@@ -36,7 +36,7 @@ import com.galnoren.Models.Customer;
 import com.galnoren.Galnoren;
 
 import dialog.DialogBuilder;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.hotel.listeners.PaymentCountdownTimer;
 import app.hotel.listeners.PaymentTokenCallback;
@@ -70,11 +70,11 @@ import app.callback2.CallbackDispatcher;
 
 import app.callback2.ColorOptions;
 
-import imagetransform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
-import preferences.PrefsEditor;
+import prefs.PrefsEditor;
 
 import network.VolleySingleton;
 
@@ -82,13 +82,14 @@ import imageoptions.ImageOptions;
 
 import helper.PaymentHelper;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
 import app.service.LocalDatabaseAccess;
 
 import app.callbacks.CommonUtils;
 
 import app.callbacks.HandlerPostTask;
+import com.bumptech.glide.Glide;
 
 public class PaymentMethod extends AppCompatActivity {
     public ProgressDialog loadingDialog;
@@ -171,8 +172,8 @@ public class PaymentMethod extends AppCompatActivity {
     public boolean pollingActive = false;
     public boolean countdownActive = false;
     public boolean secondaryCountdownActive = false;
-    public AppDialog paymentDialog;
-    public AppDialog ovoDialog;
+    public AlertDialog paymentDialog;
+    public AlertDialog ovoDialog;
 
     public String lastErrorMessage = "";
     public float cachedX = 0;
@@ -244,8 +245,8 @@ public class PaymentMethod extends AppCompatActivity {
     }
 
     public final void showPaymentInstructions(String method) {
-        Integer ticketCount = ticketDb.countItems();
-        voucherDb.countItems();
+        Integer ticketCount = ticketDb.clearDefaultTable();
+        voucherDb.clearDefaultTable();
         ticketCount.intValue();
 
         if (paymentDialog.isShowing()) {
@@ -290,10 +291,10 @@ public class PaymentMethod extends AppCompatActivity {
 
         tvTotalPayment.setText(ClassLib.formatCurrencyWithCurrencyCode( 0f, currency));
 
-        com.bumptech.glide.b_2.e(getApplicationContext()).r(qrImageUrl)
+        Glide.with(getApplicationContext()).load(qrImageUrl)
                 .H_2(((ImageOptions) ((ImageOptions) ((ImageOptions) ((ImageOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
                 .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(GlideOptions.DEFAULT)).skipMemoryCache(true)).centerCrop())
-                .H_2(ImageOptions.bitmapTransform(new CircleCropTransform()))
+                .H_2(ImageOptions.bitmapTransform(new CircleCrop()))
                 .M(ivPayment);
 
         rvInstructions.setNestedScrollingEnabled(true);
@@ -308,14 +309,14 @@ public class PaymentMethod extends AppCompatActivity {
     }
 
     public final void showPaymentConfirmation() {
-        Integer ticketCount = ticketDb.countItems();
-        voucherDb.countItems();
+        Integer ticketCount = ticketDb.clearDefaultTable();
+        voucherDb.clearDefaultTable();
         ticketCount.intValue();
 
         DialogBuilder paymentConfirmBuilder = new DialogBuilder(PaymentMethod.this, R.style.MyDialog);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View paymentConfirmView = CommonUtils.inflateAndBind(layoutInflater, R.layout.dialog_complete_payment, null, paymentConfirmBuilder, false);
-        AppDialog confirmDialog = paymentConfirmBuilder.create();
+        AlertDialog confirmDialog = paymentConfirmBuilder.create();
 
         LinearLayout layoutCountdown = paymentConfirmView.findViewById(R.id.lay_countdown);
         TextView tvCountdownTimer = paymentConfirmView.findViewById(R.id.tv_countdown);
@@ -348,10 +349,10 @@ public class PaymentMethod extends AppCompatActivity {
         float amountDueValue = Float.valueOf(amountDue).floatValue();
         tvTotalAmount.setText(ClassLib.formatCurrencyWithCurrencyCode(amountDueValue, currency));
 
-        com.bumptech.glide.b_2.e(getApplicationContext()).r(qrImageUrl)
+        Glide.with(getApplicationContext()).load(qrImageUrl)
                 .H_2(((ImageOptions) ((ImageOptions) ((ImageOptions) ((ImageOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
                 .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(GlideOptions.DEFAULT)).skipMemoryCache(true)).centerCrop())
-                .H_2(ImageOptions.bitmapTransform(new CircleCropTransform()))
+                .H_2(ImageOptions.bitmapTransform(new CircleCrop()))
                 .M(ivPaymentIcon);
 
         rvOrderItems.setNestedScrollingEnabled(true);
@@ -368,14 +369,14 @@ public class PaymentMethod extends AppCompatActivity {
     }
 
     public final void showOrderCompleted() {
-        Integer ticketCount = ticketDb.countItems();
-        voucherDb.countItems();
+        Integer ticketCount = ticketDb.clearDefaultTable();
+        voucherDb.clearDefaultTable();
         ticketCount.intValue();
 
         DialogBuilder orderCompletedBuilder = new DialogBuilder(PaymentMethod.this, R.style.FullScreenDialogStyle);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View orderCompletedView = CommonUtils.inflateAndBind(layoutInflater, R.layout.dialog_order_completed, null, orderCompletedBuilder, false);
-        AppDialog orderCompletedDialog = orderCompletedBuilder.create();
+        AlertDialog orderCompletedDialog = orderCompletedBuilder.create();
 
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
         String currentDateTime = dateTimeFormat.format(new Date());
@@ -553,10 +554,10 @@ public class PaymentMethod extends AppCompatActivity {
                                                                                                                                                                                 cardPaymentHelper = new PaymentHelper(this);
 
                                                                                                                                                                                 this.ticketDb = new LocalDatabaseAccess(this, 4);
-                                                                                                                                                                                this.ticketDb.openDatabase();
+                                                                                                                                                                                this.ticketDb.open();
 
                                                                                                                                                                                 this.voucherDb = new LocalDatabaseAccess(this, 0);
-                                                                                                                                                                                this.voucherDb.openDatabase();
+                                                                                                                                                                                this.voucherDb.open();
 
                                                                                                                                                                                 AppPreferences appPreferences = new AppPreferences(this, Config.PREF_NAME);
                                                                                                                                                                                 this.prefs = appPreferences;
@@ -613,7 +614,7 @@ public class PaymentMethod extends AppCompatActivity {
                                                                                                                                                                                 this.viewHolder.tvFee.setText(ClassLib.formatCurrencyWithCurrencyCode( 0f, currency));
                                                                                                                                                                                 this.viewHolder.tvFee.addTextChangedListener(new PriceTextWatcher(this));
 
-                                                                                                                                                                                CommonUtils.applyGlideCache(com.bumptech.glide.b_2.e(getApplicationContext()).r(eventImageUrl)
+                                                                                                                                                                                CommonUtils.applyGlideCache(Glide.with(getApplicationContext()).load(eventImageUrl)
                                                                                                                                                                                         .H_2(((ImageOptions) ((ImageOptions) ((ImageOptions) ((ImageOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
                                                                                                                                                                                         .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(GlideOptions.DEFAULT)).skipMemoryCache(true)).centerCrop()))
                                                                                                                                                                                         .M(this.viewHolder.ivEvent);

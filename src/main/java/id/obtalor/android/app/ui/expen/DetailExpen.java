@@ -10,8 +10,8 @@ import app.binding.ProductDetailBinding;
 import app.callback.ActivityCallbacks;
 import app.compat.DrawableLoader;
 import app.contract.ActivityLaunchContract;
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogBuilder;
 import app.expen.BackClickListener;
 import app.expen.DetailClickListener;
 import app.expen.DetailExpenClickListener;
@@ -22,12 +22,12 @@ import app.expen.LoginCallbackAdapter;
 import app.googleauth.GoogleAuthClient;
 import app.googleauth.GoogleAuthOptionsBuilder;
 import app.hotel.listeners.PermissionsListener;
-import app.network.VolleySingleton;
-import app.prefs.AppPreferences;
-import app.prefs.PrefsEditor;
+import network.VolleySingleton;
+import prefs.AppPreferences;
+import prefs.PrefsEditor;
 import app.request.PasswordChangeRequest;
 import app.startup.NetworkApplication;
-import app.transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.callbacks.CommonUtils;
 import app.webdialog.DialogConfirmListener;
 
@@ -93,9 +93,10 @@ import org.json.JSONObject;
 
 import z.f_2;
 
-import z2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import z6.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bumptech.glide.Glide;
 
 /**
  * Detail screen for one expen item. It loads the detail JSON, fills the views held in binding, and
@@ -106,7 +107,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
 
     public static final int DEFAULT_REQUEST_CODE = 0;
 
-    public AppDialog loginDialog;
+    public AlertDialog loginDialog;
     public EditText emailLoginField;
     public EditText passwordField;
     public EditText registerNameField;
@@ -143,7 +144,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
     public String language;
     public AppPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public h_2 bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
     /**
      * Filled only by the banner loop in populateDetail, together with bannerPhotos and
      * index-aligned with it.
@@ -369,22 +370,22 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
                         binding.tvPrice.setText(pr);
                         binding.tvLocation.setText(location_map);
 
-                        // merchant_img is drawn into ivMerchant through CircleCropTransform.
+                        // merchant_img is drawn into ivMerchant through CircleCrop.
                         // maps_img below gets the same outline colour settings without the crop.
-                        com.bumptech.glide.b_2.e(getApplicationContext())
-                                .r(merchant_img)
-                                .H_2(((e_2) new e_2()
-                                        .t(R.color.outline))
-                                        .k(R.color.outline))
-                                .H_2(e_2.G(
-                                        new CircleCropTransform()))
+                        Glide.with(getApplicationContext())
+                                .load(merchant_img)
+                                .apply(((RequestOptions) new RequestOptions()
+                                        .placeholder(R.color.outline))
+                                        .error(R.color.outline))
+                                .apply(RequestOptions.bitmapTransform(
+                                        new CircleCrop()))
                                 .M(binding.ivMerchant);
 
-                        com.bumptech.glide.b_2.e(getApplicationContext())
-                                .r(maps_img)
-                                .H_2(((e_2) new e_2()
-                                        .t(R.color.outline))
-                                        .k(R.color.outline))
+                        Glide.with(getApplicationContext())
+                                .load(maps_img)
+                                .apply(((RequestOptions) new RequestOptions()
+                                        .placeholder(R.color.outline))
+                                        .error(R.color.outline))
                                 .M(binding.ivMaps);
 
                         binding.layMaps.setOnClickListener(new ClickHandler(DetailExpen.this, lat, lng, 15));
@@ -755,7 +756,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
         if (extras != null) {
             expenId = extras.get("id_expen").toString();
         }
-        bottomSheetDialog = new h_2(this);
+        bottomSheetDialog = new BottomSheetDialog(this);
         this.loginDialog = new DialogBuilder(DetailExpen.this).build();
         this.prefs = new AppPreferences(this, Config.PREF_NAME);
         this.prefsEditor = new PrefsEditor(this.prefs);
@@ -763,10 +764,10 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
         // Each value defaults to "" when unset. savedToken, language and otpCode are read only
         // here, not again in onResume.
         this.savedToken = this.prefs.getString(Config.KEY_TOKEN, "");
-        this.email = this.prefs.getString(Config.KEY_EMAIL, "");
+        this.email = this.prefs.getString(Config.KEY_ID_USER, "");
         this.language = this.prefs.getString("language", "");
         this.otpCode = this.prefs.getString("otp", "");
-        this.userId = this.prefs.getString(Config.KEY_USER_ID, "");
+        this.userId = this.prefs.getString(Config.KEY_FCM_TOKEN, "");
 
         this.transactionCode = ClassLib.ramdon(20, "123456789", "");
         this.orderCode = ClassLib.ramdon(
@@ -1085,9 +1086,9 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
         // this screen was in the background are picked up.
         super.onResume();
         this.prefs = new AppPreferences(this, Config.PREF_NAME);
-        this.email = this.prefs.getString(Config.KEY_EMAIL, "");
+        this.email = this.prefs.getString(Config.KEY_ID_USER, "");
         this.accessToken = this.prefs.getString(Config.KEY_ACCESS_TOKEN, "");
-        this.userId = this.prefs.getString(Config.KEY_USER_ID, "");
+        this.userId = this.prefs.getString(Config.KEY_FCM_TOKEN, "");
 
         Boolean is_login = prefs.getBoolean("login_status", false);
         // The login dialog is closed only when login_status is true and the dialog is currently
@@ -1103,7 +1104,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
      */
     public final void showInformation(String title, String content) {
         bottomSheetDialog.dismiss();
-        this.bottomSheetDialog = new h_2(this);
+        this.bottomSheetDialog = new BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_information, null);
         this.bottomSheetDialog.setContentView(view);
         this.bottomSheetDialog.setCanceledOnTouchOutside(false);

@@ -52,7 +52,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import app.callbacks.CommonUtils;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 
 import contract.StartActivityForResult;
@@ -61,7 +61,7 @@ import app.binding.ProductDetailBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import app.expen.DetailExpenBackClickListener;
@@ -105,14 +105,14 @@ import org.json.JSONObject;
 import app.hotel.listeners.PermissionsListener;
 
 import prefs.AppPreferences;
-import prefs.AppPreferencesEditor;
+import prefs.PrefsEditor;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import signin.GoogleAuthClient;
 import signin.GoogleAuthOptionsBuilder;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Detail screen for one expen item loaded from the server. It also holds the login dialog and the
@@ -145,7 +145,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
     public EditText emailEdit;
     public EditText noteEdit;
     public String pathSegment;
-    public AppDialog loginDialog;
+    public AlertDialog loginDialog;
     public EditText emailInput;
     public EditText passwordInput;
     public Button loginButton;
@@ -440,7 +440,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             bottomSheet = new BottomSheetDialog(this);
             loginDialog = new DialogBuilder(this).create();
             prefs = new AppPreferences(this, Config.f);
-            prefsEditor = new AppPreferencesEditor(prefs);
+            prefsEditor = new PrefsEditor(prefs);
             // An empty string stands in for each missing preference, so later checks see "" rather
             // than null.
             userId = prefs.getString(Config.g, "");
@@ -562,7 +562,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
      * Memuat detail produk
      */
     public final void loadDetail() {
-        binding.shimmerLayout.b();
+        binding.shimmerLayout.startShimmer();
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         binding.sectionOne.setVisibility(View.GONE);
         binding.sectionSeven.setVisibility(View.VISIBLE);
@@ -589,7 +589,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             JSONObject jsonObject = new JSONObject(response);
             boolean success = jsonObject.getBoolean("success");
             if (success) {
-                binding.shimmerLayout.c();
+                binding.shimmerLayout.stopShimmer();
                 binding.shimmerLayout.setVisibility(View.GONE);
                 binding.sectionOne.setVisibility(View.VISIBLE);
                 binding.sectionSeven.setVisibility(View.GONE);
@@ -757,7 +757,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
                         binding.timeText.setText(locationMap);
                         // The merchant image is cropped to a circle. The outline colour fills in
                         // while it loads and when loading fails.
-                        Glide.with(getApplicationContext()).load(merchantImg).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCropTransform())).into(binding.profileImage);
+                        Glide.with(getApplicationContext()).load(merchantImg).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.profileImage);
                         Glide.with(getApplicationContext()).load(mapsImg).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).into(binding.avatarView);
                         binding.sectionEight.setOnClickListener(new ClickHandler(this, lat, lng, 16));
                         binding.cityText.setText(merchantName);

@@ -25,7 +25,7 @@ import app.webdialog.DialogWebViewClient;
 
 import app.binding.ActivityBinding;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -40,9 +40,9 @@ import com.galnoren.Galnoren;
 import app.service.LocalDatabaseAccess;
 
 import dialog.DialogBuilder;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import helper.DialogInflater;
+import app.util.StringUtils;
 import app.callbacks.HandlerPostTask;
 
 import listener.LayoutCountdownTimer;
@@ -65,10 +65,10 @@ import app.certificate.ActionClickListener;
 
 import app.expen.PaymentMethodClickListener;
 import app.expen.PaymentMethodClickListener2;
-import expen.PaymentResponseListener;
+import app.expen.PaymentResponseListener;
 import app.expen.PaymentVoucherRequest;
 import app.expen.PaymentOrderRequest;
-import expen.PaymentCountdownTimer;
+import app.expen.PaymentCountdownTimer;
 import app.expen.PaymentSubmitWithMobileRequest;
 import app.expen.PaymentOrderRequest2;
 
@@ -77,7 +77,7 @@ import cache.GlideOptions;
 import app.callback2.ColorOptions;
 import callback.D_CurrencyDropdownRequest;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
@@ -86,9 +86,9 @@ import network.VolleySingleton;
 
 import imaging.ImageOptions;
 
-import sheet.PaymentBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * This activity shows the order summary, loads vouchers and payment methods, submits the order,
@@ -120,8 +120,8 @@ public class PaymentMethodExpen extends AppCompatActivity {
     public String usedRandomDigits20;
     public String unusedStringW;
     public ProgressDialog progressDialog;
-    public AppDialog dialog;
-    public AppDialog ovoDialog;
+    public AlertDialog dialog;
+    public AlertDialog ovoDialog;
     public RecyclerView recyclerView;
     public String paymentName;
     public String unusedStringF0;
@@ -143,7 +143,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
     public String customerId;
     public PaymentCountdownTimer paymentCountdownTask;
     public String userToken;
-    public PaymentBottomSheet paymentHelper;
+    public BottomSheetDialog paymentHelper;
     public String voucherId;
     public boolean tokenRequested;
     public String selectedDate;
@@ -257,7 +257,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             dialog.dismiss();
 
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this,R.style.MyDialog);
-        View dialogView1 = DialogInflater.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView1 = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_complete_payment, null, builder, false);
         dialog = builder.build();
 
@@ -292,14 +292,14 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         // Memory caching is skipped, and the placeholder is used both while loading and on error,
         // so the payment logo always comes from disk or network.
-        b_2.e(getApplicationContext())
-                .r(paymentImageUrl)
+        Glide.with(getApplicationContext())
+                .load(paymentImageUrl)
                 .H_2(ColorOptions.withPlaceholder(R.drawable.placeholder_obtalor)
                         .error(R.drawable.placeholder_obtalor)
                         .diskCacheStrategy(GlideOptions.DEFAULT)
                         .skipMemoryCache(true)
                         .applyDefaults())
-                .H_2(ImageOptions.bitmapTransform(new CircleCropTransform()))
+                .H_2(ImageOptions.bitmapTransform(new CircleCrop()))
                 .M(iv_payment);
         rv_instructions.setNestedScrollingEnabled(true);
 
@@ -318,9 +318,9 @@ public class PaymentMethodExpen extends AppCompatActivity {
      */
     public final void showPaymentPendingDialog() {
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this,R.style.MyDialog);
-        View dialogView = DialogInflater.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_complete_payment, null, builder, false);
-        AppDialog pendingDialog = builder.build();
+        AlertDialog pendingDialog = builder.build();
 
         LinearLayout layCountdown = dialogView.findViewById(R.id.lay_countdown);
         TextView tv_countdown = dialogView.findViewById(R.id.tv_countdown);
@@ -352,14 +352,14 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         tv_total_payment.setText("Rp " + ClassLib.currencyFormat(totalPayment));
 
-        b_2.e(getApplicationContext())
-                .r(paymentImageUrl)
+        Glide.with(getApplicationContext())
+                .load(paymentImageUrl)
                 .H_2(ColorOptions.withPlaceholder(R.drawable.placeholder_obtalor)
                         .error(R.drawable.placeholder_obtalor)
                         .diskCacheStrategy(GlideOptions.DEFAULT)
                         .skipMemoryCache(true)
                         .applyDefaults())
-                .H_2(ImageOptions.bitmapTransform(new CircleCropTransform()))
+                .H_2(ImageOptions.bitmapTransform(new CircleCrop()))
                 .M(iv_payment);
         rv_instructions.setNestedScrollingEnabled(true);
 
@@ -382,9 +382,9 @@ public class PaymentMethodExpen extends AppCompatActivity {
         ticketCart.getItemCount().intValue();
 
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this, R.style.FullScreenDialogStyle);
-        View dialogView = DialogInflater.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_order_completed, null, builder, false);
-        AppDialog paymentCompletedDialog = builder.build();
+        AlertDialog paymentCompletedDialog = builder.build();
 
         DateFormat dfDateTime = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
         dfDateTime.format(new Date());
@@ -424,7 +424,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             dialog.dismiss();
 
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this, R.style.MyDialog);
-        View dialogView = DialogInflater.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_payment_ovo, null, builder, false);
         dialog = builder.build();
 
@@ -584,12 +584,12 @@ public class PaymentMethodExpen extends AppCompatActivity {
             // before replacing them. The fields must never be null once onCreate has finished.
             dialog = new DialogBuilder(PaymentMethodExpen.this).create();
             ovoDialog = new DialogBuilder(PaymentMethodExpen.this).create();
-            paymentHelper = new PaymentBottomSheet(this);
+            paymentHelper = new BottomSheetDialog(this);
 
             // The local database is opened once here. The cart totals and ticket summaries below
             // are read from it.
             ticketCart = new LocalDatabaseAccess(this, 5);
-            ticketCart.openDatabase();
+            ticketCart.open();
             Gson gson = new Gson();
             JsonArray list_order_submit = (JsonArray) gson.toJsonTree(ticketCart.getOrderSubmitList());
             list_order_submit.toString();
@@ -605,7 +605,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             prefsEditor.apply();
 
             customerId = preferences.getString(Config.KEY_CUSTOMER_ID, "");
-            userToken = preferences.getString(Config.KEY_USER_TOKEN, "");
+            userToken = preferences.getString(Config.KEY_ID_USER, "");
             preferences.getString(Config.KEY_EMAIL, "");
             bankCode = preferences.getString("bank_code", "");
             paymentCategory = preferences.getString("code_category_payget", "");
@@ -764,7 +764,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             dialog.dismiss();
 
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this,R.style.MyDialog);
-        View dialogView = DialogInflater.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_payment_complete, null, builder, false);
         dialog = builder.build();
 

@@ -26,7 +26,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import flight.search.FindFlightClickListener;
@@ -40,7 +40,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import sheet.BottomSheetHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Activity listing flight search results with their filter options; as a PositionCallback it
@@ -71,8 +71,8 @@ public class FindFlight extends AppCompatActivity implements PositionCallback {
 
     public DetailScreenBinding binding;
     public MultiViewAdapter2 adapter;
-    public BottomSheetHelper bottomSheetHelper;
-    public AppDialog dialog;
+    public BottomSheetDialog bottomSheetHelper;
+    public AlertDialog dialog;
     public ArrayList flights = new ArrayList();
     public ArrayList sortOptions = new ArrayList();
     public ArrayList transitOptions = new ArrayList();
@@ -170,8 +170,8 @@ public class FindFlight extends AppCompatActivity implements PositionCallback {
         // shown.
         setContentView(binding.getRoot());
 
-        new BottomSheetHelper(this);
-        bottomSheetHelper = new BottomSheetHelper(this);
+        new BottomSheetDialog(this);
+        bottomSheetHelper = new BottomSheetDialog(this);
         dialog = new DialogBuilder(this).create();
 
         // clear() empties the list object created at field initialisation before the field is

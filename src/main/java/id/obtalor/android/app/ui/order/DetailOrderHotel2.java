@@ -21,7 +21,7 @@ import binding.ApiResponseHandler;
 import com.bumptech.glide.c_2;
 
 import dialog.DialogBuilder;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.UiCountdownTimer;
 
@@ -36,13 +36,13 @@ import app.order.OrderDetailResponseHandler;
 import app.order.OrderHotelClickListener2;
 import app.order.HotelOrderRequest;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import app.callbacks2.SessionManager;
 
 import network.VolleySingleton;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Detail screen for one hotel order. The order id and the screen it was opened from come from the
@@ -55,7 +55,7 @@ public class DetailOrderHotel2 extends AppCompatActivity {
     public AppPreferences prefs;
     public ApiResponseHandler binding;
     public BottomSheetDialog infoDialog,tempDialog;
-    public AppDialog   appDialog;
+    public AlertDialog   appDialog;
     public ProgressDialog progressDialog;
     /**
      * couponCode, noteText and paymentMethod start as empty strings; every other String here is

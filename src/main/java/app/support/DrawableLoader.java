@@ -1,0 +1,13 @@
+package app.support;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/** ContextCompat drawable/colour lookups under the name the callers use. */
+public final class DrawableLoader {
+    public static Drawable getDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}

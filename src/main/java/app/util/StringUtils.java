@@ -1,0 +1,296 @@
+package app.util;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/** Small string, text-view and inflate helpers shared by the screens (one method, several names). */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    // Inflate a layout with the parent's context.
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
+    }
+
+    // Text of a view equals s.
+    public static boolean textEquals(TextView view, String s) {
+        return view.getText().toString().equals(s);
+    }
+
+    public static boolean isTextEqual(TextView view, String s) {
+        return textEquals(view, s);
+    }
+
+    public static boolean isEqual(TextView view, String s) {
+        return textEquals(view, s);
+    }
+
+    public static boolean isEmpty(TextView view, String s) {
+        return textEquals(view, s);
+    }
+
+    public static boolean isBlank(TextView view, String s) {
+        return textEquals(view, s);
+    }
+
+    // Text of a view matches a regular expression.
+    public static boolean matchesPattern(TextView view, String regex) {
+        return view.getText().toString().matches(regex);
+    }
+
+    public static boolean matchesText(TextView view, String regex) {
+        return matchesPattern(view, regex);
+    }
+
+    public static boolean textMatches(TextView view, String regex) {
+        return matchesPattern(view, regex);
+    }
+
+    public static boolean matches(TextView view, String regex) {
+        return matchesPattern(view, regex);
+    }
+
+    // prefix + n shown in a text view.
+    public static void setNumberText(String prefix, int n, TextView view) {
+        view.setText(prefix + n);
+    }
+
+    public static void setCountText(String prefix, int n, TextView view) {
+        setNumberText(prefix, n, view);
+    }
+
+    public static void setCount(String prefix, int n, TextView view) {
+        setNumberText(prefix, n, view);
+    }
+
+    public static void updateCounter(String prefix, int n, TextView view) {
+        setNumberText(prefix, n, view);
+    }
+
+    public static String concat(String prefix, int n) {
+        return prefix + n;
+    }
+
+    public static String padLeft(String prefix, int n) {
+        return concat(prefix, n);
+    }
+
+    // a * b * c * d (minutes to milliseconds: x, 60, 60, 1000).
+    public static double multiply(double a, double b, double c, double d) {
+        return a * b * c * d;
+    }
+
+    public static double toMillis(double a, double b, double c, double d) {
+        return multiply(a, b, c, d);
+    }
+
+    public static double computeDelay(double a, double b, double c, double d) {
+        return multiply(a, b, c, d);
+    }
+
+    // Append String.format(format, args) and a suffix.
+    public static void appendFormatted(String format, Object[] args, StringBuilder sb, String suffix) {
+        sb.append(String.format(format, args)).append(suffix);
+    }
+
+    public static void appendFormat(String format, Object[] args, StringBuilder sb, String suffix) {
+        appendFormatted(format, args, sb, suffix);
+    }
+
+    // Append String.format(format, args) and show the whole builder in a text view.
+    public static void appendFormattedToView(String format, Object[] args, StringBuilder sb, TextView view) {
+        sb.append(String.format(format, args));
+        view.setText(sb.toString());
+    }
+
+    public static void appendToView(String format, Object[] args, StringBuilder sb, TextView view) {
+        appendFormattedToView(format, args, sb, view);
+    }
+
+    public static void setFormattedText(String format, Object[] args, StringBuilder sb, TextView view) {
+        appendFormattedToView(format, args, sb, view);
+    }
+
+    public static void appendFormatAndSetText(String format, Object[] args, StringBuilder sb, TextView view) {
+        appendFormattedToView(format, args, sb, view);
+    }
+
+    public static void appendFormattedView(String format, Object[] args, StringBuilder sb, TextView view) {
+        appendFormattedToView(format, args, sb, view);
+    }
+
+    // A new, empty request parameter map.
+    public static HashMap<String, String> defaultParams() {
+        return new HashMap<>();
+    }
+
+    public static HashMap<String, String> createParams() {
+        return defaultParams();
+    }
+
+    public static HashMap<String, String> requestParams() {
+        return defaultParams();
+    }
+
+    public static HashMap<String, String> newParams() {
+        return defaultParams();
+    }
+
+    public static HashMap<String, String> getRequestParams() {
+        return defaultParams();
+    }
+
+    public static HashMap<String, String> getEmptyParams() {
+        return defaultParams();
+    }
+
+    public static HashMap<String, String> getDefaultParams() {
+        return defaultParams();
+    }
+
+    public static HashMap<String, String> create() {
+        return defaultParams();
+    }
+
+    // new StringBuilder(a).append(b)
+    public static StringBuilder builderOf(String a, String b) {
+        return new StringBuilder(a).append(b);
+    }
+
+    public static StringBuilder startBuilder(String a, String b) {
+        return builderOf(a, b);
+    }
+
+    public static StringBuilder concat(String a, String b) {
+        return builderOf(a, b);
+    }
+
+    // sb + a + b
+    public static String concat(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static String appendUrl(StringBuilder sb, String a, String b) {
+        return concat(sb, a, b);
+    }
+
+    // sb + a + b + c
+    public static String buildUrl(StringBuilder sb, String a, String b, String c) {
+        return sb.append(a).append(b).append(c).toString();
+    }
+
+    public static String appendAll(StringBuilder sb, String a, String b, String c) {
+        return buildUrl(sb, a, b, c);
+    }
+
+    public static String buildMessage(StringBuilder sb, String a, String b, String c) {
+        return buildUrl(sb, a, b, c);
+    }
+
+    // sb + lat + sep + lng + tail
+    public static void appendCoordinates(StringBuilder sb, Object lat, String separator, Object lng, String tail) {
+        sb.append(lat).append(separator).append(lng).append(tail);
+    }
+
+    public static void appendAll(StringBuilder sb, Object lat, String separator, Object lng, String tail) {
+        appendCoordinates(sb, lat, separator, lng, tail);
+    }
+
+    // sb + s shown in a text view.
+    public static void appendAndSetText(StringBuilder sb, String s, TextView view) {
+        sb.append(s);
+        view.setText(sb.toString());
+    }
+
+    public static void setLabel(StringBuilder sb, String s, TextView view) {
+        appendAndSetText(sb, s, view);
+    }
+
+    public static void setFullName(StringBuilder sb, String s, TextView view) {
+        appendAndSetText(sb, s, view);
+    }
+
+    public static void setNameText(StringBuilder sb, String s, TextView view) {
+        appendAndSetText(sb, s, view);
+    }
+
+    public static void setTimeText(StringBuilder sb, String s, TextView view) {
+        appendAndSetText(sb, s, view);
+    }
+
+    // sb + x [+ tail]
+    public static String appendAndToString(StringBuilder sb, Object x) {
+        return sb.append(x).toString();
+    }
+
+    public static String appendAndToString(StringBuilder sb, Object x, String tail) {
+        return sb.append(x).append(tail).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object x, String tail) {
+        return appendAndToString(sb, x, tail);
+    }
+
+    public static String buildString(StringBuilder sb, Object x, String tail) {
+        return appendAndToString(sb, x, tail);
+    }
+
+    // a + b + c
+    public static String concat(String a, Object b, String c) {
+        return a + b + c;
+    }
+
+    public static void checkItem(Object item) {
+        Objects.requireNonNull(item);
+    }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    public static boolean contains(String s, String part) {
+        return s.contains(part);
+    }
+
+    // Inflate a dialog layout (attached to parent when one is given) and set it on the builder.
+    public static View inflate(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
+        View view = inflater.inflate(layout, parent);
+        builder.setView(view);
+        builder.setCancelable(cancelable);
+        return view;
+    }
+
+    public static View inflateView(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
+        return inflate(inflater, layout, parent, builder, cancelable);
+    }
+
+    public static View inflateDialogView(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
+        return inflate(inflater, layout, parent, builder, cancelable);
+    }
+
+    // Request parameters.
+    public static void putEditValue(EditText input, Map map, String key) {
+        map.put(key, input.getText().toString());
+    }
+
+    public static void putPairs(Map map, String firstKey, String firstValue, String secondKey, String secondValue) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
+    }
+
+    public static void setTextColorRes(Context context, int colorRes, TextView view) {
+        view.setTextColor(ContextCompat.getColor(context, colorRes));
+    }
+}

@@ -1,0 +1,17 @@
+package compat;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/** ContextCompat drawable/colour lookups under the name the callers use. */
+public final class ContextColors {
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+
+    public static Drawable load(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}

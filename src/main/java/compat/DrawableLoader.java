@@ -1,0 +1,19 @@
+package compat;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/** ContextCompat drawable/colour lookups under the name the callers use. */
+public final class DrawableLoader {
+    public static final Object lock = new Object();
+
+    public static Drawable getDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+
+    public static Drawable load(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}

@@ -1,0 +1,41 @@
+package id.obtalor.android.app.model;
+
+/** A choice of a category list (a chip, filter or special request option) and whether it is checked. */
+public class ModelCategory {
+    private String id;
+    private String name;
+    private String slug;
+    private boolean checked;
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+}

@@ -1,0 +1,59 @@
+package id.obtalor.android.app.ui;
+
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ActivityMainBinding;
+import app.callbacks2.MultiCallbackHandler;
+import app.home.HomeFragment;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.utils.MyReceiver;
+
+/**
+ * The main screen: the bottom navigation switches the Home, My Order, Certificate and Account tabs
+ * in fragment_container through MultiCallbackHandler; each tab is added once, then shown or hidden.
+ */
+public class MainActivity extends AppCompatActivity {
+    public ActivityMainBinding binding;
+    public FragmentManager fragmentManager;
+    public Fragment homeFragment;
+    public Fragment myOrderFragment;
+    public Fragment certificateFragment;
+    public Fragment accountFragment;
+    public Fragment activeFragment;
+    public boolean homeLoaded;
+    public boolean myOrderLoaded;
+    public boolean certificateLoaded;
+    public boolean accountLoaded;
+    private MyReceiver receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        fragmentManager = getSupportFragmentManager();
+
+        homeFragment = new HomeFragment();
+        homeLoaded = true;
+        fragmentManager.beginTransaction().add(R.id.fragment_container, homeFragment, "1").commit();
+        activeFragment = homeFragment;
+        binding.bottomNavigation.getMenu().findItem(R.id.nav_home).setIcon(R.drawable.ic_home_a);
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(new MultiCallbackHandler(0, this));
+
+        receiver = new MyReceiver(this);
+        registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,97 @@
+package id.obtalor.android.app.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+
+import app.adapter.ClickDispatcher;
+import app.adapter.MultiClickListener;
+import app.binding.ActivitySplashScreenBinding;
+import app.callbacks.SellerDetailScreen;
+import app.callbacks.SplashDialogListener;
+import app.callbacks.SplashResponseListener;
+
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
+
+import network.VolleySingleton;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import prefs.AppPreferences;
+
+/**
+ * The launcher: asks the server for the start-up config. SplashResponseListener reads the answer:
+ * server "off" shows the server's message, an update shows the update dialog, else MainActivity.
+ */
+public class SplashScreen extends AppCompatActivity {
+    /** Time out of the start-up request, in milliseconds. */
+    public static final int INTERVAL = 10000;
+
+    public ActivitySplashScreenBinding binding;
+    public AppPreferences appPrefs;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+    public JSONObject responseJson;
+    public JSONArray updateApps;
+    public String updateStatus;
+    public String mandatory = "";
+    public boolean loginStatus;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySplashScreenBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        appPrefs = new AppPreferences(this, Config.PREFS_NAME);
+        preferences = appPrefs.preferences;
+        editor = preferences.edit();
+        loadConfig();
+    }
+
+    private void loadConfig() {
+        binding.spinKit.setVisibility(View.VISIBLE);
+        SplashResponseListener listener = new SplashResponseListener(this);
+        SellerDetailScreen request = new SellerDetailScreen(Config.URL_SPLASH, listener, listener);
+        request.setRetryPolicy(new DefaultRetryPolicy(INTERVAL, 0, 1f));
+        VolleySingleton.getInstance(this).addToRequestQueue(request);
+    }
+
+    public void retry() {
+        loadConfig();
+    }
+
+    public void onLoadError() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.error_load_config)
+                .setCancelable(false)
+                .setPositiveButton(R.string.retry, new SplashDialogListener(this, 2))
+                .setNegativeButton(R.string.exit, new SplashDialogListener(this, 3))
+                .show();
+    }
+
+    /** A mandatory update offers the store page or exit; another one may be put off. */
+    public void showUpdateDialog() {
+        if (mandatory.equals("1")) {
+            new AlertDialog.Builder(this)
+                    .setTitle(R.string.update_title)
+                    .setMessage(R.string.update_message)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.update, new SplashDialogListener(this, 0))
+                    .setNegativeButton(R.string.exit, new SplashDialogListener(this, 1))
+                    .show();
+            return;
+        }
+        View view = getLayoutInflater().inflate(R.layout.dialog_update, null);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).create();
+        view.findViewById(R.id.btn_update).setOnClickListener(new ClickDispatcher(14, this));
+        view.findViewById(R.id.btn_later).setOnClickListener(new MultiClickListener(this, 9, dialog));
+        dialog.show();
+    }
+}

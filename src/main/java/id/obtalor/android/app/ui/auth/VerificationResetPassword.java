@@ -1,0 +1,56 @@
+package id.obtalor.android.app.ui.auth;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.auth.handlers.ResetPasswordClickListener2;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.utils.ClassLib;
+
+/**
+ * Forgotten password, e-mail way: the code the server sent is checked (ResetPasswordClickListener2
+ * 1, ResetPasswordRequest3); OtpResponseListener3 then opens ForgetResetPassword. "Send again"
+ * asks for a new code (ResetPasswordClickListener2 0, OtpRequest).
+ */
+public class VerificationResetPassword extends AppCompatActivity {
+    public Binding binding;
+    public ProgressDialog progressDialog;
+    public String idRequest;
+    public String username;
+
+    /** The views of activity_verification_reset_password. */
+    public static final class Binding {
+        public final TextInputEditText otpInput;
+
+        Binding(AppCompatActivity a) {
+            otpInput = a.findViewById(R.id.otp_input);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_verification_reset_password);
+        binding = new Binding(this);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        idRequest = ClassLib.ramdon(20, "123456789", "");
+        username = getIntent().getStringExtra("username");
+        ((TextView) findViewById(R.id.tv_username)).setText(username);
+        findViewById(R.id.tv_resend).setOnClickListener(new ResetPasswordClickListener2(this, 0));
+        findViewById(R.id.btn_verify).setOnClickListener(new ResetPasswordClickListener2(this, 1));
+        findViewById(R.id.btn_back).setOnClickListener(new ResetPasswordClickListener2(this, 2));
+    }
+
+    public void hideProgressDialog() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+}

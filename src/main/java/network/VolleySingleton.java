@@ -1,0 +1,36 @@
+package network;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/** One Volley request queue for the whole app. */
+public class VolleySingleton {
+    private static VolleySingleton instance;
+    private final Context appContext;
+    private final RequestQueue requestQueue;
+
+    private VolleySingleton(Context appContext) {
+        this.appContext = appContext;
+        requestQueue = Volley.newRequestQueue(appContext);
+    }
+
+    public static synchronized VolleySingleton getInstance(Context context) {
+        Context appContext = context.getApplicationContext();
+        // One queue per application object (a new one only when the application changes).
+        if (instance == null || instance.appContext != appContext) {
+            instance = new VolleySingleton(appContext);
+        }
+        return instance;
+    }
+
+    public RequestQueue getRequestQueue() {
+        return requestQueue;
+    }
+
+    public <T> void addToRequestQueue(Request<T> request) {
+        requestQueue.add(request);
+    }
+}

@@ -1,0 +1,851 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Events: the events home, explore (filtered and sorted here), search, detail, like, tickets, saved
+ * items, reviews, performers and organizers with follow, and the event order (stored in "orders";
+ * paid only when Payments says so). Seeded events get the fields they lack in complete().
+ */
+final class EventApi implements Area {
+    static final String EVENTS = "events";
+    static final String LIKES = "event_likes";
+    static final String REVIEWS = "event_reviews";
+    static final String HELPFUL = "review_helpful";
+    static final String PERFORMERS = "performers";
+    static final String FOLLOWS = "follows";
+    static final String MERCHANTS = "merchants";
+    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The fields of an event row in the lists. */
+    static final String[] ROW = {"id_event", "title", "type_event", "date_event", "time_start", "time_end",
+        "currency", "price", "img", "id_merchant", "merchant_name", "merchant_img"};
+
+    @Override
+    public void register(StubServer s) {
+        if (s.store().list(PERFORMERS).isEmpty()) {
+            seedPeople(s);
+        }
+        for (JsonObject e : s.store().list(EVENTS)) {
+            complete(s, e);
+        }
+
+        // URL_EVENT_BY_TYPE: POST type_event ("" = every type) -> data[0] {popular_event[], upcaming_event[]}
+        s.route("event_by_type", (p, h) -> {
+            String type = p.getOrDefault("type_event", "");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject e : s.store().list(EVENTS)) {
+                if (type.isEmpty() || type.equals("all") || Reply.str(e, "type_event").equals(type)) {
+                    all.add(e);
+                }
+            }
+            List<JsonObject> popular = new ArrayList<>(all);
+            popular.sort(Comparator.comparingInt((JsonObject e) -> likes(s, e)).reversed());
+            List<JsonObject> upcoming = new ArrayList<>();
+            String today = LocalDate.now().toString();
+            for (JsonObject e : all) {
+                if (Reply.str(e, "date_event").compareTo(today) >= 0) {
+                    upcoming.add(e);
+                }
+            }
+            upcoming.sort(Comparator.comparing((JsonObject e) -> Reply.str(e, "date_event")));
+            JsonObject d = new JsonObject();
+            d.add("popular_event", rows(popular));
+            d.add("upcaming_event", rows(upcoming));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // URL_CHECK_EVENT: the event categories (data[] category slug)
+        s.route("check_event", (p, h) -> {
+            JsonArray data = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject e : s.store().list(EVENTS)) {
+                String c = Reply.str(e, "category");
+                if (!c.isEmpty() && !seen.contains(c)) {
+                    seen.add(c);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("category", c);
+                    o.addProperty("slug", slug(c));
+                    data.add(o);
+                }
+            }
+            return Reply.ok(data);
+        });
+
+        // URL_EXPLORE_EVENT: GET page per_page type_event type_price category time sort lat lng
+        s.route("explore_event", (p, h) -> Reply.page(rowList(explore(s, p)), p));
+
+        // searchEventUrl: GET q -> events, organizers ("eo") and performers ("kreenplus") matching q
+        s.route("search_event", (p, h) -> {
+            String q = p.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
+            List<JsonObject> out = new ArrayList<>();
+            if (q.isEmpty()) {
+                return Reply.ok(Reply.array(out));
+            }
+            for (JsonObject e : s.store().list(EVENTS)) {
+                if (matches(q, e, "title", "category", "venue", "merchant_name")) {
+                    out.add(searchRow(e, "event"));
+                }
+            }
+            for (JsonObject m : s.store().list(MERCHANTS)) {
+                if (matches(q, m, "name")) {
+                    JsonObject r = searchRow(new JsonObject(), "eo");
+                    r.addProperty("id_event", Reply.str(m, "id_merchant"));
+                    r.addProperty("title", Reply.str(m, "name"));
+                    r.addProperty("id_merchant", Reply.str(m, "id_merchant"));
+                    r.addProperty("merchant_name", Reply.str(m, "name"));
+                    r.addProperty("merchant_img", Reply.str(m, "img"));
+                    r.addProperty("img", Reply.str(m, "img"));
+                    out.add(r);
+                }
+            }
+            for (JsonObject f : s.store().list(PERFORMERS)) {
+                if (matches(q, f, "fullname", "job_title")) {
+                    JsonObject r = searchRow(new JsonObject(), "kreenplus");
+                    r.addProperty("id_event", Reply.str(f, "id_user"));
+                    r.addProperty("title", Reply.str(f, "fullname"));
+                    r.addProperty("id_merchant", Reply.str(f, "id_user"));
+                    r.addProperty("merchant_name", Reply.str(f, "fullname"));
+                    r.addProperty("merchant_img", Reply.str(f, "img"));
+                    r.addProperty("img", Reply.str(f, "img"));
+                    out.add(r);
+                }
+            }
+            return Reply.ok(Reply.array(out));
+        });
+
+        // Config.x (DetailEvent) and URL_DETAIL_EVENT_LINK (by slug): POST id_event|slug, id_user
+        s.route("detail_event", (p, h) -> detail(s, event(s, p), p));
+        s.route("detail_event_link", (p, h) -> detail(s, event(s, p), p));
+
+        // URL_LIKE_EVENT / EVENT_LIKE_URL: POST id_event id_user id_like -> liked "0"/"1" (a toggle)
+        s.route("like_event", (p, h) -> like(s, p, h));
+        s.route("event_link_like", (p, h) -> like(s, p, h));
+
+        // URL_TICKET_EVENT: POST id_event -> the tickets on sale
+        s.route("ticket_event", (p, h) -> {
+            JsonObject e = event(s, p);
+            if (e == null) {
+                return Reply.fail("Event not found");
+            }
+            JsonArray data = new JsonArray();
+            for (JsonElement t : Store.arr(e, "tickets")) {
+                JsonObject o = t.getAsJsonObject();
+                JsonObject r = new JsonObject();
+                int stock = Reply.num(Reply.str(o, "qty"), 0);
+                r.addProperty("id_event", Reply.str(e, "id_event"));
+                r.addProperty("id_ticket", Reply.str(o, "id_ticket"));
+                r.addProperty("name_ticket", Reply.str(o, "ticket_name"));
+                r.addProperty("description", Reply.str(o, "description"));
+                r.addProperty("currency", Reply.str(e, "currency"));
+                r.addProperty("price", Reply.str(o, "price"));
+                r.addProperty("type", Reply.num(Reply.str(o, "price"), 0) == 0 ? "free" : "paid");
+                r.addProperty("sale_date_start", LocalDate.now().minusDays(30).toString());
+                r.addProperty("sale_time_start", "00:00");
+                r.addProperty("sale_date_end", Reply.str(e, "date_event"));
+                r.addProperty("sale_time_end", Reply.str(e, "time_start"));
+                r.addProperty("min_qty", "1");
+                r.addProperty("max_qty", String.valueOf(Math.min(5, stock)));
+                r.addProperty("stock", String.valueOf(stock));
+                r.addProperty("available", stock > 0 ? "1" : "0");
+                data.add(r);
+            }
+            return Reply.ok(data);
+        });
+
+        // URL_SAVED_EVENT: GET page per_page type (""|event|expen|hotel); the user from the headers
+        s.route("saved", (p, h) -> {
+            String user = OrderApi.userId(s, p, h);
+            if (user.isEmpty()) {
+                return Reply.fail("Please log in first");
+            }
+            return Reply.page(saved(s, user, p.getOrDefault("type", "")), p);
+        });
+
+        // URL_EVENT_REVIEW_DETAIL: POST id_review id_user
+        s.route("event_review_detail", (p, h) -> {
+            JsonObject r = s.store().find(REVIEWS, "id_event_review", p.getOrDefault("id_review", ""));
+            if (r == null) {
+                return Reply.fail("Review not found");
+            }
+            JsonArray data = new JsonArray();
+            data.add(reviewOut(s, r, p.getOrDefault("id_user", "")));
+            return Reply.ok(data);
+        });
+
+        // urlReviewHelpful / URL_EVENT_REVIEW_VOTE: POST id_user id_review id_helpful -> helpful, helpful_total
+        s.route("event_review_helpful", (p, h) -> helpful(s, p, h));
+        s.route("event_review_vote", (p, h) -> helpful(s, p, h));
+
+        // urlReviewEo: GET page per_page id_merchant id_user -> reviews of the organizer's events
+        s.route("review_eo", (p, h) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : s.store().list(REVIEWS)) {
+                JsonObject e = s.store().find(EVENTS, "id_event", Reply.str(r, "id_event"));
+                if (e != null && Reply.str(e, "id_merchant").equals(p.getOrDefault("id_merchant", ""))) {
+                    JsonObject o = reviewOut(s, r, p.getOrDefault("id_user", ""));
+                    o.addProperty("id", Reply.str(r, "id_event_review"));
+                    o.addProperty("event_name", Reply.str(e, "title"));
+                    o.addProperty("name_user", Reply.str(r, "fullname"));
+                    o.addProperty("img", "");
+                    out.add(o);
+                }
+            }
+            return Reply.page(out, p);
+        });
+
+        // URL_PERFORMER: POST id_user_performer id_user -> data{} the performer's profile
+        s.route("performer", (p, h) -> {
+            JsonObject f = s.store().find(PERFORMERS, "id_user", p.getOrDefault("id_user_performer", ""));
+            if (f == null) {
+                return Reply.fail("Performer not found");
+            }
+            JsonObject d = f.deepCopy();
+            String id = Reply.str(f, "id_user");
+            d.addProperty("follow", following(s, p.getOrDefault("id_user", ""), id, "kreenplus") ? "1" : "0");
+            d.addProperty("follower", String.valueOf(followers(s, id, "kreenplus")));
+            d.addProperty("event_speaker", String.valueOf(appearances(s, id, "speaker")));
+            d.addProperty("event_moderator", String.valueOf(appearances(s, id, "moderator")));
+            for (String k : new String[] {"company", "job_title", "link_linkedin", "link_ig", "img", "img_cover_profile",
+                "participan_speaker", "participan_moderator", "cover_type", "id_video", "img_thumbnail"}) {
+                if (!d.has(k)) {
+                    d.addProperty(k, k.startsWith("participan") ? "0" : "");
+                }
+            }
+            return Reply.ok(d);
+        });
+
+        // urlPerformerEvent: GET page per_page id_user_performer type (speaker|moderator)
+        s.route("performer_event", (p, h) -> {
+            String id = p.getOrDefault("id_user_performer", "");
+            String type = p.getOrDefault("type", "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : s.store().list(EVENTS)) {
+                for (String role : new String[] {"speaker", "moderator"}) {
+                    if ((type.isEmpty() || type.equals(role)) && hasPerson(e, role, id)) {
+                        JsonObject r = row(e);
+                        r.addProperty("id", Reply.str(e, "id_event"));
+                        r.addProperty("venue", Reply.str(e, "venue"));
+                        r.addProperty("as_participant", role);
+                        r.addProperty("link", Reply.str(e, "link"));
+                        out.add(r);
+                    }
+                }
+            }
+            return Reply.page(out, p);
+        });
+
+        // URL_FOLLOW: POST id_user id_lookup id_follow type; URL_FOLLOW_MERCHANT: the same for an organizer
+        s.route("follow_profile", (p, h) -> follow(s, p, h, p.getOrDefault("type", "kreenplus")));
+        s.route("follow_merchant", (p, h) -> follow(s, p, h, "eo"));
+
+        // URL_PROFILE_MERCHANT: POST id_merchant id_user -> data{} the organizer's header;
+        // C0 (ProfileEoFragment): POST id_merchant -> data{} the organizer's profile
+        s.route("profile_merchant", (p, h) -> merchant(s, p));
+        s.route("organizer_profile", (p, h) -> merchant(s, p));
+
+        // URL_PROFILE_EO (ProfileFragment): data[0] {profile{}, event_list[]}
+        s.route("profile_eo", (p, h) -> {
+            JsonObject m = s.store().find(MERCHANTS, "id_merchant", p.getOrDefault("id_merchant", ""));
+            if (m == null) {
+                return Reply.fail("Organizer not found");
+            }
+            JsonObject d = new JsonObject();
+            JsonObject profile = merchantOut(s, m, p.getOrDefault("id_user", ""));
+            profile.addProperty("merchant_img", Reply.str(m, "img"));
+            profile.addProperty("type", "eo");
+            d.add("profile", profile);
+            List<JsonObject> events = new ArrayList<>();
+            for (JsonObject e : s.store().filter(EVENTS, "id_merchant", Reply.str(m, "id_merchant"))) {
+                events.add(row(e));
+            }
+            d.add("event_list", Reply.array(events));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // urlEventEo: GET id_merchant validity (past|upcoming) [page per_page]
+        s.route("event_eo", (p, h) -> {
+            String today = LocalDate.now().toString();
+            boolean past = p.getOrDefault("validity", "").equals("past");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : s.store().filter(EVENTS, "id_merchant", p.getOrDefault("id_merchant", ""))) {
+                if ((Reply.str(e, "date_event").compareTo(today) < 0) == past) {
+                    JsonObject r = row(e);
+                    r.addProperty("id", Reply.str(e, "id_event"));
+                    out.add(r);
+                }
+            }
+            return Reply.page(out, p);
+        });
+
+        // URL_MERCHANT_EVENTS: POST id_merchant -> the organizer's events
+        s.route("merchant_events", (p, h) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : s.store().filter(EVENTS, "id_merchant", p.getOrDefault("id_merchant", ""))) {
+                out.add(row(e));
+            }
+            return Reply.ok(Reply.array(out));
+        });
+
+        // urlGalleryOfficial / urlGalleryGuest: GET page per_page id_merchant -> photos of its events
+        s.route("gallery_official", (p, h) -> Reply.page(photos(s, p.getOrDefault("id_merchant", "")), p));
+        s.route("gallery_guest", (p, h) -> Reply.page(new ArrayList<>(), p));
+
+        // URL_LIST_ALL_FORM: POST id_event -> the extra form questions of the event
+        s.route("list_all_form", (p, h) -> {
+            JsonObject e = event(s, p);
+            if (e == null) {
+                return Reply.fail("Event not found");
+            }
+            return Reply.ok(Store.arr(e, "add_form_questions"));
+        });
+
+        // urlOrder: POST id_order id_event id_user ... total_payment data_buyer -> a free order, stored
+        s.route("event_order", (p, h) -> order(s, p, h, true));
+        // A: the same order sent from the payment screen when the total is 0
+        s.route("event_order_free", (p, h) -> order(s, p, h, true));
+    }
+
+    /** A performer who speaks at the first event and one review of it, when the seed has none. */
+    static void seedPeople(StubServer s) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id_user", "501");
+        f.addProperty("fullname", "Dewi Santoso");
+        f.addProperty("company", "Blue Note Trio");
+        f.addProperty("job_title", "Jazz pianist");
+        f.addProperty("link_linkedin", "");
+        f.addProperty("link_ig", "");
+        f.addProperty("img", s.root() + "img/performer501.png");
+        f.addProperty("img_cover_profile", s.root() + "img/cover501.png");
+        s.store().add(PERFORMERS, f);
+        List<JsonObject> events = s.store().list(EVENTS);
+        if (events.isEmpty()) {
+            return;
+        }
+        JsonObject e = events.get(0);
+        JsonArray speakers = Store.arr(e, "speaker");
+        JsonObject sp = new JsonObject();
+        sp.addProperty("id", "5011");
+        sp.addProperty("name", "Dewi Santoso");
+        sp.addProperty("email", "");
+        sp.addProperty("profession", "Jazz pianist");
+        sp.addProperty("description", "Plays with the Blue Note Trio.");
+        sp.addProperty("link_linkedin", "");
+        sp.addProperty("link_ig", "");
+        sp.addProperty("id_user", "501");
+        sp.addProperty("img", s.root() + "img/performer501.png");
+        speakers.add(sp);
+        JsonObject r = new JsonObject();
+        r.addProperty("id_event_review", "701");
+        r.addProperty("id_event", Reply.str(e, "id_event"));
+        r.addProperty("rating", "4");
+        r.addProperty("review", "Great music and a lovely view.");
+        r.addProperty("fullname", "Budi Hartono");
+        r.addProperty("created_at", "2026-11-02 20:15:00");
+        r.addProperty("img_user_profile", s.root() + "img/user2.png");
+        s.store().add(REVIEWS, r);
+    }
+
+    /** Fills the fields the app reads that a seeded event lacks. */
+    static void complete(StubServer s, JsonObject e) {
+        String id = Reply.str(e, "id_event");
+        JsonObject m = s.store().find(MERCHANTS, "id_merchant", Reply.str(e, "id_merchant"));
+        String[][] dflt = {{"topic", Reply.str(e, "category")}, {"rules", ""}, {"tnc", ""},
+            {"venue_platform", Reply.str(e, "venue")}, {"venue_name", Reply.str(e, "venue")}, {"lat", "0"}, {"lng", "0"},
+            {"maps_img", ""}, {"province", ""}, {"district", ""}, {"subdistrict", ""}, {"postcode", ""},
+            {"detail_address", Reply.str(e, "venue")}, {"location_map", Reply.str(e, "venue")},
+            {"link_reminder", ""}, {"link", s.root() + "event/" + slug(Reply.str(e, "title"))},
+            {"slug", slug(Reply.str(e, "title"))}, {"add_form", "0"}, {"certificate", "0"}, {"available", "1"},
+            {"flag_only_bayer", "1"}, {"require_login_mobile", "0"}, {"other_text", "null"},
+            {"merchant_img", m == null ? "" : Reply.str(m, "img")}};
+        for (String[] kv : dflt) {
+            if (!e.has(kv[0])) {
+                e.addProperty(kv[0], kv[1]);
+            }
+        }
+        if (!e.has("date")) {
+            JsonArray dates = new JsonArray();
+            JsonObject d = new JsonObject();
+            d.addProperty("id", id + "1");
+            d.addProperty("date_event", Reply.str(e, "date_event"));
+            d.addProperty("time_start", Reply.str(e, "time_start"));
+            d.addProperty("time_end", Reply.str(e, "time_end"));
+            dates.add(d);
+            e.add("date", dates);
+        }
+        if (!e.has("category_list")) {
+            JsonArray cats = new JsonArray();
+            JsonObject c = new JsonObject();
+            c.addProperty("id", id);
+            c.addProperty("title", Reply.str(e, "category"));
+            c.addProperty("slug", slug(Reply.str(e, "category")));
+            cats.add(c);
+            e.add("category_list", cats);
+        }
+    }
+
+    static JsonObject event(StubServer s, Map<String, String> p) {
+        if (p.containsKey("slug")) {
+            return s.store().find(EVENTS, "slug", p.get("slug"));
+        }
+        return s.store().find(EVENTS, "id_event", p.getOrDefault("id_event", ""));
+    }
+
+    static Object detail(StubServer s, JsonObject e, Map<String, String> p) {
+        if (e == null) {
+            return Reply.fail("Event not found");
+        }
+        JsonObject d = e.deepCopy();
+        d.remove("tickets");
+        d.remove("add_form_questions");
+        String user = p.getOrDefault("id_user", "");
+        d.addProperty("liked", liked(s, Reply.str(e, "id_event"), user) ? "1" : "0");
+        d.addProperty("count_liked", String.valueOf(likes(s, e)));
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The events explore shows: type_event (online|offline), type_price (free|paid), category (its
+     * name or slug), time (today|tomorrow|this_week|this_month) and sort (recommended|populer|nearest|
+     * closest_date; nearest by distance from lat/lng).
+     */
+    static List<JsonObject> explore(StubServer s, Map<String, String> p) {
+        String type = p.getOrDefault("type_event", "");
+        String price = p.getOrDefault("type_price", "");
+        String category = p.getOrDefault("category", "");
+        String time = p.getOrDefault("time", "");
+        LocalDate today = LocalDate.now();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : s.store().list(EVENTS)) {
+            int cost = Reply.num(Reply.str(e, "price"), 0);
+            if (!type.isEmpty() && !Reply.str(e, "type_event").equals(type)) {
+                continue;
+            }
+            if (price.equals("free") && cost != 0 || price.equals("paid") && cost == 0) {
+                continue;
+            }
+            if (!category.isEmpty() && !Reply.str(e, "category").equalsIgnoreCase(category)
+                && !slug(Reply.str(e, "category")).equals(category)) {
+                continue;
+            }
+            if (!time.isEmpty() && !inTime(Reply.str(e, "date_event"), time, today)) {
+                continue;
+            }
+            out.add(e);
+        }
+        switch (p.getOrDefault("sort", "")) {
+            case "populer":
+                out.sort(Comparator.comparingInt((JsonObject e) -> likes(s, e)).reversed());
+                break;
+            case "closest_date":
+                out.sort(Comparator.comparing((JsonObject e) -> Reply.str(e, "date_event")));
+                break;
+            case "nearest":
+                double lat = dbl(p.get("lat"));
+                double lng = dbl(p.get("lng"));
+                out.sort(Comparator.comparingDouble((JsonObject e) -> Math.hypot(dbl(Reply.str(e, "lat")) - lat,
+                    dbl(Reply.str(e, "lng")) - lng)));
+                break;
+            default:
+                break;
+        }
+        return out;
+    }
+
+    static boolean inTime(String date, String time, LocalDate today) {
+        LocalDate d;
+        try {
+            d = LocalDate.parse(date);
+        } catch (RuntimeException bad) {
+            return false;
+        }
+        switch (time) {
+            case "today":
+                return d.equals(today);
+            case "tomorrow":
+                return d.equals(today.plusDays(1));
+            case "this_week":
+                return !d.isBefore(today) && !d.isAfter(today.with(DayOfWeek.SUNDAY));
+            case "this_month":
+                return !d.isBefore(today) && d.getMonth() == today.getMonth() && d.getYear() == today.getYear();
+            default:
+                return true;
+        }
+    }
+
+    static Object like(StubServer s, Map<String, String> p, Map<String, String> h) {
+        String user = OrderApi.userId(s, p, h);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        JsonObject e = event(s, p);
+        if (e == null) {
+            return Reply.fail("Event not found");
+        }
+        String id = Reply.str(e, "id_event");
+        boolean now;
+        synchronized (s.store()) {
+            JsonObject mine = null;
+            for (JsonObject l : s.store().filter(LIKES, "id_event", id)) {
+                if (Reply.str(l, "id_user").equals(user)) {
+                    mine = l;
+                }
+            }
+            if (mine != null) {
+                s.store().list(LIKES).remove(mine);
+                now = false;
+            } else {
+                JsonObject l = new JsonObject();
+                l.addProperty("id_like", p.getOrDefault("id_like", s.store().nextId()));
+                l.addProperty("id_event", id);
+                l.addProperty("id_user", user);
+                l.addProperty("created_at", LocalDateTime.now().format(STAMP));
+                s.store().add(LIKES, l);
+                now = true;
+            }
+        }
+        JsonObject o = Reply.ok(now ? "Added to saved" : "Removed from saved", null);
+        o.addProperty("liked", now ? "1" : "0");
+        return o;
+    }
+
+    static boolean liked(StubServer s, String event, String user) {
+        for (JsonObject l : s.store().filter(LIKES, "id_event", event)) {
+            if (Reply.str(l, "id_user").equals(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static int likes(StubServer s, JsonObject e) {
+        return s.store().filter(LIKES, "id_event", Reply.str(e, "id_event")).size();
+    }
+
+    /** The user's saved items, newest first: liked events, and liked hotels and experiences. */
+    static List<JsonObject> saved(StubServer s, String user, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        if (type.isEmpty() || type.equals("event")) {
+            for (JsonObject l : s.store().filter(LIKES, "id_user", user)) {
+                JsonObject e = s.store().find(EVENTS, "id_event", Reply.str(l, "id_event"));
+                if (e != null) {
+                    out.add(savedRow(Reply.str(e, "id_event"), Reply.str(e, "title"), Reply.str(e, "type_event"),
+                        Reply.str(e, "date_event"), Reply.str(e, "time_start"), Reply.str(e, "time_end"),
+                        Reply.str(e, "venue"), Reply.str(e, "price"), "event", Reply.str(l, "created_at"), Reply.str(e, "img")));
+                }
+            }
+        }
+        String[][] others = {{"expen", "expen_likes", "id_expen", "experiences"}, {"hotel", HotelApi.LIKES, "id_hotel", HotelApi.HOTELS}};
+        for (String[] o : others) {
+            if (type.isEmpty() || type.equals(o[0])) {
+                for (JsonObject l : s.store().filter(o[1], "id_user", user)) {
+                    JsonObject x = s.store().find(o[3], "id", Reply.str(l, o[2]));
+                    if (x != null) {
+                        out.add(savedRow(Reply.str(x, "id"), Reply.str(x, "title"), "", "", "", "",
+                            Reply.str(x, "regency"), Reply.str(x, "price"), o[0], Reply.str(l, "created_at"), Reply.str(x, "img")));
+                    }
+                }
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject r) -> Reply.str(r, "created_at")).reversed());
+        return out;
+    }
+
+    static JsonObject savedRow(String id, String title, String typeEvent, String date, String start, String end,
+            String location, String price, String type, String created, String img) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id_ref", id);
+        r.addProperty("title", title);
+        r.addProperty("type_event", typeEvent);
+        r.addProperty("date_event", date);
+        r.addProperty("time_start", start);
+        r.addProperty("time_end", end);
+        r.addProperty("location", location);
+        r.addProperty("price", price);
+        r.addProperty("type", type);
+        r.addProperty("created_at", created);
+        r.addProperty("img", img);
+        return r;
+    }
+
+    static JsonObject reviewOut(StubServer s, JsonObject r, String user) {
+        JsonObject o = new JsonObject();
+        String id = Reply.str(r, "id_event_review");
+        o.addProperty("id_event_review", id);
+        for (String k : new String[] {"rating", "review", "fullname", "created_at", "img_user_profile"}) {
+            o.addProperty(k, Reply.str(r, k));
+        }
+        o.addProperty("helpful", voted(s, id, user) ? "1" : "0");
+        o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", id).size()));
+        if (r.has("reply") && r.get("reply").isJsonObject()) {
+            o.add("reply", r.get("reply"));
+        } else {
+            o.addProperty("reply", "null");
+        }
+        return o;
+    }
+
+    static boolean voted(StubServer s, String review, String user) {
+        for (JsonObject v : s.store().filter(HELPFUL, "id_review", review)) {
+            if (Reply.str(v, "id_user").equals(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A helpful vote toggles: a second vote by the same user takes it back. */
+    static Object helpful(StubServer s, Map<String, String> p, Map<String, String> h) {
+        String user = OrderApi.userId(s, p, h);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        String review = p.getOrDefault("id_review", "");
+        if (s.store().find(REVIEWS, "id_event_review", review) == null) {
+            return Reply.fail("Review not found");
+        }
+        boolean now;
+        synchronized (s.store()) {
+            JsonObject mine = null;
+            for (JsonObject v : s.store().filter(HELPFUL, "id_review", review)) {
+                if (Reply.str(v, "id_user").equals(user)) {
+                    mine = v;
+                }
+            }
+            if (mine != null) {
+                s.store().list(HELPFUL).remove(mine);
+                now = false;
+            } else {
+                JsonObject v = new JsonObject();
+                v.addProperty("id_helpful", p.getOrDefault("id_helpful", s.store().nextId()));
+                v.addProperty("id_review", review);
+                v.addProperty("id_user", user);
+                s.store().add(HELPFUL, v);
+                now = true;
+            }
+        }
+        JsonObject o = Reply.ok(null);
+        o.addProperty("helpful", now ? "1" : "0");
+        o.addProperty("helpful_total", String.valueOf(s.store().filter(HELPFUL, "id_review", review).size()));
+        return o;
+    }
+
+    /** Follow toggles for a (user, looked-up id, type); the reply carries follow "0"/"1". */
+    static Object follow(StubServer s, Map<String, String> p, Map<String, String> h, String type) {
+        String user = OrderApi.userId(s, p, h);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        String lookup = p.getOrDefault("id_lookup", "");
+        boolean now;
+        synchronized (s.store()) {
+            JsonObject mine = null;
+            for (JsonObject f : s.store().filter(FOLLOWS, "id_lookup", lookup)) {
+                if (Reply.str(f, "id_user").equals(user) && Reply.str(f, "type").equals(type)) {
+                    mine = f;
+                }
+            }
+            if (mine != null) {
+                s.store().list(FOLLOWS).remove(mine);
+                now = false;
+            } else {
+                JsonObject f = new JsonObject();
+                f.addProperty("id_follow", p.getOrDefault("id_follow", s.store().nextId()));
+                f.addProperty("id_user", user);
+                f.addProperty("id_lookup", lookup);
+                f.addProperty("type", type);
+                f.addProperty("created_at", LocalDateTime.now().format(STAMP));
+                s.store().add(FOLLOWS, f);
+                now = true;
+            }
+        }
+        JsonObject o = Reply.ok(now ? "Followed" : "Unfollowed", null);
+        o.addProperty("follow", now ? "1" : "0");
+        return o;
+    }
+
+    static boolean following(StubServer s, String user, String lookup, String type) {
+        for (JsonObject f : s.store().filter(FOLLOWS, "id_lookup", lookup)) {
+            if (Reply.str(f, "id_user").equals(user) && Reply.str(f, "type").equals(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static int followers(StubServer s, String lookup, String type) {
+        int n = 0;
+        for (JsonObject f : s.store().filter(FOLLOWS, "id_lookup", lookup)) {
+            if (Reply.str(f, "type").equals(type)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static Object merchant(StubServer s, Map<String, String> p) {
+        JsonObject m = s.store().find(MERCHANTS, "id_merchant", p.getOrDefault("id_merchant", ""));
+        if (m == null) {
+            return Reply.fail("Organizer not found");
+        }
+        return Reply.ok(merchantOut(s, m, p.getOrDefault("id_user", "")));
+    }
+
+    static JsonObject merchantOut(StubServer s, JsonObject m, String user) {
+        JsonObject d = m.deepCopy();
+        String id = Reply.str(m, "id_merchant");
+        for (String k : new String[] {"id", "name", "email", "phone", "address", "about", "link_web", "link_ig", "link_fb",
+            "link_linkedin", "link_twitter", "link_youtube", "name_ig", "name_fb", "name_linkedin", "name_twitter",
+            "name_youtube", "img", "img_cover_profile", "cover_type", "id_video", "img_thumbnail"}) {
+            if (!d.has(k)) {
+                d.addProperty(k, "");
+            }
+        }
+        d.addProperty("follow", following(s, user, id, "eo") ? "1" : "0");
+        d.addProperty("follower", String.valueOf(followers(s, id, "eo")));
+        return d;
+    }
+
+    static List<JsonObject> photos(StubServer s, String merchant) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : s.store().filter(EVENTS, "id_merchant", merchant)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Reply.str(e, "id_event"));
+            o.addProperty("title", Reply.str(e, "title"));
+            o.addProperty("img", Reply.str(e, "img"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    static boolean hasPerson(JsonObject e, String role, String id) {
+        if (!e.has(role) || !e.get(role).isJsonArray()) {
+            return false;
+        }
+        for (JsonElement x : e.getAsJsonArray(role)) {
+            if (Reply.str(x.getAsJsonObject(), "id_user").equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static int appearances(StubServer s, String id, String role) {
+        int n = 0;
+        for (JsonObject e : s.store().list(EVENTS)) {
+            if (hasPerson(e, role, id)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Stores an event order. A free order (total 0) is paid at once; any other total is refused here:
+     * it goes through the payment screen (Payments decides when it is paid).
+     */
+    static Object order(StubServer s, Map<String, String> p, Map<String, String> h, boolean freeOnly) {
+        String user = OrderApi.userId(s, p, h);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        JsonObject e = event(s, p);
+        if (e == null) {
+            return Reply.fail("Event not found");
+        }
+        double total = dbl(p.get("total_payment"));
+        if (freeOnly && total > 0) {
+            return Reply.fail("This order must be paid");
+        }
+        String id = p.getOrDefault("id_order", "");
+        if (id.isEmpty() || s.store().find(OrderApi.ORDERS, "id_order", id) != null) {
+            id = s.store().nextId();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id_order", id);
+        o.addProperty("id_user", user);
+        o.addProperty("type_order", "event");
+        o.addProperty("id_event", Reply.str(e, "id_event"));
+        o.addProperty("title", Reply.str(e, "title"));
+        o.addProperty("status", total > 0 ? "0" : "1");
+        o.addProperty("date_order", LocalDateTime.now().format(STAMP));
+        o.addProperty("date_event", Reply.str(e, "date_event"));
+        o.addProperty("total_payment", String.valueOf((long) total));
+        o.addProperty("img", Reply.str(e, "img"));
+        for (String k : new String[] {"first_name", "last_name", "email", "phone", "title", "role", "company",
+            "jobtitle", "data_buyer", "data_addform"}) {
+            o.addProperty("contact_" + k, p.getOrDefault(k, ""));
+        }
+        s.store().add(OrderApi.ORDERS, o);
+        JsonArray data = new JsonArray();
+        JsonObject d = new JsonObject();
+        d.addProperty("id_order", id);
+        data.add(d);
+        return Reply.ok("Order placed", data);
+    }
+
+    static JsonObject row(JsonObject e) {
+        JsonObject r = new JsonObject();
+        for (String k : ROW) {
+            r.addProperty(k, Reply.str(e, k));
+        }
+        return r;
+    }
+
+    static JsonArray rows(List<JsonObject> events) {
+        return Reply.array(rowList(events));
+    }
+
+    static List<JsonObject> rowList(List<JsonObject> events) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : events) {
+            out.add(row(e));
+        }
+        return out;
+    }
+
+    static JsonObject searchRow(JsonObject e, String typeTitle) {
+        JsonObject r = row(e);
+        r.addProperty("type_title", typeTitle);
+        return r;
+    }
+
+    static boolean matches(String q, JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (Reply.str(o, k).toLowerCase(Locale.ROOT).contains(q)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String slug(String text) {
+        return text.trim().toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
+    }
+
+    static double dbl(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+}

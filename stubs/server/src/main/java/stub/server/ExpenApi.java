@@ -1,0 +1,633 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Experiences (expen): the home lists, explore (filtered, sorted and paged here), search, detail,
+ * like, photos, vouchers and their prices, reviews with helpful votes, and the partner (merchant)
+ * with follow. Seeded experiences get the fields they lack, and one voucher each, in complete().
+ */
+final class ExpenApi implements Area {
+    static final String EXPENS = "experiences";
+    static final String LIKES = "expen_likes";
+    static final String REVIEWS = "expen_reviews";
+    static final String HELPFUL = "expen_review_helpful";
+
+    /** The fields of an experience row in the lists. */
+    static final String[] ROW = {"id", "title", "regency", "price", "discount", "rating", "total_review", "distance", "img"};
+
+    @Override
+    public void register(StubServer s) {
+        for (JsonObject x : s.store().list(EXPENS)) {
+            complete(s, x);
+        }
+        if (s.store().list(REVIEWS).isEmpty() && !s.store().list(EXPENS).isEmpty()) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", "801");
+            r.addProperty("id_expen", Reply.str(s.store().list(EXPENS).get(0), "id"));
+            r.addProperty("rating", "5");
+            r.addProperty("review", "Exciting and safe, the guide was great.");
+            r.addProperty("fullname", "Sari Wulan");
+            r.addProperty("photo_profile", s.root() + "img/user3.png");
+            r.addProperty("date", "2026-10-05 09:30:00");
+            r.addProperty("img", "");
+            s.store().add(REVIEWS, r);
+        }
+
+        // URL_MAIN_EXPEN: POST id_category location ("" = anywhere) -> data[0] {popular[], discover[]}
+        s.route("main_expen", (p, h) -> {
+            String place = p.getOrDefault("location", "").trim().toLowerCase(Locale.ROOT);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject x : s.store().list(EXPENS)) {
+                if (place.isEmpty() || Reply.str(x, "regency").toLowerCase(Locale.ROOT).contains(place)) {
+                    all.add(x);
+                }
+            }
+            List<JsonObject> popular = new ArrayList<>(all);
+            popular.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "rating"))).reversed());
+            List<JsonObject> discover = new ArrayList<>(all);
+            discover.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "distance"))));
+            JsonObject d = new JsonObject();
+            d.add("popular", Reply.array(rows(popular)));
+            d.add("discover", Reply.array(rows(discover)));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // URL_EXPEN_SUBCATEGORY: GET id_category -> data[] id subcategory slug
+        s.route("expen_subcategory", (p, h) -> {
+            JsonArray data = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject x : s.store().list(EXPENS)) {
+                String c = Reply.str(x, "subcategory");
+                if (!c.isEmpty() && !seen.contains(c)) {
+                    seen.add(c);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", EventApi.slug(c));
+                    o.addProperty("subcategory", c);
+                    o.addProperty("slug", EventApi.slug(c));
+                    data.add(o);
+                }
+            }
+            return Reply.ok(data);
+        });
+
+        // URL_EXPLORE_EXPEN: GET page per_page id_subcategory q regency sort min_price max_price lat lng
+        s.route("explore_expen", (p, h) -> Reply.page(rows(explore(s, p)), p));
+
+        // searchExpenUrl: GET id_category q -> experiences ("expen") and partners ("partner") matching q
+        s.route("search_expen", (p, h) -> {
+            String q = p.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
+            List<JsonObject> out = new ArrayList<>();
+            if (q.isEmpty()) {
+                return Reply.ok(Reply.array(out));
+            }
+            for (JsonObject x : s.store().list(EXPENS)) {
+                if (EventApi.matches(q, x, "title", "regency", "category", "subcategory")) {
+                    out.add(searchRow(s, x, "expen"));
+                }
+            }
+            for (JsonObject m : s.store().list(EventApi.MERCHANTS)) {
+                if (EventApi.matches(q, m, "name")) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", Reply.str(m, "id_merchant"));
+                    r.addProperty("title", Reply.str(m, "name"));
+                    r.addProperty("regency", Reply.str(m, "address"));
+                    r.addProperty("price", "0");
+                    r.addProperty("discount", "0");
+                    r.addProperty("type_title", "partner");
+                    r.addProperty("id_merchant", Reply.str(m, "id_merchant"));
+                    r.addProperty("merchant_name", Reply.str(m, "name"));
+                    r.addProperty("merchant_img", Reply.str(m, "img"));
+                    r.addProperty("img", Reply.str(m, "img"));
+                    out.add(r);
+                }
+            }
+            return Reply.ok(Reply.array(out));
+        });
+
+        // URL_DETAIL_EXPEN: POST id_expen id_user; T0 (deep link): POST slug id_user
+        s.route("detail_expen", (p, h) -> detail(s, expen(s, p), p));
+        s.route("expen_detail_link", (p, h) -> detail(s, expen(s, p), p));
+
+        // EXPEN_LIKE_URL / URL_EXPEN_LIKE: POST id_expen id_user id_like -> liked (a toggle)
+        s.route("expen_like", (p, h) -> like(s, p, h));
+        s.route("expen_link_like", (p, h) -> like(s, p, h));
+
+        // expenPhotosUrl / urlExpenPhotos: GET page per_page id_expen; merchantPhotosUrl / urlMerchantPhotos: id_merchant
+        for (String name : new String[] {"expen_photos", "expen_photos_list", "merchant_photos", "merchant_photos_list"}) {
+            s.route(name, (p, h) -> Reply.page(photos(s, p), p));
+        }
+
+        // URL_BUY_VOUCHER_EXPEN: GET id_expen -> the vouchers of the experience
+        s.route("voucher_expen", (p, h) -> {
+            JsonObject x = expen(s, p);
+            if (x == null) {
+                return Reply.fail("Not found");
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement v : Store.arr(x, "vouchers")) {
+                out.add(voucherOut(x, v.getAsJsonObject()));
+            }
+            return Reply.ok(Reply.array(out));
+        });
+
+        // URL_PAYMENT_VOUCHER / URL_CHECKOUT_VOUCHER: POST id_voucher -> the voucher
+        s.route("payment_voucher", (p, h) -> voucher(s, p));
+        s.route("checkout_voucher", (p, h) -> voucher(s, p));
+
+        // URL_VOUCHER_PRICE: POST id_voucher [selected_date] -> its prices with stock
+        s.route("voucher_price", (p, h) -> {
+            JsonObject[] found = findVoucher(s, p.getOrDefault("id_voucher", ""));
+            if (found == null) {
+                return Reply.fail("Voucher not found");
+            }
+            return Reply.ok(Store.arr(found[1], "prices"));
+        });
+
+        // URL_EXPEN_PARTNER: GET page per_page id_merchant -> the partner's experiences
+        s.route("expen_partner", (p, h) -> Reply.page(rows(s.store().filter(EXPENS, "id_merchant", p.getOrDefault("id_merchant", ""))), p));
+
+        // URL_GALLERY_EXPEN: GET page per_page id_merchant -> photos of the partner's experiences
+        s.route("gallery_expen", (p, h) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : s.store().filter(EXPENS, "id_merchant", p.getOrDefault("id_merchant", ""))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Reply.str(x, "id"));
+                o.addProperty("title", Reply.str(x, "title"));
+                o.addProperty("img", Reply.str(x, "img"));
+                out.add(o);
+            }
+            return Reply.page(out, p);
+        });
+
+        // URL_REVIEW_EXPEN: GET page per_page id_merchant id_user -> reviews of the partner's experiences;
+        // URL_REVIEW_LIST_EXPEN: GET page per_page id_expen rating sort id_user -> reviews of one experience
+        s.route("review_expen", (p, h) -> Reply.page(reviews(s, p), p));
+        s.route("review_list_expen", (p, h) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : reviews(s, p)) {
+                JsonObject o = new JsonObject();
+                for (String[] k : new String[][] {{"id", "id"}, {"fullname", "name_user"}, {"photo_profile", "img_user_profile"},
+                    {"rating", "rating"}, {"review", "review"}, {"date", "created_at"}, {"img", "img"}, {"helpful", "helpful"},
+                    {"count_helpful", "count_helpful"}}) {
+                    o.addProperty(k[0], Reply.str(r, k[1]));
+                }
+                o.addProperty("reply", "null");
+                out.add(o);
+            }
+            return Reply.page(out, p);
+        });
+
+        // URL_REVIEW_RATING_EXPEN: GET id_expen -> data[] id (the rating 5..1) count_review slug
+        s.route("review_rating_expen", (p, h) -> {
+            JsonArray data = new JsonArray();
+            Map<String, String> all = new java.util.HashMap<>(p);
+            all.remove("rating");
+            List<JsonObject> list = reviews(s, all);
+            for (int star = 5; star >= 1; star--) {
+                int n = 0;
+                for (JsonObject r : list) {
+                    if (Reply.str(r, "rating").equals(String.valueOf(star))) {
+                        n++;
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(star));
+                o.addProperty("count_review", String.valueOf(n));
+                o.addProperty("slug", String.valueOf(star));
+                data.add(o);
+            }
+            return Reply.ok(data);
+        });
+
+        // URL_REVIEW_DETAIL_EXPEN: POST id_review id_user
+        s.route("review_detail_expen", (p, h) -> {
+            JsonObject r = s.store().find(REVIEWS, "id", p.getOrDefault("id_review", ""));
+            if (r == null) {
+                return Reply.fail("Review not found");
+            }
+            JsonArray data = new JsonArray();
+            data.add(reviewDetail(s, r, p.getOrDefault("id_user", "")));
+            return Reply.ok(data);
+        });
+
+        // URL_REVIEW_HELPFUL / URL_REVIEW_VOTE: POST id_user id_review id_helpful -> helpful, helpful_total
+        s.route("review_helpful", (p, h) -> helpful(s, p, h));
+        s.route("review_vote", (p, h) -> helpful(s, p, h));
+
+        // URL_PARTNER_PROFILE: POST id_merchant id_user -> data{} the partner; followMerchantUrl: follow (a toggle)
+        s.route("partner_profile", (p, h) -> {
+            JsonObject m = s.store().find(EventApi.MERCHANTS, "id_merchant", p.getOrDefault("id_merchant", ""));
+            if (m == null) {
+                return Reply.fail("Partner not found");
+            }
+            JsonObject d = EventApi.merchantOut(s, m, p.getOrDefault("id_user", ""));
+            d.addProperty("follow", EventApi.following(s, p.getOrDefault("id_user", ""), Reply.str(m, "id_merchant"), "partner") ? "1" : "0");
+            d.addProperty("follower", String.valueOf(EventApi.followers(s, Reply.str(m, "id_merchant"), "partner")));
+            d.addProperty("total_expen", String.valueOf(s.store().filter(EXPENS, "id_merchant", Reply.str(m, "id_merchant")).size()));
+            return Reply.ok(d);
+        });
+        s.route("follow_partner", (p, h) -> EventApi.follow(s, p, h, "partner"));
+    }
+
+    /** Fills the fields the app reads that a seeded experience lacks, and one voucher with two prices. */
+    static void complete(StubServer s, JsonObject x) {
+        String id = Reply.str(x, "id");
+        JsonObject m = s.store().find(EventApi.MERCHANTS, "id_merchant", Reply.str(x, "id_merchant"));
+        String[][] dflt = {{"id_expen", id}, {"subcategory", Reply.str(x, "category")}, {"merchant_name", m == null ? "" : Reply.str(m, "name")},
+            {"merchant_img", m == null ? "" : Reply.str(m, "img")}, {"merchant_email", m == null ? "" : Reply.str(m, "email")},
+            {"highlight", ""}, {"location_guide", ""}, {"lat", "0"}, {"lng", "0"}, {"maps_img", ""},
+            {"detail_address", Reply.str(x, "regency")}, {"location_map", Reply.str(x, "regency")}, {"redemption_info", ""},
+            {"terms_condition", ""}, {"additional_infor", ""}, {"slug", EventApi.slug(Reply.str(x, "title"))},
+            {"link", s.root() + "expen/" + EventApi.slug(Reply.str(x, "title"))}, {"email", m == null ? "" : Reply.str(m, "email")},
+            {"phone", m == null ? "" : Reply.str(m, "phone")}, {"whatsapp", ""}};
+        for (String[] kv : dflt) {
+            if (!x.has(kv[0])) {
+                x.addProperty(kv[0], kv[1]);
+            }
+        }
+        if (!x.has("vouchers")) {
+            JsonArray vouchers = new JsonArray();
+            JsonObject v = new JsonObject();
+            v.addProperty("id", id + "1");
+            v.addProperty("title", Reply.str(x, "title") + " ticket");
+            v.addProperty("price", Reply.str(x, "price"));
+            v.addProperty("discount", Reply.str(x, "discount"));
+            JsonArray prices = new JsonArray();
+            String[][] kinds = {{"Adult", "1"}, {"Child", "2"}};
+            for (String[] k : kinds) {
+                JsonObject pr = new JsonObject();
+                long price = Reply.num(Reply.str(x, "price"), 0) / Long.parseLong(k[1]);
+                pr.addProperty("id", id + "1" + k[1]);
+                pr.addProperty("id_voucher", id + "1");
+                pr.addProperty("title", k[0]);
+                pr.addProperty("description", k[0] + " entry");
+                pr.addProperty("price_net_rate", String.valueOf(price));
+                pr.addProperty("price", String.valueOf(price));
+                pr.addProperty("discount", Reply.str(x, "discount"));
+                pr.addProperty("stock", "50");
+                pr.addProperty("min_qty", "0");
+                pr.addProperty("max_qty", "10");
+                pr.addProperty("category", k[0].toLowerCase(Locale.ROOT));
+                prices.add(pr);
+            }
+            v.add("prices", prices);
+            vouchers.add(v);
+            x.add("vouchers", vouchers);
+        }
+    }
+
+    static JsonObject expen(StubServer s, Map<String, String> p) {
+        if (p.containsKey("slug")) {
+            return s.store().find(EXPENS, "slug", p.get("slug"));
+        }
+        return s.store().find(EXPENS, "id", p.getOrDefault("id_expen", ""));
+    }
+
+    /**
+     * The experiences explore shows: id_subcategory (slug), q (in the title), regency, min_price and
+     * max_price; sort populer (rating), relevant (reviews), trending (newest likes), nearest
+     * (distance), price_low / price_high.
+     */
+    static List<JsonObject> explore(StubServer s, Map<String, String> p) {
+        String sub = p.getOrDefault("id_subcategory", "");
+        String q = p.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
+        String place = p.getOrDefault("regency", "").trim().toLowerCase(Locale.ROOT);
+        String min = p.getOrDefault("min_price", "");
+        String max = p.getOrDefault("max_price", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : s.store().list(EXPENS)) {
+            double price = EventApi.dbl(Reply.str(x, "price"));
+            if (!sub.isEmpty() && !EventApi.slug(Reply.str(x, "subcategory")).equals(sub)) {
+                continue;
+            }
+            if (!q.isEmpty() && !EventApi.matches(q, x, "title")) {
+                continue;
+            }
+            if (!place.isEmpty() && !Reply.str(x, "regency").toLowerCase(Locale.ROOT).contains(place)) {
+                continue;
+            }
+            if (!min.isEmpty() && price < EventApi.dbl(min) || !max.isEmpty() && price > EventApi.dbl(max)) {
+                continue;
+            }
+            out.add(x);
+        }
+        switch (p.getOrDefault("sort", "")) {
+            case "populer":
+                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "rating"))).reversed());
+                break;
+            case "relevant":
+                out.sort(Comparator.comparingInt((JsonObject x) -> Reply.num(Reply.str(x, "total_review"), 0)).reversed());
+                break;
+            case "trending":
+                out.sort(Comparator.comparingInt((JsonObject x) -> s.store().filter(LIKES, "id_expen", Reply.str(x, "id")).size()).reversed());
+                break;
+            case "nearest":
+                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "distance"))));
+                break;
+            case "price_low":
+                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "price"))));
+                break;
+            case "price_high":
+                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "price"))).reversed());
+                break;
+            default:
+                break;
+        }
+        return out;
+    }
+
+    static Object detail(StubServer s, JsonObject x, Map<String, String> p) {
+        if (x == null) {
+            return Reply.fail("Not found");
+        }
+        JsonObject d = x.deepCopy();
+        d.remove("vouchers");
+        String id = Reply.str(x, "id");
+        d.addProperty("liked", liked(s, id, p.getOrDefault("id_user", "")) ? "1" : "0");
+        d.addProperty("count_liked", String.valueOf(s.store().filter(LIKES, "id_expen", id).size()));
+        JsonArray banner = new JsonArray();
+        JsonObject b = new JsonObject();
+        b.addProperty("id", id);
+        b.addProperty("img", Reply.str(x, "img"));
+        banner.add(b);
+        d.add("banner", banner);
+        JsonArray review = new JsonArray();
+        for (JsonObject r : s.store().filter(REVIEWS, "id_expen", id)) {
+            if (review.size() < 3) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"id", "fullname", "photo_profile", "rating", "review", "date"}) {
+                    o.addProperty(k, Reply.str(r, k));
+                }
+                o.addProperty("helpful", voted(s, Reply.str(r, "id"), p.getOrDefault("id_user", "")) ? "1" : "0");
+                o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", Reply.str(r, "id")).size()));
+                review.add(o);
+            }
+        }
+        d.add("review", review);
+        for (String k : new String[] {"open_hours", "facility", "rating_type", "img_list"}) {
+            if (!d.has(k)) {
+                d.add(k, new JsonArray());
+            }
+        }
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Reply.ok(data);
+    }
+
+    static Object like(StubServer s, Map<String, String> p, Map<String, String> h) {
+        String user = OrderApi.userId(s, p, h);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        JsonObject x = expen(s, p);
+        if (x == null) {
+            return Reply.fail("Not found");
+        }
+        String id = Reply.str(x, "id");
+        boolean now;
+        synchronized (s.store()) {
+            JsonObject mine = null;
+            for (JsonObject l : s.store().filter(LIKES, "id_expen", id)) {
+                if (Reply.str(l, "id_user").equals(user)) {
+                    mine = l;
+                }
+            }
+            if (mine != null) {
+                s.store().list(LIKES).remove(mine);
+                now = false;
+            } else {
+                JsonObject l = new JsonObject();
+                l.addProperty("id_like", p.getOrDefault("id_like", s.store().nextId()));
+                l.addProperty("id_expen", id);
+                l.addProperty("id_user", user);
+                l.addProperty("created_at", LocalDateTime.now().format(EventApi.STAMP));
+                s.store().add(LIKES, l);
+                now = true;
+            }
+        }
+        JsonObject o = Reply.ok(now ? "Added to saved" : "Removed from saved", null);
+        o.addProperty("liked", now ? "1" : "0");
+        return o;
+    }
+
+    static boolean liked(StubServer s, String expen, String user) {
+        for (JsonObject l : s.store().filter(LIKES, "id_expen", expen)) {
+            if (Reply.str(l, "id_user").equals(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static List<JsonObject> photos(StubServer s, Map<String, String> p) {
+        List<JsonObject> out = new ArrayList<>();
+        String expen = p.getOrDefault("id_expen", "");
+        String merchant = p.getOrDefault("id_merchant", "");
+        for (JsonObject x : s.store().list(EXPENS)) {
+            if (Reply.str(x, "id").equals(expen) || !merchant.isEmpty() && Reply.str(x, "id_merchant").equals(merchant)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Reply.str(x, "id"));
+                o.addProperty("img", Reply.str(x, "img"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static JsonObject[] findVoucher(StubServer s, String id) {
+        for (JsonObject x : s.store().list(EXPENS)) {
+            for (JsonElement v : Store.arr(x, "vouchers")) {
+                if (Reply.str(v.getAsJsonObject(), "id").equals(id)) {
+                    return new JsonObject[] {x, v.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    static Object voucher(StubServer s, Map<String, String> p) {
+        JsonObject[] found = findVoucher(s, p.getOrDefault("id_voucher", ""));
+        if (found == null) {
+            return Reply.fail("Voucher not found");
+        }
+        JsonObject o = voucherOut(found[0], found[1]);
+        o.addProperty("title_expen", Reply.str(found[0], "title"));
+        o.addProperty("img", Reply.str(found[0], "img"));
+        JsonArray data = new JsonArray();
+        data.add(o);
+        return Reply.ok(data);
+    }
+
+    /** A voucher as the voucher list and the checkout read it: valid for 30 days from today, every day. */
+    static JsonObject voucherOut(JsonObject x, JsonObject v) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Reply.str(v, "id"));
+        o.addProperty("id_expen", Reply.str(x, "id"));
+        o.addProperty("title", Reply.str(v, "title"));
+        o.addProperty("description", Reply.str(x, "description"));
+        o.addProperty("type", "ticket");
+        o.addProperty("price", Reply.str(v, "price"));
+        o.addProperty("discount", Reply.str(v, "discount"));
+        o.addProperty("isvalid_date_visit", "1");
+        o.addProperty("isreservation", "0");
+        o.addProperty("isrefund", "1");
+        o.addProperty("reservation_info", "");
+        o.addProperty("reservation_policy", "");
+        o.addProperty("redeem_info", "Show the e-voucher at the gate.");
+        o.addProperty("tnc", "Valid for one visit.");
+        o.addProperty("valid_period_type", "day");
+        o.addProperty("valid_period", "30");
+        o.addProperty("valid_period_date", LocalDate.now().plusDays(30).toString());
+        o.addProperty("includes", "Entry");
+        o.addProperty("not_includes", "Food");
+        o.addProperty("valid_day", "1,2,3,4,5,6,7");
+        o.addProperty("naming_day", "Every day");
+        o.addProperty("available", "1");
+        o.addProperty("range_date_type", "range");
+        o.addProperty("range_date_start", LocalDate.now().toString());
+        o.addProperty("range_date_end", LocalDate.now().plusDays(30).toString());
+        return o;
+    }
+
+    /** Reviews of one experience (id_expen) or of a partner's experiences (id_merchant), filtered by rating, sorted. */
+    static List<JsonObject> reviews(StubServer s, Map<String, String> p) {
+        String expen = p.getOrDefault("id_expen", "");
+        String merchant = p.getOrDefault("id_merchant", "");
+        String rating = p.getOrDefault("rating", "");
+        String user = p.getOrDefault("id_user", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : s.store().list(REVIEWS)) {
+            JsonObject x = s.store().find(EXPENS, "id", Reply.str(r, "id_expen"));
+            if (x == null) {
+                continue;
+            }
+            if (!expen.isEmpty() && !Reply.str(x, "id").equals(expen) || !merchant.isEmpty() && !Reply.str(x, "id_merchant").equals(merchant)) {
+                continue;
+            }
+            if (!rating.isEmpty() && !rating.equals("0") && !Reply.str(r, "rating").equals(rating)) {
+                continue;
+            }
+            String kind = p.getOrDefault("review", "");
+            if (kind.equals("photo") && Reply.str(r, "img").isEmpty() || kind.equals("text") && Reply.str(r, "review").isEmpty()) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            String id = Reply.str(r, "id");
+            o.addProperty("id", id);
+            o.addProperty("expen_name", Reply.str(x, "title"));
+            o.addProperty("review", Reply.str(r, "review"));
+            o.addProperty("rating", Reply.str(r, "rating"));
+            o.addProperty("name_user", Reply.str(r, "fullname"));
+            o.addProperty("img_user_profile", Reply.str(r, "photo_profile"));
+            o.addProperty("created_at", Reply.str(r, "date"));
+            o.addProperty("img", Reply.str(r, "img"));
+            o.addProperty("helpful", voted(s, id, user) ? "1" : "0");
+            o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", id).size()));
+            o.addProperty("reply", "0");
+            out.add(o);
+        }
+        String sort = p.getOrDefault("sort", "");
+        if (sort.equals("highest")) {
+            out.sort(Comparator.comparing((JsonObject o) -> Reply.str(o, "rating")).reversed());
+        } else if (sort.equals("lowest")) {
+            out.sort(Comparator.comparing((JsonObject o) -> Reply.str(o, "rating")));
+        } else {
+            out.sort(Comparator.comparing((JsonObject o) -> Reply.str(o, "created_at")).reversed());
+        }
+        return out;
+    }
+
+    static JsonObject reviewDetail(StubServer s, JsonObject r, String user) {
+        JsonObject o = new JsonObject();
+        String id = Reply.str(r, "id");
+        o.addProperty("id_review", id);
+        o.addProperty("rating", Reply.str(r, "rating"));
+        o.addProperty("review", Reply.str(r, "review"));
+        o.addProperty("fullname", Reply.str(r, "fullname"));
+        o.addProperty("created_at", Reply.str(r, "date"));
+        o.addProperty("img_user_profile", Reply.str(r, "photo_profile"));
+        o.addProperty("helpful", voted(s, id, user) ? "1" : "0");
+        o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", id).size()));
+        o.addProperty("reply", "null");
+        return o;
+    }
+
+    static boolean voted(StubServer s, String review, String user) {
+        for (JsonObject v : s.store().filter(HELPFUL, "id_review", review)) {
+            if (Reply.str(v, "id_user").equals(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A helpful vote toggles: a second vote by the same user takes it back. */
+    static Object helpful(StubServer s, Map<String, String> p, Map<String, String> h) {
+        String user = OrderApi.userId(s, p, h);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        String review = p.getOrDefault("id_review", "");
+        if (s.store().find(REVIEWS, "id", review) == null) {
+            return Reply.fail("Review not found");
+        }
+        boolean now;
+        synchronized (s.store()) {
+            JsonObject mine = null;
+            for (JsonObject v : s.store().filter(HELPFUL, "id_review", review)) {
+                if (Reply.str(v, "id_user").equals(user)) {
+                    mine = v;
+                }
+            }
+            if (mine != null) {
+                s.store().list(HELPFUL).remove(mine);
+                now = false;
+            } else {
+                JsonObject v = new JsonObject();
+                v.addProperty("id_helpful", p.getOrDefault("id_helpful", s.store().nextId()));
+                v.addProperty("id_review", review);
+                v.addProperty("id_user", user);
+                s.store().add(HELPFUL, v);
+                now = true;
+            }
+        }
+        JsonObject o = Reply.ok(null);
+        o.addProperty("helpful", now ? "1" : "0");
+        o.addProperty("helpful_total", String.valueOf(s.store().filter(HELPFUL, "id_review", review).size()));
+        return o;
+    }
+
+    static JsonObject searchRow(StubServer s, JsonObject x, String type) {
+        JsonObject r = new JsonObject();
+        for (String k : new String[] {"id", "title", "regency", "price", "discount", "id_merchant", "merchant_name", "merchant_img", "img"}) {
+            r.addProperty(k, Reply.str(x, k));
+        }
+        r.addProperty("type_title", type);
+        return r;
+    }
+
+    static List<JsonObject> rows(List<JsonObject> items) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : items) {
+            JsonObject r = new JsonObject();
+            for (String k : ROW) {
+                r.addProperty(k, Reply.str(x, k));
+            }
+            out.add(r);
+        }
+        return out;
+    }
+}

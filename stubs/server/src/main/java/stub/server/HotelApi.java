@@ -1,0 +1,713 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Hotels: the landing lists, destinations, search with filters/sort/paging over the "hotels" list,
+ * a hotel's detail, likes ("hotel_likes"), rooms, reviews ("hotel_reviews"), the checkout summary
+ * and the hotel order (stored in OrderApi's "orders" list, paid only when the payment stand-in says
+ * so), its payment status, refund ("refunds") and reschedule.
+ */
+final class HotelApi implements Area {
+    static final String HOTELS = "hotels";
+    static final String LIKES = "hotel_likes";
+    static final String REVIEWS = "hotel_reviews";
+    static final String REFUNDS = "refunds";
+    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    @Override
+    public void register(StubServer s) {
+        for (JsonObject h : s.store().list(HOTELS)) {
+            complete(h);
+        }
+
+        // L1: data[0] {promo[], recommended[], recommended2[]}
+        s.route("hotel_landing", (p, h) -> {
+            List<JsonObject> promo = new ArrayList<>();
+            for (JsonObject x : s.store().list(HOTELS)) {
+                if (num(x, "discount") > 0) {
+                    promo.add(card(x));
+                }
+            }
+            List<JsonObject> best = cards(sorted(new ArrayList<>(s.store().list(HOTELS)), "review"));
+            JsonObject d = new JsonObject();
+            d.add("promo", Reply.array(promo));
+            d.add("recommended", Reply.array(best));
+            d.add("recommended2", Reply.array(best));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        s.route("hotel_destination", (p, h) -> Reply.page(destinations(s, ""), p));
+        s.route("hotel_destination_recommended", (p, h) -> Reply.page(destinations(s, ""), p));
+
+        // searchHotelUrl ?q: the cities and hotels whose name holds q
+        s.route("search_hotel", (p, h) -> {
+            String q = p.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
+            List<JsonObject> out = destinations(s, q);
+            for (JsonObject x : s.store().list(HOTELS)) {
+                if (!q.isEmpty() && Reply.str(x, "hotel_name").toLowerCase(Locale.ROOT).contains(q)) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("id", Reply.str(x, "id"));
+                    d.addProperty("destination", Reply.str(x, "hotel_name"));
+                    d.addProperty("description", Reply.str(x, "regency"));
+                    d.addProperty("total_property", "1");
+                    d.addProperty("type", "HOTEL");
+                    d.addProperty("slug", Reply.str(x, "slug"));
+                    out.add(d);
+                }
+            }
+            return Reply.page(out, p);
+        });
+
+        // the type chips (first "All") and the filter dialog's accommodation types
+        s.route("find_list_hotel", (p, h) -> Reply.ok(Reply.array(types(s, true))));
+        s.route("find_filter_hotel", (p, h) -> Reply.ok(Reply.array(types(s, false))));
+
+        s.route("hotel_search", (p, h) -> Reply.page(cards(search(s, p)), p));
+        s.route("hotel_by_type", (p, h) -> Reply.page(cards(search(s, p)), p));
+
+        // URL_HOTEL_DETAIL (id_hotel or slug) and M1 (slug), with id_user for "liked"
+        s.route("hotel_detail", (p, h) -> detail(s, p));
+        s.route("hotel_detail_link", (p, h) -> detail(s, p));
+
+        // N1 / urlLikeHotel: toggles the user's like of the hotel
+        s.route("hotel_like", (p, h) -> like(s, p, h));
+        s.route("hotel_link_like", (p, h) -> like(s, p, h));
+
+        // rooms of a hotel ?id_hotel[&room&adult]: those that can hold the guests, with list_img
+        s.route("hotel_rooms", (p, h) -> {
+            JsonObject x = hotel(s, p);
+            if (x == null) {
+                return Reply.fail("Hotel not found");
+            }
+            int adult = Reply.num(p.get("adult"), 1);
+            int rooms = Math.max(1, Reply.num(p.get("room"), 1));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : Store.arr(x, "rooms")) {
+                JsonObject r = room(x, e.getAsJsonObject());
+                if (num(r, "guest") * rooms >= adult && num(r, "qty") >= rooms) {
+                    out.add(r);
+                }
+            }
+            return Reply.page(out, p);
+        });
+
+        // a room's detail: POST id_room
+        s.route("hotel_room_detail", (p, h) -> {
+            String id = p.getOrDefault("id_room", "");
+            for (JsonObject x : s.store().list(HOTELS)) {
+                for (JsonElement e : Store.arr(x, "rooms")) {
+                    if (Reply.str(e.getAsJsonObject(), "id_room").equals(id)) {
+                        JsonObject r = room(x, e.getAsJsonObject());
+                        r.addProperty("policy", Reply.str(x, "policy"));
+                        JsonArray facility = new JsonArray();
+                        for (String f : new String[] {"breakfast", "wifi", "non_smoking"}) {
+                            if (Reply.str(r, f).equals("1")) {
+                                JsonObject o = new JsonObject();
+                                o.addProperty("id", f);
+                                o.addProperty("title", f.replace('_', ' '));
+                                facility.add(o);
+                            }
+                        }
+                        r.add("facility", facility);
+                        JsonArray data = new JsonArray();
+                        data.add(r);
+                        return Reply.ok(data);
+                    }
+                }
+            }
+            return Reply.fail("Room not found");
+        });
+
+        // reviews of a hotel ?id_hotel&page&per_page[&sort latest|most_helpful][&rating n]
+        s.route("hotel_reviews", (p, h) -> {
+            List<JsonObject> out = new ArrayList<>();
+            String rating = p.getOrDefault("rating", "");
+            for (JsonObject r : s.store().filter(REVIEWS, "id_hotel", p.getOrDefault("id_hotel", ""))) {
+                if (rating.isEmpty() || Reply.str(r, "rating").startsWith(rating)) {
+                    out.add(r);
+                }
+            }
+            if ("most_helpful".equals(p.get("sort"))) {
+                out.sort(Comparator.comparingInt((JsonObject r) -> (int) num(r, "count_helpful")).reversed());
+            } else {
+                out.sort(Comparator.comparing((JsonObject r) -> Reply.str(r, "date")).reversed());
+            }
+            return Reply.page(out, p);
+        });
+
+        // the review summary: POST id_hotel -> data[0] hotel_name, rating, total_review, ...
+        s.route("hotel_review_summary", (p, h) -> {
+            JsonObject x = hotel(s, p);
+            if (x == null) {
+                return Reply.fail("Hotel not found");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id", Reply.str(x, "id"));
+            d.addProperty("slug", Reply.str(x, "slug"));
+            d.addProperty("hotel_name", Reply.str(x, "hotel_name"));
+            d.addProperty("rating", Reply.str(x, "rating"));
+            d.addProperty("total_review", Reply.str(x, "total_review"));
+            d.addProperty("count_review", Reply.str(x, "total_review"));
+            d.add("rating_visit", new JsonArray());
+            d.add("rating_type", new JsonArray());
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // the checkout page's hotel (CheckoutHotelRequest) and X1 (payment page summary)
+        s.route("hotel_checkout", (p, h) -> summary(s, p));
+        s.route("hotel_summary", (p, h) -> summary(s, p));
+
+        // the hotel order, created (or, with an id_order, paid again) by the payment screen
+        for (String name : new String[] {"hotel_order_xd", "hotel_order_mt", "hotel_payment_xd", "hotel_payment_mt",
+            "hotel_creditcard_xd", "hotel_creditcard_mt", "hotel_qrcode_xd", "hotel_payment_process"}) {
+            s.route(name, (p, h) -> order(s, name, p, h));
+        }
+
+        // P2: the payment status of an order (status "1" once paid)
+        s.route("hotel_payment_status", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null) {
+                return Reply.fail("Order not found");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id_order", Reply.str(o, "id_order"));
+            d.addProperty("title", Reply.str(o, "title"));
+            d.addProperty("status", s.payments().status(Reply.str(o, "id_order")));
+            d.addProperty("date_paid", Reply.str(o, "date_paid"));
+            d.addProperty("total_payment", Reply.str(o, "total_payment"));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+        s.payments().onPaid(id -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", id);
+            if (o != null) {
+                o.addProperty("date_paid", LocalDateTime.now().format(STAMP));
+            }
+        });
+
+        // URL_REFUND_HOTEL: a paid booking of the user is refunded to a bank account
+        s.route("refund_hotel", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
+                return Reply.fail("Order not found");
+            }
+            if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
+                return Reply.fail("Only a paid booking can be refunded");
+            }
+            for (String k : new String[] {"bank_code", "account_number", "account_name", "reason"}) {
+                if (p.getOrDefault(k, "").trim().isEmpty()) {
+                    return Reply.fail("Please fill in " + k.replace('_', ' '));
+                }
+            }
+            if (s.store().find(REFUNDS, "id_order", Reply.str(o, "id_order")) != null) {
+                return Reply.fail("A refund was already requested for this booking");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id_refund", s.store().nextId());
+            r.addProperty("id_order", Reply.str(o, "id_order"));
+            r.addProperty("id_user", Reply.str(o, "id_user"));
+            r.addProperty("type_order", "hotel");
+            r.addProperty("title", Reply.str(o, "title"));
+            r.addProperty("nominal", Reply.str(o, "total_payment"));
+            for (String k : new String[] {"bank_code", "bank_name", "account_number", "account_name", "reason"}) {
+                r.addProperty(k, p.getOrDefault(k, ""));
+            }
+            r.addProperty("status", "0");
+            r.addProperty("created_at", LocalDateTime.now().format(STAMP));
+            s.store().add(REFUNDS, r);
+            o.addProperty("refund_status", "requested");
+            return Reply.ok("Refund requested", null);
+        });
+
+        // urlRescheduleHotel / urlRefundReschedule: new dates (and rooms) for a paid booking
+        s.route("reschedule_hotel", (p, h) -> reschedule(s, p, h));
+        s.route("refund_reschedule", (p, h) -> reschedule(s, p, h));
+    }
+
+    /** Fills the fields a seeded hotel lacks. */
+    static void complete(JsonObject h) {
+        String slug = Reply.str(h, "hotel_name").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
+        String[][] dflt = {{"slug", slug}, {"hotel_type", "hotel"}, {"description", Reply.str(h, "hotel_name")},
+            {"location", Reply.str(h, "address")}, {"lat", Reply.str(h, "latitude")},
+            {"lng", Reply.str(h, "longitude")}, {"maps_img", Reply.str(h, "img")}, {"check_in_start", "14:00"},
+            {"check_in_end", "23:00"}, {"check_out", "12:00"}, {"policy", "No smoking in the rooms."},
+            {"star", Reply.str(h, "hotel_star")}, {"link", "hotel/" + slug}, {"count_liked", "0"},
+            {"regency_slug", Reply.str(h, "regency").replace(' ', '-')}};
+        for (String[] kv : dflt) {
+            if (Reply.str(h, kv[0]).isEmpty()) {
+                h.addProperty(kv[0], kv[1]);
+            }
+        }
+    }
+
+    static double num(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(Reply.str(o, key));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The price a night after the discount (percent). */
+    static long price(JsonObject h) {
+        return Math.round(num(h, "price") * (100 - num(h, "discount")) / 100);
+    }
+
+    static JsonObject card(JsonObject h) {
+        JsonObject c = new JsonObject();
+        for (String k : new String[] {"id", "hotel_name", "regency", "regency_slug", "hotel_star", "price", "discount",
+            "saved", "rating", "total_review", "img", "slug"}) {
+            c.addProperty(k, Reply.str(h, k));
+        }
+        return c;
+    }
+
+    static List<JsonObject> cards(List<JsonObject> hotels) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : hotels) {
+            out.add(card(h));
+        }
+        return out;
+    }
+
+    /** The cities holding hotels (whose name holds q, when given), with their hotel count. */
+    static List<JsonObject> destinations(StubServer s, String q) {
+        Map<String, JsonObject> by = new LinkedHashMap<>();
+        for (JsonObject h : s.store().list(HOTELS)) {
+            String regency = Reply.str(h, "regency");
+            if (!q.isEmpty() && !regency.toLowerCase(Locale.ROOT).contains(q)) {
+                continue;
+            }
+            JsonObject d = by.get(regency);
+            if (d == null) {
+                d = new JsonObject();
+                d.addProperty("id", Reply.str(h, "regency_slug"));
+                d.addProperty("destination", regency);
+                d.addProperty("type", "CITY");
+                d.addProperty("slug", Reply.str(h, "regency_slug"));
+                d.addProperty("total_property", "0");
+                by.put(regency, d);
+            }
+            int n = Integer.parseInt(Reply.str(d, "total_property")) + 1;
+            d.addProperty("total_property", String.valueOf(n));
+            d.addProperty("description", n + " properties");
+        }
+        return new ArrayList<>(by.values());
+    }
+
+    static List<JsonObject> types(StubServer s, boolean withAll) {
+        List<JsonObject> out = new ArrayList<>();
+        if (withAll) {
+            out.add(type("0", "All", ""));
+        }
+        List<String> seen = new ArrayList<>();
+        for (JsonObject h : s.store().list(HOTELS)) {
+            String t = Reply.str(h, "hotel_type");
+            if (!seen.contains(t)) {
+                seen.add(t);
+                out.add(type(String.valueOf(seen.size()), t.substring(0, 1).toUpperCase(Locale.ROOT) + t.substring(1), t));
+            }
+        }
+        return out;
+    }
+
+    static JsonObject type(String id, String name, String slug) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("type", name);
+        o.addProperty("slug", slug);
+        return o;
+    }
+
+    /**
+     * The hotels matching a search: q (a city slug/name, or with type HOTEL a hotel slug/name; empty
+     * = all), enough rooms for room/adult, filter (hotel types, comma list), minPrice/maxPrice (a
+     * night after discount), starRatings (comma list of stars), sorted by sort.
+     */
+    static List<JsonObject> search(StubServer s, Map<String, String> p) {
+        String q = p.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
+        boolean byHotel = p.getOrDefault("type", "").equalsIgnoreCase("HOTEL");
+        int rooms = Math.max(1, Reply.num(p.get("room"), 1));
+        int adults = Math.max(1, Reply.num(p.get("adult"), 1));
+        List<String> kinds = list(p.get("filter"));
+        List<String> stars = list(p.get("starRatings"));
+        long min = Reply.num(p.get("minPrice"), 0);
+        long max = Reply.num(p.get("maxPrice"), Integer.MAX_VALUE);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : s.store().list(HOTELS)) {
+            String name = Reply.str(h, "hotel_name").toLowerCase(Locale.ROOT);
+            boolean where = q.isEmpty() || (byHotel ? Reply.str(h, "slug").equals(q) || name.equals(q)
+                    : Reply.str(h, "regency_slug").equalsIgnoreCase(q) || Reply.str(h, "regency").equalsIgnoreCase(q)
+                    || name.contains(q));
+            int places = 0;
+            int free = 0;
+            for (JsonElement e : Store.arr(h, "rooms")) {
+                JsonObject r = e.getAsJsonObject();
+                places += (int) (num(r, "capacity") * num(r, "qty"));
+                free += (int) num(r, "qty");
+            }
+            long night = price(h);
+            if (where && places >= adults && free >= rooms
+                    && (kinds.isEmpty() || kinds.contains(Reply.str(h, "hotel_type")))
+                    && (stars.isEmpty() || stars.contains(Reply.str(h, "hotel_star")))
+                    && night >= min && night <= max) {
+                out.add(h);
+            }
+        }
+        return sorted(out, p.getOrDefault("sort", ""));
+    }
+
+    static List<String> list(String csv) {
+        List<String> out = new ArrayList<>();
+        for (String v : (csv == null ? "" : csv).split(",")) {
+            if (!v.trim().isEmpty() && !v.trim().equals("0")) {
+                out.add(v.trim());
+            }
+        }
+        return out;
+    }
+
+    /** popularity (most reviews), lowest_price, highest_price, highest_star, review (best rated). */
+    static List<JsonObject> sorted(List<JsonObject> hotels, String sort) {
+        Comparator<JsonObject> c;
+        switch (sort) {
+            case "lowest_price":
+                c = Comparator.comparingLong(HotelApi::price);
+                break;
+            case "highest_price":
+                c = Comparator.comparingLong(HotelApi::price).reversed();
+                break;
+            case "highest_star":
+                c = Comparator.comparingDouble((JsonObject h) -> num(h, "hotel_star")).reversed();
+                break;
+            case "review":
+                c = Comparator.comparingDouble((JsonObject h) -> num(h, "rating")).reversed();
+                break;
+            default:
+                c = Comparator.comparingDouble((JsonObject h) -> num(h, "total_review")).reversed();
+        }
+        hotels.sort(c);
+        return hotels;
+    }
+
+    /** The hotel named by id_hotel or slug. */
+    static JsonObject hotel(StubServer s, Map<String, String> p) {
+        String id = p.getOrDefault("id_hotel", "");
+        String slug = p.getOrDefault("slug", "");
+        for (JsonObject h : s.store().list(HOTELS)) {
+            if ((!id.isEmpty() && (Reply.str(h, "id").equals(id) || Reply.str(h, "slug").equals(id)))
+                    || (!slug.isEmpty() && (Reply.str(h, "slug").equals(slug) || Reply.str(h, "id").equals(slug)))) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    static Object detail(StubServer s, Map<String, String> p) {
+        JsonObject h = hotel(s, p);
+        if (h == null) {
+            return Reply.fail("Hotel not found");
+        }
+        JsonObject d = h.deepCopy();
+        String user = p.getOrDefault("id_user", "");
+        d.addProperty("liked", liked(s, Reply.str(h, "id"), user) ? "1" : "0");
+        d.addProperty("count_liked", String.valueOf(s.store().filter(LIKES, "id_hotel", Reply.str(h, "id")).size()));
+        d.addProperty("link", s.root() + Reply.str(h, "link"));
+        JsonArray banner = new JsonArray();
+        JsonObject b = new JsonObject();
+        b.addProperty("id", Reply.str(h, "id"));
+        b.addProperty("img", Reply.str(h, "img"));
+        banner.add(b);
+        d.add("banner", banner);
+        List<JsonObject> reviews = new ArrayList<>(s.store().filter(REVIEWS, "id_hotel", Reply.str(h, "id")));
+        reviews.sort(Comparator.comparing((JsonObject r) -> Reply.str(r, "date")).reversed());
+        d.add("review", Reply.array(reviews.subList(0, Math.min(3, reviews.size()))));
+        if (!d.has("facility")) {
+            d.add("facility", new JsonArray());
+        }
+        if (!d.has("populer_facility")) {
+            d.add("populer_facility", new JsonArray());
+        }
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Reply.ok(data);
+    }
+
+    static boolean liked(StubServer s, String hotel, String user) {
+        for (JsonObject l : s.store().filter(LIKES, "id_hotel", hotel)) {
+            if (Reply.str(l, "id_user").equals(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static Object like(StubServer s, Map<String, String> p, Map<String, String> headers) {
+        String user = OrderApi.userId(s, p, headers);
+        JsonObject h = hotel(s, p);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        if (h == null) {
+            return Reply.fail("Hotel not found");
+        }
+        String id = Reply.str(h, "id");
+        boolean now = !liked(s, id, user);
+        if (now) {
+            JsonObject l = new JsonObject();
+            l.addProperty("id_hotel", id);
+            l.addProperty("id_user", user);
+            s.store().add(LIKES, l);
+        } else {
+            s.store().list(LIKES).removeIf(l -> Reply.str(l, "id_hotel").equals(id) && Reply.str(l, "id_user").equals(user));
+        }
+        JsonObject o = Reply.ok(now ? "Added to your saved list" : "Removed from your saved list", null);
+        o.addProperty("liked", now ? "1" : "0");
+        return o;
+    }
+
+    /** A room as the room list and detail read it. */
+    static JsonObject room(JsonObject h, JsonObject r) {
+        JsonObject o = r.deepCopy();
+        o.addProperty("id", Reply.str(r, "id_room"));
+        String[][] dflt = {{"id_room_type", Reply.str(r, "id_room")}, {"room_type_name", Reply.str(r, "room_name")},
+            {"description", Reply.str(r, "room_name")}, {"price_net_rate", Reply.str(r, "price")},
+            {"discount", "0"}, {"room_size", "24"}, {"guest", Reply.str(r, "capacity")}, {"breakfast", "1"},
+            {"wifi", "1"}, {"non_smoking", "1"}, {"refund", "1"}, {"pay_at_hotel", "0"}, {"saved", "0"}};
+        for (String[] kv : dflt) {
+            if (Reply.str(o, kv[0]).isEmpty()) {
+                o.addProperty(kv[0], kv[1]);
+            }
+        }
+        JsonArray imgs = new JsonArray();
+        JsonObject i = new JsonObject();
+        i.addProperty("img", Reply.str(h, "img"));
+        imgs.add(i);
+        o.add("list_img", imgs);
+        return o;
+    }
+
+    static Object summary(StubServer s, Map<String, String> p) {
+        JsonObject h = hotel(s, p);
+        if (h == null) {
+            return Reply.fail("Hotel not found");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id_hotel", Reply.str(h, "id"));
+        for (String k : new String[] {"hotel_name", "location", "star", "img", "regency", "check_in_start", "check_out"}) {
+            d.addProperty(k, Reply.str(h, k));
+        }
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Creates the user's hotel order from the booking (or takes the one given by id_order), prices
+     * it from the hotel's own room prices x nights, checks the rooms are free and opens its unpaid
+     * payment. data_buyer: [{id_room, qty}], data_guest: [{type adult|child, qty}].
+     */
+    static Object order(StubServer s, String route, Map<String, String> p, Map<String, String> headers) {
+        String user = OrderApi.userId(s, p, headers);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+        if (o == null) {
+            JsonObject h = hotel(s, p);
+            if (h == null) {
+                return Reply.fail("Hotel not found");
+            }
+            for (String k : new String[] {"contact_first_name", "contact_email", "contact_phone"}) {
+                if (p.getOrDefault(k, "").trim().isEmpty()) {
+                    return Reply.fail("Please fill in the contact details");
+                }
+            }
+            long nights;
+            try {
+                nights = ChronoUnit.DAYS.between(LocalDate.parse(p.get("check_in_date")),
+                        LocalDate.parse(p.get("check_out_date")));
+            } catch (RuntimeException e) {
+                return Reply.fail("Please choose the check-in and check-out dates");
+            }
+            if (nights < 1) {
+                return Reply.fail("Check-out must be after check-in");
+            }
+            JsonArray detail = new JsonArray();
+            long total = 0;
+            int roomQty = 0;
+            for (JsonElement e : parse(p.get("data_buyer"))) {
+                JsonObject b = e.getAsJsonObject();
+                int qty = Reply.num(Reply.str(b, "qty"), 0);
+                if (qty < 1) {
+                    continue;
+                }
+                JsonObject r = null;
+                for (JsonElement x : Store.arr(h, "rooms")) {
+                    if (Reply.str(x.getAsJsonObject(), "id_room").equals(Reply.str(b, "id_room"))) {
+                        r = x.getAsJsonObject();
+                    }
+                }
+                if (r == null) {
+                    return Reply.fail("Room not found");
+                }
+                if (qty > num(r, "qty")) {
+                    return Reply.fail(Reply.str(r, "room_name") + ": only " + Reply.str(r, "qty") + " rooms left");
+                }
+                long sub = Math.round(num(r, "price")) * qty * nights;
+                total += sub;
+                roomQty += qty;
+                JsonObject line = new JsonObject();
+                line.addProperty("id_room", Reply.str(r, "id_room"));
+                line.addProperty("room_name", Reply.str(r, "room_name"));
+                line.addProperty("qty", String.valueOf(qty));
+                line.addProperty("price", Reply.str(r, "price"));
+                line.addProperty("sub_total", String.valueOf(sub));
+                line.addProperty("max_capacity", Reply.str(r, "capacity"));
+                detail.add(line);
+            }
+            if (roomQty == 0) {
+                return Reply.fail("Please choose a room");
+            }
+            int adults = 0;
+            int children = 0;
+            for (JsonElement e : parse(p.get("data_guest"))) {
+                JsonObject g = e.getAsJsonObject();
+                int qty = Reply.num(Reply.str(g, "qty"), 1);
+                if (Reply.str(g, "type").toLowerCase(Locale.ROOT).startsWith("child")) {
+                    children += qty;
+                } else {
+                    adults += qty;
+                }
+            }
+            long fees = Reply.num(p.get("fees"), 0);
+            o = new JsonObject();
+            o.addProperty("id_order", s.store().nextId());
+            o.addProperty("id_user", user);
+            o.addProperty("type_order", "hotel");
+            o.addProperty("id_hotel", Reply.str(h, "id"));
+            o.addProperty("title", Reply.str(h, "hotel_name"));
+            o.addProperty("img", Reply.str(h, "img"));
+            o.addProperty("location", Reply.str(h, "location"));
+            o.addProperty("lat", Reply.str(h, "lat"));
+            o.addProperty("lng", Reply.str(h, "lng"));
+            o.addProperty("maps_img", Reply.str(h, "maps_img"));
+            o.addProperty("hotel_star", Reply.str(h, "hotel_star"));
+            o.addProperty("status", "0");
+            o.addProperty("date_order", LocalDateTime.now().format(STAMP));
+            o.addProperty("check_in_date", p.get("check_in_date"));
+            o.addProperty("check_out_date", p.get("check_out_date"));
+            o.addProperty("night", String.valueOf(nights));
+            o.addProperty("room_qty", String.valueOf(roomQty));
+            o.addProperty("adult_qty", String.valueOf(Math.max(adults, 1)));
+            o.addProperty("children_qty", String.valueOf(children));
+            o.addProperty("total_ticket", String.valueOf(roomQty));
+            o.addProperty("total_amount", String.valueOf(total));
+            o.addProperty("fees", String.valueOf(fees));
+            o.addProperty("disc", "0");
+            o.addProperty("total_payment", String.valueOf(total + fees));
+            for (String k : new String[] {"special_request", "contact_title", "contact_first_name", "contact_last_name",
+                "contact_email", "contact_phone", "guest_title", "guest_first_name", "guest_last_name"}) {
+                o.addProperty(k, p.getOrDefault(k, ""));
+            }
+            o.addProperty("guest_fullname", (p.getOrDefault("guest_first_name", "") + " "
+                    + p.getOrDefault("guest_last_name", "")).trim());
+            o.add("payment_detail", detail);
+            s.store().add(OrderApi.ORDERS, o);
+        } else if (!Reply.str(o, "id_user").equals(user)) {
+            return Reply.fail("Order not found");
+        }
+        String id = Reply.str(o, "id_order");
+        String method = p.getOrDefault("payment_method", p.getOrDefault("bank_code", route));
+        if ("hotel_payment_process".equals(route) && "ID_OVO".equals(p.get("bank_code"))
+                && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
+            return Reply.fail("Please enter a valid OVO phone number");
+        }
+        JsonObject pay = s.payments().create(id, Reply.str(o, "total_payment"), method);
+        LocalDateTime limit = LocalDateTime.parse(Reply.str(o, "date_order"), STAMP).plusHours(1);
+        o.addProperty("payment_name", method);
+        o.addProperty("bank_code", p.getOrDefault("bank_code", ""));
+        o.addProperty("va_number", Reply.str(pay, "va_number"));
+        o.addProperty("payment_limit", limit.format(STAMP));
+        o.addProperty("time_left", String.valueOf(Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit))));
+        JsonObject d = pay.deepCopy();
+        d.addProperty("id_order", id);
+        d.addProperty("payment_name", method);
+        d.addProperty("payment_category", route.contains("qrcode") ? "qrcode" : route.contains("creditcard")
+                ? "creditcard" : "va");
+        d.addProperty("total_amount", Reply.str(o, "total_payment"));
+        d.addProperty("img", Reply.str(o, "img"));
+        d.addProperty("time_left", Reply.str(o, "time_left"));
+        d.addProperty("payment_limit", Reply.str(o, "payment_limit"));
+        d.addProperty("bank_code", Reply.str(o, "bank_code"));
+        d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
+        d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(pay, "va_number"));
+        d.addProperty("instruction_payget", "Pay before " + Reply.str(o, "payment_limit"));
+        for (String k : new String[] {"title", "description", "note_rental", "tnc", "price"}) {
+            d.addProperty(k, k.equals("title") ? Reply.str(o, "title") : k.equals("price") ? Reply.str(o, "total_payment") : "");
+        }
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Reply.ok("Order created", data);
+    }
+
+    static JsonArray parse(String json) {
+        try {
+            JsonElement e = JsonParser.parseString(json == null || json.isEmpty() ? "[]" : json);
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    /** Moves a paid booking of the user to new dates; rejects past or reversed dates. */
+    static Object reschedule(StubServer s, Map<String, String> p, Map<String, String> headers) {
+        JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+        if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, headers))) {
+            return Reply.fail("Order not found");
+        }
+        if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
+            return Reply.fail("Only a paid booking can be rescheduled");
+        }
+        LocalDate in;
+        LocalDate out;
+        try {
+            in = LocalDate.parse(p.get("check_in_date"));
+            out = LocalDate.parse(p.get("check_out_date"));
+        } catch (RuntimeException e) {
+            return Reply.fail("Please choose the new dates");
+        }
+        if (!out.isAfter(in) || in.isBefore(LocalDate.now())) {
+            return Reply.fail("Please choose valid new dates");
+        }
+        o.addProperty("check_in_date", in.toString());
+        o.addProperty("check_out_date", out.toString());
+        o.addProperty("night", String.valueOf(ChronoUnit.DAYS.between(in, out)));
+        if (!p.getOrDefault("room_qty", "").isEmpty()) {
+            o.addProperty("room_qty", p.get("room_qty"));
+        }
+        o.addProperty("reschedule_status", "done");
+        return Reply.ok("Your booking was rescheduled", null);
+    }
+
+}

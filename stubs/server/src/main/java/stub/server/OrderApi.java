@@ -1,0 +1,212 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The My Order tab: the orders every area stores in the "orders" list (fields id_order, id_user,
+ * type_order event|expen|hotel|streaming|flight, title, status "0" unpaid / "1" paid, date_order
+ * yyyy-MM-dd HH:mm:ss, total_payment, img and the type's own dates/quantities), their detail, the
+ * receipts/e-tickets they mail (kept in the "outbox" list) and the hotel special request.
+ */
+final class OrderApi implements Area {
+    static final String ORDERS = "orders";
+    static final String OUTBOX = "outbox";
+
+    /** The fields an order row of the lists carries ("" when the order has none). */
+    static final String[] ROW = {"title", "time_left", "date_order", "total_ticket", "date_event", "type_order",
+        "status", "selected_date", "valid_period_type", "valid_period", "valid_period_date", "check_in_date",
+        "check_out_date", "room_qty", "adult_qty", "children_qty", "night", "valid_date_start", "valid_date_end",
+        "img"};
+
+    /** The further fields the order detail screens read. */
+    static final String[] DETAIL = {"id_order", "id_hotel", "total_amount", "fees", "disc", "total_payment",
+        "special_request", "valid_date", "guest_fullname", "location", "lat", "lng", "maps_img", "location_guide",
+        "phone", "hotel_star", "payment_name", "bank_code", "va_number", "payment_limit", "date_paid",
+        "contact_title", "contact_first_name", "contact_last_name", "contact_email", "contact_phone",
+        "additional_info", "cancelation_info", "check_in_info", "important_info"};
+
+    @Override
+    public void register(StubServer s) {
+        // ORDER_URL: ?page&per_page&id_user&filter (a type) [&status&category&sort&start_date&end_date]
+        s.route("order", (p, h) -> {
+            String user = userId(s, p, h);
+            if (user.isEmpty()) {
+                return Reply.fail("Please log in first");
+            }
+            List<JsonObject> items = select(s, user, p.getOrDefault("filter", ""), p);
+            return Reply.page(rows(items), p);
+        });
+
+        // CATEGORY_URL: POST id_user, type ("all" or a type_order)
+        s.route("order_category", (p, h) -> {
+            String user = userId(s, p, h);
+            if (user.isEmpty()) {
+                return Reply.fail("Please log in first");
+            }
+            String type = p.getOrDefault("type", "all");
+            return Reply.ok(Reply.array(rows(select(s, user, type.equals("all") ? "" : type, p))));
+        });
+
+        // DETAIL_ORDER_URL: POST id_order
+        s.route("detail_order", (p, h) -> {
+            JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null) {
+                return Reply.fail("Order not found");
+            }
+            JsonArray data = new JsonArray();
+            data.add(detail(s, o));
+            return Reply.ok(data);
+        });
+
+        // receipts and e-tickets by e-mail: POST id_order|id_ticket, email
+        for (String name : new String[] {"hotel_receipt", "event_receipt", "expen_receipt", "send_order_hotel",
+            "send_order_email", "send_expen_email", "send_eticket", "send_eticket_event", "send_eticket_expen",
+            "send_eticket_hotel", "send_eticket_ticket"}) {
+            s.route(name, (p, h) -> mail(s, name, p, h));
+        }
+
+        // updateSpecialRequestUrl: POST id_user, id_order, special_request
+        s.route("update_special_request", (p, h) -> {
+            JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            JsonObject reply;
+            if (o == null || !Reply.str(o, "id_user").equals(userId(s, p, h))) {
+                reply = Reply.fail("Order not found");
+                reply.addProperty("code", "302");
+            } else {
+                o.addProperty("special_request", p.getOrDefault("special_request", ""));
+                reply = Reply.ok("Special request updated", null);
+                reply.addProperty("code", "200");
+            }
+            return reply;
+        });
+    }
+
+    /** The user of a request: the api key in a header, else the id_user sent. */
+    static String userId(StubServer s, Map<String, String> p, Map<String, String> h) {
+        JsonObject u = s.users().byHeaders(h);
+        if (u != null) {
+            return Reply.str(u, "id_user");
+        }
+        String id = p.getOrDefault("id_user", "");
+        return s.users().byId(id) != null ? id : "";
+    }
+
+    /**
+     * The user's orders of a type ("" = all), narrowed by status, category ("0" = all),
+     * start_date/end_date (on date_order) and sorted by sort: "2" closest date first, else most
+     * recently ordered first.
+     */
+    static List<JsonObject> select(StubServer s, String user, String type, Map<String, String> p) {
+        String status = p.getOrDefault("status", "");
+        String category = p.getOrDefault("category", "");
+        String from = p.getOrDefault("start_date", "");
+        String to = p.getOrDefault("end_date", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : s.store().filter(ORDERS, "id_user", user)) {
+            String day = Reply.str(o, "date_order");
+            day = day.length() >= 10 ? day.substring(0, 10) : day;
+            if ((type.isEmpty() || Reply.str(o, "type_order").equals(type))
+                    && (status.isEmpty() || Reply.str(o, "status").equals(status))
+                    && (category.isEmpty() || category.equals("0") || Reply.str(o, "type_order").equals(category))
+                    && (from.isEmpty() || day.compareTo(from) >= 0)
+                    && (to.isEmpty() || day.compareTo(to) <= 0)) {
+                out.add(o);
+            }
+        }
+        if ("2".equals(p.get("sort"))) {
+            out.sort(Comparator.comparing(OrderApi::useDate));
+        } else {
+            out.sort(Comparator.comparing((JsonObject o) -> Reply.str(o, "date_order")).reversed());
+        }
+        return out;
+    }
+
+    /** The day the order is used: its event, check-in or chosen date. */
+    static String useDate(JsonObject o) {
+        for (String k : new String[] {"date_event", "check_in_date", "selected_date", "valid_date_start"}) {
+            if (!Reply.str(o, k).isEmpty()) {
+                return Reply.str(o, k);
+            }
+        }
+        return "9999";
+    }
+
+    static List<JsonObject> rows(List<JsonObject> orders) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orders) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", Reply.str(o, "id_order"));
+            for (String k : ROW) {
+                r.addProperty(k, Reply.str(o, k));
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** The order with every row/detail field, its rooms (payment_detail) and the contacts. */
+    static JsonObject detail(StubServer s, JsonObject o) {
+        JsonObject d = o.deepCopy();
+        for (String k : ROW) {
+            d.addProperty(k, Reply.str(o, k));
+        }
+        for (String k : DETAIL) {
+            d.addProperty(k, Reply.str(o, k));
+        }
+        d.addProperty("status", s.payments().isPaid(Reply.str(o, "id_order")) ? "1" : Reply.str(o, "status"));
+        if (!d.has("payment_detail") || !d.get("payment_detail").isJsonArray()) {
+            d.add("payment_detail", new JsonArray());
+        }
+        JsonObject contact = new JsonObject();
+        contact.addProperty("fullname", (Reply.str(o, "contact_first_name") + " " + Reply.str(o, "contact_last_name")).trim());
+        contact.addProperty("email", Reply.str(o, "contact_email"));
+        contact.addProperty("phone", Reply.str(o, "contact_phone"));
+        JsonArray guestContact = new JsonArray();
+        guestContact.add(contact);
+        d.add("guest_contact", guestContact);
+        JsonObject help = new JsonObject();
+        help.addProperty("email", "help@mail.example");
+        help.addProperty("phone", "0215550100");
+        help.addProperty("whatsapp", "0215550100");
+        JsonArray helpContact = new JsonArray();
+        helpContact.add(help);
+        d.add("obtalor_contact", helpContact);
+        return d;
+    }
+
+    /** Sends (keeps in the outbox) the document of an order or ticket of the user to an e-mail. */
+    static Object mail(StubServer s, String kind, Map<String, String> p, Map<String, String> h) {
+        String email = p.getOrDefault("email", "").trim();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return Reply.fail("Please enter a valid e-mail address");
+        }
+        String id = p.getOrDefault("id_order", p.getOrDefault("id_ticket", ""));
+        JsonObject o = s.store().find(ORDERS, "id_order", id);
+        if (o == null) {
+            for (JsonObject x : s.store().list(ORDERS)) {
+                for (JsonElement t : x.has("tickets") && x.get("tickets").isJsonArray() ? x.getAsJsonArray("tickets") : new JsonArray()) {
+                    if (Reply.str(t.getAsJsonObject(), "id_ticket").equals(id)) {
+                        o = x;
+                    }
+                }
+            }
+        }
+        String user = userId(s, p, h);
+        if (o == null || (!user.isEmpty() && !Reply.str(o, "id_user").equals(user))) {
+            return Reply.fail("Order not found");
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("kind", kind);
+        m.addProperty("id_order", Reply.str(o, "id_order"));
+        m.addProperty("email", email);
+        s.store().add(OUTBOX, m);
+        return Reply.ok("Sent to " + email, null);
+    }
+}

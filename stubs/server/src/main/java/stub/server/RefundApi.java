@@ -1,0 +1,83 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * My refunds: the requests the areas store in the "refunds" list (id_refund, id_order, id_user,
+ * type_order, title, nominal, bank_code, bank_name, account_number, account_name, reason, status
+ * "0" requested / "1" refunded, created_at) and one refund's detail with its order and timeline.
+ */
+final class RefundApi implements Area {
+    @Override
+    public void register(StubServer s) {
+        // urlMyRefund: POST id_user
+        s.route("my_refund", (p, h) -> {
+            String user = OrderApi.userId(s, p, h);
+            if (user.isEmpty()) {
+                return Reply.fail("Please log in first");
+            }
+            List<JsonObject> out = new ArrayList<>();
+            List<JsonObject> mine = new ArrayList<>(s.store().filter(HotelApi.REFUNDS, "id_user", user));
+            mine.sort(Comparator.comparing((JsonObject r) -> Reply.str(r, "created_at")).reversed());
+            for (JsonObject r : mine) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Reply.str(r, "id_refund"));
+                for (String k : new String[] {"id_order", "title", "nominal", "status", "type_order"}) {
+                    o.addProperty(k, Reply.str(r, k));
+                }
+                o.addProperty("approvement", approvement(r));
+                out.add(o);
+            }
+            return Reply.ok(Reply.array(out));
+        });
+
+        // urlRefundDetail: POST id_refund, type
+        s.route("refund_detail", (p, h) -> {
+            JsonObject r = s.store().find(HotelApi.REFUNDS, "id_refund", p.getOrDefault("id_refund", ""));
+            if (r == null || !Reply.str(r, "id_user").equals(OrderApi.userId(s, p, h))) {
+                return Reply.fail("Refund not found");
+            }
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", Reply.str(r, "id_order"));
+            JsonObject d = new JsonObject();
+            d.addProperty("id", Reply.str(r, "id_refund"));
+            d.addProperty("venue_name", Reply.str(r, "title"));
+            for (String k : new String[] {"voucher_name", "total_ticket", "date_event", "check_in_date", "check_out_date",
+                "room_qty", "adult_qty", "children_qty", "night"}) {
+                d.addProperty(k, Reply.str(o, k));
+            }
+            for (String k : new String[] {"nominal", "bank_code", "bank_name", "account_name", "account_number"}) {
+                d.addProperty(k, Reply.str(r, k));
+            }
+            d.addProperty("type_refund", "bank");
+            d.addProperty("type_transaction", Reply.str(r, "type_order"));
+            JsonArray history = new JsonArray();
+            history.add(step("1", "Refund requested", Reply.str(r, "reason"), Reply.str(r, "created_at"), "1"));
+            history.add(step("2", "Refunded", "To " + Reply.str(r, "bank_name") + " " + Reply.str(r, "account_number"),
+                    Reply.str(r, "refunded_at"), Reply.str(r, "status").equals("1") ? "1" : "0"));
+            d.add("status_history", history);
+            d.add("ticket_list", new JsonArray());
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+    }
+
+    static String approvement(JsonObject r) {
+        return Reply.str(r, "status").equals("1") ? "approved" : "waiting";
+    }
+
+    static JsonObject step(String id, String title, String description, String date, String approvement) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("title", title);
+        o.addProperty("description", description);
+        o.addProperty("date", date);
+        o.addProperty("approvement", approvement);
+        return o;
+    }
+}

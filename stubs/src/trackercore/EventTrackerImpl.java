@@ -1,0 +1,13 @@
+// Stand-in for the Snowplow analytics tracker built into the card-payment SDK (seen under this renamed
+// name): the served Snowplow tracker has another API and analytics are not part of the app's work, so
+// it records nothing.
+package trackercore;
+
+import tracking.EventTracker;
+
+import trackerevents.StructuredEvent;
+
+public final class EventTrackerImpl implements EventTracker {
+    public void track(StructuredEvent event) {
+    }
+}

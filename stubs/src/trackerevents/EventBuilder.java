@@ -1,0 +1,10 @@
+// Stand-in for the Snowplow analytics tracker built into the card-payment SDK (seen under this renamed
+// name): the served Snowplow tracker has another API and analytics are not part of the app's work, so
+// it records nothing.
+package trackerevents;
+
+public final class EventBuilder {
+    public String category;
+    public String action;
+    public String label;
+}
