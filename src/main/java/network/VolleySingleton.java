@@ -21,6 +21,9 @@ public class VolleySingleton {
         Context appContext = context.getApplicationContext();
         // One queue per application object (a new one only when the application changes).
         if (instance == null || instance.appContext != appContext) {
+            if (instance != null) {
+                instance.requestQueue.stop();
+            }
             instance = new VolleySingleton(appContext);
         }
         return instance;

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 
 import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.auth.Login;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +49,7 @@ public class LoginTest extends AuthTest {
         login.binding.loginButton.performClick();
 
         assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
-        assertNull(next(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(session().getBoolean("login_status", false));
     }
 
@@ -57,7 +60,7 @@ public class LoginTest extends AuthTest {
         login.binding.loginButton.performClick();
 
         assertEquals(1, ShadowToast.shownToastCount());
-        assertNull(next(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
@@ -66,6 +69,7 @@ public class LoginTest extends AuthTest {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         login.binding.googleButton.performClick();
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
 
         Intent next = next(login);
@@ -73,5 +77,26 @@ public class LoginTest extends AuthTest {
         assertEquals("google.user@mail.example", session().getString(Config.KEY_EMAIL, ""));
         assertEquals(server.users().byLogin("google.user@mail.example").get("api_key_user").getAsString(),
                 session().getString(Config.KEY_API_KEY, ""));
+    }
+    @Test
+    public void onANewDeviceLogsOutTheOtherOne() {
+        grantPermissions();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone-b");
+        server.users().byLogin("rina").addProperty("device", "phone-a");
+        try {
+            Login login = Robolectric.buildActivity(Login.class).setup().get();
+            login.binding.usernameInput.setText("rina@mail.example");
+            login.binding.passwordInput.setText("secret123");
+            login.binding.loginButton.performClick();
+
+            assertTrue(waitFor(() -> login.dialog.isShowing()));
+            login.dialog.findViewById(R.id.lay_logout_perangkat).performClick();
+
+            Intent next = next(login);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("phone-b", server.users().byLogin("rina").get("device").getAsString());
+        } finally {
+            server.users().byLogin("rina").remove("device");
+        }
     }
 }

@@ -3,6 +3,7 @@ package auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -98,6 +99,6 @@ public class OtpTest extends AuthTest {
         code.binding.actionButton.performClick();
 
         assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
-        assertNull(next(code));
+        assertNull(shadowOf(code).getNextStartedActivity());
     }
 }

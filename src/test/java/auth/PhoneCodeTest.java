@@ -81,15 +81,18 @@ public class PhoneCodeTest extends AuthTest {
         editor.putString(Config.KEY_ID_USER, "1");
         editor.apply();
         Intent intent = new Intent().putExtra("no_hp_tambah", "+6281377778888").putExtra("no_hp_biasa", "81377778888");
-        VerificationAuth code = open(VerificationAuth.class, intent);
-        assertTrue(waitFor(() -> code.binding.actionButton.isEnabled()));
-        code.binding.codeInput.setText(server.users().lastCode("+6281377778888"));
-        code.binding.actionButton.performClick();
+        try {
+            VerificationAuth code = open(VerificationAuth.class, intent);
+            assertTrue(waitFor(() -> code.binding.actionButton.isEnabled()));
+            code.binding.codeInput.setText(server.users().lastCode("+6281377778888"));
+            code.binding.actionButton.performClick();
 
-        assertTrue(waitFor(code::isFinishing));
-        assertEquals("+6281377778888", server.users().byId("1").get("phone").getAsString());
-        assertEquals("+6281377778888", session().getString(Config.KEY_PHONE, ""));
-        assertEquals(View.VISIBLE, code.binding.content.getVisibility());
-        server.users().byId("1").addProperty("phone", "081234567890");
+            assertTrue(waitFor(code::isFinishing));
+            assertEquals("+6281377778888", server.users().byId("1").get("phone").getAsString());
+            assertEquals("+6281377778888", session().getString(Config.KEY_PHONE, ""));
+            assertEquals(View.VISIBLE, code.binding.content.getVisibility());
+        } finally {
+            server.users().byId("1").addProperty("phone", "081234567890");
+        }
     }
 }

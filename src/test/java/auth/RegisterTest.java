@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -51,7 +52,7 @@ public class RegisterTest extends AuthTest {
         register.binding.registerButton.performClick();
 
         assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
-        assertNull(next(register));
+        assertNull(shadowOf(register).getNextStartedActivity());
         assertNull(server.users().byLogin("other@mail.example"));
     }
 
@@ -63,6 +64,6 @@ public class RegisterTest extends AuthTest {
         register.binding.registerButton.performClick();
 
         assertEquals(1, ShadowToast.shownToastCount());
-        assertNull(next(register));
+        assertNull(shadowOf(register).getNextStartedActivity());
     }
 }

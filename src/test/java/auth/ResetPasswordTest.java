@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -22,26 +23,29 @@ import org.robolectric.shadows.ShadowToast;
 public class ResetPasswordTest extends AuthTest {
     @Test
     public void resetsByEmailCodeAndLogsInWithTheNewPassword() {
-        ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
-        forget.binding.usernameInput.setText("rina@mail.example");
-        forget.findViewById(id.obtalor.android.app.R.id.btn_send).performClick();
+        try {
+            ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
+            forget.binding.usernameInput.setText("rina@mail.example");
+            forget.findViewById(id.obtalor.android.app.R.id.btn_send).performClick();
 
-        Intent toCode = next(forget);
-        assertEquals(VerificationResetPassword.class.getName(), toCode.getComponent().getClassName());
-        VerificationResetPassword code = open(VerificationResetPassword.class, toCode);
-        code.binding.otpInput.setText(server.users().lastCode("rina@mail.example"));
-        code.findViewById(id.obtalor.android.app.R.id.btn_verify).performClick();
+            Intent toCode = next(forget);
+            assertEquals(VerificationResetPassword.class.getName(), toCode.getComponent().getClassName());
+            VerificationResetPassword code = open(VerificationResetPassword.class, toCode);
+            code.binding.otpInput.setText(server.users().lastCode("rina@mail.example"));
+            code.findViewById(id.obtalor.android.app.R.id.btn_verify).performClick();
 
-        Intent toNew = next(code);
-        assertEquals(ForgetResetPassword.class.getName(), toNew.getComponent().getClassName());
-        ForgetResetPassword reset = open(ForgetResetPassword.class, toNew);
-        reset.binding.inputNewPassword.setText("NewHarbor2027");
-        reset.binding.inputConfirmPassword.setText("NewHarbor2027");
-        reset.findViewById(id.obtalor.android.app.R.id.btn_save).performClick();
+            Intent toNew = next(code);
+            assertEquals(ForgetResetPassword.class.getName(), toNew.getComponent().getClassName());
+            ForgetResetPassword reset = open(ForgetResetPassword.class, toNew);
+            reset.binding.inputNewPassword.setText("NewHarbor2027");
+            reset.binding.inputConfirmPassword.setText("NewHarbor2027");
+            reset.findViewById(id.obtalor.android.app.R.id.btn_save).performClick();
 
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
-        assertNotNull(server.users().login("rina@mail.example", "NewHarbor2027"));
-        server.users().byLogin("rina@mail.example").addProperty("password", "secret123");
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+            assertNotNull(server.users().login("rina@mail.example", "NewHarbor2027"));
+        } finally {
+            server.users().byLogin("rina@mail.example").addProperty("password", "secret123");
+        }
     }
 
     @Test
@@ -53,6 +57,6 @@ public class ResetPasswordTest extends AuthTest {
         code.findViewById(id.obtalor.android.app.R.id.btn_verify).performClick();
 
         assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
-        assertNull(next(code));
+        assertNull(shadowOf(code).getNextStartedActivity());
     }
 }

@@ -105,7 +105,7 @@ public final class CertificatEventsListener implements Response.Listener<String>
                 certificate.binding.tvPrice.setText(priceText);
                 Glide.with(certificate.getApplicationContext()).load(img)
                         .apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline))
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).M((ImageView) certificate.binding.ivEvent);
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) certificate.binding.ivEvent);
                 certificate.binding.tvMerchant.setText(merchantName);
                 // Only the exact string "online" counts as online. Any other value shows
                 // location_map with the offline icon and background.

@@ -1,14 +1,12 @@
 package account.network;
 
-import action.PropertyAction;
-import property.FloatPropertyTarget;
-import target.PropertyTarget;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
- * Writes 0.0f under key. The target must be a FloatPropertyTarget, or the cast throws
- * ClassCastException.
+ * YouTube player listener: once the player is ready it loads the video key from the start (0.0f).
  */
-public final class FloatPropertyAction extends PropertyAction {
+public final class FloatPropertyAction extends AbstractYouTubePlayerListener {
     public final int kind;
     public final String key;
 
@@ -18,21 +16,21 @@ public final class FloatPropertyAction extends PropertyAction {
         this.key = key;
     }
 
-    @Override // action.PropertyAction
-    public final void apply(PropertyTarget propertyTarget) {
-        // kind selects the branch, and every branch writes the same value.
+    @Override
+    public final void onReady(YouTubePlayer propertyTarget) {
+        // kind selects the branch, and every branch loads the same way.
         switch (kind) {
             case 0:
-                ((FloatPropertyTarget) propertyTarget).putFloat(key, 0.0f);
+                propertyTarget.loadVideo(key, 0.0f);
                 return;
             case 1:
-                ((FloatPropertyTarget) propertyTarget).putFloat(key, 0.0f);
+                propertyTarget.loadVideo(key, 0.0f);
                 return;
             case 2:
-                ((FloatPropertyTarget) propertyTarget).putFloat(key, 0.0f);
+                propertyTarget.loadVideo(key, 0.0f);
                 return;
             default:
-                ((FloatPropertyTarget) propertyTarget).putFloat(key, 0.0f);
+                propertyTarget.loadVideo(key, 0.0f);
                 return;
         }
     }

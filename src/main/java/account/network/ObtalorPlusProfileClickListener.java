@@ -49,7 +49,7 @@ public final class ObtalorPlusProfileClickListener implements View.OnClickListen
                         .findViewById(R.id.youtube_player_view);
                 LinearLayout mCloseButton = dialogView.findViewById(R.id.lay_close);
                 // The link is handed to the player listener with mode 0.
-                mYouTubePlayerFullScreenView.b(new VideoPlayerListener(this.link, 0));
+                mYouTubePlayerFullScreenView.addYouTubePlayerListener(new VideoPlayerListener(this.link, 0));
                 mCloseButton.setOnClickListener(new DismissClickListener(dialog, 7));
                 dialog.show();
                 break;

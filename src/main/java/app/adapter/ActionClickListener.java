@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import app.accommodation.RequestListTypeToken;
 import network.VolleySingleton;
 import app.order.DetailOrderHotelRequest;
 import app.order.HotelOrderDetailRequest;
@@ -38,7 +37,7 @@ import id.obtalor.android.app.ui.expen.ExploreExpen;
 import id.obtalor.android.app.ui.expen.SelectVoucherExpen;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
-import id.obtalor.android.app.ui.order.DetailOrderHotel;
+import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.ui.ticket.DetailTicketEvent;
@@ -154,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // option or note is skipped. Nothing is de-duplicated, so the same option added
                 // twice shows as two bullets.
                 if (!checkoutHotel.requestListJson.isEmpty()) {
-                    List list = (List) new Gson().fromJson(checkoutHotel.requestListJson, new RequestListTypeToken(checkoutHotel).getType());
+                    List list = (List) new Gson().fromJson(checkoutHotel.requestListJson, new StringListTypeToken().getType());
                     if (!checkoutHotel.requestOption.isEmpty()) {
                         list.add(checkoutHotel.requestOption);
                     }
@@ -242,10 +241,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textView17 = (TextView) this.value3;
                 roomHotelList.getClass();
                 roomHotelList.roomQty = textView15.getText().toString();
-                roomHotelList.guestSummaryText.setText(((Object) textView15.getText()) + " Room, " + ((Object) textView16.getText()) + " Adults, " + ((Object) textView17.getText()) + " Children");
-                roomHotelList.roomPicker.getAdultCount().intValue();
-                roomHotelList.roomPicker.getChildCount().intValue();
-                roomHotelList.guestDialog.dismiss();
+                roomHotelList.tvRoomGuest.setText(((Object) textView15.getText()) + " Room, " + ((Object) textView16.getText()) + " Adults, " + ((Object) textView17.getText()) + " Children");
+                roomHotelList.guestStore.clearNamedTable().intValue();
+                roomHotelList.guestStore.copyGuestOrderTempToMain().intValue();
+                roomHotelList.roomGuestSheet.dismiss();
                 return;
             case 5:
                 ExploreEvent exploreEvent = (ExploreEvent) this.owner;
@@ -266,7 +265,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The category list is rebuilt only when categories exist. It is wired to the
                 // category text that was just cleared. With no categories its container is hidden.
                 if (arrayList2.size() > 0) {
-                    recyclerView.setAdapter(new ChildCountClickListener(exploreEvent.getApplicationContext(), arrayList2, textView20, 0));
+                    recyclerView.setAdapter(new FilterAdapter(exploreEvent.getApplicationContext(), arrayList2, textView20, 0));
                     linearLayout.setVisibility(0);
                 } else {
                     linearLayout.setVisibility(8);
@@ -363,62 +362,62 @@ public final class ActionClickListener implements View.OnClickListener {
             // Same request-list rebuild as case 1, then the result is sent to the server. The
             // request dialog is not dismissed here.
             case 10:
-                DetailOrderHotel detailOrderHotel = (DetailOrderHotel) this.owner;
+                DetailOrderHotel2 detailOrderHotel = (DetailOrderHotel2) this.owner;
                 TextView textView24 = (TextView) this.value1;
                 EditText editText5 = (EditText) this.value2;
                 TextView textView26 = (TextView) this.value3;
                 detailOrderHotel.getClass();
-                detailOrderHotel.requestOption = textView24.getText().toString();
-                detailOrderHotel.requestNote = editText5.getText().toString();
-                detailOrderHotel.requestListJson = textView26.getText().toString();
+                detailOrderHotel.couponCode = textView24.getText().toString();
+                detailOrderHotel.noteText = editText5.getText().toString();
+                detailOrderHotel.searchQuery = textView26.getText().toString();
                 // Used only when no earlier list exists; the other branch appends to the parsed
                 // list.
                 ArrayList arrayList3 = new ArrayList();
-                if (!detailOrderHotel.requestListJson.isEmpty()) {
-                    List list2 = (List) new Gson().fromJson(detailOrderHotel.requestListJson, new StringListTypeToken().getType());
-                    if (!detailOrderHotel.requestOption.isEmpty()) {
-                        list2.add(detailOrderHotel.requestOption);
+                if (!detailOrderHotel.searchQuery.isEmpty()) {
+                    List list2 = (List) new Gson().fromJson(detailOrderHotel.searchQuery, new StringListTypeToken().getType());
+                    if (!detailOrderHotel.couponCode.isEmpty()) {
+                        list2.add(detailOrderHotel.couponCode);
                     }
-                    if (!detailOrderHotel.requestNote.isEmpty()) {
-                        list2.add(detailOrderHotel.requestNote);
+                    if (!detailOrderHotel.noteText.isEmpty()) {
+                        list2.add(detailOrderHotel.noteText);
                     }
                     String str10 = "";
                     if (list2.size() > 0) {
                         for (int i12 = 0; i12 < list2.size(); i12++) {
                             str10 = str10.isEmpty() ? " • " + ((String) list2.get(i12)) : StringUtils.startBuilder(str10, "\n • ").append((String) list2.get(i12)).toString();
                         }
-                        detailOrderHotel.binding.emptyRequestView.setVisibility(8);
+                        detailOrderHotel.binding.tvAddrequest.setVisibility(8);
                         detailOrderHotel.binding.requestListText.setVisibility(0);
                     } else {
-                        detailOrderHotel.binding.emptyRequestView.setVisibility(0);
+                        detailOrderHotel.binding.tvAddrequest.setVisibility(0);
                         detailOrderHotel.binding.requestListText.setVisibility(8);
                     }
                     detailOrderHotel.binding.requestListText.setText(str10);
                     JSONArray jSONArray3 = new JSONArray(list2);
                     jSONArray3.toString();
-                    detailOrderHotel.specialRequestJson = jSONArray3.toString();
+                    detailOrderHotel.paymentMethod = jSONArray3.toString();
                 } else {
-                    if (!detailOrderHotel.requestOption.isEmpty()) {
-                        arrayList3.add(detailOrderHotel.requestOption);
+                    if (!detailOrderHotel.couponCode.isEmpty()) {
+                        arrayList3.add(detailOrderHotel.couponCode);
                     }
-                    if (!detailOrderHotel.requestNote.isEmpty()) {
-                        arrayList3.add(detailOrderHotel.requestNote);
+                    if (!detailOrderHotel.noteText.isEmpty()) {
+                        arrayList3.add(detailOrderHotel.noteText);
                     }
                     String str11 = "";
                     if (arrayList3.size() > 0) {
                         for (int i13 = 0; i13 < arrayList3.size(); i13++) {
                             str11 = str11.isEmpty() ? " • " + ((String) arrayList3.get(i13)) : StringUtils.startBuilder(str11, "\n • ").append((String) arrayList3.get(i13)).toString();
                         }
-                        detailOrderHotel.binding.emptyRequestView.setVisibility(8);
+                        detailOrderHotel.binding.tvAddrequest.setVisibility(8);
                         detailOrderHotel.binding.requestListText.setVisibility(0);
                     } else {
-                        detailOrderHotel.binding.emptyRequestView.setVisibility(0);
+                        detailOrderHotel.binding.tvAddrequest.setVisibility(0);
                         detailOrderHotel.binding.requestListText.setVisibility(8);
                     }
                     detailOrderHotel.binding.requestListText.setText(str11);
                     JSONArray jSONArray4 = new JSONArray(arrayList3);
                     jSONArray4.toString();
-                    detailOrderHotel.specialRequestJson = jSONArray4.toString();
+                    detailOrderHotel.paymentMethod = jSONArray4.toString();
                 }
                 // Shown only after specialRequestJson is assigned. The request is given only the
                 // activity.
@@ -436,55 +435,55 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText editText6 = (EditText) this.value2;
                 TextView textView29 = (TextView) this.value3;
                 detailOrderHotel2.getClass();
-                detailOrderHotel2.requestOption = textView27.getText().toString();
-                detailOrderHotel2.requestNote = editText6.getText().toString();
-                detailOrderHotel2.requestListJson = textView29.getText().toString();
+                detailOrderHotel2.couponCode = textView27.getText().toString();
+                detailOrderHotel2.noteText = editText6.getText().toString();
+                detailOrderHotel2.searchQuery = textView29.getText().toString();
                 ArrayList arrayList4 = new ArrayList();
-                if (!detailOrderHotel2.requestListJson.isEmpty()) {
-                    List list3 = (List) new Gson().fromJson(detailOrderHotel2.requestListJson, new StringListTypeToken().getType());
-                    if (!detailOrderHotel2.requestOption.isEmpty()) {
-                        list3.add(detailOrderHotel2.requestOption);
+                if (!detailOrderHotel2.searchQuery.isEmpty()) {
+                    List list3 = (List) new Gson().fromJson(detailOrderHotel2.searchQuery, new StringListTypeToken().getType());
+                    if (!detailOrderHotel2.couponCode.isEmpty()) {
+                        list3.add(detailOrderHotel2.couponCode);
                     }
-                    if (!detailOrderHotel2.requestNote.isEmpty()) {
-                        list3.add(detailOrderHotel2.requestNote);
+                    if (!detailOrderHotel2.noteText.isEmpty()) {
+                        list3.add(detailOrderHotel2.noteText);
                     }
                     String str12 = "";
                     if (list3.size() > 0) {
                         for (int i15 = 0; i15 < list3.size(); i15++) {
                             str12 = str12.isEmpty() ? " • " + ((String) list3.get(i15)) : StringUtils.startBuilder(str12, "\n • ").append((String) list3.get(i15)).toString();
                         }
-                        detailOrderHotel2.binding.emptyRequestView.setVisibility(8);
+                        detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
                         detailOrderHotel2.binding.requestListText.setVisibility(0);
                     } else {
-                        detailOrderHotel2.binding.emptyRequestView.setVisibility(0);
+                        detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
                         detailOrderHotel2.binding.requestListText.setVisibility(8);
                     }
                     detailOrderHotel2.binding.requestListText.setText(str12);
                     JSONArray jSONArray5 = new JSONArray(list3);
                     jSONArray5.toString();
-                    detailOrderHotel2.specialRequestJson = jSONArray5.toString();
+                    detailOrderHotel2.paymentMethod = jSONArray5.toString();
                 } else {
-                    if (!detailOrderHotel2.requestOption.isEmpty()) {
-                        arrayList4.add(detailOrderHotel2.requestOption);
+                    if (!detailOrderHotel2.couponCode.isEmpty()) {
+                        arrayList4.add(detailOrderHotel2.couponCode);
                     }
-                    if (!detailOrderHotel2.requestNote.isEmpty()) {
-                        arrayList4.add(detailOrderHotel2.requestNote);
+                    if (!detailOrderHotel2.noteText.isEmpty()) {
+                        arrayList4.add(detailOrderHotel2.noteText);
                     }
                     String str13 = "";
                     if (arrayList4.size() > 0) {
                         for (int i16 = 0; i16 < arrayList4.size(); i16++) {
                             str13 = str13.isEmpty() ? " • " + ((String) arrayList4.get(i16)) : StringUtils.startBuilder(str13, "\n • ").append((String) arrayList4.get(i16)).toString();
                         }
-                        detailOrderHotel2.binding.emptyRequestView.setVisibility(8);
+                        detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
                         detailOrderHotel2.binding.requestListText.setVisibility(0);
                     } else {
-                        detailOrderHotel2.binding.emptyRequestView.setVisibility(0);
+                        detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
                         detailOrderHotel2.binding.requestListText.setVisibility(8);
                     }
                     detailOrderHotel2.binding.requestListText.setText(str13);
                     JSONArray jSONArray6 = new JSONArray(arrayList4);
                     jSONArray6.toString();
-                    detailOrderHotel2.specialRequestJson = jSONArray6.toString();
+                    detailOrderHotel2.paymentMethod = jSONArray6.toString();
                 }
                 detailOrderHotel2.progressDialog.setMessage("Process ...");
                 if (!detailOrderHotel2.progressDialog.isShowing()) {

@@ -54,8 +54,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 tv_sub_title.setText("Send E-ticket to:");
                 // The send button gets kind 1 of TicketEmailListener with the email field and the
                 // order. The close icon gets kind 1 of TicketHistoryClickListener.
-                btn_send.setOnClickListener(new TicketEmailListener(adapter, et_email, order, 1));
-                iv_close.setOnClickListener(new TicketHistoryClickListener(adapter, 1));
+                btn_send.setOnClickListener(new ClickHandler(adapter, et_email, order, 1));
+                iv_close.setOnClickListener(new DismissClickListener(adapter, 1));
                 adapter.dialog.show();
         }
     }

@@ -3,10 +3,10 @@ package app.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class AdapterHolder extends RecyclerView.ViewHolder {
-    public final m2.FollowingItemBinding binding;
+    public final app.binding.FollowingItemBinding binding;
     public final MultiItemAdapter3 adapter;
 
-    public AdapterHolder(MultiItemAdapter3 multiItemAdapter3, m2.FollowingItemBinding followingItemBinding) {
+    public AdapterHolder(MultiItemAdapter3 multiItemAdapter3, app.binding.FollowingItemBinding followingItemBinding) {
         super(followingItemBinding.getRoot());
         this.adapter = multiItemAdapter3;
         this.binding = followingItemBinding;

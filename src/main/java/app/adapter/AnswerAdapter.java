@@ -50,7 +50,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
         this.binding = binding;
 
         pickerHelper = new LocalDatabaseAccess(this.context, 0);
-        pickerHelper.openDatabase();
+        pickerHelper.open();
         return new ItemHolder2(this, binding);
     }
 

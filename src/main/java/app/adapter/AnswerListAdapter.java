@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FilterItemBinding;
-import app.clicks.HolderClickListener;
+import app.clicks.ClickDispatcher;
 import app.service.LocalDatabaseAccess;
 import id.obtalor.android.app.model.ModelAnswer;
 import id.obtalor.android.app.model.ModelQuestion;
@@ -55,7 +55,7 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
         binding = FilterItemBinding.inflate(inflater, parent);
         // A new database is opened for every holder created; the field keeps only the latest one.
         database = new LocalDatabaseAccess(context, 1);
-        database.openDatabase();
+        database.open();
         return new TextViewHolder(this, binding);
     }
 
@@ -68,7 +68,7 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
         viewHolder.binding.answerText.setText(m.getTitle());
 
         // The row and its radio share one listener, so tapping either does the same.
-        HolderClickListener clickListener = new HolderClickListener(viewHolder, 1, m);
+        ClickDispatcher clickListener = new ClickDispatcher(viewHolder, 1, m);
         viewHolder.itemView.setOnClickListener(clickListener);
         viewHolder.binding.answerRadio.setOnClickListener(clickListener);
 

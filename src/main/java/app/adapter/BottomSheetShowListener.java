@@ -39,10 +39,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 filter.defaultCategories = behavior;
                 SheetStateCallback callback = new SheetStateCallback(1, filter);
                 // Registers the callback only once
-                ArrayList callbacks = behavior.W;
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback);
-                }
+                behavior.addBottomSheetCallback(callback);
                 break;
             }
             default: {
@@ -52,10 +49,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // The stored behavior is replaced on every show.
                 presenter.actionButton = behavior;
                 SheetStateCallback callback = new SheetStateCallback(2, presenter);
-                ArrayList callbacks = behavior.W;
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback);
-                }
+                behavior.addBottomSheetCallback(callback);
                 break;
             }
         }

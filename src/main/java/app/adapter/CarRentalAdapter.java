@@ -143,16 +143,16 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
         // The image uses white as both placeholder and error, PNG encoding and immediate priority.
         // It is sized to the ImageView's current width and height.
         Glide.with(holder.adapter.context).load(rental.getImg())
-                .H_2(ColorOptions.placeholderOf(android.R.color.white)
-                        .k(android.R.color.white)
-                        .f(DiskCacheStrategy.ALL)
-                        .z(false)
-                        .g()
-                        .h()
-                        .u(Priority.IMMEDIATE)
-                        .j(Bitmap.CompressFormat.PNG)
-                        .l().s(((ImageView) itemBinding.c).getWidth(), ((ImageView) itemBinding.c).getHeight()))
-                .M((ImageView) itemBinding.c);
+                .apply(ColorOptions.placeholderOf(android.R.color.white)
+                        .error(android.R.color.white)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false)
+                        .dontTransform()
+                        .dontAnimate()
+                        .priority(Priority.IMMEDIATE)
+                        .encodeFormat(Bitmap.CompressFormat.PNG)
+                        .centerInside().override(((ImageView) itemBinding.c).getWidth(), ((ImageView) itemBinding.c).getHeight()))
+                .into((ImageView) itemBinding.c);
 
         // Code 17 is what this adapter passes to ClickDispatcher, along with the row's rental.
         ClickDispatcher clickDispatcher = new ClickDispatcher(holder, 17, rental);

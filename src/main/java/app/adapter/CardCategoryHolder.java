@@ -26,6 +26,6 @@ public final class CardCategoryHolder extends RecyclerView.ViewHolder implements
    @Override
    public void onClick(View v) {
       // The listener receives the value of c() at the moment of the click.
-      this.listener.onPositionSelected(this.c());
+      this.listener.onPositionSelected(this.getAdapterPosition());
    }
 }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.cardview.widget.CardView;
 
-import app.cards.CardItemBinding;
+import app.binding.CardItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

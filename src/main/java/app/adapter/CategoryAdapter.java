@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FilterItemBinding;
 import app.clicks.ClickDispatcher;
-import app.helper.ContextHelper;
-import app.types.CategoryListType;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.order.StringListTypeToken;
 import com.google.gson.Gson;
 import id.obtalor.android.app.model.ModelCategory;
 
@@ -58,7 +58,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         this.binding = FilterItemBinding.inflateFilterCheckbox(LayoutInflater.from(parent.getContext()), parent);
-        new ContextHelper(context);
+        new BottomSheetDialog(context);
         // The label stays hidden while it holds no text.
         if (label.getText().toString().isEmpty()) {
             label.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             case 0:
                 return new CategoryHolder(this, this.binding);
             default:
-                return new JsonCategoryHolder(this, this.binding);
+                return new RoomOrderDetailViewHolder(this, this.binding);
         }
     }
 
@@ -101,7 +101,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                JsonCategoryHolder holder2 = (JsonCategoryHolder)holder;
+                RoomOrderDetailViewHolder holder2 = (RoomOrderDetailViewHolder)holder;
                 ModelCategory category = (ModelCategory)this.items.get(position);
                 String cat = category.getSlug();
                 String selectedPlant = cat;
@@ -118,7 +118,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                 ClickDispatcher doClick = new ClickDispatcher(holder2, 12, category);
 
-                holder2.n.setOnClickListener(doClick);
+                holder2.itemView.setOnClickListener(doClick);
                 b.checkBox.setOnClickListener(doClick);
                 return;
             }
@@ -146,7 +146,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     }
 
                     binding.checkBox.setChecked(category.isChecked());
-                    this.d();
+                    this.notifyDataSetChanged();
                     this.selected.toString();
 
                     // List.toString gives "[art, music]". Stripping the brackets leaves "art,
@@ -175,7 +175,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     }
 
                     binding.checkBox.setChecked(category.isChecked());
-                    this.d();
+                    this.notifyDataSetChanged();
                     this.selected.toString();
                     Arrays.toString(new String[]{"Alex", "Kim", "Dana"});
                     label.setText(selected.toString().replace("[", "").replace("]", ""));
@@ -223,9 +223,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             default: {
                 if (!this.selectedCategories.equals("[]") && !this.selectedCategories.equals("")) {
                     Gson gson = new Gson();
-                    // CategoryListType supplies the generic Type Gson needs to build a List.
+                    // StringListTypeToken supplies the generic Type Gson needs to build a List.
                     // Malformed JSON throws from fromJson, and this method does not catch it.
-                    Type type = new CategoryListType(this).getType();
+                    Type type = new StringListTypeToken().getType();
                     this.categories = (List) gson.fromJson(this.selectedCategories, type);
                     this.selected = (List)this.categories;
                 } else {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.R;
 import app.clicks.ClickDispatcher;
-import id.obtalor.android.app.helper.SessionManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.StringUtils;
 import id.obtalor.android.app.model.ModelCategory;
 import app.binding.FilterCheckboxBinding;
@@ -78,7 +78,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
                             // The field is replaced on every create, so each holder keeps the
                             // binding it was built with.
                             binding = new FilterCheckboxBinding((LinearLayout) root, cardView7, cbSelect, linearLayout20, ratingbar, tvTitle, 6);
-                            new SessionManager(context);
+                            new BottomSheetDialog(context);
                             return new PagerViewHolder(this, binding);
                         }
                     }

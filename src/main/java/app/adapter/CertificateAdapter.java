@@ -29,7 +29,7 @@ import app.callbacks.CommonUtils;
 import app.compat.DrawableLoader;
 import app.binding.ExpandBinding;
 import app.binding.FilterCheckboxBinding;
-import app.handler.HolderClickListener;
+import app.clicks.ClickDispatcher;
 import app.binding.FollowingItemBinding;
 import app.listener.DefaultClickListener;
 import app.binding.RatingItemBinding;
@@ -158,7 +158,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // throws StringIndexOutOfBoundsException, and null throws NullPointerException.
          String createdDate = item.getCreated_at().substring(0, 10);
          binding.titleText.setText(ClassLib.format_date2(createdDate));
-         RequestBuilder glideRequest = Glide.with(holder.adapter.context).r(item.getImg());
+         RequestBuilder glideRequest = Glide.with(holder.adapter.context).load(item.getImg());
          BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
                .centerCrop()).error(R.color.outline)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE))
                .encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
@@ -166,7 +166,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // The override size is read from the ImageView as it is at bind time. A view that has not
          // been laid out yet reports 0 for both width and height.
          glideRequest.apply(requestOptions.override(imageView.getWidth(), imageView.getHeight())).into(imageView);
-         HolderClickListener clickListener = new HolderClickListener(holder, 4, item);
+         ClickDispatcher clickListener = new ClickDispatcher(holder, 4, item);
          holder.itemView.setOnClickListener(clickListener);
          return;
       }
@@ -178,9 +178,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ((TextView) certificateBinding.titleText).setText(certificateItem.getTitle());
          ((TextView) certificateBinding.dateText).setText(ClassLib.format_date2(certificateItem.getDate_event()));
          ((TextView) certificateBinding.timeText).setText(certificateItem.getTime_start() + " " + certificateItem.getTime_end());
-         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).r(certificateItem.getImg())
-               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
-               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).M((ImageView) certificateBinding.bannerImage);
+         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(certificateItem.getImg())
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) certificateBinding.bannerImage);
          // Status "0", "1" and "2" choose the badge style and label. Any other value sets an empty
          // label but keeps the background and text colour from the previous binding of this
          // recycled view. A null status throws NullPointerException.
@@ -225,9 +225,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ((TextView) doorprizeBinding.qtyText).setText(doorprizeItem.getQty());
          ((TextView) doorprizeBinding.descriptionText).setVisibility(doorprizeItem.getDescription().isEmpty() ? 8 : 0);
          ((TextView) doorprizeBinding.qtyText).setVisibility(doorprizeItem.getQty().isEmpty() ? 8 : 0);
-         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).r(doorprizeItem.getImg())
-               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
-               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).M((ImageView) doorprizeBinding.imageView);
+         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(doorprizeItem.getImg())
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
+               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) doorprizeBinding.imageView);
          return;
       }
       case 4: {
@@ -269,9 +269,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ((TextView) flightOrderBinding.destinationCodeText).setText(flightItemOrder.getDestination_code());
          ((TextView) flightOrderBinding.destinationText).setText(flightItemOrder.getDestination());
          ((TextView) flightOrderBinding.dateText).setText(flightItemOrder.getDate());
-         Glide.with(holder.adapter.context).q(flightItemOrder.getImg())
-               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
-               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).M((ImageView) flightOrderBinding.planeImage);
+         Glide.with(holder.adapter.context).load(flightItemOrder.getImg())
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
+               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).into((ImageView) flightOrderBinding.planeImage);
          DefaultClickListener clickListener = new DefaultClickListener(3);
          holder.itemView.setOnClickListener(clickListener);
          return;
@@ -283,9 +283,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ((TextView) bindingMeals.titleText).setText(itemMeals.getTitle());
          ((TextView) bindingMeals.subtitleText).setText(itemMeals.getSubtitle());
          ((TextView) bindingMeals.priceText).setText("+Rp " + ClassLib.currencyFormat(itemMeals.getPrice()));
-         Glide.with(holderMeals.adapter.context).q(itemMeals.getImg())
-               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
-               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).M((ImageView) bindingMeals.imageView);
+         Glide.with(holderMeals.adapter.context).load(itemMeals.getImg())
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).into((ImageView) bindingMeals.imageView);
          DefaultClickListener clickListener = new DefaultClickListener(4);
          holderMeals.itemView.setOnClickListener(clickListener);
          return;
@@ -293,8 +293,8 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       case 8: {
          FrameItemHolder holder = (FrameItemHolder) viewHolder;
          ModelMenuHome itemHome = (ModelMenuHome) items.get(position);
-         RequestBuilder menuGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).o(itemHome.getImg())
-               .H_2(((RequestOptions) ColorOptions.placeholder(R.color.placeholder_bg)).error(R.color.placeholder_bg)));
+         RequestBuilder menuGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(itemHome.getImg())
+               .apply(((RequestOptions) ColorOptions.placeholder(R.color.placeholder_bg)).error(R.color.placeholder_bg)));
          RatingItemBinding eventBinding = holder.binding;
          menuGlideRequest.into((ImageView) eventBinding.primaryView);
          ((TextView) eventBinding.titleText).setText(itemHome.getTitle());
@@ -369,7 +369,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ModelOrderTicketFlight itemOrderTicket = (ModelOrderTicketFlight) items.get(position);
          // The label uses holder.c() + 1, so a value of 0 shows "Passenger 1", followed by the
          // type as returned by ClassLib.ucFirstWord.
-         holder.binding.activityUseFacilityText.setText("Passenger " + (holder.getAdapterPosition() + 1) + " : " + ClassLib.ucFirstWord(itemOrderTicket.getType()));
+         holder.item.activityUseFacilityText.setText("Passenger " + (holder.getAdapterPosition() + 1) + " : " + ClassLib.ucFirstWord(itemOrderTicket.getType()));
          ClickRouter clickRouter = new ClickRouter(21, holder);
          holder.itemView.setOnClickListener(clickRouter);
          return;
@@ -377,9 +377,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       case 11: {
          LinearViewHolder2 holder = (LinearViewHolder2) viewHolder;
          ModelPhotos photosItem = (ModelPhotos) items.get(position);
-         CommonUtils.applyGlideCache(Glide.with(holder.parent.context).r(photosItem.getImg())
-               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
-               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).M((ImageView) holder.item.contentView);
+         CommonUtils.applyGlideCache(Glide.with(holder.parent.context).load(photosItem.getImg())
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) holder.item.contentView);
          ClickRouter clickRouter = new ClickRouter(22, holder);
          holder.itemView.setOnClickListener(clickRouter);
          return;
@@ -417,8 +417,8 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       case 14: {
          ProductHolder holder = (ProductHolder) viewHolder;
          ModelSponsorship sponsorshipItem = (ModelSponsorship) items.get(position);
-         RequestBuilder sponsorshipGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).r(sponsorshipItem.getImg())
-               .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
+         RequestBuilder sponsorshipGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(sponsorshipItem.getImg())
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()));
          RowImageTextBinding rowImageTextBinding = holder.binding;
          sponsorshipGlideRequest.into(rowImageTextBinding.imageView);
@@ -883,7 +883,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          binding = RatingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
          LocalDatabaseAccess database = new LocalDatabaseAccess(context, 10);
          dialog = database;
-         database.openDatabase();
+         database.open();
          return new ItemViewHolder3(this, (RatingItemBinding) binding);
       }
       case 14: {

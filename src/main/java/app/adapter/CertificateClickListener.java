@@ -35,7 +35,7 @@ public final class CertificateClickListener implements View.OnClickListener {
                 // status opens ClaimCertificate with the id. A null status throws
                 // NullPointerException.
                 if (modelCertificate.getStatus().equals("1")) {
-                    eventHolder.adapter.showCertificate(modelCertificate);
+                    eventHolder.adapter.showCertificateSheet(modelCertificate);
                     return;
                 }
                 Intent intent = new Intent(view.getContext(), ClaimCertificate.class);
@@ -46,7 +46,7 @@ public final class CertificateClickListener implements View.OnClickListener {
                 eventHolder.getClass();
                 modelCertificate.getId();
                 if (modelCertificate.getStatus().equals("1")) {
-                    eventHolder.adapter.showCertificate(modelCertificate);
+                    eventHolder.adapter.showCertificateSheet(modelCertificate);
                     return;
                 }
                 Intent intent2 = new Intent(view.getContext(), ClaimCertificate.class);

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class CertificateLinkListener implements View.OnClickListener {
 	
 	public final int type;
-	public final MultiViewAdapter2 adapter;
+	public final CertificateAdapter adapter;
 	public final ModelCertificate certificate;
 	
 	@Override
@@ -28,7 +28,7 @@ public final class CertificateLinkListener implements View.OnClickListener {
 				if (!linkedinLink.isEmpty()) {
 					// adapter.context must be of the type openUrl takes, or the cast throws
 					// ClassCastException.
-					MultiViewAdapter2.openUrl((AppCompatActivity) adapter.context, linkedinLink);
+					CertificateAdapter.openUrl((AppCompatActivity) adapter.context, linkedinLink);
 				} else {
 					ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.link_not_found), "error");
 				}
@@ -36,7 +36,7 @@ public final class CertificateLinkListener implements View.OnClickListener {
 			case 1: // Certificate
 				this.adapter.getClass();
 				if (!this.certificate.getLink_certificat().isEmpty()) {
-					MultiViewAdapter2.openUrl((AppCompatActivity) adapter.context, this.certificate.getLink_certificat());
+					CertificateAdapter.openUrl((AppCompatActivity) adapter.context, this.certificate.getLink_certificat());
 				} else {
 					ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.link_not_found), "error");
 				}
@@ -44,7 +44,7 @@ public final class CertificateLinkListener implements View.OnClickListener {
 			case 2: // PPT
 				this.adapter.getClass();
 				if (!this.certificate.getLink_ppt().isEmpty()) {
-					MultiViewAdapter2.openUrl((AppCompatActivity) adapter.context, this.certificate.getLink_ppt());
+					CertificateAdapter.openUrl((AppCompatActivity) adapter.context, this.certificate.getLink_ppt());
 				} else {
 					ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.link_not_found), "error");
 				}
@@ -52,7 +52,7 @@ public final class CertificateLinkListener implements View.OnClickListener {
 			default: // Video
 				this.adapter.getClass();
 				if (!this.certificate.getLink_video().isEmpty()) {
-					MultiViewAdapter2.openUrl((AppCompatActivity) adapter.context, this.certificate.getLink_video());
+					CertificateAdapter.openUrl((AppCompatActivity) adapter.context, this.certificate.getLink_video());
 				} else {
 					ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.link_not_found), "error");
 				}
@@ -60,7 +60,7 @@ public final class CertificateLinkListener implements View.OnClickListener {
 		}
 	}
 	
-	public CertificateLinkListener(MultiViewAdapter2 adapter, ModelCertificate certificate, int type) {
+	public CertificateLinkListener(CertificateAdapter adapter, ModelCertificate certificate, int type) {
 		this.type = type;
 		this.adapter = adapter;
 		this.certificate = certificate;

@@ -18,7 +18,7 @@ import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
 import id.obtalor.android.app.ui.carrental.CheckoutCarRental;
 import id.obtalor.android.app.ui.expen.CheckoutExpen;
-import id.obtalor.android.app.ui.order.DetailOrderHotel;
+import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.streaming.CheckoutStreaming;
 import id.obtalor.android.app.utils.ClassLib;
@@ -252,7 +252,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     return;
                 } else {
                     checkoutCarRental.setContact(titleView.getText().toString(), firstNameInput.getText().toString(), lastNameInput.getText().toString(), emailInput.getText().toString(), phoneInput.getText().toString());
-                    checkoutCarRental.contactDialog.dismiss();
+                    checkoutCarRental.bottomSheetDialog.dismiss();
                     return;
                 }
             }
@@ -294,11 +294,11 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                DetailOrderHotel detailOrderHotel = (DetailOrderHotel) this.host;
+                DetailOrderHotel2 detailOrderHotel = (DetailOrderHotel2) this.host;
                 RecyclerView recyclerView = (RecyclerView) this.firstView;
                 LinearLayout linearLayout = (LinearLayout) this.secondView;
                 TextView clearedView = (TextView) this.extra;
-                int defaultValue = DetailOrderHotel.DEFAULT_VALUE;
+                int defaultValue = DetailOrderHotel2.defaultIndex;
                 detailOrderHotel.getClass();
                 this.textView.setText("");
                 ArrayList arrayList = detailOrderHotel.extraItems;

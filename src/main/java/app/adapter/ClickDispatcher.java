@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 8: {
-                ((BottomSheetDialog)((MultiViewAdapter2)target).dialog).dismiss();
+                ((BottomSheetDialog)((CertificateAdapter)target).dialog).dismiss();
                 break;
             }
             case 9: {

@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (!StringUtils.matchesPattern(editText, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
                     ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.email_format_incorrect), "error");
                 } else {
-                    adapter.sendEticket(editText.getText().toString(), project.getId(), project.getType_order());
+                    adapter.loadOrder(editText.getText().toString(), project.getId(), project.getType_order());
                 }
                 break;
 
@@ -149,13 +149,13 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     String eticketUrl = Config.urlSendEticket;
-                    // Success and error each get their own SendEticketListener instance built from
+                    // Success and error each get their own EmailSendResponseListener instance built from
                     // the same adapter.
-                    SendEticketRequest eticketRequest = new SendEticketRequest(
+                    TicketRequest2 eticketRequest = new TicketRequest2(
                             ticketAdapter2,
                             eticketUrl,
-                            new SendEticketListener(ticketAdapter2),
-                            new SendEticketListener(ticketAdapter2),
+                            new EmailSendResponseListener(ticketAdapter2),
+                            new EmailSendResponseListener(ticketAdapter2),
                             ticketId,
                             eticketEmail
                     );
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final LocalDatabaseAccess database = (LocalDatabaseAccess) hotelAdapter.database;
                 // Each tap inserts a separate row with a freshly generated id. Two taps on the
                 // same room give two rows, not a quantity of 2.
-                boolean inserted = database.insertOrderTicketHotel(
+                boolean inserted = database.insertHotelRoomOrRecentCarRental(
                         ClassLib.ramdon(13, "159632478", ""),
                         room.getId_room_type(),
                         room.getId(),

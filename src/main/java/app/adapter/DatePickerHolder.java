@@ -1,6 +1,7 @@
 package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
+import common.ActionCallback;
 
 public final class DatePickerHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;

@@ -83,7 +83,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     * Always question mode. database stays null until i() builds a holder and replaces it with the
     * local database.
     */
-   public FilterAdapter(Context context, ArrayList items, String query, String selectedValues) {
+   public FilterAdapter(Context context, List items, String query, String selectedValues) {
       this.viewType = 0;
       this.context = context;
       this.items = items;
@@ -125,7 +125,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             String questionId = ((ModelQuestion) this.items.get(position)).getId();
             // Relies on i() having already replaced database with an open LocalDatabaseAccess.
             // Answers that are empty strings are skipped.
-            Cursor cursor = ((LocalDatabaseAccess) this.database).db.rawQuery(
+            Cursor cursor = ((LocalDatabaseAccess) this.database).database.rawQuery(
                   "SELECT * FROM addform_answer_table WHERE id_question = ? AND answer <> '' AND id_participant = ? ",
                   new String[]{String.valueOf(questionId), String.valueOf(this.query)});
             // Only the first matching row is read. Column index 4 depends on the column order of
@@ -165,17 +165,17 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // This stops a recycled row from keeping the previous item's visibility.
             if (!item.getImg().isEmpty()) {
                ((ImageView) itemBinding.ivImg).setVisibility(0);
-               Glide.with(innerHolder.adapter.context).r(item.getImg())
-                     .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+               Glide.with(innerHolder.parent.context).load(item.getImg())
+                     .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                            .error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform())
-                     .M((ImageView) itemBinding.ivImg);
+                     .into((ImageView) itemBinding.ivImg);
             }
 
             if (!item.getSubtitle().isEmpty()) {
                ((TextView) itemBinding.tvSubtitle).setVisibility(0);
             }
 
-            if (innerHolder.adapter.isSelected(item.getSlug()) > 0) {
+            if (innerHolder.parent.isSelected(item.getSlug()) > 0) {
                item.setChecked(true);
             } else {
                item.setChecked(false);
@@ -222,7 +222,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             this.session = new BottomSheetDialog(this.context);
             LocalDatabaseAccess localDatabase = new LocalDatabaseAccess(this.context, 0);
             this.database = localDatabase;
-            localDatabase.openDatabase();
+            localDatabase.open();
             return new NestedViewHolder(this, (ItemQuestionBinding) this.binding);
          }
          case 1: {

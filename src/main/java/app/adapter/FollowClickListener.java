@@ -47,7 +47,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 CallbackDispatcher errorCallback = new CallbackDispatcher(adapter, 8, binding);
                 // The request carries the row's id_ref and type, and the result goes to the two
                 // callbacks above.
-                QrPaymentOrderRequest request = new QrPaymentOrderRequest(adapter, Config.FOLLOW_URL, successCallback, errorCallback, id_ref, type);
+                FollowRequest request = new FollowRequest(adapter, Config.FOLLOW_URL, successCallback, errorCallback, id_ref, type);
                 // Queued through the shared singleton, keyed by the application context.
                 VolleySingleton.getInstance(adapter.context.getApplicationContext()).addToRequestQueue(request);
                 break;

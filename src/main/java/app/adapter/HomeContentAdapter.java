@@ -22,12 +22,12 @@ import app.binding.RowImageTextBinding;
 import app.binding.ExpandBinding;
 import app.certificate.ActionClickListener;
 import app.ui.click.ClickRouter;
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.binding.FollowingItemBinding;
 import employee.EmployeeHolder;
 import employee.EmployeeItem;
 import app.binding.FilterCheckboxBinding;
-import gallery.CardItemBinding;
+import app.binding.CardItemBinding;
 import app.binding.ExpenseBinding;
 import app.binding.RatingItemBinding;
 import app.service.LocalDatabaseAccess;
@@ -58,6 +58,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import app.callbacks.CommonUtils;
 
 /**
  * One adapter class serves many unrelated lists. The final viewType, fixed by the constructor,
@@ -189,7 +190,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
             case 2:
                 LocalDatabaseAccess localDatabaseAccess = new LocalDatabaseAccess(this.context, 6);
                 this.extra = localDatabaseAccess;
-                localDatabaseAccess.openDatabase();
+                localDatabaseAccess.open();
                 if (i == 0) {
                     return new NameLogoHolder(StringUtils.inflate(viewGroup, R.layout.item_facility_hotel_main, viewGroup, false));
                 }
@@ -583,7 +584,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ClassLib.konv_str_int(modelPopulerExpen.getPrice()) > 0) {
                     ClassLib.currencyFormat(modelPopulerExpen.getPrice());
                 }
-                ExpenseBinding expenseBinding = cardHolder.expenseBinding;
+                ExpenseBinding expenseBinding = cardHolder.binding;
                 TextView textView = (TextView) expenseBinding.locationText;
                 textView.setText(modelPopulerExpen.getRegency());
                 TextView textView2 = (TextView) expenseBinding.titleText;
@@ -628,7 +629,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
             case 1:
                 CardViewHolder3 cardViewHolder3 = (CardViewHolder3) viewHolder;
                 ModelPopulerExpen modelPopulerExpen2 = (ModelPopulerExpen) ((List) this.items).get(i);
-                PriceItemBinding priceItemBinding = cardViewHolder3.priceItemBinding;
+                PriceItemBinding priceItemBinding = cardViewHolder3.binding;
                 priceItemBinding.priceText.setText(modelPopulerExpen2.getTitle());
                 // Same rule as mode 0: a discount above 0 shows the original price struck through,
                 // otherwise that line is INVISIBLE.
@@ -644,7 +645,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView textView4 = priceItemBinding.subtitleText;
                 textView4.setPaintFlags(textView4.getPaintFlags() | 16);
                 priceItemBinding.titleText.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(konv_str_int2)));
-                eb.b_2.h(Glide.with(cardViewHolder3.adapter.context).load(modelPopulerExpen2.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).M(priceItemBinding.iconView);
+                CommonUtils.applyGlideCache(Glide.with(cardViewHolder3.adapter.context).load(modelPopulerExpen2.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(priceItemBinding.iconView);
                 cardViewHolder3.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen2, 1));
                 return;
             case 2:
@@ -658,7 +659,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                     textView5.setText(facilityItem.getFacility_type());
                     textView5.setTypeface(Typeface.DEFAULT_BOLD);
                     textView5.setTextSize(12.0f);
-                    Glide.with(this.context).load(facilityItem.getFacility_type_img()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform()).M(nameLogoHolder.logoView);
+                    Glide.with(this.context).load(facilityItem.getFacility_type_img()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform()).into(nameLogoHolder.logoView);
                     return;
                 }
                 // Other rows show only the facility name. The logo is INVISIBLE rather than GONE,
@@ -693,8 +694,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView textView7 = (TextView) filterCheckboxBinding.titleIds;
                 textView7.setText(ClassLib.format_date2(modelFollowersUpdate.getDate_event()));
                 HomeContentAdapter homeContentAdapter = itemViewHolder.adapter;
-                eb.b_2.h(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_profile()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((CircleImageView) filterCheckboxBinding.iconIds).getWidth(), ((CircleImageView) filterCheckboxBinding.iconIds).getHeight()))).M((CircleImageView) filterCheckboxBinding.iconIds);
-                eb.b_2.h(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_banner()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) filterCheckboxBinding.bannerIds).getWidth(), ((ImageView) filterCheckboxBinding.bannerIds).getHeight()))).M((ImageView) filterCheckboxBinding.bannerIds);
+                CommonUtils.applyGlideCache(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_profile()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((CircleImageView) filterCheckboxBinding.iconIds).getWidth(), ((CircleImageView) filterCheckboxBinding.iconIds).getHeight()))).into((CircleImageView) filterCheckboxBinding.iconIds);
+                CommonUtils.applyGlideCache(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_banner()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) filterCheckboxBinding.bannerIds).getWidth(), ((ImageView) filterCheckboxBinding.bannerIds).getHeight()))).into((ImageView) filterCheckboxBinding.bannerIds);
                 // The content text and the whole row each get their own listener on the same
                 // model, with 0 and 1 respectively. A tap on the text is taken by the text's own
                 // listener, not the row's.
@@ -703,7 +704,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 return;
             case 4:
                 CardHolder2 cardHolder2 = (CardHolder2) viewHolder;
-                Glide.with(cardHolder2.adapter.context).load(((ModelPhotos) ((List) this.items).get(i)).getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder2.cardItemBinding.allIds).getWidth(), ((ImageView) cardHolder2.cardItemBinding.allIds).getHeight())).M((ImageView) cardHolder2.cardItemBinding.allIds);
+                Glide.with(cardHolder2.adapter.context).load(((ModelPhotos) ((List) this.items).get(i)).getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder2.binding.allIds).getWidth(), ((ImageView) cardHolder2.binding.allIds).getHeight())).into((ImageView) cardHolder2.binding.allIds);
                 return;
             case 5:
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
@@ -712,7 +713,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // each row's own state. Expanded shows the content layout with the down chevron;
                 // collapsed makes it GONE with the right chevron. getExpanded must not return
                 // null, because it is unboxed.
-                FollowingItemBinding followingItemBinding = sectionViewHolder.followingItemBinding;
+                FollowingItemBinding followingItemBinding = sectionViewHolder.binding;
                 ((TextView) followingItemBinding.allIds).setText(modelInstructions.getMetod_instruction_payget());
                 TextView textView8 = (TextView) followingItemBinding.avatarIds;
                 ClassLib.convertHTML(textView8, modelInstructions.getInstruction_payget());
@@ -737,7 +738,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     str = "Free";
                 }
-                CardItemBinding2 cardItemBinding2 = cardViewHolder4.cardItemBinding2;
+                CardItemBinding2 cardItemBinding2 = cardViewHolder4.binding;
                 TextView textView9 = cardItemBinding2.priceText;
                 textView9.setText(modelPopulerEvent.getTitle());
                 String format_date1 = ClassLib.format_date1(modelPopulerEvent.getDate_event());
@@ -805,7 +806,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ModelPopulerStreaming modelPopulerStreaming = (ModelPopulerStreaming) ((List) this.items).get(i);
                 // Streaming rows bind only the image and a click listener. The type label views in
                 // the binding stay as the layout defines them.
-                Glide.with(cardHolder4.adapter.context).r(modelPopulerStreaming.getImg()).H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder4.binding.iconIds).getWidth(), ((ImageView) cardHolder4.binding.iconIds).getHeight())).M((ImageView) cardHolder4.binding.iconIds);
+                Glide.with(cardHolder4.adapter.context).load(modelPopulerStreaming.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder4.binding.iconIds).getWidth(), ((ImageView) cardHolder4.binding.iconIds).getHeight())).into((ImageView) cardHolder4.binding.iconIds);
                 cardHolder4.itemView.setOnClickListener(new ClickRouter(23, modelPopulerStreaming));
                 return;
             case 9:
@@ -815,7 +816,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // rating text is parsed with Float.parseFloat, so it must be a number such as
                 // "4.5": null throws NullPointerException, and other text throws
                 // NumberFormatException.
-                RatingItemBinding ratingItemBinding = itemHolder.ratingItemBinding;
+                RatingItemBinding ratingItemBinding = itemHolder.binding;
                 ((RatingBar) ratingItemBinding.cardView7).setIsIndicator(true);
                 ((TextView) ratingItemBinding.tvTitle).setText(modelRatingMore.getTitle());
                 ((RatingBar) ratingItemBinding.cardView7).setRating(Float.parseFloat(modelRatingMore.getRating()));
@@ -824,7 +825,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 RoomHolder roomHolder = (RoomHolder) viewHolder;
                 ModelOrderTicketHotel modelOrderTicketHotel = (ModelOrderTicketHotel) ((List) this.items).get(i);
                 // The quantity is wrapped as "(x" + qty + ")", so qty "2" shows "(x2)".
-                FollowingItemBinding followingItemBinding2 = roomHolder.followingItemBinding;
+                FollowingItemBinding followingItemBinding2 = roomHolder.binding;
                 ((TextView) followingItemBinding2.avatarIds).setText(modelOrderTicketHotel.getRoom_name());
                 ((TextView) followingItemBinding2.mainItems).setText("(x" + modelOrderTicketHotel.getQty() + ")");
                 TextView textView17 = (TextView) followingItemBinding2.adapter;
@@ -835,7 +836,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // through the holder.
                 sb.append(roomHolder.getAdapterPosition() + 1);
                 sb.append(" ");
-                HomeContentAdapter homeContentAdapter4 = roomHolder.listhotel_facility;
+                HomeContentAdapter homeContentAdapter4 = roomHolder.adapter;
                 sb.append(homeContentAdapter4.context.getString(R.string.of));
                 sb.append(" ");
                 sb.append(((List) homeContentAdapter4.items).size());
@@ -859,11 +860,11 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     str = "Free";
                 }
-                ItemPopularEventBinding itemPopularEventBinding = listViewHolder.itemPopularEventBinding;
+                ItemPopularEventBinding itemPopularEventBinding = listViewHolder.binding;
                 itemPopularEventBinding.dateText.setText(modelSaved.getTitle());
                 itemPopularEventBinding.titleText.setText(str);
                 HomeContentAdapter homeContentAdapter5 = listViewHolder.adapter;
-                Glide.with(homeContentAdapter5.context).load(modelSaved.getImg()).H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).s(itemPopularEventBinding.listIds.getWidth(), itemPopularEventBinding.listIds.getHeight())).H_2(RequestOptions.bitmapTransform(new CircleCrop())).M(itemPopularEventBinding.listIds);
+                Glide.with(homeContentAdapter5.context).load(modelSaved.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(itemPopularEventBinding.listIds.getWidth(), itemPopularEventBinding.listIds.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(itemPopularEventBinding.listIds);
                 // Only type "event" shows the type badge, which then follows the same
                 // online/offline rule as mode 6. Other types hide it with GONE.
                 if (modelSaved.getType().equals("event")) {
@@ -889,12 +890,12 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else if (modelSaved.getType().equals("hotel")) {
                     itemPopularEventBinding.detailText.setText(modelSaved.getLocation());
                 }
-                listViewHolder.itemView.setOnClickListener(new SavedClickListener(0, modelSaved));
+                listViewHolder.itemView.setOnClickListener(new app.adapter.ClickDispatcher(0, modelSaved));
                 return;
             case 12:
                 ViewBindingHolder viewBindingHolder = (ViewBindingHolder) viewHolder;
                 ModelTimelineStatus modelTimelineStatus = (ModelTimelineStatus) ((List) this.items).get(i);
-                ItemRoomHotelOrderDetailBinding itemRoomHotelOrderDetailBinding = viewBindingHolder.itemRoomHotelOrderDetailBinding;
+                ItemRoomHotelOrderDetailBinding itemRoomHotelOrderDetailBinding = viewBindingHolder.binding;
                 ((TextView) itemRoomHotelOrderDetailBinding.titleText).setText(modelTimelineStatus.getTitle());
                 ((TextView) itemRoomHotelOrderDetailBinding.dateText).setText(modelTimelineStatus.getDate());
                 TextView textView18 = (TextView) itemRoomHotelOrderDetailBinding.destinationText;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
-import app.viewbinding.ItemHotelBinding;
+import app.binding.ExpenseBinding;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelHotel;
@@ -34,7 +34,7 @@ import android.view.ViewGroup;
  * visibleItems, never items directly.
  */
 public final class HotelAdapter extends RecyclerView.Adapter implements Filterable {
-    public ItemHotelBinding binding;
+    public ExpenseBinding binding;
     public final Context context;
     public final List<ModelHotel> items;
     public List<ModelHotel> visibleItems;
@@ -55,7 +55,7 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
         if (ClassLib.konv_str_int(hotel.getPrice()) > 0) {
             ClassLib.currencyFormat(hotel.getPrice());
         }
-        ItemHotelBinding itemBinding = cardViewHolder2.binding;
+        ExpenseBinding itemBinding = cardViewHolder2.item;
         ((TextView) itemBinding.tvLocation).setText(hotel.getRegency());
         ((TextView) itemBinding.tvTitle).setText(hotel.getHotel_name());
         String discount = hotel.getDiscount();
@@ -77,17 +77,17 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
         HotelAdapter adapter = cardViewHolder2.adapter;
         ImageView banner = (ImageView) itemBinding.ivBanner;
         Glide.with(adapter.context).load(hotel.getImg())
-                .H_2(ColorOptions.placeholderOf(R.color.outline)
-                        .k(R.color.outline)
-                        .f(DiskCacheStrategy.ALL)
-                        .z(false)
-                        .g()
-                        .h()
-                        .u(Priority.IMMEDIATE)
-                        .j(Bitmap.CompressFormat.PNG)
-                        .l()
-                        .s(banner.getWidth(), banner.getHeight()))
-                .M(banner);
+                .apply(ColorOptions.placeholderOf(R.color.outline)
+                        .error(R.color.outline)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false)
+                        .dontTransform()
+                        .dontAnimate()
+                        .priority(Priority.IMMEDIATE)
+                        .encodeFormat(Bitmap.CompressFormat.PNG)
+                        .centerInside()
+                        .override(banner.getWidth(), banner.getHeight()))
+                .into(banner);
         ((TextView) itemBinding.tvRating).setText(hotel.getRating());
         ((TextView) itemBinding.tvReview).setText(hotel.getTotal_review() + " reviews");
         // Only the exact string "0" hides the review row, and INVISIBLE (4) keeps its space so the
@@ -153,7 +153,7 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
                                                     // The binding field is overwritten on every call and
                                                     // holds only the newest card; binding a row reads
                                                     // the holder's own binding instead.
-                                                    binding = new ItemHotelBinding((CardView) root, cardView7, ivBanner,
+                                                    binding = new ExpenseBinding((CardView) root, cardView7, ivBanner,
                                                             ivIconType, layReview, ratingbar, tvLocation, tvPriceFinal,
                                                             tvPriceNormal, tvRating, tvReview, tvTitle, 3);
                                                     return new CardViewHolder2(this, binding);

@@ -110,7 +110,7 @@ public final class ImagePreviewPagerAdapter extends PagerAdapter {
             Glide.with(this.context).load(((ModelPhotos)this.items.get(position)).getImg())
                   .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                   .centerCrop()).error(R.color.outline)).diskCacheStrategy(diskCacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside())
-                  .override(imageView.getWidth(), imageView.getHeight())).M(imageView);
+                  .override(imageView.getWidth(), imageView.getHeight())).into(imageView);
             ((ViewPager)container).addView(itemView, 0);
             break;
          default:

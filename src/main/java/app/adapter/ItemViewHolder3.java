@@ -8,9 +8,9 @@ public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
 	/**
 	 * ReviewRatingListener reaches the adapter's dialog through this field.
 	 */
-	public final MultiViewAdapter2 adapter;
+	public final CertificateAdapter adapter;
 	
-	public ItemViewHolder3(MultiViewAdapter2 adapter, RatingItemBinding binding) {
+	public ItemViewHolder3(CertificateAdapter adapter, RatingItemBinding binding) {
 		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;

@@ -15,7 +15,7 @@ public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
      * item view.
      */
     public ItemViewHolder4(VoucherRewardAdapter adapter, ItemRewardBinding binding) {
-        super(binding.root);
+        super(binding.cardView);
         this.adapter = adapter;
         this.binding = binding;
     }

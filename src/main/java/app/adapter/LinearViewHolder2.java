@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LinearViewHolder2 extends RecyclerView.ViewHolder {
 	public static final int TYPE_NONE = 0;
 	public final ItemState item;
-	public final MultiViewAdapter2 parent;
+	public final CertificateAdapter parent;
 	
-	public LinearViewHolder2(MultiViewAdapter2 parent, ItemState item) {
+	public LinearViewHolder2(CertificateAdapter parent, ItemState item) {
 		// item.root must be a LinearLayout, or this cast throws ClassCastException.
 		super((LinearLayout) item.root);
 		this.parent = parent;

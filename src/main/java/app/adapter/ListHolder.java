@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ListHolder extends RecyclerView.ViewHolder {
 
-    public final MultiViewAdapter2 adapter;
+    public final CertificateAdapter adapter;
     public final FilterCheckboxBinding binding;
 
-    public ListHolder(MultiViewAdapter2 adapter, FilterCheckboxBinding binding) {
+    public ListHolder(CertificateAdapter adapter, FilterCheckboxBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -9,6 +9,7 @@ import app.binding.ExpandBinding;
  * the item view.
  */
 public final class ListItemHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
     public final ReviewAdapter3 adapter;
     public final ExpandBinding binding;
 

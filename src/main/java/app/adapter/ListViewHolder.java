@@ -10,12 +10,12 @@ import app.binding.ItemPopularEventBinding;
 public final class ListViewHolder
         extends RecyclerView.ViewHolder {
     // --- Fields ---
-    public final LoginRequest adapter;
+    public final HomeContentAdapter adapter;
     public final ItemPopularEventBinding binding;
 
     // --- Constructor ---
-    public ListViewHolder(LoginRequest adapter, ItemPopularEventBinding binding) {
-        super(binding.root);
+    public ListViewHolder(HomeContentAdapter adapter, ItemPopularEventBinding binding) {
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

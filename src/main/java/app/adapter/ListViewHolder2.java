@@ -4,7 +4,7 @@ import app.binding.FollowingItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for MultiViewAdapter2; the row root is the binding's root view.
+ * Row holder for CertificateAdapter; the row root is the binding's root view.
  */
 public final class ListViewHolder2 extends RecyclerView.ViewHolder {
 
@@ -12,13 +12,13 @@ public final class ListViewHolder2 extends RecyclerView.ViewHolder {
 
     public final FollowingItemBinding binding;
 
-    public final MultiViewAdapter2 adapter;
+    public final CertificateAdapter adapter;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public ListViewHolder2(MultiViewAdapter2 adapter, FollowingItemBinding binding) {
+    public ListViewHolder2(CertificateAdapter adapter, FollowingItemBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

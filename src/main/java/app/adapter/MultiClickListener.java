@@ -60,7 +60,7 @@ import id.obtalor.android.app.ui.review.WriteReviewEvent;
 import id.obtalor.android.app.ui.review.WriteReviewHotel;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks2.SessionManager;
-import y5.QrCodeEncoder;
+import app.qrcode.QrCodeEncoder;
 import z.DrawableLoader;
 import z6.DayViewBinder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -158,24 +158,24 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 LinearItemHolder linearItemHolder = (LinearItemHolder) this.owner;
                 ModelVisitType modelVisitType = (ModelVisitType) this.data;
-                LinearLayout linearLayout = (LinearLayout) linearItemHolder.binding.layout;
-                MultiItemAdapter2 multiItemAdapter2 = linearItemHolder.owner;
+                LinearLayout linearLayout = (LinearLayout) linearItemHolder.priceRangeFilter.hotelScreen;
+                MultiItemAdapter2 multiItemAdapter2 = linearItemHolder.adapter;
                 // The background is applied to the clicked row on every click, even when it is
                 // already selected.
                 linearLayout.setBackground(DrawableLoader.load(multiItemAdapter2.context.getApplicationContext(), R.drawable.button_category_background));
                 // The old selected value is passed to e and c() is stored only afterwards.
                 // Swapping these lines would pass the new position instead. Re-clicking the
                 // selected row only reapplies the background and leaves extra unchanged.
-                if (multiItemAdapter2.selected != linearItemHolder.getAdapterPosition()) {
-                    multiItemAdapter2.e(multiItemAdapter2.selected);
-                    multiItemAdapter2.selected = linearItemHolder.getAdapterPosition();
-                    ((TextView) multiItemAdapter2.extra).setText(modelVisitType.getId());
+                if (multiItemAdapter2.count != linearItemHolder.getAdapterPosition()) {
+                    multiItemAdapter2.notifyItemChanged(multiItemAdapter2.count);
+                    multiItemAdapter2.count = linearItemHolder.getAdapterPosition();
+                    ((TextView) multiItemAdapter2.binding).setText(modelVisitType.getId());
                 }
                 return;
             case 4:
                 ContentViewHolder contentViewHolder = (ContentViewHolder) this.owner;
                 ModelVoucherExpen modelVoucherExpen = (ModelVoucherExpen) this.data;
-                final MultiViewAdapter2 multiViewAdapter2 = contentViewHolder.owner;
+                final CertificateAdapter multiViewAdapter2 = contentViewHolder.owner;
                 ((BottomSheetDialog) multiViewAdapter2.dialog).dismiss();
                 multiViewAdapter2.dialog = new BottomSheetDialog(multiViewAdapter2.context);
                 View inflate3 = LayoutInflater.from(multiViewAdapter2.context).inflate(R.layout.dialog_detail_voucher_expen, null);
@@ -278,7 +278,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     textView20.setVisibility(8);
                 }
                 // SelectClickListener action 0 gets the adapter, the voucher and both labels.
-                button.setOnClickListener(new SelectClickListener(multiViewAdapter2, modelVoucherExpen, str2, str3, 0));
+                button.setOnClickListener(new ActionClickListener(multiViewAdapter2, modelVoucherExpen, str2, str3, 0));
                 imageView4.setOnClickListener(new CloseClickListener(8, multiViewAdapter2));
                 ((BottomSheetDialog) multiViewAdapter2.dialog).show();
                 return;
@@ -334,7 +334,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 orderItemAdapter3.session.show();
                 return;
             case 8:
-                WaitingReviewViewHolder waitingReviewViewHolder = (WaitingReviewViewHolder) this.owner;
+                LayoutViewHolder waitingReviewViewHolder = (LayoutViewHolder) this.owner;
                 ModelWaitingReview modelWaitingReview = (ModelWaitingReview) this.data;
                 // Only "expen" and "hotel" are matched, case-sensitively. Every other type,
                 // including empty, opens WriteReviewEvent, which gets no "type" extra.
@@ -435,7 +435,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 findHotel.setupFilterAdapters();
                 // The hotel reset passes 1500000 as the upper value, while the car rental reset in
                 // case 24 passes 5000000.
-                rangeSeekBar.g(0.0f, 1500000.0f);
+                rangeSeekBar.setProgress(0.0f, 1500000.0f);
                 // These are cleared a second time after the setup and range calls, so they end
                 // empty even if any of those calls wrote to them.
                 findHotel.minPriceText.setText("");
@@ -640,7 +640,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     findCarRental.modelContainer.setVisibility(8);
                 }
                 findCarRental.setupSeatsFilter();
-                rangeSeekBar2.g(0.0f, 5000000.0f);
+                rangeSeekBar2.setProgress(0.0f, 5000000.0f);
                 return;
             case 25:
                 FindCarRental findCarRental2 = (FindCarRental) this.owner;

@@ -42,11 +42,13 @@ import app.binding.RowTextBinding;
 import app.clicks.ClickDispatcher;
 import com.bumptech.glide.c_2;
 import app.service.LocalDatabaseAccess;
-import image.ImageLoader;
+import app.callbacks.CommonUtils;
 import app.binding.ExpandBinding;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
 import app.ui.click.ClickRouter;
+import app.ui.ImageClickHandler;
+import app.callback2.CallbackDispatcher;
 import app.util.StringUtils;
 import app.binding.FilterCheckboxBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -171,7 +173,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 binding.valueText.setText(modelDestinationFlight.getTitle());
                 binding.titleText.setText(modelDestinationFlight.getDescription());
 
-                boundViewHolder2.n.setOnClickListener(new ClickDispatcher(boundViewHolder2, 7, modelDestinationFlight));
+                boundViewHolder2.itemView.setOnClickListener(new ClickDispatcher(boundViewHolder2, 7, modelDestinationFlight));
                 return;
             case 1:
                 SortViewHolder sortViewHolder = (SortViewHolder) viewHolder;
@@ -180,7 +182,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 instantRecyclerView.questionText.setText(
                         submit.getType() + " " + (sortViewHolder.getAdapterPosition() + 1));
                 instantRecyclerView.rootView.setOnClickListener(
-                        new GuestOrderClickListener(sortViewHolder, submit));
+                        new AgePickerClickListener(sortViewHolder, submit));
                 String modelGuestOrderHotelSubmit = ((ModelGuestOrderHotelSubmit) this.items.get(i)).getId();
 
                 // This reads from the database opened in i() case 1, so a holder must have been
@@ -312,9 +314,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     ArrayList list_img = roomHotelModel.getList_img();
                     list_img.size();
                     bannerViewHolder.pageCounter.setVisibility(View.VISIBLE);
-                    bannerViewHolder.carousel.setImageListener(new q3.d_2(this, 11, list_img));
+                    bannerViewHolder.carousel.setImageListener(new CallbackDispatcher(this, 11, list_img));
                     bannerViewHolder.carousel.setPageCount(list_img.size());
-                    bannerViewHolder.carousel.setImageClickListener(new com.google.firebase.c_2(6));
+                    bannerViewHolder.carousel.setImageClickListener(new ImageClickHandler(6, this));
                     // The page counter starts on the first image. For example, four images show
                     // "1/4".
                     bannerViewHolder.pageCounter.setText("1/" + list_img.size());
@@ -483,11 +485,11 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                 // The item image is loaded with Glide into the first image view, using the outline
                 // color resource in the request options.
-                ImageLoader.prepare(Glide.with((layoutViewHolder.adapter).context)
-                        .r(modelWaitingReview.getImg())
-                        .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
+                CommonUtils.applyGlideCache(Glide.with((layoutViewHolder.owner).context)
+                        .load(modelWaitingReview.getImg())
+                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
-                        .M(((FormBinding2) layoutViewHolder.data).imageFirst);
+                        .into(((FormBinding2) layoutViewHolder.data).imageFirst);
 
                 layoutViewHolder.itemView.setOnClickListener(new MultiClickListener(layoutViewHolder, 8, modelWaitingReview));
                 layoutViewHolder.itemView.setTag(this.items.get(i));
@@ -549,7 +551,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                         // Opened here because g() runs a raw query on its database
                                         // for every case-1 bind.
                                         this.auxHelper = new LocalDatabaseAccess(this.context, 3);
-                                        ((LocalDatabaseAccess) this.auxHelper).openDatabase();
+                                        ((LocalDatabaseAccess) this.auxHelper).open();
                                         return new SortViewHolder(this, (ItemQuestionBinding) this.binding);
                                     }
                                 }
@@ -666,7 +668,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                 if (textView15 != null) {
                                     this.binding = new FilterCheckboxBinding((LinearLayout) layoutInflater5, imageView2, linearLayout4, linearView2, textView14, textView15, 3);
                                     this.extraValue = new LocalDatabaseAccess(this.context, 8);
-                                    ((LocalDatabaseAccess) this.extraValue).openDatabase();
+                                    ((LocalDatabaseAccess) this.extraValue).open();
                                     this.dataHelper = new AppPreferences(this.context, Config.f);
                                     this.auxHelper = new PrefsEditor((AppPreferences) this.dataHelper);
                                     return new AdapterItemHolder(this, (FilterCheckboxBinding) this.binding);
@@ -704,7 +706,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                     if (textView18 != null) {
                                         this.binding = new RowTextBinding((LinearLayout) layoutInflater6, textView16, textView17, textView18, 0);
                                         this.extraValue = new LocalDatabaseAccess(this.context, 9);
-                                        ((LocalDatabaseAccess) this.extraValue).openDatabase();
+                                        ((LocalDatabaseAccess) this.extraValue).open();
                                         this.dataHelper = new AppPreferences(this.context, Config.f);
                                         this.auxHelper = new PrefsEditor((AppPreferences) this.dataHelper);
                                         return new PlainViewHolder((RowTextBinding) this.binding);
@@ -743,7 +745,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                     if (textView21 != null) {
                                         this.binding = new RowTextBinding((LinearLayout) layoutInflater7, textView19, textView20, textView21, 1);
                                         this.extraValue = new LocalDatabaseAccess(this.context, 9);
-                                        ((LocalDatabaseAccess) this.extraValue).openDatabase();
+                                        ((LocalDatabaseAccess) this.extraValue).open();
                                         this.dataHelper = new AppPreferences(this.context, Config.f);
                                         this.auxHelper = new PrefsEditor((AppPreferences) this.dataHelper);
                                         return new BoundViewHolder(this, (RowTextBinding) this.binding);
@@ -758,7 +760,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // A new helper replaces the previous one every time a holder is created. Binds and
                 // updateButtonState() always use the most recently opened one.
                 this.dataHelper = new LocalDatabaseAccess(this.context, 6);
-                ((LocalDatabaseAccess) this.dataHelper).openDatabase();
+                ((LocalDatabaseAccess) this.dataHelper).open();
                 // Here i is the value returned by c(), so 0 means a header item and anything else
                 // a room row. The database is opened before either holder is built because bind
                 // and updateButtonState() both query it.
@@ -832,7 +834,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                                         // view type. dataHelper keeps the button given to
                                                         // the constructor.
                                                         this.extraValue = new LocalDatabaseAccess(this.context, 5);
-                                                        ((LocalDatabaseAccess) this.extraValue).openDatabase();
+                                                        ((LocalDatabaseAccess) this.extraValue).open();
                                                         return new BindingViewHolder4((ExpandBinding) this.binding);
                                                     }
                                                 }

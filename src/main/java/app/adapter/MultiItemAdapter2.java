@@ -141,7 +141,7 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
             case 0:
                 ContentViewHolder2 contentViewHolder2 = (ContentViewHolder2) viewHolder;
                 ModelFacility modelFacility = (ModelFacility) list.get(i);
-                Glide.with(contentViewHolder2.adapter.context).load(modelFacility.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform()).M(contentViewHolder2.binding.imageView);
+                Glide.with(contentViewHolder2.adapter.context).load(modelFacility.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform()).into(contentViewHolder2.binding.imageView);
                 contentViewHolder2.binding.nameText.setText(modelFacility.getName());
                 return;
             case 1:
@@ -170,28 +170,28 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
                 // keep a stale highlight. With count -1 nothing is selected; otherwise only the
                 // row where c() equals count gets button_category_background.
                 if (multiItemAdapter2.count == -1) {
-                    PriceRangeFilter priceRangeFilter = linearItemHolder.binding;
+                    PriceRangeFilter priceRangeFilter = linearItemHolder.priceRangeFilter;
                     LinearLayout linearLayout = (LinearLayout) priceRangeFilter.maxPriceLabel;
                     Context context = multiItemAdapter2.context;
                     Object lock = z.f_2.a;
                     linearLayout.setBackground(z.c_2.b(context.getApplicationContext(), R.drawable.form_background));
                 } else if (multiItemAdapter2.count == linearItemHolder.getAdapterPosition()) {
-                    PriceRangeFilter priceRangeFilter2 = linearItemHolder.binding;
+                    PriceRangeFilter priceRangeFilter2 = linearItemHolder.priceRangeFilter;
                     LinearLayout linearLayout2 = (LinearLayout) priceRangeFilter2.maxPriceLabel;
                     Context context2 = multiItemAdapter2.context;
                     Object lock = z.f_2.a;
                     linearLayout2.setBackground(z.c_2.b(context2.getApplicationContext(), R.drawable.button_category_background));
                 } else {
-                    PriceRangeFilter priceRangeFilter3 = linearItemHolder.binding;
+                    PriceRangeFilter priceRangeFilter3 = linearItemHolder.priceRangeFilter;
                     LinearLayout linearLayout3 = (LinearLayout) priceRangeFilter3.maxPriceLabel;
                     Context context3 = multiItemAdapter2.context;
                     Object lock = z.f_2.a;
                     linearLayout3.setBackground(z.c_2.b(context3.getApplicationContext(), R.drawable.form_background));
                 }
-                ((TextView) linearItemHolder.binding.minPriceLabel).setText(modelVisitType.getTitle());
+                ((TextView) linearItemHolder.priceRangeFilter.minPriceLabel).setText(modelVisitType.getTitle());
                 // A new listener is attached on each bind so it carries the model of the row now
                 // shown.
-                ItemClickListener itemClickListener = new ItemClickListener(linearItemHolder, 3, modelVisitType);
+                MultiClickListener itemClickListener = new MultiClickListener(linearItemHolder, 3, modelVisitType);
                 linearItemHolder.itemView.setOnClickListener(itemClickListener);
                 return;
         }

@@ -112,7 +112,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
         // the holder class created for that kind.
         switch (this.viewType) {
             case 0:
-                RefundViewHolder refundViewHolder = (RefundViewHolder) holder;
+                RowViewHolder refundViewHolder = (RowViewHolder) holder;
                 List items = this.items;
                 ModelMyRefund modelMyRefund = (ModelMyRefund) items.get(position);
                 // Strings are read through the holder's adapter context rather than the view's own
@@ -277,7 +277,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                     ((ImageView) lb.icon).setColorFilter(z.f_2.b( adapterHolder.adapter.context,R.color.text_tertiary));
                 }
 
-                adapterHolder.itemView.setOnClickListener(new DestinationClickListener(adapterHolder, 0, modelDestinationHotel));
+                adapterHolder.itemView.setOnClickListener(new MultiClickListener(adapterHolder, 0, modelDestinationHotel));
                 return;
         }
     }
@@ -332,7 +332,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                                 this.session = new DialogBuilder(this.context).build();
                                                 // This holder gets the adapter because binding reads
                                                 // the context through it.
-                                                return new RefundViewHolder(this, (ItemRoomHotelOrderDetailBinding) this.binding);
+                                                return new RowViewHolder(this, (ItemRoomHotelOrderDetailBinding) this.binding);
                                             }
                                         } else {
                                             missingId = R.id.tv_type;

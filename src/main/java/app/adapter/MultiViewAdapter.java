@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding2;
-import binding.ItemBinding;
+import app.binding.ItemQuestionBinding;
 import app.binding.ProfileBinding;
 import app.callbacks.CommonUtils;
-import clicks.PositionClickListener;
-import app.service.TicketDatabase;
+import app.clicks.ClickDispatcher;
+import app.service.LocalDatabaseAccess;
 import com.bumptech.glide.Glide;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -45,7 +45,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
    /**
-    * Type 0: the stored user data string. Type 2: the TicketDatabase used for bind lookups and
+    * Type 0: the stored user data string. Type 2: the LocalDatabaseAccess used for bind lookups and
     * button state. Other types above 2: reassigned when a holder is created.
     */
    public Object database;
@@ -71,7 +71,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // Selects which kind of list (events, questions, event tickets, streaming tickets) is shown
     public final int viewType;
      /**
-      * Type 0: the String passed to the constructor. Types 1 and 3+: the TicketDatabase opened in
+      * Type 0: the String passed to the constructor. Types 1 and 3+: the LocalDatabaseAccess opened in
       * onCreateViewHolder, which bind reads, so bind depends on create having run first.
       */
      public Object localDatabase;
@@ -117,7 +117,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ImageView) binding.d).setVisibility(View.GONE);
                 }
 
-                ((ImageView) binding.d).setOnClickListener(new PositionClickListener(dpv, 8, model));
+                ((ImageView) binding.d).setOnClickListener(new ClickDispatcher(dpv, 8, model));
 
                 break;
 
@@ -157,7 +157,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // A saved answer for this question id, if any, prefills both the field and the
                 // title. Column index 4 of the first row is read. When the cursor is empty, the
                 // texts set by the previous bind of this recycled row stay as they were.
-                Cursor cursor2 = ((TicketDatabase) localDatabase).queryTicketsByKey(list_ticket.getId());
+                Cursor cursor2 = ((LocalDatabaseAccess) localDatabase).queryTicketsByKey(list_ticket.getId());
 
                 if (cursor2.getCount() > 0) {
                     cursor2.moveToNext();
@@ -196,10 +196,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     CardItemBinding2 binding2 = holder2.binding;
                      binding2.name.setText(model2.getName_ticket());
-                     binding2.maxQty.setText(holder2.owner.context.getString(R.string.maximum_qty)+" : "+ ClassLib.currencyFormat(model2.getMax_qty()));
-                     binding2.saleEnded.setText(holder2.owner.context.getString(R.string.sale_ended_on) + " " +  ClassLib.format_date2(model2.getSale_date_end())+", "+model2.getSale_time_end());
+                     binding2.maxQty.setText(holder2.adapter.context.getString(R.string.maximum_qty)+" : "+ ClassLib.currencyFormat(model2.getMax_qty()));
+                     binding2.saleEnded.setText(holder2.adapter.context.getString(R.string.sale_ended_on) + " " +  ClassLib.format_date2(model2.getSale_date_end())+", "+model2.getSale_time_end());
                      binding2.price.setText(valuePrice);
-                     ClassLib.setTextViewHTML(holder2.owner.context, binding2.description, model2.getDescription());
+                     ClassLib.setTextViewHTML(holder2.adapter.context, binding2.description, model2.getDescription());
 
                     ModelTicketEvent item = (ModelTicketEvent) items.get(index);
                     // These selection-based visibilities are defaults. The cursor block below
@@ -214,7 +214,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // Each row opens its own cursor on the shared database for this ticket id. The
                     // row count is the stored quantity for the ticket.
-                    Cursor cursor = ((TicketDatabase) database).queryTicketsByKey(ticket_event.getId_ticket());
+                    Cursor cursor = ((LocalDatabaseAccess) database).queryTicketsByKey(ticket_event.getId_ticket());
 
                     String symbol = ticket_event.getCurrency();
 
@@ -263,9 +263,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // These three calls differ only in argument order. Each order selects a different
                 // constructor, so keep each order with its button: choose, then plus, then minus.
                 // The plus and minus listeners work with the same cursor-backed count shown above.
-                binding2.chooseButton.setOnClickListener(new TicketQuantityListener(this, ticket_event, holder2, index, symbol));
-                binding2.plusButton.setOnClickListener(new TicketQuantityListener(this, holder2, ticket_event, symbol, index));
-                binding2.minButton.setOnClickListener(new TicketQuantityListener(this, holder2, index, ticket_event, symbol));
+                binding2.chooseButton.setOnClickListener(new TicketClickListener(this, ticket_event, holder2, index, symbol));
+                binding2.plusButton.setOnClickListener(new TicketClickListener(this, holder2, ticket_event, symbol, index));
+                binding2.minButton.setOnClickListener(new TicketClickListener(this, holder2, index, ticket_event, symbol));
 
 
                 break;
@@ -317,7 +317,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ModelTicketStreaming ticket_streaming = (ModelTicketStreaming) items.get(index);
                     // Streaming tickets look up stored rows in localDatabase by ticket id. Only
                     // availability is checked, with no stock test as in type 2.
-                    Cursor cursor3 = ((TicketDatabase) localDatabase).queryTicketsByKey(ticket_streaming.getId_ticket());
+                    Cursor cursor3 = ((LocalDatabaseAccess) localDatabase).queryTicketsByKey(ticket_streaming.getId_ticket());
 
 
                     if(cursor3.getCount()<=0){
@@ -354,9 +354,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Same pattern as type 2. The argument order picks the constructor for choose,
                 // plus or minus.
-                binding3.chooseButton.setOnClickListener(new TicketQuantityClickListener(this, ticket_streaming, holder3, index));
-                binding3.plusButton.setOnClickListener(new TicketQuantityClickListener(this, holder3, ticket_streaming, index));
-                binding3.minButton.setOnClickListener(new TicketQuantityClickListener(this, holder3, index, ticket_streaming));
+                binding3.chooseButton.setOnClickListener(new StreamingClickListener(this, ticket_streaming, holder3, index));
+                binding3.plusButton.setOnClickListener(new StreamingClickListener(this, holder3, ticket_streaming, index));
+                binding3.minButton.setOnClickListener(new StreamingClickListener(this, holder3, index, ticket_streaming));
 
 
 
@@ -391,7 +391,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 2:
                 // The total is looked up by getId_event, not getId_ticket.
                 String id_ticket=((ModelTicketEvent)items.get(index)).getId_event();
-                if (((TicketDatabase)database).getTotalQtyByProduct(id_ticket) > 0) {
+                if (((LocalDatabaseAccess)database).getTotalQtyByProduct(id_ticket) > 0) {
                     ((View) this.actionButton).setEnabled(true);
                     ((View) this.actionButton).setBackground(ContextColors.load(context,R.drawable.button_background));
                 } else {
@@ -403,7 +403,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The streaming total is keyed by getId_product, and read from localDatabase, not
                 // database.
                 String id_ticket2=((ModelTicketStreaming)items.get(index)).getId_product();
-                if (((TicketDatabase)localDatabase).getTotalQtyByProduct(id_ticket2) > 0) {
+                if (((LocalDatabaseAccess)localDatabase).getTotalQtyByProduct(id_ticket2) > 0) {
                     ((View) this.actionButton).setEnabled(true);
                     ((View) this.actionButton).setBackground(ContextColors.load(context,R.drawable.button_background));
                 } else {
@@ -428,7 +428,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     /**
-     * Question list constructor. database starts as an empty list. The TicketDatabase that bind
+     * Question list constructor. database starts as an empty list. The LocalDatabaseAccess that bind
      * needs is opened in onCreateViewHolder.
      */
     public MultiViewAdapter(Context context, ArrayList<ModelQuestion> list) {
@@ -519,14 +519,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 missingId = itemView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             case 1:
-                binding = (ItemBinding) ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                binding = (ItemQuestionBinding) ItemQuestionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 prefs = new BottomSheetDialog(this.context);
                 // A new database is created and opened for each holder and replaces the field. All
                 // rows then bind against the most recently opened instance.
-                localDatabase = new TicketDatabase(context, 1);
-                  ((TicketDatabase) localDatabase).openDatabase();
+                localDatabase = new LocalDatabaseAccess(context, 1);
+                  ((LocalDatabaseAccess) localDatabase).open();
 
-                return new AnswerViewHolder(this, (ItemBinding) binding);
+                return new AnswerViewHolder(this, (ItemQuestionBinding) binding);
 
             case 2:
                 View itemView2 = StringUtils.inflate(parent, R.layout.item_ticket_event, parent, false);
@@ -571,10 +571,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                                 // database serves bind lookups and updateButtonState
                                                                 // for this type. Both fields are replaced every time
                                                                 // a holder is created.
-                                                                database = new TicketDatabase(this.context, 4);
-                                                                ((TicketDatabase) database).openDatabase();
-                                                                localDatabase = new TicketDatabase(context, 0);
-                                                                ((TicketDatabase) localDatabase).openDatabase();
+                                                                database = new LocalDatabaseAccess(this.context, 4);
+                                                                ((LocalDatabaseAccess) database).open();
+                                                                localDatabase = new LocalDatabaseAccess(context, 0);
+                                                                ((LocalDatabaseAccess) localDatabase).open();
 
                                                                  return new GuestHolder(this, (CardItemBinding2) binding);
                                                             }
@@ -647,8 +647,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                                             // Replaced for each new holder. Bind and
                                                                             // updateButtonState read whichever instance was
                                                                             // opened last.
-                                                                            localDatabase = new TicketDatabase(context, 7);
-                                                                            ((TicketDatabase) localDatabase).openDatabase();
+                                                                            localDatabase = new LocalDatabaseAccess(context, 7);
+                                                                            ((LocalDatabaseAccess) localDatabase).open();
 
 
                                                                             return new BindingViewHolder(this, (ProfileBinding) binding);

@@ -27,7 +27,7 @@ public final class OrderClickListener implements View.OnClickListener {
         final OrderListAdapter orderListAdapter = this.adapter;
         switch (i) {
             case 0:
-                orderListAdapter.openOrder(orderListAdapter.host, modelMyOrder.getId(), modelMyOrder.getType_order());
+                orderListAdapter.loadOrder(orderListAdapter.userEmail, modelMyOrder.getId(), modelMyOrder.getType_order());
                 return;
             default:
                 // The dialog is stored on the adapter before it is shown. DialogDismissListener
@@ -47,7 +47,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 textView2.setText("Send Receipt to:");
                 // The send button gets the email field and the order. The close icon dismisses
                 // through adapter.dialog.
-                button.setOnClickListener(new SendReceiptClickListener(orderListAdapter, editText, modelMyOrder, 0));
+                button.setOnClickListener(new ClickHandler(orderListAdapter, editText, modelMyOrder, 0));
                 imageView.setOnClickListener(new DialogDismissListener(orderListAdapter, 1));
                 orderListAdapter.dialog.show();
                 return;

@@ -16,7 +16,7 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import app.clicks.ClickDispatcher;
 import dialog.DialogBuilder;
-import id.obtalor.android.app.helper.SessionManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import id.obtalor.android.app.model.ModelGuestExpen;
 import id.obtalor.android.app.model.ModelVoucherOrderStreaming;
 import prefs.AppPreferences;
@@ -35,7 +35,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     public final Context context;
     public f_2 binding;
     public AppPreferences prefs;
-    public SessionManager session;
+    public BottomSheetDialog session;
 
     /**
      * With viewType 0, the list must hold ModelGuestExpen items. Any other value requires
@@ -70,7 +70,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 binding = f_2.g(LayoutInflater.from(parent.getContext()), parent);
                 ProgressDialog progressDialog = new ProgressDialog(context);
                 progressDialog.setCancelable(false);
-                session = new SessionManager(context);
+                session = new BottomSheetDialog(context);
                 DialogBuilder dialogBuilder = new DialogBuilder(context.getApplicationContext());
                 dialogBuilder.create();
 
@@ -85,7 +85,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
 
                 ProgressDialog p = new ProgressDialog(context);
                 p.setCancelable(false);
-                session = new SessionManager(context);
+                session = new BottomSheetDialog(context);
                 DialogBuilder dialo = new DialogBuilder(context.getApplicationContext());
                 dialo.create();
 
@@ -107,7 +107,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 // This cast relies on viewType 0 having been paired with a ModelGuestExpen list.
                 ModelGuestExpen mp = (ModelGuestExpen) items.get(position);
 
-                ((TextView) hFragment.binding.s).setText(hFragment.adapter.context.getString(R.string.ticket) + " " + (hFragment.getAdapterPosition() + 1));
+                ((TextView) hFragment.binding.s).setText(hFragment.owner.context.getString(R.string.ticket) + " " + (hFragment.getAdapterPosition() + 1));
                 ((TextView) hFragment.binding.r).setText(mp.getTitle_ticket());
 
                 ClickDispatcher listener = new ClickDispatcher(hFragment, 18, mp);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.ImageRequestHelper;
+import app.callbacks.CommonUtils;
 import app.binding.OrderItemBinding;
 import network.VolleySingleton;
 import prefs.AppPreferences;
@@ -46,6 +46,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
     public AppPreferences prefs;
     public String userKey, token, userEmail;
     public AlertDialog loadingDialog;
+    public AlertDialog dialog;
 
     /**
      * The list is kept by reference, so later changes by the caller show up in the row count.
@@ -247,9 +248,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             String date = ClassLib.format_date1(date1) + " - " + ClassLib.format_date1(date2);
             ((TextView) viewHolder.binding.dateText).setText(date);
         }
-        ImageRequestHelper.prepare(Glide.with(context).load(m.getImg())
+        CommonUtils.applyGlideCache(Glide.with(context).load(m.getImg())
                 .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL))
-                .skipMemoryCache(true)).dontTransform())).M((ImageView) viewHolder.binding.orderImage);
+                .skipMemoryCache(true)).dontTransform())).into((ImageView) viewHolder.binding.orderImage);
 
         //on click detail
         OrderClickListener2 clickListener = new OrderClickListener2(m, 0);

@@ -33,7 +33,7 @@ public final class OrderRequest extends StringRequest {
     @Override
     public final Map getHeaders() {
         Map<String, String> headers = new HashMap<>();
-        headers.put(Config.Keyuser(), owner.userId);
+        headers.put(Config.Keyuser(), owner.userKey);
         headers.put(Config.IdAut(), owner.userEmail);
         return headers;
     }

@@ -141,7 +141,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
         // OR keeps the existing paint flags and adds only the underline.
         participantViewHolder.binding.claimLink.setPaintFlags(participantViewHolder.binding.claimLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Settings come from the adapter that created this holder.
-        ParticipantAdapter owner = participantViewHolder.owner;
+        ParticipantAdapter owner = participantViewHolder.parent;
         // Matches only the exact string "1". The else branch resets recycled rows.
         if (owner.status.equals("1")){
             participantViewHolder.binding.ticketLayout.setVisibility(View.VISIBLE);

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import common.ActionCallback;
 
 import app.clicks.ClickDispatcher;
 import compat.ColorResources;
 import compat.DrawableLoader;
 import app.service.LocalDatabaseAccess;
-import helper.ContextHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelOrderTicketEvent;
 import app.util.StringUtils;
@@ -108,9 +109,9 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 									binding = new app.binding.c_2((ConstraintLayout) itemView, ivEditTicket,
 											layTicket, tvEmailParticipant, tvNameParticipant, tvPhoneParticipant, tvRequired, tvTicketName, 8);
 									Context ctx = this.context;
-									new ContextHelper(ctx);
-									(database = new LocalDatabaseAccess(ctx, 4)).openDatabase();
-									new LocalDatabaseAccess(ctx, 0).openDatabase();
+									new BottomSheetDialog(ctx);
+									(database = new LocalDatabaseAccess(ctx, 4)).open();
+									new LocalDatabaseAccess(ctx, 0).open();
 									return new DatePickerHolder(binding, listener);
 								}
 							}

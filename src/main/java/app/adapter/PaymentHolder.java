@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CardItemBinding;
 
 /**
- * Row holder for MultiViewAdapter2. binding.cardView becomes the item view.
+ * Row holder for CertificateAdapter. binding.cardView becomes the item view.
  */
 public final class PaymentHolder extends RecyclerView.ViewHolder {
    public final CardItemBinding binding;
    public static final int DEFAULT_TYPE =0;
 
-   public final MultiViewAdapter2 adapter;
+   public final CertificateAdapter adapter;
 
-   public PaymentHolder(MultiViewAdapter2 adapter, CardItemBinding binding) {
+   public PaymentHolder(CertificateAdapter adapter, CardItemBinding binding) {
       super((binding.cardView));
       this.adapter = adapter;
       this.binding = binding;

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RowImageTextBinding;
 
 /**
- * Row holder for MultiViewAdapter2. binding.layoutRoot becomes the item view.
+ * Row holder for CertificateAdapter. binding.layoutRoot becomes the item view.
  */
 public final class ProductHolder extends RecyclerView.ViewHolder {
    public final RowImageTextBinding binding;
-   public final MultiViewAdapter2 adapter;
+   public final CertificateAdapter adapter;
 
-   public ProductHolder(MultiViewAdapter2 adapter, RowImageTextBinding binding) {
+   public ProductHolder(CertificateAdapter adapter, RowImageTextBinding binding) {
       super(binding.layoutRoot);
       this.adapter = adapter;
       this.binding = binding;

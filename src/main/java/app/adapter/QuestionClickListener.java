@@ -88,7 +88,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     adapter.query
                 );
 
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setAdapter(answerAdapter);
 
                 closeIcon.setOnClickListener(new ClickRouter(7, adapter));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickDispatcher;
-import app.helper.ContextHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelReason;
@@ -82,7 +82,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
                     if (nameText != null) {
                         binding = new app.binding.f_2((Object) (LinearLayout) itemView, (Object) cardLayout,
                                 (Object) selectButton, (Object) detailText, (Object) nameText, 9);
-                        new ContextHelper(context);
+                        new BottomSheetDialog(context);
                         return new HeaderViewHolder(this, binding);
                     }
                 }

@@ -27,24 +27,24 @@ public final class ReceiptResponseListener implements Response.Listener<String>,
 		OrderListAdapter adapter = owner;
 		Context c = adapter.context;
 		// Loading is hidden before parsing, so it also ends on malformed JSON.
-		adapter.hideLoading();
+		adapter.dismissProgress();
 		try {
 			JSONObject obj = new JSONObject(response);
 			// getBoolean throws when "success" is missing or not a boolean. That case lands in the
 			// catch and shows the failure toast.
 			if (obj.getBoolean("success")) {
-				adapter.hideLoading();
+				adapter.dismissProgress();
 				ClassLib.ToastShow(c, c.getString(R.string.receipt_successfully_sent_email), "success");
 				// The dialog closes only on success, so it stays open after a failure.
 				if (adapter.dialog.isShowing()) {
 					adapter.dialog.dismiss();
 				}
 			} else {
-				adapter.hideLoading();
+				adapter.dismissProgress();
 				ClassLib.ToastShow(c, c.getString(R.string.receipt_failed_send), "error");
 			}
 		} catch (JSONException e) {
-			adapter.hideLoading();
+			adapter.dismissProgress();
 			ClassLib.ToastShow(c, c.getString(R.string.receipt_failed_send), "error");
 		}
 	}
@@ -52,7 +52,7 @@ public final class ReceiptResponseListener implements Response.Listener<String>,
 	@Override
 	public final void onErrorResponse(VolleyError volleyError) {
 		OrderListAdapter adapter = owner;
-		adapter.hideLoading();
+		adapter.dismissProgress();
 		Context c = adapter.context;
 		ClassLib.ToastShow(c, c.getString(R.string.receipt_failed_send), "error");
 	}

@@ -19,12 +19,12 @@ public final class RentalPickerListener implements NumberPicker.OnValueChangeLis
         // Only reads the screens' static fields; the picked value itself is not used here.
         switch (index) {
             case 0: break;
-            case 1: { int value = FindCarRental.DEFAULT_SORT; break; }
-            case 2: { int value = FindCarRental.DEFAULT_SORT; return; }
-            case 3: { int value = FindCarRental.DEFAULT_SORT; return; }
-            case 4: { int value = MainCarRental.DEFAULT_FLAG; return; }
-            case 5: { int value = MainCarRental.DEFAULT_FLAG; return; }
-            default: { int value = MainCarRental.DEFAULT_FLAG; return; }
+            case 1: { int value = FindCarRental.DEFAULT_SORT_INDEX; break; }
+            case 2: { int value = FindCarRental.DEFAULT_SORT_INDEX; return; }
+            case 3: { int value = FindCarRental.DEFAULT_SORT_INDEX; return; }
+            case 4: { int value = MainCarRental.defaultFlag; return; }
+            case 5: { int value = MainCarRental.defaultFlag; return; }
+            default: { int value = MainCarRental.defaultFlag; return; }
         }
     }
 }

@@ -11,7 +11,7 @@ import com.android.volley.Response;
 import app.binding.ExpandBinding;
 import app.binding.FollowingItemBinding;
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.binding.BankBinding;
+import app.binding.ReviewItemBinding;
 import id.obtalor.android.app.model.ModelEventReview;
 import id.obtalor.android.app.model.ModelExpenReview;
 import id.obtalor.android.app.model.ModelFollowing;
@@ -54,7 +54,7 @@ public final class ResponseHandler implements Response.Listener<String> {
         switch (k) {
             case 0:
                 ReviewAdapter2 adapter0 = (ReviewAdapter2) owner;
-                BankBinding binding0 = (BankBinding) holder;
+                ReviewItemBinding binding0 = (ReviewItemBinding) holder;
                 ModelEventReview review0 = (ModelEventReview) model;
                 Context context0 = adapter0.context;
                 // The control is enabled again before parsing, so it works again whatever the
@@ -85,7 +85,7 @@ public final class ResponseHandler implements Response.Listener<String> {
             // Same helpful-vote handling as kind 0, for ReviewAdapter4 rows.
             case 1:
                 ReviewAdapter4 adapter1 = (ReviewAdapter4) owner;
-                BankBinding binding1 = (BankBinding) holder;
+                ReviewItemBinding binding1 = (ReviewItemBinding) holder;
                 ModelExpenReview modelv02 = (ModelExpenReview) model;
                 Context context = adapter1.context;
                 binding1.ratingLayout.setEnabled(true);

@@ -31,6 +31,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.callbacks.CommonUtils;
 
 /**
  * Shows ModelReview rows, each with a helpful toggle and an optional reply block. The constructor
@@ -85,7 +86,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         // position must be inside reviews, or get throws IndexOutOfBoundsException.
         ModelReview modelReview = (ModelReview) list.get(position);
         ImageView imageView = (ImageView) entryViewHolder.binding.ivHelpful;
-        Context context = entryViewHolder.adapter.context;
+        Context context = entryViewHolder.owner.context;
         imageView.setColorFilter(modelReview.isSelected() ? z.f_2.b(context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
         ((TextView) entryViewHolder.binding.tvTitleHelpful).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + context.getString(R.string.people_found_this_helpful) : context.getString(R.string.helpful));
         ((TextView) entryViewHolder.binding.tvFullname).setText(modelReview.getFullname());
@@ -97,7 +98,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         // so change both together.
         BaseRequestOptions profileOptions = (RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty);
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
-        eb.b_2.h(requestBuilder.apply(((RequestOptions) ((RequestOptions) profileOptions.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((CircleImageView) entryViewHolder.binding.ivProfile);
+        CommonUtils.applyGlideCache(requestBuilder.apply(((RequestOptions) ((RequestOptions) profileOptions.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((CircleImageView) entryViewHolder.binding.ivProfile);
         ((LinearLayout) entryViewHolder.binding.layHelpful).setOnClickListener(new ClickDispatcher(entryViewHolder, 28, modelReview));
         // Both branches set visibility (0 shows, 8 hides) because a recycled row may still show an
         // earlier reply.
@@ -106,7 +107,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             ((TextView) entryViewHolder.binding.tvFullnameReplay).setText(modelReview.getReply().getName());
             ((TextView) entryViewHolder.binding.tvDateReplay).setText(ClassLib.format_date2(modelReview.getReply().getCreated_at()));
             ((TextView) entryViewHolder.binding.tvReplay).setText(modelReview.getReply().getReply());
-            eb.b_2.h(Glide.with(context).load(modelReview.getReply().getImg_profile())
+            CommonUtils.applyGlideCache(Glide.with(context).load(modelReview.getReply().getImg_profile())
                     .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
                     .error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((CircleImageView) entryViewHolder.binding.ivProfileReplay);
         } else {

@@ -15,7 +15,7 @@ import app.binding.ReviewItemBinding;
 import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import app.clicks.ClickDispatcher;
-import app.image.ImageRequests;
+import app.callbacks.CommonUtils;
 import prefs.AppPreferences;
 import app.ui.click.ClickRouter;
 
@@ -97,7 +97,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
         BankViewHolder bankViewHolder = (BankViewHolder) holder;
         List<ModelEventReview> reviews = this.reviews;
         ModelEventReview modelEventReview = reviews.get(position);
-        ReviewItemBinding reviewBinding = bankViewHolder.binding;
+        ReviewItemBinding reviewBinding = bankViewHolder.item;
         ImageView imageView = reviewBinding.iconImage;
         boolean selected = modelEventReview.isSelected();
         ReviewAdapter2 adapter = bankViewHolder.adapter;
@@ -130,7 +130,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
             textView.setVisibility(8);
         }
         RequestBuilder requestBuilder = Glide.with(adapter.context).load(modelEventReview.getImg());
-        BaseRequestOptions placeholderOptions = ColorOptions.placeholderOf(R.color.outline).k(R.color.outline);
+        BaseRequestOptions placeholderOptions = ColorOptions.placeholderOf(R.color.outline).error(R.color.outline);
         // The banner and the avatar share this disk cache strategy.
         DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
         BaseRequestOptions options = placeholderOptions.diskCacheStrategy(diskCacheStrategy).skipMemoryCache(false).dontTransform().dontAnimate()
@@ -139,9 +139,9 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
         requestBuilder.apply(options.override(avatarImage.getWidth(), avatarImage.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
         // The profile picture has its own empty-profile placeholder, not the outline color used
         // for the banner.
-        ImageRequests.prepare(Glide.with(adapter.context).load(modelEventReview.getImg_user())
-                .H_2(ColorOptions.placeholderOf(R.drawable.ic_profile_empty)
-                        .k(R.drawable.ic_profile_empty).f(diskCacheStrategy).z(true).g())).M(reviewBinding.profileImage);
+        CommonUtils.applyGlideCache(Glide.with(adapter.context).load(modelEventReview.getImg_user())
+                .apply(ColorOptions.placeholderOf(R.drawable.ic_profile_empty)
+                        .error(R.drawable.ic_profile_empty).diskCacheStrategy(diskCacheStrategy).skipMemoryCache(true).dontTransform())).into(reviewBinding.profileImage);
         // The whole row and the rating layout each get their own handler built with the same
         // review.
         ClickRouter clickRouter = new ClickRouter(9, modelEventReview);

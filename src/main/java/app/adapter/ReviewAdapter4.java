@@ -15,8 +15,8 @@ import app.binding.ReviewItemBinding;
 import app.callback2.ColorOptions;
 import app.clicks.ClickDispatcher;
 import app.ui.click.ClickRouter;
-import cache.CacheStrategies;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Priority;
 import compat.ColorResources;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -25,11 +25,11 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelExpenReview;
 import id.obtalor.android.app.utils.ClassLib;
-import imageload.ImageRequests;
-import imageopts.BaseLoadOptions;
-import imageopts.LoadOptions;
+import app.callbacks.CommonUtils;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import prefs.AppPreferences;
-import transform.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,17 +99,17 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 		
 		// Banner image
 		RequestBuilder requestBuilder = Glide.with(adapter.context).load(review.getImg());
-		BaseLoadOptions placeholderOptions = (LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline);
-		CacheStrategy strategy = CacheStrategies.DEFAULT;
-		BaseLoadOptions bannerOptions = (LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) placeholderOptions.cacheStrategy(strategy)).skipMemoryCache(false)).crop()).fit())
+		BaseRequestOptions placeholderOptions = (RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline);
+		DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
+		BaseRequestOptions bannerOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) placeholderOptions.diskCacheStrategy(strategy)).skipMemoryCache(false)).centerCrop()).dontTransform())
 				.priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).lock();
 		ImageView iv_banner = b.bannerImage;
-		requestBuilder.H_2(bannerOptions.override(iv_banner.getWidth(), iv_banner.getHeight())).H_2(LoadOptions.ofTransformation(new ImageTransformation())).M(iv_banner);
+		requestBuilder.apply(bannerOptions.override(iv_banner.getWidth(), iv_banner.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_banner);
 		
 		// Profile image
-		ImageRequests.prepare(Glide.with(adapter.context).load(review.getImg_user())
-				.H_2(((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.drawable.ic_profile_empty))
-				.error(R.drawable.ic_profile_empty)).cacheStrategy(strategy)).skipMemoryCache(true)).crop())).M(b.profileImage);
+		CommonUtils.applyGlideCache(Glide.with(adapter.context).load(review.getImg_user())
+				.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.ic_profile_empty))
+				.error(R.drawable.ic_profile_empty)).diskCacheStrategy(strategy)).skipMemoryCache(true)).centerCrop())).into(b.profileImage);
 		
 		// Details click
 		ClickRouter router = new ClickRouter(10, review);

@@ -38,7 +38,7 @@ public final class RoomClickListener implements View.OnClickListener {
             String generatedId = ClassLib.ramdon(13, "159632478", "");
             ModelroomHotel room = this.room;
 
-            boolean isInserted = database.insertOrderTicketHotel(
+            boolean isInserted = database.insertHotelRoomOrRecentCarRental(
                 generatedId,
                 room.getId_room_type(),
                 room.getId(),

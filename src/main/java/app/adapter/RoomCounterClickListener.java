@@ -45,7 +45,7 @@ public final class RoomCounterClickListener implements View.OnClickListener {
                     roomViewHolder.ticketCount.setText(countText);
                     // Each tap stores one order row with quantity "1". The row id comes from
                     // ClassLib.ramdon.
-                    if (((LocalDatabaseAccess) multiItemAdapter.dataHelper).insertOrderTicketHotel(ClassLib.ramdon(13, "159632478", ""), modelroomHotel.getId_room_type(), modelroomHotel.getId(), modelroomHotel.getRoom_name(), modelroomHotel.getDescription(), modelroomHotel.getPrice_net_rate(), modelroomHotel.getPrice(), modelroomHotel.getDiscount(), "1")) {
+                    if (((LocalDatabaseAccess) multiItemAdapter.dataHelper).insertHotelRoomOrRecentCarRental(ClassLib.ramdon(13, "159632478", ""), modelroomHotel.getId_room_type(), modelroomHotel.getId(), modelroomHotel.getRoom_name(), modelroomHotel.getDescription(), modelroomHotel.getPrice_net_rate(), modelroomHotel.getPrice(), modelroomHotel.getDiscount(), "1")) {
                         // A subtotal at or below the extraValue limit shows as "Free". Above the
                         // limit, the subtotal shows as a formatted "Rp" amount.
                         if (((LocalDatabaseAccess) multiItemAdapter.dataHelper).getTotalSubtotal() <= ClassLib.konv_str_int((String) multiItemAdapter.extraValue)) {

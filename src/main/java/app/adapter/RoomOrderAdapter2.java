@@ -43,7 +43,7 @@ public final class RoomOrderAdapter2 extends RecyclerView.Adapter {
 
     /**
      * View type 0 builds a BindingHolder from item_room_hotel_order_detail. Any other value builds
-     * a RoomOrderManageHolder from item_room_hotel_order_detail_manage. A null result for any
+     * a CardItemViewHolder from item_room_hotel_order_detail_manage. A null result for any
      * required id throws a NullPointerException naming that id, so renaming or removing a view in
      * either layout breaks row creation.
      */
@@ -205,7 +205,7 @@ public final class RoomOrderAdapter2 extends RecyclerView.Adapter {
                                                                                                             prefs = new AppPreferences(context, Config.PREFS_NAME);
                                                                                                             prefs.getString(Config.SESSION_KEY, "");
                                                                                                             prefs.getString(Config.ACCOUNT_KEY, "");
-                                                                                                            return new RoomOrderManageHolder(this, (ItemRoomHotelOrderDetailManageBinding) binding);
+                                                                                                            return new CardItemViewHolder(this, (ItemRoomHotelOrderDetailManageBinding) binding);
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -251,7 +251,7 @@ public final class RoomOrderAdapter2 extends RecyclerView.Adapter {
                 TextView tvQty = (TextView) binding.tvQty;
                 tvQty.setText(qty);
                 // A capacity of 4 shows as "4 " followed by the guests_room string.
-                String capacity = resultp.getMax_capacity() + " " + bindingHolder.adapter.context.getString(R.string.guests_room);
+                String capacity = resultp.getMax_capacity() + " " + bindingHolder.owner.context.getString(R.string.guests_room);
                 TextView tvCapacity = (TextView) binding.tvCapacity;
                 tvCapacity.setText(capacity);
                 TextView tvViewDetails = (TextView) binding.tvViewDetails;
@@ -271,7 +271,7 @@ public final class RoomOrderAdapter2 extends RecyclerView.Adapter {
             }
             // Only room name, guest name, quantity and capacity are written for the manage layout.
             default: {
-                RoomOrderManageHolder manageHolder = (RoomOrderManageHolder) holder;
+                CardItemViewHolder manageHolder = (CardItemViewHolder) holder;
                 ItemRoomHotelOrderDetailManageBinding binding = manageHolder.binding;
                 ((TextView) binding.tvRoomName).setText(resultp.getRoom_name());
                 ((TextView) binding.tvGuestName).setText(resultp.getGuest_name());

@@ -42,11 +42,11 @@ public final class RoomSelectClickListener implements View.OnClickListener {
                 // before the insert.
                 roomViewHolder2.ticketCount.setText("1");
                 ((ModelroomHotel) multiTypeAdapter.items.get(position)).setDiPilih(!((ModelroomHotel) multiTypeAdapter.items.get(position)).isDiPilih());
-                multiTypeAdapter.d();
+                multiTypeAdapter.notifyDataSetChanged();
                 // The total text and updateTotal run only when the insert returns true.
-                if (((LocalDatabaseAccess) multiTypeAdapter.database).insertOrderTicketHotel(ClassLib.ramdon(13, "159632478", ""), modelroomHotel.getId_room_type(), modelroomHotel.getId(), modelroomHotel.getRoom_name(), modelroomHotel.getDescription(), modelroomHotel.getPrice_net_rate(), modelroomHotel.getPrice(), modelroomHotel.getDiscount(), "1")) {
+                if (((LocalDatabaseAccess) multiTypeAdapter.database).insertHotelRoomOrRecentCarRental(ClassLib.ramdon(13, "159632478", ""), modelroomHotel.getId_room_type(), modelroomHotel.getId(), modelroomHotel.getRoom_name(), modelroomHotel.getDescription(), modelroomHotel.getPrice_net_rate(), modelroomHotel.getPrice(), modelroomHotel.getDiscount(), "1")) {
                     ((TextView) multiTypeAdapter.listener).setText("Rp " + ClassLib.currencyFormat(Integer.valueOf(((LocalDatabaseAccess) multiTypeAdapter.database).getTotalSubtotal()).toString()));
-                    multiTypeAdapter.updateTotal();
+                    multiTypeAdapter.updateButtonState();
                     return;
                 }
                 return;
@@ -58,19 +58,19 @@ public final class RoomSelectClickListener implements View.OnClickListener {
                 // is left as it is. Above 1, the count drops by one. For example, "3" becomes "2".
                 if (parseInt <= 1) {
                     ((ModelroomHotel) multiTypeAdapter.items.get(position)).setDiPilih(!((ModelroomHotel) multiTypeAdapter.items.get(position)).isDiPilih());
-                    multiTypeAdapter.d();
+                    multiTypeAdapter.notifyDataSetChanged();
                     // Totals refresh only when at least one stored row for this room id was
                     // deleted.
                     if (((LocalDatabaseAccess) multiTypeAdapter.database).deleteFirstOrderByKey(modelroomHotel.getId()).intValue() > 0) {
                         ((TextView) multiTypeAdapter.listener).setText("Rp " + ClassLib.currencyFormat(Integer.valueOf(((LocalDatabaseAccess) multiTypeAdapter.database).getTotalSubtotal()).toString()));
-                        multiTypeAdapter.updateTotal();
+                        multiTypeAdapter.updateButtonState();
                     }
                 } else if (parseInt > 0) {
                     String count = StringUtils.concat("", parseInt - 1);
                     roomViewHolder2.ticketCount.setText(count);
                     if (((LocalDatabaseAccess) multiTypeAdapter.database).deleteFirstOrderByKey(modelroomHotel.getId()).intValue() > 0) {
                         ((TextView) multiTypeAdapter.listener).setText("Rp " + ClassLib.currencyFormat(Integer.valueOf(((LocalDatabaseAccess) multiTypeAdapter.database).getTotalSubtotal()).toString()));
-                        multiTypeAdapter.updateTotal();
+                        multiTypeAdapter.updateButtonState();
                     }
                 }
                 return;

@@ -24,8 +24,8 @@ public final class SortClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.holder.adapter.selectedPosition = this.holder.getAdapterPosition();
         this.holder.adapter.notifyDataSetChanged();
-        TextView selectedIdText = this.holder.adapter.selectedIdText;
+        TextView selectedIdText = this.holder.adapter.countView;
         selectedIdText.setText(this.sort.getId());
-        this.holder.adapter.selectedSlugText.setText("" + this.sort.getSlug());
+        this.holder.adapter.labelView.setText("" + this.sort.getSlug());
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import id.obtalor.android.app.binding.ItemBinding;
+import app.binding.ItemQuestionBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SortViewHolder extends RecyclerView.ViewHolder {
     public final MultiItemAdapter owner;
-    public final ItemBinding binding;
+    public final ItemQuestionBinding binding;
 
-    public SortViewHolder(MultiItemAdapter adapter, ItemBinding b) {
+    public SortViewHolder(MultiItemAdapter adapter, ItemQuestionBinding b) {
         super(b.titleLayout);
         this.owner = adapter;
         this.binding = b;

@@ -28,7 +28,7 @@ import android.view.ViewGroup;
 
 /**
  * Speaker list. viewType is fixed for the whole adapter: 0 uses SpeakerHolder and any other value
- * uses ViewContextMenuInfo, both built from the same binding. The per-item viewType passed to i is
+ * uses ConstraintViewHolder, both built from the same binding. The per-item viewType passed to i is
  * ignored.
  */
 public final class SpeakerAdapter extends RecyclerView.Adapter {
@@ -71,18 +71,18 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
         DiskCacheStrategy transition = DiskCacheStrategy.ALL;
         switch (this.viewType) {
             default: {
-                ViewContextMenuInfo holder = (ViewContextMenuInfo) viewHolder;
+                ConstraintViewHolder holder = (ConstraintViewHolder) viewHolder;
                 ModelSpeaker speaker = (ModelSpeaker) this.speakers.get(position);
                 FilterCheckboxBinding itemBinding = holder.binding;
                 ((TextView) itemBinding.nameText).setText(speaker.getName());
                 ((TextView) itemBinding.professionText).setText(speaker.getProfession());
-                CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).r(speaker.getImg())
-                        .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
-                        .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).M((ImageView) itemBinding.speakerImage);
+                CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(speaker.getImg())
+                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                        .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into((ImageView) itemBinding.speakerImage);
                 // The listener keeps the position from bind time. It gets code 3 here and code 0
                 // for viewType 0.
                 ActionClickListener3 listener = new ActionClickListener3(this, position, 3);
-                holder.n.setOnClickListener(listener);
+                holder.itemView.setOnClickListener(listener);
                 return;
             }
             // Case 0 falls through to the SpeakerHolder binding after the switch.
@@ -94,9 +94,9 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
         ((TextView) filterCheckboxBinding.nameText).setText(speaker.getName());
         ((TextView) filterCheckboxBinding.professionText).setText(speaker.getProfession());
 
-        CommonUtils.applyGlideCache(Glide.with(holder.fragment.context).r(speaker.getImg())
-                .H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
-                .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).M((ImageView) filterCheckboxBinding.speakerImage);
+        CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(speaker.getImg())
+                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into((ImageView) filterCheckboxBinding.speakerImage);
         ActionClickListener3 listener = new ActionClickListener3(this, position, 0);
         holder.itemView.setOnClickListener(listener);
     }
@@ -111,7 +111,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 // exists. binding and dialog are overwritten on each creation.
                 this.binding = FilterCheckboxBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 this.dialog = new BottomSheetDialog(context);
-                return new ViewContextMenuInfo(this, this.binding);
+                return new ConstraintViewHolder(this, this.binding);
             }
             case 0: 
         }
@@ -122,8 +122,8 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
 
     /**
      * Builds and shows a speaker profile dialog, with header shown in tv_head. Both branches build
-     * the same view. They differ only in the click handlers: SpeakerClickListener2 and
-     * ClickHandler(2) here, SpeakerClickListener and ClickRouter(16) for viewType 0.
+     * the same view. They differ only in the click handlers: SpeakerClickListener (speaker) and
+     * CloseClickListener(2) here, SpeakerLinkClickListener (moderator) and ClickRouter(16) for viewType 0.
      */
     public final void showSpeakerDetail(final ModelSpeaker speaker, final String header) {
         DiskCacheStrategy transition = DiskCacheStrategy.ALL;
@@ -166,7 +166,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
 
                 // Click codes are 0 for the profile button, 1 for the linkedin row and 2 for the
                 // ig row.
-                seeProfile.setOnClickListener(new SpeakerClickListener2(this, speaker,0));
+                seeProfile.setOnClickListener(new SpeakerClickListener(this, speaker,0));
 
                 // The whole social block is hidden when neither link is valid. Each row is also
                 // hidden on its own, so with one valid link only that row remains.
@@ -184,11 +184,11 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
 
                 // Listeners are attached whatever the visibility, but a row set to GONE cannot be
                 // tapped.
-                linkedin.setOnClickListener(new SpeakerClickListener2(this, speaker,1));
+                linkedin.setOnClickListener(new SpeakerClickListener(this, speaker,1));
 
-                ig.setOnClickListener(new SpeakerClickListener2(this, speaker,2));
+                ig.setOnClickListener(new SpeakerClickListener(this, speaker,2));
 
-                this.closeButton.setOnClickListener(new ClickHandler(2, this));
+                this.closeButton.setOnClickListener(new CloseClickListener(2, this));
 
                 this.dialog.show();
                 return;
@@ -220,8 +220,8 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 } else {
                     seeProfile2.setVisibility(View.GONE);
                 }
-                // Profile, linkedin and ig taps go to SpeakerClickListener with codes 0, 1 and 2.
-                seeProfile2.setOnClickListener(new SpeakerClickListener(this, speaker,0));
+                // Profile, linkedin and ig taps go to SpeakerLinkClickListener with codes 0, 1 and 2.
+                seeProfile2.setOnClickListener(new SpeakerLinkClickListener(this, speaker,0));
                 if (!ClassLib.IsValidUrl(speaker.getLink_linkedin()) && !ClassLib.IsValidUrl(speaker.getLink_ig())) {
                     linearInfo2.setVisibility(View.GONE);
                 }
@@ -231,8 +231,8 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 if (!ClassLib.IsValidUrl(speaker.getLink_ig())) {
                     ig2.setVisibility(View.GONE);
                 }
-                linkedin2.setOnClickListener(new SpeakerClickListener(this, speaker,1));
-                ig2.setOnClickListener(new SpeakerClickListener(this, speaker,2));
+                linkedin2.setOnClickListener(new SpeakerLinkClickListener(this, speaker,1));
+                ig2.setOnClickListener(new SpeakerLinkClickListener(this, speaker,2));
                 this.closeButton.setOnClickListener(new ClickRouter(16, this));
                 this.dialog.show();
                 return;

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AlertDialog;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.callbacks.CommonUtils;
 
 /**
  * Adapter for ticket order history. It also owns the progress dialog and the stored session
@@ -37,7 +38,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewHolder> {
     public final List<ModelMyOrder> orders;
 
-    public app.binding.t_2 binding;
+    public app.binding.TicketItemBinding binding;
     public ProgressDialog progressDialog;
     public BottomSheetDialog sessionHelper;
     public AlertDialog dialog;
@@ -59,7 +60,7 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
         // Runs for every new holder, so the dialogs and preferences are recreated each time.
         // sendEticket and hideProgress need at least one holder to exist first, or progressDialog
         // is still null.
-        binding = app.binding.t_2.h(LayoutInflater.from(parent.getContext()), parent);
+        binding = app.binding.TicketItemBinding.h(LayoutInflater.from(parent.getContext()), parent);
         sessionHelper = new BottomSheetDialog(context);
 
         progressDialog = new ProgressDialog(context);
@@ -81,8 +82,8 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
         // the position argument instead.
         final int c_position = holder.getAdapterPosition();
         final ModelMyOrder order = orders.get(c_position);
-        final app.binding.t_2 itemBinding = holder.binding;
-        final TicketHistoryAdapter adapter = holder.adapter;
+        final app.binding.TicketItemBinding itemBinding = holder.binding;
+        final TicketHistoryAdapter adapter = holder.owner;
 
 
         //show the redeem label only for status 3
@@ -159,12 +160,12 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
         }
 
         // The order image uses the outline colour as both placeholder and error image.
-        eb.b_2.h(Glide.with(adapter.context).load(order.getImg())
-                .H_2(ColorOptions.placeholderOf(R.color.outline)
-                        .k(R.color.outline)
-                        .f(DiskCacheStrategy.ALL)
-                        .z(true)
-                        .g())).M((ImageView) itemBinding.e);
+        CommonUtils.applyGlideCache(Glide.with(adapter.context).load(order.getImg())
+                .apply(ColorOptions.placeholderOf(R.color.outline)
+                        .error(R.color.outline)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .dontTransform())).into((ImageView) itemBinding.e);
 
 
         // Tapping the row goes to OrderClickListener2 with code 1. The icon goes to

@@ -26,7 +26,7 @@ public final class TicketSendListener implements Response.Listener<String>, Resp
     @Override
     public final void onErrorResponse(VolleyError error) {
         TicketHistoryAdapter ticketHistoryAdapter = this.adapter;
-        ticketHistoryAdapter.hideLoading();
+        ticketHistoryAdapter.hideProgress();
         Context context = ticketHistoryAdapter.context;
         String type_app = context.getString(R.string.eticket_failed_send);
         ClassLib.ToastShow(context, type_app, "error");
@@ -37,13 +37,13 @@ public final class TicketSendListener implements Response.Listener<String>, Resp
         String str = response;
         TicketHistoryAdapter ticketHistoryAdapter = this.adapter;
         Context context = ticketHistoryAdapter.context;
-        ticketHistoryAdapter.hideLoading();
+        ticketHistoryAdapter.hideProgress();
         try {
             // getBoolean throws JSONException when "success" is missing or not a boolean, so such
             // replies reach the same failure toast as a false value.
             boolean z = new JSONObject(str).getBoolean("success");
             if (z) {
-                ticketHistoryAdapter.hideLoading();
+                ticketHistoryAdapter.hideProgress();
                 String type_app3 = context.getString(R.string.eticket_successfully_sent_email);
                 ClassLib.ToastShow(context, type_app3, "success");
                 // The dialog is closed only on success and only if it is still showing, so
@@ -52,12 +52,12 @@ public final class TicketSendListener implements Response.Listener<String>, Resp
                     ticketHistoryAdapter.dialog.dismiss();
                 }
             } else {
-                ticketHistoryAdapter.hideLoading();
+                ticketHistoryAdapter.hideProgress();
                 String type_app2 = context.getString(R.string.eticket_failed_send);
                 ClassLib.ToastShow(context, type_app2, "error");
             }
         } catch (JSONException e) {
-            ticketHistoryAdapter.hideLoading();
+            ticketHistoryAdapter.hideProgress();
             String type_app4 = context.getString(R.string.eticket_failed_send);
             ClassLib.ToastShow(context, type_app4, "error");
         }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.ticket.TicketItemBinding;
+import app.binding.TicketItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

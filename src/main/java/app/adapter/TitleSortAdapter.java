@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FilterItemBinding;
 import app.clicks.ClickDispatcher;
-import app.helper.ContextHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSelectTitle;
@@ -43,13 +43,13 @@ public final class TitleSortAdapter extends RecyclerView.Adapter {
      * selectedValue ignoring case, and this class never sets it back to -1.
      */
     public int selectedPosition = -1;
-    public final ContextHelper helper;
+    public final BottomSheetDialog helper;
     public final int mode;
 
     public TitleSortAdapter(Context context,
                       ArrayList items,
                       String selected,
-                      ContextHelper helper,
+                      BottomSheetDialog helper,
                       PositionCallback callback) {
         // Mode 1 selects the sort row layout and SelectableViewHolder.
         this.mode = 1;
@@ -64,7 +64,7 @@ public final class TitleSortAdapter extends RecyclerView.Adapter {
                       ArrayList items,
                       String selected,
                       TextView label,
-                      ContextHelper helper) {
+                      BottomSheetDialog helper) {
         // Mode 0 selects the title row layout and SimpleHolder.
         this.mode = 0;
         this.context = context;
@@ -92,7 +92,7 @@ public final class TitleSortAdapter extends RecyclerView.Adapter {
                             TextView titleView = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, itemView);
                             if (titleView != null) {
                                 binding = new FilterItemBinding(root, radioButton, titleView, 1);
-                                new ContextHelper(context);
+                                new BottomSheetDialog(context);
                                 return new SelectableViewHolder(this, binding, (PositionCallback) extra);
                             }
                             missingId = R.id.tv_title;
@@ -110,7 +110,7 @@ public final class TitleSortAdapter extends RecyclerView.Adapter {
             }
             default: {
                 binding = FilterItemBinding.inflateSelectTitle(LayoutInflater.from(parent.getContext()), parent);
-                new ContextHelper(context);
+                new BottomSheetDialog(context);
                 return new SimpleHolder(this, binding);
             }
         }

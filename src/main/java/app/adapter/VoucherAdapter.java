@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import compat.CompatLock;
 import compat.DrawableLoader;
-import helper.ContextHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelUseVoucher;
 import id.obtalor.android.app.ui.event.PaymentMethod;
@@ -105,9 +105,9 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             ((LinearLayout) binding.f).setBackgroundResource(R.drawable.form_background);
             radioButton.setChecked(false);
         }
-        // A new ItemClickListener with code 6 is attached on every bind and replaces the previous
+        // A new ClickDispatcher with code 6 is attached on every bind and replaces the previous
         // listener.
-        itemView.setOnClickListener(new ItemClickListener(6, voucherViewHolder));
+        itemView.setOnClickListener(new ClickDispatcher(6, voucherViewHolder));
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                                     // only to the most recently created row.
                                     this.itemBinding = new app.binding.c_2((LinearLayout) view, cardView,
                                             cbSelect, layDisable, layRoot, linearLayout, tvDate, tvTitle, 10);
-                                    new ContextHelper(this.context);
+                                    new BottomSheetDialog(this.context);
                                     return new VoucherViewHolder(this, this.itemBinding);
                                 }
                             }

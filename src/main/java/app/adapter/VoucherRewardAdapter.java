@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemRewardBinding;
 import app.callback2.ColorOptions;
 import app.ui.click.ClickRouter;
-import cache.CacheStrategies;
-import cache.CacheStrategy;
-import helper.ContextHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelMyVoucher;
 import id.obtalor.android.app.model.ModelReward;
 import id.obtalor.android.app.utils.ClassLib;
-import imageload.ImageRequests;
-import imageopts.LoadOptions;
+import app.callbacks.CommonUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 	
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		CacheStrategy strategy = CacheStrategies.DEFAULT;
+		DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
 		int viewType = this.viewType;
 		List items = this.items;
 		switch (viewType) {
@@ -68,9 +68,9 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 				String from = order.getEnd_period().substring(0, 10);
 				String dateText = "available until " + ClassLib.format_date2(from);
 				rb.dateText.setText(dateText);
-				ImageRequests.prepare(Glide.with(p.adapter.context).load(order.getImg())
-						.H_2(((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
-						.cacheStrategy(strategy)).skipMemoryCache(true)).crop())).M(rb.bannerImage);
+				CommonUtils.applyGlideCache(Glide.with(p.adapter.context).load(order.getImg())
+						.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+						.diskCacheStrategy(strategy)).skipMemoryCache(true)).centerCrop())).into(rb.bannerImage);
 				ClickRouter router = new ClickRouter(18, order);
 				p.itemView.setOnClickListener(router);
 				break;
@@ -86,8 +86,8 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 				String dateText2 = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(from2);
 				rb2.dateText.setText(dateText2);
 				Glide.with(adapter.context).load(reward.getImg())
-						.H_2(((LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
-						.cacheStrategy(strategy)).skipMemoryCache(true)).crop()).M(rb2.bannerImage);
+						.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+						.diskCacheStrategy(strategy)).skipMemoryCache(true)).centerCrop()).into(rb2.bannerImage);
 				ClickRouter router2 = new ClickRouter(26, reward);
 				q.itemView.setOnClickListener(router2);
 				break;
@@ -101,11 +101,11 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 		switch (this.viewType) {
 			case 0:
 				this.binding = ItemRewardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-				new ContextHelper(this.context);
+				new BottomSheetDialog(this.context);
 				return new RowHolder(this, this.binding);
 			default:
 				this.binding = ItemRewardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-				new ContextHelper(this.context);
+				new BottomSheetDialog(this.context);
 				return new ItemViewHolder4(this, this.binding);
 		}
 	}

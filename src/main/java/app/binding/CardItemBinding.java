@@ -25,4 +25,16 @@ public final class CardItemBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }
+
+    /** The photo card: only the card and its image; allIds is the image. */
+    public CardItemBinding(CardView cardView, int variant, ImageView imageView) {
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.subtitleText = null;
+        this.titleText = null;
+        this.allIds = imageView;
+    }
+
+    /** The image of the photo card (set by the three-argument constructor). */
+    public ImageView allIds;
 }

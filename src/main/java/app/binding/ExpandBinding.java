@@ -38,6 +38,7 @@ public final class ExpandBinding {
     public LinearLayout twitterLayout;
     public LinearLayout youtubeLayout;
     public TextView showMore;
+    public TextView readMoreText;
     public ImageView bannerImage;
     public ImageView moreIcon;
     public TextView dateText;
@@ -111,6 +112,7 @@ public final class ExpandBinding {
                 twitterLayout = (LinearLayout) views[7];
                 youtubeLayout = (LinearLayout) views[8];
                 showMore = (TextView) views[9];
+                readMoreText = (TextView) views[9];
                 break;
             case 3:
                 bannerImage = (ImageView) views[0];

@@ -3,14 +3,15 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of the discover-expense card (an R8-merged view binding; variant 2 is the only layout the
- * app builds it with).
+ * Views of the listing cards (an R8-merged view binding): variant 2 is the discover-expense card,
+ * variant 3 the hotel card. Callers read the views under their own names, set from their position.
  */
 public final class ExpenseBinding {
 
@@ -32,9 +33,24 @@ public final class ExpenseBinding {
     public TextView ratingText;
     public TextView reviewText;
     public TextView titleText;
+    public ImageView ivBanner;
+    public ImageView ivIconType;
+    public LinearLayout layReview;
+    public RatingBar ratingbar;
+    public TextView tvLocation;
+    public TextView tvPriceFinal;
+    public TextView tvPriceNormal;
+    public TextView tvRating;
+    public TextView tvReview;
+    public TextView tvTitle;
 
     /** Variant 2. */
     public ExpenseBinding(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, LinearLayout v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, int variant) {
+        this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10}, variant);
+    }
+
+    /** Variant 3. */
+    public ExpenseBinding(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, RatingBar v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, int variant) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10}, variant);
     }
 
@@ -54,6 +70,18 @@ public final class ExpenseBinding {
                 ratingText = (TextView) views[8];
                 reviewText = (TextView) views[9];
                 titleText = (TextView) views[10];
+                break;
+            case 3:
+                ivBanner = (ImageView) views[1];
+                ivIconType = (ImageView) views[2];
+                layReview = (LinearLayout) views[3];
+                ratingbar = (RatingBar) views[4];
+                tvLocation = (TextView) views[5];
+                tvPriceFinal = (TextView) views[6];
+                tvPriceNormal = (TextView) views[7];
+                tvRating = (TextView) views[8];
+                tvReview = (TextView) views[9];
+                tvTitle = (TextView) views[10];
                 break;
             default:
                 break;

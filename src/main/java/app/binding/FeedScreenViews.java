@@ -89,6 +89,24 @@ public final class FeedScreenViews {
     public final TextView fourthText;
     public final TextView fifthText;
 
+    // The names the callers read, set from the constructor argument at the same place.
+    public LinearLayout aboutLayout;
+    public LinearLayout contactLayout;
+    public LinearLayout contentLayout;
+    public TextView emailText;
+    public ImageView emptyView;
+    public LinearLayout fbBackground;
+    public LinearLayout fbButton;
+    public LinearLayout igBackground;
+    public LinearLayout igButton;
+    public LinearLayout linkedinBackground;
+    public LinearLayout linkedinButton;
+    public LinearLayout mainLayout;
+    public LinearLayout twitterBackground;
+    public LinearLayout twitterButton;
+    public LinearLayout youtubeBackground;
+    public LinearLayout youtubeButton;
+
     /**
      * Fills the layout tagged 5. Each final field must be assigned exactly once in every
      * constructor, so a new field needs an assignment in all six. Parameter order differs between
@@ -130,6 +148,22 @@ public final class FeedScreenViews {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
+        aboutLayout = secondLayout;
+        contactLayout = fifthLayout;
+        contentLayout = thirdLayout;
+        emailText = titleText;
+        emptyView = firstImage;
+        fbBackground = sideView;
+        fbButton = sideView;
+        igBackground = sectionView;
+        igButton = sectionView;
+        linkedinBackground = headerView;
+        linkedinButton = headerView;
+        mainLayout = firstLayout;
+        twitterBackground = iconView;
+        twitterButton = iconView;
+        youtubeBackground = bottomView;
+        youtubeButton = bottomView;
     }
 
     /** Returns the root view cast to a CoordinatorLayout. */

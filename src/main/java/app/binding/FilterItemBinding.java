@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -15,16 +16,20 @@ public final class FilterItemBinding {
   public final LinearLayout rootView;
   public final RadioButton cbSelect;
   public final TextView tvName;
+  // The names the callers read, set from the constructor argument at the same place.
+  public LinearLayout rootLayout;
+
 
   public FilterItemBinding(LinearLayout rootView, RadioButton cbSelect, TextView tvName,
       int variant) {
     this.rootView = rootView;
     this.cbSelect = cbSelect;
     this.tvName = tvName;
+    rootLayout = rootView;
   }
 
   public static FilterItemBinding inflateFilterCheckbox(LayoutInflater inflater,
-      RecyclerView parent) {
+      ViewGroup parent) {
     // attachToRoot is false; RecyclerView attaches the row itself.
     View root = inflater.inflate(R.layout.item_filter_checkbox, parent, false);
     int id = R.id.cardView7;
@@ -49,7 +54,7 @@ public final class FilterItemBinding {
    * linearLayout18 and linearLayout19 must exist but are not kept.
    */
   public static FilterItemBinding inflateSelectTitle(LayoutInflater inflater,
-      RecyclerView parent) {
+      ViewGroup parent) {
     View root = inflater.inflate(R.layout.item_select_title, parent, false);
     // Unlike the checkbox path, id is set only after a lookup fails. A missing cb_select is
     // therefore reported with the value set here.
@@ -81,6 +86,7 @@ public final class FilterItemBinding {
     this.rootView = rootView;
     this.cbSelect = cbSelect;
     this.tvName = tvName;
+    rootLayout = rootView;
   }
 
   public LinearLayout getRoot() {

@@ -74,6 +74,23 @@ public final class FormBinding {
    */
   public final int kind;
 
+  // The names the callers read, set from the constructor argument at the same place.
+  public TextView btnSeeAllOfficial;
+  public ImageView emptyImage;
+  public LinearLayout guestLayout;
+  public TextView headMessageText;
+  public TextView loginButton;
+  public ImageView lostConnectionImage;
+  public TextView messageText;
+  public LinearLayout officialLayout;
+  public Button registerButton;
+  public Button reloadButton;
+  public TextView seeAllGuestText;
+  public TextView seeAllOfficialText;
+  public ViewPager viewPager;
+
+  // The names the callers read, set from the constructor argument at the same place.
+
   /**
    * Sets kind 3. This is the only constructor that accepts coordinatorLayout as any View; the
    * others require a CoordinatorLayout.
@@ -107,6 +124,16 @@ public final class FormBinding {
     this.fifthView = fifthView;
     this.photoThree = photoThree;
     this.appBar = appBar;
+    btnSeeAllOfficial = appBar;
+    emptyImage = photoView;
+    guestLayout = buttonLayout;
+    headMessageText = subtitleText;
+    lostConnectionImage = photoTwo;
+    messageText = fifthView;
+    officialLayout = sectionLayout;
+    reloadButton = actionButton;
+    seeAllGuestText = photoThree;
+    seeAllOfficialText = appBar;
   }
 
   // Every layout variant returns its root view the same way.
@@ -268,5 +295,8 @@ public final class FormBinding {
     this.fourthView = fourthView;
     this.fifthView = fifthView;
     this.photoThree = photoThree;
+    loginButton = titleText;
+    registerButton = actionButton;
+    viewPager = photoThree;
   }
 }

@@ -32,6 +32,25 @@ public final class GridBinding {
 
   @NonNull public final TextView subtitleText;
 
+  // The names the callers read, set from the constructor argument at the same place.
+  public Button btnReload;
+  public LinearLayout contentLayout;
+  public LinearLayout emptyLayout;
+  public RecyclerView eventList;
+  public ImageView ivEmpty;
+  public ImageView ivLostConnection;
+  public LinearLayout layAda;
+  public LinearLayout layLoad;
+  public LinearLayout layTidakAda;
+  public LinearLayout loadLayout;
+  public ImageView lostConnectionImage;
+  public Button reloadButton;
+  public LinearLayout root;
+  public RecyclerView rvActivity;
+  public RecyclerView rvEvent;
+  public TextView tvHeadMessage;
+  public TextView tvMessage;
+
   /**
    * Arguments are stored in declaration order. titleText and subtitleText are adjacent TextViews
    * and swap silently if passed the wrong way round.
@@ -51,5 +70,22 @@ public final class GridBinding {
     this.listView = listView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    btnReload = actionButton;
+    contentLayout = filterLayout;
+    emptyLayout = footerLayout;
+    eventList = listView;
+    ivEmpty = primaryImage;
+    ivLostConnection = secondaryImage;
+    layAda = filterLayout;
+    layLoad = sortLayout;
+    layTidakAda = footerLayout;
+    loadLayout = sortLayout;
+    lostConnectionImage = secondaryImage;
+    reloadButton = actionButton;
+    root = rootView;
+    rvActivity = listView;
+    rvEvent = listView;
+    tvHeadMessage = titleText;
+    tvMessage = subtitleText;
   }
 }

@@ -209,6 +209,77 @@ public final class HotelDetailBinding {
 
     @NonNull
     public final TextView locationText;
+    // The names the callers read, set from the constructor argument at the same place.
+    public LinearLayout contentLayout;
+    public CoordinatorLayout coordinatorRoot;
+    public RecyclerView otherList;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView supportedList;
+    public TextView tncText;
+    public TextView typeEventView;
+    // The names the callers read, set from the constructor argument at the same place.
+    public TextView appBarTitleText;
+    public ImageView arrowView;
+    public CircleImageView avatarView;
+    public ImageView badgeView;
+    public TextView checkInText;
+    public ChipGroup chipGroup;
+    public ExpandableTextView descriptionView;
+    public TextView discountText;
+    public TextView emailText;
+    public RecyclerView facilityList;
+    public RecyclerView galleryList;
+    public ExpandableTextView grandTotalText;
+    public TextView guestText;
+    public ImageView iconView;
+    public ImageView likeButton;
+    public LinearLayout mapsButton;
+    public RecyclerView menuList;
+    public RecyclerView nearbyList;
+    public ExpandableTextView notesView;
+    public TextView phoneText;
+    public RecyclerView photoList;
+    public TextView photoView;
+    public RecyclerView reviewList;
+    public ExpandableTextView reviewView;
+    public RecyclerView roomList;
+    public TextView roomText;
+    public TextView rulesReadMoreText;
+    public TextView scheduleText;
+    public LinearLayout sectionEight;
+    public LinearLayout sectionEighteen;
+    public LinearLayout sectionEleven;
+    public LinearLayout sectionFifteen;
+    public LinearLayout sectionFive;
+    public LinearLayout sectionFour;
+    public LinearLayout sectionFourteen;
+    public LinearLayout sectionNine;
+    public LinearLayout sectionNineteen;
+    public LinearLayout sectionOne;
+    public LinearLayout sectionSeven;
+    public LinearLayout sectionSeventeen;
+    public LinearLayout sectionSix;
+    public LinearLayout sectionSixteen;
+    public LinearLayout sectionTen;
+    public LinearLayout sectionThirteen;
+    public LinearLayout sectionThree;
+    public LinearLayout sectionTwelve;
+    public LinearLayout sectionTwo;
+    public TextView serviceText;
+    public RecyclerView speakerImage;
+    public ExpandableTextView summaryView;
+    public RecyclerView tagList;
+    public TextView taxText;
+    public ImageView thumbnailView;
+    public TextView titleView;
+    public TextView totalText;
+    public TextView websiteText;
+    // The names the callers read, set from the constructor argument at the same place.
+    public TextView ratingText;
+    public CoordinatorLayout root;
+
+
+
 
     public HotelDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView headerText,
         @NonNull ChipGroup tagGroup, @NonNull ConstraintLayout bottomBar, @NonNull ShimmerFrameLayout shimmerLayout,
@@ -292,5 +363,70 @@ public final class HotelDetailBinding {
         this.reviewCountText = reviewCountText;
         this.checkOutText = checkOutText;
         this.locationText = locationText;
+        contentLayout = calendarRow;
+        coordinatorRoot = rootView;
+        otherList = facilityRecycler;
+        refreshLayout = swipeRefresh;
+        supportedList = tagRecycler;
+        tncText = roomNumberText;
+        typeEventView = checkOutText;
+        appBarTitleText = reviewCountText;
+        arrowView = iconArrow;
+        avatarView = avatarImage;
+        badgeView = ivPhoto4;
+        checkInText = dateText;
+        chipGroup = tagGroup;
+        descriptionView = addressText;
+        discountText = ratingValueText;
+        emailText = viewText;
+        facilityList = photoRecycler;
+        galleryList = roomsRecycler;
+        grandTotalText = aboutText;
+        guestText = personNumberText;
+        iconView = ivPhoto3;
+        likeButton = ivPhoto3;
+        mapsButton = locationSection;
+        menuList = infoRecycler;
+        nearbyList = facilityRecycler;
+        notesView = policyText;
+        phoneText = titleText;
+        photoList = hotelRecycler;
+        photoView = priceText;
+        reviewList = descRecycler;
+        reviewView = facilityText;
+        roomList = map;
+        roomText = roomNumberText;
+        rulesReadMoreText = personNumberText;
+        scheduleText = soldText;
+        sectionEight = locationSection;
+        sectionEighteen = priceRow;
+        sectionEleven = phoneRow;
+        sectionFifteen = policySection;
+        sectionFive = facilityTitleRow;
+        sectionFour = emailRow;
+        sectionFourteen = reviewSection;
+        sectionNine = memberSection;
+        sectionNineteen = shareRow;
+        sectionOne = calendarRow;
+        sectionSeven = introSection;
+        sectionSeventeen = ratingRow;
+        sectionSix = headerLayout;
+        sectionSixteen = photoSection;
+        sectionTen = personRow;
+        sectionThirteen = websiteRow;
+        sectionThree = dateRow;
+        sectionTwelve = roomRow;
+        sectionTwo = contactRow;
+        serviceText = checkOutText;
+        speakerImage = hotelRecycler;
+        summaryView = aboutText;
+        tagList = reviewRecycler;
+        taxText = hotelRatingText;
+        thumbnailView = ivPhoto2;
+        titleView = headerText;
+        totalText = reviewCountText;
+        websiteText = likeText;
+        ratingText = subtitleText;
+        root = rootView;
     }
 }

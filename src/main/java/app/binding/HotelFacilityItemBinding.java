@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +17,11 @@ public final class HotelFacilityItemBinding {
   public final ConstraintLayout cardView7;
   public final ImageView ivLogo;
   public final TextView tvName;
+  // The names the callers read, set from the constructor argument at the same place.
+  public ConstraintLayout cardLayout;
+  public TextView nameText;
+  public View rootLayout;
+
 
   public HotelFacilityItemBinding(LinearLayout rootView, ConstraintLayout cardView7,
       ImageView ivLogo, TextView tvName, int variant) {
@@ -23,9 +29,12 @@ public final class HotelFacilityItemBinding {
     this.cardView7 = cardView7;
     this.ivLogo = ivLogo;
     this.tvName = tvName;
+    cardLayout = cardView7;
+    nameText = tvName;
+    rootLayout = rootView;
   }
 
-  public static HotelFacilityItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+  public static HotelFacilityItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     // attachToRoot is false: parent only supplies layout params, and RecyclerView adds the item
     // view itself.
     View root = inflater.inflate(R.layout.item_facility_hotel, parent, false);
@@ -56,5 +65,6 @@ public final class HotelFacilityItemBinding {
     this.ivLogo = ivLogo;
     this.rootView = rootView;
     this.tvName = tvName;
+    rootLayout = cardView7;
   }
 }

@@ -18,6 +18,9 @@ public final class ItemInfoBinding {
     @NonNull
     public final TextView valueText;
 
+    // The names the callers read, set from the constructor argument at the same place.
+    public LinearLayout rootLayout;
+
     /**
      * titleText and valueText share a type, so their order matters.
      */
@@ -26,5 +29,6 @@ public final class ItemInfoBinding {
         this.infoLayout = infoLayout;
         this.titleText = titleText;
         this.valueText = valueText;
+        rootLayout = infoLayout;
     }
 }

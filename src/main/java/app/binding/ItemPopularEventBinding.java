@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public final class ItemPopularEventBinding {
      * first required child that is absent.
      */
     @NonNull
-    public static ItemPopularEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable RecyclerView parent) {
+    public static ItemPopularEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_home_popular_event, parent, false);
         // Tracks which child is being looked up so a missing one can be reported by name
         int missingId = R.id.iv_popular_event;
@@ -94,6 +95,13 @@ public final class ItemPopularEventBinding {
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+    // The names the callers read, set from the constructor argument at the same place.
+    public CardView cardView;
+    public TextView dateText;
+    public TextView priceText;
+    public LinearLayout typeLayout;
+    public TextView typeText;
+
 
     public ItemPopularEventBinding(@NonNull CardView rootView, @NonNull ImageView ivPopularEvent,
         @NonNull ImageView ivTypeEvent, @NonNull LinearLayout layTypeEvent, @NonNull TextView tvDatePopularEvent,
@@ -107,5 +115,10 @@ public final class ItemPopularEventBinding {
         this.tvPricePopularEvent = tvPricePopularEvent;
         this.tvTitleBlog = tvTitleBlog;
         this.tvTypeEvent = tvTypeEvent;
+        cardView = rootView;
+        dateText = tvDatePopularEvent;
+        priceText = tvPricePopularEvent;
+        typeLayout = layTypeEvent;
+        typeText = tvTypeEvent;
     }
 }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public final class ItemQuestionBinding {
         this.titleText = titleText;
     }
 
-    public static ItemQuestionBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static ItemQuestionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
 
         // With attachToRoot false, the parent only supplies layout params. The row is not added to
         // it, which is what RecyclerView expects when creating an item view.

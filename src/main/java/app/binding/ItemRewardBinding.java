@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +25,10 @@ public final class ItemRewardBinding {
 
     public final TextView titleText;
 
+    // The names the callers read, set from the constructor argument at the same place.
+    public TextView priceText;
+    public TextView statusText;
+
     /**
      * variant is accepted but not stored. inflate passes 1, and the value changes nothing.
      */
@@ -34,9 +39,11 @@ public final class ItemRewardBinding {
         this.dateText = dateText;
         this.pointText = pointText;
         this.titleText = titleText;
+        priceText = dateText;
+        statusText = pointText;
     }
 
-    public static ItemRewardBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static ItemRewardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
 
         // The parent only supplies layout params. The row is not attached, which leaves
         // RecyclerView to add it.

@@ -24,6 +24,9 @@ public final class ItemSummaryBinding {
 
     @NonNull
     public final TextView valueText;
+    // The names the callers read, set from the constructor argument at the same place.
+    public LinearLayout root;
+
 
     public ItemSummaryBinding(@NonNull LinearLayout bodyLayout, @NonNull LinearLayout headerLayout,
         @NonNull TextView titleText, @NonNull TextView totalText, @NonNull TextView valueText, int i) {
@@ -32,5 +35,6 @@ public final class ItemSummaryBinding {
         this.titleText = titleText;
         this.totalText = totalText;
         this.valueText = valueText;
+        root = bodyLayout;
     }
 }

@@ -55,6 +55,44 @@ public final class ListBinding {
   @NonNull public final TextView subtitleText;
 
   @NonNull public final TextView countText;
+  // The names the callers read, set from the constructor argument at the same place.
+  public Button btnReload;
+  public LinearLayout claimLayout;
+  public TextView emailText;
+  public LinearLayout expandedLayout;
+  public ImageView ivEmpty;
+  public ImageView ivLostConnection;
+  public LinearLayout layAda;
+  public LinearLayout layContent;
+  public LinearLayout layEmpty;
+  public LinearLayout layLoad;
+  public LinearLayout layTidakAda;
+  public TextView nameText;
+  public NestedScrollView nsMain;
+  public TextView phoneText;
+  public LinearLayout root;
+  public LinearLayout rootLayout;
+  public RecyclerView rvCertificate;
+  public SpinKitView skvLoadPage;
+  public SpinKitView skvLoadPg;
+  public LinearLayout statusLayout;
+  public TextView statusText;
+  public SwipeRefreshLayout swpReload;
+  public TextView tvEndPage;
+  public TextView tvEndPg;
+  public TextView tvHeadMessage;
+  public TextView tvMessage;
+  // The names the callers read, set from the constructor argument at the same place.
+  public TextView claimLink;
+  public View dividerView;
+  public ImageView expandIcon;
+  public LinearLayout headerLayout;
+  public RecyclerView rvList;
+  public ImageView statusIcon;
+  public LinearLayout ticketLayout;
+  public TextView ticketText;
+
+
 
   public ListBinding(@NonNull LinearLayout rootView, @NonNull SpinKitView loadingView,
       @NonNull Button actionButton, @NonNull ImageView emptyImage,
@@ -79,6 +117,26 @@ public final class ListBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.countText = countText;
+    btnReload = actionButton;
+    ivEmpty = emptyImage;
+    ivLostConnection = errorImage;
+    layAda = filterLayout;
+    layContent = filterLayout;
+    layEmpty = footerLayout;
+    layLoad = sortLayout;
+    layTidakAda = footerLayout;
+    nsMain = scrollView;
+    root = rootView;
+    rootLayout = rootView;
+    rvCertificate = listView;
+    skvLoadPage = progressLayout;
+    skvLoadPg = progressLayout;
+    swpReload = refreshLayout;
+    tvEndPage = titleText;
+    tvEndPg = titleText;
+    tvHeadMessage = subtitleText;
+    tvMessage = countText;
+    rvList = listView;
   }
 
   /**
@@ -107,6 +165,22 @@ public final class ListBinding {
     this.scrollView = scrollView;
     this.listView = listView;
     this.refreshLayout = refreshLayout;
+    claimLayout = loadingView;
+    emailText = titleText;
+    expandedLayout = filterLayout;
+    nameText = subtitleText;
+    phoneText = countText;
+    root = rootView;
+    rootLayout = rootView;
+    statusLayout = progressLayout;
+    statusText = scrollView;
+    claimLink = actionButton;
+    dividerView = refreshLayout;
+    expandIcon = emptyImage;
+    headerLayout = sortLayout;
+    statusIcon = errorImage;
+    ticketLayout = footerLayout;
+    ticketText = listView;
   }
 
   /**

@@ -134,6 +134,63 @@ public final class ListingDetailBinding {
     @NonNull
     public final TextView summaryTotal;
 
+    // The names the callers read, set from the constructor argument at the same place.
+    public TextView allReviewButton;
+    public TextView bannerPageText;
+    public TextView checkInText;
+    public TextView checkOutText;
+    public LinearLayout contentLayout;
+    public TextView descriptionText;
+    public LinearLayout facilityLayout;
+    public RecyclerView facilityRecycler;
+    public TextView locationText;
+    public TextView priceText;
+    public LinearLayout reviewLayout;
+    public RecyclerView reviewRecycler;
+    public LinearLayout starLayout;
+    public TextView starText;
+
+    // The names the callers read, set from the constructor argument at the same place.
+    public TextView addressText;
+    public TextView allReviewsButton;
+    public CarouselView bannerCarousel;
+    public LinearLayout bottomBar;
+    public LinearLayout bottomLayout;
+    public TextView emailText;
+    public TextView hotelNameText;
+    public TextView hotelTypeText;
+    public ImageView likeButton;
+    public ImageView linkButton;
+    public ShimmerFrameLayout loadingShimmer;
+    public LinearLayout mapButton;
+    public ImageView mapImage;
+    public LinearLayout mapLayout;
+    public TextView mapLocationText;
+    public TextView pageIndicator;
+    public TextView ratingLabelText;
+    public TextView ratingText;
+    public TextView reviewCountText;
+    public LinearLayout sectionOne;
+    public RatingBar starRatingBar;
+
+    // The names the callers read, set from the constructor argument at the same place.
+    public LinearLayout bottomPlaceholder;
+    public TextView cityText;
+    public LinearLayout loadingBottomLayout;
+    public TextView notesText;
+    public ImageView photoFour;
+    public ImageView photoOne;
+    public ImageView photoTwo;
+    public LinearLayout sectionFive;
+    public LinearLayout sectionFour;
+    public TextView subtitleView;
+
+    // The names the callers read, set from the constructor argument at the same place.
+    public TextView titleText;
+
+    // The names the callers read, set from the constructor argument at the same place.
+    public TextView titleView;
+
     /**
      * title and subtitle come first, and the other 16 TextViews come last, from price to
      * summaryTotal. moreButton is the fourth ImageView after image1 to image3. Swapping two
@@ -188,5 +245,52 @@ public final class ListingDetailBinding {
         this.summaryCheckOut = summaryCheckOut;
         this.summaryGuest = summaryGuest;
         this.summaryTotal = summaryTotal;
+        allReviewButton = links;
+        bannerPageText = price;
+        checkInText = originalPrice;
+        checkOutText = discount;
+        contentLayout = bookingLayout;
+        descriptionText = description;
+        facilityLayout = location;
+        facilityRecycler = galleryRv;
+        locationText = guest;
+        priceText = room;
+        reviewLayout = reservationLayout;
+        reviewRecycler = reviewRv;
+        starLayout = socialLayout;
+        starText = summaryCheckIn;
+        addressText = guest;
+        allReviewsButton = links;
+        bannerCarousel = carousel;
+        bottomBar = mediaLayout;
+        bottomLayout = mediaLayout;
+        emailText = description;
+        hotelNameText = summaryCheckOut;
+        hotelTypeText = summaryTotal;
+        likeButton = image2;
+        linkButton = moreButton;
+        loadingShimmer = shimmerLayout;
+        mapButton = ratingLayout;
+        mapImage = image3;
+        mapLayout = ratingLayout;
+        mapLocationText = night;
+        pageIndicator = price;
+        ratingLabelText = city;
+        ratingText = address;
+        reviewCountText = phone;
+        sectionOne = bookingLayout;
+        starRatingBar = ratingBar;
+        bottomPlaceholder = nearby;
+        cityText = email;
+        loadingBottomLayout = nearby;
+        notesText = room;
+        photoFour = moreButton;
+        photoOne = image1;
+        photoTwo = image2;
+        sectionFive = nearby;
+        sectionFour = mediaLayout;
+        subtitleView = subtitle;
+        titleText = summaryGuest;
+        titleView = title;
     }
 }

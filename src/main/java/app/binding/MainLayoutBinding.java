@@ -98,6 +98,50 @@ public final class MainLayoutBinding {
 
     public final View labelSix;
 
+    // The names the callers read, set from the constructor argument at the same place.
+    public Button btnReload;
+    public Button btnSearch;
+    public LinearLayout contactLayout;
+    public TextView descriptionText;
+    public TextView destinationText;
+    public TextView destinationTypeText;
+    public TextView durationText;
+    public TextView emailText;
+    public TextView endDateText;
+    public LinearLayout facebookBackground;
+    public LinearLayout facebookLayout;
+    public LinearLayout instagramBackground;
+    public LinearLayout instagramLayout;
+    public ImageView ivBack;
+    public ImageView ivEmpty;
+    public ImageView ivLostConnection;
+    public LinearLayout layEmpty;
+    public LinearLayout layLoad;
+    public LinearLayout layRecently;
+    public LinearLayout layWithDriver;
+    public LinearLayout layWithoutDriver;
+    public LinearLayout linkedinBackground;
+    public LinearLayout linkedinLayout;
+    public RadioButton rbWithDriver;
+    public RadioButton rbWithoutDriver;
+    public View root;
+    public RecyclerView rvDestinationHistory;
+    public TextView slugText;
+    public TextView tvClear;
+    public TextView tvDestination;
+    public TextView tvDestinationType;
+    public TextView tvDuration;
+    public TextView tvHeadMessage;
+    public TextView tvMessage;
+    public TextView tvPickUpDate;
+    public TextView tvPickUpTime;
+    public LinearLayout twitterBackground;
+    public LinearLayout twitterLayout;
+    public RadioButton withDriverRadio;
+    public RadioButton withoutDriverRadio;
+    public LinearLayout youtubeBackground;
+    public LinearLayout youtubeLayout;
+
     /**
      * State 5. The parameter list resembles state 4 up to the ninth parameter. Here labelThree is
      * an ImageView, labelFourth a RatingBar and overlayView a LinearLayout, and scrollView comes
@@ -315,6 +359,28 @@ public final class MainLayoutBinding {
         this.labelFourth = labelFourth;
         this.overlayView = overlayView;
         this.scrollView = scrollView;
+        btnSearch = actionButton;
+        destinationText = subheaderText;
+        destinationTypeText = labelSeven;
+        durationText = labelFive;
+        endDateText = labelSix;
+        ivBack = primaryImage;
+        layRecently = secondSection;
+        layWithDriver = thirdSection;
+        layWithoutDriver = fourthSection;
+        rbWithDriver = tabView;
+        rbWithoutDriver = tertiaryImage;
+        root = rootView;
+        rvDestinationHistory = bannerView;
+        slugText = scrollView;
+        tvClear = headerText;
+        tvDestination = subheaderText;
+        tvDestinationType = labelSeven;
+        tvDuration = labelFive;
+        tvPickUpDate = labelFourth;
+        tvPickUpTime = overlayView;
+        withDriverRadio = tabView;
+        withoutDriverRadio = tertiaryImage;
     }
 
     /**
@@ -402,6 +468,27 @@ public final class MainLayoutBinding {
         this.labelSeven = labelSeven;
         this.labelFive = labelFive;
         this.labelSix = labelSix;
+        btnReload = actionButton;
+        contactLayout = fourthSection;
+        descriptionText = headerText;
+        emailText = subheaderText;
+        facebookBackground = fifthSection;
+        facebookLayout = fifthSection;
+        instagramBackground = tabView;
+        instagramLayout = tabView;
+        ivEmpty = primaryImage;
+        ivLostConnection = secondaryView;
+        layEmpty = labelOne;
+        layLoad = labelTwo;
+        linkedinBackground = bannerView;
+        linkedinLayout = bannerView;
+        root = headerLayout;
+        tvHeadMessage = labelEight;
+        tvMessage = labelSeven;
+        twitterBackground = labelThree;
+        twitterLayout = labelThree;
+        youtubeBackground = overlayView;
+        youtubeLayout = overlayView;
     }
 
     /**

@@ -150,6 +150,19 @@ public final class OfficialPhotosBinding {
     // binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  // The names the callers read, set from the constructor argument at the same place.
+  public LinearLayout contentLayout;
+  public LinearLayout contentView;
+  public ImageView emptyIcon;
+  public LinearLayout emptyLayout;
+  public ImageView emptyView;
+  public RecyclerView eventList;
+  public LinearLayout mainLayout;
+  public RecyclerView reviewList;
+  public LinearLayout rootLayout;
+  // The names the callers read, set from the constructor argument at the same place.
+
+
 
   public OfficialPhotosBinding(@NonNull LinearLayout rootView, @NonNull Button reloadButton,
       @NonNull ImageView emptyImage, @NonNull ImageView lostConnectionImage,
@@ -171,5 +184,14 @@ public final class OfficialPhotosBinding {
     this.endText = endText;
     this.headMessageText = headMessageText;
     this.messageText = messageText;
+    contentLayout = adLayout;
+    contentView = adLayout;
+    emptyIcon = emptyImage;
+    emptyLayout = noDataLayout;
+    emptyView = emptyImage;
+    eventList = expenseList;
+    mainLayout = rootView;
+    reviewList = expenseList;
+    rootLayout = rootView;
   }
 }

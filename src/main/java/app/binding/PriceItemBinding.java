@@ -14,6 +14,10 @@ public final class PriceItemBinding {
   public final TextView tvDescProvider;
   public final TextView tvProvider;
   public final TextView tvRupiah;
+  // The names the callers read, set from the constructor argument at the same place.
+  public LinearLayout root;
+  public LinearLayout rootLayout;
+
 
   public PriceItemBinding(LinearLayout rootView, ImageView ivBackImage, TextView tvDescProvider,
       TextView tvProvider, TextView tvRupiah, int variant) {
@@ -22,5 +26,7 @@ public final class PriceItemBinding {
     this.tvDescProvider = tvDescProvider;
     this.tvProvider = tvProvider;
     this.tvRupiah = tvRupiah;
+    root = rootView;
+    rootLayout = rootView;
   }
 }

@@ -65,6 +65,22 @@ public final class ProfileBinding {
   @NonNull public final View footerText;
 
   @NonNull public final View pager;
+  // The names the callers read, set from the constructor argument at the same place.
+  public Button btnReload;
+  public TextView chooseButton;
+  public TextView detailButton;
+  public TextView finalPrice;
+  public ImageView ivEmpty;
+  public ImageView ivLostConnection;
+  public LinearLayout layAda;
+  public LinearLayout layLoad;
+  public LinearLayout layTidakAda;
+  public TextView minButton;
+  public TextView plusButton;
+  public LinearLayout root;
+  public TextView tvHeadMessage;
+  public TextView tvMessage;
+
 
   public ProfileBinding(@NonNull LinearLayout rootLayout, @NonNull TextView nameText,
       @NonNull TextView emailText, @NonNull TextView phoneText, @NonNull TextView headerLayout,
@@ -89,6 +105,12 @@ public final class ProfileBinding {
     this.badgeImage = badgeImage;
     this.footerText = footerText;
     this.pager = pager;
+    chooseButton = nameText;
+    detailButton = bottomLayout;
+    finalPrice = avatarImage;
+    minButton = phoneText;
+    plusButton = headerLayout;
+    root = rootLayout;
   }
 
   /**
@@ -118,6 +140,15 @@ public final class ProfileBinding {
     this.badgeImage = badgeImage;
     this.footerText = footerText;
     this.pager = pager;
+    btnReload = actionButton;
+    ivEmpty = coverImage;
+    ivLostConnection = avatarImage;
+    layAda = contentLayout;
+    layLoad = sectionLayout;
+    layTidakAda = bottomLayout;
+    root = rootLayout;
+    tvHeadMessage = toolbar;
+    tvMessage = pager;
   }
 
   /**

@@ -36,6 +36,19 @@ public final class RefreshListBinding {
 
   @NonNull public final TextView subtitleText;
 
+  // The names the callers read, set from the constructor argument at the same place.
+  public Button btnReload;
+  public ImageView ivEmpty;
+  public ImageView ivLostConnection;
+  public LinearLayout layAda;
+  public LinearLayout layLoad;
+  public LinearLayout layTidakAda;
+  public LinearLayout root;
+  public RecyclerView rvReview;
+  public SwipeRefreshLayout swpReload;
+  public TextView tvHeadMessage;
+  public TextView tvMessage;
+
   /**
    * Parameter order follows the field order. Adjacent ImageView, LinearLayout and TextView
    * parameters swap silently if passed in the wrong order.
@@ -57,5 +70,16 @@ public final class RefreshListBinding {
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    btnReload = actionButton;
+    ivEmpty = primaryImage;
+    ivLostConnection = secondaryImage;
+    layAda = filterLayout;
+    layLoad = sortLayout;
+    layTidakAda = footerLayout;
+    root = rootView;
+    rvReview = listView;
+    swpReload = refreshLayout;
+    tvHeadMessage = titleText;
+    tvMessage = subtitleText;
   }
 }

@@ -49,6 +49,28 @@ public final class ResultBinding {
 
   @NonNull public final TextView footerText;
 
+  // The names the callers read, set from the constructor argument at the same place.
+  public Button btnAdjustFilter;
+  public LinearLayout contentView;
+  public RecyclerView eventListView;
+  public ImageView ivBack;
+  public ImageView ivEmpty;
+  public ImageView ivLostConnection;
+  public LinearLayout layAda;
+  public LinearLayout layFilter;
+  public LinearLayout layLoad;
+  public LinearLayout laySort;
+  public LinearLayout layTidakAda;
+  public NestedScrollView nsMain;
+  public RecyclerView rvEvent;
+  public SpinKitView skvLoadPg;
+  public TextView tvEndPg;
+  public TextView tvHeadMessage;
+  public TextView tvMessage;
+  public TextView tvSearch;
+
+  // The names the callers read, set from the constructor argument at the same place.
+
   /**
    * Parameter order follows the field declarations, so a new view has to be inserted at the same
    * position in both. Four TextView parameters end the list, and swapping any two compiles
@@ -79,5 +101,23 @@ public final class ResultBinding {
     this.subtitleText = subtitleText;
     this.messageText = messageText;
     this.footerText = footerText;
+    btnAdjustFilter = actionButton;
+    contentView = headerLayout;
+    eventListView = listView;
+    ivBack = primaryImage;
+    ivEmpty = secondaryImage;
+    ivLostConnection = tertiaryImage;
+    layAda = headerLayout;
+    layFilter = formLayout;
+    layLoad = buttonLayout;
+    laySort = footerLayout;
+    layTidakAda = sectionLayout;
+    nsMain = scrollView;
+    rvEvent = listView;
+    skvLoadPg = progressView;
+    tvEndPg = titleText;
+    tvHeadMessage = subtitleText;
+    tvMessage = messageText;
+    tvSearch = footerText;
   }
 }

@@ -25,6 +25,21 @@ public final class ReviewItemBinding {
   public final TextView tvPlacement;
   public final TextView tvPromoLabel;
   public final TextView tvViewer;
+  // The names the callers read, set from the constructor argument at the same place.
+  public ImageView avatarImage;
+  public ImageView bannerImage;
+  public ImageView iconImage;
+  public ImageView voteButton;
+  public CircleImageView profileImage;
+  public LinearLayout ratingLayout;
+  public LinearLayout headerLayout;
+  public TextView nameText;
+  public TextView dateText;
+  public TextView contentText;
+  public TextView likesText;
+  public TextView commentsText;
+  public TextView shareText;
+
 
   public ReviewItemBinding(LinearLayout rootView, ImageView ivBackMerchEvent, ImageView ivCircle,
       CircleImageView ivPromoPlaceImage, LinearLayout layoutRupiah, RatingBar ratingBar,
@@ -42,5 +57,18 @@ public final class ReviewItemBinding {
     this.tvPlacement = tvPlacement;
     this.tvPromoLabel = tvPromoLabel;
     this.tvViewer = tvViewer;
+    avatarImage = ivBackMerchEvent;
+    bannerImage = ivBackMerchEvent;
+    iconImage = ivCircle;
+    voteButton = ivCircle;
+    profileImage = ivPromoPlaceImage;
+    ratingLayout = layoutRupiah;
+    headerLayout = rootView;
+    nameText = tvDescPromoPlace;
+    dateText = tvHit10;
+    contentText = tvItem;
+    likesText = tvPlacement;
+    commentsText = tvPromoLabel;
+    shareText = tvViewer;
   }
 }

@@ -77,7 +77,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * target and argument by that value, so each kind must be built with the matching target and
  * argument types or the cast throws ClassCastException. Methods that do not switch ignore kind.
  */
-public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorListener, m0.k_2,
+public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorListener, NestedScrollView.OnScrollChangeListener,
         ImageListener, Response.Listener, g3.a_2, q,
         s0_2, o1_2, q1_2 {
 
@@ -113,7 +113,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
     }
 
     @Override
-    public final void c(NestedScrollView nestedScrollView, int scrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CarRentalAdapter adapter = (CarRentalAdapter) this.target;
         ModelFindCarRental carRental = (ModelFindCarRental) this.argument;
         // load the next page once the scroll reaches the bottom
@@ -467,12 +467,12 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                 String hotelResponse = (String) response;
                 hotelActivity.getClass();
                 if (hotelFlag.equals("1")) {
-                    hotelActivity.handleExpiredCheck();
+                    hotelActivity.dismissLoading();
                 }
                 try {
                     JSONObject json = new JSONObject(hotelResponse);
                     if (json.getBoolean("success")) {
-                        hotelActivity.isCheckingStatus = false;
+                        hotelActivity.requestPending = false;
                         if (json.has("data")) {
                             JSONArray jsonArray = json.getJSONArray("data");
                             for (int index = 0; index < jsonArray.length(); index++) {
@@ -483,30 +483,30 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                                 String datePaid = jsonObject.getString("date_paid");
                                 String totalPayment = jsonObject.getString("total_payment");
                                 if (status.equals("1")) {
-                                    hotelActivity.showPaidOrder(idOrder, title, datePaid, totalPayment);
-                                    hotelActivity.finishPayment();
+                                    hotelActivity.showPaymentCompleteDialog(idOrder, title, datePaid, totalPayment);
+                                    hotelActivity.cancelTimers();
                                 } else if (hotelFlag.equals("1")) {
                                     ClassLib.ToastShow(hotelActivity.getApplicationContext(), hotelActivity.getString(R.string.payment_time_has_expired), "error");
                                 }
                             }
                         } else {
-                            hotelActivity.isCheckingStatus = false;
+                            hotelActivity.requestPending = false;
                             if (hotelFlag.equals("1")) {
-                                hotelActivity.handleExpiredCheck();
+                                hotelActivity.dismissLoading();
                             }
                         }
                     } else {
-                        hotelActivity.isCheckingStatus = false;
+                        hotelActivity.requestPending = false;
                         if (hotelFlag.equals("1")) {
-                            hotelActivity.handleExpiredCheck();
+                            hotelActivity.dismissLoading();
                             return;
                         }
                         return;
                     }
                 } catch (JSONException e) {
-                    hotelActivity.isCheckingStatus = false;
+                    hotelActivity.requestPending = false;
                     if (hotelFlag.equals("1")) {
-                        hotelActivity.handleExpiredCheck();
+                        hotelActivity.dismissLoading();
                         return;
                     }
                     return;

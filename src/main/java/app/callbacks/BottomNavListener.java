@@ -27,7 +27,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.nav_home:
                // Only the first selection of this tab creates the fragment. Later selections reuse
@@ -36,15 +36,15 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                     bottomNav.homeLoaded = true;
                     bottomNav.homeFragment = new HomeFragment();
                     FragmentTransaction home = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
-                    home.f(R.id.fragment_container, bottomNav.homeFragment, "1", 1);
-                    home.d(false);
+                    home.add(R.id.fragment_container, bottomNav.homeFragment, "1");
+                    home.commit();
                 }
                 // Runs on every selection, including the first, after the add transaction above
                 // has been committed.
                 FragmentTransaction home = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
-                home.h(bottomNav.activeFragment);
-                home.k(bottomNav.homeFragment);
-                home.d(false);
+                home.hide(bottomNav.activeFragment);
+                home.show(bottomNav.homeFragment);
+                home.commit();
                 // activeFragment must be updated last, because the next selection passes it to h.
                 bottomNav.activeFragment = bottomNav.homeFragment;
                 break;
@@ -53,13 +53,13 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                     bottomNav.myOrderLoaded = true;
                     bottomNav.myOrderFragment = new MyOrderFragment();
                     FragmentTransaction myorder = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
-                    myorder.f(R.id.fragment_container, bottomNav.myOrderFragment, "3", 1);
-                    myorder.d(false);
+                    myorder.add(R.id.fragment_container, bottomNav.myOrderFragment, "3");
+                    myorder.commit();
                 }
                 FragmentTransaction myorder = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
-                myorder.h(bottomNav.activeFragment);
-                myorder.k(bottomNav.myOrderFragment);
-                myorder.d(false);
+                myorder.hide(bottomNav.activeFragment);
+                myorder.show(bottomNav.myOrderFragment);
+                myorder.commit();
                 bottomNav.activeFragment = bottomNav.myOrderFragment;
                 break;
 
@@ -69,13 +69,13 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                     bottomNav.certificateFragment = new CertificateFragment();
                     FragmentTransaction cert = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
                     // Uses tag "3", the same tag as the order tab.
-                    cert.f(R.id.fragment_container, bottomNav.certificateFragment, "3", 1);
-                    cert.d(false);
+                    cert.add(R.id.fragment_container, bottomNav.certificateFragment, "3");
+                    cert.commit();
                 }
                 FragmentTransaction cert = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
-                cert.h(bottomNav.activeFragment);
-                cert.k(bottomNav.certificateFragment);
-                cert.d(false);
+                cert.hide(bottomNav.activeFragment);
+                cert.show(bottomNav.certificateFragment);
+                cert.commit();
                 bottomNav.activeFragment = bottomNav.certificateFragment;
                 break;
 
@@ -84,13 +84,13 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                     bottomNav.accountLoaded = true;
                     bottomNav.accountFragment = new AccountFragment();
                     FragmentTransaction inbox = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
-                    inbox.f(R.id.fragment_container, bottomNav.accountFragment, "4", 1);
-                    inbox.d(false);
+                    inbox.add(R.id.fragment_container, bottomNav.accountFragment, "4");
+                    inbox.commit();
                 }
                 FragmentTransaction inbox = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
-                inbox.h(bottomNav.activeFragment);
-                inbox.k(bottomNav.accountFragment);
-                inbox.d(false);
+                inbox.hide(bottomNav.activeFragment);
+                inbox.show(bottomNav.accountFragment);
+                inbox.commit();
                 bottomNav.activeFragment = bottomNav.accountFragment;
                 break;
         }

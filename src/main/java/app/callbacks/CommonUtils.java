@@ -11,23 +11,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.network.FollowingFragment;
-import app.home.MyOrderFragment;
+import androidx.fragment.app.Fragment;
+import android.content.Context;
 
 import checks.Preconditions;
 
 import androidx.appcompat.app.AlertDialog;
 
-import id.obtalor.android.app.ui.accommodation.FindHotel;
-import id.obtalor.android.app.ui.account.ObtalorReward;
-import id.obtalor.android.app.ui.account.MyVoucher;
-import id.obtalor.android.app.ui.event.SavedEvent;
 import id.obtalor.android.app.utils.ClassLib;
 
-import io.sentry.e0_2;
-import io.sentry.k2_2;
-import io.sentry.n0_2;
-import io.sentry.z0_2;
+import io.sentry.ILogger;
+import io.sentry.SentryIntegrationPackageStorage;
+import io.sentry.IntegrationName;
+import io.sentry.ObjectWriter;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -48,18 +44,18 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public abstract class CommonUtils {
 
-    public static void addIntegration(n0_2 integration) {
-        k2_2 storage = k2_2.p();
-        String name = integration.m();
+    public static void addIntegration(IntegrationName integration) {
+        SentryIntegrationPackageStorage storage = SentryIntegrationPackageStorage.getInstance();
+        String name = integration.getIntegrationName();
         Preconditions.requireNonNull(name, "integration is required.");
-        ((Set) storage.o).add(name);
+        ((Set) storage.getIntegrations()).add(name);
     }
 
     /**
      * Removes every occurrence of the three words from the simple class name, e.g.
      * SentryOkHttpInterceptor becomes OkHttp and SentryTimberIntegration becomes Timber.
      */
-    public static String integrationName(n0_2 integration) {
+    public static String integrationName(IntegrationName integration) {
         String simpleName = integration.getClass().getSimpleName().replace((CharSequence) "Sentry", (CharSequence) "");
         String withoutIntegration = simpleName.replace((CharSequence) "Integration", (CharSequence) "");
         return withoutIntegration.replace((CharSequence) "Interceptor", (CharSequence) "");
@@ -69,8 +65,8 @@ public abstract class CommonUtils {
      * Splits a comma-separated property without trimming, so "a, b" gives "a" and " b". An empty
      * value gives one empty entry, and a missing property gives an immutable empty list.
      */
-    public static List readConfigList(io.sentry.config.d_2 config, String property) {
-        String value = config.a(property);
+    public static List readConfigList(io.sentry.config.PropertiesProvider config, String property) {
+        String value = config.getProperty(property);
         return value != null ? Arrays.asList(value.split(",")) : Collections.emptyList();
     }
 
@@ -96,7 +92,7 @@ public abstract class CommonUtils {
 
     public static LinearLayoutManager createLinearManager(RecyclerView recyclerView, boolean nestedScrolling, int managerParam, int layoutParam) {
         recyclerView.setNestedScrollingEnabled(nestedScrolling);
-        LinearLayoutManager manager = new LinearLayoutManager(managerParam);
+        LinearLayoutManager manager = new LinearLayoutManager(recyclerView.getContext());
         manager.setOrientation(layoutParam);
         return manager;
     }
@@ -140,23 +136,23 @@ public abstract class CommonUtils {
         map.put(key, input.getText().toString());
     }
 
-    public static void setTextColorFromRequest(FollowingFragment fragment, int colorRes, TextView view) {
+    public static void setTextColorFromRequest(Fragment fragment, int colorRes, TextView view) {
         view.setTextColor(fragment.getResources().getColor(colorRes));
     }
 
-    public static void setHotelTextColor(FindHotel activity, int colorRes, TextView view) {
+    public static void setHotelTextColor(Context activity, int colorRes, TextView view) {
         view.setTextColor(activity.getResources().getColor(colorRes));
     }
 
-    public static void setRewardTextColor(ObtalorReward activity, int colorRes, TextView view) {
+    public static void setRewardTextColor(Context activity, int colorRes, TextView view) {
         view.setTextColor(activity.getResources().getColor(colorRes));
     }
 
-    public static void setVoucherTextColor(MyVoucher activity, int colorRes, TextView view) {
+    public static void setVoucherTextColor(Context activity, int colorRes, TextView view) {
         view.setTextColor(activity.getResources().getColor(colorRes));
     }
 
-    public static void setEventTextColor(SavedEvent activity, int colorRes, TextView view) {
+    public static void setEventTextColor(Context activity, int colorRes, TextView view) {
         view.setTextColor(activity.getResources().getColor(colorRes));
     }
 
@@ -173,13 +169,13 @@ public abstract class CommonUtils {
      * The name is written before the value. A key that is absent from the map writes null as the
      * value.
      */
-    public static void writeMapValue(Map map, String key, z0_2 writer, String name, e0_2 logger) throws IOException {
+    public static void writeMapValue(Map map, String key, ObjectWriter writer, String name, ILogger logger) throws IOException {
         Object value = map.get(key);
-        writer.Y(name);
-        writer.Z(logger, value);
+        writer.name(name);
+        writer.value(logger, value);
     }
 
-    public static void setOrderTextColor(MyOrderFragment fragment, int colorRes, TextView view) {
+    public static void setOrderTextColor(Fragment fragment, int colorRes, TextView view) {
         view.setTextColor(fragment.getResources().getColor(colorRes));
     }
 
@@ -261,7 +257,7 @@ public abstract class CommonUtils {
     /**
      * Only null passes, and any adapter causes a ClassCastException.
      */
-    public static void requireNullAdapter(androidx.viewpager.widget.a_2 adapter) {
+    public static void requireNullAdapter(androidx.viewpager.widget.PagerAdapter adapter) {
         if (adapter != null)
             throw new ClassCastException();
     }
@@ -292,7 +288,7 @@ public abstract class CommonUtils {
      */
     public static Iterator createServiceIterator() {
         try {
-            return Arrays.asList(new kotlinx.coroutines.internal.m_2[]{new vc.a_2()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable throwable) {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);
         }

@@ -10,12 +10,13 @@ import com.google.android.gms.location.LocationResult;
 import id.obtalor.android.app.ui.GetLocation;
 
 import java.util.List;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Kind 0 shows the last reported location on the GetLocation screen, and other kinds only read the
  * coordinates.
  */
-public final class LocationUpdateCallback extends h6.a_2 {
+public final class LocationUpdateCallback extends LocationCallback {
     public final Object target;
     public final int kind;
 
@@ -25,12 +26,12 @@ public final class LocationUpdateCallback extends h6.a_2 {
     }
 
     @Override
-    public final void a(LocationResult locationResult) {
+    public final void onLocationResult(LocationResult locationResult) {
         switch (kind) {
             case 0: {
-                // Takes the last entry of locationResult.n. Only kind 0 needs target to be an s0_2
+                // Takes the last entry of locationResult.getLocations(). Only kind 0 needs target to be an s0_2
                 // whose o is a GetLocation, otherwise the cast throws.
-                Location location = locationResult.n.isEmpty() ? null : (Location) locationResult.n.get(locationResult.n.size() - 1);
+                Location location = locationResult.getLocations().isEmpty() ? null : (Location) locationResult.getLocations().get(locationResult.getLocations().size() - 1);
                         ((TextView) ((GetLocation)((s0_2)target).o).binding.tvLocation).setText(location.getLatitude() + "," + location.getLongitude());
 
                 return;
@@ -39,7 +40,7 @@ public final class LocationUpdateCallback extends h6.a_2 {
             default: {
                 // A null result is ignored, and the coordinates read in this loop are discarded.
                 if (locationResult != null) {
-                    for (Location location : (List<Location>) locationResult.n) {
+                    for (Location location : (List<Location>) locationResult.getLocations()) {
                         location.getLongitude();
                         location.getLatitude();
                     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import fblogin.LoginController;
+import com.facebook.login.LoginManager;
 
 import fbtoken.TokenProvider;
 
@@ -31,7 +31,7 @@ public final class LoginFbClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                LoginController.getInstance().logOut();
+                LoginManager.getInstance().logOut();
                // The token is read after logging out, and handleAccessToken is skipped when none
                // is present.
                if(TokenProvider.current() != null)

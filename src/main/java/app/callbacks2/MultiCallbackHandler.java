@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.crashlytics.internal.common.Utils;
@@ -83,8 +85,6 @@ import app.reports.ErrorReport;
 import app.shield.CrashGuard;
 import app.support.IndexedAction;
 import app.sync.GuardedWork;
-import app.tabs.TabConfigurer;
-import app.tabs.TabItem;
 import app.tasks.ComponentHolder;
 import app.tasks.StartupTask;
 import app.tasks.WorkScheduler;
@@ -137,7 +137,7 @@ import com.bumptech.glide.Glide;
  */
 public final class MultiCallbackHandler implements FileCallback, FeatureCallback, ActivityResultCallback, GuardedWork,
         StoreFunction, CommitContentListener, Deferred.DeferredHandler, ResultContinuation, Mapper, GraphRequest.GraphJSONObjectCallback,
-        BottomNavigationView.OnNavigationItemSelectedListener, Response.ErrorListener, TabConfigurer,
+        BottomNavigationView.OnNavigationItemSelectedListener, Response.ErrorListener, TabLayoutMediator.TabConfigurationStrategy,
         PermissionRequestErrorListener, q1_2 {
     /**
      * Every multi-behaviour method switches on this value. Any value not listed in a switch runs
@@ -156,7 +156,7 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
      * they are.
      */
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         MainActivity activity = (MainActivity) target;
         Menu menu = ((BottomNavigationView) activity.binding.bottomNavigation).getMenu();
         menu.findItem(R.id.nav_home).setIcon(R.drawable.ic_home);
@@ -174,15 +174,15 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                         activity.accountLoaded = true;
                         activity.accountFragment = new AccountFragment();
                         FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                        transaction.f(R.id.fragment_container, activity.accountFragment, "4", 1);
-                        transaction.d(false);
+                        transaction.add(R.id.fragment_container, activity.accountFragment, "4");
+                        transaction.commit();
                     }
                     // Hides the current fragment and shows the chosen one. activeFragment must be
                     // updated afterwards so the next tap hides this fragment.
                     FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.accountFragment);
-                    transaction.d(false);
+                    transaction.commit();
                     activity.activeFragment = activity.accountFragment;
                     item.setIcon(R.drawable.ic_user_circle_a);
                     break;
@@ -193,13 +193,13 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                         activity.certificateLoaded = true;
                         activity.certificateFragment = new CertificateFragment();
                         FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                        transaction.f(R.id.fragment_container, activity.certificateFragment, "3", 1);
-                        transaction.d(false);
+                        transaction.add(R.id.fragment_container, activity.certificateFragment, "3");
+                        transaction.commit();
                     }
                     FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.certificateFragment);
-                    transaction.d(false);
+                    transaction.commit();
                     activity.activeFragment = activity.certificateFragment;
                     item.setIcon(R.drawable.ic_certificate_a);
                     break;
@@ -210,13 +210,13 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                         activity.homeLoaded = true;
                         activity.homeFragment = new HomeFragment();
                         FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                        transaction.f(R.id.fragment_container, activity.homeFragment, "1", 1);
-                        transaction.d(false);
+                        transaction.add(R.id.fragment_container, activity.homeFragment, "1");
+                        transaction.commit();
                     }
                     FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.homeFragment);
-                    transaction.d(false);
+                    transaction.commit();
                     activity.activeFragment = activity.homeFragment;
                     item.setIcon(R.drawable.ic_home_a);
                     break;
@@ -227,13 +227,13 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                         activity.myOrderLoaded = true;
                         activity.myOrderFragment = new MyOrderFragment();
                         FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                        transaction.f(R.id.fragment_container, activity.myOrderFragment, "3", 1);
-                        transaction.d(false);
+                        transaction.add(R.id.fragment_container, activity.myOrderFragment, "3");
+                        transaction.commit();
                     }
                     FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.myOrderFragment);
-                    transaction.d(false);
+                    transaction.commit();
                     activity.activeFragment = activity.myOrderFragment;
                     item.setIcon(R.drawable.ic_reciept_a);
                     break;
@@ -561,13 +561,13 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
      * position indexes tabTitles directly, so it must be below that array's length.
      */
     @Override
-    public final void onConfigureTab(TabItem tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (type) {
             case 25:
-                tab.setLabel(((DetailFlight) target).tabTitles[position]);
+                tab.setText(((DetailFlight) target).tabTitles[position]);
                 return;
             default:
-                tab.setLabel(((MainFlight) target).tabTitles[position]);
+                tab.setText(((MainFlight) target).tabTitles[position]);
                 return;
         }
     }
@@ -741,7 +741,7 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
 
     @Override
     public final void onError(DexterError error) {
-        PermissionsCustome.handleError((Activity) target, error);
+        PermissionsCustome.showStoragePermissionError((Activity) target, error);
     }
 
     /**

@@ -134,7 +134,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = screen2.sessionHelperB;
                 // The adapter receives the current sortSlug along with the sheet and the options.
                 TitleSortAdapter titleSortAdapter = new TitleSortAdapter(screen2, arrayList, sortSlug, bottomSheetDialog, screen2);
-                rVTitle.setLayoutManager(new LinearLayoutManager(1));
+                rVTitle.setLayoutManager(new LinearLayoutManager(rVTitle.getContext(), 1, false));
                 rVTitle.setAdapter(titleSortAdapter);
                 CarRentalClickListener clk6 = new CarRentalClickListener(screen2, 6);
 
@@ -201,7 +201,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 screen5.sortRecycler.setNestedScrollingEnabled(false);
                 screen5.getApplicationContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(screen5.sortRecycler.getContext(), 1, false);
 
                 linearLayoutManager.setOrientation(1);
                 screen5.sortRecycler.setLayoutManager(linearLayoutManager);
@@ -223,7 +223,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 screen5.carRecycler.setNestedScrollingEnabled(false);
                 screen5.getApplicationContext();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(screen5.carRecycler.getContext(), 1, false);
 
                 linearLayoutManager2.setOrientation(1);
                 screen5.carRecycler.setLayoutManager(linearLayoutManager2);

@@ -270,7 +270,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             mainCarRental.secondaryList.setHasFixedSize(true);
             mainCarRental.secondaryList.setNestedScrollingEnabled(false);
             mainCarRental.getApplicationContext();
-            final LinearLayoutManager recommendedLayoutManager = new LinearLayoutManager(1);
+            final LinearLayoutManager recommendedLayoutManager = new LinearLayoutManager(mainCarRental.secondaryList.getContext(), 1, false);
             recommendedLayoutManager.setOrientation(1);
             mainCarRental.secondaryList.setLayoutManager(recommendedLayoutManager);
             // The recommended block stays hidden until a successful, non-empty response shows it.
@@ -289,7 +289,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             mainCarRental.destinationHistoryList.setHasFixedSize(true);
             mainCarRental.destinationHistoryList.setNestedScrollingEnabled(false);
             mainCarRental.getApplicationContext();
-            final LinearLayoutManager searchLayoutManager = new LinearLayoutManager(1);
+            final LinearLayoutManager searchLayoutManager = new LinearLayoutManager(mainCarRental.destinationHistoryList.getContext(), 1, false);
             searchLayoutManager.setOrientation(1);
             mainCarRental.destinationHistoryList.setLayoutManager(searchLayoutManager);
             mainCarRental.searchInput.addTextChangedListener(new SearchTextWatcher2(mainCarRental, layRecommended, laySearch, 2));

@@ -18,7 +18,7 @@ import id.obtalor.android.app.ui.carrental.FindCarRental;
 
 import java.util.ArrayList;
 
-import m0.k_2;
+import androidx.core.widget.NestedScrollView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,12 +29,12 @@ import org.json.JSONObject;
  * each. Any kind without its own case falls to default, so kinds are only meaningful for the
  * callback they were created for.
  */
-public final class CarRentalResponseListener implements k_2, Response.Listener, Response.ErrorListener {
+public final class CarRentalResponseListener implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final FindCarRental screen;
 
     @Override
-    public final void c(NestedScrollView scrollView, int scrollY) {
+    public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int marker = FindCarRental.DEFAULT_SORT_INDEX;
         FindCarRental screen = this.screen;
 

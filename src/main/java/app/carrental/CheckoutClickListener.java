@@ -1,6 +1,5 @@
 package app.carrental;
 
-import adapter.ContactFormClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,8 +68,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 et_phone.setText(((ModelContactExpen)activity.contactExpenList.get(0)).getPhone());
                 // Hands the prefilled values to the activity at once, before the user edits
                 // anything.
-                activity.setContactForm(tv_title.getText().toString(), et_first_name.getText().toString(), et_last_name.getText().toString(), et_email.getText().toString(), et_phone.getText().toString());
-                btn_save.setOnClickListener(new ContactFormClickListener(activity, tv_title, et_first_name, et_last_name, et_email, et_phone, 4));
+                activity.setContact(tv_title.getText().toString(), et_first_name.getText().toString(), et_last_name.getText().toString(), et_email.getText().toString(), et_phone.getText().toString());
+                btn_save.setOnClickListener(new app.adapter.CheckoutClickListener(activity, tv_title, et_first_name, et_last_name, et_email, et_phone, 4));
                 lay_select_title.setOnClickListener(new TitlePickerClickListener(activity, tv_title, 1));
                 // Outside touches are turned off, so this icon (mode 6) or the save button are the
                 // ways out.

@@ -63,7 +63,7 @@ import id.obtalor.android.app.ui.order.DetailOrderEvent;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.ui.order.DetailOrderExpen;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
-import id.obtalor.android.app.ui.order.DetailOrderHotel;
+import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.review.WriteReview;
 import id.obtalor.android.app.ui.review.WriteReviewEvent;
 import id.obtalor.android.app.ui.review.WriteReviewHotel;
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 YouTubePlayerView youTubePlayerView = (YouTubePlayerView) inflateAndBind.findViewById(R.id.youtube_player_view);
                 // The player receives str5 only once it reports ready, so nothing is played
                 // against an uninitialised player.
-                youTubePlayerView.getYouTubePlayerWhenReady(new FloatPropertyAction(str5, 2));
+                youTubePlayerView.addYouTubePlayerListener(new FloatPropertyAction(str5, 2));
                 linearLayout.setOnClickListener(new DismissClickListener2(dialog, 12));
                 dialog.show();
                 return;
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The request is built from the activity alone. No field value is passed at this
                 // point.
-                RefundBankRequest refundBankRequest = new RefundBankRequest(refundBankExpen, Config.URL_REFUND_BANK, new RefundResponseListener(refundBankExpen, 2), new RefundResponseListener(refundBankExpen, 3));
+                RefundBankRequest refundBankRequest = new RefundBankRequest(refundBankExpen, Config.URL_REFUND_BANK, new app.expen.RefundBankCallback(refundBankExpen, 2), new app.expen.RefundBankCallback(refundBankExpen, 3));
                 VolleySingleton.getInstance(refundBankExpen.getApplicationContext()).addToRequestQueue(refundBankRequest);
                 // The confirmation dialog is dismissed after the request is queued. The progress
                 // dialog stays up behind it.
@@ -249,23 +249,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 13:
-                DetailOrderHotel detailOrderHotel = (DetailOrderHotel) this.target;
+                DetailOrderHotel2 detailOrderHotel = (DetailOrderHotel2) this.target;
                 TextView textView4 = (TextView) this.argument;
                 String selected = textView4.getText().toString();
                 // The earlier sheet is dismissed and replaced on every click. The field always
                 // refers to the newly built sheet, which the adapter and close handler receive.
-                detailOrderHotel.bottomSheetDialog.dismiss();
-                detailOrderHotel.bottomSheetDialog = new BottomSheetDialog(detailOrderHotel, R.style.BottomSheetDialogTheme);
+                detailOrderHotel.tempDialog.dismiss();
+                detailOrderHotel.tempDialog = new BottomSheetDialog(detailOrderHotel, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(detailOrderHotel).inflate(R.layout.bottom_sheet_select_title, null);
-                detailOrderHotel.bottomSheetDialog.setContentView(inflate);
-                detailOrderHotel.bottomSheetDialog.setCanceledOnTouchOutside(true);
+                detailOrderHotel.tempDialog.setContentView(inflate);
+                detailOrderHotel.tempDialog.setCanceledOnTouchOutside(true);
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_title);
                 TextView textView5 = (TextView) inflate.findViewById(R.id.tv_title);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
                 textView5.setText("Bed Type");
                 // The activity's shared list is cleared and refilled on each open. It always ends
                 // with three entries, however many times the sheet was opened.
-                ArrayList arrayList = detailOrderHotel.titleList;
+                ArrayList arrayList = detailOrderHotel.extraItems;
                 // The list type is fixed to "bed" here, so the title branch never runs
                 if ("bed" == "title") {
                     ArrayList arrayList2 = new ArrayList();
@@ -292,11 +292,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The adapter gets the text currently shown, the TextView it came from, and the
                 // new sheet.
-                TitleSortAdapter titleSortAdapter = new TitleSortAdapter(detailOrderHotel, arrayList, selected, textView4, detailOrderHotel.bottomSheetDialog);
+                TitleSortAdapter titleSortAdapter = new TitleSortAdapter(detailOrderHotel, arrayList, selected, textView4, detailOrderHotel.tempDialog);
                 recyclerView.setLayoutManager(new LinearLayoutManager(detailOrderHotel, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(titleSortAdapter);
                 imageView.setOnClickListener(new OrderHotelClickListener(detailOrderHotel, 6));
-                detailOrderHotel.bottomSheetDialog.show();
+                detailOrderHotel.tempDialog.show();
                 return;
             case 14:
                 WriteReview writeReview = (WriteReview) this.target;
@@ -374,7 +374,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog dialog2 = dialogBuilder2.create();
                 LinearLayout linearLayout2 = (LinearLayout) inflateAndBind2.findViewById(R.id.lay_close);
                 YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) inflateAndBind2.findViewById(R.id.youtube_player_view);
-                youTubePlayerView2.getYouTubePlayerWhenReady(new FloatPropertyAction(str15, 3));
+                youTubePlayerView2.addYouTubePlayerListener(new FloatPropertyAction(str15, 3));
                 linearLayout2.setOnClickListener(new DismissClickListener2(dialog2, 16));
                 dialog2.show();
                 return;

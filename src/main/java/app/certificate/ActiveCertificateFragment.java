@@ -168,7 +168,7 @@ public class ActiveCertificateFragment extends Fragment {
                                                                         layContent, layLoad, layEmpty, nsMain, rvCertificate, skvLoadPage,
                                                                         swpReload, tvEndPage, tvHeadMessage, tvMessage, 0);
                                                                 new ProgressDialog(requireContext()).setCancelable(false);
-                                                                FragmentActivity activity = getContext();
+                                                                FragmentActivity activity = getActivity();
                                                                 AppPreferences appPreferences = new AppPreferences(activity, Config.PREF_NAME);
                                                                 this.session = appPreferences;
                                                                 // userId is "" when no user ID is stored. It must be

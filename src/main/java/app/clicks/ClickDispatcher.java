@@ -9,6 +9,7 @@ import app.adapter.BannerViewHolder2;
 import app.adapter.BoundViewHolder;
 import app.adapter.BoundViewHolder2;
 import app.adapter.CarRentalAdapter;
+import app.adapter.CarRentalAdapter2;
 import app.adapter.CategoryFilterAdapter;
 import app.adapter.CategoryHolder;
 import app.adapter.CheckoutClickListener;
@@ -22,7 +23,6 @@ import app.adapter.ExpenReviewRequest;
 import app.adapter.FilterAdapter;
 import app.adapter.FilterHolder;
 import app.adapter.FilterSortAdapter;
-import app.adapter.FindCarRentalAdapter;
 import app.adapter.FragmentViewHolder;
 import app.adapter.HeaderViewHolder;
 import app.adapter.ImageCategoryHolder;
@@ -76,7 +76,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.CommonUtils;
 import compat.DrawableLoader;
 import compat.ResourceCompat;
@@ -119,11 +119,11 @@ import id.obtalor.android.app.ui.review.ReviewDetailEvent;
 import id.obtalor.android.app.ui.review.ReviewDetailHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.binding.OrderItemBinding;
 import app.binding.ExpandBinding;
 import network.VolleySingleton;
-import qr.QrCodeEncoder;
+import app.qrcode.QrCodeEncoder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.StringUtils;
 import watchers.SearchTextWatcher;
@@ -174,14 +174,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 1: {
                 TextViewHolder holder = (TextViewHolder) target;
                 ModelAnswer answer = (ModelAnswer) payload;
-                int viewType = TextViewHolder.J;
+                int viewType = TextViewHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
                 AnswerListAdapter adapter = holder.owner;
                 adapter.selectedPosition = position;
                 adapter.notifyDataSetChanged();
                 String title = answer.getTitle();
-                adapter.label.setText(title);
-                AppCompatDialog bottomSheetDialog = adapter.sheet;
+                adapter.labelView.setText(title);
+                AppCompatDialog bottomSheetDialog = adapter.dialog;
                 bottomSheetDialog.dismiss();
                 String answerVal = answer.getTitle();
                 LocalDatabaseAccess db = adapter.database;
@@ -201,14 +201,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 2: {
                 ItemHolder2 holder = (ItemHolder2) target;
                 ModelAnswer answer = (ModelAnswer) payload;
-                int viewType = ItemHolder2.J;
+                int viewType = ItemHolder2.viewType;
                 int position = holder.getAdapterPosition();
                 AnswerAdapter adapter = holder.owner;
                 adapter.selectedPosition = position;
                 adapter.notifyDataSetChanged();
                 String title = answer.getTitle();
-                adapter.label.setText(title);
-                AppCompatDialog bottomSheetDialog = adapter.sheet;
+                adapter.labelView.setText(title);
+                AppCompatDialog bottomSheetDialog = adapter.dialog;
                 bottomSheetDialog.dismiss();
                 String answerVal = answer.getTitle();
                 LocalDatabaseAccess db = adapter.pickerHelper;
@@ -233,7 +233,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 4: {
                 ItemViewHolder2 holder = (ItemViewHolder2) target;
                 ModelBlog blog = (ModelBlog) payload;
-                Context context = (AppCompatActivity) holder.adapter.activity;
+                Context context = (AppCompatActivity) holder.adapter.context;
                 String link = blog.getLink();
                 // The link is passed to ACTION_VIEW as given; the app that resolves the Uri
                 // decides how it opens.
@@ -243,7 +243,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 5: {
                 DatePickerHolder holder = (DatePickerHolder) target;
                 ModelOrderTicketEvent ticket = (ModelOrderTicketEvent) payload;
-                int viewType = DatePickerHolder.J;
+                int viewType = DatePickerHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
                 ((BuyerInformationEvent) holder.adapter).showEditTicketForm(ticket, position, 0);
                 break;
@@ -251,13 +251,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 6: {
                 MenuHolder holder = (MenuHolder) target;
                 ModelDestinationCarRental dest = (ModelDestinationCarRental) payload;
-                CarRentalAdapter adapter = holder.adapter;
-                adapter.title.setText(dest.getTitle());
+                CarRentalAdapter2 adapter = holder.adapter;
+                adapter.titleText.setText(dest.getTitle());
                 // These keys are written and then applied asynchronously; the dialog closes
                 // without waiting for the write.
-                adapter.prefs.putString("destination_carrental", dest.getTitle());
-                adapter.prefs.putString("destination_type_carrental", dest.getType());
-                adapter.prefs.apply();
+                adapter.editor.putString("destination_carrental", dest.getTitle());
+                adapter.editor.putString("destination_type_carrental", dest.getType());
+                adapter.editor.apply();
                 adapter.dialog.dismiss();
                 break;
             }
@@ -272,7 +272,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 8: {
                 DatePickerViewHolder holder = (DatePickerViewHolder) target;
                 ModelEvent event = (ModelEvent) payload;
-                int viewType = DatePickerViewHolder.J;
+                int viewType = DatePickerViewHolder.VIEW_TYPE;
                 holder.getClass();
                 // Only the exact value "speaker" picks the speaker wording; any other role gets
                 // the moderator wording.
@@ -324,7 +324,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 9: {
                 BankViewHolder holder = (BankViewHolder) target;
                 ModelEventReview review = (ModelEventReview) payload;
-                int viewType = BankViewHolder.J;
+                int viewType = BankViewHolder.DEFAULT_TYPE;
                 int position = holder.getAdapterPosition();
                 ReviewAdapter2 adapter = holder.adapter;
                 adapter.getClass();
@@ -344,7 +344,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 10: {
                 FilterHolder holder = (FilterHolder) target;
                 ModelExpenReview review = (ModelExpenReview) payload;
-                int viewType = FilterHolder.J;
+                int viewType = FilterHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
                 ReviewAdapter4 adapter = holder.adapter;
                 adapter.getClass();
@@ -362,23 +362,23 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 11: {
                 CategoryHolder holder = (CategoryHolder) target;
                 ModelCategory category = (ModelCategory) payload;
-                int viewType = CategoryHolder.J;
+                int viewType = CategoryHolder.viewType;
                 int position = holder.getAdapterPosition();
-                holder.owner.selectCategory(holder.binding, category, position);
+                holder.adapter.toggleCategory(holder.binding, category, position);
                 break;
             }
             case 12: {
                 RoomOrderDetailViewHolder holder = (RoomOrderDetailViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
-                int viewType = RoomOrderDetailViewHolder.J;
+                int viewType = RoomOrderDetailViewHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
-                holder.adapter.selectCategory(holder.binding, category, position);
+                holder.adapter.toggleCategory(holder.binding, category, position);
                 break;
             }
             case 13: {
                 InnerViewHolder holder = (InnerViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
-                int viewType = InnerViewHolder.J;
+                int viewType = InnerViewHolder.TYPE_ITEM;
                 int position = holder.getAdapterPosition();
                 FilterAdapter adapter = holder.parent;
                 adapter.getClass();
@@ -418,7 +418,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 14: {
                 ImageCategoryHolder holder = (ImageCategoryHolder) target;
                 ModelCategory category = (ModelCategory) payload;
-                int viewType = ImageCategoryHolder.J;
+                int viewType = ImageCategoryHolder.DEFAULT_TYPE;
                 int position = holder.getAdapterPosition();
                 FilterAdapter adapter = holder.adapter;
                 adapter.getClass();
@@ -452,7 +452,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 15: {
                 PagerViewHolder holder = (PagerViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
-                int viewType = PagerViewHolder.J;
+                int viewType = PagerViewHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
                 CategoryFilterAdapter adapter = holder.owner;
                 adapter.getClass();
@@ -487,7 +487,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 16: {
                 SortRowViewHolder holder = (SortRowViewHolder) target;
                 ModelSort sort = (ModelSort) payload;
-                int viewType = SortRowViewHolder.J;
+                int viewType = SortRowViewHolder.FLAG;
                 int position = holder.getAdapterPosition();
                 FilterSortAdapter adapter = holder.owner;
                 adapter.selectedPosition = position;
@@ -503,7 +503,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 17: {
                 BannerViewHolder2 holder = (BannerViewHolder2) target;
                 ModelFindCarRental find = (ModelFindCarRental) payload;
-                FindCarRentalAdapter adapter = holder.adapter;
+                CarRentalAdapter adapter = holder.adapter;
                 // Any previous dialog is dismissed while the field still refers to it, because the
                 // field is then overwritten with the new dialog.
                 if (adapter.loadingDialog.isShowing()) {
@@ -547,7 +547,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 18: {
                 FragmentViewHolder holder = (FragmentViewHolder) target;
                 ModelGuestExpen data = (ModelGuestExpen) payload;
-                int viewType = FragmentViewHolder.J;
+                int viewType = FragmentViewHolder.VIEW_TYPE;
                 OrderItemAdapter adapter = holder.owner;
                 // Positions are 0-based, so the first row is labelled with ticket number 1.
                 String ticket = adapter.context.getString(R.string.ticket) + " " + (holder.getAdapterPosition() + 1);
@@ -580,12 +580,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 19: {
                 SectionViewHolder holder = (SectionViewHolder) target;
                 ModelInstructions model = (ModelInstructions) payload;
-                int viewType = SectionViewHolder.J;
+                int viewType = SectionViewHolder.VIEW_TYPE;
                 holder.getClass();
                 // The flag is flipped before the row is refreshed, so the rebind sees the new
                 // state.
                 model.setExpanded(!model.getExpanded());
-                holder.adapter.e(holder.getAdapterPosition());
+                holder.owner.notifyItemChanged(holder.getAdapterPosition());
                 break;
             }
             case 20: {
@@ -642,8 +642,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // Memory caching is skipped for the method logo, and the outline colour stands
                     // in while it loads or on error.
                     RequestBuilder req = Glide.with(context).load(item.getImg())
-                            .H_2(ColorOptions.placeholder(R.color.outline).withError(R.color.outline)
-                                    .withCache(CachePolicy.STANDARD).skipMemory(true).build());
+                            .apply(ColorOptions.placeholder(R.color.outline).error(R.color.outline)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontTransform());
                     ImageView logo = adapter.logoView;
                     req.into(logo);
                     adapter.statusView.setText(ClassLib.formatCurrencyWithCurrencyCode(total_fee + ppn, currency));
@@ -659,7 +659,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 21: {
                 LinearViewHolder holder = (LinearViewHolder) target;
                 ModelMyReview model = (ModelMyReview) payload;
-                int viewType = LinearViewHolder.J;
+                int viewType = LinearViewHolder.DEFAULT_VIEW_TYPE;
                 holder.getClass();
                 // "expen" and "hotel" open their own review screens; every other order type opens
                 // the event review screen.
@@ -798,9 +798,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 24: {
                 SimpleHolder holder = (SimpleHolder) target;
                 ModelSelectTitle model = (ModelSelectTitle) payload;
-                int viewType = SimpleHolder.J;
+                int viewType = SimpleHolder.viewType;
                 int position = holder.getAdapterPosition();
-                TitleSortAdapter adapter = holder.owner;
+                TitleSortAdapter adapter = holder.adapter;
                 adapter.selectedPosition = position;
                 adapter.notifyDataSetChanged();
                 ((TextView) adapter.extra).setText(model.getTitle());
@@ -810,7 +810,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 25: {
                 HeaderViewHolder holder = (HeaderViewHolder) target;
                 ModelReason reason = (ModelReason) payload;
-                int viewType = HeaderViewHolder.J;
+                int viewType = HeaderViewHolder.TYPE_ITEM;
                 int position = holder.getAdapterPosition();
                 ReasonAdapter adapter = holder.parent;
                 adapter.selectedIndex = position;
@@ -829,7 +829,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 26: {
                 AdapterItemHolder holder = (AdapterItemHolder) target;
                 ModelRecentlySearchedCarRental model = (ModelRecentlySearchedCarRental) payload;
-                MultiItemAdapter adapter = holder.owner;
+                MultiItemAdapter adapter = holder.adapter;
                 ((SharedPreferences.Editor) adapter.auxHelper).putString("set_driver_carrental", model.getSet_driver());
                 ((SharedPreferences.Editor) adapter.auxHelper).putString("pickup_date_carrental", model.getPickup_date());
                 ((SharedPreferences.Editor) adapter.auxHelper).putString("pickup_hour_carrental", model.getPickup_hour());
@@ -839,8 +839,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ((SharedPreferences.Editor) adapter.auxHelper).apply();
                 // The timestamp is refreshed only for a title already stored; a missing title adds
                 // no row here.
-                if (((LocalDatabaseAccess) adapter.extraValue).findRecentSearch(model.getTitle()).getCount() > 0) {
-                    ((LocalDatabaseAccess) adapter.extraValue).updateRecentSearch(model.getTitle(), ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
+                if (((LocalDatabaseAccess) adapter.extraValue).queryRecentlySearchedByTitle(model.getTitle()).getCount() > 0) {
+                    ((LocalDatabaseAccess) adapter.extraValue).updateRecentlySearchedCreatedAt(model.getTitle(), ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
                 }
                 Intent intent = new Intent(view.getContext(), FindCarRental.class);
                 intent.putExtra("destination", model.getTitle());
@@ -862,8 +862,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ((SharedPreferences.Editor) adapter.auxHelper).putString("destination_hotel", model.getTitle());
                 ((SharedPreferences.Editor) adapter.auxHelper).apply();
                 // The timestamp is refreshed only when the title is already stored.
-                if (((LocalDatabaseAccess) adapter.extraValue).findRecentSearch(model.getTitle()).getCount() > 0) {
-                    ((LocalDatabaseAccess) adapter.extraValue).updateRecentSearch(model.getTitle(), ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
+                if (((LocalDatabaseAccess) adapter.extraValue).queryRecentlySearchedByTitle(model.getTitle()).getCount() > 0) {
+                    ((LocalDatabaseAccess) adapter.extraValue).updateRecentlySearchedCreatedAt(model.getTitle(), ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
                 }
                 // Only the exact uppercase "HOTEL" opens the hotel detail. Every other type opens
                 // the search with coordinates.
@@ -885,11 +885,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 28: {
                 EntryViewHolder holder = (EntryViewHolder) target;
                 ModelReview review = (ModelReview) payload;
-                int viewType = EntryViewHolder.J;
+                int viewType = EntryViewHolder.FLAG;
                 int position = holder.getAdapterPosition();
                 ReviewAdapter adapter = holder.owner;
                 adapter.getClass();
-                adapter.userPhoto = ClassLib.ramdon(20, "123456789", "");
+                adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
                 OrderItemBinding b = holder.binding;
                 ((LinearLayout) b.voteLayout).setEnabled(false);
                 // ResponseHandler variant 3 and CallbackDispatcher kind 9 belong to this adapter
@@ -903,11 +903,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             default: {
                 ListItemHolder holder = (ListItemHolder) target;
                 ModelReview review = (ModelReview) payload;
-                int viewType = ListItemHolder.J;
+                int viewType = ListItemHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
-                ReviewAdapter3 adapter = holder.owner;
+                ReviewAdapter3 adapter = holder.adapter;
                 adapter.getClass();
-                adapter.userPhoto = ClassLib.ramdon(20, "123456789", "");
+                adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
                 ExpandBinding b = holder.binding;
                 ((LinearLayout) b.voteLayout).setEnabled(false);
                 // ResponseHandler variant 4 and CallbackDispatcher kind 10 belong to this adapter

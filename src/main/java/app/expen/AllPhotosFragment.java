@@ -94,11 +94,11 @@ public class AllPhotosFragment extends Fragment {
         String email = prefs.getString(Config.keyEmail, "");
         this.binding.expenseList.setHasFixedSize(true);
         requireActivity();
-        GridLayoutManager layoutManagers = new GridLayoutManager(3);
+        GridLayoutManager layoutManagers = new GridLayoutManager(requireActivity(), 3);
         this.binding.expenseList.setLayoutManager(layoutManagers);
         this.binding.endText.setVisibility(View.GONE);
         // The first page is requested before the scroll listener is attached.
-        loadPhotos(((AllPhotosExpen) this.N()).id);
+        loadPhotos(((AllPhotosExpen) this.requireActivity()).id);
         binding.expenseList.addOnScrollListener(new PaginationScrollListener(this, layoutManagers, 1));
         return binding.rootLayout;
     }

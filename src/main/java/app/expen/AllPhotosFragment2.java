@@ -72,19 +72,19 @@ public class AllPhotosFragment2 extends Fragment {
         // The host's type picks the endpoint and id key: "expen" uses id_expen, "hotel" uses
         // id_hotel, "event" uses id_merchant. E.g. page 2 gives "?page=2&per_page=6&id_expen="
         // plus the id.
-        if (((AllPhotosExpen)this.N()).type.equals("expen")) {
+        if (((AllPhotosExpen)this.requireActivity()).type.equals("expen")) {
             url = CommonUtils.buildValidUrl(
                 new StringBuilder().append(Config.expenPhotosUrl).append("?page=").append(page)
                     .append("&per_page=").append(perPage).append("&id_expen="),
                 expenId
             );
-        } else if (((AllPhotosExpen)this.N()).type.equals("hotel")) {
+        } else if (((AllPhotosExpen)this.requireActivity()).type.equals("hotel")) {
             url = CommonUtils.buildValidUrl(
                 new StringBuilder().append(Config.hotelPhotosUrl).append("?page=").append(page)
                     .append("&per_page=").append(perPage).append("&id_hotel="),
                 expenId
             );
-        } else if (((AllPhotosExpen)this.N()).type.equals("event")) {
+        } else if (((AllPhotosExpen)this.requireActivity()).type.equals("event")) {
             url = CommonUtils.buildValidUrl(
                 new StringBuilder().append(Config.merchantPhotosUrl).append("?page=").append(page)
                     .append("&per_page=").append(perPage).append("&id_merchant="),
@@ -107,16 +107,16 @@ public class AllPhotosFragment2 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = OfficialPhotosBinding.inflate(inflater, container);
-        prefs = new AppPreferences(this.N(), Config.prefsName);
+        prefs = new AppPreferences(this.requireActivity(), Config.prefsName);
         prefs.getString(Config.keySession, "");
         prefs.getString(Config.keyUser, "");
         binding.expenseList.setHasFixedSize(true);
         requireActivity();
         // Three columns, so each page of six fills two rows.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 3);
         binding.expenseList.setLayoutManager(layoutManager);
         binding.endText.setVisibility(View.GONE);
-        loadPhotos(((AllPhotosExpen) this.N()).expenId);
+        loadPhotos(((AllPhotosExpen) this.requireActivity()).expenId);
         // Mode 0 makes the listener cast its fragment to AllPhotosFragment2. Added after the first
         // page is queued.
         binding.expenseList.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 0));

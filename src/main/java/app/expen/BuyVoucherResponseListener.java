@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 
 /**
  * Loads the voucher list for the buy screen. One instance is both the success and the error
@@ -99,7 +99,7 @@ public final class BuyVoucherResponseListener implements Response.Listener, Resp
                             list.add(model);
                         }
                         if (list.size() > 0) {
-                            ((RecyclerView) act.binding.voucherList).setAdapter(new MultiViewAdapter2(act, list, 15));
+                            ((RecyclerView) act.binding.voucherList).setAdapter(new CertificateAdapter(act, list, 15));
                         } else {
                             act.showEmptyState();
                         }

@@ -122,14 +122,14 @@ public final class CheckoutVoucherListener implements Response.Listener, Respons
                         activity.binding.validPeriodText.setText(stringValid);
 
                         Glide.with(activity.getApplicationContext())
-                                .r(img)
-                                .H_2(new RequestOptions()
+                                .load(img)
+                                .apply(new RequestOptions()
                                         .placeholder(R.color.outline)
                                         .error(R.color.outline)
                                         .skipMemoryCache(true)
                                         .dontTransform())
-                                .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
-                                .M(activity.binding.voucherImage);
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                .into(activity.binding.voucherImage);
                     }
                 }
                 else activity.showEmptyState();

@@ -32,11 +32,11 @@ public final class ContactUpdateRequest extends StringRequest
     {
         DetailExpen detailActivityW = this.detailActivity;
         HashMap hashMap = new HashMap();
-        CommonUtils.putEditText(detailActivityW.phoneField, hashMap, "phone");
-        CommonUtils.putEditText(detailActivityW.addressField, hashMap, "email");
+        CommonUtils.putEditText(detailActivityW.registerPhoneField, hashMap, "phone");
+        CommonUtils.putEditText(detailActivityW.registerEmailField, hashMap, "email");
         return hashMap;
     }
-    public ContactUpdateRequest(DetailExpen detailExpen, String str, DetailResponseListener detailResponseListener, DetailResponseListener detailResponseListener2)
+    public ContactUpdateRequest(DetailExpen detailExpen, String str, DetailExpenListener detailResponseListener, DetailExpenListener detailResponseListener2)
     {
         super(1, str, detailResponseListener, detailResponseListener2);
         this.detailActivity = detailExpen;

@@ -135,10 +135,10 @@ public final class DetailClickListener implements View.OnClickListener {
                 final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(detailExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 final View inflateAndBind = CommonUtils.inflateAndBind((LayoutInflater) detailExpen.getSystemService("layout_inflater"), R.layout.dialog_register, null, dialogBuilder, false);
                 detailExpen.loginDialog = dialogBuilder.create();
-                detailExpen.phoneField = (EditText) inflateAndBind.findViewById(R.id.edt_phone_signup);
-                detailExpen.nameField = (EditText) inflateAndBind.findViewById(R.id.edt_first_name);
-                detailExpen.addressField = (EditText) inflateAndBind.findViewById(R.id.edt_last_name);
-                detailExpen.emailField = (EditText) inflateAndBind.findViewById(R.id.edt_email_signup);
+                detailExpen.registerPhoneField = (EditText) inflateAndBind.findViewById(R.id.edt_phone_signup);
+                detailExpen.registerNameField = (EditText) inflateAndBind.findViewById(R.id.edt_first_name);
+                detailExpen.registerPasswordField = (EditText) inflateAndBind.findViewById(R.id.edt_last_name);
+                detailExpen.registerEmailField = (EditText) inflateAndBind.findViewById(R.id.edt_email_signup);
                 detailExpen.passwordField = (EditText) inflateAndBind.findViewById(R.id.et_password);
                 final EditText editText = (EditText) inflateAndBind.findViewById(R.id.et_password_confir);
                 detailExpen.loginButton = (Button) inflateAndBind.findViewById(R.id.btn_signup);
@@ -179,7 +179,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
 
-                final LinearLayoutManager layout = new LinearLayoutManager(1);
+                final LinearLayoutManager layout = new LinearLayoutManager(recyclerView.getContext(), 1, false);
                 layout.setOrientation(1);
                 recyclerView.setLayoutManager(layout);
                 recyclerView.setAdapter(new MultiItemAdapter(detailExpen.getApplicationContext(), detailExpen.openHours, 3));

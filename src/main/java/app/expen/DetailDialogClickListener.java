@@ -24,11 +24,11 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
         DetailExpen detail = this.detail;
         switch (i) {
             case 0:
-                int code = DetailExpen.REQUEST_CODE;
+                int code = DetailExpen.DEFAULT_REQUEST_CODE;
                 detail.showLoginDialog();
                 return;
             default:
-                int requestCode = DetailExpen.REQUEST_CODE;
+                int requestCode = DetailExpen.DEFAULT_REQUEST_CODE;
                 // The dialog is cancelled before settings open.
                 dialog.cancel();
                 // Open the app's system settings page

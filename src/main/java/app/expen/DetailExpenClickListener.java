@@ -73,12 +73,12 @@ public final class DetailExpenClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(detailExpen.getApplicationContext(), detailExpen.getString(R.string.link_not_found), "error");
                     return;
                 }
-                String shareText = "Check out: \"" + detailExpen.title + "\" via this link " + this.value;
+                String shareText = "Check out: \"" + detailExpen.expenTitle + "\" via this link " + this.value;
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("text/plain");
-                intent3.putExtra("android.intent.extra.SUBJECT", detailExpen.title);
+                intent3.putExtra("android.intent.extra.SUBJECT", detailExpen.expenTitle);
                 intent3.putExtra("android.intent.extra.TEXT", shareText);
-                detailExpen.startActivity(Intent.createChooser(intent3, "visit our event: " + detailExpen.title + " via this link2"));
+                detailExpen.startActivity(Intent.createChooser(intent3, "visit our event: " + detailExpen.expenTitle + " via this link2"));
                 return;
             }
             case 4: {

@@ -126,7 +126,7 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_open_hours);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
                 linearLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new MultiItemAdapter(detailExpen.getApplicationContext(), detailExpen.openHours, 3));
@@ -189,7 +189,7 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 detailExpen.emailEdit = (EditText) viewDialog.findViewById(R.id.edt_phone_signup);
                 detailExpen.phoneEdit = (EditText) viewDialog.findViewById(R.id.edt_first_name);
                 detailExpen.whatsappEdit = (EditText) viewDialog.findViewById(R.id.edt_last_name);
-                detailExpen.searchEdit = (EditText) viewDialog.findViewById(R.id.edt_email_signup);
+                detailExpen.noteEdit = (EditText) viewDialog.findViewById(R.id.edt_email_signup);
                 detailExpen.passwordInput = (EditText) viewDialog.findViewById(R.id.et_password);
                 EditText editText = (EditText) viewDialog.findViewById(R.id.et_password_confir);
                 detailExpen.loginButton = (Button) viewDialog.findViewById(R.id.btn_signup);

@@ -18,7 +18,7 @@ public final class DetailExpenContactRequest extends StringRequest {
 
     public final DetailExpenLink activity;
 
-    public DetailExpenContactRequest(DetailExpenLink activity, String url, ApiResponseHandler responseListener, ApiResponseHandler errorListener) {
+    public DetailExpenContactRequest(DetailExpenLink activity, String url, ExpenLinkCallback responseListener, ExpenLinkCallback errorListener) {
         super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
@@ -30,7 +30,7 @@ public final class DetailExpenContactRequest extends StringRequest {
         // The field named emailEdit is sent as "phone" and searchEdit as "email"; keep these pairs
         // matched to the layout.
         CommonUtils.putEditText(act.emailEdit, hashMap, "phone");
-        CommonUtils.putEditText(act.searchEdit, hashMap, "email");
+        CommonUtils.putEditText(act.noteEdit, hashMap, "email");
         return hashMap;
     }
 

@@ -21,7 +21,7 @@ public final class DetailExpenLinkRequest extends StringRequest {
 
     public final DetailExpenLink activity;
 
-    public DetailExpenLinkRequest(DetailExpenLink activity, String url, ApiResponseHandler responseListener, ApiResponseHandler errorListener) {
+    public DetailExpenLinkRequest(DetailExpenLink activity, String url, ExpenLinkCallback responseListener, ExpenLinkCallback errorListener) {
         super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -18,7 +18,7 @@ import java.util.Map;
 public final class DetailExpenLinkRequest2 extends StringRequest {
     public final DetailExpenLink activity;
 
-    public DetailExpenLinkRequest2(DetailExpenLink detailExpenLink, String str, ApiResponseHandler listener, ApiResponseHandler errorListener) {
+    public DetailExpenLinkRequest2(DetailExpenLink detailExpenLink, String str, ExpenLinkCallback listener, ExpenLinkCallback errorListener) {
         super(1, str, listener, errorListener);
         this.activity = detailExpenLink;
     }
@@ -36,7 +36,7 @@ public final class DetailExpenLinkRequest2 extends StringRequest {
         // the view name, so the pairing decides what each field means.
         HashMap hashMap = new HashMap();
         hashMap.put("id_user", this.activity.transactionId);
-        CommonUtils.putText(this.activity.searchEdit, hashMap, "email");
+        CommonUtils.putText(this.activity.noteEdit, hashMap, "email");
         CommonUtils.putText(this.activity.passwordInput, hashMap, "password");
         CommonUtils.putText(this.activity.phoneEdit, hashMap, "first_name");
         CommonUtils.putText(this.activity.whatsappEdit, hashMap, "last_name");

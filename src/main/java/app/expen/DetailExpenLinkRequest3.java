@@ -14,7 +14,7 @@ import java.util.Map;
 public final class DetailExpenLinkRequest3 extends StringRequest {
     public final DetailExpenLink activity;
 
-    public DetailExpenLinkRequest3(DetailExpenLink activity, String url, ApiResponseHandler responseListener, ApiResponseHandler errorListener) {
+    public DetailExpenLinkRequest3(DetailExpenLink activity, String url, ExpenLinkCallback responseListener, ExpenLinkCallback errorListener) {
         super(Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
@@ -23,7 +23,7 @@ public final class DetailExpenLinkRequest3 extends StringRequest {
     public final Map<String, String> getParams() {
         Map<String, String> p = new HashMap<>();
         p.put("slug", activity.slug);
-        p.put("id_user", activity.idUser);
+        p.put("id_user", activity.userId);
         String params = p.toString();
 
         return p;

@@ -2,20 +2,20 @@ package app.expen;
 
 import app.adapter.DismissClickListener2;
 import app.adapter.ImagePreviewPagerAdapter;
-import app.auth.GoogleSignInHelper;
-import app.auth.SignInTask;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
 import app.callback2.ColorOptions;
 import app.callback3.CompleteHandler;
 import app.callbacks.CommonUtils;
 import app.compat.ColorHelper;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
-import app.glide.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.hotel.listeners.PageCounterListener;
-import app.network.Retryable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import network.VolleySingleton;
-import app.ui.click.FacebookCallback;
-import app.ui.click.FacebookGraphResponse;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -61,13 +61,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DetailExpenListener implements Retryable, ActivityResultCallback, Response.Listener, Response.ErrorListener, FacebookCallback, ImageListener, ImageClickListener, PermissionRequestErrorListener {
+public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Response.Listener, Response.ErrorListener, GraphRequest.GraphJSONObjectCallback, ImageListener, ImageClickListener, PermissionRequestErrorListener {
     
         // selects which of the response / error handlers below this instance runs
         public final int caseId;
         public final DetailExpen detailExpen;
         
-        public @Override() void onReload() {
+        public @Override() void onRefresh() {
             DetailExpen detailExpen = this.detailExpen;
             detailExpen.loadDetail();
         }
@@ -110,7 +110,7 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
                 }
         }
 
-        public @Override() void onFacebookSuccess(JSONObject jsonObject, FacebookGraphResponse facebookGraphResponse) {
+        public @Override() void onCompleted(JSONObject jsonObject, GraphResponse facebookGraphResponse) {
             DetailExpen detailExpen = this.detailExpen;
             onFacebookSuccess(detailExpen, jsonObject, facebookGraphResponse);
         }
@@ -378,7 +378,7 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
                 final String message = jsonObject.getString("message");
                 if (success) {
                     if (jsonObject.getString("new_device").equals("1")) {
-                        activity.onNewDevice();
+                        activity.showLoginInfo();
                     } else {
                         if (jsonObject.has("data")) {
                             final JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -485,14 +485,14 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
                                     final VolleySingleton volleySingleton = VolleySingleton.getInstance(activity);
                                     volleySingleton.addToRequestQueue(stringRequest);
                                 } else if (activity.otpCode.equals("1")) {
-                                    final String phoneNumberWithCode = activity.countryCode + activity.etPhone.getText().toString();
+                                    final String phoneNumberWithCode = activity.countryCode + activity.registerPhoneField.getText().toString();
                                     final Intent intent = new Intent(activity, ChooseVerifRegister.class);
                                     intent.putExtra("no_hp_tambah", phoneNumberWithCode);
-                                    intent.putExtra("no_hp_biasa", activity.etPhone.getText().toString());
-                                    intent.putExtra("first_name", activity.etFirstName.getText().toString());
-                                    intent.putExtra("last_name", activity.etLastName.getText().toString());
-                                    intent.putExtra("password", activity.etPassword.getText().toString());
-                                    intent.putExtra("email", activity.etEmail.getText().toString());
+                                    intent.putExtra("no_hp_biasa", activity.registerPhoneField.getText().toString());
+                                    intent.putExtra("first_name", activity.registerNameField.getText().toString());
+                                    intent.putExtra("last_name", activity.registerPasswordField.getText().toString());
+                                    intent.putExtra("password", activity.passwordField.getText().toString());
+                                    intent.putExtra("email", activity.registerEmailField.getText().toString());
                                     intent.putExtra("api_key_user", activity.savedToken);
                                     intent.putExtra("android_id", Utils.androidId(activity.getApplicationContext()));
                                     intent.putExtra("serial_device", Utils.serial(activity.getApplicationContext()));
@@ -538,9 +538,9 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
                 final boolean success = jsonObject.getBoolean("success");
                 if (success) {
                     activity.prefsEditor.putString(Config.KEY_ID, activity.orderCode);
-                    activity.prefsEditor.putString(Config.KEY_EMAIL, activity.etEmail.getText().toString());
-                    activity.prefsEditor.putString("first_name", activity.etFirstName.getText().toString());
-                    activity.prefsEditor.putString("last_name", activity.etLastName.getText().toString());
+                    activity.prefsEditor.putString(Config.KEY_EMAIL, activity.registerEmailField.getText().toString());
+                    activity.prefsEditor.putString("first_name", activity.registerNameField.getText().toString());
+                    activity.prefsEditor.putString("last_name", activity.registerPasswordField.getText().toString());
                     activity.prefsEditor.putString(Config.KEY_PASSWORD_LOGIN, "");
                     activity.prefsEditor.putString("title", "");
                     activity.prefsEditor.putString("type", "");
@@ -551,7 +551,7 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
                     activity.prefsEditor.putString("verified_phone", "1");
                     activity.prefsEditor.putString("verified_email", "0");
                     activity.prefsEditor.putString("photo_profile", "");
-                    activity.prefsEditor.putString(Config.KEY_PHONE, activity.etPhone.getText().toString());
+                    activity.prefsEditor.putString(Config.KEY_PHONE, activity.registerPhoneField.getText().toString());
                     activity.prefsEditor.putString("points", "0");
                     activity.prefsEditor.putString(Config.KEY_API_KEY_USER, activity.savedToken);
                     activity.prefsEditor.putBoolean("login_status", true);
@@ -590,7 +590,7 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
             activity.setLoginLoading(true);
         }
         
-        private void onFacebookSuccess(final DetailExpen activity, JSONObject jsonObject, FacebookGraphResponse facebookGraphResponse) {
+        private void onFacebookSuccess(final DetailExpen activity, JSONObject jsonObject, GraphResponse facebookGraphResponse) {
             try {
                 activity.requestId = jsonObject.getString("id");
                 activity.accessToken = jsonObject.getString("email");
@@ -605,7 +605,7 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
         
         private void onGoogleSignInResult(final DetailExpen activity, final ActivityResult activityResult) {
             if (activityResult.getResultCode() == -1) {
-                final SignInTask<GoogleSignInAccount> accountTask = GoogleSignInHelper.getSignedInAccountFromIntent(activityResult.getData());
+                final Task<GoogleSignInAccount> accountTask = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
                 Exception exception = accountTask.getException();
                 if (accountTask.isSuccessful()) {
                     try {
@@ -649,7 +649,7 @@ public final class DetailExpenListener implements Retryable, ActivityResultCallb
         
         private void setImageForPosition(final DetailExpen activity, int position, ImageView imageView) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(activity.getApplicationContext()).load((String) activity.bannerUrls.get(position)).apply(ColorOptions.of(R.color.outline).centerCrop().placeholder(R.color.outline).diskCacheStrategy(GlideOptions.DEFAULT_STRATEGY).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight())).into(imageView);
+            Glide.with(activity.getApplicationContext()).load((String) activity.bannerUrls.get(position)).apply(ColorOptions.of(R.color.outline).centerCrop().placeholder(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight())).into(imageView);
         }
         
         public DetailExpenListener(DetailExpen expen, int i) {

@@ -14,7 +14,7 @@ import java.util.Map;
 public final class ExpenLikeRequest extends StringRequest {
     public final DetailExpenLink activity;
 
-    public ExpenLikeRequest(DetailExpenLink activity, String url, ApiResponseHandler responseListener, ApiResponseHandler errorListener) {
+    public ExpenLikeRequest(DetailExpenLink activity, String url, ExpenLinkCallback responseListener, ExpenLinkCallback errorListener) {
         super(Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
@@ -23,8 +23,8 @@ public final class ExpenLikeRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         Map<String, String> map = new HashMap<>();
         // Header names come from Config. The values are read from the activity at send time.
-        map.put(Config.Authorization(), activity.token);
-        map.put(Config.IdAut(), activity.idUser);
+        map.put(Config.Authorization(), activity.userToken);
+        map.put(Config.IdAut(), activity.userId);
 
         return map;
     }
@@ -32,8 +32,8 @@ public final class ExpenLikeRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("id_expen", activity.idExpen);
-        map.put("id_user", activity.idUser);
+        map.put("id_expen", activity.expenId);
+        map.put("id_user", activity.userId);
         map.put("id_like", activity.idLike);
 
         return map;

@@ -55,9 +55,14 @@ import org.json.JSONObject;
 import com.bumptech.glide.request.RequestOptions;
 import androidx.appcompat.app.AlertDialog;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, Response.Listener,
-        Response.ErrorListener, m3.w_2, ImageListener, ImageClickListener, PermissionRequestErrorListener {
+public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Response.Listener,
+        Response.ErrorListener, GraphRequest.GraphJSONObjectCallback, ImageListener, ImageClickListener, PermissionRequestErrorListener {
 
     public final int caseId;
     public final DetailExpenLink activity;
@@ -196,26 +201,26 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
                                     String registerUrl = Config.URL_REGISTER;
                                     ExpenLinkCallback successListener = new ExpenLinkCallback(activity, 16);
                                     ExpenLinkCallback errorListener = new ExpenLinkCallback(activity, 17);
-                                    RegisterRequest registerRequest = new RegisterRequest(activity, registerUrl,
+                                    DetailExpenLinkRequest2 registerRequest = new DetailExpenLinkRequest2(activity, registerUrl,
                                             successListener, errorListener);
                                     VolleySingleton.getInstance(activity).addToRequestQueue(registerRequest);
                                 } else if (activity.otp.equals("1")) {
-                                    String user_phone_plus = activity.countryCode + activity.etPhone.getText().toString();
+                                    String user_phone_plus = activity.countryCode + activity.emailEdit.getText().toString();
                                     Intent intent = new Intent(activity, ChooseVerifRegister.class);
                                     intent.putExtra("no_hp_tambah", user_phone_plus);
-                                    intent.putExtra("no_hp_biasa", activity.etPhone.getText().toString());
-                                    intent.putExtra("first_name", activity.etFirstName.getText().toString());
-                                    intent.putExtra("last_name", activity.etLastName.getText().toString());
-                                    intent.putExtra("password", activity.etPassword.getText().toString());
-                                    intent.putExtra("email", activity.etEmail.getText().toString());
-                                    intent.putExtra("api_key_user", activity.apiKey);
+                                    intent.putExtra("no_hp_biasa", activity.emailEdit.getText().toString());
+                                    intent.putExtra("first_name", activity.phoneEdit.getText().toString());
+                                    intent.putExtra("last_name", activity.whatsappEdit.getText().toString());
+                                    intent.putExtra("password", activity.passwordInput.getText().toString());
+                                    intent.putExtra("email", activity.noteEdit.getText().toString());
+                                    intent.putExtra("api_key_user", activity.nonce);
                                     intent.putExtra("android_id", Utils.androidId(activity.getApplicationContext()));
                                     intent.putExtra("serial_device", Utils.serial(activity.getApplicationContext()));
                                     intent.putExtra("ios_version", "");
                                     intent.putExtra("ios_serial_device", "");
                                     intent.putExtra("imei", activity.imei);
                                     intent.putExtra("imsi", activity.imsi);
-                                    intent.putExtra("uuid", activity.uuid);
+                                    intent.putExtra("uuid", activity.deviceUid);
                                     intent.putExtra("from", "order");
                                     activity.startActivity(intent);
                                 }
@@ -346,10 +351,10 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
                     JSONObject jsonObject = new JSONObject(jsonResponse);
                     if (jsonObject.getBoolean("success")) {
                         // Store the newly registered account
-                        activity.prefsEditor.putString(Config.KEY_ID_USER, activity.idUser);
-                        activity.prefsEditor.putString(Config.KEY_EMAIL, activity.etEmail.getText().toString());
-                        activity.prefsEditor.putString("first_name", activity.etFirstName.getText().toString());
-                        activity.prefsEditor.putString("last_name", activity.etLastName.getText().toString());
+                        activity.prefsEditor.putString(Config.KEY_ID_USER, activity.userId);
+                        activity.prefsEditor.putString(Config.KEY_EMAIL, activity.noteEdit.getText().toString());
+                        activity.prefsEditor.putString("first_name", activity.phoneEdit.getText().toString());
+                        activity.prefsEditor.putString("last_name", activity.whatsappEdit.getText().toString());
                         activity.prefsEditor.putString(Config.KEY_PASSWORD, "");
                         activity.prefsEditor.putString("title", "");
                         activity.prefsEditor.putString("type", "");
@@ -360,9 +365,9 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
                         activity.prefsEditor.putString("verified_phone", "1");
                         activity.prefsEditor.putString("verified_email", "0");
                         activity.prefsEditor.putString("photo_profile", "");
-                        activity.prefsEditor.putString(Config.KEY_PHONE, activity.etPhone.getText().toString());
+                        activity.prefsEditor.putString(Config.KEY_PHONE, activity.emailEdit.getText().toString());
                         activity.prefsEditor.putString("points", "0");
-                        activity.prefsEditor.putString(Config.KEY_API_KEY, activity.apiKey);
+                        activity.prefsEditor.putString(Config.KEY_API_KEY, activity.nonce);
                         activity.prefsEditor.putBoolean("login_status", true);
                         activity.prefsEditor.apply();
 
@@ -392,12 +397,12 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
         DetailExpenLink activity = this.activity;
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
-            r6.o_2<GoogleSignInAccount> task = f5.a_2.m(intent);
-            Exception exception = task.j();
-            if (task.n()) {
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
+            Exception exception = task.getException();
+            if (task.isSuccessful()) {
                 try {
                     // Google Sign in was successful, authenticate with Firebase
-                    GoogleSignInAccount account = task.l(ApiException.class);
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
                     String accountId = account.getId();
                     AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
 
@@ -412,16 +417,16 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
     }
 
     @Override
-    public final void c(JSONObject profileJson, m3.e0_2 response) {
+    public final void onCompleted(JSONObject profileJson, GraphResponse response) {
         DetailExpenLink activity = this.activity;
 
         // Extract user profile information from the JSON response
         try {
-            activity.accessKey = profileJson.getString("id");
+            activity.pendingKey = profileJson.getString("id");
             activity.refreshKey = profileJson.getString("email");
             activity.tempKey = profileJson.getString("name");
             activity.tempNote = "";
-            activity.pendingNote = "https://graph.facebook.com/" + activity.accessKey + "/picture?type=normal";
+            activity.pendingNote = "https://graph.facebook.com/" + activity.pendingKey + "/picture?type=normal";
 
             // Request verification
             activity.requestVerification("facebook");
@@ -583,7 +588,7 @@ public final class ExpenLinkCallback implements i1.j_2, ActivityResultCallback, 
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         this.activity.loadDetail();
     }
 

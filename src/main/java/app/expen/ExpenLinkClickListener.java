@@ -93,13 +93,13 @@ public final class ExpenLinkClickListener implements View.OnClickListener {
             if (ClassLib.IsValidUrl(value)) {
                // For an event titled Jazz Night this gives: Check out: "Jazz Night" via this link,
                // followed by the URL.
-               String shareText = StringUtils.appendAll(new StringBuilder("Check out: \""), link.eventTitle, "\" via this link ", value);
+               String shareText = StringUtils.appendAll(new StringBuilder("Check out: \""), link.title, "\" via this link ", value);
                Intent intent = new Intent("android.intent.action.SEND");
                intent.setType("text/plain");
-               intent.putExtra("android.intent.extra.SUBJECT", link.eventTitle);
+               intent.putExtra("android.intent.extra.SUBJECT", link.title);
                intent.putExtra("android.intent.extra.TEXT", shareText);
                // Always shows the chooser, even when only one app can take the share.
-               link.startActivity(Intent.createChooser(intent, "visit our event: " + link.eventTitle + " via this link2"));
+               link.startActivity(Intent.createChooser(intent, "visit our event: " + link.title + " via this link2"));
             } else {
                ClassLib.ToastShow(link.getApplicationContext(), link.getString(R.string.link_not_found), "error");
             }

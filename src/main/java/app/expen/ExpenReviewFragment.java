@@ -161,7 +161,7 @@ public class ExpenReviewFragment extends Fragment {
                                                             // the outer view scrolls.
                                                             binding.expenseList.setNestedScrollingEnabled(false);
                                                             requireContext();
-                                                            LinearLayoutManager lLayout = new LinearLayoutManager(1);
+                                                            LinearLayoutManager lLayout = new LinearLayoutManager(binding.expenseList.getContext(), 1, false);
                                                             lLayout.setOrientation(1);
                                                             binding.expenseList.setLayoutManager(lLayout);
 
@@ -176,7 +176,7 @@ public class ExpenReviewFragment extends Fragment {
                                                             getRevieList(idMerchant);
 
                                                             binding.mainScroll.setOnScrollChangeListener(new ReviewPageCallbacks(this));
-                                                            return binding.root;
+                                                            return binding.rootView;
                                                         }
                                                     }
                                                 }

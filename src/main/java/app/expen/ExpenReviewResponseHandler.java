@@ -116,9 +116,9 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
                                     expenReviewDetail.binding.tvHelpful.setText(string9 + " " + expenReviewDetail.getApplicationContext().getString(R.string.people_found_this_helpful));
                                 }
                                 Glide.with(expenReviewDetail.getApplicationContext()).load(string7)
-                                        .H_2(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty))
-                                        .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
-                                        .M((CircleImageView) expenReviewDetail.binding.ivUserProfile);
+                                        .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty))
+                                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                        .into((CircleImageView) expenReviewDetail.binding.ivUserProfile);
                                 // The API sends the string "null" when there is no reply
                                 if (item.getString("reply").equals("null")) {
                                     expenReviewDetail.binding.layReply.setVisibility(8);
@@ -136,9 +136,9 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
                                     expenReviewDetail.binding.tvReplyDate.setText(ClassLib.format_date1(replyDate));
                                     expenReviewDetail.binding.tvReply.setText(replyText);
                                     Glide.with(expenReviewDetail.getApplicationContext()).load(replyImage)
-                                            .H_2(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty))
-                                            .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
-                                            .M((CircleImageView) expenReviewDetail.binding.ivReplyProfile);
+                                            .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty))
+                                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                            .into((CircleImageView) expenReviewDetail.binding.ivReplyProfile);
                                 }
                                 ++n;
                             }

@@ -86,7 +86,7 @@ public final class ExploreClickListener implements View.OnClickListener
 
                 // A vertical list, one sort option per row.
                 RecyclerView.LayoutManager mLayoutManager =
-                        new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                        new LinearLayoutManager(rv_title.getContext(), LinearLayoutManager.VERTICAL, false);
                 rv_title.setLayoutManager(mLayoutManager);
                 rv_title.setAdapter(adapter);
 

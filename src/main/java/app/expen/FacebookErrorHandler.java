@@ -2,13 +2,13 @@ package app.expen;
 
 import com.facebook.FacebookException;
 
-import app.ui.click.o_2;
+import com.facebook.FacebookCallback;
 
 /**
  * None of the three callbacks changes any state. errorCode is stored but not read by these
  * methods.
  */
-public final class FacebookErrorHandler implements o_2 {
+public final class FacebookErrorHandler implements FacebookCallback {
     public final int errorCode;
 
     public FacebookErrorHandler(int errorCode) {
@@ -20,11 +20,11 @@ public final class FacebookErrorHandler implements o_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void s(FacebookException e) {
+    public final void onError(FacebookException e) {
         e.getMessage();
     }
 }

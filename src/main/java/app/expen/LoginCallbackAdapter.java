@@ -2,10 +2,10 @@ package app.expen;
 
 import com.facebook.FacebookException;
 
-import app.ui.click.FacebookListener;
+import com.facebook.FacebookCallback;
 
-// LoginCallbackAdapter - implements FacebookListener
-public final class LoginCallbackAdapter implements FacebookListener {
+// LoginCallbackAdapter - implements FacebookCallback
+public final class LoginCallbackAdapter implements FacebookCallback {
     /**
      * Facebook login callback. Success and cancel take no action, and kind only selects the
      * onError branch.

@@ -19,7 +19,7 @@ public final class LoginRequest extends StringRequest {
 
     public LoginRequest(
         DetailExpenLink activity, String url,
-        ApiResponseHandler listener, ApiResponseHandler errorListener
+        ExpenLinkCallback listener, ExpenLinkCallback errorListener
     ) {
         super(1, url, listener, errorListener);
         this.activity = activity;

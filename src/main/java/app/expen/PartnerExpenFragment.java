@@ -150,7 +150,7 @@ public class PartnerExpenFragment extends Fragment {
             loadExpenses(((PartnerProfileExpenNew) requireActivity()).merchantId);
             binding.mainScroll.setOnScrollChangeListener(new PartnerExpenListener(this));
 
-            return binding.root;
+            return binding.rootView;
         }
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

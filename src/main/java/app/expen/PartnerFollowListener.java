@@ -100,8 +100,8 @@ public final class PartnerFollowListener implements Response.Listener, Response.
                             String img = row.getString("img");
                             String cover = row.getString("img_cover_profile");
 
-                            Glide.with(partnerProfile.getApplicationContext()).load(img).H_2(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty)).H_2(RequestOptions.bitmapTransform(new CircleCrop())).M((CircleImageView) partnerProfile.binding.profileImage);
-                            Glide.with(partnerProfile.getApplicationContext()).load(cover).H_2(new RequestOptions().placeholder(R.drawable.profile_person_bg).error(R.drawable.profile_person_bg)).M((ImageView) partnerProfile.binding.coverImage);
+                            Glide.with(partnerProfile.getApplicationContext()).load(img).apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((CircleImageView) partnerProfile.binding.profileImage);
+                            Glide.with(partnerProfile.getApplicationContext()).load(cover).apply(new RequestOptions().placeholder(R.drawable.profile_person_bg).error(R.drawable.profile_person_bg)).into((ImageView) partnerProfile.binding.coverImage);
                             ((TextView) partnerProfile.binding.nameText).setText(name);
                             partnerProfile.binding.followersText.setText(ClassLib.currencyFormat(follower) + " " + partnerProfile.getString(R.string.followers));
                             ((TextView) partnerProfile.binding.addressText).setText(address);

@@ -75,12 +75,12 @@ public final class PartnerProfileListener implements Response.Listener, Response
                         activity.binding.locationText.setText(address);
 
                         Glide.with(activity.getApplicationContext())
-                                .r(img)
-                                .H_2(new RequestOptions()
+                                .load(img)
+                                .apply(new RequestOptions()
                                         .placeholder(R.drawable.placeholder_obtalor)
                                         .error(R.drawable.placeholder_obtalor))
-                                .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
-                                .M((CircleImageView) activity.binding.profileImage);
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                .into((CircleImageView) activity.binding.profileImage);
 
                         // A partner without an "expen" list keeps the current content
                         if (row.has("expen")) {

@@ -34,7 +34,7 @@ public final class PaymentCountdownTimer extends CountDownTimer
                 // Payment methods are requested again with "1" unless the stored value is already
                 // "1".
                 if (!paymentMethodW.unusedStringW.equals("1")) {
-                    paymentMethodW.requestPaymentMethods("1");
+                    paymentMethodW.requestOrderList("1");
                 }
                 return;
             }
@@ -46,7 +46,7 @@ public final class PaymentCountdownTimer extends CountDownTimer
 
                 if (!paymentMethodW.unusedStringW.equals("1")){
 
-                    paymentMethodW.requestPaymentMethods("1");
+                    paymentMethodW.requestOrderList("1");
                 }
             }
         }

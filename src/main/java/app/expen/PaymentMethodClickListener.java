@@ -19,7 +19,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
-import qr.QrCodeEncoder;
+import app.qrcode.QrCodeEncoder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AlertDialog;
 
@@ -92,7 +92,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 paymentMethodExpen.recyclerView.setNestedScrollingEnabled(false);
                 paymentMethodExpen.getApplicationContext();
 
-                final LinearLayoutManager layout = new LinearLayoutManager(1);
+                final LinearLayoutManager layout = new LinearLayoutManager(paymentMethodExpen.recyclerView.getContext(), 1, false);
                 layout.setOrientation(1);
                 paymentMethodExpen.recyclerView.setLayoutManager(layout);
 
@@ -115,16 +115,16 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
             case 7: {
                 final String galnoren_key = PaymentMethodExpen.galnorenApiKey;
                 final String title = paymentMethodExpen.getString(R.string.scan_qr_code);
-                final String qrContent = paymentMethodExpen.qrContent;
+                final String qrContent = paymentMethodExpen.paymentCode;
 
-                paymentMethodExpen.qrBottomSheet.dismiss();
-                paymentMethodExpen.qrBottomSheet = new BottomSheetDialog(paymentMethodExpen, R.style.BottomSheetDialogTheme);
+                paymentMethodExpen.paymentHelper.dismiss();
+                paymentMethodExpen.paymentHelper = new BottomSheetDialog(paymentMethodExpen, R.style.BottomSheetDialogTheme);
 
                 final View inflate = LayoutInflater.from(paymentMethodExpen)
                         .inflate(R.layout.bottom_sheet_qrcode_payment, null);
-                paymentMethodExpen.qrBottomSheet.setContentView(inflate);
+                paymentMethodExpen.paymentHelper.setContentView(inflate);
 
-                paymentMethodExpen.qrBottomSheet.setCanceledOnTouchOutside(false);
+                paymentMethodExpen.paymentHelper.setCanceledOnTouchOutside(false);
 
                 final ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_close);
                 final TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
@@ -141,7 +141,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 }
 
                 imageView2.setOnClickListener(new PaymentMethodClickListener(paymentMethodExpen, 10));
-                paymentMethodExpen.qrBottomSheet.show();
+                paymentMethodExpen.paymentHelper.show();
                 break;
             }
             case 6: {
@@ -161,7 +161,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
             case 1: {
                 paymentMethodExpen.bankCode = paymentMethodExpen.preferences.getString("bank_code", "");
                 if (paymentMethodExpen.bankCode.isEmpty()) {
-                    paymentMethodExpen.binding.paymentMethodView.startAnimation(ClassLib.shakeError(paymentMethodExpen.getApplicationContext()));
+                    paymentMethodExpen.binding.layChoosePayment.startAnimation(ClassLib.shakeError(paymentMethodExpen.getApplicationContext()));
                     ClassLib.ToastShow(paymentMethodExpen.getApplicationContext(), paymentMethodExpen.getString(R.string.payment_method_is_still_not_selected), "error");
                     return;
                 }
@@ -248,7 +248,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                paymentMethodExpen.qrBottomSheet.dismiss();
+                paymentMethodExpen.paymentHelper.dismiss();
                 break;
             }
             // Like the default branch, this starts MainActivity with a fixed flag set and

@@ -22,7 +22,7 @@ public final class PaymentOrderRequest extends StringRequest
         PaymentMethodExpen paymentMethodW = this.paymentActivity;
 
         HashMap hashMap = new HashMap<>();
-        CommonUtils.putTwoEntries(hashMap, "id_order", paymentMethodW.savedRandomDigits9, "type_order", "expen");
+        CommonUtils.putTwoEntries(hashMap, "id_order", paymentMethodW.usedRandomDigits9, "type_order", "expen");
         return hashMap;
     }
     /**

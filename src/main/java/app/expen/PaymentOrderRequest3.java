@@ -44,7 +44,7 @@ public final class PaymentOrderRequest3 extends StringRequest {
         params.put("guest_passport_idnumber", activity.guestPassportIdNumber);
         // discount is always "0".
         params.put("discount", "0");
-        params.put("total_payment", ClassLib.konv_int_str(activity.ticketCount));
+        params.put("total_payment", ClassLib.konv_int_str(activity.total_qty));
         // Keeps only the digits of the fee text, so "Rp 5.000" gives "5000" and "0500" gives
         // "500". Text without digits, or a value above the int range, makes parseInt throw
         // NumberFormatException.

@@ -95,12 +95,12 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                 PaymentMethodAdapter adapter = new PaymentMethodAdapter(
                         activity,
                         activity.itemList,
-                        activity.binding.selectedPaymentLayout,
+                        activity.binding.ivPaymentSelected,
                         activity.binding.selectedPaymentName,
-                        activity.selectedPayment,
-                        activity.binding.selectedPaymentFee,
-                        activity.binding.continueButton,
-                        activity.ticketCart.getTotal(),
+                        activity.progressDialog,
+                        activity.binding.tvFee,
+                        activity.binding.tvPriceTotal,
+                        activity.ticketCart.getTotalSubtotal(),
                         "",
                         1.0f
                 );
@@ -155,15 +155,15 @@ public final class PaymentResponseListener implements Response.Listener, Respons
             // Progress is not hidden here because loadingLayout is hidden directly.
             case 7:
                 this.activity.binding.contentLayout.setVisibility(View.GONE);
-                this.activity.binding.errorLayout.setVisibility(View.VISIBLE);
-                this.activity.binding.loadingLayout.setVisibility(View.GONE);
-                this.activity.binding.emptyLayout.setVisibility(View.GONE);
-                this.activity.binding.retryButton.setVisibility(View.VISIBLE);
-                this.activity.binding.retryLayout.setVisibility(View.VISIBLE);
+                this.activity.binding.layTidakAda.setVisibility(View.VISIBLE);
+                this.activity.binding.layLoad.setVisibility(View.GONE);
+                this.activity.binding.ivEmpty.setVisibility(View.GONE);
+                this.activity.binding.btnReload.setVisibility(View.VISIBLE);
+                this.activity.binding.ivLostConnection.setVisibility(View.VISIBLE);
                 // The no-internet text is shown for every error type in this branch, including
                 // server errors.
-                this.activity.binding.errorTitleView.setText(R.string.no_internet_connection);
-                this.activity.binding.errorMessageView.setText(R.string.please_check_you_internet_connection_and_try_again);
+                this.activity.binding.tvHeadMessage.setText(R.string.no_internet_connection);
+                this.activity.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
             case 9: {
                 String galnorenApiKey = PaymentMethodExpen.galnorenApiKey;
@@ -240,7 +240,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 this.activity.paymentImageUrl = objectdata.getString("img");
                                 // A non-numeric time_left throws NumberFormatException, which is
                                 // not a JSONException and is not caught here.
-                                this.activity.expiryMinutes = Double.parseDouble(objectdata.getString("time_left"));
+                                this.activity.hours_payment = Double.parseDouble(objectdata.getString("time_left"));
                                 this.activity.showPaymentInstructions(this.activity.paymentCategory);
                                 ModelInstructions mi = new ModelInstructions();
                                 mi.setPayment_name(objectdata.getString("payment_name"));
@@ -257,7 +257,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 // This listener only appends to paymentInstructions and never
                                 // clears it.
                                 this.activity.paymentInstructions.add(mi);
-                                this.activity.ticketCart.getQuantity().intValue();
+                                this.activity.ticketCart.clearNamedTable().intValue();
                             }
                             return;
                         } else {
@@ -292,7 +292,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 this.activity.paymentName = objectdata.getString("payment_name");
                                 this.activity.totalPayment = objectdata.getString("total_amount");
                                 this.activity.paymentImageUrl = objectdata.getString("img");
-                                this.activity.expiryMinutes = Double.parseDouble(objectdata.getString("time_left"));
+                                this.activity.hours_payment = Double.parseDouble(objectdata.getString("time_left"));
                                 // Parsed like time_left; a non-numeric payment_limit throws
                                 // NumberFormatException past this catch.
                                 this.activity.paymentLimit = Double.parseDouble(objectdata.getString("payment_limit"));
@@ -308,7 +308,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 if (bankCode.equals("ID_OVO")) {
                                     // The current payment dialog is dismissed before the OVO
                                     // dialog opens, so the two are never shown together.
-                                    this.activity.dismissPaymentDialog();
+                                    this.activity.dialog.dismiss();
                                     this.activity.showOvoPaymentDialog(this.activity.paymentLimit);
                                 } else if (bankCode.equals("ID_SHOPEEPAY")) {
                                     if (mobileDeeplinkCheckoutUrl.isEmpty()) {
@@ -321,7 +321,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                     }
                                     // The payment dialog is dismissed whether or not a link was
                                     // found.
-                                    this.activity.dismissPaymentDialog();
+                                    this.activity.dialog.dismiss();
                                 } else {
                                     // A non-empty deep link takes precedence over the mobile web
                                     // URL. With deep link "" and a non-empty web URL, the web URL
@@ -335,13 +335,13 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                         Intent intent = new Intent(this.activity.getApplicationContext(), WebViewEwallet.class);
                                         intent.putExtra("payment_name", this.activity.getString(R.string.waiting_payment));
                                         intent.putExtra("link_url", mobileWebCheckoutUrl);
-                                        intent.putExtra("id_order", this.activity.orderId);
+                                        intent.putExtra("id_order", this.activity.orderCode);
                                         intent.putExtra("payment_limit", this.activity.paymentLimit);
                                         intent.putExtra("bank_code", bankCode);
                                         intent.putExtra("type", "expen");
                                         this.activity.startActivity(intent);
                                     }
-                                    this.activity.dismissPaymentDialog();
+                                    this.activity.dialog.dismiss();
                                 }
                                 ModelInstructions mi = new ModelInstructions();
                                 mi.setPayment_name(objectdata.getString("payment_name"));
@@ -353,7 +353,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                     mi.setExpanded(Boolean.valueOf(false));
                                 }
                                 this.activity.paymentInstructions.add(mi);
-                                this.activity.ticketCart.getQuantity().intValue();
+                                this.activity.ticketCart.clearNamedTable().intValue();
                             }
                             return;
                         } else {
@@ -389,10 +389,10 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 // The QR payload is stored as-is from qr_string. Apart from that,
                                 // this branch follows the same success/data/message rules as the
                                 // branches above.
-                                this.activity.qrCode = objectdata.getString("qr_string");
+                                this.activity.paymentCode = objectdata.getString("qr_string");
                                 this.activity.totalPayment = objectdata.getString("total_amount");
                                 this.activity.paymentImageUrl = objectdata.getString("img");
-                                this.activity.expiryMinutes = Double.parseDouble(objectdata.getString("time_left"));
+                                this.activity.hours_payment = Double.parseDouble(objectdata.getString("time_left"));
                                 this.activity.showPaymentInstructions(this.activity.paymentCategory);
                                 ModelInstructions mi = new ModelInstructions();
                                 mi.setPayment_name(objectdata.getString("payment_name"));
@@ -404,7 +404,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                     mi.setExpanded(Boolean.valueOf(false));
                                 }
                                 this.activity.paymentInstructions.add(mi);
-                                this.activity.ticketCart.getQuantity().intValue();
+                                this.activity.ticketCart.clearNamedTable().intValue();
                             }
                             return;
                         } else {
@@ -426,10 +426,10 @@ public final class PaymentResponseListener implements Response.Listener, Respons
             }
             case 6: {
                 String success = (String) response;
-                this.activity.binding.loadingLayout.setVisibility(View.GONE);
+                this.activity.binding.layLoad.setVisibility(View.GONE);
                 this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
-                this.activity.binding.errorLayout.setVisibility(View.VISIBLE);
-                this.activity.binding.infoLayout.setVisibility(View.VISIBLE);
+                this.activity.binding.layTidakAda.setVisibility(View.VISIBLE);
+                this.activity.binding.layFooter.setVisibility(View.VISIBLE);
 
                 try {
                     JSONObject jObj = new JSONObject(success);
@@ -465,14 +465,14 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 String img = objectdata.getString("img");
 
                                 // update views
-                                activity.binding.eventTitleView.setText(activity.eventName);
-                                activity.binding.subtitleView.setText(title);
+                                activity.binding.tvTitleExpen.setText(activity.eventName);
+                                activity.binding.tvTitleVoucher.setText(title);
                                 // Only the exact string "1" counts as yes; "0", "true" or any
                                 // other value gives the negative label.
                                 String reservationStatus = isreservation.equals("1") ? "Reservation Available" : "No Reservation Needed";
                                 String refundStatus = isrefund.equals("1") ? "Refund Available" : "Non-refundable";
-                                activity.binding.reservationView.setText(reservationStatus);
-                                activity.binding.refundView.setText(refundStatus);
+                                activity.binding.tvIsreservation.setText(reservationStatus);
+                                activity.binding.tvIsrefund.setText(refundStatus);
                                 activity.binding.dateView.setText(ClassLib.format_date2(activity.selectedDate));
 
                                 String validity;
@@ -489,7 +489,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 } else {
                                     validity = "";
                                 }
-                                activity.binding.validityView.setText(validity);
+                                activity.binding.tvIsvalidDateVisit.setText(validity);
 
                                 // The image is loaded from the img URL of the current element into
                                 // imageView.
@@ -497,7 +497,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                         .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline))
                                                 .error(R.color.outline)).skipMemoryCache(true)).dontTransform())
                                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                                        .M(activity.binding.imageView);
+                                        .into(activity.binding.ivBanner);
 
                             }
                         } else {
@@ -568,7 +568,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 JSONObject objectdata2 = data2.getJSONObject(i);
                                 // orderId is set from the response before the checkout screen
                                 // starts, so the id_order extra carries this order.
-                                this.activity.orderId = objectdata2.getString("id_order");
+                                this.activity.orderCode = objectdata2.getString("id_order");
                                 String bankCode = objectdata2.getString("bank_code");
                                 String totalAmount = objectdata2.getString("total_amount");
                                 String desktopWebCheckoutUrl = objectdata2.getString("desktop_web_checkout_url");
@@ -602,7 +602,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                         Intent intent = new Intent(this.activity.getApplicationContext(), WebViewEwallet.class);
                                         intent.putExtra("payment_name", this.activity.getString(R.string.waiting_payment));
                                         intent.putExtra("link_url", mobileWebCheckoutUrl);
-                                        intent.putExtra("id_order", this.activity.orderId);
+                                        intent.putExtra("id_order", this.activity.orderCode);
                                         intent.putExtra("payment_limit", this.activity.paymentLimit);
                                         intent.putExtra("bank_code", bankCode);
                                         intent.putExtra("type", "expen");

@@ -52,7 +52,7 @@ public final class PaymentSubmitLegacyRequest extends StringRequest {
         params.put("guest_passport_idnumber", expen.guestPassportIdNumber);
         // Discount is always sent as "0".
         params.put("discount", "0");
-        params.put("total_payment", ClassLib.konv_int_str(expen.ticketCount));
+        params.put("total_payment", ClassLib.konv_int_str(expen.total_qty));
         // Keeps only the digits of the displayed fee, e.g. "Rp 5.000" becomes "5000". Throws
         // NumberFormatException if no digits remain or the value exceeds int range.
         params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));

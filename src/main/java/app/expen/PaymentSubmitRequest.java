@@ -52,7 +52,7 @@ public final class PaymentSubmitRequest extends StringRequest {
         params.put("guest_phone", expen.guestPhone);
         params.put("guest_passport_idnumber", expen.guestPassportIdNumber);
         params.put("discount", "0");
-        params.put("total_payment", ClassLib.konv_int_str(expen.ticketCount));
+        params.put("total_payment", ClassLib.konv_int_str(expen.total_qty));
         // Keeps only the digits of the fee text, e.g. "Rp 5.000" becomes "5000". Text with no
         // digits, or a value over int range, throws NumberFormatException.
         params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));

@@ -39,8 +39,8 @@ public final class PaymentSubmitWithMobileRequest extends StringRequest {
         PaymentMethodExpen expen = this.expen;
         // Uses the saved order and request ids, unlike PaymentSubmitRequest, which reads
         // randomDigits9 and randomDigits20.
-        params.put("id_order", expen.savedRandomDigits9);
-        params.put("id_request", expen.savedRandomDigits20);
+        params.put("id_order", expen.usedRandomDigits9);
+        params.put("id_request", expen.usedRandomDigits20);
         params.put("id_expen", expen.expenId);
         params.put("id_user", expen.userToken);
         params.put("selected_date", expen.selectedDate);
@@ -60,7 +60,7 @@ public final class PaymentSubmitWithMobileRequest extends StringRequest {
         params.put("guest_passport_idnumber", expen.guestPassportIdNumber);
         // Discount is always sent as "0".
         params.put("discount", "0");
-        params.put("total_payment", ClassLib.konv_int_str(expen.ticketCount));
+        params.put("total_payment", ClassLib.konv_int_str(expen.total_qty));
         // Keeps only the digits of the displayed fee, e.g. "Rp 5.000" becomes "5000". Throws
         // NumberFormatException if the text has no digits or exceeds int range.
         params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));

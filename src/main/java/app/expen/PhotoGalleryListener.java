@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 
 /**
  * Paged photo loader. Page 1 drives the full-screen states, while later pages only touch the
@@ -31,30 +31,30 @@ public final class PhotoGalleryListener implements Response.Listener, Response.E
         // photos already shown and just re-show load-more.
         if (gallery.page == 1) {
             gallery.binding.contentLayout.setVisibility(View.GONE);
-            gallery.binding.mainLayout.setVisibility(View.VISIBLE);
-            gallery.binding.loadingLayout.setVisibility(View.GONE);
-            gallery.binding.topLayout.setVisibility(View.GONE);
-            gallery.binding.bottomLayout.setVisibility(View.GONE);
-            gallery.binding.errorLayout.setVisibility(View.VISIBLE);
-            gallery.binding.loadMoreLayout.setVisibility(View.INVISIBLE);
-            gallery.binding.errorTitle.setText(R.string.no_internet_connection);
-            gallery.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+            gallery.binding.noDataLayout.setVisibility(View.VISIBLE);
+            gallery.binding.loadLayout.setVisibility(View.GONE);
+            gallery.binding.emptyImage.setVisibility(View.GONE);
+            gallery.binding.reloadButton.setVisibility(View.GONE);
+            gallery.binding.lostConnectionImage.setVisibility(View.VISIBLE);
+            gallery.binding.loadProgress.setVisibility(View.INVISIBLE);
+            gallery.binding.headMessageText.setText(R.string.no_internet_connection);
+            gallery.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         }
-        else gallery.binding.loadMoreLayout.setVisibility(View.VISIBLE);
+        else gallery.binding.loadProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onResponse(Object response) {
         String s = (String)response;
         if (gallery.page == 1) {
-            gallery.binding.loadingLayout.setVisibility(View.GONE);
+            gallery.binding.loadLayout.setVisibility(View.GONE);
             gallery.binding.contentLayout.setVisibility(View.VISIBLE);
-            gallery.binding.mainLayout.setVisibility(View.VISIBLE);
+            gallery.binding.noDataLayout.setVisibility(View.VISIBLE);
             // The list is cleared on page 1 only, so a reload from the start does not duplicate
             // earlier photos.
             gallery.photos.clear();
         }
-        else gallery.binding.loadMoreLayout.setVisibility(View.VISIBLE);
+        else gallery.binding.loadProgress.setVisibility(View.VISIBLE);
         try {
             JSONObject json = new JSONObject(s);
             Boolean status = json.getBoolean("success");
@@ -78,8 +78,8 @@ public final class PhotoGalleryListener implements Response.Listener, Response.E
                     // The size check includes photos from earlier pages. If page 1 gave 10 photos
                     // and page 2 returns none, the adapter is rebuilt and page advances to 3.
                     if (gallery.photos.size() > 0) {
-                        MultiViewAdapter2 adapter = new MultiViewAdapter2(gallery.requireActivity(), gallery.photos, 11);
-                        gallery.binding.photoRecycler.setAdapter(adapter);
+                        CertificateAdapter adapter = new CertificateAdapter(gallery.requireActivity(), gallery.photos, 11);
+                        gallery.binding.expenseList.setAdapter(adapter);
                         // The page advances only after a non-empty list has been shown.
                         gallery.page += 1;
                     }

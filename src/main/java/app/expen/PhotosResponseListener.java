@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelPhotos;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 
 import java.util.ArrayList;
 
@@ -33,17 +33,17 @@ public final class PhotosResponseListener implements Response.Listener, Response
         // Only a first-page failure replaces the screen with the retry layout. Later pages just
         // show the load-more view again so the user can retry.
         if (fragment.page == 1) {
-            fragment.binding.loadingView.setVisibility(View.GONE);
-            fragment.binding.contentView.setVisibility(View.VISIBLE);
-            fragment.binding.bottomLoader.setVisibility(View.GONE);
-            fragment.binding.emptyView.setVisibility(View.GONE);
-            fragment.binding.pagingView.setVisibility(View.GONE);
-            fragment.binding.retryContainer.setVisibility(View.VISIBLE);
-            fragment.binding.loadMoreView.setVisibility(View.INVISIBLE);
-            fragment.binding.errorTitle.setText(R.string.no_internet_connection);
-            fragment.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+            fragment.binding.adLayout.setVisibility(View.GONE);
+            fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+            fragment.binding.loadLayout.setVisibility(View.GONE);
+            fragment.binding.emptyImage.setVisibility(View.GONE);
+            fragment.binding.reloadButton.setVisibility(View.GONE);
+            fragment.binding.lostConnectionImage.setVisibility(View.VISIBLE);
+            fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
+            fragment.binding.headMessageText.setText(R.string.no_internet_connection);
+            fragment.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            fragment.binding.loadMoreView.setVisibility(View.VISIBLE);
+            fragment.binding.loadProgress.setVisibility(View.VISIBLE);
         }
     }
 
@@ -55,12 +55,12 @@ public final class PhotosResponseListener implements Response.Listener, Response
         ArrayList list = fragment.photos;
         // Page 1 clears the list so a reload starts fresh; later pages append to it.
         if (page == 1) {
-            fragment.binding.bottomLoader.setVisibility(View.GONE);
-            fragment.binding.loadingView.setVisibility(View.VISIBLE);
-            fragment.binding.contentView.setVisibility(View.VISIBLE);
+            fragment.binding.loadLayout.setVisibility(View.GONE);
+            fragment.binding.adLayout.setVisibility(View.VISIBLE);
+            fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
             list.clear();
         } else {
-            fragment.binding.loadMoreView.setVisibility(View.VISIBLE);
+            fragment.binding.loadProgress.setVisibility(View.VISIBLE);
         }
         try {
             JSONObject obj = new JSONObject(resp);
@@ -82,7 +82,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
                         // A new adapter is set over the whole list on every page. page moves
                         // forward only when the list is non-empty, so a page that yields nothing
                         // is fetched again.
-                        fragment.binding.photoRecycler.setAdapter(new MultiViewAdapter2(fragment.getHostContext(), list, 11));
+                        fragment.binding.expenseList.setAdapter(new CertificateAdapter(fragment.getContext(), list, 11));
                         fragment.page++;
                     } else {
                         fragment.showEmptyState();

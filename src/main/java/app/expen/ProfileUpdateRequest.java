@@ -34,13 +34,13 @@ public final class ProfileUpdateRequest extends StringRequest
         DetailExpen detailActivityW = this.detailActivity;
         HashMap hashMap = new HashMap();
         hashMap.put("id_user", detailActivityW.orderCode);
-        CommonUtils.putEditText(detailActivityW.addressField, hashMap, "email");
+        CommonUtils.putEditText(detailActivityW.registerEmailField, hashMap, "email");
         CommonUtils.putEditText(detailActivityW.passwordField, hashMap, "password");
-        CommonUtils.putEditText(detailActivityW.emailField, hashMap, "first_name");
-        CommonUtils.putEditText(detailActivityW.nameField, hashMap, "last_name");
+        CommonUtils.putEditText(detailActivityW.registerNameField, hashMap, "first_name");
+        CommonUtils.putEditText(detailActivityW.registerPasswordField, hashMap, "last_name");
         CommonUtils.putEditText(
 
-                detailActivityW.phoneField, hashMap, "phone");
+                detailActivityW.registerPhoneField, hashMap, "phone");
 
 
         hashMap.put("id_tokenfire_user", detailActivityW.sessionKey);
@@ -78,7 +78,7 @@ public final class ProfileUpdateRequest extends StringRequest
 
         return hashMap;
     }
-    public ProfileUpdateRequest(DetailExpen detailExpen, String str, DetailResponseListener detailResponseListener, DetailResponseListener detailResponseListener2)
+    public ProfileUpdateRequest(DetailExpen detailExpen, String str, DetailExpenListener detailResponseListener, DetailExpenListener detailResponseListener2)
     {
         super(1, str, detailResponseListener, detailResponseListener2);
         this.detailActivity = detailExpen;

@@ -72,7 +72,7 @@ public final class RefundBankClickListener implements View.OnClickListener
                 {
                     refundBankExpen.progressDialog.show();
                 }
-                BankListRequest bankListRequest = new BankListRequest(refundBankExpen, Config.URL_BANK_LIST, new RefundBankCallback(refundBankExpen, 0), new RefundBankCallback(refundBankExpen, 1));
+                RefundBankFetchRequest bankListRequest = new RefundBankFetchRequest(refundBankExpen, Config.URL_BANK_LIST, new RefundBankCallback(refundBankExpen, 0), new RefundBankCallback(refundBankExpen, 1));
                 VolleySingleton.getInstance(refundBankExpen).addToRequestQueue(bankListRequest);
                 // Search text changes go to TextChangeWatcher with code 9.
                 refundBankExpen.searchInput.addTextChangedListener(new TextChangeWatcher(9, refundBankExpen));

@@ -25,7 +25,7 @@ public final class RefundBankFetchRequest extends StringRequest {
       return headers;
    }
 
-   public RefundBankFetchRequest(RefundBankExpen activity, String url, RefundResponseListener listener, RefundResponseListener errorListener) {
+   public RefundBankFetchRequest(RefundBankExpen activity, String url, RefundBankCallback listener, RefundBankCallback errorListener) {
       super(0, url, listener, errorListener);
       this.activity = activity;
    }

@@ -44,7 +44,7 @@ public final class RefundBankRequest extends StringRequest {
       return params;
    }
 
-   public RefundBankRequest(RefundBankExpen activity, String url, RefundResponseListener listener, RefundResponseListener errorListener) {
+   public RefundBankRequest(RefundBankExpen activity, String url, RefundBankCallback listener, RefundBankCallback errorListener) {
       super(1, url, listener, errorListener);
       this.activity = activity;
    }

@@ -21,7 +21,7 @@ public final class RegisterRequest extends StringRequest {
 
     public RegisterRequest(
         DetailExpenLink activity, String url,
-        ApiResponseHandler listener, ApiResponseHandler errorListener,
+        ExpenLinkCallback listener, ExpenLinkCallback errorListener,
         String regisType
     ) {
         super(1, url, listener, errorListener);
@@ -41,7 +41,7 @@ public final class RegisterRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         DetailExpenLink activity = this.activity;
-        params.put("id_auth", activity.accessKey);
+        params.put("id_auth", activity.pendingKey);
         params.put("type_regis", regisType);
         params.put("id_user", activity.transactionId);
         params.put("email", activity.refreshKey);

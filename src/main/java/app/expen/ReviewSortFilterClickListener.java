@@ -58,7 +58,7 @@ public final class ReviewSortFilterClickListener implements View.OnClickListener
                 // and this array order is the display order.
                 reviewExpen.sortList = new ArrayList(Arrays.asList(new ModelSort[]{new ModelSort("1", reviewExpen.getString(R.string.recommended), "recommended"), new ModelSort("2", reviewExpen.getString(R.string.most_recent), "most_recent"), new ModelSort("3", reviewExpen.getString(R.string.oldest), "oldest"), new ModelSort("4", reviewExpen.getString(R.string.lowest_rated), "lowest_rated"), new ModelSort("5", reviewExpen.getString(R.string.highest_rated), "highest_rated")}));
                 TitleSortAdapter sortAdapter = new TitleSortAdapter(reviewExpen, reviewExpen.sortList, reviewExpen.selectedSort, reviewExpen.sortDialog, reviewExpen);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setAdapter(sortAdapter);
                 // Action 5 falls to the default case, which dismisses this sheet.
                 closeView.setOnClickListener(new ReviewSortFilterClickListener(reviewExpen, 5));

@@ -10,7 +10,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.ptrstovka.calendarview2.CalendarDay;
 
 import app.adapter.MultiItemAdapter;
-import app.binding.DetailBinding;
+
 import app.calendar.DateRangeListener;
 import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
@@ -116,10 +116,10 @@ public final class SelectVoucherListener implements DateRangeListener, Response.
 
             if(arraylist.size() > 0)
             {
-                DetailBinding binding = selectVoucherExpen.binding;
+                SelectVoucherExpen.Views binding = selectVoucherExpen.binding;
                 MultiItemAdapter multiitemadapter = new MultiItemAdapter(selectVoucherExpen.getApplicationContext(), arraylist, binding.summaryView, binding.checkoutView);
                 ((RecyclerView)selectVoucherExpen.binding.voucherList).setAdapter(multiitemadapter);
-                DetailBinding scrollBinding = selectVoucherExpen.binding;
+                SelectVoucherExpen.Views scrollBinding = selectVoucherExpen.binding;
                 // After the adapter is set, the scroll view is moved to the top of the content.
                 ClassLib.scrollToViewTop((ScrollView) scrollBinding.scrollView, scrollBinding.contentLayout);
                 return;

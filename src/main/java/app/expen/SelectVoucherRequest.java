@@ -22,7 +22,7 @@ public final class SelectVoucherRequest extends StringRequest {
       return params;
    }
 
-   public SelectVoucherRequest(SelectVoucherExpen activity, String url, StringResponseListener2 listener, StringResponseListener2 errorListener) {
+   public SelectVoucherRequest(SelectVoucherExpen activity, String url, SelectVoucherListener listener, SelectVoucherListener errorListener) {
       super(1, url, listener, errorListener);
       this.activity = activity;
    }

@@ -25,7 +25,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.binding.AccountBinding;
 import id.obtalor.android.app.Conn.Config;
-import image.ImageRequests;
+import app.callbacks.CommonUtils;
 import prefs.AppPreferences;
 import app.util.StringUtils;
 import com.bumptech.glide.Glide;
@@ -333,13 +333,13 @@ public class AccountFragment extends Fragment {
             if (!photoProfile.isEmpty()) {
                 binding.initialView.setVisibility(View.GONE);
                 FragmentActivity activity = requireActivity();
-                ImageRequests.prepare(Glide.with(activity)
+                CommonUtils.applyGlideCache(Glide.with(activity)
                         .load(photoProfile)
                         .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions)
                                 RequestOptions.placeholderOf(id.obtalor.android.app.R.color.outline))
                                 .error(id.obtalor.android.app.R.color.outline))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
-                        .M(binding.profileImage);
+                        .into(binding.profileImage);
             } else {
                 // Initials: first letter of each part of the name
                 String fullName = firstName + " " + lastName;

@@ -90,7 +90,7 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 final TextView txtemail              = (TextView) dialogView2.findViewById(R.id.tv_email);
                 // Shows the stored number and email as they are; ContactClick validates them only
                 // when tapped.
-                txtnomor.setText(activity.waNumber);
+                txtnomor.setText(activity.contactWhatsapp);
                 txtemail.setText(activity.contactEmail);
                 lay_wa.setOnClickListener(new DefaultClickListener(11));
                 lay_wa.setOnClickListener(new ContactClick(expen, txtnomor, 0));
@@ -133,13 +133,13 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 // A total that converts to zero or less shows "FREE" rather than "Rp 0"; for
                 // example, totalPrice "0" gives "FREE" and "150000" gives "Rp " plus its formatted
                 // amount.
-                String price = ClassLib.konv_str_int(activity.totalPrice)>0?"Rp "+ClassLib.currencyFormat(activity.totalPrice):"FREE";
+                String price = ClassLib.konv_str_int(activity.totalPayment)>0?"Rp "+ClassLib.currencyFormat(activity.totalPayment):"FREE";
 
                 // Fee and discount always get the "Rp" prefix, even when they are zero.
-                tv_fee.setText("Rp " + ClassLib.currencyFormat(activity.fee));
-                tv_disc.setText("Rp " + ClassLib.currencyFormat(activity.discount));
+                tv_fee.setText("Rp " + ClassLib.currencyFormat(activity.fees));
+                tv_disc.setText("Rp " + ClassLib.currencyFormat(activity.disc));
                 tv_price_total.setText(price);
-                ArrayList data = activity.paymentDetails;
+                ArrayList data = activity.paymentDetailList;
                 // With no payment rows, no adapter is set and a toast is shown, but the sheet
                 // still opens with the totals.
                 if (data.size() > 0) {
@@ -223,8 +223,8 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 final TextView txtimail                = (TextView) dialogView4.findViewById(R.id.tv_contact_email);
 
                 txtfullname .setText(activity.merchantName);
-                txtphone.setText(activity.merchantPhone);
-                txtimail.setText(activity.merchantEmail);
+                txtphone.setText(activity.venuePhone);
+                txtimail.setText(activity.venueEmail);
 
                 iv_close4 .setOnClickListener(new DetailOrderDialogClick(expen, 14));
                 activity.bottomSheetDialog .show();

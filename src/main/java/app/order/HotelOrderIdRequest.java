@@ -2,7 +2,7 @@ package app.order;
 
 import com.android.volley.toolbox.StringRequest;
 
-import id.obtalor.android.app.ui.order.DetailOrderHotel;
+import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,17 +12,17 @@ import java.util.Map;
  * key or auth id is attached.
  */
 public final class HotelOrderIdRequest extends StringRequest {
-    public final DetailOrderHotel hotel;
+    public final DetailOrderHotel2 hotel;
 
     @Override
     public final Map getParams() {
         HashMap params = new HashMap();
-        params.put("id_order", this.hotel.idOrder);
+        params.put("id_order", this.hotel.orderId);
         params.toString();
         return params;
     }
 
-    public HotelOrderIdRequest(DetailOrderHotel hotel, String str, HotelOrderResponseHandler hotelOrderResponseHandler, HotelOrderResponseHandler hotelOrderResponseHandler2) {
+    public HotelOrderIdRequest(DetailOrderHotel2 hotel, String str, HotelOrderResponseHandler hotelOrderResponseHandler, HotelOrderResponseHandler hotelOrderResponseHandler2) {
         super(1, str, hotelOrderResponseHandler, hotelOrderResponseHandler2);
         this.hotel = hotel;
     }

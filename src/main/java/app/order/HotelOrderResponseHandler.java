@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelRoomHotelOrderDetail;
-import id.obtalor.android.app.ui.order.DetailOrderHotel;
+import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.List;
@@ -33,10 +33,10 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  * other modes toast and hide loading.
  */
 public final class HotelOrderResponseHandler implements Response.Listener, Response.ErrorListener {
-    public final DetailOrderHotel hotel;
+    public final DetailOrderHotel2 hotel;
     public final int mode;
 
-    public HotelOrderResponseHandler(DetailOrderHotel hotel, int mode) {
+    public HotelOrderResponseHandler(DetailOrderHotel2 hotel, int mode) {
         this.mode = mode;
         this.hotel = hotel;
     }
@@ -45,21 +45,21 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
     public final void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             case 1:
-                DetailOrderHotel activity = this.hotel;
-                activity.binding.layContent.setVisibility(View.GONE);
-                activity.binding.layMain.setVisibility(View.VISIBLE);
-                activity.binding.layLoading.setVisibility(View.GONE);
-                activity.binding.layBottom.setVisibility(View.GONE);
-                Button button = (Button) activity.binding.btnRetry;
+                DetailOrderHotel2 activity = this.hotel;
+                activity.binding.layAda.setVisibility(View.GONE);
+                activity.binding.layHotel.setVisibility(View.VISIBLE);
+                activity.binding.layLoad.setVisibility(View.GONE);
+                activity.binding.layFooter.setVisibility(View.GONE);
+                Button button = (Button) activity.binding.btnReload;
                 button.setVisibility(View.VISIBLE);
-                ((ImageView) activity.binding.ivError).setVisibility(View.VISIBLE);
-                activity.binding.tvErrorTitle.setText(R.string.no_internet_connection);
-                ((TextView) activity.binding.tvErrorMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
+                ((ImageView) activity.binding.ivLostConnection).setVisibility(View.VISIBLE);
+                activity.binding.tvHeadMessage.setText(R.string.no_internet_connection);
+                ((TextView) activity.binding.tvMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
             default:
-                DetailOrderHotel orderActivity = this.hotel;
+                DetailOrderHotel2 orderActivity = this.hotel;
                 ClassLib.ToastShow(orderActivity.getApplicationContext(), orderActivity.getString(R.string.connection_lost), "error");
-                orderActivity.hideLoading();
+                orderActivity.hideProgressDialog();
         }
 
     }
@@ -71,19 +71,19 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                 String str = (String) obj;
                 // Loading is hidden and content shown before parsing, so showFailed always runs
                 // with the content already visible.
-                this.hotel.binding.layLoading.setVisibility(8);
-                this.hotel.binding.layContent.setVisibility(View.VISIBLE);
-                this.hotel.binding.layMain.setVisibility(View.VISIBLE);
-                this.hotel.binding.layContent.setVisibility(View.VISIBLE);
+                this.hotel.binding.layLoad.setVisibility(8);
+                this.hotel.binding.layAda.setVisibility(View.VISIBLE);
+                this.hotel.binding.layHotel.setVisibility(View.VISIBLE);
+                this.hotel.binding.layAda.setVisibility(View.VISIBLE);
                 try {
                     JSONObject response = new JSONObject(str);
                     // getBoolean throws when "success" is missing or not a boolean. The catch
                     // below then shows failure, just as for a false value.
                     if (!response.getBoolean("success")) {
-                        this.hotel.showFailed();
+                        this.hotel.showEmptyState();
                         return;
                     } else if (!response.has("data")) {
-                        this.hotel.showFailed();
+                        this.hotel.showEmptyState();
                         return;
                     } else {
                         // Every element writes to the same activity fields, so with several
@@ -93,8 +93,8 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                         while (i < data.length()) {
                             JSONObject item = data.getJSONObject(i);
                             final String idOrder = item.getString("id_order");
-                            this.hotel.idHotel = item.getString("id_hotel");
-                            this.hotel.title = item.getString("title");
+                            this.hotel.cancelPolicy = item.getString("id_hotel");
+                            this.hotel.pendingRedirect = item.getString("title");
                             // time_left is treated as hours when the countdown starts below. For
                             // example, "1.25" becomes 4,500,000 ms.
                             double timeLeft = Double.parseDouble(item.getString("time_left"));
@@ -104,40 +104,40 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                             item.getString("total_ticket");
                             item.getString("type_order");
                             item.getString("total_amount");
-                            this.hotel.fees = item.getString("fees");
-                            this.hotel.disc = item.getString("disc");
-                            this.hotel.totalPayment = item.getString("total_payment");
-                            this.hotel.checkInDate = item.getString("check_in_date");
-                            this.hotel.checkOutDate = item.getString("check_out_date");
+                            this.hotel.contactName = item.getString("fees");
+                            this.hotel.contactEmail = item.getString("disc");
+                            this.hotel.contactPhone = item.getString("total_payment");
+                            this.hotel.hotelAddress = item.getString("check_in_date");
+                            this.hotel.hotelPhone = item.getString("check_out_date");
                             final String specialRequest = item.getString("special_request");
-                            this.hotel.roomQty = item.getString("room_qty");
-                            this.hotel.adultQty = item.getString("adult_qty");
-                            this.hotel.childrenQty = item.getString("children_qty");
-                            this.hotel.night = item.getString("night");
+                            this.hotel.checkInText = item.getString("room_qty");
+                            this.hotel.checkOutText = item.getString("adult_qty");
+                            this.hotel.guestName = item.getString("children_qty");
+                            this.hotel.roomName = item.getString("night");
                             item.getString("valid_date");
                             String guestName = item.getString("guest_fullname");
                             final String location = item.getString("location");
                             final String hotelStar = item.getString("hotel_star");
                             final String status = item.getString("status");
-                            this.hotel.img = item.getString("img");
-                            this.hotel.binding.tvTitle.setText(this.hotel.title);
+                            this.hotel.itineraryId = item.getString("img");
+                            this.hotel.binding.tvHead.setText(this.hotel.pendingRedirect);
                             this.hotel.binding.tvOrderId.setText("Order ID : " + idOrder);
-                            if (ClassLib.konv_str_int(this.hotel.totalPayment) > 0) {
-                                ((TextView) this.hotel.binding.tvTotalPayment).setText("Rp " + ClassLib.currencyFormat(this.hotel.totalPayment));
+                            if (ClassLib.konv_str_int(this.hotel.contactPhone) > 0) {
+                                ((TextView) this.hotel.binding.tvTotalPayment).setText("Rp " + ClassLib.currencyFormat(this.hotel.contactPhone));
                             } else {
                                 ((TextView) this.hotel.binding.tvTotalPayment).setText("FREE");
                             }
                             this.hotel.binding.tvGuestName.setText(guestName);
-                            ((TextView) this.hotel.binding.tvNight).setText(this.hotel.night + " " + this.hotel.getString(R.string.night));
-                            ((TextView) this.hotel.binding.tvRoomQty).setText(this.hotel.roomQty);
-                            this.hotel.binding.tvCheckIn.setText(ClassLib.format_date4(this.hotel.checkInDate));
-                            this.hotel.binding.tvCheckOut.setText(ClassLib.format_date4(this.hotel.checkOutDate));
+                            ((TextView) this.hotel.binding.tvNight).setText(this.hotel.roomName + " " + this.hotel.getString(R.string.night));
+                            ((TextView) this.hotel.binding.tvRoomTotal).setText(this.hotel.checkInText);
+                            this.hotel.binding.tvCheckIn.setText(ClassLib.format_date4(this.hotel.hotelAddress));
+                            this.hotel.binding.tvCheckOut.setText(ClassLib.format_date4(this.hotel.hotelPhone));
                             // An empty special_request means no requests. Otherwise it must be a
                             // JSON array of strings, and an empty array is shown the same way as
                             // an empty string.
                             if (specialRequest.isEmpty()) {
-                                this.hotel.binding.layEmptySpecialRequest.setVisibility(View.VISIBLE);
-                                this.hotel.binding.tvSpecialRequest.setVisibility(View.GONE);
+                                this.hotel.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                                this.hotel.binding.tvListRequest.setVisibility(View.GONE);
                             } else {
                                 // A value that is not a JSON string array makes Gson throw its own
                                 // unchecked exception, which the JSONException catch does not
@@ -156,19 +156,19 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                                             requestText = requestText + "\n • " + request;
                                         }
                                     }
-                                    this.hotel.binding.layEmptySpecialRequest.setVisibility(View.GONE);
-                                    this.hotel.binding.tvSpecialRequest.setVisibility(View.VISIBLE);
-                                    this.hotel.binding.tvSpecialRequest.setText(requestText);
+                                    this.hotel.binding.tvAddrequest.setVisibility(View.GONE);
+                                    this.hotel.binding.tvListRequest.setVisibility(View.VISIBLE);
+                                    this.hotel.binding.tvListRequest.setText(requestText);
                                 } else {
-                                    this.hotel.binding.layEmptySpecialRequest.setVisibility(View.VISIBLE);
-                                    this.hotel.binding.tvSpecialRequest.setVisibility(View.GONE);
-                                    this.hotel.binding.tvSpecialRequest.setText("");
+                                    this.hotel.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                                    this.hotel.binding.tvListRequest.setVisibility(View.GONE);
+                                    this.hotel.binding.tvListRequest.setText("");
                                 }
                             }
-                            Glide.with(this.hotel.getApplicationContext()).load(this.hotel.img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.hotel.binding.ivBanner);
-                            this.hotel.binding.tvHotelName.setText(this.hotel.title);
+                            Glide.with(this.hotel.getApplicationContext()).load(this.hotel.itineraryId).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.hotel.binding.ivBanner);
+                            this.hotel.binding.tvHotelName.setText(this.hotel.pendingRedirect);
                             this.hotel.binding.tvLocation.setText(location);
-                            ((RatingBar) this.hotel.binding.ratingHotel).setRating(Float.parseFloat(hotelStar));
+                            ((RatingBar) this.hotel.binding.ratingbar).setRating(Float.parseFloat(hotelStar));
                             // Code 7 reaches the default branch of OrderHotelClickListener, which
                             // opens the hotel detail.
                             this.hotel.binding.layHotel.setOnClickListener(new OrderHotelClickListener(this.hotel, 7));
@@ -181,48 +181,48 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                             } else if (status.equals("1")) {
                                 ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.green_background);
                                 ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#219653"));
-                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
-                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layCountdown.setVisibility(View.GONE);
+                                this.hotel.binding.layFooter.setVisibility(View.GONE);
                                 ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.paid));
                             } else if (status.equals("2")) {
-                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
-                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layCountdown.setVisibility(View.GONE);
+                                this.hotel.binding.layFooter.setVisibility(View.GONE);
                                 ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.canceled));
                             } else if (status.equals("3")) {
                                 // Only a positive time_left shows the payment sections and starts
                                 // the countdown. Zero or less is shown as expired, styled like
                                 // "20".
                                 if (timeLeft > 0.0d) {
-                                    this.hotel.binding.layWaitingPayment.setVisibility(View.VISIBLE);
+                                    this.hotel.binding.layCountdown.setVisibility(View.VISIBLE);
                                     ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.waiting_payment_background);
                                     ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#f2994a"));
-                                    this.hotel.binding.layPayment.setVisibility(View.VISIBLE);
-                                    this.hotel.startCountdown((long) (timeLeft * 60.0d * 60.0d * 1000.0d));
+                                    this.hotel.binding.layFooter.setVisibility(View.VISIBLE);
+                                    this.hotel.startOrderTimer((long) (timeLeft * 60.0d * 60.0d * 1000.0d));
                                     ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.waiting_payment));
                                 } else {
-                                    this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
+                                    this.hotel.binding.layCountdown.setVisibility(View.GONE);
                                     ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.grey2_background);
                                     ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#3e3e3e"));
-                                    this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                    this.hotel.binding.layFooter.setVisibility(View.GONE);
                                     ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.expired));
                                 }
                             } else if (status.equals("4")) {
                                 ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.button_pink_background);
                                 ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#E01A21"));
-                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
-                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layCountdown.setVisibility(View.GONE);
+                                this.hotel.binding.layFooter.setVisibility(View.GONE);
                                 ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.processing_payment));
                             } else if (status.equals("5")) {
                                 ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.button_blue_soft_background);
                                 ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#2f80ed"));
-                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
-                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layCountdown.setVisibility(View.GONE);
+                                this.hotel.binding.layFooter.setVisibility(View.GONE);
                                 ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.redeem));
                             } else if (status.equals("20")) {
-                                this.hotel.binding.layWaitingPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layCountdown.setVisibility(View.GONE);
                                 ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.grey2_background);
                                 ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#3e3e3e"));
-                                this.hotel.binding.layPayment.setVisibility(View.GONE);
+                                this.hotel.binding.layFooter.setVisibility(View.GONE);
                                 ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.expired));
                             } else {
                                 ((TextView) this.hotel.binding.tvStatus).setText("");
@@ -248,12 +248,12 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                                     } else {
                                         eventModelRoomHotelOrderDetail.setExpanded(Boolean.FALSE);
                                     }
-                                    this.hotel.roomList.add(eventModelRoomHotelOrderDetail);
+                                    this.hotel.roomItems.add(eventModelRoomHotelOrderDetail);
                                 }
                                 // The room list gets an adapter only when it has entries.
                                 // Otherwise it is left untouched.
-                                if (this.hotel.roomList.size() > 0) {
-                                    this.hotel.binding.rvRoom.setAdapter(new RoomOrderAdapter2(this.hotel, this.hotel.roomList, 0));
+                                if (this.hotel.roomItems.size() > 0) {
+                                    this.hotel.binding.rvRoomOrder.setAdapter(new RoomOrderAdapter2(this.hotel, this.hotel.roomItems, 0));
                                 }
                             }
                             i++;
@@ -261,7 +261,7 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                         return;
                     }
                 } catch (JSONException e) {
-                    this.hotel.showFailed();
+                    this.hotel.showEmptyState();
                     return;
                 }
             // message and code are read before success is checked, so the reply must carry both
@@ -275,15 +275,15 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                     String message = updateResponse.getString("message");
                     String code = updateResponse.getString("code");
                     if (success) {
-                        this.hotel.hideLoading();
+                        this.hotel.hideProgressDialog();
                         // An empty specialRequestJson shows the empty-state layout and returns
                         // without dismissing the dialog.
-                        if (this.hotel.specialRequestJson.isEmpty()) {
-                            this.hotel.binding.layEmptySpecialRequest.setVisibility(View.VISIBLE);
-                            this.hotel.binding.tvSpecialRequest.setVisibility(View.GONE);
+                        if (this.hotel.paymentMethod.isEmpty()) {
+                            this.hotel.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                            this.hotel.binding.tvListRequest.setVisibility(View.GONE);
                             return;
                         }
-                        List requestList = (List) new Gson().fromJson(this.hotel.specialRequestJson, new StringListTypeToken().getType());
+                        List requestList = (List) new Gson().fromJson(this.hotel.paymentMethod, new StringListTypeToken().getType());
                         String requestText;
                         // The dialog is dismissed only when at least one request is listed. An
                         // empty array leaves it open and clears the text.
@@ -297,18 +297,18 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                                     requestText = requestText + "\n • " + request;
                                 }
                             }
-                            this.hotel.binding.layEmptySpecialRequest.setVisibility(View.GONE);
-                            this.hotel.binding.tvSpecialRequest.setVisibility(View.VISIBLE);
-                            this.hotel.specialRequestDialog.dismiss();
+                            this.hotel.binding.tvAddrequest.setVisibility(View.GONE);
+                            this.hotel.binding.tvListRequest.setVisibility(View.VISIBLE);
+                            this.hotel.appDialog.dismiss();
                         } else {
                             requestText = "";
-                            this.hotel.binding.layEmptySpecialRequest.setVisibility(View.VISIBLE);
-                            this.hotel.binding.tvSpecialRequest.setVisibility(View.GONE);
+                            this.hotel.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                            this.hotel.binding.tvListRequest.setVisibility(View.GONE);
                         }
-                        this.hotel.binding.tvSpecialRequest.setText(requestText);
+                        this.hotel.binding.tvListRequest.setText(requestText);
                         return;
                     }
-                    this.hotel.hideLoading();
+                    this.hotel.hideProgressDialog();
                     // Code "301" shows the server's own message, "302" a fixed account-not-found
                     // text, and any other code a generic update-failure text.
                     if (code.equals("301")) {
@@ -320,7 +320,7 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                     }
                 } catch (JSONException e) {
                     ClassLib.ToastShow(this.hotel.getApplicationContext(), e.getMessage(), "error");
-                    this.hotel.hideLoading();
+                    this.hotel.hideProgressDialog();
                 }
         }
 

@@ -23,7 +23,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 import app.listener.DefaultClickListener;
 import androidx.appcompat.app.AlertDialog;
 import app.callbacks2.a_2;
@@ -78,20 +78,20 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // The total stays "FREE" unless it converts to a value above zero. A USD order
                 // shows USD and any other currency is shown as IDR, while fee and discount below
                 // use the order's own currency.
-                if (ClassLib.konv_str_int(detailOrderEvent2.totalPrice) > 0) {
+                if (ClassLib.konv_str_int(detailOrderEvent2.totalPayment) > 0) {
                     if (detailOrderEvent2.currency.equals("USD")) {
-                        str3 = ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(detailOrderEvent2.totalPrice), "USD");
+                        str3 = ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(detailOrderEvent2.totalPayment), "USD");
                     } else {
-                        ClassLib.currencyFormat(detailOrderEvent2.totalPrice);
-                        str3 = ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(detailOrderEvent2.totalPrice), "IDR");
+                        ClassLib.currencyFormat(detailOrderEvent2.totalPayment);
+                        str3 = ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(detailOrderEvent2.totalPayment), "IDR");
                     }
                 }
-                textView10.setText(ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(detailOrderEvent2.fee), detailOrderEvent2.currency));
+                textView10.setText(ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(detailOrderEvent2.fees), detailOrderEvent2.currency));
                 // The discount is prefixed with "- ", so a discount of 5000 reads as "- " followed
                 // by 5000 formatted in the order's currency.
-                textView11.setText("- " + ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(detailOrderEvent2.discount), detailOrderEvent2.currency));
+                textView11.setText("- " + ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(detailOrderEvent2.disc), detailOrderEvent2.currency));
                 textView12.setText(str3);
-                ArrayList arrayList = detailOrderEvent2.paymentItems;
+                ArrayList arrayList = detailOrderEvent2.paymentDetailList;
                 // An empty item list shows an error toast, but the sheet still opens with an empty
                 // list.
                 if (arrayList.size() > 0) {
@@ -123,7 +123,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // Uses the clicked view's context; the payment screen gets the order id and a
                 // fixed "event" type.
                 Intent intent2 = new Intent(view.getContext(), CompletePayment.class);
-                intent2.putExtra("id_order", detailOrderEvent2.orderId);
+                intent2.putExtra("id_order", detailOrderEvent2.idOrder);
                 intent2.putExtra("type", "event");
                 view.getContext().startActivity(intent2);
                 return;
@@ -138,8 +138,8 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.lay_email);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_nowa);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tv_email);
-                textView.setText(detailOrderEvent2.whatsappNumber);
-                textView2.setText(detailOrderEvent2.email);
+                textView.setText(detailOrderEvent2.contactWhatsapp);
+                textView2.setText(detailOrderEvent2.contactEmail);
                 linearLayout.setOnClickListener(new DefaultClickListener(10));
                 // The first row dials the shown number (action 0) and the email row mails the
                 // shown address (action 1).
@@ -149,7 +149,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 detailOrderEvent2.bottomSheet.show();
                 return;
             case 4:
-                String str = detailOrderEvent2.orderId;
+                String str = detailOrderEvent2.idOrder;
                 String str2 = detailOrderEvent2.pendingRedirect;
                 // The dialog is stored in emailDialog so that action 9 can dismiss it later.
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(detailOrderEvent2);
@@ -184,7 +184,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 detailOrderEvent2.bottomSheet.setCanceledOnTouchOutside(true);
                 ImageView imageView6 = (ImageView) inflate6.findViewById(R.id.iv_close);
                 TextView textView14 = (TextView) inflate6.findViewById(R.id.tv_title);
-                ((RecyclerView) inflate6.findViewById(R.id.rv_date)).setAdapter(new MultiViewAdapter2(detailOrderEvent2, detailOrderEvent2.eventDates, 2));
+                ((RecyclerView) inflate6.findViewById(R.id.rv_date)).setAdapter(new CertificateAdapter(detailOrderEvent2, detailOrderEvent2.dateList, 2));
                 textView14.setText("All Event Dates");
                 imageView6.setOnClickListener(new OrderDetailClickListener(detailOrderEvent2, 12));
                 detailOrderEvent2.bottomSheet.show();
@@ -199,9 +199,9 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 TextView textView7 = (TextView) inflate4.findViewById(R.id.tv_contact_fullname);
                 TextView textView8 = (TextView) inflate4.findViewById(R.id.tv_contact_phone);
                 TextView textView9 = (TextView) inflate4.findViewById(R.id.tv_contact_email);
-                textView7.setText(detailOrderEvent2.contactName);
-                textView8.setText(detailOrderEvent2.contactPhone);
-                textView9.setText(detailOrderEvent2.contactEmail);
+                textView7.setText(detailOrderEvent2.merchantName);
+                textView8.setText(detailOrderEvent2.merchantPhone);
+                textView9.setText(detailOrderEvent2.merchantEmail);
                 imageView4.setOnClickListener(new OrderDetailClickListener(detailOrderEvent2, 11));
                 detailOrderEvent2.bottomSheet.show();
                 return;

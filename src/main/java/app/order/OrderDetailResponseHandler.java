@@ -24,13 +24,14 @@ import org.json.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Shared Volley listener for DetailOrderHotel2. The mode passed in picks the branch in both
  * callbacks, and the two switches number modes differently: success uses 1, 3 and default, errors
  * use 2, 4 and default.
  */
-public final class OrderDetailResponseHandler implements i1.j_2, Response.Listener, Response.ErrorListener {
+public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
     // Selects which request's responses this instance handles
     public final int mode;
     public final DetailOrderHotel2 activity;
@@ -48,13 +49,13 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
             // the no-connection card replaces the body.
             case 2:
                 detailOrderHotel2.binding.layoutContent.setVisibility(8);
-                detailOrderHotel2.binding.cardHeader.setVisibility(0);
-                detailOrderHotel2.binding.progressLoading.setVisibility(8);
-                detailOrderHotel2.binding.layoutDetail.setVisibility(8);
-                detailOrderHotel2.binding.layoutNoConnection.setVisibility(0);
-                detailOrderHotel2.binding.cardNoConnection.setVisibility(0);
-                detailOrderHotel2.binding.tvNoConnectionTitle.setText(R.string.no_internet_connection);
-                detailOrderHotel2.binding.tvNoConnectionMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+                detailOrderHotel2.binding.layHotel.setVisibility(0);
+                detailOrderHotel2.binding.layLoad.setVisibility(8);
+                detailOrderHotel2.binding.layFooter.setVisibility(8);
+                detailOrderHotel2.binding.layTidakAda.setVisibility(0);
+                detailOrderHotel2.binding.ivLostConnection.setVisibility(0);
+                detailOrderHotel2.binding.tvHeadMessage.setText(R.string.no_internet_connection);
+                detailOrderHotel2.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
             case 4: {
                 int index = DetailOrderHotel2.defaultIndex;
@@ -84,9 +85,9 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
             // empty state, leaves it off.
             case 1: {
                 String body = (String) response;
-                detailOrderHotel2.binding.progressLoading.setVisibility(8);
+                detailOrderHotel2.binding.layLoad.setVisibility(8);
                 detailOrderHotel2.binding.layoutContent.setVisibility(0);
-                detailOrderHotel2.binding.cardHeader.setVisibility(0);
+                detailOrderHotel2.binding.layHotel.setVisibility(0);
                 detailOrderHotel2.binding.layoutContent.setVisibility(0);
                 try {
                     JSONObject result = new JSONObject(body);
@@ -96,11 +97,11 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                         detailOrderHotel2.showEmptyState();
                         return;
                     }
-                    detailOrderHotel2.binding.progressLoading.setVisibility(8);
+                    detailOrderHotel2.binding.layLoad.setVisibility(8);
                     detailOrderHotel2.binding.layoutContent.setVisibility(0);
-                    detailOrderHotel2.binding.cardHeader.setVisibility(0);
+                    detailOrderHotel2.binding.layHotel.setVisibility(0);
                     detailOrderHotel2.binding.layoutContent.setVisibility(0);
-                    detailOrderHotel2.binding.swipeRefresh.setRefreshing(false);
+                    detailOrderHotel2.binding.swpReload.setRefreshing(false);
                     // Both lists are cleared once, before the loop, so rooms from every entry in
                     // "data" accumulate in roomItems.
                     ArrayList roomItems = detailOrderHotel2.roomItems;
@@ -156,7 +157,7 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                         String hotelStar = order.getString("hotel_star");
                         detailOrderHotel2.mapUrl = order.getString("status");
                         detailOrderHotel2.itineraryId = order.getString("img");
-                        detailOrderHotel2.binding.tvTitle.setText(detailOrderHotel2.pendingRedirect);
+                        detailOrderHotel2.binding.tvHead.setText(detailOrderHotel2.pendingRedirect);
                         detailOrderHotel2.binding.tvOrderIdLabel.setText("Order ID : " + orderId);
                         detailOrderHotel2.binding.tvOrderId.setText(orderId);
                         // Example: total_payment "0" shows "FREE"; any value konv_str_int reads as
@@ -165,19 +166,19 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                         detailOrderHotel2.binding.tvTotalPayment.setText(totalPayment);
                         detailOrderHotel2.binding.tvGuestName.setText(guestFullname);
                         detailOrderHotel2.binding.tvNight.setText(detailOrderHotel2.roomName + " " + detailOrderHotel2.getString(R.string.night));
-                        detailOrderHotel2.binding.tvRoomQty.setText(detailOrderHotel2.checkInText);
-                        detailOrderHotel2.binding.tvCheckInDate.setText(ClassLib.format_date4(detailOrderHotel2.hotelAddress));
-                        detailOrderHotel2.binding.tvCheckOutDate.setText(ClassLib.format_date4(detailOrderHotel2.hotelPhone));
+                        detailOrderHotel2.binding.tvRoomTotal.setText(detailOrderHotel2.checkInText);
+                        detailOrderHotel2.binding.tvCheckIn.setText(ClassLib.format_date4(detailOrderHotel2.hotelAddress));
+                        detailOrderHotel2.binding.tvCheckOut.setText(ClassLib.format_date4(detailOrderHotel2.hotelPhone));
                         // Empty special request: a paid order (status "1") offers the add-request
                         // link; any other status shows "-".
                         if (specialRequest.isEmpty()) {
                             if (detailOrderHotel2.mapUrl.equals("1")) {
-                                detailOrderHotel2.binding.tvAddSpecialRequest.setVisibility(0);
-                                detailOrderHotel2.binding.tvSpecialRequest.setVisibility(8);
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(8);
                             } else {
-                                detailOrderHotel2.binding.tvAddSpecialRequest.setVisibility(8);
-                                detailOrderHotel2.binding.tvSpecialRequest.setVisibility(0);
-                                detailOrderHotel2.binding.tvSpecialRequest.setText("-");
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(0);
+                                detailOrderHotel2.binding.tvListRequest.setText("-");
                             }
                         } else {
                             // A non-empty special request must be a JSON array of strings.
@@ -193,45 +194,45 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                                         requestText = requestText + "\n " + ((char) 8226) + " " + ((String) requests.get(r));
                                     }
                                 }
-                                detailOrderHotel2.binding.tvAddSpecialRequest.setVisibility(8);
-                                detailOrderHotel2.binding.tvSpecialRequest.setVisibility(0);
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(0);
                             }
                             // An empty array "[]" sets empty text and leaves both views'
                             // visibility as it was.
-                            detailOrderHotel2.binding.tvSpecialRequest.setText(requestText);
+                            detailOrderHotel2.binding.tvListRequest.setText(requestText);
                         }
                         Glide.with(detailOrderHotel2.getApplicationContext()).load(detailOrderHotel2.itineraryId)
                                 .apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline))
-                                .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderHotel2.binding.imgHotel);
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderHotel2.binding.ivBanner);
                         // Paid-info and paid-action sections show only for status "1".
                         if (detailOrderHotel2.mapUrl.equals("1")) {
-                            detailOrderHotel2.binding.layoutPaidInfo.setVisibility(0);
-                            detailOrderHotel2.binding.layoutPaidActions.setVisibility(0);
+                            detailOrderHotel2.binding.layAdditionalInformation.setVisibility(0);
+                            detailOrderHotel2.binding.layManageBooking.setVisibility(0);
                         } else {
-                            detailOrderHotel2.binding.layoutPaidInfo.setVisibility(8);
-                            detailOrderHotel2.binding.layoutPaidActions.setVisibility(8);
+                            detailOrderHotel2.binding.layAdditionalInformation.setVisibility(8);
+                            detailOrderHotel2.binding.layManageBooking.setVisibility(8);
                         }
                         Glide.with(detailOrderHotel2.getApplicationContext()).load(mapsImg)
                                 .apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline))
-                                .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderHotel2.binding.imgMap);
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderHotel2.binding.ivMaps);
                         detailOrderHotel2.binding.tvLocation.setText(location);
                         // An empty location hides the guide entirely; locationGuide is rendered as
                         // HTML only when a location exists.
                         if (location.isEmpty()) {
-                            detailOrderHotel2.binding.layoutLocationGuide.setVisibility(8);
+                            detailOrderHotel2.binding.layHtgThere.setVisibility(8);
                         } else {
-                            detailOrderHotel2.binding.layoutLocationGuide.setVisibility(0);
-                            ClassLib.setTextViewHTML(detailOrderHotel2, detailOrderHotel2.binding.tvLocationGuide, locationGuide);
+                            detailOrderHotel2.binding.layHtgThere.setVisibility(0);
+                            ClassLib.setTextViewHTML(detailOrderHotel2, detailOrderHotel2.binding.tvHtgThere, locationGuide);
                         }
-                        detailOrderHotel2.binding.btnOpenMap.setOnClickListener(new ClickHandler(detailOrderHotel2, lat, lng, 18));
-                        detailOrderHotel2.binding.btnCallHotel.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, phone, 0));
+                        detailOrderHotel2.binding.tvViewMap.setOnClickListener(new ClickHandler(detailOrderHotel2, lat, lng, 18));
+                        detailOrderHotel2.binding.tvCall.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, phone, 0));
                         detailOrderHotel2.binding.btnOrderId.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, orderId, 1));
                         detailOrderHotel2.binding.tvHotelName.setText(detailOrderHotel2.pendingRedirect);
-                        detailOrderHotel2.binding.tvHotelLocation.setText(location);
+                        detailOrderHotel2.binding.tvLocationMaps.setText(location);
                         // hotel_star must parse as a float; like time_left, a
                         // NumberFormatException escapes the JSONException catch.
-                        detailOrderHotel2.binding.ratingHotel.setRating(Float.parseFloat(hotelStar));
-                        detailOrderHotel2.binding.btnHotelInfo.setOnClickListener(new OrderHotelClickListener2(detailOrderHotel2, 10));
+                        detailOrderHotel2.binding.ratingbar.setRating(Float.parseFloat(hotelStar));
+                        detailOrderHotel2.binding.tvSeeDetail.setOnClickListener(new OrderHotelClickListener2(detailOrderHotel2, 10));
                         // Status codes: "0" failed, "1" paid, "2" canceled, "3" waiting or expired
                         // depending on timeLeft, "4" processing, "5" redeem, "20" expired; any
                         // other value leaves the label blank.
@@ -244,13 +245,13 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                             detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.green_background);
                             detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#219653"));
                             detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
-                            detailOrderHotel2.binding.cardPayment.setVisibility(8);
+                            detailOrderHotel2.binding.layFooter.setVisibility(8);
                             statusText = detailOrderHotel2.getString(R.string.paid);
                         } else if (detailOrderHotel2.mapUrl.equals("2")) {
                             // "2" hides countdown and payment card but keeps the previous badge
                             // style.
                             detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
-                            detailOrderHotel2.binding.cardPayment.setVisibility(8);
+                            detailOrderHotel2.binding.layFooter.setVisibility(8);
                             statusText = detailOrderHotel2.getString(R.string.canceled);
                         } else if (detailOrderHotel2.mapUrl.equals("3")) {
                             // A waiting order with no time left is shown as expired and starts no
@@ -259,36 +260,36 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                                 detailOrderHotel2.binding.layoutCountdown.setVisibility(0);
                                 detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.waiting_payment_background);
                                 detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#f2994a"));
-                                detailOrderHotel2.binding.cardPayment.setVisibility(0);
+                                detailOrderHotel2.binding.layFooter.setVisibility(0);
                                 statusText = detailOrderHotel2.getString(R.string.waiting_payment);
                                 // The result is cast to long, dropping any fraction, before the
                                 // countdown starts.
                                 double millis = StringUtils.toMillis(timeLeft, 60.0, 60.0, 1000.0);
-                                detailOrderHotel2.startCountdown((long) millis);
+                                detailOrderHotel2.startOrderTimer((long) millis);
                             } else {
                                 detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
                                 detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);
                                 detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#3e3e3e"));
-                                detailOrderHotel2.binding.cardPayment.setVisibility(8);
+                                detailOrderHotel2.binding.layFooter.setVisibility(8);
                                 statusText = detailOrderHotel2.getString(R.string.expired);
                             }
                         } else if (detailOrderHotel2.mapUrl.equals("4")) {
                             detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.button_pink_background);
                             detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#E01A21"));
                             detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
-                            detailOrderHotel2.binding.cardPayment.setVisibility(8);
+                            detailOrderHotel2.binding.layFooter.setVisibility(8);
                             statusText = detailOrderHotel2.getString(R.string.processing_payment);
                         } else if (detailOrderHotel2.mapUrl.equals("5")) {
                             detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.button_blue_soft_background);
                             detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#2f80ed"));
                             detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
-                            detailOrderHotel2.binding.cardPayment.setVisibility(8);
+                            detailOrderHotel2.binding.layFooter.setVisibility(8);
                             statusText = detailOrderHotel2.getString(R.string.redeem);
                         } else if (detailOrderHotel2.mapUrl.equals("20")) {
                             detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
                             detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);
                             detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#3e3e3e"));
-                            detailOrderHotel2.binding.cardPayment.setVisibility(8);
+                            detailOrderHotel2.binding.layFooter.setVisibility(8);
                             statusText = detailOrderHotel2.getString(R.string.expired);
                         } else {
                             statusText = "";
@@ -323,7 +324,7 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                             // gathered so far.
                             if (roomItems.size() > 0) {
                                 RoomOrderAdapter2 roomOrderAdapter2 = new RoomOrderAdapter2(detailOrderHotel2, roomItems, 0);
-                                detailOrderHotel2.binding.rvRooms.setAdapter(roomOrderAdapter2);
+                                detailOrderHotel2.binding.rvRoomOrder.setAdapter(roomOrderAdapter2);
                             }
                         }
                         // The three objects read from here on are required; if one is missing,
@@ -332,7 +333,7 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                         String fullname = guestContact.getString("fullname");
                         String email = guestContact.getString("email");
                         String contactPhone = guestContact.getString("phone");
-                        detailOrderHotel2.binding.tvContactName.setText(fullname);
+                        detailOrderHotel2.binding.tvContactFullname.setText(fullname);
                         detailOrderHotel2.binding.tvContactEmail.setText(email);
                         detailOrderHotel2.binding.tvContactPhone.setText(contactPhone);
                         JSONObject obtalorContact = order.getJSONObject("obtalor_contact");
@@ -344,9 +345,9 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                         String cancelationInfo = additionalInfo.getString("cancelation_info");
                         String checkInInfo = additionalInfo.getString("check_in_info");
                         String importantInfo = additionalInfo.getString("important_info");
-                        detailOrderHotel2.binding.cardCancelationInfo.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, cancelationInfo, 2));
-                        detailOrderHotel2.binding.cardCheckInInfo.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, checkInInfo, 3));
-                        detailOrderHotel2.binding.cardImportantInfo.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, importantInfo, 4));
+                        detailOrderHotel2.binding.layCancelationPolicy.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, cancelationInfo, 2));
+                        detailOrderHotel2.binding.layCheckInInstruction.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, checkInInfo, 3));
+                        detailOrderHotel2.binding.layImportantInfo.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, importantInfo, 4));
                         i++;
                     }
                     return;
@@ -370,8 +371,8 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                         // paymentMethod is parsed the same way as special_request in mode 1; empty
                         // means no requests, so the add link shows.
                         if (detailOrderHotel2.paymentMethod.isEmpty()) {
-                            detailOrderHotel2.binding.tvAddSpecialRequest.setVisibility(0);
-                            detailOrderHotel2.binding.tvSpecialRequest.setVisibility(8);
+                            detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
+                            detailOrderHotel2.binding.tvListRequest.setVisibility(8);
                         } else {
                             List requests = (List) new Gson().fromJson(detailOrderHotel2.paymentMethod, new StringListTypeToken().getType());
                             String requestText = "";
@@ -383,16 +384,16 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                                         requestText = requestText + "\n " + ((char) 8226) + " " + ((String) requests.get(r));
                                     }
                                 }
-                                detailOrderHotel2.binding.tvAddSpecialRequest.setVisibility(8);
-                                detailOrderHotel2.binding.tvSpecialRequest.setVisibility(0);
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(0);
                                 // The receipt dialog is dismissed only when the saved list is
                                 // non-empty.
-                                detailOrderHotel2.receiptDialog.dismiss();
+                                detailOrderHotel2.appDialog.dismiss();
                             } else {
-                                detailOrderHotel2.binding.tvAddSpecialRequest.setVisibility(0);
-                                detailOrderHotel2.binding.tvSpecialRequest.setVisibility(8);
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(8);
                             }
-                            detailOrderHotel2.binding.tvSpecialRequest.setText(requestText);
+                            detailOrderHotel2.binding.tvListRequest.setText(requestText);
                         }
                     } else {
                         detailOrderHotel2.hideProgressDialog();
@@ -424,8 +425,8 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
                         detailOrderHotel2.hideProgressDialog();
                         ClassLib.ToastShow(detailOrderHotel2.getApplicationContext(), detailOrderHotel2.getApplicationContext().getString(R.string.receipt_successfully_sent_email), "success");
                         // Guarded so a dialog that is already closed is left alone.
-                        if (detailOrderHotel2.receiptDialog.isShowing()) {
-                            detailOrderHotel2.receiptDialog.dismiss();
+                        if (detailOrderHotel2.appDialog.isShowing()) {
+                            detailOrderHotel2.appDialog.dismiss();
                         }
                     } else {
                         detailOrderHotel2.hideProgressDialog();
@@ -453,7 +454,7 @@ public final class OrderDetailResponseHandler implements i1.j_2, Response.Listen
      * Reloads the order detail through the activity.
      */
     @Override
-    public final void b() {
+    public final void onRefresh() {
         this.activity.fetchOrderDetail();
     }
 }

@@ -2,7 +2,7 @@ package app.order;
 
 import app.adapter.ClickHandler;
 import app.adapter.OrderItemAdapter;
-import listener.Retryable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util.StringUtils;
 
 import android.graphics.Color;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Volley listener for the requests of DetailOrderExpen2; {@code type} selects
  * which request (sending the e-ticket, loading the order, sending the receipt) it handles.
  */
-public final class OrderDetailResponseListener2 implements Retryable, Response.Listener<String>, Response.ErrorListener {
+public final class OrderDetailResponseListener2 implements SwipeRefreshLayout.OnRefreshListener, Response.Listener<String>, Response.ErrorListener {
     /**
      * Which request this instance answers. onResponse handles 1 (e-ticket email), 3 (order load)
      * and any other value as the receipt email. onErrorResponse handles 2 (e-ticket), 4 (order
@@ -40,7 +40,7 @@ public final class OrderDetailResponseListener2 implements Retryable, Response.L
     /**
      * Always reloads the order through loadData(), whatever type this listener was created with.
      */
-    @Override public void retry() { activity.loadData(); }
+    @Override public void onRefresh() { activity.loadData(); }
 
         @Override
         public void onErrorResponse(VolleyError error) {
@@ -91,7 +91,7 @@ public final class OrderDetailResponseListener2 implements Retryable, Response.L
             if (status) {
                 activity.hideLoading();
                 ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.eticket_successfully_sent_email), "success");
-                activity.sendEmailDialog.dismiss();
+                activity.alertDialog.dismiss();
             } else {
                 activity.hideLoading();
                 ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.eticket_failed_send), "error");
@@ -413,8 +413,8 @@ public final class OrderDetailResponseListener2 implements Retryable, Response.L
             if (status) {
                 activity.hideLoading();
                 ClassLib.ToastShow(activity.getApplicationContext(), activity.getApplicationContext().getString(R.string.receipt_successfully_sent_email), "success");
-                if(activity.sendEmailDialog.isShowing()){
-                    activity.sendEmailDialog.dismiss();
+                if(activity.alertDialog.isShowing()){
+                    activity.alertDialog.dismiss();
                 }
 
             } else {

@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 
-import listener.Retryable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelDate;
@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  * the branch. On success, mode 1 parses the order detail. On error, only mode 2 shows the offline
  * state. Every other mode takes the receipt e-mail path.
  */
-public final class OrderEventCallback implements Retryable, Response.Listener, Response.ErrorListener {
+public final class OrderEventCallback implements SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
     public final int mode;
     public final DetailOrderEvent2 activity;
 
@@ -358,8 +358,8 @@ public final class OrderEventCallback implements Retryable, Response.Listener, R
                         this.activity.hideLoading();
                         ClassLib.ToastShow(this.activity.getApplicationContext(), this.activity.getApplicationContext().getString(R.string.receipt_successfully_sent_email), "success");
                         // The dialog is dismissed only while it is still showing.
-                        if (this.activity.receiptDialog.isShowing()) {
-                            this.activity.receiptDialog.dismiss();
+                        if (this.activity.emailDialog.isShowing()) {
+                            this.activity.emailDialog.dismiss();
                         }
                     } else {
                         this.activity.hideLoading();
@@ -381,8 +381,8 @@ public final class OrderEventCallback implements Retryable, Response.Listener, R
         this.activity = detailOrderEvent2;
     }
 
-    @Override // listener.Retryable
-    public final void refresh() {
+    @Override
+    public final void onRefresh() {
         // Retry always reloads the order detail, whatever mode this instance was built with.
         this.activity.loadData();
     }

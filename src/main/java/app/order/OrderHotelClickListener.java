@@ -24,7 +24,7 @@ import id.obtalor.android.app.model.ModelCategory;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.order.CompletePayment;
-import id.obtalor.android.app.ui.order.DetailOrderHotel;
+import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
@@ -39,25 +39,25 @@ import androidx.appcompat.app.AlertDialog;
  * listed, such as the 7 used by the response handler, opens the hotel detail.
  */
 public final class OrderHotelClickListener implements View.OnClickListener {
-    public final DetailOrderHotel hotel;
+    public final DetailOrderHotel2 hotel;
     public final int action;
 
-    public OrderHotelClickListener(DetailOrderHotel hotel, int action) {
+    public OrderHotelClickListener(DetailOrderHotel2 hotel, int action) {
         this.action = action;
         this.hotel = hotel;
     }
 
     @Override
     public final void onClick(View view) {
-        DetailOrderHotel activity;
+        DetailOrderHotel2 activity;
         switch (this.action) {
             case 0:
                 activity = this.hotel;
                 // A new dialog replaces the old one on every opening, so a showing instance is
                 // dismissed first. Otherwise the replaced dialog would stay on screen with no
                 // field holding it, and code 5 could no longer close it.
-                if (activity.specialRequestDialog.isShowing()) {
-                    activity.specialRequestDialog.dismiss();
+                if (activity.appDialog.isShowing()) {
+                    activity.appDialog.dismiss();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyDialog);
                 View dialogView = CommonUtils.inflateAndBind((LayoutInflater) activity.getSystemService("layout_inflater"), R.layout.dialog_special_request_hotel, null, builder, true);
@@ -65,7 +65,7 @@ public final class OrderHotelClickListener implements View.OnClickListener {
 
                 // This is stored on the activity before the listeners below are wired. The back
                 // action (code 5) dismisses whatever dialog this field holds when it is clicked.
-                activity.specialRequestDialog = builder.create();
+                activity.appDialog = builder.create();
 
                 TextView tv_reset = dialogView.findViewById(R.id.tv_reset);
                 TextView tv_category_value = dialogView.findViewById(R.id.tv_category_value);
@@ -83,7 +83,7 @@ public final class OrderHotelClickListener implements View.OnClickListener {
                 // The shared category list is cleared and refilled with the same five fixed
                 // options on every opening, so reopening never duplicates entries. Id, name and
                 // slug all carry the same label text.
-                ArrayList listData = activity.categoryList;
+                ArrayList listData = activity.requestItems;
                 listData.clear();
                 ModelCategory eventModelCategory = new ModelCategory();
                 eventModelCategory.setId("Non-smoking Room");
@@ -118,10 +118,10 @@ public final class OrderHotelClickListener implements View.OnClickListener {
 
                 // Previously saved values are loaded into the fields, so reopening the dialog
                 // shows the last choice instead of blank inputs.
-                tv_category_value.setText(activity.categoryValue);
+                tv_category_value.setText(activity.searchQuery);
 
-                tv_bed_type.setText(activity.bedType);
-                tv_message.setText(activity.message);
+                tv_bed_type.setText(activity.couponCode);
+                tv_message.setText(activity.noteText);
 
 
                 // The list always holds five entries at this point, so the additional section is
@@ -139,18 +139,18 @@ public final class OrderHotelClickListener implements View.OnClickListener {
 
                 iv_back.setOnClickListener(new OrderHotelClickListener(activity, 5));
 
-                activity.specialRequestDialog.show();
+                activity.appDialog.show();
 
                 return;
             case 1:
                 activity = this.hotel;
                 // The existing sheet is dismissed without a null check, so paymentDetailDialog
                 // must already be set before the first click with code 1.
-                activity.paymentDetailDialog.dismiss();
-                activity.paymentDetailDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
+                activity.infoDialog.dismiss();
+                activity.infoDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_payment_detail_hotel, null);
-                activity.paymentDetailDialog.setContentView(sheetView);
-                activity.paymentDetailDialog.setCanceledOnTouchOutside(false);
+                activity.infoDialog.setContentView(sheetView);
+                activity.infoDialog.setCanceledOnTouchOutside(false);
 
 
                 ImageView iv_close = sheetView.findViewById(R.id.iv_close);
@@ -167,39 +167,39 @@ public final class OrderHotelClickListener implements View.OnClickListener {
                 String total_amount = "";
                 // Only the total has a "FREE" rule: a value of zero or less shows "FREE". Fees and
                 // discount are always prefixed with "Rp ", even when they are zero.
-                if (ClassLib.konv_str_int(activity.totalPayment) > 0) {
-                    total_amount = "Rp " + ClassLib.currencyFormat(activity.totalPayment);
+                if (ClassLib.konv_str_int(activity.contactPhone) > 0) {
+                    total_amount = "Rp " + ClassLib.currencyFormat(activity.contactPhone);
                 } else {
                     total_amount = "FREE";
                 }
 
-                tv_fee.setText("Rp " + ClassLib.currencyFormat(activity.fees));
-                tv_disc.setText("Rp " + ClassLib.currencyFormat(activity.disc));
+                tv_fee.setText("Rp " + ClassLib.currencyFormat(activity.contactName));
+                tv_disc.setText("Rp " + ClassLib.currencyFormat(activity.contactEmail));
                 tv_price_total.setText(total_amount);
 
 
-                tv_title_hotel.setText(activity.title);
-                tv_check_in.setText(ClassLib.format_date4(activity.checkInDate));
-                tv_check_out.setText(ClassLib.format_date4(activity.checkOutDate));
+                tv_title_hotel.setText(activity.pendingRedirect);
+                tv_check_in.setText(ClassLib.format_date4(activity.hotelAddress));
+                tv_check_out.setText(ClassLib.format_date4(activity.hotelPhone));
 
                 // For example, night "2", roomQty "1", adultQty "2" and childrenQty "0" give "2
                 // <night> • 1 <room> • 2 <adult> • 0 <children>", with the words taken from string
                 // resources.
-                tv_room_info.setText(activity.night + " " +
+                tv_room_info.setText(activity.roomName + " " +
                         activity.getString(R.string.night) + " • " +
-                        activity.roomQty + " " +
+                        activity.checkInText + " " +
                         activity.getString(R.string.room) + " • " +
-                        activity.adultQty + " " +
+                        activity.checkOutText + " " +
                         activity.getString(R.string.adult) + " • " +
-                        activity.childrenQty + " " +
+                        activity.guestName + " " +
                         activity.getString(R.string.children)
                 );
 
 
-                Glide.with(activity.getApplicationContext()).load(activity.img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_banner);
+                Glide.with(activity.getApplicationContext()).load(activity.itineraryId).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_banner);
 
 
-                ArrayList listData2 = activity.roomList;
+                ArrayList listData2 = activity.roomItems;
                 // With an empty room list the sheet still opens, but its list gets no adapter and
                 // an error toast is shown.
                 if (listData2.size() > 0) {
@@ -213,14 +213,14 @@ public final class OrderHotelClickListener implements View.OnClickListener {
                 // one unless it has been replaced since.
                 iv_close.setOnClickListener(new OrderHotelClickListener(activity, 4));
 
-                activity.paymentDetailDialog.show();
+                activity.infoDialog.show();
                 return;
             case 2:
                 activity = this.hotel;
                 // With source "order", this starts MainActivity with the given flags and then
                 // passes the activity to y.a_2.a. Any other source just finishes this screen.
                 // source must be non-null.
-                if (activity.source.equals("order")) {
+                if (activity.fromScreen.equals("order")) {
                     Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                     intent.addFlags(335577088);
                     activity.startActivity(intent);
@@ -234,25 +234,25 @@ public final class OrderHotelClickListener implements View.OnClickListener {
                 // The payment screen is started from the clicked view's context and needs both
                 // "id_order" and the fixed type "hotel".
                 Intent paymentIntent = new Intent(view.getContext(), CompletePayment.class);
-                paymentIntent.putExtra("id_order", activity.idOrder);
+                paymentIntent.putExtra("id_order", activity.orderId);
                 paymentIntent.putExtra("type", "hotel");
                 view.getContext().startActivity(paymentIntent);
                 return;
             case 4:
-                this.hotel.paymentDetailDialog.dismiss();
+                this.hotel.infoDialog.dismiss();
                 return;
             case 5:
-                this.hotel.specialRequestDialog.dismiss();
+                this.hotel.appDialog.dismiss();
                 return;
             case 6:
-                this.hotel.dialog.dismiss();
+                this.hotel.appDialog.dismiss();
                 return;
             // Every action code not matched above, including 7, opens the hotel detail for
             // idHotel.
             default:
                 activity = this.hotel;
                 Intent hotelIntent = new Intent(activity.getApplicationContext(), DetailHotel.class);
-                hotelIntent.putExtra("id_hotel", activity.idHotel);
+                hotelIntent.putExtra("id_hotel", activity.cancelPolicy);
                 activity.startActivity(hotelIntent);
 
         }

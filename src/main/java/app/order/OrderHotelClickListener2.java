@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
 /**
  * Handles several clicks on DetailOrderHotel2, with the action code from the constructor selecting
  * the case. Codes 7, 9, 13 and any unknown code dismiss the bottom sheet. Codes 8 and 12 dismiss
- * hotel.dialog, and 11 dismisses popupDialog.
+ * hotel.appDialog, and 11 dismisses popupDialog.
  */
 public final class OrderHotelClickListener2 implements View.OnClickListener {
     public final int action;
@@ -53,14 +53,14 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
         DetailOrderHotel2 hotel = this.hotel;
         switch (action) {
             case 0:
-                // hotel.dialog must already be non-null here. A showing one is closed before the
+                // hotel.appDialog must already be non-null here. A showing one is closed before the
                 // field is replaced, so it is not left on screen unreachable.
-                if (hotel.dialog.isShowing()) {
-                    hotel.dialog.dismiss();
+                if (hotel.appDialog.isShowing()) {
+                    hotel.appDialog.dismiss();
                 }
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(hotel, R.style.MyDialog);
                 View inflate = CommonUtils.inflateAndBind((LayoutInflater) hotel.getSystemService("layout_inflater"), R.layout.dialog_special_request_hotel, null, dialogBuilder, true);
-                hotel.dialog = dialogBuilder.create();
+                hotel.appDialog = dialogBuilder.create();
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_reset);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tv_category_value);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_back);
@@ -71,7 +71,7 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 TextView textView3 = (TextView) inflate.findViewById(R.id.tv_bed_type);
                 EditText editText = (EditText) inflate.findViewById(R.id.tv_message);
                 linearLayout2.setOnClickListener(new HotelOrderClickListener(hotel, textView3, 0));
-                ArrayList arrayList = hotel.specialRequestList;
+                ArrayList arrayList = hotel.requestItems;
                 // The shared list is emptied first so that reopening the dialog does not append
                 // the five options again.
                 arrayList.clear();
@@ -104,9 +104,9 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 arrayList.add(modelCategory5);
                 // The fields are filled from the values held on the activity, so reopening shows
                 // what those fields currently hold.
-                textView2.setText(hotel.specialRequest);
-                textView3.setText(hotel.bedType);
-                editText.setText(hotel.message);
+                textView2.setText(hotel.searchQuery);
+                textView3.setText(hotel.couponCode);
+                editText.setText(hotel.noteText);
                 if (arrayList.size() > 0) {
                     recyclerView.setAdapter(new CategoryAdapter(hotel.getApplicationContext(), arrayList, textView2, 1));
                     linearLayout.setVisibility(View.VISIBLE);
@@ -118,15 +118,15 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 button.setOnClickListener(new ActionClickListener(hotel, textView3, editText, textView2, 11));
                 textView.setOnClickListener(new CheckoutClickListener(hotel, textView2, recyclerView, linearLayout, textView3, editText, 7));
                 imageView.setOnClickListener(new OrderHotelClickListener2(hotel, 8));
-                hotel.dialog.show();
+                hotel.appDialog.show();
                 break;
             case 1:
-                hotel.bottomSheetDialog.dismiss();
-                hotel.bottomSheetDialog = new BottomSheetDialog(hotel, R.style.BottomSheetDialogTheme);
+                hotel.infoDialog.dismiss();
+                hotel.infoDialog = new BottomSheetDialog(hotel, R.style.BottomSheetDialogTheme);
                 View inflate2 = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_payment_detail_hotel, null);
-                hotel.bottomSheetDialog.setContentView(inflate2);
+                hotel.infoDialog.setContentView(inflate2);
                 // Outside touches do not close this sheet. The close icon uses action 7.
-                hotel.bottomSheetDialog.setCanceledOnTouchOutside(false);
+                hotel.infoDialog.setCanceledOnTouchOutside(false);
                 ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.iv_close);
                 ImageView imageView3 = (ImageView) inflate2.findViewById(R.id.iv_banner);
                 TextView textView4 = (TextView) inflate2.findViewById(R.id.tv_title_hotel);
@@ -141,26 +141,26 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 // The share button shows only when shareReceipt is exactly "1", and any other
                 // value hides it. shareReceipt must not be null. The button opens the send-receipt
                 // dialog, action 6.
-                if (hotel.shareReceipt.equals("1")) {
+                if (hotel.mapUrl.equals("1")) {
                     textView11.setVisibility(View.VISIBLE);
                 } else {
                     textView11.setVisibility(View.GONE);
                 }
                 // A total of zero or less shows "FREE". Fee and discount are always shown as "Rp"
                 // amounts.
-                String total = ClassLib.konv_str_int(hotel.totalPrice) > 0 ? "Rp " + ClassLib.currencyFormat(hotel.totalPrice) : "FREE";
-                textView8.setText("Rp " + ClassLib.currencyFormat(hotel.fee));
-                textView9.setText("Rp " + ClassLib.currencyFormat(hotel.discount));
+                String total = ClassLib.konv_str_int(hotel.contactPhone) > 0 ? "Rp " + ClassLib.currencyFormat(hotel.contactPhone) : "FREE";
+                textView8.setText("Rp " + ClassLib.currencyFormat(hotel.contactName));
+                textView9.setText("Rp " + ClassLib.currencyFormat(hotel.contactEmail));
                 textView10.setText(total);
-                textView4.setText(hotel.hotelName);
-                textView5.setText(ClassLib.format_date4(hotel.checkIn));
-                textView6.setText(ClassLib.format_date4(hotel.checkOut));
+                textView4.setText(hotel.pendingRedirect);
+                textView5.setText(ClassLib.format_date4(hotel.hotelAddress));
+                textView6.setText(ClassLib.format_date4(hotel.hotelPhone));
                 // Four "count label" parts are joined by " • ". For example, nights 2, rooms 1,
                 // adults 2 and children 0 give "2 <night> • 1 <room> • 2 <adult> • 0 <children>".
                 // The labels come from string resources and do not change with the count.
-                textView7.setText(hotel.nights + " " + hotel.getString(R.string.night) + " \u2022 " + hotel.rooms + " " + hotel.getString(R.string.room) + " \u2022 " + hotel.adults + " " + hotel.getString(R.string.adult) + " \u2022 " + hotel.children + " " + hotel.getString(R.string.children));
-                Glide.with(hotel.getApplicationContext()).load(hotel.bannerUrl).apply(((RequestOptions) ColorOptions.fromColor(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView3);
-                ArrayList arrayList2 = hotel.roomList;
+                textView7.setText(hotel.roomName + " " + hotel.getString(R.string.night) + " \u2022 " + hotel.checkInText + " " + hotel.getString(R.string.room) + " \u2022 " + hotel.checkOutText + " " + hotel.getString(R.string.adult) + " \u2022 " + hotel.guestName + " " + hotel.getString(R.string.children));
+                Glide.with(hotel.getApplicationContext()).load(hotel.itineraryId).apply(((RequestOptions) ColorOptions.fromColor(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView3);
+                ArrayList arrayList2 = hotel.roomItems;
                 // With no rooms the sheet still opens with an empty list, and an error toast is
                 // shown.
                 if (arrayList2.size() > 0) {
@@ -170,28 +170,28 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 }
                 textView11.setOnClickListener(new OrderHotelClickListener2(hotel, 6));
                 imageView2.setOnClickListener(new OrderHotelClickListener2(hotel, 7));
-                hotel.bottomSheetDialog.show();
+                hotel.infoDialog.show();
                 break;
             case 2:
                 // The old sheet is dismissed before the field is replaced, as in the other sheets,
                 // so it is not left unreachable.
-                hotel.bottomSheetDialog.dismiss();
-                hotel.bottomSheetDialog = new BottomSheetDialog(hotel, R.style.BottomSheetDialogTheme);
+                hotel.infoDialog.dismiss();
+                hotel.infoDialog = new BottomSheetDialog(hotel, R.style.BottomSheetDialogTheme);
                 View inflate3 = LayoutInflater.from(hotel).inflate(R.layout.bottom_sheet_contact_obtalor, null);
-                hotel.bottomSheetDialog.setContentView(inflate3);
-                hotel.bottomSheetDialog.setCanceledOnTouchOutside(true);
+                hotel.infoDialog.setContentView(inflate3);
+                hotel.infoDialog.setCanceledOnTouchOutside(true);
                 ImageView imageView4 = (ImageView) inflate3.findViewById(R.id.iv_close);
                 LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.lay_wa);
                 LinearLayout linearLayout4 = (LinearLayout) inflate3.findViewById(R.id.lay_email);
                 TextView textView12 = (TextView) inflate3.findViewById(R.id.tv_nowa);
                 TextView textView13 = (TextView) inflate3.findViewById(R.id.tv_email);
-                textView12.setText(hotel.whatsappNumber);
-                textView13.setText(hotel.contactEmail);
+                textView12.setText(hotel.totalPrice);
+                textView13.setText(hotel.bookingStatus);
                 linearLayout3.setOnClickListener(new DefaultClickListener(12));
                 linearLayout3.setOnClickListener(new HotelOrderClickListener(hotel, textView12, 1));
                 linearLayout4.setOnClickListener(new HotelOrderClickListener(hotel, textView13, 2));
                 imageView4.setOnClickListener(new OrderHotelClickListener2(hotel, 9));
-                hotel.bottomSheetDialog.show();
+                hotel.infoDialog.show();
                 break;
             case 3:
                 int manageIndex = DetailOrderHotel2.defaultIndex;
@@ -214,7 +214,7 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
             case 5:
                 // Only the "order" source returns to MainActivity. Every other source,
                 // "notif_push" included, just finishes this screen, unlike the event listener.
-                if (hotel.source.equals("order")) {
+                if (hotel.fromScreen.equals("order")) {
                     Intent intent3 = new Intent(hotel.getApplicationContext(), MainActivity.class);
                     intent3.addFlags(335577088);
                     hotel.startActivity(intent3);
@@ -233,8 +233,8 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 View inflate4 = LayoutInflater.from(hotel).inflate(R.layout.dialog_send_email, null);
                 dialogBuilder2.setView(inflate4);
                 dialogBuilder2.setCancelable(false);
-                // The dialog is kept in hotel.dialog so the close icon, action 12, can dismiss it.
-                hotel.dialog = dialogBuilder2.create();
+                // The dialog is kept in hotel.appDialog so the close icon, action 12, can dismiss it.
+                hotel.appDialog = dialogBuilder2.create();
                 ImageView imageView5 = (ImageView) inflate4.findViewById(R.id.iv_close);
                 TextView textView14 = (TextView) inflate4.findViewById(R.id.tv_title);
                 TextView textView15 = (TextView) inflate4.findViewById(R.id.tv_sub_title);
@@ -244,34 +244,34 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 textView15.setText("Send Receipt to:");
                 button2.setOnClickListener(new ClickHandler(hotel, editText2, orderId, 19));
                 imageView5.setOnClickListener(new OrderHotelClickListener2(hotel, 12));
-                hotel.dialog.show();
+                hotel.appDialog.show();
                 break;
             case 7:
-                hotel.bottomSheetDialog.dismiss();
+                hotel.infoDialog.dismiss();
                 break;
             case 8:
-                hotel.dialog.dismiss();
+                hotel.appDialog.dismiss();
                 break;
             case 9:
-                hotel.bottomSheetDialog.dismiss();
+                hotel.infoDialog.dismiss();
                 break;
             case 10:
                 int hotelIndex = DetailOrderHotel2.defaultIndex;
                 Intent intent4 = new Intent(hotel.getApplicationContext(), DetailHotel.class);
-                intent4.putExtra("id_hotel", hotel.hotelId);
+                intent4.putExtra("id_hotel", hotel.cancelPolicy);
                 hotel.startActivity(intent4);
                 break;
             case 11:
-                hotel.popupDialog.dismiss();
+                hotel.tempDialog.dismiss();
                 break;
             case 12:
-                hotel.dialog.dismiss();
+                hotel.appDialog.dismiss();
                 break;
             case 13:
-                hotel.bottomSheetDialog.dismiss();
+                hotel.infoDialog.dismiss();
                 break;
             default:
-                hotel.bottomSheetDialog.dismiss();
+                hotel.infoDialog.dismiss();
                 break;
         }
     }

@@ -178,7 +178,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                         Glide.with(payment.getApplicationContext()).load(imageUrl).apply(new RequestOptions()
                                 .placeholder(R.drawable.placeholder_obtalor)
                                 .error(R.drawable.placeholder_obtalor)
-                                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontTransform()).H_2
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontTransform()).apply
                                 (RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) payment.binding.ivPaymentLogo);
                         ModelInstructions instructions = new ModelInstructions();
                         instructions.setPayment_name(item.getString("payment_name"));

@@ -22,13 +22,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * One listener serves several callbacks, chosen by type. In onResponse, type 1 is the order-detail
  * reply and any other value is the receipt-send reply. In onErrorResponse, type 2 is a failed
  * detail load and any other value is a failed receipt send.
  */
-public final class StreamingOrderListener implements i1.j_2, Response.Listener, Response.ErrorListener {
+public final class StreamingOrderListener implements SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
     public final int type;
     public final DetailOrderStreaming activity;
 
@@ -314,7 +315,7 @@ public final class StreamingOrderListener implements i1.j_2, Response.Listener, 
      * Re-requests the whole order. onResponse then clears and rebuilds both lists.
      */
     @Override
-    public final void b() {
+    public final void onRefresh() {
         this.activity.loadData();
     }
 }

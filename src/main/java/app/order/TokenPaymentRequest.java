@@ -28,9 +28,8 @@ public final class TokenPaymentRequest extends StringRequest {
         HashMap params = new HashMap();
         params.put("id_order", this.payment.idOrder);
         params.put("type_order", this.payment.typeOrder);
-        // tokenId is static, so every instance sends whichever token CompletePayment holds at the
-        // moment the body is built.
-        params.put("token_id", CompletePayment.tokenId);
+        // The card token PaymentTokenCallback 3 stored on the screen.
+        params.put("token_id", this.payment.paymentToken);
         params.toString();
         return params;
     }

@@ -1,6 +1,7 @@
 package app.review;
 
 import android.view.View;
+import app.adapter.MultiItemAdapter;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -11,11 +12,12 @@ import id.obtalor.android.app.model.ModelMyReview;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Receives the reviews response and its error, and also serves as the swipe-to-refresh listener.
  */
-public final class MyReviewListener implements Response.Listener<String>, Response.ErrorListener, i1.j_2 {
+public final class MyReviewListener implements Response.Listener<String>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
     public final MyReviewFragment fragment;
 
     public MyReviewListener(MyReviewFragment fragment) {
@@ -97,7 +99,7 @@ public final class MyReviewListener implements Response.Listener<String>, Respon
 
     // Pull-to-refresh: load the list again
     @Override
-    public void b() {
+    public void onRefresh() {
         fragment.loadReviews();
     }
 }

@@ -1,7 +1,7 @@
 package app.review;
 
 import app.adapter.MultiItemAdapter2;
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 
 import android.widget.Button;
 import android.widget.RatingBar;
@@ -34,7 +34,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  * form from the load reply and other modes handle the submit reply. In onErrorResponse, mode 1
  * shows the no-connection screen and other modes toast.
  */
-public final class ReviewResponseHandler implements Response.Listener, Response.ErrorListener, PermissionRequestErrorListener, d7.h_2
+public final class ReviewResponseHandler implements Response.Listener, Response.ErrorListener, PermissionRequestErrorListener, ChipGroup.OnCheckedChangeListener
 {
     // selects which request or callback this handler serves
     public final int mode;
@@ -131,7 +131,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                                     }
                                     // The review type section is hidden when the reply lists none.
                                     if (this.hotel.reviewTypes.size() > 0) {
-                                        ((RecyclerView)this.hotel.binding.rvReviewType).setAdapter(new MultiViewAdapter2(this.hotel.getApplicationContext(), this.hotel.reviewTypes, 13));
+                                        ((RecyclerView)this.hotel.binding.rvReviewType).setAdapter(new CertificateAdapter(this.hotel.getApplicationContext(), this.hotel.reviewTypes, 13));
                                         this.hotel.binding.layoutReviewType.setVisibility(0);
                                     }
                                     else {
@@ -224,7 +224,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
     }
 
     @Override
-    public final void a(final int position) {
+    public final void onCheckedChanged(ChipGroup chipGroup, final int position) {
         // -1 means nothing is selected and is ignored. Any other value indexes visitTypeChips,
         // whose order matches the chip ids.
         if (position != -1) {

@@ -1,7 +1,7 @@
 package app.review;
 
 import app.adapter.MultiItemAdapter2;
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 
 import android.content.Context;
 import android.widget.Button;
@@ -132,7 +132,7 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                             // This is checked after the loop, so an empty review_type array hides
                             // the label.
                             if (review.reviewTypeList.size() > 0) {
-                                MultiViewAdapter2 multiViewAdapter = new MultiViewAdapter2(review.getApplicationContext(), review.reviewTypeList, 13);
+                                CertificateAdapter multiViewAdapter = new CertificateAdapter(review.getApplicationContext(), review.reviewTypeList, 13);
                                 ((RecyclerView) review.binding.reviewTypeRecycler).setAdapter(multiViewAdapter);
                                 review.binding.reviewTypeLabel.setVisibility(0);
                             } else {

@@ -80,7 +80,7 @@ public final class ExpenDetailClickListener implements View.OnClickListener {
                 TextView tv_readmore = binding.tvReadMore;
                 // The label is chosen from the state before toggle(). If the guide is expanded now
                 // it is about to collapse, so the label becomes "read more".
-                tv_readmore.setText(expen.getString(binding.tvLocationGuide.expanded ? R.string.readmore : R.string.see_less));
+                tv_readmore.setText(expen.getString(binding.tvLocationGuide.isExpanded() ? R.string.readmore : R.string.see_less));
                 expen.binding.tvLocationGuide.toggle();
                 break;
             case 4:

@@ -56,8 +56,8 @@ public final class HotelDetailClickListener implements View.OnClickListener {
             case 1:
                 int manageFlag = DetailTicketHotel.flag;
                 Intent manageIntent = new Intent(view.getContext(), ManageBookingHotel.class);
-                manageIntent.putExtra("id_order", this.hotel.idOrder);
-                manageIntent.putExtra("id_ticket", this.hotel.idTicket);
+                manageIntent.putExtra("id_order", this.hotel.orderId);
+                manageIntent.putExtra("id_ticket", this.hotel.ticketId);
                 this.hotel.startActivity(manageIntent);
 
                 break;
@@ -79,7 +79,7 @@ public final class HotelDetailClickListener implements View.OnClickListener {
                 // Show the order id as a QR code in a bottom sheet
                 int qrFlag = DetailTicketHotel.flag;
                 String title = this.hotel.getString(R.string.order_details);
-                String order_id = this.hotel.idOrder;
+                String order_id = this.hotel.orderId;
                 this.hotel.bottomSheetDialog.dismiss();
                 this.hotel.bottomSheetDialog = new BottomSheetDialog(this.hotel, R.style.BottomSheetDialogTheme);
                 View sheetView4 = LayoutInflater.from(this.hotel).inflate(R.layout.bottom_sheet_qrcode, null);

@@ -37,7 +37,7 @@ public final class TrackerEvent {
             agent = (String) payloadMap.b.get("ua");
         }
         ha.c_2 combined = new ha.c_2();
-        combined.c(new ha.b_2(dataList, "iglu:com.snowplowanalytics.snowplow/payload_data/jsonschema/1-0-4").a);
+        combined.c(new analytics.screenview.SelfDescribingJson(dataList, "iglu:com.snowplowanalytics.snowplow/payload_data/jsonschema/1-0-4").payload);
         this.payload = combined;
         this.events = eventIds;
         this.userAgent = agent;

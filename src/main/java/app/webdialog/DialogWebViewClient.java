@@ -172,15 +172,15 @@ public final class DialogWebViewClient extends WebViewClient {
 
 
                 PaymentMethodHotel fingerprintRegister = (PaymentMethodHotel) owner;
-                long toMillis = (long) StringUtils.toMillis(fingerprintRegister.timerMinutes, 60.0, 60.0, 1000.0);
+                long toMillis = (long) StringUtils.toMillis(fingerprintRegister.countdownMinutes, 60.0, 60.0, 1000.0);
                 TextView textView = fingerprintRegister.binding.countdownText;
                 // Same once-only guard as kind 7, but here the owner starts its own polling before
                 // the countdown is created.
-                if (!fingerprintRegister.timerStarted) {
-                    fingerprintRegister.timerStarted = true;
-                    fingerprintRegister.startPolling();
-                    fingerprintRegister.paymentCountdownTask = new PaymentTimeoutTimer(fingerprintRegister, toMillis, textView, 0);
-                    fingerprintRegister.paymentCountdownTask.start();
+                if (!fingerprintRegister.secondaryTimerRunning) {
+                    fingerprintRegister.secondaryTimerRunning = true;
+                    fingerprintRegister.startTimeoutTimer();
+                    fingerprintRegister.secondaryTimer = new PaymentTimeoutTimer(fingerprintRegister, toMillis, textView, 0);
+                    fingerprintRegister.secondaryTimer.start();
                 }
                 return;
             }
@@ -244,7 +244,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 super.onPageFinished(view, str);
 
                 PaymentMethodStreaming paymentMethod = (PaymentMethodStreaming) owner;
-                long toMillis = (long) StringUtils.toMillis(paymentMethod.amount, 60.0, 60.0, 1000.0);
+                long toMillis = (long) StringUtils.toMillis(paymentMethod.paymentLimit, 60.0, 60.0, 1000.0);
                 TextView textView = paymentMethod.binding.countdownText;
 
                 // Once-only guard, as in the other payment kinds.

@@ -52,11 +52,11 @@ public final class FindFlightClickListener implements View.OnClickListener {
             case 0:
                 // The old sheet is dismissed before presenter is replaced, so it is not left
                 // showing with no reference to it.
-                flight.presenter.dismiss();
-                flight.presenter = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
+                flight.bottomSheetHelper.dismiss();
+                flight.bottomSheetHelper = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
                 View view2 = LayoutInflater.from(flight).inflate(R.layout.bottom_sheet_sort, null);
-                flight.presenter.setContentView(view2);
-                flight.presenter.setCanceledOnTouchOutside(true);
+                flight.bottomSheetHelper.setContentView(view2);
+                flight.bottomSheetHelper.setCanceledOnTouchOutside(true);
                 RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_title);
                 ImageView imageView = (ImageView) view2.findViewById(R.id.iv_close);
                 // Clearing empties the old list object itself, not just the field, before the
@@ -64,21 +64,21 @@ public final class FindFlightClickListener implements View.OnClickListener {
                 flight.sortOptions.clear();
                 flight.sortOptions = new ArrayList<>(Arrays.asList(new ModelSort[]{new ModelSort("1", "Recommended", "recommended"), new ModelSort("2", "Lowest price", "lowest_price"), new ModelSort("3", "Earliest departure", "earliest_departure"), new ModelSort("4", "Latest departure", "latest_departure"), new ModelSort("5", "Earliest arrival", "earliest_arrival"), new ModelSort("5", "Latest arrival", "latest_arrival"), new ModelSort("5", "Shortest duration", "shortest_duration")}));
                 // The adapter is built after presenter is reassigned, so it gets the new sheet.
-                TitleSortAdapter titleSortAdapter = new TitleSortAdapter(flight, flight.sortOptions, flight.mode, flight.presenter, flight);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                TitleSortAdapter titleSortAdapter = new TitleSortAdapter(flight, flight.sortOptions, flight.selectedSlug, flight.bottomSheetHelper, flight);
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setAdapter(titleSortAdapter);
                 imageView.setOnClickListener(new FindFlightClickListener(flight, 5));
-                flight.presenter.show();
+                flight.bottomSheetHelper.show();
                 return;
             case 1:
                 // The filter dialog is dismissed only if it is showing, and then repository takes
                 // the dialog built from this layout.
-                if (flight.repository.isShowing()) {
-                    flight.repository.dismiss();
+                if (flight.dialog.isShowing()) {
+                    flight.dialog.dismiss();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(flight, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View view3 = CommonUtils.inflateAndBind((LayoutInflater) flight.getSystemService("layout_inflater"), R.layout.dialog_filter_flight, null, builder, false);
-                flight.repository = builder.create();
+                flight.dialog = builder.create();
                 ImageView imageView2 = (ImageView) view3.findViewById(R.id.iv_back);
                 Button button = (Button) view3.findViewById(R.id.btn_apply);
                 TextView textView = (TextView) view3.findViewById(R.id.tv_reset);
@@ -89,93 +89,93 @@ public final class FindFlightClickListener implements View.OnClickListener {
                 // These views are stored on the activity rather than in locals, so code outside
                 // this branch can reach them. Each opening overwrites them with the new dialog's
                 // views.
-                flight.headMessageView = (TextView) view3.findViewById(R.id.tv_transit_value);
-                flight.messageView = (TextView) view3.findViewById(R.id.tv_transit_airports_value);
-                flight.emptyTextView = (TextView) view3.findViewById(R.id.tv_arilines_value);
-                flight.loadingTextView = (TextView) view3.findViewById(R.id.tv_departure_time_value);
-                flight.endOfListView = (TextView) view3.findViewById(R.id.tv_arrival_time_value);
-                flight.changeTextView = (TextView) view3.findViewById(R.id.tv_facilities_value);
-                flight.adaLayout = (LinearLayout) view3.findViewById(R.id.lay_transit);
+                flight.transitLabel = (TextView) view3.findViewById(R.id.tv_transit_value);
+                flight.airportLabel = (TextView) view3.findViewById(R.id.tv_transit_airports_value);
+                flight.airlineLabel = (TextView) view3.findViewById(R.id.tv_arilines_value);
+                flight.departureTimeLabel = (TextView) view3.findViewById(R.id.tv_departure_time_value);
+                flight.arrivalTimeLabel = (TextView) view3.findViewById(R.id.tv_arrival_time_value);
+                flight.facilityLabel = (TextView) view3.findViewById(R.id.tv_facilities_value);
+                flight.transitLayout = (LinearLayout) view3.findViewById(R.id.lay_transit);
                 LinearLayout linearLayout = (LinearLayout) view3.findViewById(R.id.lay_transit_duration);
-                flight.adadLayout = (LinearLayout) view3.findViewById(R.id.lay_transit_airports);
-                flight.filterLayout = (LinearLayout) view3.findViewById(R.id.lay_arilines);
-                flight.footerLayout = (LinearLayout) view3.findViewById(R.id.lay_departure_time);
-                flight.loadLayout = (LinearLayout) view3.findViewById(R.id.lay_arrival_time);
+                flight.airportLayout = (LinearLayout) view3.findViewById(R.id.lay_transit_airports);
+                flight.airlineLayout = (LinearLayout) view3.findViewById(R.id.lay_arilines);
+                flight.departureTimeLayout = (LinearLayout) view3.findViewById(R.id.lay_departure_time);
+                flight.arrivalTimeLayout = (LinearLayout) view3.findViewById(R.id.lay_arrival_time);
                 LinearLayout linearLayout2 = (LinearLayout) view3.findViewById(R.id.lay_price);
-                flight.sortLayout = (LinearLayout) view3.findViewById(R.id.lay_facilities);
-                flight.flightRecycler = (RecyclerView) view3.findViewById(R.id.rv_transit);
-                flight.typeRecycler = (RecyclerView) view3.findViewById(R.id.rv_transit_airports);
-                flight.airportRecycler = (RecyclerView) view3.findViewById(R.id.rv_arilines);
-                flight.timeRecycler = (RecyclerView) view3.findViewById(R.id.rv_departure_time);
-                flight.facilityRecycler = (RecyclerView) view3.findViewById(R.id.rv_arrival_time);
-                flight.sortRecycler = (RecyclerView) view3.findViewById(R.id.rv_facilities);
+                flight.facilityLayout = (LinearLayout) view3.findViewById(R.id.lay_facilities);
+                flight.transitRecycler = (RecyclerView) view3.findViewById(R.id.rv_transit);
+                flight.airportRecycler = (RecyclerView) view3.findViewById(R.id.rv_transit_airports);
+                flight.airlineRecycler = (RecyclerView) view3.findViewById(R.id.rv_arilines);
+                flight.departureTimeRecycler = (RecyclerView) view3.findViewById(R.id.rv_departure_time);
+                flight.arrivalTimeRecycler = (RecyclerView) view3.findViewById(R.id.rv_arrival_time);
+                flight.facilityRecycler = (RecyclerView) view3.findViewById(R.id.rv_facilities);
                 rangeSeekBar.h(0.0f, 1500000.0f, rangeSeekBar.H);
                 // 0 is View.VISIBLE and 8 is View.GONE, so a filter section with no options is
                 // hidden rather than shown empty. Each adapter gets the TextView that shows its
                 // own section's value.
                 if (flight.transitOptions.size() > 0) {
-                    flight.flightRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.transitOptions, flight.headMessageView, 2));
-                    flight.adaLayout.setVisibility(0);
+                    flight.transitRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.transitOptions, flight.transitLabel, 2));
+                    flight.transitLayout.setVisibility(0);
                 } else {
-                    flight.adaLayout.setVisibility(8);
+                    flight.transitLayout.setVisibility(8);
                 }
                 if (flight.airportOptions.size() > 0) {
-                    flight.typeRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.airportOptions, flight.messageView, 2));
-                    flight.adadLayout.setVisibility(0);
+                    flight.airportRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.airportOptions, flight.airportLabel, 2));
+                    flight.airportLayout.setVisibility(0);
                 } else {
-                    flight.adadLayout.setVisibility(8);
+                    flight.airportLayout.setVisibility(8);
                 }
                 if (flight.airlineOptions.size() > 0) {
-                    flight.airportRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.airlineOptions, flight.emptyTextView, 2));
-                    flight.filterLayout.setVisibility(0);
+                    flight.airlineRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.airlineOptions, flight.airlineLabel, 2));
+                    flight.airlineLayout.setVisibility(0);
                 } else {
-                    flight.filterLayout.setVisibility(8);
+                    flight.airlineLayout.setVisibility(8);
                 }
                 if (flight.departureTimeOptions.size() > 0) {
-                    flight.timeRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.departureTimeOptions, flight.loadingTextView, 2));
-                    flight.footerLayout.setVisibility(0);
+                    flight.departureTimeRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.departureTimeOptions, flight.departureTimeLabel, 2));
+                    flight.departureTimeLayout.setVisibility(0);
                 } else {
-                    flight.footerLayout.setVisibility(8);
+                    flight.departureTimeLayout.setVisibility(8);
                 }
                 if (flight.arrivalTimeOptions.size() > 0) {
-                    flight.facilityRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.arrivalTimeOptions, flight.endOfListView, 2));
-                    flight.loadLayout.setVisibility(0);
+                    flight.arrivalTimeRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.arrivalTimeOptions, flight.arrivalTimeLabel, 2));
+                    flight.arrivalTimeLayout.setVisibility(0);
                 } else {
-                    flight.loadLayout.setVisibility(8);
+                    flight.arrivalTimeLayout.setVisibility(8);
                 }
                 if (flight.facilityOptions.size() > 0) {
-                    flight.sortRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.facilityOptions, flight.changeTextView, 2));
-                    flight.sortLayout.setVisibility(0);
+                    flight.facilityRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.facilityOptions, flight.facilityLabel, 2));
+                    flight.facilityLayout.setVisibility(0);
                 } else {
-                    flight.sortLayout.setVisibility(8);
+                    flight.facilityLayout.setVisibility(8);
                 }
                 // Apply and reset use DefaultClickListener codes 8 and 9. The back arrow uses code
                 // 6, which reaches the default branch below.
                 button.setOnClickListener(new DefaultClickListener(8));
                 textView.setOnClickListener(new DefaultClickListener(9));
                 imageView2.setOnClickListener(new FindFlightClickListener(flight, 6));
-                flight.repository.show();
+                flight.dialog.show();
                 return;
             case 2:
-                flight.presenter.dismiss();
-                flight.presenter = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
+                flight.bottomSheetHelper.dismiss();
+                flight.bottomSheetHelper = new BottomSheetDialog(flight, R.style.BottomSheetDialogTheme);
                 View view4 = LayoutInflater.from(flight).inflate(R.layout.bottom_sheet_search_flight, null);
-                flight.presenter.setContentView(view4);
-                flight.presenter.setCanceledOnTouchOutside(true);
+                flight.bottomSheetHelper.setContentView(view4);
+                flight.bottomSheetHelper.setCanceledOnTouchOutside(true);
                 ((ImageView) view4.findViewById(R.id.iv_close)).setOnClickListener(new FindFlightClickListener(flight, 4));
-                flight.presenter.show();
+                flight.bottomSheetHelper.show();
                 return;
             case 3:
                 flight.onBackPressed();
                 return;
             case 4:
-                flight.presenter.dismiss();
+                flight.bottomSheetHelper.dismiss();
                 return;
             case 5:
-                flight.presenter.dismiss();
+                flight.bottomSheetHelper.dismiss();
                 return;
             default:
-                flight.repository.dismiss();
+                flight.dialog.dismiss();
                 return;
         }
     }

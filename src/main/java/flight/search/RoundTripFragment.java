@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import common.RoundTripBinding;
+import app.binding.RoundTripBinding;
 
 import id.obtalor.android.app.R;
 

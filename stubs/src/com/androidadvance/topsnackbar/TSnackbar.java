@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,9 +47,10 @@ public final class TSnackbar {
         view.postDelayed(() -> parent.removeView(view), duration == LENGTH_LONG ? 2750 : 1500);
     }
 
-    /** The bar's view: it holds the TextView with id snackbar_text. */
+    /** The bar's view: the message (id snackbar_text) and the action button (hidden: no action is set). */
     public static final class SnackbarLayout extends LinearLayout {
         final TextView text;
+        final Button action;
 
         public SnackbarLayout(Context context) {
             super(context);
@@ -58,7 +60,15 @@ public final class TSnackbar {
             text.setTextColor(Color.WHITE);
             int pad = (int) (14 * context.getResources().getDisplayMetrics().density);
             text.setPadding(pad, pad, pad, pad);
-            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            addView(text, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            action = new Button(context);
+            action.setId(com.google.android.material.R.id.snackbar_action);
+            action.setVisibility(View.GONE);
+            addView(action, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+
+        public Button getActionView() {
+            return action;
         }
     }
 }

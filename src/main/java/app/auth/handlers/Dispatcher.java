@@ -6,15 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FacebookAuthProvider;
 
 import app.callback2.CallbackDispatcher;
-import app.ui.click.FacebookResultCallback;
 import dialog.DialogBuilder;
 import executor.ExecutorTask;
-import facebook.FacebookLoginResult;
 import app.util.StringUtils;
 import util.Preconditions;
 
@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
  * Multi-purpose handler: Facebook sign-in results for {@link Login} and {@link Register},
  * a scheduled executor service and a stack based JSON reader and writer.
  */
-public final class Dispatcher implements FacebookResultCallback, io.sentry.g0_2 {
+public final class Dispatcher implements FacebookCallback, io.sentry.g0_2 {
     /**
      * 30000 ms, that is 30 seconds. e() uses this value as its scheduling delay.
      */
@@ -139,7 +139,7 @@ public final class Dispatcher implements FacebookResultCallback, io.sentry.g0_2 
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
     }
 
     /**
@@ -212,11 +212,11 @@ public final class Dispatcher implements FacebookResultCallback, io.sentry.g0_2 
     public void onSuccess(Object result) {
         switch (kind) {
             case 0: {
-                handleFacebookToken((FacebookLoginResult) result);
+                handleFacebookToken((LoginResult) result);
                 break;
             }
             default: {
-                handleFacebookToken((FacebookLoginResult) result);
+                handleFacebookToken((LoginResult) result);
                 break;
             }
         }
@@ -227,15 +227,15 @@ public final class Dispatcher implements FacebookResultCallback, io.sentry.g0_2 
      * credential is built from the token's r field. The sign-in result goes to a callback with
      * kind 1.
      */
-    public void handleFacebookToken(FacebookLoginResult loginResult) {
-        AccessToken token = loginResult.accessToken;
+    public void handleFacebookToken(LoginResult loginResult) {
+        AccessToken token = loginResult.getAccessToken();
         switch (kind) {
             case 0: {
                 Login login = (Login) target;
 
                 Objects.toString(token);
-                final AuthCredential authCredential = FacebookAuthProvider.getCredential(token.r);
-                login.firebaseAuth.signInWithCredential(authCredential).a(login,
+                final AuthCredential authCredential = FacebookAuthProvider.getCredential(token.getToken());
+                login.auth.signInWithCredential(authCredential).addOnCompleteListener(login,
                     new LoginCallback(login, 1));
                 break;
             }
@@ -243,7 +243,7 @@ public final class Dispatcher implements FacebookResultCallback, io.sentry.g0_2 
                 Register register = (Register) target;
 
                 Objects.toString(token);
-                final AuthCredential authCredential = FacebookAuthProvider.getCredential(token.r);
+                final AuthCredential authCredential = FacebookAuthProvider.getCredential(token.getToken());
                 register.firebaseAuth.signInWithCredential(authCredential).addOnCompleteListener(register,
                     new RegisterCallback(register, 1));
                 break;

@@ -55,7 +55,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
 
         // -1 is Activity.RESULT_OK. A cancelled Google picker leaves all state unchanged.
         if (activityResult.getResultCode() == -1) {
-            Task signedInAccount = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
+            Task<GoogleSignInAccount> signedInAccount = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
             Exception exception = signedInAccount.getException();
             if (signedInAccount.isSuccessful()) {
                 try {

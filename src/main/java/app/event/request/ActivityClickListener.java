@@ -49,7 +49,7 @@ import flight.search.RoundTripFragment;
 import app.selection.ExpandableSelectorView;
 import app.selection.SelectionManager;
 import app.selection.EmployeeItem;
-import app.viewbinding.ExpandableBinding;
+import app.binding.ExpandBinding;
 
 /**
  * One listener class shared by many screens. target is cast to the type each code expects, so a
@@ -66,7 +66,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     switch (action){
       case 0: { //profile
         ProfileFragment fragment = (ProfileFragment) target;
-        ExpandableBinding binding = fragment.binding;
+        ExpandBinding binding = fragment.binding;
         ((TextView) binding.readMoreText).setText(((ExpandableTextView) binding.descriptionText).isExpanded() ? "Readmore" : "See less");
         ((ExpandableTextView) fragment.binding.descriptionText).toggle();
         break;
@@ -74,8 +74,8 @@ public final class ActivityClickListener implements View.OnClickListener {
       case 1: { //profile eo
         ProfileEoFragment frag2 = (ProfileEoFragment) target;
         FeedScreenViews views = frag2.binding;
-        views.authorText.setText(frag2.getString(((ExpandableTextView) views.descriptionView).isExpanded() ? R.string.readmore : R.string.see_less));
-        ((ExpandableTextView) frag2.binding.descriptionView).toggle();
+        views.thirdText.setText(frag2.getString(((ExpandableTextView) views.infoView).isExpanded() ? R.string.readmore : R.string.see_less));
+        ((ExpandableTextView) frag2.binding.infoView).toggle();
         break;
       }
       case 2: { //saved event
@@ -176,7 +176,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       }
       case 19: //clear chip selection
-        ((ChipGroup) ((MovieStreamingFragment) target).binding.chipGroup).u.b();
+        ((ChipGroup) ((MovieStreamingFragment) target).binding.cgRecom2).clearCheck();
         break;
       case 20: { //expandable selector view
         ExpandableSelectorView selectorView = (ExpandableSelectorView) target;

@@ -89,7 +89,7 @@ public final class BuyerActionListener implements View.OnClickListener {
 
             case CLOSED_PAGE_DIALOG: {
                 Intent intent = new Intent(view.getContext(), DetailOrderEvent2.class);
-                intent.putExtra("id_order", buyer.orderId);
+                intent.putExtra("id_order", buyer.randomCode);
                 intent.putExtra("from", "order");
                 buyer.startActivity(intent);
                 dialog.dismiss();

@@ -51,9 +51,9 @@ public final class BuyerResponseHandler implements com.android.volley.Response.L
             case MODE_BUYER_ANSWER_INFO: {
                 // The placeholder is replaced before parsing, so this happens whether or not the
                 // body is valid.
-                buyer.binding.shimmerLayout.setVisibility(View.GONE);
-                buyer.binding.questionLayout.setVisibility(View.VISIBLE);
-                buyer.binding.buttonLayout.setVisibility(View.VISIBLE);
+                buyer.binding.layLoad.setVisibility(View.GONE);
+                buyer.binding.layAda.setVisibility(View.VISIBLE);
+                buyer.binding.layFooter.setVisibility(View.VISIBLE);
 
                 JSONObject obj;
                 JSONArray jObj = null;
@@ -129,7 +129,7 @@ public final class BuyerResponseHandler implements com.android.volley.Response.L
     public void onErrorResponse(VolleyError e) {
         switch (mode) {
             case MODE_ERROR_EVENT_INFO_BUYER:
-                buyer.handleLoadError();
+                buyer.showNoConnectionState();
                 break;
 
             case MODE_ERROR_NO_CONNECTION:
@@ -144,7 +144,7 @@ public final class BuyerResponseHandler implements com.android.volley.Response.L
                 break;
 
             case MODE_ERROR_BUYER_ANSWER_INFO:
-                buyer.handleLoadError();
+                buyer.showNoConnectionState();
                 break;
 
             default:

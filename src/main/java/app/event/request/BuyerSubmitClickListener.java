@@ -94,12 +94,12 @@ public final class BuyerSubmitClickListener implements View.OnClickListener {
                 buyerInformationEvent.companyText = this.companyInput.getText().toString();
                 buyerInformationEvent.jobTitleText = this.jobTitleInput.getText().toString();
                 buyerInformationEvent.roleText = this.roleView.getText().toString();
-                TextView buyerNameView = (TextView) buyerInformationEvent.binding.tvBuyerName;
+                TextView buyerNameView = (TextView) buyerInformationEvent.binding.tvNameUserBooking;
                 // The summary shows first name, a space, then last name, e.g. "Ana" and "Lee" give
                 // "Ana Lee".
                 StringUtils.appendAndSetText(new StringBuilder().append(buyerInformationEvent.firstNameText).append(" "), buyerInformationEvent.lastNameText, buyerNameView);
-                buyerInformationEvent.binding.tvBuyerEmail.setText(buyerInformationEvent.userIdText);
-                buyerInformationEvent.binding.tvBuyerPhone.setText(buyerInformationEvent.phoneText);
+                buyerInformationEvent.binding.tvEmailUserBooking.setText(buyerInformationEvent.userIdText);
+                buyerInformationEvent.binding.tvPhoneUserBooking.setText(buyerInformationEvent.phoneText);
                 // Dismissed only after every field has been copied and the summary updated.
                 buyerInformationEvent.contactDialog.dismiss();
             } else {
@@ -111,10 +111,10 @@ public final class BuyerSubmitClickListener implements View.OnClickListener {
                 buyerInformationEvent.companyText = this.companyInput.getText().toString();
                 buyerInformationEvent.jobTitleText = this.jobTitleInput.getText().toString();
                 buyerInformationEvent.roleText = this.roleView.getText().toString();
-                TextView buyerNameText = (TextView) buyerInformationEvent.binding.tvBuyerName;
+                TextView buyerNameText = (TextView) buyerInformationEvent.binding.tvNameUserBooking;
                 StringUtils.appendAndSetText(new StringBuilder().append(buyerInformationEvent.firstNameText).append(" "), buyerInformationEvent.lastNameText, buyerNameText);
-                buyerInformationEvent.binding.tvBuyerEmail.setText(buyerInformationEvent.userIdText);
-                buyerInformationEvent.binding.tvBuyerPhone.setText(buyerInformationEvent.phoneText);
+                buyerInformationEvent.binding.tvEmailUserBooking.setText(buyerInformationEvent.userIdText);
+                buyerInformationEvent.binding.tvPhoneUserBooking.setText(buyerInformationEvent.phoneText);
                 buyerInformationEvent.contactDialog.dismiss();
             }
         }

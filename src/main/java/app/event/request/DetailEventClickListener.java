@@ -21,7 +21,7 @@ import id.obtalor.android.app.ui.event.BuyTicketEvent;
 import id.obtalor.android.app.ui.event.DetailEvent;
 import id.obtalor.android.app.utils.ClassLib;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 import app.callbacks.CommonUtils;
 import dialog.DialogBuilder;
 import network.VolleySingleton;
@@ -96,20 +96,20 @@ public final class DetailEventClickListener implements View.OnClickListener {
         // Cases 2–5 pair a label with a view: checkInText/descriptionView, guestText/reviewView,
         // roomText/notesView, checkOutText/summaryView. The label is picked from t as it stands
         // before a() is called.
-        act.binding.checkInText.setText(act.getString(act.binding.descriptionView.t ? R.string.readmore : R.string.see_less));
-        act.binding.descriptionView.a();
+        act.binding.checkInText.setText(act.getString(act.binding.descriptionView.isExpanded() ? R.string.readmore : R.string.see_less));
+        act.binding.descriptionView.toggle();
         break;
       case 3:
-        act.binding.guestText.setText(act.getString(act.binding.reviewView.t ? R.string.readmore : R.string.see_less));
-        act.binding.reviewView.a();
+        act.binding.guestText.setText(act.getString(act.binding.reviewView.isExpanded() ? R.string.readmore : R.string.see_less));
+        act.binding.reviewView.toggle();
         break;
       case 4:
-        act.binding.roomText.setText(act.getString(act.binding.notesView.t ? R.string.readmore : R.string.see_less));
-        act.binding.notesView.a();
+        act.binding.roomText.setText(act.getString(act.binding.notesView.isExpanded() ? R.string.readmore : R.string.see_less));
+        act.binding.notesView.toggle();
         break;
       case 5:
-        act.binding.checkOutText.setText(act.getString(act.binding.summaryView.t ? R.string.readmore : R.string.see_less));
-        act.binding.summaryView.a();
+        act.binding.checkOutText.setText(act.getString(act.binding.summaryView.isExpanded() ? R.string.readmore : R.string.see_less));
+        act.binding.summaryView.toggle();
         break;
       case 6:
         act.finish();
@@ -190,7 +190,7 @@ public final class DetailEventClickListener implements View.OnClickListener {
         ImageView closeButton = sheetView.findViewById(R.id.iv_close);
         TextView title = sheetView.findViewById(R.id.tv_title);
         RecyclerView dateList = sheetView.findViewById(R.id.rv_date);
-        MultiViewAdapter2 adapter = new MultiViewAdapter2(act, act.dates, 2);
+        CertificateAdapter adapter = new CertificateAdapter(act, act.dates, 2);
         dateList.setAdapter(adapter);
         title.setText("All Event Dates");
 

@@ -87,7 +87,7 @@ public class EoEventFragment extends Fragment {
                                                 this.session.getString(Config.KEY_USER_TOKEN, "");
                                                 this.binding.rvEvent.setHasFixedSize(true);
                                                 getActivity();
-                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.binding.rvEvent.getContext(), 1, false);
                                                 linearLayoutManager.setOrientation(1);
                                                 this.binding.rvEvent.setLayoutManager(linearLayoutManager);
                                                 // The host activity must be an EoProfileEvent, or
@@ -100,7 +100,7 @@ public class EoEventFragment extends Fragment {
                                                 // Two separate PhoneEmailErrorListener instances
                                                 // bound to this fragment handle success and error.
                                                 // merchantId becomes the request's parameter.
-                                                MerchantRequest merchantRequest = new MerchantRequest(Config.URL_MERCHANT_EVENTS, new PhoneEmailErrorListener(this), new PhoneEmailErrorListener(this), str);
+                                                MerchantRequest merchantRequest = new MerchantRequest(Config.URL_MERCHANT_EVENTS, new PopularEventsListener(this), new PopularEventsListener(this), str);
                                                 VolleySingleton.getInstance(getActivity()).addToRequestQueue(merchantRequest);
                                                 return this.binding.root;
                                             }

@@ -31,11 +31,16 @@ import id.obtalor.android.app.utils.Utils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
  * Shared callback for DetailEvent; callbackId selects which request or result is handled.
  */
-public final class EventCallback implements i1.j_2, ActivityResultCallback, Response.Listener, Response.ErrorListener, m3.w_2, PermissionRequestErrorListener {
+public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Response.Listener, Response.ErrorListener, GraphRequest.GraphJSONObjectCallback, PermissionRequestErrorListener {
     public final int callbackId;
     public final DetailEvent event;
 
@@ -45,7 +50,7 @@ public final class EventCallback implements i1.j_2, ActivityResultCallback, Resp
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         this.event.loadEventDetail();
     }
 
@@ -478,11 +483,11 @@ public final class EventCallback implements i1.j_2, ActivityResultCallback, Resp
         DetailEvent detailEvent = this.event;
         int i = detailEvent.NO_FLAG;
         if (result.getResultCode() == -1) {
-            r6.o_2 signInResultFromIntent = f5.a_2.m(result.getData());
-            Exception exception = signInResultFromIntent.j();
-            if (signInResultFromIntent.n()) {
+            Task signInResultFromIntent = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
+            Exception exception = signInResultFromIntent.getException();
+            if (signInResultFromIntent.isSuccessful()) {
                 try {
-                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInResultFromIntent.l(ApiException.class);
+                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInResultFromIntent.getResult(ApiException.class);
                     googleSignInAccount.getId();
                     detailEvent.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(googleSignInAccount.getIdToken(), null)).addOnCompleteListener(detailEvent, new CompleteHandler(detailEvent, 8));
                     return;
@@ -495,7 +500,7 @@ public final class EventCallback implements i1.j_2, ActivityResultCallback, Resp
     }
 
     @Override
-    public final void c(JSONObject jSONObject, m3.e0_2 response) {
+    public final void onCompleted(JSONObject jSONObject, GraphResponse response) {
         DetailEvent detailEvent = this.event;
         int i = detailEvent.NO_FLAG;
         try {

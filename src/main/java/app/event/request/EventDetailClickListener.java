@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.widget.LoginButton;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 import app.callbacks.CommonUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -124,7 +124,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_date);
-                recyclerView.setAdapter(new MultiViewAdapter2(eventDetailActivity, eventDetailActivity.dates, 2));
+                recyclerView.setAdapter(new CertificateAdapter(eventDetailActivity, eventDetailActivity.dates, 2));
                 textView.setText("All Event Dates");
                 // Action 17 only dismisses infoSheet, so the close icon closes whichever sheet the
                 // field holds at that time.
@@ -156,17 +156,17 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 // Each open rebuilds the register dialog and points the activity's input, button
                 // and progress fields at the new views. Any code holding the earlier views is then
                 // stale.
-                eventDetailActivity.registerDialog.dismiss();
-                if (eventDetailActivity.registerDialog.isShowing()) {
-                    eventDetailActivity.registerDialog.dismiss();
+                eventDetailActivity.loginDialog.dismiss();
+                if (eventDetailActivity.loginDialog.isShowing()) {
+                    eventDetailActivity.loginDialog.dismiss();
                 }
                 DialogBuilder dialogBuilder = new DialogBuilder(eventDetailActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View inflateAndBind = CommonUtils.inflateAndBind((LayoutInflater) eventDetailActivity.getSystemService("layout_inflater"), R.layout.dialog_register, null, dialogBuilder, false);
-                eventDetailActivity.registerDialog = dialogBuilder.create();
-                eventDetailActivity.dateTimeText = (EditText) inflateAndBind.findViewById(R.id.edt_phone_signup);
-                eventDetailActivity.venueText = (EditText) inflateAndBind.findViewById(R.id.edt_first_name);
-                eventDetailActivity.priceText = (EditText) inflateAndBind.findViewById(R.id.edt_last_name);
-                eventDetailActivity.mapsButton = (EditText) inflateAndBind.findViewById(R.id.edt_email_signup);
+                eventDetailActivity.loginDialog = dialogBuilder.create();
+                eventDetailActivity.phoneField = (EditText) inflateAndBind.findViewById(R.id.edt_phone_signup);
+                eventDetailActivity.nameField = (EditText) inflateAndBind.findViewById(R.id.edt_first_name);
+                eventDetailActivity.registerPasswordField = (EditText) inflateAndBind.findViewById(R.id.edt_last_name);
+                eventDetailActivity.registerEmailField = (EditText) inflateAndBind.findViewById(R.id.edt_email_signup);
                 eventDetailActivity.passwordField = (EditText) inflateAndBind.findViewById(R.id.et_password);
                 EditText editText = (EditText) inflateAndBind.findViewById(R.id.et_password_confir);
                 eventDetailActivity.loginButton = (Button) inflateAndBind.findViewById(R.id.btn_signup);
@@ -185,10 +185,10 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 textView2.setOnClickListener(new EventDetailClickListener(eventDetailActivity, 15));
                 imageView2.setOnClickListener(new EventDetailClickListener(eventDetailActivity, 16));
                 // The dialog is shown only after all its views are bound and their listeners set.
-                eventDetailActivity.registerDialog.show();
+                eventDetailActivity.loginDialog.show();
                 return;
             case 12:
-                eventDetailActivity.registerDialog.dismiss();
+                eventDetailActivity.loginDialog.dismiss();
                 return;
             case 13:
                 int signupGoogleFlag = DetailEventLink.DEFAULT_FLAG;
@@ -201,11 +201,11 @@ public final class EventDetailClickListener implements View.OnClickListener {
             case 15:
                 // The register dialog is dismissed first, so the login dialog does not open on top
                 // of it.
-                eventDetailActivity.registerDialog.dismiss();
+                eventDetailActivity.loginDialog.dismiss();
                 eventDetailActivity.showLoginDialog();
                 return;
             case 16:
-                eventDetailActivity.registerDialog.dismiss();
+                eventDetailActivity.loginDialog.dismiss();
                 return;
             case 17:
                 eventDetailActivity.infoSheet.dismiss();

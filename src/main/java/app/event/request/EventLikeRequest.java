@@ -16,7 +16,7 @@ public final class EventLikeRequest extends StringRequest {
     public final DetailEventLink detailEventLink;
 
     public EventLikeRequest(final DetailEventLink detailEventLink, String url,
-                     ApiResponseHandler listener, ApiResponseHandler errorListener) {
+                     EventLinkResponseHandler listener, EventLinkResponseHandler errorListener) {
         super(Method.POST, url, listener, errorListener);
         this.detailEventLink = detailEventLink;
     }

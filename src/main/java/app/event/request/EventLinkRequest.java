@@ -8,14 +8,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POSTs the event slug with id_user to url. The ApiResponseHandler pair receives the response and
+ * POSTs the event slug with id_user to url. The EventLinkResponseHandler pair receives the response and
  * any error.
  */
 public final class EventLinkRequest extends StringRequest {
     public final DetailEventLink detailEventLink;
 
     public EventLinkRequest(final DetailEventLink detailEventLink, String url,
-                     ApiResponseHandler listener, ApiResponseHandler errorListener) {
+                     EventLinkResponseHandler listener, EventLinkResponseHandler errorListener) {
         super(Method.POST, url, listener, errorListener);
         this.detailEventLink = detailEventLink;
     }

@@ -20,12 +20,12 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import app.callback3.CompleteHandler;
-import app.listener.Retryable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import network.VolleySingleton;
-import app.signin.GoogleSignInHelper;
-import app.task.SignInTask;
-import app.ui.click.e0_2;
-import app.ui.click.w_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
+import com.facebook.GraphResponse;
+import com.facebook.GraphRequest;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Shared callback for DetailEventLink; {@code requestType} selects which request's
  * response or error is being handled.
  */
-public final class EventLinkResponseHandler implements Retryable, ActivityResultCallback<ActivityResult>, Response.Listener, Response.ErrorListener, w_2, PermissionRequestErrorListener {
+public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult>, Response.Listener, Response.ErrorListener, GraphRequest.GraphJSONObjectCallback, PermissionRequestErrorListener {
 
     public final int requestType;
     public final DetailEventLink activity;
@@ -52,12 +52,12 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
     public void onActivityResult(ActivityResult result) {
         DetailEventLink activity = this.activity;
         if (result.getResultCode() == Activity.RESULT_OK) {
-            SignInTask task = GoogleSignInHelper.getSignedInAccountFromIntent(result.getData());
+            Task task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             Exception exception = task.getException();
             if (task.isSuccessful()) {
                 try {
                     GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
-                    activity.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null)).addOnCompleteListener(activity, new CompleteHandler(activity, 9));
+                    activity.auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null)).addOnCompleteListener(activity, new CompleteHandler(activity, 9));
                 } catch (ApiException e) {
                     // Google sign-in failure is ignored
                 }
@@ -104,7 +104,7 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
                 return;
             }
             case 4: {
-                DetailEventLink.parseEventJsonFor(event_Link, (String) response);
+                DetailEventLink.handleEventResponse(event_Link, (String) response);
                 return;
             }
             case 7: {
@@ -156,26 +156,26 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
                                 event_Link.prefsEditor.putBoolean("login_status", true);
                                 event_Link.prefsEditor.apply();
 
-                                if (event_Link.loadingDialog.isShowing()) {
-                                    event_Link.loadingDialog.dismiss();
+                                if (event_Link.loginDialog.isShowing()) {
+                                    event_Link.loginDialog.dismiss();
                                 }
 
                             }
                         } else {
                             ClassLib.ToastShow(event_Link.getApplicationContext(), event_Link.getString(R.string.connecting_server_lost), "error");
-                            event_Link.firebaseAuth.signOut();
+                            event_Link.auth.signOut();
                         }
 
                     } else {
                         String message2 = jObj.getString("message");
                         ClassLib.ToastShow(event_Link.getApplicationContext(), message2, "error");
-                        event_Link.firebaseAuth.signOut();
+                        event_Link.auth.signOut();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(event_Link.getApplicationContext(), e.getMessage(), "error");
-                    event_Link.firebaseAuth.signOut();
+                    event_Link.auth.signOut();
                 }
                 return;
             }
@@ -237,8 +237,8 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
                                         event_Link.prefsEditor.putBoolean("login_status", true);
                                         event_Link.prefsEditor.apply();
 
-                                        if (event_Link.loadingDialog.isShowing()) {
-                                            event_Link.loadingDialog.dismiss();
+                                        if (event_Link.loginDialog.isShowing()) {
+                                            event_Link.loginDialog.dismiss();
                                         }
                                     } else if (event_Link.otpCode.equals("1")) {
 
@@ -310,15 +310,15 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
                                     VolleySingleton queue = VolleySingleton.getInstance(event_Link);
                                     queue.addToRequestQueue(registerRequest);
                                 } else if (event_Link.otpCode.equals("1")) {
-                                    String number = event_Link.countryCode + event_Link.dateTimeText.getText().toString();
+                                    String number = event_Link.countryCode + event_Link.phoneField.getText().toString();
 
                                     Intent pindah = new Intent(event_Link, ChooseVerifRegister.class);
                                     pindah.putExtra("no_hp_tambah", number);
-                                    pindah.putExtra("no_hp_biasa", event_Link.dateTimeText.getText().toString());
-                                    pindah.putExtra("first_name", event_Link.venueText.getText().toString());
-                                    pindah.putExtra("last_name", event_Link.priceText.getText().toString());
+                                    pindah.putExtra("no_hp_biasa", event_Link.phoneField.getText().toString());
+                                    pindah.putExtra("first_name", event_Link.nameField.getText().toString());
+                                    pindah.putExtra("last_name", event_Link.registerPasswordField.getText().toString());
                                     pindah.putExtra("password", event_Link.passwordField.getText().toString());
-                                    pindah.putExtra("email", event_Link.mapsButton.getText().toString());
+                                    pindah.putExtra("email", event_Link.registerEmailField.getText().toString());
                                     pindah.putExtra("api_key_user", event_Link.userId);
                                     pindah.putExtra("android_id", Utils.androidId(event_Link.getApplicationContext()));
                                     pindah.putExtra("serial_device", Utils.serial(event_Link.getApplicationContext()));
@@ -350,9 +350,9 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
                     JSONObject jObj = new JSONObject(body);
                     if (jObj.getBoolean("success")) {
                         event_Link.prefsEditor.putString(Config.KEY_ID_USER, event_Link.orderCode);
-                        event_Link.prefsEditor.putString(Config.KEY_EMAIL, event_Link.mapsButton.getText().toString());
-                        event_Link.prefsEditor.putString("first_name", event_Link.venueText.getText().toString());
-                        event_Link.prefsEditor.putString("last_name", event_Link.priceText.getText().toString());
+                        event_Link.prefsEditor.putString(Config.KEY_EMAIL, event_Link.registerEmailField.getText().toString());
+                        event_Link.prefsEditor.putString("first_name", event_Link.nameField.getText().toString());
+                        event_Link.prefsEditor.putString("last_name", event_Link.registerPasswordField.getText().toString());
                         event_Link.prefsEditor.putString(Config.KEY_PASSWORD, "");
                         event_Link.prefsEditor.putString("title", "");
                         event_Link.prefsEditor.putString("type", "");
@@ -363,14 +363,14 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
                         event_Link.prefsEditor.putString("verified_phone", "1");
                         event_Link.prefsEditor.putString("verified_email", "0");
                         event_Link.prefsEditor.putString("photo_profile", "");
-                        event_Link.prefsEditor.putString(Config.KEY_PHONE, event_Link.dateTimeText.getText().toString());
+                        event_Link.prefsEditor.putString(Config.KEY_PHONE, event_Link.phoneField.getText().toString());
                         event_Link.prefsEditor.putString("points", "0");
                         event_Link.prefsEditor.putString(Config.KEY_API_KEY_USER, event_Link.userId);
                         event_Link.prefsEditor.putBoolean("login_status", true);
                         event_Link.prefsEditor.apply();
 
-                        if (event_Link.loadingDialog.isShowing()) {
-                            event_Link.loadingDialog.dismiss();
+                        if (event_Link.loginDialog.isShowing()) {
+                            event_Link.loginDialog.dismiss();
                         }
 
 
@@ -434,8 +434,8 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
                                     event_Link.prefsEditor.putBoolean("login_status", true);
                                     event_Link.prefsEditor.apply();
 
-                                    if (event_Link.loadingDialog.isShowing()) {
-                                        event_Link.loadingDialog.dismiss();
+                                    if (event_Link.loginDialog.isShowing()) {
+                                        event_Link.loginDialog.dismiss();
                                     }
 
                                 } else if (event_Link.otpCode.equals("1")) {
@@ -504,7 +504,7 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
                 if ((response instanceof TimeoutError) || (response instanceof NetworkError)) {
                     ClassLib.ToastShow(event_Link.getApplicationContext(), event_Link.getString(R.string.connection_lost), "error");
                 }
-                event_Link.firebaseAuth.signOut();
+                event_Link.auth.signOut();
                 return;
             }
             case 11: {
@@ -540,13 +540,13 @@ public final class EventLinkResponseHandler implements Retryable, ActivityResult
     }
 
     @Override
-    public void onAction() {
+    public void onRefresh() {
         this.activity.loadEventDetail();
     }
 
     // Facebook graph result: store the profile and continue the login as "facebook"
     @Override
-    public void c(JSONObject object, e0_2 response) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         DetailEventLink event_Link = this.activity;
         try {
             event_Link.deviceToken = object.getString("id");

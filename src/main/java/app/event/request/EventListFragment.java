@@ -69,18 +69,18 @@ public class EventListFragment extends Fragment {
                 if (pastEvents.size() <= 0 && upcomingEvents.size() <= 0) {
                     binding.contentLayout.setVisibility(View.GONE);
                     binding.emptyLayout.setVisibility(View.VISIBLE);
-                    binding.loadingLayout.setVisibility(View.GONE);
+                    binding.layLoad.setVisibility(View.GONE);
                     binding.emptyImage.setVisibility(View.VISIBLE);
                     binding.reloadButton.setVisibility(View.GONE);
                     binding.lostConnectionImage.setVisibility(View.GONE);
                     // INVISIBLE rather than GONE, so the loader keeps its space in the layout.
-                    binding.pageLoader.setVisibility(View.INVISIBLE);
+                    binding.skvLoadPg.setVisibility(View.INVISIBLE);
                     binding.headMessageText.setText(R.string.no_data_found);
                     binding.messageText.setText(R.string.no_data_can_be_displayed_yet);
                 }
             }
         } else {
-            binding.pageLoader.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -91,14 +91,14 @@ public class EventListFragment extends Fragment {
     public final void loadPastEvents(String idMerchant) {
 
         if (this.pageNumber == FIRST_PAGE_INDEX + 1) {
-            binding.loadingLayout.setVisibility(View.VISIBLE);
+            binding.layLoad.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.GONE);
-            binding.pageLoader.setVisibility(View.INVISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
             // The past section is hidden while page 1 is loading.
             binding.pastLayout.setVisibility(View.GONE);
         } else {
-            binding.pageLoader.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.VISIBLE);
         }
 
         // For example, page 2 gives "?page=2&per_page=6&id_merchant=<id>&validity=past" before
@@ -114,7 +114,7 @@ public class EventListFragment extends Fragment {
                 new EventListResponseHandler2(this, 3),
                 new EventListResponseHandler2(this, 4)
         );
-        VolleySingleton.getInstance(this.N()).addToRequestQueue(pastRequest);
+        VolleySingleton.getInstance(this.requireActivity()).addToRequestQueue(pastRequest);
     }
 
     /**
@@ -128,17 +128,17 @@ public class EventListFragment extends Fragment {
                 if (pastEvents.size() <= 0 && upcomingEvents.size() <= 0) {
                     binding.contentLayout.setVisibility(View.GONE);
                     binding.emptyLayout.setVisibility(View.VISIBLE);
-                    binding.loadingLayout.setVisibility(View.GONE);
+                    binding.layLoad.setVisibility(View.GONE);
                     binding.emptyImage.setVisibility(View.GONE);
                     binding.reloadButton.setVisibility(View.GONE);
                     binding.lostConnectionImage.setVisibility(View.VISIBLE);
-                    binding.pageLoader.setVisibility(View.INVISIBLE);
+                    binding.skvLoadPg.setVisibility(View.INVISIBLE);
                     binding.headMessageText.setText(R.string.no_internet_connection);
                     binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
                 }
             }
         } else {
-            binding.pageLoader.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -221,7 +221,7 @@ public class EventListFragment extends Fragment {
                                                                                     tvMessage
                                                                             );
 
-                                                                            ProgressDialog progress = new ProgressDialog(this.j());
+                                                                            ProgressDialog progress = new ProgressDialog(this.requireContext());
                                                                             progress.setCancelable(false);
 
                                                                             binding.endText.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class EventListFragment extends Fragment {
                                                                             // ClassCastException here.
                                                                             String idMerchant = ((ProfileEo) requireActivity()).merchantId;
 
-                                                                            binding.loadingLayout.setVisibility(View.VISIBLE);
+                                                                            binding.layLoad.setVisibility(View.VISIBLE);
                                                                             binding.contentLayout.setVisibility(View.GONE);
                                                                             binding.emptyLayout.setVisibility(View.GONE);
 
@@ -255,13 +255,13 @@ public class EventListFragment extends Fragment {
                                                                                             new EventListResponseHandler2(this, 1),
                                                                                             new EventListResponseHandler2(this, 2)
                                                                                     );
-                                                                            VolleySingleton.getInstance(this.N()).addToRequestQueue(upcomingRequest);
+                                                                            VolleySingleton.getInstance(this.requireActivity()).addToRequestQueue(upcomingRequest);
 
                                                                             // Must run after binding is set, because
                                                                             // loadPastEvents writes to its views. The two
                                                                             // requests complete independently, which is why each
                                                                             // list has its own loaded flag.
-                                                                            loadPastEvents(((ProfileEo) this.N()).merchantId);
+                                                                            loadPastEvents(((ProfileEo) this.requireActivity()).merchantId);
 
                                                                             ((NestedScrollView) binding.mainScroll).setOnScrollChangeListener(
                                                                                     new EventListResponseHandler2(this, 0)

@@ -42,8 +42,8 @@ public final class EventListResponseHandler implements NestedScrollView.OnScroll
             if (owner.page <= owner.pageCount) {
                 owner.loadEvents();
             } else {
-                owner.binding.endOfListLayout.setVisibility(View.VISIBLE);
-                owner.binding.loadMoreLayout.setVisibility(View.GONE);
+                owner.binding.endText.setVisibility(View.VISIBLE);
+                owner.binding.loadProgress.setVisibility(View.GONE);
             }
         }
     }
@@ -56,11 +56,11 @@ public final class EventListResponseHandler implements NestedScrollView.OnScroll
         // only hide the load-more footer and append.
         if (owner.page == 1) {
             owner.binding.loadLayout.setVisibility(View.GONE);
-            owner.binding.dataLayout.setVisibility(View.VISIBLE);
-            owner.binding.messageLayout.setVisibility(View.VISIBLE);
+            owner.binding.adLayout.setVisibility(View.VISIBLE);
+            owner.binding.noDataLayout.setVisibility(View.VISIBLE);
             items.clear();
         } else {
-            owner.binding.loadMoreLayout.setVisibility(View.INVISIBLE);
+            owner.binding.loadProgress.setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject obj = new JSONObject(responseBody);
@@ -95,7 +95,7 @@ public final class EventListResponseHandler implements NestedScrollView.OnScroll
                     // earlier items too, so a later page with no new entries still advances page.
                     if (items.size() > 0) {
                         MultiViewAdapter adapter = new MultiViewAdapter(owner.requireContext(), items, owner.performerId);
-                        owner.binding.recyclerView.setAdapter(adapter);
+                        owner.binding.expenseList.setAdapter(adapter);
                         owner.page++;
                     } else {
                         owner.showNoData();
@@ -122,17 +122,17 @@ public final class EventListResponseHandler implements NestedScrollView.OnScroll
         // Only a failed first load replaces the screen with the no-connection message. A failed
         // later page shows the load-more footer again.
         if (owner.page == 1) {
-            owner.binding.dataLayout.setVisibility(View.GONE);
-            owner.binding.messageLayout.setVisibility(View.VISIBLE);
+            owner.binding.adLayout.setVisibility(View.GONE);
+            owner.binding.noDataLayout.setVisibility(View.VISIBLE);
             owner.binding.loadLayout.setVisibility(View.GONE);
-            owner.binding.emptyLayout.setVisibility(View.GONE);
+            owner.binding.reloadButton.setVisibility(View.GONE);
             owner.binding.emptyImage.setVisibility(View.GONE);
             owner.binding.lostConnectionImage.setVisibility(View.VISIBLE);
-            owner.binding.loadMoreLayout.setVisibility(View.INVISIBLE);
+            owner.binding.loadProgress.setVisibility(View.INVISIBLE);
             owner.binding.headMessageText.setText(R.string.no_internet_connection);
             owner.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            owner.binding.loadMoreLayout.setVisibility(View.VISIBLE);
+            owner.binding.loadProgress.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -54,10 +54,10 @@ public final class EventListResponseHandler2 implements NestedScrollView.OnScrol
                         fragment.updateEmptyView();
                         return;
                     }
-                    fragment.binding.loadingLayout.setVisibility(View.GONE);
-                    fragment.binding.dataLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.layLoad.setVisibility(View.GONE);
+                    fragment.binding.layTidakAda.setVisibility(View.VISIBLE);
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-                    ((LinearLayout) fragment.binding.otherEventsLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) fragment.binding.layUpcoming).setVisibility(View.VISIBLE);
                     if (!object.has("data")) {
                         fragment.updateEmptyView();
                         return;
@@ -81,8 +81,8 @@ public final class EventListResponseHandler2 implements NestedScrollView.OnScrol
                     // An empty data array shows the empty state rather than an empty list.
                     if (list.size() > 0) {
                         EventAdapter adapter = new EventAdapter(fragment.requireContext(), list, 0);
-                        ((RecyclerView) fragment.binding.otherEventsList).setAdapter(adapter);
-                        ((LinearLayout) fragment.binding.otherEventsLayout).setVisibility(View.VISIBLE);
+                        ((RecyclerView) fragment.binding.rvEventUpcoming).setAdapter(adapter);
+                        ((LinearLayout) fragment.binding.layUpcoming).setVisibility(View.VISIBLE);
                         return;
                     }
                     fragment.updateEmptyView();
@@ -98,12 +98,12 @@ public final class EventListResponseHandler2 implements NestedScrollView.OnScrol
                 // pages only hide the load-more spinner and append.
                 if (fragment.pageNumber == 1) {
                     fragment.pastLoaded = true;
-                    fragment.binding.loadingLayout.setVisibility(View.GONE);
-                    fragment.binding.dataLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.layLoad.setVisibility(View.GONE);
+                    fragment.binding.layTidakAda.setVisibility(View.VISIBLE);
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     list.clear();
                 } else {
-                    ((SpinKitView) fragment.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
+                    ((SpinKitView) fragment.binding.skvLoadPg).setVisibility(View.INVISIBLE);
                 }
                 try {
                     JSONObject object = new JSONObject(s);
@@ -136,9 +136,9 @@ public final class EventListResponseHandler2 implements NestedScrollView.OnScrol
                                 // The adapter is rebuilt over the whole accumulated list on every
                                 // page.
                                 EventAdapter adapter = new EventAdapter(fragment.requireContext(), list, 0);
-                                ((RecyclerView) fragment.binding.eventsList).setAdapter(adapter);
-                                fragment.binding.eventsTitle.setVisibility(View.VISIBLE);
-                                fragment.binding.eventsLayout.setVisibility(View.VISIBLE);
+                                ((RecyclerView) fragment.binding.rvEventPast).setAdapter(adapter);
+                                fragment.binding.lineUpcoming.setVisibility(View.VISIBLE);
+                                fragment.binding.layPast.setVisibility(View.VISIBLE);
                                 // Advances only when a page is shown, so the next scroll asks for
                                 // the following page. For example, after page 3 loads it becomes
                                 // 4.
@@ -189,7 +189,7 @@ public final class EventListResponseHandler2 implements NestedScrollView.OnScrol
             eventListFragment.loadPastEvents(((ProfileEo) eventListFragment.requireActivity()).merchantId);
             return;
         }
-        this.fragment.binding.endOfListView.setVisibility(View.VISIBLE);
-        ((SpinKitView) this.fragment.binding.loadMoreSpinner).setVisibility(View.GONE);
+        this.fragment.binding.tvEndPg.setVisibility(View.VISIBLE);
+        ((SpinKitView) this.fragment.binding.skvLoadPg).setVisibility(View.GONE);
     }
 }

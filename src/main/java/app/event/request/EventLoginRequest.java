@@ -18,7 +18,7 @@ public final class EventLoginRequest extends StringRequest {
 
     public final DetailEventLink detailEventLink;
 
-    public EventLoginRequest(DetailEventLink detailEventLink, String url, ApiResponseHandler listener, ApiResponseHandler errorListener) {
+    public EventLoginRequest(DetailEventLink detailEventLink, String url, EventLinkResponseHandler listener, EventLinkResponseHandler errorListener) {
         super(1, url, listener, errorListener);
         this.detailEventLink = detailEventLink;
     }

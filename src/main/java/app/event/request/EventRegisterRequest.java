@@ -20,7 +20,7 @@ public final class EventRegisterRequest extends StringRequest {
 
     public final String registerType;
 
-    public EventRegisterRequest(DetailEventLink detailEventLink, String url, ApiResponseHandler listener, ApiResponseHandler errorListener, String registerType) {
+    public EventRegisterRequest(DetailEventLink detailEventLink, String url, EventLinkResponseHandler listener, EventLinkResponseHandler errorListener, String registerType) {
         super(1, url, listener, errorListener);
         this.detailEventLink = detailEventLink;
         this.registerType = registerType;

@@ -36,8 +36,8 @@ public final class ExploreEventResponseHandler implements NestedScrollView.OnScr
             if (exploreEvent.page <= exploreEvent.loadCount) {
                 exploreEvent.loadEvents(exploreEvent.eventTypeFilter, exploreEvent.priceTypeFilter, exploreEvent.categoryName, exploreEvent.timeFilter, exploreEvent.selectedSlug, exploreEvent.latitudeText, exploreEvent.longitudeText);
             } else {
-                exploreEvent.binding.noMoreDataView.setVisibility(0);
-                exploreEvent.binding.loadMoreProgress.setVisibility(8);
+                exploreEvent.binding.tvEndPg.setVisibility(0);
+                exploreEvent.binding.skvLoadPg.setVisibility(8);
             }
         }
     }
@@ -79,7 +79,7 @@ public final class ExploreEventResponseHandler implements NestedScrollView.OnScr
                         for (int i6 = 0; i6 < jSONArray2.length(); i6++) {
                             JSONObject jSONObject4 = jSONArray2.getJSONObject(i6);
                             ModelCategory modelCategory = new ModelCategory();
-                            modelCategory.setId(jSONObject4.getString(""));
+                            modelCategory.setId(jSONObject4.getString("id"));
                             modelCategory.setName(jSONObject4.getString("category"));
                             modelCategory.setSlug(jSONObject4.getString("slug"));
                             exploreEvent.categories.add(modelCategory);
@@ -95,12 +95,12 @@ public final class ExploreEventResponseHandler implements NestedScrollView.OnScr
                 int i7 = exploreEvent.page;
                 ArrayList arrayList = exploreEvent.eventItems;
                 if (i7 == 1) {
-                    exploreEvent.binding.loadingView.setVisibility(8);
+                    exploreEvent.binding.layLoad.setVisibility(8);
                     exploreEvent.binding.contentView.setVisibility(0);
                     exploreEvent.binding.eventListView.setVisibility(0);
                     arrayList.clear();
                 } else {
-                    exploreEvent.binding.loadMoreProgress.setVisibility(4);
+                    exploreEvent.binding.skvLoadPg.setVisibility(4);
                 }
                 try {
                     JSONObject jSONObject5 = new JSONObject(str3);

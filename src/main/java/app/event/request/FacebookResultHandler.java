@@ -1,13 +1,13 @@
 package app.event.request;
 
-import app.ui.click.FacebookListener;
+import com.facebook.FacebookCallback;
 
 import com.facebook.FacebookException;
 
 /**
  * Facebook callback whose handlers do nothing beyond reading the error message.
  */
-public final class FacebookResultHandler implements FacebookListener {
+public final class FacebookResultHandler implements FacebookCallback {
 
     public final int mode;
 

@@ -56,17 +56,17 @@ public class GalleryFragment extends Fragment {
             // items, nothing changes, so a slow second response is never hidden behind an early
             // "no data".
             if (officialLoaded && guestLoaded && officialItems.size() <= 0 && guestItems.size() <= 0) {
-                binding.contentLayout.setVisibility(View.GONE);
-                binding.messageLayout.setVisibility(View.VISIBLE);
-                binding.loadLayout.setVisibility(View.GONE);
+                binding.formLayout.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.GONE);
                 binding.emptyImage.setVisibility(View.VISIBLE);
                 binding.reloadButton.setVisibility(View.GONE);
                 ((ImageView) binding.lostConnectionImage).setVisibility(View.GONE);
-                ((SpinKitView) binding.pageLoader).setVisibility(View.INVISIBLE);
+                ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
                 binding.headMessageText.setText(id.obtalor.android.app.R.string.no_data_found);
                 ((TextView) binding.messageText).setText(id.obtalor.android.app.R.string.no_data_can_be_displayed_yet);
             }
-        } else ((SpinKitView) binding.pageLoader).setVisibility(View.VISIBLE);
+        } else ((SpinKitView) binding.fourthView).setVisibility(View.VISIBLE);
     }
 
     // Shows the connection error once both galleries have finished without any items.
@@ -75,19 +75,19 @@ public class GalleryFragment extends Fragment {
         // the other one returned.
         if (page == 1) {
             if (officialLoaded && guestLoaded && officialItems.size() <= 0 && guestItems.size() <= 0) {
-                binding.contentLayout.setVisibility(View.GONE);
-                binding.messageLayout.setVisibility(View.VISIBLE);
-                binding.loadLayout.setVisibility(View.GONE);
+                binding.formLayout.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.GONE);
                 // This differs from showNoData only in the image and the strings. The layout
                 // visibilities of the two methods have to stay in step.
                 binding.emptyImage.setVisibility(View.GONE);
                 binding.reloadButton.setVisibility(View.GONE);
                 ((ImageView) binding.lostConnectionImage).setVisibility(View.VISIBLE);
-                ((SpinKitView) binding.pageLoader).setVisibility(View.INVISIBLE);
+                ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
                 binding.headMessageText.setText(id.obtalor.android.app.R.string.no_internet_connection);
                 ((TextView) binding.messageText).setText(id.obtalor.android.app.R.string.please_check_you_internet_connection_and_try_again);
             }
-        } else ((SpinKitView) binding.pageLoader).setVisibility(View.VISIBLE);
+        } else ((SpinKitView) binding.fourthView).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -182,16 +182,16 @@ public class GalleryFragment extends Fragment {
                                                                                     // layout is visible until responses arrive.
                                                                                     binding.officialLayout.setVisibility(View.GONE);
                                                                                     binding.guestLayout.setVisibility(View.GONE);
-                                                                                    binding.loadLayout.setVisibility(View.VISIBLE);
-                                                                                    binding.contentLayout.setVisibility(View.GONE);
-                                                                                    binding.messageLayout.setVisibility(View.GONE);
-                                                                                    binding.guestEndText.setVisibility(View.GONE);
+                                                                                    binding.footerLayout.setVisibility(View.VISIBLE);
+                                                                                    binding.formLayout.setVisibility(View.GONE);
+                                                                                    binding.bottomLayout.setVisibility(View.GONE);
+                                                                                    binding.titleText.setVisibility(View.GONE);
                                                                                     // The result of N() must be a ProfileEo, or this
                                                                                     // cast throws ClassCastException. The merchant id it
                                                                                     // holds becomes part of both request URLs.
                                                                                     String merchantId = ((ProfileEo) requireActivity()).merchantId;
-                                                                                    ((SpinKitView) binding.pageLoader).setVisibility(View.INVISIBLE);
-                                                                                    binding.officialEndText.setVisibility(View.GONE);
+                                                                                    ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
+                                                                                    binding.titleText.setVisibility(View.GONE);
                                                                                     // With page 1, six per page and merchant id 42, the
                                                                                     // query appended to Config.urlGalleryOfficial is
                                                                                     // "?page=1&per_page=6&id_merchant=42".
@@ -200,29 +200,29 @@ public class GalleryFragment extends Fragment {
                                                                                     // Each callback gets its own code: 0 and 1 go with
                                                                                     // the official request, 2 and 3 with the guest
                                                                                     // request.
-                                                                                    OfficialGalleryRequest officialRequest = new OfficialGalleryRequest(officialUrl,
-                                                                                            new GalleryResponseHandler(this, 0), new GalleryResponseHandler(this, 1));
+                                                                                    GetDefaultParamsRequest officialRequest = new GetDefaultParamsRequest(officialUrl,
+                                                                                            new PhotosResponseListener(this, 2), new PhotosResponseListener(this, 1));
                                                                                     // Both requests are queued without waiting for each
                                                                                     // other, so their responses can arrive in either
                                                                                     // order.
                                                                                     VolleySingleton.getInstance(getContext()).addToRequestQueue(officialRequest);
                                                                                     String guestMerchantId = ((ProfileEo) requireActivity()).merchantId;
                                                                                     if (page == 1) {
-                                                                                        ((SpinKitView) binding.pageLoader).setVisibility(View.INVISIBLE);
-                                                                                        binding.guestEndText.setVisibility(View.GONE);
-                                                                                    } else ((SpinKitView) binding.pageLoader).setVisibility(View.VISIBLE);
+                                                                                        ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
+                                                                                        binding.titleText.setVisibility(View.GONE);
+                                                                                    } else ((SpinKitView) binding.fourthView).setVisibility(View.VISIBLE);
                                                                                     // This has the same query shape as the official URL,
                                                                                     // but against Config.urlGalleryGuest.
                                                                                     String guestUrl = ClassLib.urlValid(Config.urlGalleryGuest + "?page=" + page
                                                                                             + "&per_page=" + perPage + "&id_merchant=" + guestMerchantId);
-                                                                                    GuestGalleryRequest guestRequest = new GuestGalleryRequest(guestUrl,
-                                                                                            new GalleryResponseHandler(this, 2), new GalleryResponseHandler(this, 3));
+                                                                                    GetDefaultParamsRequestCopy guestRequest = new GetDefaultParamsRequestCopy(guestUrl,
+                                                                                            new PhotosResponseListener(this, 0), new PhotosResponseListener(this, 3));
                                                                                     VolleySingleton.getInstance(getContext()).addToRequestQueue(guestRequest);
-                                                                                    ((TextView) binding.seeAllOfficialText).setOnClickListener(new GalleryClickListener(this, 0));
-                                                                                    ((TextView) binding.seeAllGuestText).setOnClickListener(new GalleryClickListener(this, 1));
+                                                                                    ((TextView) binding.seeAllOfficialText).setOnClickListener(new AllPhotosClickListener(this, 1));
+                                                                                    ((TextView) binding.seeAllGuestText).setOnClickListener(new AllPhotosClickListener(this, 0));
                                                                                     // The binding root is the view inflated at the top
                                                                                     // of this method.
-                                                                                    return binding.root;
+                                                                                    return binding.headerLayout;
                                                                                 }
                                                                             }
                                                                         }

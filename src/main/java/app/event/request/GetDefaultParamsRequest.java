@@ -14,8 +14,8 @@ public final class GetDefaultParamsRequest extends StringRequest {
 
     public GetDefaultParamsRequest(
             final String url,
-            final DefaultParamsResponseHandler listener,
-            final DefaultParamsResponseHandler errorListener
+            final PhotosResponseListener listener,
+            final PhotosResponseListener errorListener
     ) {
         super(Method.GET, url, listener, errorListener);
     }

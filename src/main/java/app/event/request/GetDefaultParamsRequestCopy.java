@@ -14,8 +14,8 @@ public final class GetDefaultParamsRequestCopy extends StringRequest {
 
     public GetDefaultParamsRequestCopy(
             final String url,
-            final DefaultParamsResponseHandler listener,
-            final DefaultParamsResponseHandler errorListener
+            final PhotosResponseListener listener,
+            final PhotosResponseListener errorListener
     ) {
         super(Method.GET, url, listener, errorListener);
     }

@@ -34,8 +34,8 @@ public final class LinkContactRequest extends StringRequest {
 
         // Phone is read from dateTimeText and email from mapsButton. LinkRegisterRequest uses the
         // same fields for these two keys.
-        CommonUtils.putEditText(link.dateTimeText, params, "phone");
-        CommonUtils.putEditText(link.mapsButton, params, "email");
+        CommonUtils.putEditText(link.phoneField, params, "phone");
+        CommonUtils.putEditText(link.registerEmailField, params, "email");
 
         return params;
     }

@@ -37,11 +37,11 @@ public final class LinkRegisterRequest extends StringRequest {
         // id_user is filled from orderCode, and api_key_user below is filled from userId. Email
         // and phone use the same fields as LinkContactRequest.
         params.put("id_user", link.orderCode);
-        CommonUtils.putEditText(link.mapsButton, params, "email");
+        CommonUtils.putEditText(link.registerEmailField, params, "email");
         CommonUtils.putEditText(link.passwordField, params, "password");
-        CommonUtils.putEditText(link.venueText, params, "first_name");
-        CommonUtils.putEditText(link.priceText, params, "last_name");
-        CommonUtils.putEditText(link.dateTimeText, params, "phone");
+        CommonUtils.putEditText(link.nameField, params, "first_name");
+        CommonUtils.putEditText(link.registerPasswordField, params, "last_name");
+        CommonUtils.putEditText(link.phoneField, params, "phone");
 
         params.put("id_tokenfire_user", link.randomToken);
         params.put("tokenfire_user", link.phoneNumber);

@@ -62,7 +62,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
 			activity.paymentDialog = builder.create();
 
-			activity.ticketList = view.findViewById(R.id.rv_method_paymnet);
+			activity.paymentList = view.findViewById(R.id.rv_method_paymnet);
 
 			Button confirmButton = view.findViewById(R.id.btn_confirm);
 			ImageView closeButton = view.findViewById(R.id.iv_close);
@@ -81,7 +81,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
 		case 1: {
 			String emptyUrl;
-			if (!(activity.discountedPrice > 0.0F)) {
+			if (!(activity.priceAfterVoucher > 0.0F)) {
 				activity.loadingDialog.setMessage("Ordering ...");
 				activity.showLoading();
 				PaymentSubmitRequest submitRequest = new PaymentSubmitRequest(activity, Config.A, new PaymentResponseHandler(activity, 0), new PaymentResponseHandler(activity, 1));
@@ -91,7 +91,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
 			activity.bankCode = activity.prefs.getString("bank_code", "");
 			if (activity.bankCode.isEmpty()) {
-				activity.viewHolder.payLayout.startAnimation(ClassLib.shakeError(activity.getApplicationContext()));
+				activity.viewHolder.layChoosePayment.startAnimation(ClassLib.shakeError(activity.getApplicationContext()));
 				ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.you_have_set_payment_method), "error");
 				break;
 			}
@@ -103,7 +103,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 					activity.showOvoPhoneDialog(1);
 					break;
 				}
-				activity.placeOrder(activity.cardHolderName);
+				activity.placeOrder(activity.mobileNumber);
 				break;
 
 			} else if (activity.payCategory.equals("qrcode")) {
@@ -194,11 +194,11 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
 		case 6: {
 			if (activity.ticketRequest.getSelectedVoucher() != null) {
-				activity.viewHolder.voucherLayout.setVisibility(View.VISIBLE);
+				activity.viewHolder.layVoucher.setVisibility(View.VISIBLE);
 				if (activity.ticketRequest.getSelectedVoucher().getNominal_type().equals("nominal")) {
 
 					float voucherNominal = ClassLib.konv_str_int_ori(activity.ticketRequest.getSelectedVoucher().getVoucher_nominal());
-					float discount = activity.originalPrice;
+					float discount = activity.basePrice;
 					if (voucherNominal <= discount) {
 						discount = voucherNominal;
 					}
@@ -207,32 +207,32 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
 					String voucherPercent = activity.ticketRequest.getSelectedVoucher().getVoucher_percent();
 					int maxDiscount = ClassLib.konv_str_int_ori(activity.ticketRequest.getSelectedVoucher().getMax_disc());
-					int percentDiscount = (int) ((double) ClassLib.konv_str_int_ori(voucherPercent) / 100.0d * (double) activity.originalPrice);
+					int percentDiscount = (int) ((double) ClassLib.konv_str_int_ori(voucherPercent) / 100.0d * (double) activity.basePrice);
 					if (percentDiscount <= maxDiscount) {
 						maxDiscount = percentDiscount;
 					}
 					activity.cachedX = maxDiscount;
 				}
-				float remaining = activity.originalPrice - activity.cachedX;
+				float remaining = activity.basePrice - activity.cachedX;
 				if (!(remaining > 0.0F))
 					remaining = 0.0F;
-				activity.discountedPrice = remaining;
+				activity.priceAfterVoucher = remaining;
 				activity.totalPrice = remaining + activity.cachedY;
-				activity.viewHolder.discountText.setText("-" + ClassLib.formatCurrencyWithCurrencyCode(activity.cachedX, activity.currency));
-				activity.viewHolder.totalText.setText(ClassLib.formatCurrencyWithCurrencyCode(activity.totalPrice, activity.currency));
-				activity.viewHolder.voucherInfoLayout.setVisibility(View.VISIBLE);
-				activity.viewHolder.voucherTitleText.setText(activity.ticketRequest.getSelectedVoucher().getTitle());
-				activity.viewHolder.changeText.setText(activity.getApplicationContext().getString(R.string.change));
-				activity.viewHolder.voucherIcon.setImageResource(R.drawable.ic_voucher_bold2);
+				activity.viewHolder.tvVoucherNominal.setText("-" + ClassLib.formatCurrencyWithCurrencyCode(activity.cachedX, activity.currency));
+				activity.viewHolder.tvPriceTotal.setText(ClassLib.formatCurrencyWithCurrencyCode(activity.totalPrice, activity.currency));
+				activity.viewHolder.tvVoucherLabel.setVisibility(View.VISIBLE);
+				activity.viewHolder.tvVoucherTitle.setText(activity.ticketRequest.getSelectedVoucher().getTitle());
+				activity.viewHolder.tvAddVoucher.setText(activity.getApplicationContext().getString(R.string.change));
+				activity.viewHolder.ivVoucher.setImageResource(R.drawable.ic_voucher_bold2);
 				activity.payCategory = activity.prefs.getString("code_category_payget", "");
-				if (activity.discountedPrice > 0.0F) {
+				if (activity.priceAfterVoucher > 0.0F) {
 
-					activity.viewHolder.voucherRemoveButton.setEnabled(true);
-					activity.viewHolder.voucherRemoveHint.setVisibility(View.GONE);
+					activity.viewHolder.layChoosePayment.setEnabled(true);
+					activity.viewHolder.layChoosePaymentDisable.setVisibility(View.GONE);
 
 				} else {
-					activity.viewHolder.voucherRemoveButton.setEnabled(false);
-					activity.viewHolder.voucherRemoveHint.setVisibility(View.VISIBLE);
+					activity.viewHolder.layChoosePayment.setEnabled(false);
+					activity.viewHolder.layChoosePaymentDisable.setVisibility(View.VISIBLE);
 				}
 
 				if (!activity.payCategory.equals("ewallet")) {
@@ -240,19 +240,19 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 					activity.prefsEditor.putString("code_pg_type", "");
 					activity.prefsEditor.putString("code_category_payget", "");
 					activity.prefsEditor.apply();
-					activity.viewHolder.paymentMethodText.setText(activity.getApplicationContext().getString(R.string.no_payment_method_selected));
-					activity.viewHolder.paymentIconLayout.setVisibility(View.GONE);
-					activity.viewHolder.amountDueText.setText(ClassLib.formatCurrencyWithCurrencyCode(zeroAmount.floatValue(), activity.currency));
+					activity.viewHolder.tvNamePaymentSelected.setText(activity.getApplicationContext().getString(R.string.no_payment_method_selected));
+					activity.viewHolder.ivPaymentSelected.setVisibility(View.GONE);
+					activity.viewHolder.tvFee.setText(ClassLib.formatCurrencyWithCurrencyCode(zeroAmount.floatValue(), activity.currency));
 				} else {
 					activity.prefsEditor.putString("bank_code", "");
 					activity.prefsEditor.putString("code_pg_type", "");
 					activity.prefsEditor.putString("code_category_payget", "");
 					activity.prefsEditor.apply();
-					activity.viewHolder.paymentMethodText.setText(activity.getApplicationContext().getString(R.string.no_payment_method_selected));
-					activity.viewHolder.paymentIconLayout.setVisibility(View.GONE);
-					activity.viewHolder.amountDueText.setText(ClassLib.formatCurrencyWithCurrencyCode(zeroAmount.floatValue(), activity.currency));
+					activity.viewHolder.tvNamePaymentSelected.setText(activity.getApplicationContext().getString(R.string.no_payment_method_selected));
+					activity.viewHolder.ivPaymentSelected.setVisibility(View.GONE);
+					activity.viewHolder.tvFee.setText(ClassLib.formatCurrencyWithCurrencyCode(zeroAmount.floatValue(), activity.currency));
 				}
-				activity.voucherId = activity.ticketRequest.getSelectedVoucher().getId();
+				activity.lastErrorMessage = activity.ticketRequest.getSelectedVoucher().getId();
 				activity.paymentDialog.dismiss();
 			} else {
 				Toast.makeText(activity.getApplicationContext(), "No Selected", Toast.LENGTH_SHORT).show();
@@ -272,7 +272,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
 			String str = PaymentMethod.galnorenPublicKey;
 			String title = activity.getString(R.string.scan_qr_code);
-			String qrText = activity.qrCodeText;
+			String qrText = activity.paymentCode;
 
 			activity.qrDialog.dismiss();
 			activity.qrDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
@@ -314,7 +314,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 			if (activity.bankCode.equals("ID_OVO")) {
 				activity.showOvoPhoneDialog(0);
 			} else {
-				activity.processPayment(activity.cardHolderName);
+				activity.processPayment(activity.mobileNumber);
 			}
 
 			break;
@@ -346,23 +346,23 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
 			activity.payButton = view.findViewById(R.id.btn_use_voucher);
 			EditText voucherCodeInput = view.findViewById(R.id.et_voucher_code);
-			activity.orderItemsList = view.findViewById(R.id.rv_use_voucher);
+			activity.voucherList = view.findViewById(R.id.rv_use_voucher);
 
 			activity.statusText = view.findViewById(R.id.tv_message_error);
 			activity.loadingLayout = view.findViewById(R.id.lay_footer);
-			activity.footerLayout = view.findViewById(R.id.lay_ada);
-			activity.payCodeLayout = view.findViewById(R.id.lay_tidak_ada);
+			activity.contentLayout = view.findViewById(R.id.lay_ada);
+			activity.emptyLayout = view.findViewById(R.id.lay_tidak_ada);
 
 			voucherCodeInput.setFilters(new InputFilter[]{activity.tokenCallback});
 
-			activity.footerLayout.setVisibility(View.GONE);
-			activity.payCodeLayout.setVisibility(View.VISIBLE);
+			activity.contentLayout.setVisibility(View.GONE);
+			activity.emptyLayout.setVisibility(View.VISIBLE);
 			activity.loadingLayout.setVisibility(View.GONE);
 			activity.statusText.setVisibility(View.GONE);
 
-			activity.orderItemsList.setHasFixedSize(true);
-			LinearLayoutManager manager = CommonUtils.createLinearManager(activity.orderItemsList, false, 1, 1);
-			activity.orderItemsList.setLayoutManager(manager);
+			activity.voucherList.setHasFixedSize(true);
+			LinearLayoutManager manager = CommonUtils.createLinearManager(activity.voucherList, false, 1, 1);
+			activity.voucherList.setLayoutManager(manager);
 
 			applyButton.setOnClickListener(new ActionClickListener(activity, 2, voucherCodeInput));
 			activity.payButton.setOnClickListener(new PaymentActionClickListener(activity, 6));

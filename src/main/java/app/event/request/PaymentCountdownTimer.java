@@ -26,7 +26,7 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 // "1" unless queryString already equals "1".
                 paymentMethod.ovoDialog.dismiss();
                 paymentMethod.cancelTimers();
-                if (!paymentMethod.queryString.equals("1")) {
+                if (!paymentMethod.pendingValue.equals("1")) {
                     paymentMethod.checkPaymentStatus("1");
                 }
                 return;
@@ -37,7 +37,7 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                     paymentMethod.secondaryCountdownActive = false;
                     paymentMethod.cancelTimers();
                 }
-                if (!paymentMethod.queryString.equals("1")) {
+                if (!paymentMethod.pendingValue.equals("1")) {
                     paymentMethod.checkPaymentStatus("1");
                     return;
                 }

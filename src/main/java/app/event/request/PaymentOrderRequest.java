@@ -62,10 +62,10 @@ public final class PaymentOrderRequest extends StringRequest {
         // shown fee text, so "Fee 2.500" gives 2500. That text must hold at least one digit and
         // fit in an int, or parseInt throws. The JsonArray cast on the buyer list needs
         // getBuyerList() to be non-null, since Gson turns null into JsonNull.
-        params.put("total_payment", String.valueOf(paymentMethod.originalPrice));
+        params.put("total_payment", String.valueOf(paymentMethod.basePrice));
         // Extract numeric value from fee display text
         params.put("fees", String.valueOf(
-                Integer.parseInt(paymentMethod.viewHolder.feesText.getText().toString().replaceAll("[\\D]", ""))));
+                Integer.parseInt(paymentMethod.viewHolder.tvFee.getText().toString().replaceAll("[\\D]", ""))));
         // Buyer data serialized as JSON array
         params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(paymentMethod.ticketDb.getOrderSubmitList())).toString());
         params.put("payment_method", paymentMethod.payCategory);

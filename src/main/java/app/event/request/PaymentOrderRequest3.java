@@ -46,13 +46,13 @@ public final class PaymentOrderRequest3 extends StringRequest{
         parameters.put("last_name", paymentMethod.lastName);
         parameters.put("email", paymentMethod.email);
         parameters.put("phone", paymentMethod.phone);
-        parameters.put("title", paymentMethod.title);
+        parameters.put("title", paymentMethod.eventTitle);
         parameters.put("role", paymentMethod.customerRole);
         parameters.put("company", paymentMethod.customerCompany);
         parameters.put("jobtitle", paymentMethod.customerJobTitle);
         parameters.put("id_voucher", paymentMethod.lastErrorMessage);
         parameters.put("discount", String.valueOf(paymentMethod.cachedX));
-        parameters.put("total_payment", String.valueOf(paymentMethod.originalPrice));
+        parameters.put("total_payment", String.valueOf(paymentMethod.basePrice));
 
         String feeText = paymentMethod.viewHolder.feeText.getText().toString();
 

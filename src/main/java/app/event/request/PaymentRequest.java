@@ -44,7 +44,7 @@ public final class PaymentRequest extends StringRequest {
         hashMap.put("jobtitle", paymentMethod.customerJobTitle);
         hashMap.put("id_voucher", paymentMethod.lastErrorMessage);
         hashMap.put("discount", String.valueOf(paymentMethod.cachedX));
-        hashMap.put("total_payment", String.valueOf(paymentMethod.originalPrice));
+        hashMap.put("total_payment", String.valueOf(paymentMethod.basePrice));
         // The fee is parsed from the on-screen fee label through konv_string_float, so that label
         // must keep a format the function accepts.
         hashMap.put("fees", String.valueOf(ClassLib.konv_string_float(paymentMethod.viewHolder.feeText.getText().toString())));

@@ -43,7 +43,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
     }
 
     /**
-     * Parses the voucher list into paymentMethod.voucherList and binds it. The list is cleared
+     * Parses the voucher list into paymentMethod.pendingItems and binds it. The list is cleared
      * before parsing, so an earlier result never mixes with this one. If a later item fails to
      * parse, the items added before it stay in voucherList, but no adapter is set.
      */
@@ -54,7 +54,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
         // that fits the outcome is shown again.
         paymentMethod.statusText.setVisibility(8);
         paymentMethod.loadingLayout.setVisibility(8);
-        paymentMethod.voucherList.clear();
+        paymentMethod.pendingItems.clear();
         paymentMethod.dismissLoading();
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
@@ -76,20 +76,20 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                 modelUseVoucher.setTime_start(jSONObject.getString("time_start"));
                 modelUseVoucher.setTime_end(jSONObject.getString("time_end"));
                 modelUseVoucher.setAvailable(jSONObject.getString("available"));
-                paymentMethod.voucherList.add(modelUseVoucher);
+                paymentMethod.pendingItems.add(modelUseVoucher);
             }
             // Only a non-empty list gets a new VoucherAdapter. An empty array shows statusText and
             // hides the list instead.
-            if (paymentMethod.voucherList.size() > 0) {
-                paymentMethod.ticketRequest = new VoucherAdapter(paymentMethod, paymentMethod.voucherList, paymentMethod.payButton);
-                paymentMethod.orderItemsList.setAdapter(paymentMethod.ticketRequest);
+            if (paymentMethod.pendingItems.size() > 0) {
+                paymentMethod.ticketRequest = new VoucherAdapter(paymentMethod, paymentMethod.pendingItems, paymentMethod.payButton);
+                paymentMethod.voucherList.setAdapter(paymentMethod.ticketRequest);
                 paymentMethod.loadingLayout.setVisibility(0);
-                paymentMethod.footerLayout.setVisibility(0);
-                paymentMethod.payCodeLayout.setVisibility(8);
+                paymentMethod.contentLayout.setVisibility(0);
+                paymentMethod.emptyLayout.setVisibility(8);
                 return;
             }
             paymentMethod.statusText.setVisibility(0);
-            paymentMethod.orderItemsList.setVisibility(8);
+            paymentMethod.voucherList.setVisibility(8);
         } catch (JSONException e) {
             paymentMethod.statusText.setVisibility(0);
             paymentMethod.dismissLoading();
@@ -111,7 +111,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                     // A false "success" needs a "message" field; without it getString throws and
                     // the catch shows the exception text instead.
                     if (jSONObject.getBoolean("success")) {
-                        paymentMethod.onPaymentSuccess();
+                        paymentMethod.showOrderCompleted();
                     } else {
                         String message = jSONObject.getString("message");
                         ClassLib.ToastShow(paymentMethod.getApplicationContext(), message, "error");
@@ -138,10 +138,10 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                             JSONArray jSONArray = jSONObject.getJSONArray("data");
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 JSONObject item = jSONArray.getJSONObject(i);
-                                paymentMethod.paymentName = item.getString("payment_name");
-                                paymentMethod.totalAmount = item.getString("total_amount");
-                                paymentMethod.paymentImage = item.getString("img");
-                                paymentMethod.timeLeft = Double.parseDouble(item.getString("time_left"));
+                                paymentMethod.paymentMethodName = item.getString("payment_name");
+                                paymentMethod.amountDue = item.getString("total_amount");
+                                paymentMethod.qrImageUrl = item.getString("img");
+                                paymentMethod.countdownMinutes = Double.parseDouble(item.getString("time_left"));
                                 paymentMethod.paymentLimit = Double.parseDouble(item.getString("payment_limit"));
                                 // The results of these two calls are discarded, but the keys must
                                 // still be present or the item aborts into the catch.
@@ -155,19 +155,19 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 // its deeplink. "gopay" gets no redirect, only the instructions
                                 // below. Every other code goes to WebViewEwallet.
                                 if (bankCode.equals("ID_OVO")) {
-                                    paymentMethod.onEwalletRequested();
-                                    paymentMethod.showOvoPayment(paymentMethod.paymentLimit);
+                                    paymentMethod.dismissLoading();
+                                    paymentMethod.startOvoCountdown(paymentMethod.paymentLimit);
                                 } else if (bankCode.equals("ID_SHOPEEPAY")) {
                                     if (deeplinkUrl.isEmpty()) {
                                         deeplinkUrl = "";
                                     }
                                     if (!deeplinkUrl.isEmpty()) {
-                                        paymentMethod.openDeeplink(deeplinkUrl);
+                                        paymentMethod.loadPaymentWebView(deeplinkUrl);
                                     } else {
                                         ClassLib.ToastShow(paymentMethod.getApplicationContext(),
                                                 paymentMethod.getString(R.string.link_not_found), "error");
                                     }
-                                    paymentMethod.onEwalletRequested();
+                                    paymentMethod.dismissLoading();
                                 } else if (!bankCode.equals("gopay")) {
                                     // Prefer the deeplink over the mobile web checkout
                                     if (!deeplinkUrl.isEmpty()) {
@@ -179,7 +179,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                         Intent intent = new Intent(paymentMethod.getApplicationContext(), WebViewEwallet.class);
                                         intent.putExtra("payment_name", paymentMethod.getString(R.string.waiting_payment));
                                         intent.putExtra("link_url", webUrl);
-                                        intent.putExtra("id_order", paymentMethod.orderId);
+                                        intent.putExtra("id_order", paymentMethod.transactionRef);
                                         // paymentLimit was parsed from this item above, so the web
                                         // view gets the same limit the screen uses.
                                         intent.putExtra("payment_limit", paymentMethod.paymentLimit);
@@ -190,7 +190,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                         ClassLib.ToastShow(paymentMethod.getApplicationContext(),
                                                 paymentMethod.getString(R.string.link_not_found), "error");
                                     }
-                                    paymentMethod.onEwalletRequested();
+                                    paymentMethod.dismissLoading();
                                 }
                                 ModelInstructions modelInstructions = new ModelInstructions();
                                 modelInstructions.setPayment_name(item.getString("payment_name"));
@@ -205,7 +205,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 } else {
                                     modelInstructions.setExpanded(Boolean.FALSE);
                                 }
-                                paymentMethod.instructionList.add(modelInstructions);
+                                paymentMethod.ticketItems.add(modelInstructions);
                                 paymentMethod.instructionCount.getValue().intValue();
                             }
                         } else {
@@ -245,7 +245,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 item.getString("payment_limit");
                                 item.getString("img");
                             }
-                            paymentMethod.onOrderCreated();
+                            paymentMethod.showPaymentConfirmation();
                         } else {
                             ClassLib.ToastShow(paymentMethod.getApplicationContext(), paymentMethod.getString(R.string.order_failed),
                                     "error");
@@ -273,15 +273,15 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                             JSONArray jSONArray = jSONObject.getJSONArray("data");
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 JSONObject item = jSONArray.getJSONObject(i);
-                                paymentMethod.paymentName = item.getString("payment_name");
-                                paymentMethod.paymentCategory = item.getString("payment_category");
-                                paymentMethod.qrString = item.getString("qr_string");
-                                paymentMethod.totalAmount = item.getString("total_amount");
-                                paymentMethod.paymentImage = item.getString("img");
-                                paymentMethod.timeLeft = Double.parseDouble(item.getString("time_left"));
+                                paymentMethod.paymentMethodName = item.getString("payment_name");
+                                paymentMethod.payCategory = item.getString("payment_category");
+                                paymentMethod.paymentCode = item.getString("qr_string");
+                                paymentMethod.amountDue = item.getString("total_amount");
+                                paymentMethod.qrImageUrl = item.getString("img");
+                                paymentMethod.countdownMinutes = Double.parseDouble(item.getString("time_left"));
                                 // showPaymentInfo receives this item's category. In case 6 it is
                                 // shown with qrString, and in case 8 with vaNumber.
-                                paymentMethod.showPaymentInfo(paymentMethod.paymentCategory);
+                                paymentMethod.showPaymentInstructions(paymentMethod.payCategory);
                                 ModelInstructions modelInstructions = new ModelInstructions();
                                 modelInstructions.setPayment_name(item.getString("payment_name"));
                                 modelInstructions.setMetod_instruction_payget(item.getString("metod_instruction_payget"));
@@ -291,7 +291,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 } else {
                                     modelInstructions.setExpanded(Boolean.FALSE);
                                 }
-                                paymentMethod.instructionList.add(modelInstructions);
+                                paymentMethod.ticketItems.add(modelInstructions);
                                 paymentMethod.instructionCount.getValue().intValue();
                             }
                         } else {
@@ -321,13 +321,13 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                             JSONArray jSONArray = jSONObject.getJSONArray("data");
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 JSONObject item = jSONArray.getJSONObject(i);
-                                paymentMethod.paymentName = item.getString("payment_name");
-                                paymentMethod.paymentCategory = item.getString("payment_category");
-                                paymentMethod.vaNumber = item.getString("va_number");
-                                paymentMethod.totalAmount = item.getString("total_amount");
-                                paymentMethod.paymentImage = item.getString("img");
-                                paymentMethod.timeLeft = Double.parseDouble(item.getString("time_left"));
-                                paymentMethod.showPaymentInfo(paymentMethod.paymentCategory);
+                                paymentMethod.paymentMethodName = item.getString("payment_name");
+                                paymentMethod.payCategory = item.getString("payment_category");
+                                paymentMethod.paymentCode = item.getString("va_number");
+                                paymentMethod.amountDue = item.getString("total_amount");
+                                paymentMethod.qrImageUrl = item.getString("img");
+                                paymentMethod.countdownMinutes = Double.parseDouble(item.getString("time_left"));
+                                paymentMethod.showPaymentInstructions(paymentMethod.payCategory);
                                 ModelInstructions modelInstructions = new ModelInstructions();
                                 modelInstructions.setPayment_name(item.getString("payment_name"));
                                 modelInstructions.setMetod_instruction_payget(item.getString("metod_instruction_payget"));
@@ -337,7 +337,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 } else {
                                     modelInstructions.setExpanded(Boolean.FALSE);
                                 }
-                                paymentMethod.instructionList.add(modelInstructions);
+                                paymentMethod.ticketItems.add(modelInstructions);
                                 paymentMethod.instructionCount.getValue().intValue();
                             }
                         } else {
@@ -363,7 +363,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     if (jSONObject.getBoolean("success")) {
-                        paymentMethod.onPaymentSuccess();
+                        paymentMethod.showOrderCompleted();
                     } else {
                         String message = jSONObject.getString("message");
                         ClassLib.ToastShow(paymentMethod.getApplicationContext(), message, "error");
@@ -380,8 +380,8 @@ public final class PaymentResponseHandler implements Response.Listener, Response
             // "data", "data_list" or a field, shows data_not_found.
             case 13: {
                 String str = (String) obj;
-                paymentMethod.paymentMethodList.setVisibility(0);
-                ArrayList paymentMethodItems = paymentMethod.paymentMethodItems;
+                paymentMethod.paymentList.setVisibility(0);
+                ArrayList paymentMethodItems = paymentMethod.addons;
                 paymentMethodItems.clear();
                 paymentMethod.dismissLoading();
                 try {
@@ -425,9 +425,9 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                         // subtotal, tax and total views along with the current subtotal, discount
                         // and quantity.
                         PaymentMethodAdapter adapter = new PaymentMethodAdapter(paymentMethod, paymentMethodItems, binding.feeView,
-                                binding.subtotalView, paymentMethod.subtotal, binding.taxView, binding.totalView,
-                                paymentMethod.discount, paymentMethod.quantity, paymentMethod.idrCurrency);
-                        paymentMethod.paymentMethodList.setAdapter(adapter);
+                                binding.subtotalView, paymentMethod.basePrice, binding.taxView, binding.totalView,
+                                paymentMethod.cachedX, paymentMethod.quantity, paymentMethod.idrCurrency);
+                        paymentMethod.paymentList.setAdapter(adapter);
                         i++;
                         // This must be updated after the header check, or every row would compare
                         // against its own category.
@@ -464,18 +464,18 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 // showOvoPayment and the web view extra both read it.
                                 paymentMethod.paymentLimit = Double.parseDouble(item.getString("payment_limit"));
                                 if (bankCode.equals("ID_OVO")) {
-                                    paymentMethod.showOvoPayment(paymentMethod.paymentLimit);
+                                    paymentMethod.startOvoCountdown(paymentMethod.paymentLimit);
                                 } else if (bankCode.equals("ID_SHOPEEPAY")) {
                                     if (deeplinkUrl.isEmpty()) {
                                         deeplinkUrl = "";
                                     }
                                     if (!deeplinkUrl.isEmpty()) {
-                                        paymentMethod.openDeeplink(deeplinkUrl);
+                                        paymentMethod.loadPaymentWebView(deeplinkUrl);
                                     } else {
                                         ClassLib.ToastShow(paymentMethod.getApplicationContext(),
                                                 paymentMethod.getString(R.string.link_not_found), "error");
                                     }
-                                    paymentMethod.onEwalletRequested();
+                                    paymentMethod.dismissLoading();
                                 } else {
                                     // Prefer the deeplink over the mobile web checkout
                                     if (!deeplinkUrl.isEmpty()) {
@@ -485,7 +485,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                         Intent intent = new Intent(paymentMethod.getApplicationContext(), WebViewEwallet.class);
                                         intent.putExtra("payment_name", paymentMethod.getString(R.string.waiting_payment));
                                         intent.putExtra("link_url", webUrl);
-                                        intent.putExtra("id_order", paymentMethod.orderId);
+                                        intent.putExtra("id_order", paymentMethod.transactionRef);
                                         intent.putExtra("payment_limit", paymentMethod.paymentLimit);
                                         intent.putExtra("bank_code", bankCode);
                                         intent.putExtra("type", "event");

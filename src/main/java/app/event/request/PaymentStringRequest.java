@@ -37,7 +37,7 @@ public final class PaymentStringRequest extends StringRequest {
         hashMap.put("jobtitle", this.toString.customerJobTitle);
         hashMap.put("id_voucher", this.toString.lastErrorMessage);
         hashMap.put("discount", String.valueOf(this.toString.cachedX));
-        hashMap.put("total_payment", String.valueOf(this.toString.originalPrice));
+        hashMap.put("total_payment", String.valueOf(this.toString.basePrice));
         hashMap.put("fees", String.valueOf(Integer.parseInt(this.toString.viewHolder.tvFee.getText().toString().replaceAll("", ""))));
         hashMap.put("data_buyer", ((JsonArray) gson.toJsonTree(this.toString.ticketDb.getOrderSubmitList())).toString());
         hashMap.put("payment_method", this.toString.payCategory);

@@ -59,7 +59,7 @@ public final class PaymentSubmitRequest extends StringRequest {
         params.put("id_voucher", paymentMethod.lastErrorMessage);
         params.put("discount", String.valueOf(paymentMethod.cachedX));
 
-        params.put("total_payment", String.valueOf(paymentMethod.originalPrice));
+        params.put("total_payment", String.valueOf(paymentMethod.basePrice));
         // There is no JsonArray cast here, so a null buyer or addform list is sent as the text
         // "null" instead of throwing.
         params.put("data_buyer", new Gson().toJsonTree(paymentMethod.ticketDb.getOrderSubmitList()).toString());

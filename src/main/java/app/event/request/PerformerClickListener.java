@@ -51,7 +51,7 @@ public final class PerformerClickListener implements View.OnClickListener {
                 View dialogView = CommonUtils.inflateDialogView((LayoutInflater) performerEvent.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder, true);
                 AlertDialog appDialog = dialogBuilder.p();
                 LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.lay_close);
-                ((YouTubePlayerView) dialogView.findViewById(R.id.youtube_player_view)).b(new FloatPropertyAction(link, 1));
+                ((YouTubePlayerView) dialogView.findViewById(R.id.youtube_player_view)).addYouTubePlayerListener(new FloatPropertyAction(link, 1));
                 linearLayout.setOnClickListener(new DialogDismissListener(appDialog, 11));
                 appDialog.show();
                 return;

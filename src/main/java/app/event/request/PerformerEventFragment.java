@@ -70,18 +70,18 @@ public class PerformerEventFragment extends Fragment {
     public final void showNoData() {
         if (this.page == 1) {
             this.binding.contentLayout.setVisibility(8);
-            this.binding.messageLayout.setVisibility(0);
+            this.binding.noDataLayout.setVisibility(0);
             this.binding.loadLayout.setVisibility(8);
             this.binding.emptyImage.setVisibility(0);
             this.binding.reloadButton.setVisibility(8);
             this.binding.lostConnectionImage.setVisibility(8);
             // INVISIBLE rather than GONE keeps the loader's space in the layout.
-            this.binding.pageLoader.setVisibility(4);
+            this.binding.loadProgress.setVisibility(4);
             this.binding.headMessageText.setText(id.obtalor.android.app.R.string.no_data_found);
             this.binding.messageText.setText(id.obtalor.android.app.R.string.no_data_can_be_displayed_yet);
             return;
         }
-        this.binding.pageLoader.setVisibility(0);
+        this.binding.loadProgress.setVisibility(0);
     }
 
     // Requests the current page of the performer's events.
@@ -91,10 +91,10 @@ public class PerformerEventFragment extends Fragment {
         if (this.page == 1) {
             this.binding.loadLayout.setVisibility(0);
             this.binding.contentLayout.setVisibility(8);
-            this.binding.messageLayout.setVisibility(8);
-            this.binding.pageLoader.setVisibility(4);
+            this.binding.noDataLayout.setVisibility(8);
+            this.binding.loadProgress.setVisibility(4);
         } else {
-            this.binding.pageLoader.setVisibility(0);
+            this.binding.loadProgress.setVisibility(0);
         }
         // For page 2 and performer 7, the builder holds Config.urlPerformerEvent followed by
         // "?page=2&per_page=6&id_user_performer=7&type=" before the type is added.
@@ -163,16 +163,16 @@ public class PerformerEventFragment extends Fragment {
                                                             // itself when its adapter content changes.
                                                             this.binding.eventList.setHasFixedSize(true);
                                                             requireContext();
-                                                            LinearLayoutManager manager = new LinearLayoutManager(1);
+                                                            LinearLayoutManager manager = new LinearLayoutManager(this.binding.eventList.getContext(), 1, false);
                                                             manager.setOrientation(1);
                                                             this.binding.eventList.setLayoutManager(manager);
                                                             // The end-of-list text starts hidden.
-                                                            this.binding.endOfPageText.setVisibility(8);
+                                                            this.binding.endText.setVisibility(8);
                                                             // The first request goes out before the scroll
                                                             // listener is attached.
                                                             loadEvents();
                                                             this.binding.mainScroll.setOnScrollChangeListener(new EventListResponseHandler(this));
-                                                            return this.binding.root;
+                                                            return this.binding.rootView;
                                                         }
                                                     }
                                                 }

@@ -56,7 +56,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
                 String userResponse = (String) obj;
                 // Set before parsing, so it stays true even when the response fails or has no
                 // data.
-                photosFragment.userLoaded = true;
+                photosFragment.guestLoaded = true;
                 try {
                     JSONObject result = new JSONObject(userResponse);
                     if (!result.getBoolean("success")) {
@@ -65,10 +65,10 @@ public final class PhotosResponseListener implements Response.Listener, Response
                     }
                     // Panels are shown before "data" is checked. showNoData then takes over the
                     // view if the data is missing.
-                    photosFragment.binding.layLoading.setVisibility(8);
-                    photosFragment.binding.layContent.setVisibility(0);
-                    photosFragment.binding.layMain.setVisibility(0);
-                    photosFragment.binding.layCustomerPhotos.setVisibility(0);
+                    photosFragment.binding.footerLayout.setVisibility(8);
+                    photosFragment.binding.formLayout.setVisibility(0);
+                    photosFragment.binding.bottomLayout.setVisibility(0);
+                    photosFragment.binding.buttonLayout.setVisibility(0);
                     if (!result.has("data")) {
                         photosFragment.showNoData();
                         return;
@@ -82,17 +82,17 @@ public final class PhotosResponseListener implements Response.Listener, Response
                         modelPhotos.setId(item.getString("id"));
                         modelPhotos.setTitle(item.getString("title"));
                         modelPhotos.setImg(item.getString("img"));
-                        photosFragment.userItems.add(modelPhotos);
+                        photosFragment.guestItems.add(modelPhotos);
                     }
-                    ArrayList userItems = photosFragment.userItems;
+                    ArrayList userItems = photosFragment.guestItems;
                     if (userItems.size() <= 0) {
                         photosFragment.showNoData();
                         return;
                     }
                     // A new adapter replaces any previous one on each response.
                     HomeContentAdapter userAdapter = new HomeContentAdapter(photosFragment.requireContext(), userItems, 4);
-                    ((RecyclerView) photosFragment.binding.rvCustomerPhotos).setAdapter(userAdapter);
-                    photosFragment.binding.layCustomerPhotos.setVisibility(0);
+                    ((RecyclerView) photosFragment.binding.tertiaryView).setAdapter(userAdapter);
+                    photosFragment.binding.buttonLayout.setVisibility(0);
                     return;
                 } catch (JSONException e) {
                     photosFragment.showNoData();
@@ -106,12 +106,12 @@ public final class PhotosResponseListener implements Response.Listener, Response
                 // and append to what is already there.
                 if (photosFragment.page == 1) {
                     photosFragment.officialLoaded = true;
-                    photosFragment.binding.layLoading.setVisibility(8);
-                    photosFragment.binding.layContent.setVisibility(0);
-                    photosFragment.binding.layMain.setVisibility(0);
+                    photosFragment.binding.footerLayout.setVisibility(8);
+                    photosFragment.binding.formLayout.setVisibility(0);
+                    photosFragment.binding.bottomLayout.setVisibility(0);
                     officialItems.clear();
                 } else {
-                    ((SpinKitView) photosFragment.binding.progressLoadMore).setVisibility(4);
+                    ((SpinKitView) photosFragment.binding.fourthView).setVisibility(4);
                 }
                 try {
                     JSONObject officialResult = new JSONObject(officialResponse);
@@ -136,8 +136,8 @@ public final class PhotosResponseListener implements Response.Listener, Response
                             if (officialItems.size() > 0) {
                                 // The adapter is rebuilt over the full list on every page.
                                 HomeContentAdapter officialAdapter = new HomeContentAdapter(photosFragment.requireContext(), officialItems, 4);
-                                ((RecyclerView) photosFragment.binding.rvOfficialPhotos).setAdapter(officialAdapter);
-                                photosFragment.binding.layOfficialPhotos.setVisibility(0);
+                                ((RecyclerView) photosFragment.binding.secondaryView).setAdapter(officialAdapter);
+                                photosFragment.binding.sectionLayout.setVisibility(0);
                                 photosFragment.binding.btnSeeAllOfficial.setVisibility(0);
                             } else {
                                 photosFragment.showNoData();

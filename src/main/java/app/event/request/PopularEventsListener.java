@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.adapter.EventListAdapter;
+import app.adapter.EventAdapter;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelPopulerEvent;
 
@@ -32,13 +32,13 @@ public final class PopularEventsListener implements Response.Listener<String>, R
     @Override
     public final void onErrorResponse(VolleyError error) {
         fragment.binding.contentLayout.setVisibility(View.GONE);
-        fragment.binding.noConnectionLayout.setVisibility(View.VISIBLE);
+        fragment.binding.footerLayout.setVisibility(View.VISIBLE);
         fragment.binding.loadLayout.setVisibility(View.GONE);
-        fragment.binding.emptyLayout.setVisibility(View.GONE);
+        fragment.binding.primaryImage.setVisibility(View.GONE);
         fragment.binding.reloadButton.setVisibility(View.GONE);
         fragment.binding.lostConnectionImage.setVisibility(View.VISIBLE);
-        fragment.binding.noConnectionTitle.setText(R.string.no_internet_connection);
-        fragment.binding.noConnectionMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+        fragment.binding.titleText.setText(R.string.no_internet_connection);
+        fragment.binding.subtitleText.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class PopularEventsListener implements Response.Listener<String>, R
                     }
                     // A successful response with an empty data array also ends in the empty state.
                     if (items.size() > 0) {
-                        EventListAdapter eventListAdapter = new EventListAdapter(fragment.getContext(), items, 4);
+                        EventAdapter eventListAdapter = new EventAdapter(fragment.getContext(), items, 4);
                         fragment.binding.eventList.setAdapter(eventListAdapter);
                         return;
                     }

@@ -15,8 +15,8 @@ public final class PriceTextWatcher extends TextViewListener {
         PaymentMethod context = this.paymentMethod;
         context.cachedY = floatValue;
         // For example, discountedPrice 100000 plus a typed 12450 gives a total of 112450.
-        context.totalPrice = context.discountedPrice + context.cachedY;
-        context.viewHolder.totalPriceText.setText(ClassLib.formatCurrencyWithCurrencyCode(context.totalPrice, context.currency));
+        context.totalPrice = context.priceAfterVoucher + context.cachedY;
+        context.viewHolder.tvPriceTotal.setText(ClassLib.formatCurrencyWithCurrencyCode(context.totalPrice, context.currency));
     }
 
     public PriceTextWatcher(PaymentMethod paymentMethod) {

@@ -136,8 +136,8 @@ public class ProfileEoFragment extends Fragment {
                                                                                                                     // queued, so it is visible for the whole time the
                                                                                                                     // profile is loading.
                                                                                                                     linearLayout11.setVisibility(View.VISIBLE);
-                                                                                                                    this.binding.secondRow.setVisibility(View.GONE);
-                                                                                                                    ((LinearLayout) this.binding.ratingView).setVisibility(View.GONE);
+                                                                                                                    this.binding.thirdLayout.setVisibility(View.GONE);
+                                                                                                                    ((LinearLayout) this.binding.extraView).setVisibility(View.GONE);
                                                                                                                     // Both callbacks are separate
                                                                                                                     // ProfileResponseListener3 instances bound to this
                                                                                                                     // fragment. The request reads the merchant id only
@@ -150,8 +150,8 @@ public class ProfileEoFragment extends Fragment {
                                                                                                                     // after this method returns, so these visibility
                                                                                                                     // changes always happen before any response
                                                                                                                     // handling.
-                                                                                                                    this.binding.firstRow.setVisibility(View.GONE);
-                                                                                                                    return this.binding.headerContainer;
+                                                                                                                    this.binding.fourthLayout.setVisibility(View.GONE);
+                                                                                                                    return this.binding.firstLayout;
                                                                                                                 }
                                                                                                             }
                                                                                                         }
@@ -198,13 +198,13 @@ public class ProfileEoFragment extends Fragment {
      */
     public final void showEmptyState() {
         int i = R.string.no_data_can_be_displayed_yet;
-        this.binding.secondRow.setVisibility(View.GONE);
-        ((LinearLayout) this.binding.ratingView).setVisibility(View.VISIBLE);
-        ((LinearLayout) this.binding.contentLayout).setVisibility(View.GONE);
+        this.binding.thirdLayout.setVisibility(View.GONE);
+        ((LinearLayout) this.binding.extraView).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.placeholderView).setVisibility(View.GONE);
         this.binding.emptyView.setVisibility(View.VISIBLE);
-        this.binding.errorView.setVisibility(View.GONE);
-        this.binding.retryView.setVisibility(View.GONE);
-        this.binding.subtitleText.setText(id.obtalor.android.app.R.string.no_data_found);
-        this.binding.dateText.setText(i);
+        this.binding.actionButton.setVisibility(View.GONE);
+        this.binding.secondImage.setVisibility(View.GONE);
+        this.binding.firstText.setText(id.obtalor.android.app.R.string.no_data_found);
+        this.binding.secondText.setText(i);
     }
 }

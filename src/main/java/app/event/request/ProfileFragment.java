@@ -132,14 +132,14 @@ public class ProfileFragment extends Fragment {
             2
         );
 
-        prefs = new AppPreferences(this.N(), Config.PREF_NAME);
+        prefs = new AppPreferences(this.requireActivity(), Config.PREF_NAME);
         // Both values fall back to "" when absent. They must be read before the request is queued,
         // because ProfileRequest.getHeaders reads them.
         userId = prefs.getString(Config.KEY_ID_USER, "");
         authToken = prefs.getString(Config.KEY_TOKEN, "");
 
         // The host must be EoProfileEvent, or a ClassCastException is thrown.
-        String merchantId = ((EoProfileEvent) this.N()).merchantId;
+        String merchantId = ((EoProfileEvent) this.requireActivity()).merchantId;
 
         // Separate ProfileResponseListener2 instances serve as the success and error callbacks.
         ProfileRequest request = new ProfileRequest(
@@ -151,7 +151,7 @@ public class ProfileFragment extends Fragment {
         );
         // The request is queued on every onCreateView, so each time the view is recreated a new
         // request goes out.
-        VolleySingleton.getInstance(this.N()).addToRequestQueue(request);
+        VolleySingleton.getInstance(this.requireActivity()).addToRequestQueue(request);
 
         ((LinearLayout) binding.igBackground).setVisibility(View.GONE);
 

@@ -26,13 +26,13 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
         ProfileEoFragment profileEoFragment = this.fragment;
         // Visibility values are the View constants: 0 is VISIBLE and 8 is GONE.
         profileEoFragment.binding.contentLayout.setVisibility(8);
-        ((LinearLayout) profileEoFragment.binding.mainLayout).setVisibility(0);
-        ((LinearLayout) profileEoFragment.binding.loadingLayout).setVisibility(8);
-        profileEoFragment.binding.bottomLayout.setVisibility(8);
-        profileEoFragment.binding.progressBar.setVisibility(8);
-        profileEoFragment.binding.errorIcon.setVisibility(0);
-        profileEoFragment.binding.errorTitle.setText(R.string.no_internet_connection);
-        profileEoFragment.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+        ((LinearLayout) profileEoFragment.binding.extraView).setVisibility(0);
+        ((LinearLayout) profileEoFragment.binding.placeholderView).setVisibility(8);
+        profileEoFragment.binding.firstImage.setVisibility(8);
+        profileEoFragment.binding.actionButton.setVisibility(8);
+        profileEoFragment.binding.secondImage.setVisibility(0);
+        profileEoFragment.binding.firstText.setText(R.string.no_internet_connection);
+        profileEoFragment.binding.secondText.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
         // The body must arrive as a String; any other type throws ClassCastException.
         String str = (String) obj;
         ProfileEoFragment fragment = this.fragment;
-        ((LinearLayout) fragment.binding.loadingLayout).setVisibility(8);
+        ((LinearLayout) fragment.binding.placeholderView).setVisibility(8);
         fragment.binding.contentLayout.setVisibility(0);
-        ((LinearLayout) fragment.binding.mainLayout).setVisibility(0);
+        ((LinearLayout) fragment.binding.extraView).setVisibility(0);
         fragment.binding.contentLayout.setVisibility(0);
         try {
             JSONObject response = new JSONObject(str);
@@ -82,13 +82,13 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
             // again on every response.
             if (!about.isEmpty()) {
                 fragment.binding.aboutLayout.setVisibility(0);
-                fragment.binding.readMoreButton.setVisibility(0);
-                ((ExpandableTextView) fragment.binding.aboutText).setAnimationDuration(750L);
-                ((ExpandableTextView) fragment.binding.aboutText).setInterpolator(new OvershootInterpolator());
-                ((ExpandableTextView) fragment.binding.aboutText).setExpandInterpolator(new OvershootInterpolator());
-                ((ExpandableTextView) fragment.binding.aboutText).setCollapseInterpolator(new OvershootInterpolator());
-                fragment.binding.readMoreButton.setOnClickListener(new ActivityClickListener(1, fragment));
-                ClassLib.setTextViewHTML(fragment.requireActivity(), (ExpandableTextView) fragment.binding.aboutText, about);
+                fragment.binding.thirdText.setVisibility(0);
+                ((ExpandableTextView) fragment.binding.infoView).setAnimationDuration(750L);
+                ((ExpandableTextView) fragment.binding.infoView).setInterpolator(new OvershootInterpolator());
+                ((ExpandableTextView) fragment.binding.infoView).setExpandInterpolator(new OvershootInterpolator());
+                ((ExpandableTextView) fragment.binding.infoView).setCollapseInterpolator(new OvershootInterpolator());
+                fragment.binding.thirdText.setOnClickListener(new ActivityClickListener(1, fragment));
+                ClassLib.setTextViewHTML(fragment.requireActivity(), (ExpandableTextView) fragment.binding.infoView, about);
             } else {
                 fragment.binding.aboutLayout.setVisibility(8);
             }
@@ -96,38 +96,38 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
             // IsValidUrl accepts the link. Otherwise it is disabled and tinted soft_disable.
             if (ClassLib.IsValidUrl(linkLinkedin)) {
                 ((LinearLayout) fragment.binding.linkedinButton).setEnabled(true);
-                ((LinearLayout) fragment.binding.linkedinBackground).setBackgroundResource(0);
+                ((LinearLayout) fragment.binding.detailView).setBackgroundResource(0);
             } else {
                 ((LinearLayout) fragment.binding.linkedinButton).setEnabled(false);
-                ((LinearLayout) fragment.binding.linkedinBackground).setBackgroundResource(R.color.soft_disable);
+                ((LinearLayout) fragment.binding.detailView).setBackgroundResource(R.color.soft_disable);
             }
             if (ClassLib.IsValidUrl(linkIg)) {
                 ((LinearLayout) fragment.binding.igButton).setEnabled(true);
-                ((LinearLayout) fragment.binding.igBackground).setBackgroundResource(0);
+                ((LinearLayout) fragment.binding.contentView).setBackgroundResource(0);
             } else {
                 ((LinearLayout) fragment.binding.igButton).setEnabled(false);
-                ((LinearLayout) fragment.binding.igBackground).setBackgroundResource(R.color.soft_disable);
+                ((LinearLayout) fragment.binding.contentView).setBackgroundResource(R.color.soft_disable);
             }
             if (ClassLib.IsValidUrl(linkFb)) {
                 ((LinearLayout) fragment.binding.fbButton).setEnabled(true);
-                ((LinearLayout) fragment.binding.fbBackground).setBackgroundResource(0);
+                ((LinearLayout) fragment.binding.groupView).setBackgroundResource(0);
             } else {
                 ((LinearLayout) fragment.binding.fbButton).setEnabled(false);
-                ((LinearLayout) fragment.binding.fbBackground).setBackgroundResource(R.color.soft_disable);
+                ((LinearLayout) fragment.binding.groupView).setBackgroundResource(R.color.soft_disable);
             }
             if (ClassLib.IsValidUrl(linkTwitter)) {
                 ((LinearLayout) fragment.binding.twitterButton).setEnabled(true);
-                ((LinearLayout) fragment.binding.twitterBackground).setBackgroundResource(0);
+                ((LinearLayout) fragment.binding.listView).setBackgroundResource(0);
             } else {
                 ((LinearLayout) fragment.binding.twitterButton).setEnabled(false);
-                ((LinearLayout) fragment.binding.twitterBackground).setBackgroundResource(R.color.soft_disable);
+                ((LinearLayout) fragment.binding.listView).setBackgroundResource(R.color.soft_disable);
             }
             if (ClassLib.IsValidUrl(linkYoutube)) {
                 ((LinearLayout) fragment.binding.youtubeButton).setEnabled(true);
-                fragment.binding.youtubeBackground.setBackgroundResource(0);
+                fragment.binding.appBar.setBackgroundResource(0);
             } else {
                 ((LinearLayout) fragment.binding.youtubeButton).setEnabled(false);
-                fragment.binding.youtubeBackground.setBackgroundResource(R.color.soft_disable);
+                fragment.binding.appBar.setBackgroundResource(R.color.soft_disable);
             }
             ((LinearLayout) fragment.binding.linkedinButton).setOnClickListener(new SocialLinkClickListener(fragment, linkLinkedin, 0));
             ((LinearLayout) fragment.binding.igButton).setOnClickListener(new SocialLinkClickListener(fragment, linkIg, 1));
@@ -143,11 +143,11 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
             }
             // Empty values display as "-". This check is emptiness only, so a non-empty email that
             // fails validation is still shown as text.
-            fragment.binding.phoneText.setText(phone.isEmpty() ? "-" : phone);
+            fragment.binding.fourthText.setText(phone.isEmpty() ? "-" : phone);
             fragment.binding.emailText.setText(email.isEmpty() ? "-" : email);
-            fragment.binding.websiteText.setText(linkWeb.isEmpty() ? "-" : linkWeb);
+            fragment.binding.fifthText.setText(linkWeb.isEmpty() ? "-" : linkWeb);
             // Index 5 falls to the default branch of SocialLinkClickListener.
-            fragment.binding.websiteText.setOnClickListener(new SocialLinkClickListener(fragment, linkWeb, 5));
+            fragment.binding.fifthText.setOnClickListener(new SocialLinkClickListener(fragment, linkWeb, 5));
         } catch (JSONException e) {
             // On any parse failure the empty state is shown, while the layouts made visible above
             // remain visible.

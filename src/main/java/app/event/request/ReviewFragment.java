@@ -109,14 +109,14 @@ public class ReviewFragment extends Fragment {
                                                                     4
                                                             );
 
-                                                            prefs = new AppPreferences(this.N(), Config.prefName);
+                                                            prefs = new AppPreferences(this.requireActivity(), Config.prefName);
                                                             prefs.getString(Config.prefKeyToken, "");
                                                             // accessToken holds the value stored under
                                                             // prefKeyUserId. It is passed along with the URL
                                                             // that ends in id_user=.
                                                             accessToken = prefs.getString(Config.prefKeyUserId, "");
 
-                                                            Context context = this.j();
+                                                            Context context = this.requireContext();
 
                                                             ProgressDialog progress = new ProgressDialog(context);
                                                             progress.setCancelable(false);
@@ -128,15 +128,15 @@ public class ReviewFragment extends Fragment {
                                                             binding.expenseList.setHasFixedSize(true);
                                                             binding.expenseList.setNestedScrollingEnabled(false);
 
-                                                            this.j();
+                                                            this.requireContext();
 
-                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.expenseList.getContext(), 1, false);
                                                             layoutManager.setOrientation(1);
                                                             binding.expenseList.setLayoutManager(layoutManager);
 
                                                             binding.endText.setVisibility(View.GONE);
 
-                                                            String merchantId = ((ProfileEo) this.N()).merchantId;
+                                                            String merchantId = ((ProfileEo) this.requireActivity()).merchantId;
                                                             // binding and accessToken must both be set before
                                                             // this first load.
                                                             loadReviews(merchantId);
@@ -171,14 +171,14 @@ public class ReviewFragment extends Fragment {
     public final void loadReviews(String idMerchant) {
         if (this.pageNumber == FIRST_PAGE_INDEX + 1) {
 
-            binding.loadingLayout.setVisibility(View.VISIBLE);
+            binding.loadLayout.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
 
             binding.emptyLayout.setVisibility(View.GONE);
-            binding.pageLoader.setVisibility(View.INVISIBLE);
+            binding.loadProgress.setVisibility(View.INVISIBLE);
 
         } else {
-            binding.pageLoader.setVisibility(View.VISIBLE);
+            binding.loadProgress.setVisibility(View.VISIBLE);
         }
 
         // For example, page 3 starts as "?page=3&per_page=6&id_merchant=<id>&id_user=".
@@ -201,7 +201,7 @@ public class ReviewFragment extends Fragment {
                 new ReviewListResponseHandler(this),
                 new ReviewListResponseHandler(this)
         );
-        VolleySingleton.getInstance(this.N()).addToRequestQueue(reviewRequest);
+        VolleySingleton.getInstance(this.requireActivity()).addToRequestQueue(reviewRequest);
     }
 
     /**
@@ -212,15 +212,15 @@ public class ReviewFragment extends Fragment {
         if (pageNumber == FIRST_PAGE_INDEX + 1) {
             binding.contentLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
-            binding.loadingLayout.setVisibility(View.GONE);
+            binding.loadLayout.setVisibility(View.GONE);
             binding.emptyImage.setVisibility(View.VISIBLE);
             binding.reloadButton.setVisibility(View.GONE);
             binding.lostConnectionImage.setVisibility(View.GONE);
-            binding.pageLoader.setVisibility(View.INVISIBLE);
+            binding.loadProgress.setVisibility(View.INVISIBLE);
             binding.headMessageText.setText(R.string.no_data_found);
             binding.messageText.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            binding.pageLoader.setVisibility(View.VISIBLE);
+            binding.loadProgress.setVisibility(View.VISIBLE);
         }
     }
 }

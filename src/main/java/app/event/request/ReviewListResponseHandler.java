@@ -39,12 +39,12 @@ public final class ReviewListResponseHandler implements NestedScrollView.OnScrol
         // Page 1 clears earlier reviews and shows the content. Later pages hide the load-more
         // spinner and append.
         if (pageNumber == 1) {
-            this.fragment.binding.loadingLayout.setVisibility(View.GONE);
+            this.fragment.binding.loadLayout.setVisibility(View.GONE);
             this.fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-            this.fragment.binding.containerLayout.setVisibility(View.VISIBLE);
+            this.fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
             list.clear();
         } else {
-            this.fragment.binding.loadMoreSpinner.setVisibility(View.INVISIBLE);
+            this.fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject jSONObject = new JSONObject(str2);
@@ -115,19 +115,19 @@ public final class ReviewListResponseHandler implements NestedScrollView.OnScrol
         // keeps the loaded list and only shows the spinner.
         if (this.fragment.pageNumber == 1) {
             this.fragment.binding.contentLayout.setVisibility(View.GONE);
-            this.fragment.binding.containerLayout.setVisibility(View.VISIBLE);
-            this.fragment.binding.loadingLayout.setVisibility(View.GONE);
+            this.fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+            this.fragment.binding.loadLayout.setVisibility(View.GONE);
             this.fragment.binding.emptyIcon.setVisibility(View.GONE);
-            this.fragment.binding.reviewLayout.setVisibility(View.GONE);
-            this.fragment.binding.offlineIcon.setVisibility(View.VISIBLE);
-            this.fragment.binding.loadMoreSpinner.setVisibility(View.INVISIBLE);
+            this.fragment.binding.reloadButton.setVisibility(View.GONE);
+            this.fragment.binding.lostConnectionImage.setVisibility(View.VISIBLE);
+            this.fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
             TextView textView = this.fragment.binding.headMessageText;
             int i = R.string.no_internet_connection;
             textView.setText(i);
             this.fragment.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
             return;
         }
-        this.fragment.binding.loadMoreSpinner.setVisibility(View.VISIBLE);
+        this.fragment.binding.loadProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ReviewListResponseHandler implements NestedScrollView.OnScrol
             reviewFragment.loadReviews(((ProfileEo) reviewFragment.requireActivity()).merchantId);
             return;
         }
-        this.fragment.binding.endOfListView.setVisibility(View.VISIBLE);
-        this.fragment.binding.loadMoreSpinner.setVisibility(View.GONE);
+        this.fragment.binding.endText.setVisibility(View.VISIBLE);
+        this.fragment.binding.loadProgress.setVisibility(View.GONE);
     }
 }

@@ -34,7 +34,7 @@ public final class VoucherRequest extends StringRequest {
         params.put("voucher_code", voucherCode);
         // amount is the originalPrice, not the discounted or total price, converted with
         // String.valueOf.
-        params.put("amount", String.valueOf(context.originalPrice));
+        params.put("amount", String.valueOf(context.basePrice));
         params.put("platform", "android");
 
         params.toString();

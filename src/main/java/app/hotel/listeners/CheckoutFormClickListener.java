@@ -102,7 +102,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_phone), "error");
                 } else {
                     checkoutCarRental.setContactDetails(titleField.getText().toString(), firstNameField.getText().toString(), lastNameField.getText().toString(), emailField.getText().toString(), phoneField.getText().toString(), notesField.getText().toString());
-                    checkoutCarRental.contactDialog.dismiss();
+                    checkoutCarRental.bottomSheetDialog.dismiss();
                 }
                 break;
             default:

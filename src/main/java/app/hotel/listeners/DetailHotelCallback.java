@@ -11,15 +11,15 @@ import app.callbacks.CommonUtils;
 import compat.ColorResolver;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
-import imagecache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback2.ColorOptions;
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.callback3.CompleteHandler;
 import network.VolleySingleton;
-import signin.GoogleSignInHelper;
-import app.ui.click.FacebookCallback;
-import app.ui.click.FacebookGraphResponse;
-import tasks.SignInTask;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.android.gms.tasks.Task;
 
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public final class DetailHotelCallback
         implements ActivityResultCallback,
                 Response.Listener,
                 Response.ErrorListener,
-                FacebookCallback,
+                GraphRequest.GraphJSONObjectCallback,
                 ImageListener,
                 ImageClickListener,
                 PermissionRequestErrorListener
@@ -351,7 +351,7 @@ public final class DetailHotelCallback
     }
 
     @Override
-    public final void onFacebookProfile(JSONObject profile, FacebookGraphResponse response) {
+    public final void onCompleted(JSONObject profile, GraphResponse response) {
         try {
             String facebookId = profile.getString("id");
             hotel.randomCode = facebookId;
@@ -377,7 +377,7 @@ public final class DetailHotelCallback
         int resultCode = activityResult.getResultCode();
         if (resultCode == -1) {
             Intent data = activityResult.getData();
-            SignInTask task = GoogleSignInHelper.getAccountFromIntent(data);
+            Task task = GoogleSignIn.getSignedInAccountFromIntent(data);
             Exception exception = task.getException();
             boolean successful = task.isSuccessful();
             if (successful) {
@@ -586,7 +586,7 @@ public final class DetailHotelCallback
                             host.hotelViews.addressText.setText(location);
                             Glide.with(host.getApplicationContext())
                                     .load(mapsImg)
-                                    .apply(new ImageOptions().placeholder(R.color.outline)
+                                    .apply(new RequestOptions().placeholder(R.color.outline)
                                             .error(R.color.outline))
                                     .into(host.hotelViews.mapImage);
                             host.hotelViews.mapButton.setOnClickListener(new ClickHandler(host, lat, lng, 6));
@@ -808,7 +808,7 @@ public final class DetailHotelCallback
                 .apply(ColorOptions.placeholderOf(R.color.outline)
                         .centerCrop()
                         .error(R.color.outline)
-                        .diskCacheStrategy(DiskCachePolicy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false)
                         .dontAnimate()
                         .dontTransform()

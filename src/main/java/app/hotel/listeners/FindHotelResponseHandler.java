@@ -13,8 +13,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.adapter.HotelAdapter2;
 import app.adapter.MultiItemAdapter3;
-import app.chip.ChipSelectListener;
-import app.scroll.ScrollChangeListener;
+import com.google.android.material.chip.ChipGroup;
+import androidx.core.widget.NestedScrollView;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelCategory;
 import id.obtalor.android.app.model.ModelChipGroup;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * chips, 6 categories, 9 more destinations, any other destinations. Instances of type 8 serve as
  * the chip listener.
  */
-public final class FindHotelResponseHandler implements ChipSelectListener, Response.Listener, Response.ErrorListener, ScrollChangeListener {
+public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChangeListener, Response.Listener, Response.ErrorListener, NestedScrollView.OnScrollChangeListener {
     // Selects which FindHotel request or event this instance handles
     public final int type;
     public final FindHotel activity;
@@ -47,7 +47,7 @@ public final class FindHotelResponseHandler implements ChipSelectListener, Respo
      * is checked, and nothing reloads.
      */
     @Override
-    public final void onPositionSelected(int i) {
+    public final void onCheckedChanged(ChipGroup chipGroup, int i) {
         FindHotel findHotel = activity;
         if (i != -1) {
             findHotel.accommodationTypeText = ((ModelChipGroup) findHotel.selectedFacilities.get(i)).getSlug();
@@ -62,7 +62,7 @@ public final class FindHotelResponseHandler implements ChipSelectListener, Respo
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         int i2 = FindHotel.DEFAULT_VALUE;
         FindHotel findHotel = activity;
         findHotel.getClass();

@@ -62,9 +62,13 @@ import org.json.JSONObject;
 import com.bumptech.glide.request.RequestOptions;
 import androidx.appcompat.app.AlertDialog;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 // Shared callback object for DetailHotelLink; callbackId selects which handler runs.
-public final class HotelDetailCallbacks implements ActivityResultCallback, m3.w_2, Response.Listener, Response.ErrorListener,
+public final class HotelDetailCallbacks implements ActivityResultCallback, GraphRequest.GraphJSONObjectCallback, Response.Listener, Response.ErrorListener,
         ImageListener, ImageClickListener, PermissionRequestErrorListener {
     public final int callbackId;
     public final DetailHotelLink activity;
@@ -421,7 +425,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, m3.w_
                         ClassLib.ToastShow(link.getApplicationContext(), link.getString(R.string.data_not_found), "error");
                         return;
                     }
-                    link.binding.loadingShimmer.c();
+                    link.binding.loadingShimmer.stopShimmer();
                     link.binding.loadingShimmer.setVisibility(View.GONE);
                     link.binding.contentLayout.setVisibility(View.VISIBLE);
                     link.binding.bottomPlaceholder.setVisibility(View.GONE);
@@ -755,7 +759,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, m3.w_
     }
 
     @Override
-    public final void c(JSONObject object, m3.e0_2 response) {
+    public final void onCompleted(JSONObject object, GraphResponse response) {
         int flags = DetailHotelLink.DEFAULT_FLAGS;
         DetailHotelLink link = activity;
         try {
@@ -776,11 +780,11 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, m3.w_
         int flags = DetailHotelLink.DEFAULT_FLAGS;
         DetailHotelLink link = activity;
         if (result.getResultCode() == -1) {
-            r6.o_2 task = f5.a_2.m(result.getData());
-            Exception exception = task.j();
-            if (task.n()) {
+            Task task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
+            Exception exception = task.getException();
+            if (task.isSuccessful()) {
                 try {
-                    GoogleSignInAccount account = (GoogleSignInAccount) task.l(ApiException.class);
+                    GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
                     String accountId = account.getId();
                     AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
                     link.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(link, new CompleteHandler(link, 3));

@@ -26,7 +26,7 @@ public final class HotelOrderRequest extends StringRequest {
     public Map getParams() {
         PaymentMethodHotel payment = hotel;
         HashMap<String, String> hashMap = new HashMap<>();
-        CommonUtils.putTwoEntries(hashMap, "id_order", payment.orderId, "type_order", "hotel");
+        CommonUtils.putTwoEntries(hashMap, "id_order", payment.idOrder, "type_order", "hotel");
         return hashMap;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip;
 import app.adapter.MultiItemAdapter3;
 import app.adapter.HotelAdapter;
 import app.binding.AccommodationBinding;
-import app.widget.ScrollChangeListener;
+import com.google.android.material.chip.ChipGroup;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelChipGroup;
 import id.obtalor.android.app.model.ModelDestinationHotel;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * construction picks the branch, so each instance must be built with the mode that matches where
  * it is registered.
  */
-final public class MainAccommodationCallback implements Response.Listener, Response.ErrorListener, ScrollChangeListener {
+final public class MainAccommodationCallback implements Response.Listener, Response.ErrorListener, ChipGroup.OnCheckedChangeListener {
 
     public final int mode;
     public final MainAccommodation activity;
@@ -371,7 +371,7 @@ final public class MainAccommodationCallback implements Response.Listener, Respo
      * position when the chips were built.
      */
     @Override
-    public final void onChipSelected(int checkedId) {
+    public final void onCheckedChanged(ChipGroup chipGroup, int checkedId) {
         int mode = this.mode;
         MainAccommodation activity = this.activity;
         switch (mode) {

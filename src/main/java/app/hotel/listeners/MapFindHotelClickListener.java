@@ -5,9 +5,9 @@ import android.view.View;
 import id.obtalor.android.app.ui.accommodation.MapFindHotel;
 import constants.AppConstants;
 import location.LocationHelper;
-import tasks.AppExecutors;
-import tasks.BaseTask;
-import tasks.SignInTask;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import binder.DayViewBinder;
 
 /**
@@ -29,13 +29,13 @@ public final class MapFindHotelClickListener implements View.OnClickListener {
                 // Either the fine or the coarse location check returning 0 is enough. If neither
                 // does, this click does nothing.
                 if (z.f_2.a(mapFindHotel, "android.permission.ACCESS_FINE_LOCATION") == 0 || z.f_2.a(mapFindHotel, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                    BaseTask lastLocation = locationHelper.getLastLocation();
+                    Task lastLocation = locationHelper.getLastLocation();
                     DayViewBinder dayViewBinder = new DayViewBinder(28, mapFindHotel);
-                    SignInTask signInTask = (SignInTask) lastLocation;
+                    Task signInTask = (Task) lastLocation;
                     signInTask.getClass();
                     // The success listener runs on the main-thread executor, where the
                     // DayViewBinder in mode 28 receives the result.
-                    signInTask.addOnSuccessListener(AppExecutors.MAIN_THREAD, dayViewBinder);
+                    signInTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, dayViewBinder);
                 }
                 break;
             default:

@@ -9,13 +9,13 @@ import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 
 import java.util.List;
 
-import location.LocationUpdateCallback;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Fills the accommodation search's destination fields with the "near me" entry when a location
  * update arrives.
  */
-public final class NearMeLocationCallback extends LocationUpdateCallback {
+public final class NearMeLocationCallback extends LocationCallback {
   public final androidx.recyclerview.widget.s0_2 accommodation;
   public final Location location;
 
@@ -30,7 +30,7 @@ public final class NearMeLocationCallback extends LocationUpdateCallback {
    */
   @Override
   public final void onLocationResult(final LocationResult result) {
-    final List<Location> locations = result.n;
+    final List<Location> locations = result.getLocations();
     if (locations.size() != 0) {
       final int size = locations.size() - 1;
       final Location location = locations.get(size);

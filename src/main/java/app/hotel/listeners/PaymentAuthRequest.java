@@ -15,7 +15,7 @@ import java.util.Map;
 public final class PaymentAuthRequest extends StringRequest {
     public final PaymentMethodHotel activity;
 
-    public PaymentAuthRequest(PaymentMethodHotel paymentMethodHotel, String str, PaymentResponseHandler paymentResponseHandler, PaymentResponseHandler paymentResponseHandler2) {
+    public PaymentAuthRequest(PaymentMethodHotel paymentMethodHotel, String str, PaymentMethodCallback paymentResponseHandler, PaymentMethodCallback paymentResponseHandler2) {
         super(1, str, paymentResponseHandler, paymentResponseHandler2);
         this.activity = paymentMethodHotel;
     }
@@ -29,8 +29,8 @@ public final class PaymentAuthRequest extends StringRequest {
     @Override // com.android.volley.Request
     public final Map getHeaders() {
         HashMap hashMap = new HashMap();
-        hashMap.put(Config.Authorization(), this.activity.token);
-        hashMap.put(Config.IdAut(), this.activity.idUser);
+        hashMap.put(Config.Authorization(), this.activity.userKey);
+        hashMap.put(Config.IdAut(), this.activity.userId);
         return hashMap;
     }
 }

@@ -51,7 +51,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                 String s3 = (String) response;
                 // The spinner is hidden before parsing, so it closes on every outcome. The failure
                 // paths below call hideLoading again.
-                activity.hideLoading();
+                activity.dismissLoading();
                 try {
                     JSONObject objJson = new JSONObject(s3);
                     // getBoolean throws JSONException when "success" is missing or not a boolean.
@@ -68,12 +68,12 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 activity.paymentCategory = obj.getString("payment_category");
                                 activity.qrString = obj.getString("qr_string");
                                 activity.totalAmount = obj.getString("total_amount");
-                                activity.paymentImg = obj.getString("img");
+                                activity.paymentImageUrl = obj.getString("img");
                                 // A non-numeric time_left makes parseDouble throw
                                 // NumberFormatException. That is not a JSONException, so the catch
                                 // below does not take it and it leaves onResponse.
-                                activity.timeLeft = Double.parseDouble(obj.getString("time_left"));
-                                activity.showPaymentInfo(activity.paymentCategory);
+                                activity.countdownMinutes = Double.parseDouble(obj.getString("time_left"));
+                                activity.showPaymentDetailDialog(activity.paymentCategory);
                                 ModelInstructions model = new ModelInstructions();
                                 model.setPayment_name(obj.getString("payment_name"));
                                 model.setMetod_instruction_payget(obj.getString("metod_instruction_payget"));
@@ -87,8 +87,8 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 }
                                 // Instructions are only appended here and never cleared, so a
                                 // repeated response adds them again.
-                                activity.instructionList.add(model);
-                                activity.hotelOrder.getTotal().intValue();
+                                activity.instructionItems.add(model);
+                                activity.orderDatabase.clearNamedTable().intValue();
                             }
                         } else {
                             ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.order_failed), "error");
@@ -98,18 +98,18 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                         // parser's message instead.
                         String error_msg = objJson.getString("message");
                         ClassLib.ToastShow(activity.getApplicationContext(), error_msg, "error");
-                        activity.hideLoading();
+                        activity.dismissLoading();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(activity.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
-                    activity.hideLoading();
+                    activity.dismissLoading();
                 }
                 return;
             case 2:
                 String s4 = (String) response;
-                activity.hideLoading();
+                activity.dismissLoading();
                 try {
                     JSONObject objJson = new JSONObject(s4);
                     if (objJson.getBoolean("success")) {
@@ -127,24 +127,24 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 String image = obj.getString("img");
                             }
 
-                            activity.openPaymentDetail();
+                            activity.createCardToken();
                         } else {
                             ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.order_failed), "error");
                         }
                     } else {
                         String error_msg = objJson.getString("message");
                         ClassLib.ToastShow(activity.getApplicationContext(), error_msg, "error");
-                        activity.hideLoading();
+                        activity.dismissLoading();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(activity.getApplicationContext(), e.getMessage(), "error");
-                    activity.hideLoading();
+                    activity.dismissLoading();
                 }
                 return;
             case 4:
                 String s5 = (String) response;
-                activity.hideLoading();
+                activity.dismissLoading();
                 try {
                     JSONObject objJson = new JSONObject(s5);
                     if (objJson.getBoolean("success")) {
@@ -156,11 +156,11 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 activity.paymentCategory = obj.getString("payment_category");
                                 // This follows the same flow as mode 0, with va_number read in
                                 // place of qr_string. qrString keeps whatever value it had before.
-                                activity.vaNumber = obj.getString("va_number");
+                                activity.paymentCode = obj.getString("va_number");
                                 activity.totalAmount = obj.getString("total_amount");
-                                activity.paymentImg = obj.getString("img");
-                                activity.timeLeft = Double.parseDouble(obj.getString("time_left"));
-                                activity.showPaymentInfo(activity.paymentCategory);
+                                activity.paymentImageUrl = obj.getString("img");
+                                activity.countdownMinutes = Double.parseDouble(obj.getString("time_left"));
+                                activity.showPaymentDetailDialog(activity.paymentCategory);
                                 ModelInstructions model = new ModelInstructions();
                                 model.setPayment_name(obj.getString("payment_name"));
                                 model.setMetod_instruction_payget(obj.getString("metod_instruction_payget"));
@@ -170,8 +170,8 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 } else {
                                     model.setExpanded(false);
                                 }
-                                activity.instructionList.add(model);
-                                activity.hotelOrder.getTotal().intValue();
+                                activity.instructionItems.add(model);
+                                activity.orderDatabase.clearNamedTable().intValue();
                             }
                         } else {
                             ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.order_failed), "error");
@@ -179,18 +179,18 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                     } else {
                         String error_msg = objJson.getString("message");
                         ClassLib.ToastShow(activity.getApplicationContext(), error_msg, "error");
-                        activity.hideLoading();
+                        activity.dismissLoading();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(activity.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
-                    activity.hideLoading();
+                    activity.dismissLoading();
                 }
                 return;
             case 6:
                 String s6 = (String) response;
-                activity.hideLoading();
+                activity.dismissLoading();
 
                 try {
                     JSONObject objJson = new JSONObject(s6);
@@ -201,8 +201,8 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 JSONObject obj = objArr.getJSONObject(i);
                                 activity.paymentName = obj.getString("payment_name");
                                 activity.totalAmount = obj.getString("total_amount");
-                                activity.paymentImg = obj.getString("img");
-                                activity.timeLeft = Double.parseDouble(obj.getString("time_left"));
+                                activity.paymentImageUrl = obj.getString("img");
+                                activity.countdownMinutes = Double.parseDouble(obj.getString("time_left"));
                                 // paymentLimit must be set before the bank branch, because
                                 // showOvoDialog and the WebViewEwallet intent both read it.
                                 activity.paymentLimit = Double.parseDouble(obj.getString("payment_limit"));
@@ -217,19 +217,19 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 // opens WebViewEwallet. The countdown starts in all three paths,
                                 // even when no link was found.
                                 if (bank_code.equals("ID_OVO")) {
-                                    activity.startCountdown();
-                                    activity.showOvoDialog(activity.paymentLimit);
+                                    activity.startTimeoutTimer();
+                                    activity.showOvoTimeoutDialog(activity.paymentLimit);
                                 } else if (bank_code.equals("ID_SHOPEEPAY")) {
                                     if (deeplink_checkout_url_mobile.isEmpty()) {
                                         deeplink_checkout_url_mobile = "";
                                     }
 
                                     if (!deeplink_checkout_url_mobile.isEmpty()) {
-                                        activity.openDeeplink(deeplink_checkout_url_mobile);
+                                        activity.loadWebView(deeplink_checkout_url_mobile);
                                     } else {
                                         ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.link_not_found), "error");
                                     }
-                                    activity.startCountdown();
+                                    activity.startTimeoutTimer();
                                 } else {
                                     // When the deeplink is empty, the mobile web URL is used
                                     // instead. Only when both are empty does the link_not_found
@@ -250,7 +250,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                     } else {
                                         ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.link_not_found), "error");
                                     }
-                                    activity.startCountdown();
+                                    activity.startTimeoutTimer();
                                 }
 
                                 // The instruction entry is still added after navigation has been
@@ -264,8 +264,8 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 } else {
                                     model.setExpanded(false);
                                 }
-                                activity.instructionList.add(model);
-                                activity.hotelOrder.getTotal().intValue();
+                                activity.instructionItems.add(model);
+                                activity.orderDatabase.clearNamedTable().intValue();
                             }
                         } else {
                             ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.order_failed), "error");
@@ -273,23 +273,23 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                     } else {
                         String error_msg = objJson.getString("message");
                         ClassLib.ToastShow(activity.getApplicationContext(), error_msg, "error");
-                        activity.hideLoading();
+                        activity.dismissLoading();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(activity.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
-                    activity.hideLoading();
+                    activity.dismissLoading();
                 }
                 return;
             case 8:
                 String s8 = (String) response;
                 // The content is revealed before parsing. If parsing fails, showLoadFailed runs
                 // with the content views already visible.
-                activity.binding.shimmerLoading.setVisibility(View.GONE);
+                activity.binding.layLoad.setVisibility(View.GONE);
                 activity.binding.layoutContent.setVisibility(View.VISIBLE);
-                activity.binding.layoutHeader.setVisibility(View.VISIBLE);
-                activity.binding.layoutHotel.setVisibility(View.VISIBLE);
+                activity.binding.baseCardview.setVisibility(View.VISIBLE);
+                activity.binding.layTotalPrice.setVisibility(View.VISIBLE);
 
                 try {
                     JSONObject objJson = new JSONObject(s8);
@@ -306,50 +306,50 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 activity.hotelName = obj.getString("hotel_name");
                                 String image = obj.getString("img");
 
-                                activity.binding.tvHotelName.setText(activity.hotelName);
+                                activity.binding.tvTitleHotel.setText(activity.hotelName);
 
                                 Glide.with(activity.getApplicationContext())
                                         .load(image)
                                         .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline))
                                                 .error(R.color.outline)).skipMemoryCache(true)).dontTransform())
                                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                                        .into(activity.binding.imgHotel);
+                                        .into(activity.binding.ivBanner);
                             }
                         } else {
-                            activity.showLoadFailed();
+                            activity.showNoData();
                         }
                     } else {
-                        activity.showLoadFailed();
+                        activity.showNoData();
                     }
                 } catch (JSONException e) {
                     // Unlike the other modes, a parse failure here is not toasted; the load-failed
                     // view is shown instead.
-                    activity.showLoadFailed();
+                    activity.showNoData();
                 }
                 return;
             case 11:
                 String s9 = (String) response;
-                activity.hideLoading();
+                activity.dismissLoading();
                 try {
                     JSONObject objJson = new JSONObject(s9);
                     if (objJson.getBoolean("success")) {
                         // Only the success flag is checked here; any data in the response is
                         // ignored.
-                        activity.onPaymentConfirmed();
+                        activity.showOrderCompletedDialog();
                     } else {
                         String error_msg = objJson.getString("message");
                         ClassLib.ToastShow(activity.getApplicationContext(), error_msg, "error");
-                        activity.hideLoading();
+                        activity.dismissLoading();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(activity.getApplicationContext(), e.getMessage(), "error");
-                    activity.hideLoading();
+                    activity.dismissLoading();
                 }
                 return;
             case 13:
                 String s10 = (String) response;
-                activity.hideLoading();
+                activity.dismissLoading();
                 try {
                     JSONObject objJson = new JSONObject(s10);
                     if (objJson.getBoolean("success")) {
@@ -369,14 +369,14 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 // instruction is added. Apart from mobileNumber and paymentLimit,
                                 // no payment fields are updated.
                                 if (bank_code.equals("ID_OVO")) {
-                                    activity.showOvoDialog(activity.paymentLimit);
+                                    activity.showOvoTimeoutDialog(activity.paymentLimit);
                                 } else if (bank_code.equals("ID_SHOPEEPAY")) {
                                     if (deeplink_checkout_url_mobile.isEmpty()) {
                                         deeplink_checkout_url_mobile = "";
                                     }
 
                                     if (!deeplink_checkout_url_mobile.isEmpty()) {
-                                        activity.openDeeplink(deeplink_checkout_url_mobile);
+                                        activity.loadWebView(deeplink_checkout_url_mobile);
                                     } else {
                                         ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.link_not_found), "error");
                                     }
@@ -405,23 +405,23 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                     } else {
                         String error_msg = objJson.getString("message");
                         ClassLib.ToastShow(activity.getApplicationContext(), error_msg, "error");
-                        activity.hideLoading();
+                        activity.dismissLoading();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(activity.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
-                    activity.hideLoading();
+                    activity.dismissLoading();
                 }
                 return;
             default:
                 String s11 = (String) response;
-                activity.rvPaymentMethod.setVisibility(View.VISIBLE);
+                activity.rvMethodPayment.setVisibility(View.VISIBLE);
                 // The list is cleared before parsing, so each response replaces the methods rather
                 // than adding to them. If parsing then fails, the list stays empty.
-                activity.paymentList.clear();
+                activity.pendingItems.clear();
 
-                activity.hideLoading();
+                activity.dismissLoading();
                 JSONObject objJson;
                 try {
                     objJson = new JSONObject(s11);
@@ -455,26 +455,26 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                         // A header row is inserted whenever the category changes
                         if (!category_last.equals(category)) {
                             header.setCategory_name(category);
-                            activity.paymentList.add(header);
+                            activity.pendingItems.add(header);
                         }
-                        activity.paymentList.add(item);
+                        activity.pendingItems.add(item);
                         // A new adapter is built and set on every pass. The one set after the last
                         // item is the one that remains.
                         PaymentMethodAdapter adapter = new PaymentMethodAdapter(activity,
-                                activity.paymentList,
-                                activity.binding.paymentSummary, activity.binding.totalPrice, activity.selectedPayment,
-                                activity.binding.serviceFee, activity.binding.totalPayment,
-                                activity.hotelOrder.getPrice(),
+                                activity.pendingItems,
+                                activity.binding.ivPaymentSelected, activity.binding.tvNamePaymentSelected, activity.currentDialog,
+                                activity.binding.tvFee, activity.binding.tvPriceTotal,
+                                activity.totalPrice,
                                 "", 1f);
 
-                        activity.rvPaymentMethod.setAdapter(adapter);
+                        activity.rvMethodPayment.setAdapter(adapter);
                         // This is updated after adding, so the next item is compared against the
                         // category of this one.
                         category_last = category;
                     }
                 } catch (JSONException e) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.data_not_found), "error");
-                    activity.hideLoading();
+                    activity.dismissLoading();
                 }
         }
     }
@@ -489,7 +489,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                 if ((volleyError instanceof TimeoutError) || (volleyError instanceof NetworkError)) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
                 }
-                activity.hideLoading();
+                activity.dismissLoading();
                 return;
             case 3:
                 volleyError.getMessage();
@@ -497,7 +497,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
                 }
 
-                activity.hideLoading();
+                activity.dismissLoading();
                 return;
             case 5:
                 volleyError.getMessage();
@@ -505,7 +505,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
                 }
 
-                activity.hideLoading();
+                activity.dismissLoading();
                 return;
             case 7:
                 volleyError.getMessage();
@@ -513,25 +513,25 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
                 }
 
-                activity.hideLoading();
+                activity.dismissLoading();
                 return;
             // The content is swapped for an error view with a retry button. The no-internet text
             // is shown whatever the error type was.
             case 9:
                 activity.binding.layoutContent.setVisibility(View.GONE);
-                activity.binding.layoutHeader.setVisibility(View.VISIBLE);
-                activity.binding.shimmerLoading.setVisibility(View.GONE);
-                activity.binding.layoutBottom.setVisibility(View.GONE);
-                activity.binding.layoutError.setVisibility(View.VISIBLE);
-                activity.binding.btnRetry.setVisibility(View.VISIBLE);
-                activity.binding.tvErrorTitle.setText(R.string.no_internet_connection);
-                activity.binding.tvErrorSubtitle.setText(R.string.please_check_you_internet_connection_and_try_again);
+                activity.binding.baseCardview.setVisibility(View.VISIBLE);
+                activity.binding.layLoad.setVisibility(View.GONE);
+                activity.binding.layFooter.setVisibility(View.GONE);
+                activity.binding.layTidakAda.setVisibility(View.VISIBLE);
+                activity.binding.btnReload.setVisibility(View.VISIBLE);
+                activity.binding.tvHeadMessage.setText(R.string.no_internet_connection);
+                activity.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
             case 10:
                 // isProcessing is reset before the spinner closes. No message is shown in this
                 // mode.
-                activity.isProcessing = false;
-                activity.hideLoading();
+                activity.requestPending = false;
+                activity.dismissLoading();
                 return;
             case 12:
                 volleyError.getMessage();
@@ -539,7 +539,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
                 }
 
-                activity.hideLoading();
+                activity.dismissLoading();
                 return;
             case 14:
                 volleyError.getMessage();
@@ -547,14 +547,14 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
                 }
 
-                activity.hideLoading();
+                activity.dismissLoading();
                 return;
             default:
                 // The default branch shows connection_lost for every error type, not just timeouts
                 // and network errors.
                 volleyError.toString();
                 ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
-                activity.hideLoading();
+                activity.dismissLoading();
         }
     }
 }

@@ -21,7 +21,7 @@ import app.callbacks2.PermissionRequester;
 import app.callbacks2.SessionManager;
 import dialog.DialogBuilder;
 import network.VolleySingleton;
-import app.qr.QrCodeEncoder;
+import app.qrcode.QrCodeEncoder;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
@@ -43,46 +43,46 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                if (hotel.binding.detailLayout.getVisibility() == View.VISIBLE) {
+                if (hotel.binding.layHiddenView.getVisibility() == View.VISIBLE) {
                     TransitionManager.beginDelayedTransition(hotel.binding.rootLayout, new AutoTransition());
-                    hotel.binding.detailLayout.setVisibility(View.GONE);
+                    hotel.binding.layHiddenView.setVisibility(View.GONE);
                     hotel.binding.showDetailButton.setVisibility(View.VISIBLE);
-                    hotel.binding.hideDetailButton.setVisibility(View.GONE);
-                    ClassLib.nestedscrollToViewTop(hotel.binding.nestedScrollView, hotel.binding.scrollAnchor);
+                    hotel.binding.tvShowLess.setVisibility(View.GONE);
+                    ClassLib.nestedscrollToViewTop(hotel.binding.scrollView, hotel.binding.baseCardview);
                 }  else {
                     TransitionManager.beginDelayedTransition(hotel.binding.rootLayout, new AutoTransition());
-                    hotel.binding.detailLayout.setVisibility(View.VISIBLE);
+                    hotel.binding.layHiddenView.setVisibility(View.VISIBLE);
                     hotel.binding.showDetailButton.setVisibility(View.GONE);
-                    hotel.binding.hideDetailButton.setVisibility(View.VISIBLE);
-                    ClassLib.nestedscrollToViewTop(hotel.binding.nestedScrollView, hotel.binding.scrollAnchor);
+                    hotel.binding.tvShowLess.setVisibility(View.VISIBLE);
+                    ClassLib.nestedscrollToViewTop(hotel.binding.scrollView, hotel.binding.baseCardview);
                 }
                 break;
             }
             case 1: {
-                if (hotel.binding.detailLayout.getVisibility() == View.VISIBLE) {
+                if (hotel.binding.layHiddenView.getVisibility() == View.VISIBLE) {
                     TransitionManager.beginDelayedTransition(hotel.binding.rootLayout, new AutoTransition());
-                    hotel.binding.detailLayout.setVisibility(View.GONE);
+                    hotel.binding.layHiddenView.setVisibility(View.GONE);
                     hotel.binding.showDetailButton.setVisibility(View.VISIBLE);
-                    hotel.binding.hideDetailButton.setVisibility(View.GONE);
-                    ClassLib.nestedscrollToViewTop(hotel.binding.nestedScrollView, hotel.binding.scrollAnchor);
+                    hotel.binding.tvShowLess.setVisibility(View.GONE);
+                    ClassLib.nestedscrollToViewTop(hotel.binding.scrollView, hotel.binding.baseCardview);
                 }  else {
                     TransitionManager.beginDelayedTransition(hotel.binding.rootLayout, new AutoTransition());
-                    hotel.binding.detailLayout.setVisibility(View.VISIBLE);
+                    hotel.binding.layHiddenView.setVisibility(View.VISIBLE);
                     hotel.binding.showDetailButton.setVisibility(View.GONE);
-                    hotel.binding.hideDetailButton.setVisibility(View.VISIBLE);
-                    ClassLib.nestedscrollToViewTop(hotel.binding.nestedScrollView, hotel.binding.scrollAnchor);
+                    hotel.binding.tvShowLess.setVisibility(View.VISIBLE);
+                    ClassLib.nestedscrollToViewTop(hotel.binding.scrollView, hotel.binding.baseCardview);
                 }
                 break;
             }
             case 2: {
-                if (hotel.dialog.isShowing()) {
-                    hotel.dialog.dismiss();
+                if (hotel.currentDialog.isShowing()) {
+                    hotel.currentDialog.dismiss();
                 }
 
                 final DialogBuilder builder = new DialogBuilder(hotel, R.style.MyDialog);
                 LayoutInflater layoutinflater = (LayoutInflater) hotel.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view1 = CommonUtils.inflateAndBind(layoutinflater, R.layout.dialog_choose_payment, null, builder, true);
-                hotel.dialog = builder.create();
+                hotel.currentDialog = builder.create();
 
                 hotel.rvMethodPayment = (RecyclerView) view1.findViewById(id.obtalor.android.app.R.id.rv_method_paymnet);
                 ImageView iv_close = (ImageView) view1.findViewById(id.obtalor.android.app.R.id.iv_close);
@@ -91,47 +91,47 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 hotel.rvMethodPayment.setNestedScrollingEnabled(false);
                 hotel.rvMethodPayment.setLayoutManager(new LinearLayoutManager(hotel.getApplicationContext(), RecyclerView.VERTICAL, false));
 
-                hotel.progressDialog.setMessage("Loading ...");
-                hotel.showProgressDialog();
-                StringRequest request = new PaymentAuthRequest(hotel, Config.urlPaymentMethodList, new PaymentResponseHandler(hotel, 15), new PaymentResponseHandler(hotel, 16));
+                hotel.loadingDialog.setMessage("Loading ...");
+                hotel.showLoading();
+                StringRequest request = new PaymentAuthRequest(hotel, Config.urlPaymentMethodList, new PaymentMethodCallback(hotel, 15), new PaymentMethodCallback(hotel, 16));
                 VolleySingleton.getInstance(hotel).addToRequestQueue(request);
 
                 iv_close.setOnClickListener(new PaymentMethodClickListener(hotel, 8));
 
-                hotel.dialog.show();
+                hotel.currentDialog.show();
                 break;
             }
             case 3: {
                 hotel.bankCode = hotel.preferences.getString("bank_code", "");
                 if (hotel.bankCode.isEmpty()) {
-                    hotel.binding.paymentMethodLayout.startAnimation(ClassLib.shakeError(hotel.getApplicationContext()));
+                    hotel.binding.layChoosePayment.startAnimation(ClassLib.shakeError(hotel.getApplicationContext()));
                     ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.payment_method_is_still_not_selected), "error");
                 } else {
-                    hotel.categoryPayment = hotel.preferences.getString("code_category_payget", "");
-                    if (hotel.categoryPayment.equals("ewallet")) {
+                    hotel.paymentCategory = hotel.preferences.getString("code_category_payget", "");
+                    if (hotel.paymentCategory.equals("ewallet")) {
                         if (hotel.bankCode.equals("ID_OVO")) {
-                            hotel.payWithOvo(1);
+                            hotel.showOvoPaymentDialog(1);
                         } else {
-                            hotel.payWithEwallet(hotel.ewalletData);
+                            hotel.submitOrder(hotel.mobileNumber);
                         }
-                    } else if (hotel.categoryPayment.equals("qrcode")) {
+                    } else if (hotel.paymentCategory.equals("qrcode")) {
                         String url = "";
                         hotel.bankCode = hotel.preferences.getString("bank_code", "");
                         hotel.pgType = hotel.preferences.getString("code_pg_type", "");
-                        hotel.categoryPayment = hotel.preferences.getString("code_category_payget", "");
+                        hotel.paymentCategory = hotel.preferences.getString("code_category_payget", "");
                         if (hotel.pgType.equals("xd")) {
                             url = Config.urlXdQrcode;
                         } else if (hotel.pgType.equals("mt")) {
                         }
-                        hotel.progressDialog.setMessage("Ordering ...");
-                        hotel.showProgressDialog();
-                        StringRequest request = new PaymentMethodRequest(hotel, url, new PaymentResponseHandler(hotel, 0), new PaymentResponseHandler(hotel, 1));
+                        hotel.loadingDialog.setMessage("Ordering ...");
+                        hotel.showLoading();
+                        StringRequest request = new PaymentMethodRequest(hotel, url, new PaymentMethodCallback(hotel, 0), new PaymentMethodCallback(hotel, 1));
                         VolleySingleton.getInstance(hotel).addToRequestQueue(request);
-                    } else if (hotel.categoryPayment.equals("creditcard")) {
+                    } else if (hotel.paymentCategory.equals("creditcard")) {
                             String url = "";
                             hotel.bankCode = hotel.preferences.getString("bank_code", "");
                             hotel.pgType = hotel.preferences.getString("code_pg_type", "");
-                            hotel.categoryPayment = hotel.preferences.getString("code_category_payget", "");
+                            hotel.paymentCategory = hotel.preferences.getString("code_category_payget", "");
                             hotel.cardNumber = hotel.preferences.getString("CardNumberPg", "");
                             hotel.expMonth = hotel.preferences.getString("ExpMonthPg", "");
                             hotel.expYear = hotel.preferences.getString("ExpYearPg", "");
@@ -141,68 +141,68 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                             } else if (hotel.pgType.equals("mt")) {
                                 url = Config.urlMtCreditCard;
                             }
-                            hotel.progressDialog.setMessage("Ordering ...");
-                            hotel.showProgressDialog();
-                            StringRequest request = new PaymentSubmitRequest(hotel, url, new PaymentResponseHandler(hotel, 2), new PaymentResponseHandler(hotel, 3));
+                            hotel.loadingDialog.setMessage("Ordering ...");
+                            hotel.showLoading();
+                            StringRequest request = new PaymentSubmitRequest(hotel, url, new PaymentMethodCallback(hotel, 2), new PaymentMethodCallback(hotel, 3));
                             VolleySingleton.getInstance(hotel).addToRequestQueue(request);
                         } else {
                             String url = "";
                             hotel.bankCode = hotel.preferences.getString("bank_code", "");
                             hotel.pgType = hotel.preferences.getString("code_pg_type", "");
-                            hotel.categoryPayment = hotel.preferences.getString("code_category_payget", "");
+                            hotel.paymentCategory = hotel.preferences.getString("code_category_payget", "");
                             if (hotel.pgType.equals("xd")) {
                                 url = Config.urlXdPayment;
                             } else if (hotel.pgType.equals("mt")) {
                                 url = Config.urlMtPayment;
                             }
-                            hotel.progressDialog.setMessage("Ordering ...");
-                            hotel.showProgressDialog();
-                            StringRequest request = new PaymentRequest(hotel, url, new PaymentResponseHandler(hotel, 4), new PaymentResponseHandler(hotel, 5));
+                            hotel.loadingDialog.setMessage("Ordering ...");
+                            hotel.showLoading();
+                            StringRequest request = new PaymentRequest(hotel, url, new PaymentMethodCallback(hotel, 4), new PaymentMethodCallback(hotel, 5));
                             VolleySingleton.getInstance(hotel).addToRequestQueue(request);
                         }
                     }
                 break;
             }
             case 4: {
-                if (hotel.dialog.isShowing()) {
-                    hotel.dialog.dismiss();
+                if (hotel.currentDialog.isShowing()) {
+                    hotel.currentDialog.dismiss();
                 }
 
                 final DialogBuilder builder = new DialogBuilder(hotel, R.style.MyDialog);
                 LayoutInflater layoutinflater = (LayoutInflater) hotel.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view1 = CommonUtils.inflateAndBind(layoutinflater, R.layout.dialog_add_voucher, null, builder, true);
-                hotel.dialog = builder.create();
+                hotel.currentDialog = builder.create();
 
                 ImageView iv_back = (ImageView) view1.findViewById(id.obtalor.android.app.R.id.iv_back);
                 Button btn_apply = (Button) view1.findViewById(id.obtalor.android.app.R.id.btn_apply);
 
                 iv_back.setOnClickListener(new PaymentMethodClickListener(hotel, 6));
 
-                hotel.dialog.show();
+                hotel.currentDialog.show();
                 break;
             }
             case 5: {
-                hotel.clearPaymentData();
+                hotel.cancelTimers();
                 hotel.finish();
                 break;
             }
             case 6: {
-                hotel.dialog.dismiss();
+                hotel.currentDialog.dismiss();
                 break;
             }
             case 7: {
-                hotel.dialog.dismiss();
+                hotel.currentDialog.dismiss();
                 break;
             }
             case 8: {
-                hotel.dialog.dismiss();
+                hotel.currentDialog.dismiss();
                 break;
             }
             case 9: {
                 if (hotel.bankCode.equals("ID_OVO")) {
-                    hotel.payWithOvo(0);
+                    hotel.showOvoPaymentDialog(0);
                 } else {
-                    hotel.repayWithEwallet(hotel.ewalletData);
+                    hotel.requestPaymentMethodHotel(hotel.mobileNumber);
                 }
                 break;
             }
@@ -242,8 +242,8 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 hotel.startActivity(i);
                 int requestCode = PermissionRequester.requestCode;
                 SessionManager.finishTask(hotel);
-                hotel.dialog.dismiss();
-                hotel.clearPaymentData();
+                hotel.currentDialog.dismiss();
+                hotel.cancelTimers();
                 break;
             }
             case 12: {
@@ -252,7 +252,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 hotel.startActivity(i);
                 int requestCode = PermissionRequester.requestCode;
                 SessionManager.finishTask(hotel);
-                hotel.dialog.dismiss();
+                hotel.currentDialog.dismiss();
                 break;
             }
             default: {

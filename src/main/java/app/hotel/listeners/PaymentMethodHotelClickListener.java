@@ -28,7 +28,7 @@ public final class PaymentMethodHotelClickListener implements View.OnClickListen
     public void onClick(View v) {
         switch (action) {
             case 0:
-                String galnorenApiKey = PaymentMethodHotel.galnorenApiKey;
+                String galnorenApiKey = PaymentMethodHotel.galnorenKey;
                 Intent nativeIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
                 nativeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -40,9 +40,9 @@ public final class PaymentMethodHotelClickListener implements View.OnClickListen
                 break;
 
             case 1:
-                String galnoren = PaymentMethodHotel.galnorenApiKey;
+                String galnoren = PaymentMethodHotel.galnorenKey;
                 nativeIntent = new Intent(v.getContext(), DetailOrderHotel2.class);
-                nativeIntent.putExtra("id_order", activity.orderId);
+                nativeIntent.putExtra("id_order", activity.idOrder);
                 // The detail screen receives from=order with the order id.
                 nativeIntent.putExtra("from", "order");
                 activity.startActivity(nativeIntent);
@@ -50,7 +50,7 @@ public final class PaymentMethodHotelClickListener implements View.OnClickListen
                 break;
 
             default:
-                String galnorenKey = PaymentMethodHotel.galnorenApiKey;
+                String galnorenKey = PaymentMethodHotel.galnorenKey;
                 nativeIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
                 nativeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);

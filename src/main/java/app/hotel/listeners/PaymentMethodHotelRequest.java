@@ -40,7 +40,7 @@ public final class PaymentMethodHotelRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
         hashMap.put(Config.Keyuser(), this.activity.userKey);
-        hashMap.put(Config.IdAut(), this.activity.authId);
+        hashMap.put(Config.IdAut(), this.activity.userId);
         return hashMap;
     }
 }

@@ -32,8 +32,8 @@ public final class PaymentMethodRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         // Header names come from Config. The values are the user's key and id from the activity.
         Map<String, String> data = new HashMap<>();
-        data.put(Config.Keyuser(), this.paymentActivity.keyUser);
-        data.put(Config.IdAut(), this.paymentActivity.idUser);
+        data.put(Config.Keyuser(), this.paymentActivity.userKey);
+        data.put(Config.IdAut(), this.paymentActivity.userId);
         return data;
     }
 
@@ -46,8 +46,8 @@ public final class PaymentMethodRequest extends StringRequest {
         data.put("id_order", ui.idOrder);
         data.put("id_request", ui.idRequest);
 
-        data.put("id_hotel", ui.idHotel);
-        data.put("id_user", ui.idUser);
+        data.put("id_hotel", ui.hotelId);
+        data.put("id_user", ui.userId);
         data.put("check_in_date", ui.checkInDate);
         data.put("check_out_date", ui.checkOutDate);
         data.put("special_request", ui.specialRequest);
@@ -64,26 +64,26 @@ public final class PaymentMethodRequest extends StringRequest {
         data.put("guest_last_name", ui.guestLastName);
         data.put("guest_email", ui.guestEmail);
         data.put("guest_phone", ui.guestPhone);
-        data.put("guest_passport_idnumber", ui.guestPassportIdnumber);
+        data.put("guest_passport_idnumber", ui.guestPassport);
 
         // Discount is always sent as "0".
         data.put("discount", "0");
 
-        data.put("total_payment", ClassLib.konv_int_str(ui.totalPayment));
+        data.put("total_payment", ClassLib.konv_int_str(ui.totalPrice));
         // Strips everything but digits from the displayed fees, e.g. "Rp 15.000" becomes "15000".
         // Text with no digits, or a value past Integer.MAX_VALUE, makes parseInt throw.
         data.put("fees", String.valueOf(
                 Integer.parseInt(
-                        ui.binding.tvFees.getText().toString()
+                        ui.binding.tvFee.getText().toString()
                                 .replaceAll("[\\D]", "")
                 )));
 
         // Buyer and guest items go out as JSON array strings. The cast assumes getItems()
         // serialises to a JSON array.
-        data.put("data_buyer", ((JsonArray) new Gson().toJsonTree(ui.buyerData.getItems())).toString());
-        data.put("data_guest", ((JsonArray) new Gson().toJsonTree(ui.guestData.getItems())).toString());
+        data.put("data_buyer", ((JsonArray) new Gson().toJsonTree(ui.orderDatabase.getOrderSubmitList())).toString());
+        data.put("data_guest", ((JsonArray) new Gson().toJsonTree(ui.guestDatabase.getOrderSubmitList())).toString());
 
-        data.put("payment_method", ui.paymentMethod);
+        data.put("payment_method", ui.paymentCategory);
         CommonUtils.putPair(data, "bank_code", ui.bankCode, "platform", "android");
 
         return data;

@@ -24,12 +24,12 @@ public final class PaymentOrderRequest extends StringRequest {
     @Override // com.android.volley.Request
     public final Map getHeaders() {
         HashMap hashMap = new HashMap();
-        hashMap.put(Config.Keyuser(), this.activity.token);
-        hashMap.put(Config.IdAut(), this.activity.idUser);
+        hashMap.put(Config.Keyuser(), this.activity.userKey);
+        hashMap.put(Config.IdAut(), this.activity.userId);
         return hashMap;
     }
 
-    public PaymentOrderRequest(PaymentMethodHotel paymentMethodHotel, String str, PaymentResponseHandler paymentResponseHandler, PaymentResponseHandler paymentResponseHandler2, String str2) {
+    public PaymentOrderRequest(PaymentMethodHotel paymentMethodHotel, String str, PaymentMethodCallback paymentResponseHandler, PaymentMethodCallback paymentResponseHandler2, String str2) {
         super(1, str, paymentResponseHandler, paymentResponseHandler2);
         this.activity = paymentMethodHotel;
         this.mobileNumber = str2;
@@ -40,8 +40,8 @@ public final class PaymentOrderRequest extends StringRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("id_order", this.activity.idOrder);
         hashMap.put("id_request", this.activity.idRequest);
-        hashMap.put("id_hotel", this.activity.idHotel);
-        hashMap.put("id_user", this.activity.idUser);
+        hashMap.put("id_hotel", this.activity.hotelId);
+        hashMap.put("id_user", this.activity.userId);
         hashMap.put("check_in_date", this.activity.checkInDate);
         hashMap.put("check_out_date", this.activity.checkOutDate);
         hashMap.put("special_request", this.activity.specialRequest);
@@ -56,18 +56,18 @@ public final class PaymentOrderRequest extends StringRequest {
         hashMap.put("guest_last_name", this.activity.guestLastName);
         hashMap.put("guest_email", this.activity.guestEmail);
         hashMap.put("guest_phone", this.activity.guestPhone);
-        hashMap.put("guest_passport_idnumber", this.activity.guestPassportIdNumber);
+        hashMap.put("guest_passport_idnumber", this.activity.guestPassport);
         // Discount is always "0" here. total_payment goes through ClassLib.konv_int_str.
         hashMap.put("discount", "0");
-        hashMap.put("total_payment", ClassLib.konv_int_str(this.activity.totalPayment));
+        hashMap.put("total_payment", ClassLib.konv_int_str(this.activity.totalPrice));
         // The fee is read back from the text shown on screen with every non-digit removed: "Rp
         // 5.000" sends "5000". Text with no digits, or a number past int range, throws
         // NumberFormatException.
-        hashMap.put("fees", String.valueOf(Integer.parseInt(this.activity.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
+        hashMap.put("fees", String.valueOf(Integer.parseInt(this.activity.binding.tvFee.getText().toString().replaceAll("[\\D]", ""))));
         // The cast needs getItems() to serialize as a JSON array; an empty list sends "[]".
-        hashMap.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.activity.buyerAdapter.getItems())).toString());
-        hashMap.put("data_guest", ((JsonArray) new Gson().toJsonTree(this.activity.guestAdapter.getItems())).toString());
-        hashMap.put("payment_method", this.activity.paymentMethod);
+        hashMap.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.activity.orderDatabase.getOrderSubmitList())).toString());
+        hashMap.put("data_guest", ((JsonArray) new Gson().toJsonTree(this.activity.guestDatabase.getOrderSubmitList())).toString());
+        hashMap.put("payment_method", this.activity.paymentCategory);
         hashMap.put("bank_code", this.activity.bankCode);
         CommonUtils.putPair(hashMap, "mobile_number", this.mobileNumber, "platform", "android");
         return hashMap;

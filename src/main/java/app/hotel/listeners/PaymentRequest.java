@@ -33,7 +33,7 @@ public final class PaymentRequest extends StringRequest {
         HashMap<String, String> params = new HashMap<>();
         params.put("id_order", this.payment.idOrder);
         params.put("id_request", this.payment.idRequest);
-        params.put("id_hotel", this.payment.idHotel);
+        params.put("id_hotel", this.payment.hotelId);
         params.put("id_user", this.payment.userId);
         params.put("check_in_date", this.payment.checkInDate);
         params.put("check_out_date", this.payment.checkOutDate);
@@ -49,19 +49,19 @@ public final class PaymentRequest extends StringRequest {
         params.put("guest_last_name", this.payment.guestLastName);
         params.put("guest_email", this.payment.guestEmail);
         params.put("guest_phone", this.payment.guestPhone);
-        params.put("guest_passport_idnumber", this.payment.guestPassportIdNumber);
+        params.put("guest_passport_idnumber", this.payment.guestPassport);
         // Discount is always sent as "0".
         params.put("discount", "0");
-        params.put("total_payment", ClassLib.konv_int_str(this.payment.totalPayment));
+        params.put("total_payment", ClassLib.konv_int_str(this.payment.totalPrice));
         // Every non-digit is stripped from the displayed fee before parsing. For example, "Rp
         // 12.500" becomes 12500, and "12.500,50" becomes 1250050. Text with no digits, or a number
         // beyond int range, makes parseInt throw.
-        params.put("fees", String.valueOf(Integer.parseInt(this.payment.binding.tvFees.getText().toString().replaceAll("[\\D]", ""))));
+        params.put("fees", String.valueOf(Integer.parseInt(this.payment.binding.tvFee.getText().toString().replaceAll("[\\D]", ""))));
         // Buyer and guest lists are sent as JSON array strings. getList must serialize to an
         // array, or the JsonArray cast throws.
-        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.payment.buyerData.getList())).toString());
-        params.put("data_guest", ((JsonArray) new Gson().toJsonTree(this.payment.guestData.getList())).toString());
-        params.put("payment_method", this.payment.paymentMethod);
+        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.payment.orderDatabase.getOrderSubmitList())).toString());
+        params.put("data_guest", ((JsonArray) new Gson().toJsonTree(this.payment.guestDatabase.getOrderSubmitList())).toString());
+        params.put("payment_method", this.payment.paymentCategory);
         CommonUtils.putPairs(params, "bank_code", this.payment.bankCode, "platform", "android");
         return params;
     }

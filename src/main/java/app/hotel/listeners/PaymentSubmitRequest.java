@@ -23,8 +23,8 @@ public final class PaymentSubmitRequest extends StringRequest {
 	@Override
 	public final Map getParams() {
 		final HashMap map = new HashMap();
-		map.put("id_order", hotel.orderId);
-		map.put("id_request", hotel.requestId);
+		map.put("id_order", hotel.idOrder);
+		map.put("id_request", hotel.idRequest);
 		map.put("id_hotel", hotel.hotelId);
 		map.put("id_user", hotel.userId);
 		map.put("check_in_date", hotel.checkInDate);
@@ -41,22 +41,22 @@ public final class PaymentSubmitRequest extends StringRequest {
 		map.put("guest_last_name", hotel.guestLastName);
 		map.put("guest_email", hotel.guestEmail);
 		map.put("guest_phone", hotel.guestPhone);
-		map.put("guest_passport_idnumber", hotel.guestPassportIdNumber);
+		map.put("guest_passport_idnumber", hotel.guestPassport);
 		// Discount is always sent as "0" from this request.
 		map.put("discount", "0");
-		map.put("total_payment", ClassLib.konv_int_str(hotel.totalPayment));
+		map.put("total_payment", ClassLib.konv_int_str(hotel.totalPrice));
 
 		// The fee is read back from the on-screen text, so feeText must already be filled. "Rp
 		// 12.500" gives 12500. Text with no digits, or a value above Integer.MAX_VALUE, makes
 		// parseInt throw NumberFormatException.
-		String str = hotel.binding.feeText.getText().toString();
+		String str = hotel.binding.tvFee.getText().toString();
 		// keep only the digits of the displayed fee
 		map.put("fees", String.valueOf(Integer.parseInt(str.replaceAll("[\\D]", ""))));
 		// The cast needs getData() to serialize to a JSON array. Anything else throws
 		// ClassCastException.
-		map.put("data_buyer", ((JsonArray) new Gson().toJsonTree(hotel.buyerData.getData())).toString());
-		map.put("data_guest", ((JsonArray) new Gson().toJsonTree(hotel.guestData.getData())).toString());
-		map.put("payment_method", hotel.paymentMethod);
+		map.put("data_buyer", ((JsonArray) new Gson().toJsonTree(hotel.orderDatabase.getOrderSubmitList())).toString());
+		map.put("data_guest", ((JsonArray) new Gson().toJsonTree(hotel.guestDatabase.getOrderSubmitList())).toString());
+		map.put("payment_method", hotel.paymentCategory);
 		CommonUtils.putTwoEntries(map, "bank_code", hotel.bankCode, "platform", "android");
 		return map;
 	}
@@ -64,7 +64,7 @@ public final class PaymentSubmitRequest extends StringRequest {
 	@Override
 	public final Map getHeaders() {
 		final HashMap map = new HashMap();
-		map.put(Config.Keyuser(), this.hotel.apiKey);
+		map.put(Config.Keyuser(), this.hotel.userKey);
 		map.put(Config.IdAut(), this.hotel.userId);
 		return map;
 	}

@@ -46,21 +46,21 @@ public final class PaymentTimeoutTimer extends CountDownTimer {
         switch (this.mode) {
             case 0:
                 PaymentMethodHotel paymentMethodHotel = this.activity;
-                if (paymentMethodHotel.countdownActive) {
-                    paymentMethodHotel.countdownActive = false;
-                    paymentMethodHotel.onPaymentExpired();
+                if (paymentMethodHotel.secondaryTimerRunning) {
+                    paymentMethodHotel.secondaryTimerRunning = false;
+                    paymentMethodHotel.cancelTimers();
                 }
-                if (!paymentMethodHotel.expiredStatus.equals("1")) {
-                    paymentMethodHotel.updateExpiredStatus("1");
+                if (!paymentMethodHotel.paymentStatus.equals("1")) {
+                    paymentMethodHotel.submitHotelOrder("1");
                     return;
                 }
                 return;
             default:
                 PaymentMethodHotel paymentMethodHotel2 = this.activity;
-                paymentMethodHotel2.paymentDialog.dismiss();
-                paymentMethodHotel2.onPaymentExpired();
-                if (!paymentMethodHotel2.expiredStatus.equals("1")) {
-                    paymentMethodHotel2.updateExpiredStatus("1");
+                paymentMethodHotel2.timeoutDialog.dismiss();
+                paymentMethodHotel2.cancelTimers();
+                if (!paymentMethodHotel2.paymentStatus.equals("1")) {
+                    paymentMethodHotel2.submitHotelOrder("1");
                     return;
                 }
                 return;

@@ -53,7 +53,7 @@ public final class PaymentTokenCallback extends TokenCallback {
         switch (type) {
             case 0:
                 PaymentMethodHotel hotel = (PaymentMethodHotel) activity;
-                hotel.hideProgress();
+                hotel.dismissLoading();
                 // The token id is assigned before the order request below is created and queued.
                 hotel.paymentToken = token.getId();
                 TokenizationResponse tokenizationResponse = new TokenizationResponse(token);
@@ -62,13 +62,13 @@ public final class PaymentTokenCallback extends TokenCallback {
                 Toast.makeText(hotel.getApplicationContext(), "Successful payment", Toast.LENGTH_SHORT).show();
                 // Each order field comes from shared preferences and falls back to "" when its key
                 // is absent.
-                hotel.bankCode = hotel.prefs.getString("bank_code", "");
-                hotel.pgType = hotel.prefs.getString("code_pg_type", "");
-                hotel.payCategory = hotel.prefs.getString("code_category_payget", "");
-                hotel.cardNumber = hotel.prefs.getString("CardNumberPg", "");
-                hotel.cardExpMonth = hotel.prefs.getString("ExpMonthPg", "");
-                hotel.cardExpYear = hotel.prefs.getString("ExpYearPg", "");
-                hotel.cardCvn = hotel.prefs.getString("CvnPg", "");
+                hotel.bankCode = hotel.preferences.getString("bank_code", "");
+                hotel.pgType = hotel.preferences.getString("code_pg_type", "");
+                hotel.paymentCategory = hotel.preferences.getString("code_category_payget", "");
+                hotel.cardNumber = hotel.preferences.getString("CardNumberPg", "");
+                hotel.expMonth = hotel.preferences.getString("ExpMonthPg", "");
+                hotel.expYear = hotel.preferences.getString("ExpYearPg", "");
+                hotel.cvn = hotel.preferences.getString("CvnPg", "");
                 // Only "xd" and "mt" pick an endpoint. Any other pgType leaves str as the "" it
                 // was initialised with, and the request is still queued with it.
                 if (hotel.pgType.equals("xd")) {
@@ -77,7 +77,7 @@ public final class PaymentTokenCallback extends TokenCallback {
                     str = Config.midtransUrl;
                 }
                 hotel.loadingDialog.setMessage("Ordering ...");
-                hotel.showProgress();
+                hotel.showLoading();
                 // The same callback class is the success listener (code 11) and the error listener
                 // (code 12). The code tells the two roles apart.
                 PaymentTokenRequest paymentTokenRequest = new PaymentTokenRequest(hotel, str, new PaymentMethodCallback(hotel, 11), new PaymentMethodCallback(hotel, 12));
@@ -122,9 +122,9 @@ public final class PaymentTokenCallback extends TokenCallback {
                 expen.pgType = expen.preferences.getString("code_pg_type", "");
                 expen.paymentCategory = expen.preferences.getString("code_category_payget", "");
                 expen.cardNumber = expen.preferences.getString("CardNumberPg", "");
-                expen.cardExpMonth = expen.preferences.getString("ExpMonthPg", "");
-                expen.cardExpYear = expen.preferences.getString("ExpYearPg", "");
-                expen.cardCvn = expen.preferences.getString("CvnPg", "");
+                expen.expMonth = expen.preferences.getString("ExpMonthPg", "");
+                expen.expYear = expen.preferences.getString("ExpYearPg", "");
+                expen.cvn = expen.preferences.getString("CvnPg", "");
                 if (expen.pgType.equals("xd")) {
                     str = Config.galnorenUrl;
                 } else if (expen.pgType.equals("mt")) {
@@ -156,7 +156,7 @@ public final class PaymentTokenCallback extends TokenCallback {
                 break;
             case 4:
                 PaymentMethodStreaming streaming = (PaymentMethodStreaming) activity;
-                streaming.dismissProgress();
+                streaming.hideLoading();
                 // In the streaming flow the token id goes into sharedGalnorenKey.
                 streaming.sharedGalnorenKey = token.getId();
                 TokenizationResponse tokenizationResponse5 = new TokenizationResponse(token);
@@ -205,7 +205,7 @@ public final class PaymentTokenCallback extends TokenCallback {
         switch (type) {
             case 0:
                 hotel = (PaymentMethodHotel) activity;
-                hotel.hideProgress();
+                hotel.dismissLoading();
                 Toast.makeText(hotel.getApplicationContext(),"Payment verification failed",Toast.LENGTH_SHORT).show();
                 error.getErrorCode();
                 error.getErrorMessage();
@@ -233,7 +233,7 @@ public final class PaymentTokenCallback extends TokenCallback {
                 break;
             case 4:
                 streaming = (PaymentMethodStreaming) activity;
-                streaming.dismissProgress();
+                streaming.hideLoading();
                 Toast.makeText(streaming.getApplicationContext(),"Payment verification failed",Toast.LENGTH_SHORT).show();
                 error.getErrorCode();
                 error.getErrorMessage();

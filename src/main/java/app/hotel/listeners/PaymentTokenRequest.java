@@ -18,11 +18,11 @@ public final class PaymentTokenRequest extends StringRequest {
 	@Override
 	public final Map getParams() {
 		final HashMap map = new HashMap();
-		map.put("id_order", hotel.orderId);
+		map.put("id_order", hotel.idOrder);
 		map.put("type_order", "hotel");
 		// tokenId is static, so it carries whatever value was last set on the class, not anything
 		// tied to this instance.
-		map.put("token_id", PaymentMethodHotel.tokenId);
+		map.put("token_id", hotel.paymentToken);
 		map.toString();
 		return map;
 	}
@@ -30,7 +30,7 @@ public final class PaymentTokenRequest extends StringRequest {
 	@Override
 	public final Map getHeaders() {
 		final HashMap map = new HashMap();
-		map.put(Config.Keyuser(), this.hotel.apiKey);
+		map.put(Config.Keyuser(), this.hotel.userKey);
 		map.put(Config.IdAut(), this.hotel.userId);
 		return map;
 	}

@@ -48,9 +48,9 @@ public final class PaymentValidationListener implements View.OnClickListener {
                     ClassLib.ToastShow(paymentMethodHotel.getApplicationContext(), paymentMethodHotel.getString(R.string.required_ovo_number), "error");
                 } else {
                     if (isOvoSelected) {
-                        paymentMethodHotel.placeOrder(ovoNumber.getText().toString());
+                        paymentMethodHotel.submitOrder(ovoNumber.getText().toString());
                     } else {
-                        paymentMethodHotel.processPayment(ovoNumber.getText().toString());
+                        paymentMethodHotel.requestPaymentMethodHotel(ovoNumber.getText().toString());
                     }
                 }
                 break;

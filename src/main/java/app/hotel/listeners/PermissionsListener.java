@@ -18,19 +18,19 @@ import app.callbacks.DialogCancelListener;
 import app.event.request.DetailEventLinkDialogListener;
 import app.event.request.EventCallback;
 import app.event.request.EventDialogClickListener;
-import app.event.request.EventLinkLoginRequest;
-import app.event.request.EventLinkRegisterRequest;
+import app.event.request.LoginDeviceRequest;
+import app.event.request.LinkContactRequest;
 import app.event.request.EventLinkResponseHandler;
-import app.event.request.EventLoginRequest;
-import app.event.request.EventRegisterRequest;
+import app.event.request.UsernameLoginRequest;
+import app.event.request.DetailEventContactRequest;
 import app.expen.DetailDialogClickListener;
+import app.expen.ExpenLinkDialogListener;
 import app.expen.DetailExpenListener;
 import app.expen.ExpenLinkCallback;
-import app.expen.ExpenLinkDialogListener;
-import app.expen.ExpenLinkLoginRequest;
-import app.expen.ExpenLinkRegisterRequest;
-import app.expen.ExpenLoginRequest;
-import app.expen.ExpenRegisterRequest;
+import app.expen.DetailExpenLinkRequest;
+import app.expen.DetailExpenContactRequest;
+import app.expen.DetailExpenRequest;
+import app.expen.ContactUpdateRequest;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
@@ -154,19 +154,19 @@ public final class PermissionsListener implements MultiplePermissionsListener {
           if (action.equals("manual_login")) {
             DetailHotelLink link = (DetailHotelLink) activity;
             int defaultValue = DetailHotelLink.DEFAULT_VALUE;
-            link.showProgress(false);
+            link.setLoginButtonEnabled(false);
             // This screen uses codes 13/14 for login and 11/12 for register, the reverse of
             // DetailHotel. Each code must keep matching HotelLinkResponseListener's cases.
             HotelLinkLoginRequest request = new HotelLinkLoginRequest(link, Config.loginUrl, new HotelLinkResponseListener(link, 13), new HotelLinkResponseListener(link, 14));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailHotelLink link = (DetailHotelLink) activity;
-            link.showProgress(false);
+            link.setLoginButtonEnabled(false);
             HotelLinkRegisterRequest request = new HotelLinkRegisterRequest(link, Config.registerUrl, new HotelLinkResponseListener(link, 11), new HotelLinkResponseListener(link, 12));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailHotelLink link = (DetailHotelLink) activity;
-            link.googleSignInLauncher.launch(new Intent(link.googleSignInClient.getSignInIntent()));
+            link.activityResultLauncher.launch(new Intent(link.googleSignInClient.getSignInIntent()));
           } else if (action.equals("facebook")) {
             ((DetailHotelLink) activity).facebookLoginButton.performClick();
           }
@@ -244,12 +244,12 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             int defaultValue = DetailEvent.NO_FLAG;
             event.setLoginEnabled(false);
             // Event login uses codes 10/11 and register uses 12/13.
-            EventLoginRequest request = new EventLoginRequest(event, Config.loginUrl, new EventCallback(event, 10), new EventCallback(event, 11));
+            UsernameLoginRequest request = new UsernameLoginRequest(event, Config.loginUrl, new EventCallback(event, 10), new EventCallback(event, 11));
             VolleySingleton.getInstance(event).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailEvent event = (DetailEvent) activity;
             event.setLoginEnabled(false);
-            EventRegisterRequest request = new EventRegisterRequest(event, Config.registerUrl, new EventCallback(event, 12), new EventCallback(event, 13));
+            DetailEventContactRequest request = new DetailEventContactRequest(event, Config.registerUrl, new EventCallback(event, 12), new EventCallback(event, 13));
             VolleySingleton.getInstance(event).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailEvent event = (DetailEvent) activity;
@@ -273,27 +273,27 @@ public final class PermissionsListener implements MultiplePermissionsListener {
         if (report.areAllPermissionsGranted()) {
           if (action.equals("manual_login")) {
             DetailEventLink link = (DetailEventLink) activity;
-            int defaultValue = DetailEventLink.DEFAULT_VALUE;
-            link.showProgress(false);
+            int defaultValue = DetailEventLink.DEFAULT_FLAG;
+            link.setLoginButtonEnabled(false);
             // The event link screen keeps the same code order as DetailEvent: 10/11 for login and
             // 12/13 for register.
-            EventLinkLoginRequest request = new EventLinkLoginRequest(link, Config.loginUrl, new EventLinkResponseHandler(link, 10), new EventLinkResponseHandler(link, 11));
+            LoginDeviceRequest request = new LoginDeviceRequest(link, Config.loginUrl, new EventLinkResponseHandler(link, 10), new EventLinkResponseHandler(link, 11));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailEventLink link = (DetailEventLink) activity;
-            link.showProgress(false);
-            EventLinkRegisterRequest request = new EventLinkRegisterRequest(link, Config.registerUrl, new EventLinkResponseHandler(link, 12), new EventLinkResponseHandler(link, 13));
+            link.setLoginButtonEnabled(false);
+            LinkContactRequest request = new LinkContactRequest(link, Config.registerUrl, new EventLinkResponseHandler(link, 12), new EventLinkResponseHandler(link, 13));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailEventLink link = (DetailEventLink) activity;
-            link.googleSignInLauncher.launch(new Intent(link.googleSignInClient.getSignInIntent()));
+            link.activityResultLauncher.launch(new Intent(link.googleSignInClient.getSignInIntent()));
           } else if (action.equals("facebook")) {
             ((DetailEventLink) activity).facebookLoginButton.performClick();
           }
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
           DetailEventLink link = (DetailEventLink) activity;
-          int defaultValue = DetailEventLink.DEFAULT_VALUE;
+          int defaultValue = DetailEventLink.DEFAULT_FLAG;
           AlertDialog.Builder builder = new AlertDialog.Builder(link);
           builder.setTitle(R.string.need_permissions);
           builder.setMessage(R.string.this_app_needs_permission_to_use_this_feature_you_can_grant_them_in_app_settings);
@@ -306,26 +306,26 @@ public final class PermissionsListener implements MultiplePermissionsListener {
         if (report.areAllPermissionsGranted()) {
           if (action.equals("manual_login")) {
             DetailExpen expen = (DetailExpen) activity;
-            int defaultValue = DetailExpen.DEFAULT_VALUE;
-            expen.showProgress(false);
+            int defaultValue = DetailExpen.DEFAULT_REQUEST_CODE;
+            expen.setLoginLoading(false);
             // Expen login uses codes 12/13 and register uses 14/15.
-            ExpenLoginRequest request = new ExpenLoginRequest(expen, Config.loginUrl, new DetailExpenListener(expen, 12), new DetailExpenListener(expen, 13));
+            DetailExpenRequest request = new DetailExpenRequest(expen, Config.loginUrl, new DetailExpenListener(expen, 12), new DetailExpenListener(expen, 13));
             VolleySingleton.getInstance(expen).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailExpen expen = (DetailExpen) activity;
-            expen.showProgress(false);
-            ExpenRegisterRequest request = new ExpenRegisterRequest(expen, Config.registerUrl, new DetailExpenListener(expen, 14), new DetailExpenListener(expen, 15));
+            expen.setLoginLoading(false);
+            ContactUpdateRequest request = new ContactUpdateRequest(expen, Config.registerUrl, new DetailExpenListener(expen, 14), new DetailExpenListener(expen, 15));
             VolleySingleton.getInstance(expen).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailExpen expen = (DetailExpen) activity;
-            expen.googleSignInLauncher.launch(new Intent(expen.googleSignInClient.getSignInIntent()));
+            expen.activityResultLauncher.launch(new Intent(expen.googleSignInClient.getSignInIntent()));
           } else if (action.equals("facebook")) {
             ((DetailExpen) activity).facebookLoginButton.performClick();
           }
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
           DetailExpen expen = (DetailExpen) activity;
-          int defaultValue = DetailExpen.DEFAULT_VALUE;
+          int defaultValue = DetailExpen.DEFAULT_REQUEST_CODE;
           AlertDialog.Builder builder = new AlertDialog.Builder(expen);
           builder.setTitle(R.string.need_permissions);
           builder.setMessage(R.string.this_app_needs_permission_to_use_this_feature_you_can_grant_them_in_app_settings);
@@ -340,27 +340,27 @@ public final class PermissionsListener implements MultiplePermissionsListener {
         if (report.areAllPermissionsGranted()) {
           if (action.equals("manual_login")) {
             DetailExpenLink link = (DetailExpenLink) activity;
-            int defaultValue = DetailExpenLink.DEFAULT_VALUE;
-            link.showProgress(false);
+            int defaultValue = DetailExpenLink.DEFAULT_INDEX;
+            link.setLoginButtonEnabled(false);
             // This screen uses codes 14/15 for login and 12/13 for register, the reverse of
             // DetailExpen. Each code must keep matching ExpenLinkCallback's cases.
-            ExpenLinkLoginRequest request = new ExpenLinkLoginRequest(link, Config.loginUrl, new ExpenLinkCallback(link, 14), new ExpenLinkCallback(link, 15));
+            DetailExpenLinkRequest request = new DetailExpenLinkRequest(link, Config.loginUrl, new ExpenLinkCallback(link, 14), new ExpenLinkCallback(link, 15));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailExpenLink link = (DetailExpenLink) activity;
-            link.showProgress(false);
-            ExpenLinkRegisterRequest request = new ExpenLinkRegisterRequest(link, Config.registerUrl, new ExpenLinkCallback(link, 12), new ExpenLinkCallback(link, 13));
+            link.setLoginButtonEnabled(false);
+            DetailExpenContactRequest request = new DetailExpenContactRequest(link, Config.registerUrl, new ExpenLinkCallback(link, 12), new ExpenLinkCallback(link, 13));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailExpenLink link = (DetailExpenLink) activity;
-            link.googleSignInLauncher.launch(new Intent(link.googleSignInClient.getSignInIntent()));
+            link.activityResultLauncher.launch(new Intent(link.googleSignInClient.getSignInIntent()));
           } else if (action.equals("facebook")) {
             ((DetailExpenLink) activity).facebookLoginButton.performClick();
           }
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
           DetailExpenLink link = (DetailExpenLink) activity;
-          int defaultValue = DetailExpenLink.DEFAULT_VALUE;
+          int defaultValue = DetailExpenLink.DEFAULT_INDEX;
           AlertDialog.Builder builder = new AlertDialog.Builder(link);
           builder.setTitle(R.string.need_permissions);
           builder.setMessage(R.string.this_app_needs_permission_to_use_this_feature_you_can_grant_them_in_app_settings);

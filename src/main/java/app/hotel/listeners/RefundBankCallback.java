@@ -62,7 +62,7 @@ public final class RefundBankCallback implements Response.Listener, Response.Err
         RefundBankHotel hotel = this.activity;
         // The recycler is shown and loading hidden before parsing, so they stay that way even when
         // parsing fails.
-        hotel.recyclerBank.setVisibility(View.VISIBLE);
+        hotel.rvBank.setVisibility(View.VISIBLE);
         ArrayList<ModelBank> listpop = hotel.listBank;
         // The list is cleared first so a repeated load does not append to old entries.
         listpop.clear();
@@ -81,9 +81,9 @@ public final class RefundBankCallback implements Response.Listener, Response.Err
             contact.setImg(object.getString("img"));
             listpop.add(contact);
 
-            BankFollowingAdapter adapter = new BankFollowingAdapter(hotel, listpop, hotel.binding.tvBankName, hotel.binding.tvBankCode, hotel.dialogListener);
+            BankFollowingAdapter adapter = new BankFollowingAdapter(hotel, listpop, hotel.binding.tvBankName, hotel.binding.tvBankCode, hotel.bankDialog);
             hotel.adapterListBankFollowing = adapter;
-            hotel.recyclerBank.setAdapter(adapter);
+            hotel.rvBank.setAdapter(adapter);
           }
         } catch (JSONException e) {
           ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.data_not_found), "error");

@@ -62,7 +62,7 @@ final public class RefundBankClickListener implements View.OnClickListener {
                     activity.progressDialog.show();
                 }
                 HotelAuthRequest request = new HotelAuthRequest(activity, Config.R2,
-                        new RefundBankResponseListener(activity, 0), new RefundBankResponseListener(activity, 1));
+                        new RefundBankCallback(activity, 0), new RefundBankCallback(activity, 1));
                 VolleySingleton.getInstance(activity).addToRequestQueue(request);
                 // Text typed in the picker's search box goes to SearchTextWatcher mode 3.
                 activity.etSearch.addTextChangedListener(new SearchTextWatcher(3, activity));

@@ -30,10 +30,10 @@ public final class RescheduleClickListener3 implements View.OnClickListener {
                 Intent intent2 = new Intent(infoHotel.getApplicationContext(), RoomHotelListReschedule.class);
                 // These extras carry the current booking's order, hotel, dates, room count, guest
                 // counts and nights. The keys must match the ones RoomHotelListReschedule reads.
-                intent2.putExtra("id_order", infoHotel.orderId);
-                intent2.putExtra("id_hotel", infoHotel.hotelId);
+                intent2.putExtra("id_order", infoHotel.idOrder);
+                intent2.putExtra("id_hotel", infoHotel.idHotel);
                 intent2.putExtra("slug", infoHotel.slug);
-                intent2.putExtra("venue_name", infoHotel.venueName);
+                intent2.putExtra("venue_name", infoHotel.hotelName);
                 intent2.putExtra("nominal", infoHotel.nominal);
                 intent2.putExtra("check_in_date", infoHotel.checkInDate);
                 intent2.putExtra("check_out_date", infoHotel.checkOutDate);

@@ -31,12 +31,12 @@ public final class RescheduleClickListener4 implements View.OnClickListener {
                 // it.
                 Intent intent = new Intent(rescheduleRequestHotel.getApplicationContext(), (Class<?>) RescheduleTncHotel.class);
                 intent.putExtra("id_order", rescheduleRequestHotel.idOrder);
-                intent.putExtra("venue_name", rescheduleRequestHotel.venueName);
+                intent.putExtra("venue_name", rescheduleRequestHotel.hotelName);
                 intent.putExtra("ticket", rescheduleRequestHotel.binding.ticketText.getText().toString());
                 intent.putExtra("location", rescheduleRequestHotel.location);
                 intent.putExtra("nominal", rescheduleRequestHotel.nominal);
                 intent.putExtra("tnc", rescheduleRequestHotel.tnc);
-                intent.putExtra("img_banner", rescheduleRequestHotel.imgBanner);
+                intent.putExtra("img_banner", rescheduleRequestHotel.img);
                 intent.putExtra("date", rescheduleRequestHotel.binding.dateText.getText().toString());
                 rescheduleRequestHotel.startActivity(intent);
                 return;

@@ -2,7 +2,7 @@ package app.hotel.listeners;
 
 import app.adapter.MultiItemAdapter;
 import app.adapter.RoomHotelModel;
-import m0.k_2;
+import androidx.core.widget.NestedScrollView;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * c, and handling the success and the error of each page request. All paging state (page,
  * totalPages, roomList) lives on the activity.
  */
-public final class RescheduleRoomListListener implements k_2, Response.Listener, Response.ErrorListener {
+public final class RescheduleRoomListListener implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final RoomHotelListReschedule activity;
 
     public RescheduleRoomListListener(RoomHotelListReschedule activity) {
@@ -40,7 +40,7 @@ public final class RescheduleRoomListListener implements k_2, Response.Listener,
      * an 800 px view triggers at scrollY 1600 and nowhere else.
      */
     @Override
-    public final void c(NestedScrollView nestedScrollView, int scrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int flag = RoomHotelListReschedule.defaultFlag;
         RoomHotelListReschedule roomHotelListReschedule = this.activity;
         roomHotelListReschedule.getClass();

@@ -12,7 +12,7 @@ import java.util.Map;
  * type differs.
  */
 public final class ReviewHotelListRequest extends StringRequest {
-  public ReviewHotelListRequest(final ReviewHotelList list, final String url, final ResponseListener listener, final ResponseListener errorListener) {
+  public ReviewHotelListRequest(final ReviewHotelList list, final String url, final HotelReviewListener listener, final HotelReviewListener errorListener) {
     super(0, url, listener, errorListener);
     this.list = list;
   }

@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ReviewHotelRequest extends StringRequest {
     public final ReviewHotelList activity;
 
-    public ReviewHotelRequest(ReviewHotelList activity, String url, ReviewHotelCallback listener, ReviewHotelCallback errorListener) {
+    public ReviewHotelRequest(ReviewHotelList activity, String url, HotelReviewListener listener, HotelReviewListener errorListener) {
         // Method 1 is Volley's POST, so getParams is sent as a form-encoded body.
         super(1, url, listener, errorListener);
         this.activity = activity;

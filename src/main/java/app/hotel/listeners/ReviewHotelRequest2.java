@@ -11,7 +11,7 @@ import java.util.Map;
  * Method 0 is GET in Volley. The user id is the only parameter.
  */
 public final class ReviewHotelRequest2 extends StringRequest {
-  public ReviewHotelRequest2(final ReviewHotelList list, final String url, final ResponseListener listener, final com.google.firebase.c_2 errorListener) {
+  public ReviewHotelRequest2(final ReviewHotelList list, final String url, final HotelReviewListener listener, final HotelReviewListener errorListener) {
     super(0, url, listener, errorListener);
     this.list = list;
   }

@@ -12,7 +12,7 @@ public final class RoomListRescheduleRequest extends StringRequest {
     private final RoomHotelListReschedule rescheduleActivity;
 
 
-    public RoomListRescheduleRequest(RoomHotelListReschedule reschedule, String url, RoomListResponseListener listener, RoomListResponseListener errorListener) {
+    public RoomListRescheduleRequest(RoomHotelListReschedule reschedule, String url, RescheduleRoomListListener listener, RescheduleRoomListListener errorListener) {
         super(Request.Method.GET, url, listener, errorListener);
         this.rescheduleActivity = reschedule;
     }

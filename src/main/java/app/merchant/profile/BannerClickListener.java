@@ -50,7 +50,7 @@ public final class BannerClickListener implements ImageListener, ImageClickListe
         // FIT_XY stretches the image to fill the view, ignoring its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         MainStreaming mainStreaming = this.activity;
-        Glide.with(mainStreaming.getApplicationContext()).r((String) mainStreaming.bannerImages.get(i))
-                .H_2(((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.placeholder_bg)).error(R.color.placeholder_bg)).dontTransform()).M(imageView);
+        Glide.with(mainStreaming.getApplicationContext()).load((String) mainStreaming.bannerImages.get(i))
+                .apply(((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.placeholder_bg)).error(R.color.placeholder_bg)).dontTransform()).into(imageView);
     }
 }

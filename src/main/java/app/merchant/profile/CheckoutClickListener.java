@@ -53,9 +53,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 ((TextView) sheetView.findViewById(R.id.btn_continue)).setOnClickListener(new CheckoutClickListener(checkout, 5));
                 new ArrayList();
                 checkout.rvOrderTicket.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(checkout.rvOrderTicket.getContext(), 1, false);
                 checkout.rvOrderTicket.setLayoutManager(linearLayoutManager);
-                ArrayList tickets = checkout.order.getTicketList();
+                ArrayList tickets = checkout.order.getStreamingTicketSummaries();
                 OrderTicketAdapter adapter = new OrderTicketAdapter(checkout, tickets, 1);
                 checkout.rvOrderTicket.setAdapter(adapter);
                 // Both total views show the same totalPrice, formatted with an "Rp " prefix.

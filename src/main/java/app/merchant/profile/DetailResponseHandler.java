@@ -17,7 +17,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.streaming.DetailStreaming;
 import id.obtalor.android.app.utils.ClassLib;
 
-import listeners.Retryable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * each later item overwrites the views and fields set by the one before it, and the last item
  * wins.
  */
-public final class DetailResponseHandler implements Retryable, Response.Listener, Response.ErrorListener {
+public final class DetailResponseHandler implements SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
     public final DetailStreaming detailScreen;
 
     public DetailResponseHandler(DetailStreaming detailScreen) {
@@ -38,7 +38,7 @@ public final class DetailResponseHandler implements Retryable, Response.Listener
     }
 
     @Override
-    public void retryLoad() {
+    public void onRefresh() {
         // A retry issues the whole detail request again from the screen.
         detailScreen.loadDetail();
     }
@@ -151,12 +151,12 @@ public final class DetailResponseHandler implements Retryable, Response.Listener
                             String img_provider = objectProvider.getString("img");
 
                             Glide.with(detailScreen.getApplicationContext())
-                                    .r(img_provider)
-                                    .H_2(new RequestOptions()
+                                    .load(img_provider)
+                                    .apply(new RequestOptions()
                                             .placeholder(R.color.outline)
                                             .error(R.color.outline))
-                                    .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
-                                    .M((CircleImageView) detailScreen.binding.providerImage);
+                                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                    .into((CircleImageView) detailScreen.binding.providerImage);
                             ((TextView) detailScreen.binding.providerName).setText(name_provider);
                             // Action 1 opens the merchant profile with this provider id.
                             detailScreen.binding.providerLayout.setOnClickListener(new DetailLinkClickListener(detailScreen, id_provider, 1));
@@ -201,18 +201,18 @@ public final class DetailResponseHandler implements Retryable, Response.Listener
                         detailScreen.binding.priceText.setText(PriceStr);
 
                         Glide.with(detailScreen.getApplicationContext())
-                                .r(banner)
-                                .H_2(new RequestOptions()
+                                .load(banner)
+                                .apply(new RequestOptions()
                                         .placeholder(R.color.outline)
                                         .error(R.color.outline))
-                                .M(detailScreen.binding.bannerImage);
+                                .into(detailScreen.binding.bannerImage);
                         Glide.with(detailScreen.getApplicationContext())
-                                .r(detailScreen.imageUrl)
-                                .H_2(new RequestOptions()
+                                .load(detailScreen.imageUrl)
+                                .apply(new RequestOptions()
                                         .placeholder(R.color.outline)
                                         .error(R.color.outline))
-                                .H_2(RequestOptions.bitmapTransform(new CircleCrop()))
-                                .M(detailScreen.binding.posterImage);
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                .into(detailScreen.binding.posterImage);
                     }
                 } else {
                     ClassLib.ToastShow(detailScreen.getApplicationContext(), detailScreen.getString(R.string.data_not_found), "error");

@@ -16,7 +16,7 @@ public final class ExpenseOrderRequest extends StringRequest {
     public final PaymentMethodStreaming screen;
     public final String mobileNumber;
 
-    public ExpenseOrderRequest(PaymentMethodStreaming paymentMethodStreaming, String url, ErrorResponseListener responseListener, ErrorResponseListener errorListener, String mobileNumber) {
+    public ExpenseOrderRequest(PaymentMethodStreaming paymentMethodStreaming, String url, PaymentResponseHandler responseListener, PaymentResponseHandler errorListener, String mobileNumber) {
         super(1, url, responseListener, errorListener);
         this.screen = paymentMethodStreaming;
         // mobileNumber is fixed at construction. The order id and bank code are read from the

@@ -20,12 +20,12 @@ import org.json.JSONObject;
  * and error. Modes 1 and 3 parse the genre and country lists. Every other mode parses one page of
  * streaming items.
  */
-public final class ExploreStreamingListener implements m0.k_2, Response.Listener, Response.ErrorListener {
+public final class ExploreStreamingListener implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final int mode;
     public final ExploreStreaming screen;
 
     @Override
-    public final void c(NestedScrollView scrollView, int scrollY) {
+    public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int i = ExploreStreaming.REQUEST_CODE;
         // Reached the bottom: load the next page, or show the end of the list
         if(scrollY == (scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight())) {

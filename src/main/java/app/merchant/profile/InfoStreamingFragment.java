@@ -32,7 +32,7 @@ public class InfoStreamingFragment extends Fragment {
      * lost-connection image here, unlike the offline state.
      */
     public final void showEmptyState() {
-        binding.layContent.setVisibility(View.GONE);
+        binding.secondSection.setVisibility(View.GONE);
         ((LinearLayout) binding.layEmpty).setVisibility(View.VISIBLE);
         ((LinearLayout) binding.layLoad).setVisibility(View.GONE);
         binding.ivEmpty.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class InfoStreamingFragment extends Fragment {
             // The loader shows and the content and empty layouts hide before the request is
             // queued. The response callback then decides what replaces the loader.
             layLoad.setVisibility(View.VISIBLE);
-            binding.layContent.setVisibility(View.GONE);
+            binding.secondSection.setVisibility(View.GONE);
             ((LinearLayout) binding.layEmpty).setVisibility(View.GONE);
             // The same listener class serves as both the success and error callback.
             MerchantInfoRequest stringRequest = new MerchantInfoRequest(this, Config.URL_INFO_MERCHANT, new SellerProfileListener(this), new SellerProfileListener(this));

@@ -21,7 +21,7 @@ public final class MobileOrderRequest extends StringRequest {
     public final PaymentMethodStreaming screen;
     public final String mobileNumber;
 
-    public MobileOrderRequest(PaymentMethodStreaming paymentMethodStreaming, String url, ErrorResponseListener responseListener, ErrorResponseListener errorListener, String mobileNumber) {
+    public MobileOrderRequest(PaymentMethodStreaming paymentMethodStreaming, String url, PaymentResponseHandler responseListener, PaymentResponseHandler errorListener, String mobileNumber) {
         super(1, url, responseListener, errorListener);
         this.screen = paymentMethodStreaming;
         this.mobileNumber = mobileNumber;
@@ -54,7 +54,7 @@ public final class MobileOrderRequest extends StringRequest {
         // Same fee rule: non-digits are stripped, e.g. "Rp 2.500" gives 2500. Text with no digits,
         // or beyond int range, makes parseInt throw NumberFormatException.
         params.put("fees", String.valueOf(Integer.parseInt(this.screen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
-        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.screen.orderManager.buildOrderData())).toString());
+        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.screen.orderManager.getOrderSubmitList())).toString());
         params.put("payment_method", this.screen.paymentCategory);
         params.put("bank_code", this.screen.bankCode);
         // mobileNumber is fixed at construction; all other values are read from the screen at send

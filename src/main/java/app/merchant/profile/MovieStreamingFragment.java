@@ -28,6 +28,8 @@ import id.obtalor.android.app.ui.streaming.ProfileMerchantStreaming;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.android.volley.toolbox.StringRequest;
+import id.obtalor.android.app.model.ModelPopulerStreaming;
 import androidx.fragment.app.Fragment;
 
 public class MovieStreamingFragment extends Fragment {
@@ -35,9 +37,9 @@ public class MovieStreamingFragment extends Fragment {
     public String merchantId;
     public MovieStreamingBinding binding;
 
-    public final ArrayList<HashMap<String, String>> discoverList = new ArrayList<>();
-    public final ArrayList<HashMap<String, String>> popularList = new ArrayList<>();
-    public final ArrayList<HashMap<String, String>> collectionList = new ArrayList<>();
+    public final ArrayList<ModelPopulerStreaming> discoverList = new ArrayList<>();
+    public final ArrayList<ModelPopulerStreaming> popularList = new ArrayList<>();
+    public final ArrayList<ModelPopulerStreaming> collectionList = new ArrayList<>();
 
     public HomeContentAdapter adapter;
 
@@ -201,7 +203,7 @@ public class MovieStreamingFragment extends Fragment {
                     layTypeEvent, nsMain, rvDiscoverStreaming, rvPopularStreaming, skvLoadPg, tvCollection,
                     tvEndPg, tvHeadMessage, tvMessage, tvSeeallDiscover2, tvSeeallLast, tvTypeEvent);
 
-            merchantId = ((ProfileMerchantStreaming) requireActivity()).merchantId;
+            merchantId = ((ProfileMerchantStreaming) requireActivity()).idMerchant;
             sort = "gendre";
 
             binding.layLoad.setVisibility(View.VISIBLE);
@@ -210,7 +212,7 @@ public class MovieStreamingFragment extends Fragment {
 
             String productsURL = CommonUtils.buildValidUrl(new StringBuilder().append(Config.URL_STREAMING_PRODUCTS)
                     .append("?page=1&per_page=5&id_merchant="), merchantId);
-            final PermissionResultListener productsRequest = new PermissionResultListener(productsURL,
+            final StringRequest productsRequest = new StringRequest(productsURL,
                     new ApiResponseHandler(this, 4), new ApiResponseHandler(this, 5));
             VolleySingleton.getInstance(getContext()).addToRequestQueue(productsRequest);
 
@@ -232,7 +234,7 @@ public class MovieStreamingFragment extends Fragment {
             binding.layDiscover.setVisibility(View.VISIBLE);
             binding.layDiscoverItem.setVisibility(View.GONE);
             binding.discoverShimmer.setVisibility(View.VISIBLE);
-            binding.discoverShimmer.b();
+            binding.discoverShimmer.startShimmer();
             binding.skvLoadPg.setVisibility(View.INVISIBLE);
         } else {
             binding.skvLoadPg.setVisibility(View.VISIBLE);
@@ -241,7 +243,7 @@ public class MovieStreamingFragment extends Fragment {
         String discoverURL = CommonUtils.buildValidUrl(new StringBuilder().append(Config.URL_STREAMING_PRODUCTS)
                 .append("?page=1&per_page=10&id_merchant=").append(merchantId).append("&sort=").append(sort)
                 .append("&gendre="), gender);
-        DiscoverRequest discoverRequest = new DiscoverRequest(discoverURL,
+        StringRequest discoverRequest = new StringRequest(discoverURL,
                 new ApiResponseHandler(this, 2), new ApiResponseHandler(this, 3));
         VolleySingleton.getInstance(getContext()).addToRequestQueue(discoverRequest);
     }
@@ -250,10 +252,10 @@ public class MovieStreamingFragment extends Fragment {
         binding.layCollectionLoad.setVisibility(View.VISIBLE);
         binding.layCollection.setVisibility(View.GONE);
         binding.discoverShimmerCollection.setVisibility(View.VISIBLE);
-        binding.discoverShimmerCollection.b();
+        binding.discoverShimmerCollection.startShimmer();
         String collectionsURL = CommonUtils.buildValidUrl(new StringBuilder().append(Config.URL_MERCHANT_COLLECTIONS)
                 .append("?id_merchant="), merchantId);
-        final ClickListener collectionsRequest = new ClickListener(collectionsURL,
+        final StringRequest collectionsRequest = new StringRequest(collectionsURL,
                 new ApiResponseHandler(this, 6), new ApiResponseHandler(this, 7));
         VolleySingleton.getInstance(getContext()).addToRequestQueue(collectionsRequest);
     }

@@ -33,7 +33,7 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                     paymentScreen.stopTimers();
                 }
                 // Methods are reloaded with note "1" only when the note is not already "1".
-                if(!paymentScreen.paymentNote.equals("1"))
+                if(!paymentScreen.paymentStatus.equals("1"))
                 {
                     paymentScreen.loadPaymentMethods("1");
                 }
@@ -41,7 +41,7 @@ public final class PaymentCountdownTimer extends CountDownTimer {
             default:
                 paymentScreen.secondaryDialog.dismiss();
                 paymentScreen.stopTimers();
-                if(!paymentScreen.paymentNote.equals("1"))
+                if(!paymentScreen.paymentStatus.equals("1"))
                 {
                     paymentScreen.loadPaymentMethods("1");
                 }

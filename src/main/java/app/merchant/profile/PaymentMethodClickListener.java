@@ -59,7 +59,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 activity.methodRecycler.setHasFixedSize(true);
                 activity.methodRecycler.setNestedScrollingEnabled(false);
                 Context context = activity.getApplicationContext();
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity.methodRecycler.getContext(), 1, false);
                 ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
                 activity.methodRecycler.setLayoutManager(layoutManager);
 
@@ -67,8 +67,8 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 activity.progressDialog.setMessage("Loading ...");
                 activity.showProgress();
                 String url = Config.URL_PAYMENT_METHODS;
-                final AllBankAccountsRequest payMethodRequest = new AllBankAccountsRequest(activity, url,
-                        new ErrorResponseListener(activity, 10), new ErrorResponseListener(activity, 11));
+                final AuthorizedRequest payMethodRequest = new AuthorizedRequest(activity, url,
+                        new PaymentResponseHandler(activity, 10), new PaymentResponseHandler(activity, 11));
                 VolleySingleton.getInstance(activity).addToRequestQueue(payMethodRequest);
 
                 ivClose.setOnClickListener(new PaymentMethodClickListener(activity, 4));
@@ -124,7 +124,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         activity.progressDialog.setMessage("Ordering ...");
                         activity.showProgress();
                         final PaymentOrderRequest2 paymentOrderRequest2 = new PaymentOrderRequest2(activity, urlm,
-                                new ErrorResponseListener(activity, 4), new ErrorResponseListener(activity, 5));
+                                new PaymentResponseHandler(activity, 4), new PaymentResponseHandler(activity, 5));
                         VolleySingleton.getInstance(activity).addToRequestQueue(paymentOrderRequest2);
 
                     } else if (activity.paymentCategory.equals("creditcard")) {
@@ -146,7 +146,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         activity.progressDialog.setMessage("Ordering ...");
                         activity.showProgress();
                         final PaymentRequest paymentRequest = new PaymentRequest(activity, urlm2,
-                                new ErrorResponseListener(activity, 8), new ErrorResponseListener(activity, 9));
+                                new PaymentResponseHandler(activity, 8), new PaymentResponseHandler(activity, 9));
                         VolleySingleton.getInstance(activity).addToRequestQueue(paymentRequest);
 
                     } else {
@@ -163,7 +163,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         activity.progressDialog.setMessage("Ordering ...");
                         activity.showProgress();
                         final PaymentOrderRequestAlt paymentOrderRequest = new PaymentOrderRequestAlt(activity, newUrl,
-                                new ErrorResponseListener(activity, 6), new ErrorResponseListener(activity, 7));
+                                new PaymentResponseHandler(activity, 6), new PaymentResponseHandler(activity, 7));
                         VolleySingleton.getInstance(activity).addToRequestQueue(paymentOrderRequest);
                     }
                 }
@@ -193,7 +193,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
             case 8: {
                 String url = PaymentMethodStreaming.galnorenPublicKey;
                 String title = activity.getString(R.string.scan_qr_code);
-                String content = activity.merchantName;
+                String content = activity.qrString;
 
                 activity.sessionManager.dismiss();
                 activity.sessionManager = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);

@@ -20,7 +20,7 @@ import java.util.Map;
 public final class PaymentOrderRequest2 extends StringRequest {
     public final PaymentMethodStreaming screen;
 
-    public PaymentOrderRequest2(PaymentMethodStreaming paymentMethodStreaming, String url, ErrorResponseListener responseListener, ErrorResponseListener errorListener) {
+    public PaymentOrderRequest2(PaymentMethodStreaming paymentMethodStreaming, String url, PaymentResponseHandler responseListener, PaymentResponseHandler errorListener) {
         super(1, url, responseListener, errorListener);
         this.screen = paymentMethodStreaming;
     }
@@ -52,7 +52,7 @@ public final class PaymentOrderRequest2 extends StringRequest {
         // 2500. Text with no digits, or beyond int range, makes parseInt throw
         // NumberFormatException.
         params.put("fees", String.valueOf(Integer.parseInt(this.screen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
-        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.screen.orderManager.buildOrderData())).toString());
+        params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.screen.orderManager.getOrderSubmitList())).toString());
         params.put("payment_method", this.screen.paymentCategory);
         // The helper adds bank_code and platform "android" in one call.
         CommonUtils.putTwoEntries(params, "bank_code", this.screen.bankCode, "platform", "android");

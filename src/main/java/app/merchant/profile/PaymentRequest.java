@@ -54,7 +54,7 @@ public final class PaymentRequest extends StringRequest {
         // 4500. Empty text or a value beyond int range throws NumberFormatException.
         mParams.put("fees", String.valueOf(Integer.parseInt(paymentScreen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
         // Gson serializes the buyer list, and the cast expects it to become a JSON array.
-        JsonArray convertedObject = (JsonArray) new Gson().toJsonTree(paymentScreen.orderManager.getBuyerList());
+        JsonArray convertedObject = (JsonArray) new Gson().toJsonTree(paymentScreen.orderManager.getOrderSubmitList());
         mParams.put("data_buyer", convertedObject.toString());
         mParams.put("payment_method", paymentScreen.paymentCategory);
         mParams.put("bank_code", paymentScreen.bankCode);

@@ -129,7 +129,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
             default:
                 // Besides hiding the loading indicator, the default branch resets
                 // isFetchingMethods.
-                payment.isFetchingMethods = false;
+                payment.isCheckingStatus = false;
                 payment.hideLoading();
                 return;
         }
@@ -227,7 +227,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 // instructionList is appended to and never cleared here, so
                                 // repeated responses accumulate entries.
                                 payment.instructionList.add(modelInstructions);
-                                payment.orderSummary.getQuantity().intValue();
+                                payment.orderManager.clearNamedTable().intValue();
                             }
                             return;
                         }
@@ -277,7 +277,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 String image = item.getString("img");
                                 ((TextView) payment.binding.tvTitle).setText(payment.title);
                                 payment.binding.tvNoteRental.setText(noteRental);
-                                Glide.with(payment.getApplicationContext()).r(image).H_2(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline)).skipMemoryCache(true)).dontTransform()).H_2(RequestOptions.bitmapTransform(new CircleCrop())).M(payment.binding.ivImage);
+                                Glide.with(payment.getApplicationContext()).load(image).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline)).skipMemoryCache(true)).dontTransform()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(payment.binding.ivImage);
                             }
                             return;
                         }
@@ -320,7 +320,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 // Same rule as action 0: expanded only for a single-entry array.
                                 modelInstructions.setExpanded(Boolean.valueOf(data.length() < 2));
                                 payment.instructionList.add(modelInstructions);
-                                payment.orderSummary.getQuantity().intValue();
+                                payment.orderManager.clearNamedTable().intValue();
                             }
                             return;
                         }
@@ -363,7 +363,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 modelInstructions.setInstruction_payget(item.getString("instruction_payget"));
                                 modelInstructions.setExpanded(Boolean.valueOf(data.length() < 2));
                                 payment.instructionList.add(modelInstructions);
-                                payment.orderSummary.getQuantity().intValue();
+                                payment.orderManager.clearNamedTable().intValue();
                             }
                             return;
                         }
@@ -422,7 +422,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
             }
             case 10: {
                 String response = (String) obj;
-                payment.rvPaymentMethod.setVisibility(0);
+                payment.methodRecycler.setVisibility(0);
                 ArrayList methodList = payment.paymentMethodList;
                 // The list is cleared before parsing so a repeated fetch does not duplicate
                 // entries. The list view is shown even if parsing then fails.
@@ -465,10 +465,10 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                         // A new adapter is built and set for every item, and only the last one
                         // remains attached, holding the full list. An empty array leaves the
                         // previous adapter in place over a cleared list.
-                        PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(payment, methodList, (ImageView) payment.binding.ivSelectedMethod, payment.binding.tvSelectedMethod, payment.selectedPayment, payment.binding.layoutSelectedMethod, (TextView) payment.binding.tvTotalPayment, payment.orderSummary.getTotal(), "", 1.0f);
+                        PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(payment, methodList, (ImageView) payment.binding.ivSelectedMethod, payment.binding.tvSelectedMethod, payment.dialog, payment.binding.layoutSelectedMethod, (TextView) payment.binding.tvTotalPayment, payment.paymentAmount, "", 1.0f);
                         // The adapter receives the order total and the selected-method views, so
                         // selecting a method updates those views through it.
-                        payment.rvPaymentMethod.setAdapter(paymentMethodAdapter);
+                        payment.methodRecycler.setAdapter(paymentMethodAdapter);
                         previousCategory = category_name;
                     }
                     return;

@@ -219,8 +219,8 @@ public final class ProfileResponseCallback implements TabLayoutMediator.TabConfi
     }
 
     @Override
-    public final void d(final TabLayout.Tab itemHolder, final int position) {
+    public final void onConfigureTab(final TabLayout.Tab itemHolder, final int position) {
         // position must be a valid index into tabTitles.
-        itemHolder.a(profile.tabTitles[position]);
+        itemHolder.setText(profile.tabTitles[position]);
     }
 }

@@ -25,22 +25,22 @@ public final class SellerProfileListener implements Response.Listener, Response.
     public final void onErrorResponse(VolleyError volleyError) {
         // On error, content and loading are hidden and the error icon and texts shown. The retry
         // button stays hidden.
-        this.screen.binding.contentView.setVisibility(8);
-        ((LinearLayout) this.screen.binding.errorLayout).setVisibility(0);
-        ((LinearLayout) this.screen.binding.loadingLayout).setVisibility(8);
-        this.screen.binding.progressBar.setVisibility(8);
-        ((Button) this.screen.binding.retryButton).setVisibility(8);
-        ((ImageView) this.screen.binding.errorIcon).setVisibility(0);
-        this.screen.binding.errorTitleText.setText(R.string.no_internet_connection);
-        this.screen.binding.errorMessageText.setText(R.string.please_check_you_internet_connection_and_try_again);
+        this.screen.binding.secondSection.setVisibility(8);
+        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(0);
+        ((LinearLayout) this.screen.binding.layLoad).setVisibility(8);
+        this.screen.binding.rootView.setVisibility(8);
+        ((Button) this.screen.binding.btnReload).setVisibility(8);
+        ((ImageView) this.screen.binding.ivLostConnection).setVisibility(0);
+        this.screen.binding.tvHeadMessage.setText(R.string.no_internet_connection);
+        this.screen.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
 
     @Override
     public final void onResponse(Object object) {
-        ((LinearLayout) this.screen.binding.loadingLayout).setVisibility(8);
-        this.screen.binding.contentView.setVisibility(0);
-        ((LinearLayout) this.screen.binding.errorLayout).setVisibility(0);
-        this.screen.binding.contentView.setVisibility(0);
+        ((LinearLayout) this.screen.binding.layLoad).setVisibility(8);
+        this.screen.binding.secondSection.setVisibility(0);
+        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(0);
+        this.screen.binding.secondSection.setVisibility(0);
         try {
             JSONObject response = new JSONObject(((String)object));
             boolean loginSuccess = response.getBoolean("success");
@@ -71,11 +71,11 @@ public final class SellerProfileListener implements Response.Listener, Response.
                     // The description is rendered as HTML through ClassLib. An empty description
                     // hides its section entirely.
                     if(!descStr.isEmpty()) {
-                        this.screen.binding.descriptionLayout.setVisibility(0);
-                        ClassLib.setTextViewHTML(this.screen.getHostContext(), this.screen.binding.descriptionText, descStr);
+                        this.screen.binding.firstSection.setVisibility(0);
+                        ClassLib.setTextViewHTML(this.screen.requireContext(), this.screen.binding.descriptionText, descStr);
                     }
                     else {
-                        this.screen.binding.descriptionLayout.setVisibility(8);
+                        this.screen.binding.firstSection.setVisibility(8);
                     }
 
                     // Each social link is enabled only when its URL is valid. Disabled links get
@@ -139,12 +139,12 @@ public final class SellerProfileListener implements Response.Listener, Response.
                         this.screen.binding.contactLayout.setVisibility(0);
                     }
 
-                    ((TextView) this.screen.binding.phoneText).setText((phoneStr.isEmpty() ? "-" : phoneStr));
+                    ((TextView) this.screen.binding.labelFive).setText((phoneStr.isEmpty() ? "-" : phoneStr));
                     // Empty values show as "-". A non-empty but invalid email is still displayed
                     // as is.
                     this.screen.binding.emailText.setText((emailStr.isEmpty() ? "-" : emailStr));
-                    ((TextView) this.screen.binding.websiteText).setText((webStr.isEmpty() ? "-" : webStr));
-                    ((TextView) this.screen.binding.websiteText).setOnClickListener(new LinkClickListener(this.screen, webStr, 5));
+                    ((TextView) this.screen.binding.labelSix).setText((webStr.isEmpty() ? "-" : webStr));
+                    ((TextView) this.screen.binding.labelSix).setOnClickListener(new LinkClickListener(this.screen, webStr, 5));
                 }
                 else {
                     // A missing data object, success false and malformed JSON all lead to the same

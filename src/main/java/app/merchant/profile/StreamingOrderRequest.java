@@ -17,7 +17,7 @@ import java.util.Map;
 public final class StreamingOrderRequest extends StringRequest {
     public final PaymentMethodStreaming screen;
 
-    public StreamingOrderRequest(PaymentMethodStreaming paymentMethodStreaming, String url, CallbackDispatcher callbackDispatcher, ErrorResponseListener errorListener) {
+    public StreamingOrderRequest(PaymentMethodStreaming paymentMethodStreaming, String url, CallbackDispatcher callbackDispatcher, PaymentResponseHandler errorListener) {
         super(1, url, callbackDispatcher, errorListener);
         this.screen = paymentMethodStreaming;
     }

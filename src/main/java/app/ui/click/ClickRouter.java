@@ -16,7 +16,7 @@ import app.adapter.ItemViewHolder4;
 import app.adapter.LinearViewHolder2;
 import app.adapter.MultiItemAdapter;
 import app.adapter.MultiViewAdapter;
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 import app.adapter.OrderItemAdapter;
 import app.adapter.PaymentHolder;
 import app.adapter.PaymentMethodAdapter;
@@ -235,13 +235,13 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 8: {
-                MultiViewAdapter2 host = (MultiViewAdapter2) target;
+                CertificateAdapter host = (CertificateAdapter) target;
                 ((BottomSheetDialog) host.dialog).dismiss();
                 return;
             }
             case 9: {
                 ModelEventReview host = (ModelEventReview) target;
-                int ignored = BankViewHolder.DEFAULT_FLAG;
+                int ignored = BankViewHolder.DEFAULT_TYPE;
                 Intent intent = new Intent(view.getContext(), EventReviewDetail.class);
                 // The review id travels under "id_review". Kind 10 uses the same key for a
                 // different detail screen.
@@ -276,7 +276,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 ModelMenuHome host = (ModelMenuHome) target;
-                int ignored = FrameItemHolder.UNSET;
+                int ignored = FrameItemHolder.VIEW_TYPE;
                 // getCode() must be non-null. "car_rentals" opens the placeholder without a "type"
                 // extra. "streaming" and every unknown code open it with "type" set to "flight".
                 if (host.getCode().equals("event")) {
@@ -402,15 +402,15 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 20: {
-                MultiViewAdapter2 host = (MultiViewAdapter2) target;
+                CertificateAdapter host = (CertificateAdapter) target;
                 ((BottomSheetDialog) host.dialog).dismiss();
                 return;
             }
             case 21: {
                 DataViewHolder host = (DataViewHolder) target;
-                int ignored = DataViewHolder.DEFAULT_FLAG;
+                int ignored = DataViewHolder.DEFAULT_TYPE;
                 int position = host.getAdapterPosition();
-                MultiViewAdapter2 adapter = host.adapter;
+                CertificateAdapter adapter = host.adapter;
                 ((BottomSheetDialog) adapter.dialog).dismiss();
                 // The old sheet is dismissed before the field is replaced, because afterwards
                 // nothing would hold a reference to it. This means adapter.dialog must already be
@@ -439,7 +439,7 @@ public final class ClickRouter implements View.OnClickListener {
                 LinearViewHolder2 host = (LinearViewHolder2) target;
                 int ignored = LinearViewHolder2.TYPE_NONE;
                 int position = host.getAdapterPosition();
-                MultiViewAdapter2 adapter = host.parent;
+                CertificateAdapter adapter = host.parent;
                 final List<String> items = adapter.items;
                 // A full-screen preview of the adapter's image list that opens on the tapped item.
                 DialogBuilder builder = new DialogBuilder(adapter.context, R.style.FullScreenDialogStyle);

@@ -27,6 +27,7 @@ final class EventApi implements Area {
     static final String PERFORMERS = "performers";
     static final String FOLLOWS = "follows";
     static final String MERCHANTS = "merchants";
+    static final String VOUCHERS = "event_vouchers";
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** The fields of an event row in the lists. */
@@ -37,6 +38,17 @@ final class EventApi implements Area {
     public void register(StubServer s) {
         if (s.store().list(PERFORMERS).isEmpty()) {
             seedPeople(s);
+        }
+        if (s.store().list(VOUCHERS).isEmpty()) {
+            JsonObject v = new JsonObject();
+            String[][] kv = {{"id", "901"}, {"code", "HEMAT10"}, {"title", "10% off"}, {"nominal_type", "percent"},
+                {"voucher_nominal", "0"}, {"voucher_percent", "10"}, {"max_disc", "50000"}, {"min_purchase", "100000"},
+                {"quota", "100"}, {"date_start", "2026-01-01"}, {"date_end", "2027-12-31"}, {"time_start", "00:00"},
+                {"time_end", "23:59"}, {"available", "1"}};
+            for (String[] k : kv) {
+                v.addProperty(k[0], k[1]);
+            }
+            s.store().add(VOUCHERS, v);
         }
         for (JsonObject e : s.store().list(EVENTS)) {
             complete(s, e);
@@ -78,6 +90,7 @@ final class EventApi implements Area {
                 if (!c.isEmpty() && !seen.contains(c)) {
                     seen.add(c);
                     JsonObject o = new JsonObject();
+                    o.addProperty("id", String.valueOf(seen.size()));
                     o.addProperty("category", c);
                     o.addProperty("slug", slug(c));
                     data.add(o);
@@ -240,7 +253,8 @@ final class EventApi implements Area {
                         JsonObject r = row(e);
                         r.addProperty("id", Reply.str(e, "id_event"));
                         r.addProperty("venue", Reply.str(e, "venue"));
-                        r.addProperty("as_participant", role);
+                        r.addProperty("as", role);
+                        r.addProperty("participant", String.valueOf(Store.arr(e, role).size()));
                         r.addProperty("link", Reply.str(e, "link"));
                         out.add(r);
                     }
@@ -320,6 +334,44 @@ final class EventApi implements Area {
         s.route("event_order", (p, h) -> order(s, p, h, true));
         // A: the same order sent from the payment screen when the total is 0
         s.route("event_order_free", (p, h) -> order(s, p, h, true));
+
+        // K: POST platform currency -> data{data_list[] (the payment methods), idr_currency}
+        s.route("event_payment_methods", (p, h) -> {
+            JsonObject d = new JsonObject();
+            d.add("data_list", PayMethods.list());
+            d.addProperty("idr_currency", "1");
+            return Reply.ok(d);
+        });
+
+        // The paid event order, one route per gateway and category: POST id_order id_event id_user buyer fields
+        // id_voucher discount data_buyer (id_event_ticket, qty) bank_code [mobile_number]
+        for (String name : new String[] {"event_payment_xd", "event_order_mt", "event_qrcode_xd", "event_creditcard_xd",
+            "event_ewallet_xd", "event_ewallet_mt_add"}) {
+            s.route(name, (p, h) -> paidOrder(s, p, h, PayMethods.category(name.replace("event_ewallet", "ewallet"))));
+        }
+
+        // URL_PROCESS_PAYMENT: POST id_order type_order bank_code mobile_number -> pay an order already stored
+        s.route("event_payment_process", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
+                return Reply.fail("Order not found");
+            }
+            return PayMethods.pay(s, o, p, "ewallet");
+        });
+
+        // URL_VOUCHER: POST id_event voucher_code amount -> the voucher, when it applies to this amount
+        s.route("voucher", (p, h) -> {
+            JsonObject v = s.store().find(VOUCHERS, "code", p.getOrDefault("voucher_code", "").trim().toUpperCase(Locale.ROOT));
+            if (v == null) {
+                return Reply.fail("Voucher code not found");
+            }
+            if (dbl(p.get("amount")) < dbl(Reply.str(v, "min_purchase"))) {
+                return Reply.fail("The minimum purchase for this voucher is " + Reply.str(v, "min_purchase"));
+            }
+            JsonArray data = new JsonArray();
+            data.add(v);
+            return Reply.ok(data);
+        });
     }
 
     /** A performer who speaks at the first event and one review of it, when the seed has none. */
@@ -800,6 +852,66 @@ final class EventApi implements Area {
         d.addProperty("id_order", id);
         data.add(d);
         return Reply.ok("Order placed", data);
+    }
+
+    /**
+     * Stores a paid event order for the chosen tickets (data_buyer: id_event_ticket, qty), less the
+     * voucher (id_voucher) the server finds for it, and opens its payment.
+     */
+    static Object paidOrder(StubServer s, Map<String, String> p, Map<String, String> h, String category) {
+        String user = OrderApi.userId(s, p, h);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+        if (o != null) {
+            return Reply.str(o, "id_user").equals(user) ? PayMethods.pay(s, o, p, category) : Reply.fail("Order not found");
+        }
+        JsonObject e = event(s, p);
+        if (e == null) {
+            return Reply.fail("Event not found");
+        }
+        long total = 0;
+        int qty = 0;
+        for (JsonElement b : HotelApi.parse(p.get("data_buyer"))) {
+            String ticket = Reply.str(b.getAsJsonObject(), "id_event_ticket");
+            for (JsonElement t : Store.arr(e, "tickets")) {
+                if (Reply.str(t.getAsJsonObject(), "id_ticket").equals(ticket)) {
+                    int n = Math.max(1, Reply.num(Reply.str(b.getAsJsonObject(), "qty"), 1));
+                    total += (long) n * Reply.num(Reply.str(t.getAsJsonObject(), "price"), 0);
+                    qty += n;
+                }
+            }
+        }
+        if (qty == 0) {
+            return Reply.fail("Please choose at least one ticket");
+        }
+        long disc = 0;
+        JsonObject v = s.store().find(VOUCHERS, "id", p.getOrDefault("id_voucher", ""));
+        if (v != null && total >= dbl(Reply.str(v, "min_purchase"))) {
+            disc = Math.min((long) (total * dbl(Reply.str(v, "voucher_percent")) / 100) + Reply.num(Reply.str(v, "voucher_nominal"), 0),
+                Reply.num(Reply.str(v, "max_disc"), Integer.MAX_VALUE));
+        }
+        o = new JsonObject();
+        o.addProperty("id_order", p.getOrDefault("id_order", "").isEmpty() ? s.store().nextId() : p.get("id_order"));
+        o.addProperty("id_user", user);
+        o.addProperty("type_order", "event");
+        o.addProperty("id_event", Reply.str(e, "id_event"));
+        o.addProperty("title", Reply.str(e, "title"));
+        o.addProperty("img", Reply.str(e, "img"));
+        o.addProperty("status", "0");
+        o.addProperty("date_order", LocalDateTime.now().format(STAMP));
+        o.addProperty("date_event", Reply.str(e, "date_event"));
+        o.addProperty("total_ticket", String.valueOf(qty));
+        o.addProperty("total_amount", String.valueOf(total));
+        o.addProperty("disc", String.valueOf(disc));
+        o.addProperty("fees", "0");
+        o.addProperty("total_payment", String.valueOf(total - disc));
+        for (String k : new String[] {"first_name", "last_name", "email", "phone", "title", "role", "company", "jobtitle"}) {
+            o.addProperty("contact_" + k, p.getOrDefault(k, ""));
+        }
+        s.store().add(OrderApi.ORDERS, o);
+        return PayMethods.pay(s, o, p, category);
     }
 
     static JsonObject row(JsonObject e) {

@@ -240,6 +240,131 @@ final class ExpenApi implements Area {
             return Reply.ok(d);
         });
         s.route("follow_partner", (p, h) -> EventApi.follow(s, p, h, "partner"));
+
+        // PAYMENT_METHOD_URL / URL_ORDER_LIST: the payment methods
+        s.route("expen_payment_methods", (p, h) -> Reply.ok(PayMethods.list()));
+        s.route("order_list", (p, h) -> Reply.ok(PayMethods.list()));
+
+        // The voucher order, one route per gateway and category: POST id_order id_expen id_user selected_date
+        // contact_* guest_* data_buyer (the chosen prices) total_payment bank_code [mobile_number]
+        for (String name : new String[] {"expen_payment_xd", "expen_payment_mt", "expen_qrcode_xd", "expen_creditcard_xd",
+            "expen_creditcard_mt", "expen_order_xd", "expen_order_mt"}) {
+            s.route(name, (p, h) -> order(s, p, h, PayMethods.category(name)));
+        }
+
+        // URL_PAYMENT_PROCESS: POST id_order type_order bank_code mobile_number -> pay an order already stored
+        s.route("expen_payment_process", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
+                return Reply.fail("Order not found");
+            }
+            return PayMethods.pay(s, o, p, "ewallet");
+        });
+
+        // URL_REFUND_REQUEST_EXPEN: POST id_order -> whether the (paid) voucher order can be refunded
+        s.route("refund_request_expen", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "type_order").equals("expen")) {
+                return Reply.fail("Order not found");
+            }
+            JsonObject d = orderInfo(o);
+            d.addProperty("isrefund", s.payments().isPaid(Reply.str(o, "id_order")) && !o.has("refund") ? "1" : "0");
+            d.addProperty("nominal_rerund", Reply.str(o, "total_payment"));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // URL_REFUND_BANK: POST id_user id_refund id_order bank_code bank_name account_number account_name nominal
+        // reason -> a paid voucher order of the user is refunded to that account (once)
+        s.route("refund_bank", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
+                return Reply.fail("Order not found");
+            }
+            if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
+                return Reply.fail("Only a paid order can be refunded");
+            }
+            for (String k : new String[] {"bank_code", "account_number", "account_name", "reason"}) {
+                if (p.getOrDefault(k, "").trim().isEmpty()) {
+                    return Reply.fail("Please fill in " + k.replace('_', ' '));
+                }
+            }
+            if (s.store().find(HotelApi.REFUNDS, "id_order", Reply.str(o, "id_order")) != null) {
+                return Reply.fail("A refund was already requested for this order");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id_refund", p.getOrDefault("id_refund", "").isEmpty() ? s.store().nextId() : p.get("id_refund"));
+            r.addProperty("id_order", Reply.str(o, "id_order"));
+            r.addProperty("id_user", Reply.str(o, "id_user"));
+            r.addProperty("type_order", Reply.str(o, "type_order"));
+            r.addProperty("title", Reply.str(o, "title"));
+            r.addProperty("nominal", Reply.str(o, "total_payment"));
+            for (String k : new String[] {"bank_code", "bank_name", "account_number", "account_name", "reason"}) {
+                r.addProperty(k, p.getOrDefault(k, ""));
+            }
+            r.addProperty("status", "0");
+            r.addProperty("created_at", LocalDateTime.now().format(EventApi.STAMP));
+            s.store().add(HotelApi.REFUNDS, r);
+            o.addProperty("refund", "requested");
+            o.addProperty("refund_status", "requested");
+            return Reply.ok("Refund requested", null);
+        });
+
+        // URL_RESCHEDULE_REQUEST_EXPEN: POST id_order -> whether the visit date can be changed
+        s.route("reschedule_request_expen", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "type_order").equals("expen")) {
+                return Reply.fail("Order not found");
+            }
+            JsonObject d = orderInfo(o);
+            d.addProperty("isreschedule", s.payments().isPaid(Reply.str(o, "id_order")) && !o.has("rescheduled") ? "1" : "0");
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // URL_RESCHEDULE_EXPEN: POST id_reschedule id_order selected_date -> the order gets the new date (once)
+        s.route("reschedule_expen", (p, h) -> {
+            String user = OrderApi.userId(s, p, h);
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "id_user").equals(user)) {
+                return Reply.fail("Order not found");
+            }
+            if (!s.payments().isPaid(Reply.str(o, "id_order")) || o.has("rescheduled")) {
+                return Reply.fail("This order cannot be rescheduled");
+            }
+            String date = p.getOrDefault("selected_date", "");
+            try {
+                if (LocalDate.parse(date).isBefore(LocalDate.now())) {
+                    return Reply.fail("Please choose a date from today on");
+                }
+            } catch (RuntimeException bad) {
+                return Reply.fail("Please choose a date");
+            }
+            o.addProperty("rescheduled", Reply.str(o, "selected_date"));
+            o.addProperty("selected_date", date);
+            return Reply.ok("Reschedule requested", null);
+        });
+
+        // URL_PARTNER_EXPEN_LIST: POST id_merchant -> data[0] {name email phone location img description expen[]}
+        s.route("partner_expen_list", (p, h) -> {
+            JsonObject m = s.store().find(EventApi.MERCHANTS, "id_merchant", p.getOrDefault("id_merchant", ""));
+            if (m == null) {
+                return Reply.fail("Partner not found");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("name", Reply.str(m, "name"));
+            d.addProperty("email", Reply.str(m, "email"));
+            d.addProperty("phone", Reply.str(m, "phone"));
+            d.addProperty("location", Reply.str(m, "address"));
+            d.addProperty("img", Reply.str(m, "img"));
+            d.addProperty("description", Reply.str(m, "about"));
+            d.add("expen", Reply.array(rows(s.store().filter(EXPENS, "id_merchant", Reply.str(m, "id_merchant")))));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
     }
 
     /** Fills the fields the app reads that a seeded experience lacks, and one voucher with two prices. */
@@ -287,6 +412,96 @@ final class ExpenApi implements Area {
             vouchers.add(v);
             x.add("vouchers", vouchers);
         }
+    }
+
+    /**
+     * Stores a voucher order of the user for the chosen prices (data_buyer: id_voucher_price or id,
+     * qty) and opens its payment. The total is the server's sum of the chosen prices.
+     */
+    static Object order(StubServer s, Map<String, String> p, Map<String, String> h, String category) {
+        String user = OrderApi.userId(s, p, h);
+        if (user.isEmpty()) {
+            return Reply.fail("Please log in first");
+        }
+        JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+        if (o == null) {
+            JsonObject x = expen(s, p);
+            if (x == null) {
+                return Reply.fail("Not found");
+            }
+            if (p.getOrDefault("selected_date", "").isEmpty()) {
+                return Reply.fail("Please choose a visit date");
+            }
+            long total = 0;
+            int qty = 0;
+            JsonArray items = new JsonArray();
+            for (JsonElement e : HotelApi.parse(p.get("data_buyer"))) {
+                JsonObject b = e.getAsJsonObject();
+                String priceId = !Reply.str(b, "id_ticket_price").isEmpty() ? Reply.str(b, "id_ticket_price")
+                    : !Reply.str(b, "id_ticket").isEmpty() ? Reply.str(b, "id_ticket") : Reply.str(b, "id");
+                for (JsonElement v : Store.arr(x, "vouchers")) {
+                    for (JsonElement pr : Store.arr(v.getAsJsonObject(), "prices")) {
+                        JsonObject price = pr.getAsJsonObject();
+                        if (Reply.str(price, "id").equals(priceId)) {
+                            int n = Reply.num(Reply.str(b, "qty"), 0);
+                            total += (long) n * Reply.num(Reply.str(price, "price"), 0);
+                            qty += n;
+                            items.add(b);
+                        }
+                    }
+                }
+            }
+            if (qty <= 0) {
+                return Reply.fail("Please choose at least one ticket");
+            }
+            o = new JsonObject();
+            o.addProperty("id_order", s.store().nextId());
+            o.addProperty("id_user", user);
+            o.addProperty("type_order", "expen");
+            o.addProperty("id_expen", Reply.str(x, "id"));
+            o.addProperty("title", Reply.str(x, "title"));
+            o.addProperty("img", Reply.str(x, "img"));
+            o.addProperty("location", Reply.str(x, "regency"));
+            o.addProperty("status", "0");
+            o.addProperty("date_order", LocalDateTime.now().format(EventApi.STAMP));
+            o.addProperty("selected_date", p.get("selected_date"));
+            o.addProperty("total_ticket", String.valueOf(qty));
+            o.addProperty("total_amount", String.valueOf(total));
+            o.addProperty("fees", "0");
+            o.addProperty("disc", "0");
+            o.addProperty("total_payment", String.valueOf(total));
+            o.add("payment_detail", items);
+            for (String k : new String[] {"id_voucher", "valid_period", "valid_period_type", "valid_period_date", "contact_title",
+                "contact_first_name", "contact_last_name", "contact_email", "contact_phone", "guest_title", "guest_first_name",
+                "guest_last_name"}) {
+                o.addProperty(k, p.getOrDefault(k, ""));
+            }
+            s.store().add(OrderApi.ORDERS, o);
+        } else if (!Reply.str(o, "id_user").equals(user)) {
+            return Reply.fail("Order not found");
+        }
+        return PayMethods.pay(s, o, p, category);
+    }
+
+    /** What the refund and reschedule screens show of a voucher order. */
+    static JsonObject orderInfo(JsonObject o) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id_order", Reply.str(o, "id_order"));
+        d.addProperty("tnc", "A refund returns the full price to your bank account.");
+        d.addProperty("venue_name", Reply.str(o, "title"));
+        d.addProperty("voucher_name", Reply.str(o, "title") + " ticket");
+        d.addProperty("order_date", Reply.str(o, "date_order"));
+        d.addProperty("location", Reply.str(o, "location"));
+        d.addProperty("img", Reply.str(o, "img"));
+        d.addProperty("date_event", Reply.str(o, "selected_date"));
+        d.addProperty("valid_day", "Monday,Tuesday,Wednesday,Thursday,Friday,Saturday,Sunday");
+        JsonArray tickets = new JsonArray();
+        JsonObject t = new JsonObject();
+        t.addProperty("title", Reply.str(o, "title"));
+        t.addProperty("qty", Reply.str(o, "total_ticket"));
+        tickets.add(t);
+        d.add("ticket_list", tickets);
+        return d;
     }
 
     static JsonObject expen(StubServer s, Map<String, String> p) {
@@ -493,10 +708,10 @@ final class ExpenApi implements Area {
         o.addProperty("valid_period_date", LocalDate.now().plusDays(30).toString());
         o.addProperty("includes", "Entry");
         o.addProperty("not_includes", "Food");
-        o.addProperty("valid_day", "1,2,3,4,5,6,7");
+        o.addProperty("valid_day", "Monday,Tuesday,Wednesday,Thursday,Friday,Saturday,Sunday");
         o.addProperty("naming_day", "Every day");
         o.addProperty("available", "1");
-        o.addProperty("range_date_type", "range");
+        o.addProperty("range_date_type", "range_date");
         o.addProperty("range_date_start", LocalDate.now().toString());
         o.addProperty("range_date_end", LocalDate.now().plusDays(30).toString());
         return o;

@@ -135,17 +135,23 @@ final class HotelApi implements Area {
             return Reply.fail("Room not found");
         });
 
-        // reviews of a hotel ?id_hotel&page&per_page[&sort latest|most_helpful][&rating n]
+        // reviews of a hotel ?id_hotel&page&per_page[&sort latest|most_helpful|lowest_rating|highest_rating][&rating n][&keyword]
         s.route("hotel_reviews", (p, h) -> {
             List<JsonObject> out = new ArrayList<>();
             String rating = p.getOrDefault("rating", "");
+            String keyword = p.getOrDefault("keyword", "").trim().toLowerCase(Locale.ROOT);
             for (JsonObject r : s.store().filter(REVIEWS, "id_hotel", p.getOrDefault("id_hotel", ""))) {
-                if (rating.isEmpty() || Reply.str(r, "rating").startsWith(rating)) {
+                if ((rating.isEmpty() || Reply.str(r, "rating").startsWith(rating))
+                        && (keyword.isEmpty() || Reply.str(r, "review").toLowerCase(Locale.ROOT).contains(keyword))) {
                     out.add(r);
                 }
             }
             if ("most_helpful".equals(p.get("sort"))) {
                 out.sort(Comparator.comparingInt((JsonObject r) -> (int) num(r, "count_helpful")).reversed());
+            } else if ("lowest_rating".equals(p.get("sort"))) {
+                out.sort(Comparator.comparingDouble((JsonObject r) -> num(r, "rating")));
+            } else if ("highest_rating".equals(p.get("sort"))) {
+                out.sort(Comparator.comparingDouble((JsonObject r) -> num(r, "rating")).reversed());
             } else {
                 out.sort(Comparator.comparing((JsonObject r) -> Reply.str(r, "date")).reversed());
             }
@@ -203,6 +209,78 @@ final class HotelApi implements Area {
             if (o != null) {
                 o.addProperty("date_paid", LocalDateTime.now().format(STAMP));
             }
+        });
+
+        // the hotel voucher and the manage-booking page: POST id_ticket (a hotel order id)
+        s.route("ticket_hotel", (p, h) -> voucher(s, p, h));
+        s.route("manage_booking_hotel", (p, h) -> voucher(s, p, h));
+
+        // urlRefundRequestHotel: POST id_order -> the booking and whether it can be refunded
+        s.route("refund_request_hotel", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "type_order").equals("hotel")) {
+                return Reply.fail("Booking not found");
+            }
+            boolean refundable = s.payments().isPaid(Reply.str(o, "id_order"))
+                    && s.store().find(REFUNDS, "id_order", Reply.str(o, "id_order")) == null;
+            JsonObject d = new JsonObject();
+            d.addProperty("id_order", Reply.str(o, "id_order"));
+            d.addProperty("isrefund", refundable ? "1" : "0");
+            d.addProperty("tnc", "The refund is sent to your bank account within 14 days.");
+            d.addProperty("nominal_rerund", Reply.str(o, "total_payment"));
+            d.addProperty("hotel_name", Reply.str(o, "title"));
+            for (String k : new String[] {"check_in_date", "check_out_date", "room_qty", "adult_qty", "children_qty", "night"}) {
+                d.addProperty(k, Reply.str(o, k));
+            }
+            d.addProperty("order_date", Reply.str(o, "date_order"));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // urlRescheduleRequestHotel: POST id_order -> the booking and whether it can be rescheduled
+        s.route("reschedule_request_hotel", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "type_order").equals("hotel")) {
+                return Reply.fail("Booking not found");
+            }
+            boolean can = s.payments().isPaid(Reply.str(o, "id_order"))
+                    && s.store().find(REFUNDS, "id_order", Reply.str(o, "id_order")) == null;
+            JsonObject d = new JsonObject();
+            d.addProperty("id_order", Reply.str(o, "id_order"));
+            d.addProperty("isreschedule", can ? "1" : "0");
+            d.addProperty("tnc", "New dates must be later than today; the price difference is charged or refunded.");
+            d.addProperty("id_hotel", Reply.str(o, "id_hotel"));
+            d.addProperty("slug", Reply.str(s.store().find(HOTELS, "id", Reply.str(o, "id_hotel")), "slug"));
+            d.addProperty("hotel_name", Reply.str(o, "title"));
+            d.addProperty("location", Reply.str(o, "location"));
+            d.addProperty("nominal", Reply.str(o, "total_payment"));
+            for (String k : new String[] {"check_in_date", "check_out_date", "room_qty", "adult_qty", "children_qty", "night", "img"}) {
+                d.addProperty(k, Reply.str(o, k));
+            }
+            d.addProperty("order_date", Reply.str(o, "date_order"));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // R2 (refund_banks): the banks a refund can go to
+        s.route("refund_banks", (p, h) -> {
+            JsonArray data = new JsonArray();
+            String[][] banks = {{"BCA", "Bank Central Asia", "BCA"}, {"BNI", "Bank Negara Indonesia", "BNI"},
+                {"MANDIRI", "Bank Mandiri", "Mandiri"}, {"BRI", "Bank Rakyat Indonesia", "BRI"}};
+            String q = p.getOrDefault("q", "").toLowerCase(Locale.ROOT);
+            for (String[] b : banks) {
+                if (q.isEmpty() || b[1].toLowerCase(Locale.ROOT).contains(q) || b[0].toLowerCase(Locale.ROOT).contains(q)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("bank_code", b[0]);
+                    o.addProperty("bank_name", b[1]);
+                    o.addProperty("bank_alias", b[2]);
+                    o.addProperty("img", s.root() + "img/bank_" + b[0].toLowerCase(Locale.ROOT) + ".png");
+                    data.add(o);
+                }
+            }
+            return Reply.ok(data);
         });
 
         // URL_REFUND_HOTEL: a paid booking of the user is refunded to a bank account
@@ -678,6 +756,39 @@ final class HotelApi implements Area {
         } catch (RuntimeException e) {
             return new JsonArray();
         }
+    }
+
+    /** A paid hotel order of the user as its voucher: stay, guest, rooms and the hotel's policies. */
+    static Object voucher(StubServer s, Map<String, String> p, Map<String, String> headers) {
+        String id = p.getOrDefault("id_ticket", p.getOrDefault("id_order", ""));
+        JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", id);
+        if (o == null || !Reply.str(o, "type_order").equals("hotel")
+                || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, headers))) {
+            return Reply.fail("Booking not found");
+        }
+        if (!s.payments().isPaid(id)) {
+            return Reply.fail("This booking is not paid yet");
+        }
+        JsonObject d = OrderApi.detail(s, o);
+        JsonObject hotel = s.store().find(HOTELS, "id", Reply.str(o, "id_hotel"));
+        d.addProperty("room_total", Reply.str(o, "room_qty") + " room(s)");
+        d.addProperty("guest_email", Reply.str(o, "contact_email"));
+        d.addProperty("guest_phone", Reply.str(o, "contact_phone"));
+        d.addProperty("guest_idpassport", "");
+        d.addProperty("phone", Reply.str(hotel, "phone"));
+        d.addProperty("policy", Reply.str(hotel, "policy"));
+        d.addProperty("cancelation_info", "Free cancellation until the day before check-in.");
+        d.addProperty("check_in_info", "Check-in from " + Reply.str(hotel, "check_in_start") + ", check-out until "
+                + Reply.str(hotel, "check_out") + ".");
+        d.addProperty("important_info", Reply.str(hotel, "policy"));
+        for (JsonElement e : d.getAsJsonArray("payment_detail")) {
+            JsonObject line = e.getAsJsonObject();
+            line.addProperty("title", Reply.str(line, "room_name"));
+            line.addProperty("night", Reply.str(o, "night"));
+        }
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Reply.ok(data);
     }
 
     /** Moves a paid booking of the user to new dates; rejects past or reversed dates. */

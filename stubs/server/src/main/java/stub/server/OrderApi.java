@@ -65,6 +65,136 @@ final class OrderApi implements Area {
             return Reply.ok(data);
         });
 
+        // urlPaymentStatus: POST id_order, type_order -> data[0] id_order title status date_paid total_payment
+        s.route("payment_status", (p, h) -> {
+            JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null) {
+                return Reply.fail("Order not found");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id_order", Reply.str(o, "id_order"));
+            d.addProperty("title", Reply.str(o, "title"));
+            d.addProperty("status", s.payments().status(Reply.str(o, "id_order")));
+            d.addProperty("date_paid", Reply.str(o, "date_paid"));
+            d.addProperty("total_payment", Reply.str(o, "total_payment"));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // urlCompletePayment: POST id_order, type -> the pending payment of an order of the user
+        s.route("complete_payment", (p, h) -> {
+            JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "id_user").equals(userId(s, p, h))) {
+                return Reply.fail("Order not found");
+            }
+            String id = Reply.str(o, "id_order");
+            JsonObject pay = s.payments().create(id, Reply.str(o, "total_payment"), Reply.str(o, "payment_name"));
+            String method = Reply.str(o, "payment_method").isEmpty() ? "va" : Reply.str(o, "payment_method");
+            JsonObject d = new JsonObject();
+            d.addProperty("id_ref", Reply.str(o, "id_hotel").isEmpty() ? Reply.str(o, "id_ref") : Reply.str(o, "id_hotel"));
+            d.addProperty("slug_ref", "");
+            d.addProperty("type_order", Reply.str(o, "type_order"));
+            d.addProperty("payment_name", Reply.str(pay, "payment_name"));
+            d.addProperty("va_number", method.equals("qrcode") ? Reply.str(pay, "qr_string") : Reply.str(pay, "va_number"));
+            d.addProperty("currency", "IDR");
+            d.addProperty("total_amount", Reply.str(o, "total_payment"));
+            d.addProperty("img", Reply.str(o, "img"));
+            d.addProperty("payment_method", method);
+            d.addProperty("status", s.payments().isPaid(id) ? "20" : "0");
+            d.addProperty("bank_code", Reply.str(o, "bank_code"));
+            d.addProperty("time_left", "1");
+            d.addProperty("metod_instruction_payget", "Virtual account");
+            d.addProperty("instruction_payget", "Pay to " + Reply.str(pay, "va_number"));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // urlPayEwallet: POST id_order, type_order, bank_code, mobile_number -> the e-wallet checkout
+        s.route("payment_ewallet", (p, h) -> {
+            JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
+            if (o == null || !Reply.str(o, "id_user").equals(userId(s, p, h))) {
+                return Reply.fail("Order not found");
+            }
+            if ("ID_OVO".equals(p.get("bank_code")) && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
+                return Reply.fail("Please enter a valid OVO phone number");
+            }
+            JsonObject d = s.payments().create(Reply.str(o, "id_order"), Reply.str(o, "total_payment"), p.getOrDefault("bank_code", ""));
+            d.addProperty("bank_code", p.getOrDefault("bank_code", ""));
+            d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
+            d.addProperty("payment_limit", "60");
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // galnorenUrl / midtransUrl: POST id_order, type_order, token_id -> the backend charges the card token
+        for (String name : new String[] {"galnoren", "midtrans"}) {
+            s.route(name, (p, h) -> {
+                JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
+                if (o == null) {
+                    return Reply.fail("Order not found");
+                }
+                if (!s.payments().charge(Reply.str(o, "id_order"), p.getOrDefault("token_id", ""))) {
+                    return Reply.fail("The card was declined");
+                }
+                return Reply.ok("Payment is being processed", null);
+            });
+        }
+
+        // urlDetailTicketExpen: POST id_ticket (an experience order id) -> its e-ticket
+        s.route("ticket_expen", (p, h) -> {
+            JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_ticket", ""));
+            if (o == null || !Reply.str(o, "type_order").equals("expen") || !Reply.str(o, "id_user").equals(userId(s, p, h))) {
+                return Reply.fail("E-ticket not found");
+            }
+            if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
+                return Reply.fail("This order is not paid yet");
+            }
+            JsonObject d = detail(s, o);
+            for (String k : new String[] {"id_expen", "guest_email", "guest_phone", "guest_idpassport", "isrefund",
+                "isreservation", "reservation_info", "reservation_policy", "redeem_info", "tnc", "includes", "valid_day",
+                "naming_day", "location_guide"}) {
+                d.addProperty(k, Reply.str(o, k));
+            }
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        // urlDetailTicketEvent: POST id_ticket -> one ticket of a paid event order of the user
+        s.route("ticket_event", (p, h) -> {
+            String id = p.getOrDefault("id_ticket", "");
+            String user = userId(s, p, h);
+            for (JsonObject o : s.store().filter(ORDERS, "id_user", user)) {
+                JsonArray tickets = o.has("tickets") && o.get("tickets").isJsonArray() ? o.getAsJsonArray("tickets") : new JsonArray();
+                for (JsonElement e : tickets) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (Reply.str(t, "id_ticket").equals(id) || (tickets.size() == 1 && Reply.str(o, "id_order").equals(id))) {
+                        if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
+                            return Reply.fail("This order is not paid yet");
+                        }
+                        JsonObject d = new JsonObject();
+                        for (String k : new String[] {"id_order", "id_event", "title", "type_event", "date_event", "time_start",
+                            "time_end", "venue_name", "venue_platform", "detail_address", "location_map", "maps_img", "lat", "lng",
+                            "link_platform", "rules", "img"}) {
+                            d.addProperty(k, Reply.str(o, k));
+                        }
+                        for (String k : new String[] {"id_ticket", "name_ticket", "first_name", "last_name", "email", "phone"}) {
+                            d.addProperty(k, Reply.str(t, k));
+                        }
+                        d.addProperty("status", "1");
+                        d.addProperty("available", "1");
+                        JsonArray data = new JsonArray();
+                        data.add(d);
+                        return Reply.ok(data);
+                    }
+                }
+            }
+            return Reply.fail("Ticket not found");
+        });
+
         // receipts and e-tickets by e-mail: POST id_order|id_ticket, email
         for (String name : new String[] {"hotel_receipt", "event_receipt", "expen_receipt", "send_order_hotel",
             "send_order_email", "send_expen_email", "send_eticket", "send_eticket_event", "send_eticket_expen",

@@ -74,15 +74,15 @@ public final class Payments {
             ls = new ArrayList<>(paidListeners);
         }
         Store store = server.store();
-        synchronized (store) {
+        synchronized (server.lock()) {
             for (String name : server.storeNames()) {
                 for (JsonObject o : store.filter(name, "id_order", orderId)) {
                     o.addProperty("status", "1");
                 }
             }
-        }
-        for (Consumer<String> l : ls) {
-            l.accept(orderId);
+            for (Consumer<String> l : ls) {
+                l.accept(orderId);
+            }
         }
     }
 

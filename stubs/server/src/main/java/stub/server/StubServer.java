@@ -42,6 +42,8 @@ public final class StubServer {
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, String> state = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, String>> lastParams = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, String>> lastHeaders = new ConcurrentHashMap<>();
     private final Store store = new Store();
     private final Users users = new Users(store);
     private final Payments payments = new Payments(this);
@@ -94,6 +96,8 @@ public final class StubServer {
         synchronized (lock) {
             routes.clear();
             state.clear();
+            lastParams.clear();
+            lastHeaders.clear();
             store.clear();
             users.clear();
             payments.clear();
@@ -159,6 +163,21 @@ public final class StubServer {
         return payments;
     }
 
+    /** The params of the last call to BASE_URL + name (null if none): what the app sent. */
+    public Map<String, String> lastParams(String name) {
+        return lastParams.get(name);
+    }
+
+    /** The headers (case-insensitive) of the last call to BASE_URL + name, or null. */
+    public Map<String, String> lastHeaders(String name) {
+        return lastHeaders.get(name);
+    }
+
+    /** Held while an endpoint runs (and while a test marks a payment paid). */
+    Object lock() {
+        return lock;
+    }
+
     List<String> storeNames() {
         return store.names();
     }
@@ -186,6 +205,8 @@ public final class StubServer {
                         headers.put(h.getKey(), h.getValue().get(0));
                     }
                 }
+                lastParams.put(name, params);
+                lastHeaders.put(name, headers);
                 Object reply;
                 synchronized (lock) {
                     Handler h = routes.get(name);

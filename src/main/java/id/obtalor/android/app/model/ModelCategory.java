@@ -6,6 +6,8 @@ public class ModelCategory {
     private String name;
     private String slug;
     private boolean checked;
+    private String subtitle;
+    private String img;
 
     public boolean isChecked() {
         return checked;
@@ -37,5 +39,21 @@ public class ModelCategory {
 
     public void setSlug(String slug) {
         this.slug = slug;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
     }
 }

@@ -4,6 +4,7 @@ package id.obtalor.android.app.model;
 public class ModelPhotos {
     private String id;
     private String img;
+    private String title;
 
     public String getId() {
         return id;
@@ -19,5 +20,13 @@ public class ModelPhotos {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -50,8 +50,9 @@ public class SplashScreen extends AppCompatActivity {
         binding = ActivitySplashScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         appPrefs = new AppPreferences(this, Config.PREFS_NAME);
-        preferences = appPrefs.preferences;
-        editor = preferences.edit();
+        // Through the wrapper, so that what the splash stores reads back like every other session value.
+        preferences = appPrefs;
+        editor = appPrefs.edit();
         loadConfig();
     }
 

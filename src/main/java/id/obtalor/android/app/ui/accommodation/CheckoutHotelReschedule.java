@@ -1,6 +1,5 @@
 package id.obtalor.android.app.ui.accommodation;
 
-import adapter.ContactFormClickListener;
 import app.adapter.TitleSortAdapter;
 
 import android.app.ProgressDialog;
@@ -21,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DetailEventResponseListener;
+import app.binding.DetailEventResponseListener;
 
 import com.bumptech.glide.c_2;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -32,7 +31,7 @@ import app.service.LocalDatabaseAccess;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
-import hotel.CheckoutClickListener;
+import app.hotel.listeners.CheckoutClickListener;
 import app.hotel.listeners.CheckoutFormClickListener;
 import app.hotel.listeners.CheckoutRescheduleClickListener;
 import app.hotel.listeners.RescheduleCallback;
@@ -144,7 +143,7 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
             ClassLib.ElementShakke(CheckoutHotelReschedule.this,cn_utama, cn_utama.getText().toString());
         }
 
-        btn_save.setOnClickListener(new ContactFormClickListener(this,tv_title,fname,lname,email,cn_utama,3));
+        btn_save.setOnClickListener(new app.adapter.CheckoutClickListener(this,tv_title,fname,lname,email,cn_utama,3));
 
         // The contact sheet passes DEFAULT_VALUE (0) and the guest sheet passes 1. That value is
         // the only difference between the two title-picker listeners.

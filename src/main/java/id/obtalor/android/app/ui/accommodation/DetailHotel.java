@@ -30,7 +30,7 @@ import app.binding.ListingDetailBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import callback.DialogConfirmListener;
+import com.facebook.CallbackManager;
 
 import com.bumptech.glide.c_2;
 import com.facebook.login.widget.LoginButton;
@@ -46,17 +46,17 @@ import app.callbacks.CommonUtils;
 import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
-import fblogin.LoginCallback;
+import app.event.request.FacebookResultHandler;
 
-import googleauth.GoogleAuthClient;
-import googleauth.GoogleAuthOptionsBuilder;
+import signin.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import handler.ActivityHandler;
+
 
 import app.hotel.listeners.DetailHotelCallback;
 import app.hotel.listeners.DetailHotelClickListener;
@@ -84,7 +84,7 @@ import org.json.JSONObject;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
 
-import sdk.SdkInitializer;
+import com.facebook.appevents.AppEventsLogger;
 
 public class DetailHotel extends AppCompatActivity {
     public static final int defaultFlag = 0;
@@ -137,7 +137,7 @@ public class DetailHotel extends AppCompatActivity {
     // Auth clients
     public GoogleAuthClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
-    public DialogConfirmListener facebookCallbackManager;
+    public CallbackManager facebookCallbackManager;
 
     public String pendingPhone;
     public String pendingName;
@@ -167,7 +167,7 @@ public class DetailHotel extends AppCompatActivity {
     {
         // The instance initializer runs before the constructor body, and before the fields
         // declared below it are initialized.
-        new ActivityHandler(this, 3);
+        new DetailHotelCallback(this, 3);
     }
 
     /**
@@ -176,7 +176,7 @@ public class DetailHotel extends AppCompatActivity {
      */
     public final ActivityResultLauncher signInLauncher =
             registerForActivityResult(
-                    new ResultContract(),
+                    new ActivityResultContracts.StartActivityForResult(),
                     new DetailHotelCallback(this, 0)
             );
 
@@ -247,9 +247,9 @@ public class DetailHotel extends AppCompatActivity {
                 Arrays.asList(new String[]{"public_profile,email,user_friends,user_birthday"})
         );
 
-        facebookLoginButton.i(
+        facebookLoginButton.registerCallback(
                 facebookCallbackManager,
-                new LoginCallback(0)
+                new FacebookResultHandler(0)
         );
 
         // The Facebook layout click is handled by listener id 8, separately from the button
@@ -346,7 +346,7 @@ public class DetailHotel extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SdkInitializer.initialize(getApplication());
+        AppEventsLogger.activateApp(getApplication());
         View view = getLayoutInflater().inflate(R.layout.activity_detail_hotel, null, false);
         // Look up every view of the layout; the first missing one aborts with its resource name
         int missingId = R.id.btn_see_photos;
@@ -548,7 +548,7 @@ public class DetailHotel extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            GoogleAuthOptionsBuilder optionsBuilder = new GoogleAuthOptionsBuilder(GoogleSignInOptions.x);
+            GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
             // The ID token is requested against the web client id held in the string resources.
             optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
             optionsBuilder.requestEmail();
@@ -557,7 +557,7 @@ public class DetailHotel extends AppCompatActivity {
             firebaseAuth = FirebaseAuth.getInstance();
             // This must be set before showLoginDialog or onActivityResult run, since both use it
             // without a null check.
-            facebookCallbackManager = new DialogConfirmListener();
+            facebookCallbackManager = CallbackManager.Factory.create();
             // A fresh 20-character code is drawn from the ten digits on each creation of the
             // activity.
             sessionCode = ClassLib.ramdon(20, "1234567890", "");

@@ -42,7 +42,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import compat.DrawableLoader;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
@@ -77,7 +77,7 @@ import prefs.AppPreferences;
 import prefs.PrefsEditor;
 
 import signin.GoogleAuthClient;
-import signin.GoogleAuthOptionsBuilder;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import startup.DetailResponseListener;
 
@@ -129,7 +129,7 @@ public class DetailHotelLink extends AppCompatActivity {
         // These permissions are what requestPermissions asks for.
         requiredPermissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS};
         new ActivityAction(this, 4);
-        googleSignInLauncher = registerForActivityResult(new ResultContract(), new HotelDetailCallbacks(this, 0));
+        googleSignInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HotelDetailCallbacks(this, 0));
     }
 
     @Override
@@ -368,7 +368,7 @@ public class DetailHotelLink extends AppCompatActivity {
             // The ID token is requested for the web client id from resources, and requestEmail
             // adds the email scope. Both must be set before build(), because the options cannot be
             // changed afterwards.
-            GoogleAuthOptionsBuilder optionsBuilder = new GoogleAuthOptionsBuilder(GoogleSignInOptions.x);
+            GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
             optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
             optionsBuilder.requestEmail();
             GoogleSignInOptions googleSignInOptions = optionsBuilder.build();

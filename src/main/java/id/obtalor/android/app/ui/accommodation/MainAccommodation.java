@@ -36,7 +36,7 @@ import app.service.LocalDatabaseAccess;
 import dialog.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
-import e6.LocationHelper;
+import location.LocationHelper;
 
 import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
@@ -615,7 +615,7 @@ public class MainAccommodation extends AppCompatActivity {
     tabTechnology.setText("Teknologi");
     tabLayout.addTab(tabTechnology);
     binding.y.setTabGravity(TabLayout.GRAVITY_FILL);
-    binding.y.a(new TabSelectListener(this, 1));
+    binding.y.addOnTabSelectedListener(new TabSelectListener(this, 1));
 
     binding.l.setOnClickListener(new xa.DefaultClickListener(6));
 

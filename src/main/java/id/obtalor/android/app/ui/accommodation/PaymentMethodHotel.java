@@ -65,10 +65,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Timer;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback2.CallbackDispatcher;
-import support.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -77,7 +77,7 @@ import prefs.PrefsEditor;
 
 import network.VolleySingleton;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -112,13 +112,13 @@ public class PaymentMethodHotel extends AppCompatActivity {
     public String totalAmount;
     public String specialRequest;
     public String paymentImageUrl;
-    public String responseMessage = "";
+    public String mobileNumber = "";
     public String cardNumber = "";
     public String expMonth = "";
     public String expYear = "";
     public String cvn = "";
-    public String orderKey;
-    public String orderNumber;
+    public String idOrder;
+    public String idRequest;
     public String submitKey;
     public String submitNumber;
     public ProgressDialog loadingDialog;
@@ -133,20 +133,20 @@ public class PaymentMethodHotel extends AppCompatActivity {
     public BottomSheetDialog bottomSheet;
     public String pgType;
     public String paymentName;
-    public static String lastResponse;
+    public String paymentStatus = "";
     public HotelPaymentBinding binding;
     public double countdownMinutes;
-    public double extraDelay;
+    public double paymentLimit;
     public AlertDialog timeoutDialog;
-    public String paymentNote;
+    public String qrString;
     public String bankCode;
     public String paymentCategory;
     public LocalDatabaseAccess guestDatabase;
     public LocalDatabaseAccess orderDatabase;
-    public RecyclerView instructionList;
+    public RecyclerView rvMethodPayment;
     public final ArrayList instructionItems = new ArrayList<>();
-    public String authToken;
-    public String userEmail;
+    public String userKey;
+    public String userId;
 
     public boolean requestPending = false;
     public boolean secondaryTimerRunning = false;
@@ -178,8 +178,8 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
         requestPending = true;
 
-        Response.Listener listenerOKERequestPayment = new CallbackDispatcher(this, 13, flag);
-        Response.ErrorListener errorListener = new PaymentMethodCallback(this, 10);
+        CallbackDispatcher listenerOKERequestPayment = new CallbackDispatcher(this, 13, flag);
+        PaymentMethodCallback errorListener = new PaymentMethodCallback(this, 10);
 
         HotelOrderRequest hotelOrderRequest = new HotelOrderRequest(this, Config.P2,
                 listenerOKERequestPayment, errorListener);
@@ -269,13 +269,13 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
         tvTotalPayByDate.setText("Rp " + ClassLib.currencyFormat(totalAmount));
 
-        ImageOptions options = ((ImageOptions) PlaceholderOptions.placeholderOf(R.drawable.placeholder_obtalor))
+        RequestOptions options = ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
             .error(R.drawable.placeholder_obtalor)
-            .diskCacheStrategy(CacheStrategy.DISK_STRATEGY)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .centerCrop();
         Glide.with(getApplicationContext()).load(paymentImageUrl).apply(options)
-            .apply(ImageOptions.bitmapTransform(new CircleCrop())).into(imageView);
+            .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
 
 
         listInstruction.setNestedScrollingEnabled(true);
@@ -321,13 +321,13 @@ public class PaymentMethodHotel extends AppCompatActivity {
         paymentNameText.setText(paymentName);
         totalPaymentText.setText("Rp " + ClassLib.currencyFormat(totalAmount));
 
-        ImageOptions imageOptions = ((ImageOptions) PlaceholderOptions.placeholderOf(id.obtalor.android.app.R.drawable.placeholder_obtalor))
+        RequestOptions imageOptions = ((RequestOptions) RequestOptions.placeholderOf(id.obtalor.android.app.R.drawable.placeholder_obtalor))
             .error(id.obtalor.android.app.R.drawable.placeholder_obtalor)
-            .diskCacheStrategy(CacheStrategy.DISK_STRATEGY)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .centerCrop();
         Glide.with(getApplicationContext()).load(paymentImageUrl).apply(imageOptions)
-            .apply(ImageOptions.bitmapTransform(new CircleCrop())).into(paymentImageView);
+            .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(paymentImageView);
 
         instructionListView.setNestedScrollingEnabled(true);
         if (instructionItems.size() >= 0) {
@@ -342,7 +342,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
     }
 
     public final void showOrderCompletedDialog() {
-        orderDatabase.getOrderCount().intValue();
+        orderDatabase.clearNamedTable().intValue();
         DialogBuilder builder = new DialogBuilder(this, id.obtalor.android.app.R.style.FullScreenDialogStyle);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = CommonUtils.inflateAndBind(inflater, id.obtalor.android.app.R.layout.dialog_order_completed, null, builder, false);
@@ -580,8 +580,8 @@ public class PaymentMethodHotel extends AppCompatActivity {
             editor.putString("code_category_payget", "");
             editor.apply();
 
-            authToken = preferences.getString(Config.g, "");
-            userEmail = preferences.getString(Config.a, "");
+            userKey = preferences.getString(Config.g, "");
+            userId = preferences.getString(Config.a, "");
             String userPrivilege = preferences.getString(Config.d, "");
 
             bankCode = preferences.getString("bank_code", "");
@@ -616,8 +616,8 @@ public class PaymentMethodHotel extends AppCompatActivity {
             }
 
             binding.layFooter.setVisibility(View.GONE);
-            orderKey = ClassLib.ramdon(9, "123456789", "");
-            orderNumber = ClassLib.ramdon(20, "1234567890", "");
+            idOrder = ClassLib.ramdon(9, "123456789", "");
+            idRequest = ClassLib.ramdon(20, "1234567890", "");
             loadingDialog = new ProgressDialog(this);
             loadingDialog.setCancelable(false);
 
@@ -645,8 +645,8 @@ public class PaymentMethodHotel extends AppCompatActivity {
             binding.layTidakAda.setVisibility(View.GONE);
             binding.layFooter.setVisibility(View.GONE);
 
-            Response.Listener checkReview = new PaymentMethodCallback(this, 8);
-            Response.ErrorListener errorListener = new PaymentMethodCallback(this, 9);
+            PaymentMethodCallback checkReview = new PaymentMethodCallback(this, 8);
+            PaymentMethodCallback errorListener = new PaymentMethodCallback(this, 9);
 
             HotelPaymentRequest paymentRequestHotel = new HotelPaymentRequest(this, Config.X1, checkReview, errorListener);
             VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(paymentRequestHotel);
@@ -760,8 +760,8 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
     public final void submitOrder(String orderType) {
         String urlOK;
-        submitKey = orderKey;
-        submitNumber = orderNumber;
+        submitKey = idOrder;
+        submitNumber = idRequest;
         bankCode = preferences.getString("bank_code", "");
         pgType = preferences.getString("code_pg_type", "");
         paymentCategory = preferences.getString("code_category_payget", "");
@@ -778,8 +778,8 @@ public class PaymentMethodHotel extends AppCompatActivity {
         loadingDialog.setMessage("Ordering ...");
         showLoading();
 
-        Response.Listener listenerOKE = new PaymentMethodCallback(this, 6);
-        Response.ErrorListener errorListener = new PaymentMethodCallback(this, 7);
+        PaymentMethodCallback listenerOKE = new PaymentMethodCallback(this, 6);
+        PaymentMethodCallback errorListener = new PaymentMethodCallback(this, 7);
         PaymentOrderRequest sendReviewRequest = new PaymentOrderRequest(this, urlOK, listenerOKE, errorListener,orderType);
         VolleySingleton.getInstance(this).addToRequestQueue(sendReviewRequest);
     }
@@ -792,8 +792,8 @@ public class PaymentMethodHotel extends AppCompatActivity {
         showLoading();
 
 
-        Response.Listener listenerOKE = new PaymentMethodCallback(this, 13);
-        Response.ErrorListener errorListener = new PaymentMethodCallback(this, 14);
+        PaymentMethodCallback listenerOKE = new PaymentMethodCallback(this, 13);
+        PaymentMethodCallback errorListener = new PaymentMethodCallback(this, 14);
 
         PaymentMethodHotelRequest requestPayment = new PaymentMethodHotelRequest(this, Config.A1, listenerOKE, errorListener, paymentProvider);
         VolleySingleton.getInstance(this).addToRequestQueue(requestPayment);

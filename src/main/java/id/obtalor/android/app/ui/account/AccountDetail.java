@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import databinding.AccountDetailBinding;
+import app.binding.AccountDetailBinding;
 import app.callbacks.DialogCancelListener;
 import app.callbacks.CommonUtils;
 import account.network.AccountDetailClickListener;
@@ -62,11 +62,13 @@ public class AccountDetail extends AppCompatActivity {
 
     public AccountDetailBinding binding;
     public static final int NONE = 0;
+    public static final int REQUEST_ID = 0;
     public Bitmap profileBitmap;
     public String firstName;
     public String photoProfile, userId, accessToken, lastName, fullName, phoneNumber, role, company, jobTitle, emptyText = "", linkLinkedin, linkInstagram, linkTwitter, dateOfBirth, aboutYourself, accountType, shareMaterial;
     public String titleValue;
     public String verifiedEmail;
+    public String selectedOption = "";
     public ProgressDialog progressDialog;
     public AppPreferences prefs;
     public BottomSheetDialog bottomSheetDialog, pickerDialog; // Variable to hold the BottomSheetDialog instance
@@ -444,7 +446,7 @@ public class AccountDetail extends AppCompatActivity {
             CommonUtils.applyGlideCache(Glide.with(this.getApplicationContext())
                     .load(photoProfile)
                     .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
-                    .M(binding.ivProfile);
+                    .into(binding.ivProfile);
         } else {
             // Each non-empty word gives its upper-cased first letter followed by a space: "john
             // doe" shows "J D ", and an empty last name gives "J ". Skipping empty words avoids

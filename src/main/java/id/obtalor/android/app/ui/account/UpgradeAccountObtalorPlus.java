@@ -26,7 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ErrorListener;
+import app.binding.ErrorListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
@@ -56,9 +56,9 @@ import java.util.Locale;
 
 import listeners.TrackerClickListener;
 
-import imagecache.CacheModes;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageOptionsFactory;
+import com.bumptech.glide.request.RequestOptions;
 
 import prefs.AppPreferences;
 
@@ -230,11 +230,11 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
             binding.tvInitial.setVisibility(View.GONE);
             CommonUtils.applyGlideCache(Glide.with(getApplicationContext())
                     .load(photoProfile)
-                    .H_2(ImageOptionsFactory.placeholderOf(R.color.outline)
+                    .apply(RequestOptions.placeholderOf(R.color.outline)
                             .error(R.color.outline)
-                            .cacheMode(CacheModes.DEFAULT)
-                            .skipCache(true)
-                            .applyDefaults())).M(binding.ivProfile);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true)
+                            .dontTransform())).into(binding.ivProfile);
         } else {
             String wholeName = firstName + " " + lastName;
             StringBuilder initials = new StringBuilder();

@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ConfigUrlRequest;
+import app.binding.ConfigUrlRequest;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;

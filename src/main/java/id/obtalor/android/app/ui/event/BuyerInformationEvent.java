@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.PasswordChangeRequest;
+import app.binding.PasswordChangeRequest;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,6 +39,7 @@ import app.hotel.listeners.PaymentValidationListener;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelQuestion;
 import id.obtalor.android.app.model.ModelOrderTicketEvent;
 import id.obtalor.android.app.model.ModelSelectTitle;
 import id.obtalor.android.app.utils.ClassLib;
@@ -48,14 +49,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import buyer.BuyerDialogClickListener;
+import app.event.request.BuyerActionListener;
 import app.event.request.BuyerInformationClickListener;
 import app.event.request.BuyerSubmitClickListener;
 import app.event.request.BuyerSelectClickListener;
 import app.event.request.BuyerResponseHandler;
 import app.event.request.EventIdRequest;
 import app.event.request.BuyerInfoRequest2;
-import buyer.ListAllForm;
+import app.event.request.BuyerEventRequest;
 
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
@@ -90,7 +91,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
     public LinearLayout addFormLayout;
     public RecyclerView questionList;
     public PasswordChangeRequest binding;
-    public final ArrayList<Object> pendingItems = new ArrayList<>();
+    public final ArrayList<ModelQuestion> pendingItems = new ArrayList<>();
     public ArrayList<ModelOrderTicketEvent> ticketList = new ArrayList<>();
     public app.service.LocalDatabaseAccess ticketDao, participantDao;
     public ParticipantAdapter2 ticketAdapter;
@@ -307,7 +308,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
                     .load(eventImageUrl)
                     .apply(((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                             .error(R.color.outline))
-                    .M(binding.ivBanner);
+                    .into(binding.ivBanner);
 
             // ----- Load Ticket List -----
             loadTicketList();
@@ -325,7 +326,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
                 binding.layAda.setVisibility(View.GONE);
                 binding.layTidakAda.setVisibility(View.GONE);
 
-                ListAllForm listRequest = new ListAllForm(
+                BuyerEventRequest listRequest = new BuyerEventRequest(
                         this,
                         Config.URL_LIST_ALL_FORM,
                         new BuyerResponseHandler(this, 0),
@@ -753,9 +754,9 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
 
         ClassLib.setTextViewHTML(this, noteTextView, reminderLink);
 
-        viewOrderButton.setOnClickListener(new BuyerDialogClickListener(this, dialog, 1));
+        viewOrderButton.setOnClickListener(new BuyerActionListener(this, dialog, 1));
 
-        closeImage.setOnClickListener(new BuyerDialogClickListener(this, dialog, 2));
+        closeImage.setOnClickListener(new BuyerActionListener(this, dialog, 2));
 
         dialog.show();
     }
@@ -769,7 +770,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
         Button continueButton = view.findViewById(R.id.btn_continue_dialog);
         // Cancel only dismisses. Continue hands the dialog to BuyerDialogClickListener code 0.
         cancelButton.setOnClickListener(new DismissClickListener2(dialog, 10));
-        continueButton.setOnClickListener(new BuyerDialogClickListener(this, dialog, 0));
+        continueButton.setOnClickListener(new BuyerActionListener(this, dialog, 0));
         dialog.show();
     }
     /**

@@ -2,7 +2,7 @@ package id.obtalor.android.app.ui.event;
 
 import app.adapter.ClickHandler;
 import app.adapter.MultiTypeAdapter;
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 import app.adapter.SpeakerAdapter;
 
 import android.content.Intent;
@@ -34,7 +34,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import app.webdialog.DialogConfirmListener;
+import com.facebook.CallbackManager;
+import com.facebook.appevents.AppEventsLogger;
 
 import app.binding.HotelDetailBinding;
 
@@ -87,8 +88,8 @@ import app.event.request.RegisterRequest;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import m5.GoogleAuthClient;
-import m5.GoogleAuthOptionsBuilder;
+import signin.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -154,7 +155,7 @@ public class DetailEvent extends AppCompatActivity {
 	public String requireLoginMobile;
 	public LoginButton fbLoginButton;
 	public GoogleAuthClient googleSignInClient;
-	public DialogConfirmListener callbackManager;
+	public CallbackManager callbackManager;
 	public FirebaseAuth firebaseAuth;
 	public AlertDialog loginDialog;
 	public EditText emailInput;
@@ -478,7 +479,7 @@ public class DetailEvent extends AppCompatActivity {
 					}
 
 					if(doorprizes.size() > 0) {
-						MultiViewAdapter2 prizeAdapter = new MultiViewAdapter2(this, doorprizes, 3);
+						CertificateAdapter prizeAdapter = new CertificateAdapter(this, doorprizes, 3);
 						binding.galleryList.setAdapter(prizeAdapter);
 						binding.sectionThree.setVisibility(View.VISIBLE);
 					}
@@ -497,7 +498,7 @@ public class DetailEvent extends AppCompatActivity {
 					}
 
 					if(sponsorships.size() > 0) {
-						MultiViewAdapter2 sponsorAdapter = new MultiViewAdapter2(this, sponsorships, 14);
+						CertificateAdapter sponsorAdapter = new CertificateAdapter(this, sponsorships, 14);
 						binding.menuList.setAdapter(sponsorAdapter);
 						binding.sectionSeventeen.setVisibility(View.VISIBLE);
 					}
@@ -516,7 +517,7 @@ public class DetailEvent extends AppCompatActivity {
 					}
 
 					if(supportedList.size() > 0) {
-						MultiViewAdapter2 supportedAdapter = new MultiViewAdapter2(this, supportedList, 14);
+						CertificateAdapter supportedAdapter = new CertificateAdapter(this, supportedList, 14);
 						binding.supportedList.setAdapter(supportedAdapter);
 						binding.sectionEighteen.setVisibility(View.VISIBLE);
 					}
@@ -535,7 +536,7 @@ public class DetailEvent extends AppCompatActivity {
 					}
 
 					if(mediaPartners.size() > 0) {
-						MultiViewAdapter2 partnerAdapter = new MultiViewAdapter2(this, mediaPartners, 14);
+						CertificateAdapter partnerAdapter = new CertificateAdapter(this, mediaPartners, 14);
 						binding.roomList.setAdapter(partnerAdapter);
 						binding.sectionNine.setVisibility(View.VISIBLE);
 					}
@@ -754,7 +755,7 @@ public class DetailEvent extends AppCompatActivity {
 	public final String[] permissions = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS"};
 
 	{
-		new l4.ActivityAction(this, 7);
+		new EventCallback(this, 7);
 	}
 
 	/**
@@ -778,7 +779,7 @@ public class DetailEvent extends AppCompatActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		n3.Initializer.initialize(this.getApplication());
+		AppEventsLogger.activateApp(this.getApplication());
 		View rootView = this.getLayoutInflater().inflate(R.layout.activity_detail_event, null, false);
 		int missingId;
 		// Bind the layout's views; a missing required view aborts with its resource name.
@@ -1074,7 +1075,7 @@ public class DetailEvent extends AppCompatActivity {
 			e.printStackTrace();
 		}
 
-		GoogleAuthOptionsBuilder optionsBuilder = new GoogleAuthOptionsBuilder(GoogleSignInOptions.x);
+		GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
 		// The ID token is requested for default_web_client_id, the client id that Firebase sign-in
 		// expects with a Google token.
 		optionsBuilder.requestIdToken(this.getString(R.string.default_web_client_id));
@@ -1082,7 +1083,7 @@ public class DetailEvent extends AppCompatActivity {
 		GoogleSignInOptions signInOptions = optionsBuilder.build();
 		this.googleSignInClient = new GoogleAuthClient(this, signInOptions);
 		this.firebaseAuth = FirebaseAuth.getInstance();
-		this.callbackManager = new DialogConfirmListener();
+		this.callbackManager = CallbackManager.Factory.create();
 		this.randomId = ClassLib.ramdon(20, "123456789", "");
 		this.binding.photoList.setHasFixedSize(true);
 		LinearLayoutManager layoutManager = CommonUtils.createLinearManager(this.binding.photoList, false, 1, 1);

@@ -2,7 +2,7 @@ package id.obtalor.android.app.ui.event;
 
 import app.adapter.ClickHandler;
 import app.adapter.MultiTypeAdapter;
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 import app.adapter.SpeakerAdapter;
 
 import android.content.Intent;
@@ -31,9 +31,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import cache.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callback.ActivityCallback;
+import com.facebook.CallbackManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.ViewBinder;
@@ -51,20 +51,20 @@ import app.callbacks.CommonUtils;
 import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
-import eventlink.ApiResponseHandler;
+import app.event.request.EventLinkResponseHandler;
 import app.event.request.DetailEventLinkClickListener;
 import app.event.request.DetailEventLinkDialogListener;
 import app.event.request.EventDetailClickListener;
 import app.event.request.EventLinkRequest;
 import app.event.request.EventRegisterRequest;
-import eventlink.LoginCallback;
+import app.event.request.FacebookResultHandler;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -88,7 +88,7 @@ import app.hotel.listeners.PermissionsListener;
 
 import network.VolleySingleton;
 
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -97,20 +97,20 @@ import org.json.JSONObject;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
 
-import sdk.SdkInitializer;
+import com.facebook.appevents.AppEventsLogger;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.bumptech.glide.signature.ObjectKey;
 
 import signin.GoogleAuthClient;
-import signin.GoogleAuthOptionsBuilder;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.binding.HotelDetailBinding;
 
-import webdialog.DialogConfirmListener;
+
 
 /**
  * Event detail screen opened from a link. It loads the event by its slug, shows the optional
@@ -157,7 +157,7 @@ public class DetailEventLink extends AppCompatActivity {
     public String currency;
     public String deviceInfoJson;
     public String eventImage;
-    public DialogConfirmListener callbackManager;
+    public CallbackManager callbackManager;
     public String reminderLink;
     public LoginButton facebookLoginButton;
     public String userToken;
@@ -187,11 +187,11 @@ public class DetailEventLink extends AppCompatActivity {
     public final ActivityResultLauncher loginLauncher;
 
     public DetailEventLink() {
-        new ActivityCallback(this, 8);
+        new EventLinkResponseHandler(this, 8);
         // Registered in the constructor, because registerForActivityResult must be called before
         // the activity reaches STARTED. Registering later in the lifecycle throws
         // IllegalStateException.
-        loginLauncher = registerForActivityResult(new StartForResultContract(), new ApiResponseHandler(this, 1));
+        loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EventLinkResponseHandler(this, 1));
     }
 
     /**
@@ -352,7 +352,7 @@ public class DetailEventLink extends AppCompatActivity {
                         Glide.with(getApplicationContext()).load(eventImage).apply(new RequestOptions()
                                         .placeholder(R.color.outline)
                                         .error(R.color.outline))
-                                .diskCacheStrategy(GlideOptions.DISK_CACHE_MODE).skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                                 .apply(new RequestOptions().signature(new ObjectKey(System.currentTimeMillis())))
                                 .into(binding.thumbnailView);
                         Glide.with(getApplicationContext())
@@ -519,7 +519,7 @@ public class DetailEventLink extends AppCompatActivity {
                                 doorprizes.add(doorprize);
                             }
                             if (doorprizes.size() > 0) {
-                                MultiViewAdapter2 adapter = new MultiViewAdapter2(DetailEventLink.this, doorprizes, 3);
+                                CertificateAdapter adapter = new CertificateAdapter(DetailEventLink.this, doorprizes, 3);
                                 binding.galleryList.setAdapter(adapter);
                                 binding.sectionThree.setVisibility(View.VISIBLE);
                             }
@@ -538,7 +538,7 @@ public class DetailEventLink extends AppCompatActivity {
                                 sponsorships.add(sponsorship);
                             }
                             if (sponsorships.size() > 0) {
-                                MultiViewAdapter2 adapter = new MultiViewAdapter2(DetailEventLink.this, sponsorships, 14);
+                                CertificateAdapter adapter = new CertificateAdapter(DetailEventLink.this, sponsorships, 14);
                                 binding.menuList.setAdapter(adapter);
                                 binding.sectionSeventeen.setVisibility(View.VISIBLE);
                             }
@@ -557,7 +557,7 @@ public class DetailEventLink extends AppCompatActivity {
                                 supportedBy.add(modelSponsorship);
                             }
                             if (supportedBy.size() > 0) {
-                                MultiViewAdapter2 adapter = new MultiViewAdapter2(DetailEventLink.this, supportedBy, 14);
+                                CertificateAdapter adapter = new CertificateAdapter(DetailEventLink.this, supportedBy, 14);
                                 binding.supportedList.setAdapter(adapter);
                                 binding.sectionEighteen.setVisibility(View.VISIBLE);
                             }
@@ -576,7 +576,7 @@ public class DetailEventLink extends AppCompatActivity {
                                 mediaPartners.add(mediaPartner);
                             }
                             if (mediaPartners.size() > 0) {
-                                MultiViewAdapter2 adapter = new MultiViewAdapter2(DetailEventLink.this, mediaPartners, 14);
+                                CertificateAdapter adapter = new CertificateAdapter(DetailEventLink.this, mediaPartners, 14);
                                 binding.roomList.setAdapter(adapter);
                                 binding.sectionNine.setVisibility(View.VISIBLE);
                             }
@@ -740,7 +740,7 @@ public class DetailEventLink extends AppCompatActivity {
 
         // Facebook Sign In
         facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
-        facebookLoginButton.registerCallback(callbackManager, new LoginCallback(0));
+        facebookLoginButton.registerCallback(callbackManager, new FacebookResultHandler(0));
 
         facebookSignInLayout.setOnClickListener(new EventDetailClickListener(this, 9));
 
@@ -783,8 +783,8 @@ public class DetailEventLink extends AppCompatActivity {
         EventLinkRequest eventRequest = new EventLinkRequest(
                 DetailEventLink.this,
                 Config.URL_DETAIL_EVENT_LINK,
-                new ApiResponseHandler(DetailEventLink.this, 4),
-                new ApiResponseHandler(DetailEventLink.this, 5)
+                new EventLinkResponseHandler(DetailEventLink.this, 4),
+                new EventLinkResponseHandler(DetailEventLink.this, 5)
         );
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(eventRequest);
     }
@@ -811,8 +811,8 @@ public class DetailEventLink extends AppCompatActivity {
         EventRegisterRequest eventRegisterRequest = new EventRegisterRequest(
                 this,
                 Config.URL_CHECK_EVENT_BOOKING,
-                new ApiResponseHandler(this, 7),
-                new ApiResponseHandler(this, 8),
+                new EventLinkResponseHandler(this, 7),
+                new EventLinkResponseHandler(this, 8),
                 codeOrder
         );
         VolleySingleton.getInstance(this).addToRequestQueue(eventRegisterRequest);
@@ -827,7 +827,7 @@ public class DetailEventLink extends AppCompatActivity {
         Dexter.withActivity(this)
                 .withPermissions(permissionList)
                 .withListener(new PermissionsListener(this, action, 5))
-                .withErrorListener(new ApiResponseHandler(this, 9))
+                .withErrorListener(new EventLinkResponseHandler(this, 9))
                 .onSameThread()
                 .check();
     }
@@ -846,7 +846,7 @@ public class DetailEventLink extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SdkInitializer.initialize(getApplication());
+        AppEventsLogger.activateApp(getApplication());
         View rootView = getLayoutInflater().inflate(R.layout.activity_detail_event_link, null, false);
 
         // Every required view is looked up; the first missing one is reported below
@@ -1144,7 +1144,7 @@ public class DetailEventLink extends AppCompatActivity {
             }
 
             // Setup Google Sign-In
-            GoogleAuthOptionsBuilder gso = new GoogleAuthOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
             // Requesting an ID token for the web client id, together with the email address, lets
             // the Google sign-in result be exchanged with FirebaseAuth.
             gso.requestIdToken(getString(R.string.default_web_client_id));
@@ -1156,7 +1156,7 @@ public class DetailEventLink extends AppCompatActivity {
             auth = FirebaseAuth.getInstance();
 
             // Facebook callback
-            callbackManager = new DialogConfirmListener();
+            callbackManager = CallbackManager.Factory.create();
 
             // Generate session key
             sessionKey = ClassLib.ramdon(20, "123456789", "");
@@ -1187,7 +1187,7 @@ public class DetailEventLink extends AppCompatActivity {
             // in place before parseEventJson runs.
             loadEventDetail();
             // Set click listeners
-            binding.refreshLayout.setOnRefreshListener(new ApiResponseHandler(this, 0));
+            binding.refreshLayout.setOnRefreshListener(new EventLinkResponseHandler(this, 0));
             binding.titleView.setOnClickListener(new EventDetailClickListener(this, 0));
             binding.iconView.setOnClickListener(new EventDetailClickListener(this, 1));
 

@@ -1,6 +1,6 @@
 package id.obtalor.android.app.ui.event;
 
-import adapter.ActionClickListener;
+import app.adapter.ActionClickListener;
 import app.adapter.CategoryAdapter;
 import app.adapter.FilterSortAdapter;
 import app.adapter.PositionCallback;
@@ -56,7 +56,7 @@ import app.callbacks2.PermissionRequester;
 
 import prefs.AppPreferences;
 
-import request.CheckEventRequest;
+import app.event.request.ExploreEventRequest;
 import app.event.request.ExploreEventClickListener;
 import app.event.request.ExploreEventResponseHandler;
 import app.event.request.ExploreEventUserRequest;
@@ -209,7 +209,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
         // The first load runs with the initial field values: empty filters and sort, "0"
         // coordinates and page 1. It runs before the filter lists below are built.
         loadEvents(eventTypeFilter, priceTypeFilter, categoryName, timeFilter, selectedSlug, latitudeText, longitudeText);
-        CheckEventRequest requestCheckEvent = new CheckEventRequest(ExploreEvent.this, Config.URL_CHECK_EVENT,
+        ExploreEventRequest requestCheckEvent = new ExploreEventRequest(ExploreEvent.this, Config.URL_CHECK_EVENT,
                 new ExploreEventResponseHandler(ExploreEvent.this, 1),
                 new ExploreEventResponseHandler(ExploreEvent.this, 2));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(requestCheckEvent);
@@ -365,6 +365,19 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
         backIcon.setOnClickListener(new ExploreEventClickListener(this, 6));
 
         filterDialog.show();
+    }
+
+    /**
+     * The filter sheet's reset: clears the type, price and time choices and shows their lists again.
+     */
+    public final void refreshEvents() {
+        eventTypeValue.setText("");
+        priceTypeValue.setText("");
+        timeValue.setText("");
+        eventTypeValueId.setText("0");
+        priceTypeValueId.setText("0");
+        timeValueId.setText("0");
+        setupFilterAdapters();
     }
 
     /**

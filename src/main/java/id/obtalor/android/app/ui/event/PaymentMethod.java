@@ -1,5 +1,7 @@
 package id.obtalor.android.app.ui.event;
 
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.adapter.HomeContentAdapter;
 import app.adapter.OrderSummaryAdapter;
 import app.adapter.VoucherAdapter;
@@ -57,14 +59,14 @@ import app.certificate.ActionClickListener;
 import app.event.request.PaymentActionClickListener;
 import app.event.request.PaymentResponseHandler;
 import app.event.request.PaymentClickListener;
-import app.event.request.StatusCountdownTimer;
+
 import app.event.request.PaymentOrderParamsRequest;
 import app.event.request.PriceTextWatcher;
 import app.event.request.AlphanumericInputFilter;
 import app.event.request.PaymentOrderRequest3;
 import app.event.request.PaymentOrderRequest4;
 
-import imagecache.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback2.CallbackDispatcher;
 
@@ -78,9 +80,9 @@ import prefs.PrefsEditor;
 
 import network.VolleySingleton;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import helper.PaymentHelper;
+
 
 import app.util.StringUtils;
 
@@ -94,10 +96,10 @@ import com.bumptech.glide.Glide;
 public class PaymentMethod extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public static String pendingOrderNumber;
-    public PaymentHelper cardPaymentHelper;
+    public BottomSheetDialog cardPaymentHelper;
     public Timer pollTimer;
-    public StatusCountdownTimer countdownTask;
-    public StatusCountdownTimer secondaryCountdownTask;
+    public app.event.request.PaymentCountdownTimer countdownTask;
+    public app.event.request.PaymentCountdownTimer secondaryCountdownTask;
 
     public AppPreferences prefs;
 
@@ -187,6 +189,17 @@ public class PaymentMethod extends AppCompatActivity {
     public VoucherAdapter ticketRequest;
 
     public static final String galnorenPublicKey = Config.GALNOREN_KEY;
+    public static final String TAG = "PaymentMethod";
+    /** The e-wallet phone number sent with the order, and the one the gateway answers with. */
+    public String mobileNumber = "";
+    /** Hours left to pay, from the order reply's payment_limit. */
+    public double paymentLimit;
+    /** The QR code sheet. */
+    public BottomSheetDialog qrDialog;
+    /** The rupiah rate of the order currency, and the ticket count, for the method list's totals. */
+    public float idrCurrency;
+    public int quantity;
+    public final MutableLiveData<Integer> instructionCount = new MutableLiveData<>(0);
 
 
     public final void checkPaymentStatus(String source) {
@@ -292,10 +305,10 @@ public class PaymentMethod extends AppCompatActivity {
         tvTotalPayment.setText(ClassLib.formatCurrencyWithCurrencyCode( 0f, currency));
 
         Glide.with(getApplicationContext()).load(qrImageUrl)
-                .H_2(((ImageOptions) ((ImageOptions) ((ImageOptions) ((ImageOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
-                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(GlideOptions.DEFAULT)).skipMemoryCache(true)).centerCrop())
-                .H_2(ImageOptions.bitmapTransform(new CircleCrop()))
-                .M(ivPayment);
+                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
+                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(ivPayment);
 
         rvInstructions.setNestedScrollingEnabled(true);
         if (ticketItems.size() >= 0) {
@@ -350,10 +363,10 @@ public class PaymentMethod extends AppCompatActivity {
         tvTotalAmount.setText(ClassLib.formatCurrencyWithCurrencyCode(amountDueValue, currency));
 
         Glide.with(getApplicationContext()).load(qrImageUrl)
-                .H_2(((ImageOptions) ((ImageOptions) ((ImageOptions) ((ImageOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
-                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(GlideOptions.DEFAULT)).skipMemoryCache(true)).centerCrop())
-                .H_2(ImageOptions.bitmapTransform(new CircleCrop()))
-                .M(ivPaymentIcon);
+                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
+                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(ivPaymentIcon);
 
         rvOrderItems.setNestedScrollingEnabled(true);
         if (ticketItems.size() >= 0) {
@@ -456,7 +469,7 @@ public class PaymentMethod extends AppCompatActivity {
 
         if (!countdownActive) {
             countdownActive = true;
-            countdownTask = new StatusCountdownTimer(this, totalSeconds, tvCountdown, 0);
+            countdownTask = new app.event.request.PaymentCountdownTimer(this, totalSeconds, tvCountdown, 0);
             countdownTask.start();
             ovoDialog.show();
         }
@@ -550,8 +563,9 @@ public class PaymentMethod extends AppCompatActivity {
 
                                                                                                                                                                                 paymentDialog = new DialogBuilder(this).build();
                                                                                                                                                                                 ovoDialog = new DialogBuilder(this).build();
+                                                                                                                                                                                qrDialog = new BottomSheetDialog(this);
 
-                                                                                                                                                                                cardPaymentHelper = new PaymentHelper(this);
+                                                                                                                                                                                cardPaymentHelper = new BottomSheetDialog(this);
 
                                                                                                                                                                                 this.ticketDb = new LocalDatabaseAccess(this, 4);
                                                                                                                                                                                 this.ticketDb.open();
@@ -604,7 +618,7 @@ public class PaymentMethod extends AppCompatActivity {
                                                                                                                                                                                 this.loadingDialog = new ProgressDialog(this);
                                                                                                                                                                                 this.loadingDialog.setCancelable(false);
 
-                                                                                                                                                                                this.totalPrice = this.ticketDb.getTotalPrice(eventId);
+                                                                                                                                                                                this.totalPrice = this.ticketDb.getEventSubtotal(eventId);
                                                                                                                                                                                 this.priceAfterVoucher = this.totalPrice;
                                                                                                                                                                                 this.basePrice = this.totalPrice;
 
@@ -615,9 +629,9 @@ public class PaymentMethod extends AppCompatActivity {
                                                                                                                                                                                 this.viewHolder.tvFee.addTextChangedListener(new PriceTextWatcher(this));
 
                                                                                                                                                                                 CommonUtils.applyGlideCache(Glide.with(getApplicationContext()).load(eventImageUrl)
-                                                                                                                                                                                        .H_2(((ImageOptions) ((ImageOptions) ((ImageOptions) ((ImageOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
-                                                                                                                                                                                        .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(GlideOptions.DEFAULT)).skipMemoryCache(true)).centerCrop()))
-                                                                                                                                                                                        .M(this.viewHolder.ivEvent);
+                                                                                                                                                                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
+                                                                                                                                                                                        .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop()))
+                                                                                                                                                                                        .into(this.viewHolder.ivEvent);
 
                                                                                                                                                                                 this.viewHolder.tvTitleEvent.setText(eventTitle);
                                                                                                                                                                                 this.viewHolder.tvDateEvent.setText(eventDate);
@@ -633,9 +647,9 @@ public class PaymentMethod extends AppCompatActivity {
 
                                                                                                                                                                                 new ArrayList();
                                                                                                                                                                                 this.viewHolder.rvOrderTicket.setHasFixedSize(true);
-                                                                                                                                                                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                                                                                                                                                                LinearLayoutManager layoutManager = new LinearLayoutManager(this.viewHolder.rvOrderTicket.getContext(), 1, false);
                                                                                                                                                                                 this.viewHolder.rvOrderTicket.setLayoutManager(layoutManager);
-                                                                                                                                                                                ArrayList ticketItems = this.ticketDb.getItems();
+                                                                                                                                                                                ArrayList ticketItems = this.ticketDb.getEventTicketSummaries();
                                                                                                                                                                                 OrderSummaryAdapter orderAdapter = new OrderSummaryAdapter(this, ticketItems, this.currency, 0);
                                                                                                                                                                                 this.viewHolder.rvOrderTicket.setAdapter(orderAdapter);
 

@@ -2,34 +2,34 @@ package id.obtalor.android.app.ui.expen;
 
 import app.adapter.ClickHandler;
 import app.adapter.FacilityAdapter;
-import app.adapter.ListAdapter;
+import app.adapter.MultiItemAdapter3;
 import app.adapter.MultiItemAdapter2;
 import app.adapter.ReviewAdapter;
 import app.adapter.SelectionCallback;
 import app.binding.ProductDetailBinding;
-import app.callback.ActivityCallbacks;
+import com.facebook.CallbackManager;
 import app.compat.DrawableLoader;
-import app.contract.ActivityLaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 import app.expen.BackClickListener;
 import app.expen.DetailClickListener;
 import app.expen.DetailExpenClickListener;
 import app.expen.DetailExpenListener;
-import app.expen.DetailExpenSignupRequest;
+import app.expen.CertificateRequest;
 import app.expen.ExpenDetailRequest;
 import app.expen.LoginCallbackAdapter;
-import app.googleauth.GoogleAuthClient;
-import app.googleauth.GoogleAuthOptionsBuilder;
+import signin.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import app.hotel.listeners.PermissionsListener;
 import network.VolleySingleton;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
-import app.request.PasswordChangeRequest;
-import app.startup.NetworkApplication;
+import app.hotel.listeners.PageCounterListener;
+import com.facebook.appevents.AppEventsLogger;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.callbacks.CommonUtils;
-import app.webdialog.DialogConfirmListener;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -133,7 +133,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
     public String imei;
     public String imsi;
     public String deviceInfoJson;
-    public DialogConfirmListener callbackManager;
+    public CallbackManager callbackManager;
     public LoginButton facebookLoginButton;
     public ProductDetailBinding binding;
     public String expenId;
@@ -163,6 +163,12 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
      */
     public final String[] permissions;
     public final ActivityResultLauncher activityResultLauncher;
+    /** The signed-in social account: its id, display name, phone and photo, sent on register. */
+    public String ratingText;
+    public String ratingLabel;
+    public String merchantLabel;
+    public String requestId;
+    public String photoUrl;
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED. Registering in
@@ -171,8 +177,8 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
     public DetailExpen() {
         countryCode = "+62";
         permissions = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS"};
-        new ActivityCallbacks(this, 9);
-        activityResultLauncher = registerForActivityResult(new ActivityLaunchContract(), new DetailExpenListener(this, 1));
+        new DetailExpenListener(this, 9);
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DetailExpenListener(this, 1));
     }
 
     /**
@@ -190,7 +196,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
             if (success) {
                 // The loading state is cleared before any field is read. If a later field throws,
                 // the content layout is still visible and the refresh spinner is already stopped.
-                binding.detailEventShimmer.c();
+                binding.detailEventShimmer.stopShimmer();
                 binding.detailEventShimmer.setVisibility(View.GONE);
                 binding.layAda.setVisibility(View.VISIBLE);
                 binding.layLoad.setVisibility(View.GONE);
@@ -379,14 +385,14 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
                                         .error(R.color.outline))
                                 .apply(RequestOptions.bitmapTransform(
                                         new CircleCrop()))
-                                .M(binding.ivMerchant);
+                                .into(binding.ivMerchant);
 
                         Glide.with(getApplicationContext())
                                 .load(maps_img)
                                 .apply(((RequestOptions) new RequestOptions()
                                         .placeholder(R.color.outline))
                                         .error(R.color.outline))
-                                .M(binding.ivMaps);
+                                .into(binding.ivMaps);
 
                         binding.layMaps.setOnClickListener(new ClickHandler(DetailExpen.this, lat, lng, 15));
                         binding.tvMerchant.setText(merchant_name);
@@ -444,7 +450,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
                                 binding.tvBannerPage.setText("1/" + bannerUrls.size());
                                 binding.tvBannerPage.setVisibility(View.VISIBLE);
 
-                                binding.carouselHome.addOnPageChangeListener(new PasswordChangeRequest(DetailExpen.this, 3));
+                                binding.carouselHome.addOnPageChangeListener(new PageCounterListener(DetailExpen.this, binding.tvBannerPage, 3));
                             }
                         }
 
@@ -575,7 +581,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
                                     ratingTypes.add(x);
                                 }
                                 if (ratingTypes.size() > 0) {
-                                    ListAdapter ratingAdapter = new ListAdapter(getApplicationContext(), ratingTypes, 2);
+                                    MultiItemAdapter3 ratingAdapter = new MultiItemAdapter3(getApplicationContext(), ratingTypes, 2);
                                     binding.rvRatingType.setAdapter(ratingAdapter);
                                     binding.layRatingType.setVisibility(View.VISIBLE);
                                 } else {
@@ -681,7 +687,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
      * through the shared Volley queue.
      */
     public final void loadDetail() {
-        binding.detailEventShimmer.b();
+        binding.detailEventShimmer.startShimmer();
         binding.detailEventShimmer.setVisibility(View.VISIBLE);
         binding.layAda.setVisibility(View.GONE);
         binding.layLoad.setVisibility(View.VISIBLE);
@@ -696,7 +702,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
     }
 
     public final void requestOtp(final String phoneNumber) {
-        DetailExpenSignupRequest request = new DetailExpenSignupRequest(
+        CertificateRequest request = new CertificateRequest(
                 this, Config.URL_SEND_OTP,
                 new DetailExpenListener(DetailExpen.this, 7),
                 new DetailExpenListener(DetailExpen.this, 8),
@@ -744,7 +750,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NetworkApplication.init(getApplication()); // init NetworkApplication
+        AppEventsLogger.activateApp(getApplication()); // init NetworkApplication
 
         // binding must be assigned before anything below touches a view, including loadDetail.
         View root = getLayoutInflater().inflate(R.layout.activity_detail_expen, null, false);
@@ -795,7 +801,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
             e.printStackTrace();
         }
 
-        GoogleAuthOptionsBuilder googleAuthOptionsBuilder = new GoogleAuthOptionsBuilder(GoogleSignInOptions.x);
+        GoogleSignInOptions.Builder googleAuthOptionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         // Asks the Google sign-in for an ID token issued to default_web_client_id, plus the
         // account email.
         googleAuthOptionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
@@ -804,7 +810,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
         this.googleSignInClient = new GoogleAuthClient(this, gso);
 
         this.firebaseAuth = FirebaseAuth.getInstance();
-        this.callbackManager = new DialogConfirmListener();
+        this.callbackManager = CallbackManager.Factory.create();
         this.sessionId = ClassLib.ramdon(20, "1234567890", "");
 
         binding.rvReview.setHasFixedSize(true);

@@ -7,9 +7,9 @@ import app.adapter.MultiItemAdapter3;
 import app.adapter.ReviewAdapter;
 import app.adapter.SelectionCallback;
 
-import action.ActivityAction;
+import com.facebook.CallbackManager;
 
-import activation.ApplicationActivator;
+import com.facebook.appevents.AppEventsLogger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +55,7 @@ import app.callbacks.CommonUtils;
 import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.binding.ProductDetailBinding;
 
@@ -72,7 +72,7 @@ import app.expen.ExpenLinkClickListener;
 import app.expen.FacebookErrorHandler;
 import app.expen.RegisterRequest;
 
-import handler.PasswordChangeRequest;
+import app.hotel.listeners.PageCounterListener;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -92,11 +92,11 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import login.DialogConfirmListener;
+
 
 import network.VolleySingleton;
 
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -110,7 +110,7 @@ import prefs.PrefsEditor;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import signin.GoogleAuthClient;
-import signin.GoogleAuthOptionsBuilder;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -152,7 +152,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
     public ProgressBar loginProgress;
     public FirebaseAuth firebaseAuth;
     public GoogleAuthClient googleSignInClient;
-    public DialogConfirmListener callbackManager;
+    public CallbackManager callbackManager;
     /**
      * Both permissions are requested together by requestPermissionsThen.
      */
@@ -167,13 +167,15 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
      * FacilityAdapter.
      */
     public static final int DEFAULT_INDEX = 0;
+    /** Sent as id_like with a like (ExpenLikeRequest). */
+    public String idLike = ClassLib.ramdon(20, "123456789", "");
 
     public DetailExpenLink() {
-        new ActivityAction(this, 10);
+        new ExpenLinkCallback(this, 10);
         // The result launcher is registered while the activity is being constructed.
         // ActivityResult registration must happen before the activity reaches the STARTED state.
         activityResultLauncher = registerForActivityResult(
-                new StartActivityForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ExpenLinkCallback(this, 1)
         );
     }
@@ -181,7 +183,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ApplicationActivator.activate(getApplication());
+        AppEventsLogger.activateApp(getApplication());
         View root = getLayoutInflater().inflate(R.layout.activity_detail_expen_link, null, false);
         // missingId is reassigned before every lookup, so whenever a null lookup breaks out of the
         // block it still holds the ID that failed. The exception after the block reports that ID's
@@ -472,14 +474,14 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            GoogleAuthOptionsBuilder builder = new GoogleAuthOptionsBuilder(GoogleSignInOptions.x);
+            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
             // An ID token is requested for the web client ID from resources, and the email scope
             // is added. The client is built from these options.
             builder.requestIdToken(getString(R.string.default_web_client_id));
             builder.requestEmail();
             googleSignInClient = new GoogleAuthClient(this, builder.build());
             firebaseAuth = FirebaseAuth.getInstance();
-            callbackManager = new DialogConfirmListener();
+            callbackManager = CallbackManager.Factory.create();
             sessionId = ClassLib.ramdon(20, "1234567890", "");
             binding.recyclerFour.setHasFixedSize(true);
             LinearLayoutManager layoutManager = CommonUtils.createLinearManager(binding.recyclerFour, false, 1, 1);
@@ -806,7 +808,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
                                 binding.carousel.setImageClickListener(new ExpenLinkCallback(this, 8));
                                 binding.bannerPageText.setText("1/" + bannerUrls.size());
                                 binding.bannerPageText.setVisibility(View.VISIBLE);
-                                binding.carousel.addOnPageChangeListener(new PasswordChangeRequest(this, 4));
+                                binding.carousel.addOnPageChangeListener(new PageCounterListener(this, binding.bannerPageText, 4));
                             }
                         }
                         if (object.has("review")) {

@@ -72,7 +72,7 @@ import app.expen.PaymentCountdownTimer;
 import app.expen.PaymentSubmitWithMobileRequest;
 import app.expen.PaymentOrderRequest2;
 
-import cache.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback2.ColorOptions;
 import callback.D_CurrencyDropdownRequest;
@@ -84,7 +84,7 @@ import prefs.PrefsEditor;
 
 import network.VolleySingleton;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -171,6 +171,16 @@ public class PaymentMethodExpen extends AppCompatActivity {
     public boolean isOvoCountdownRunning = false;
     public boolean isStatusPolling = false;
     public final String amount = "230000";
+    /** The voucher being paid (PaymentResponseListener fills them from the voucher detail). */
+    public String expenId = "";
+    public String validPeriod = "";
+    public String validPeriodDate = "";
+    public String validPeriodType = "";
+    /** The e-wallet phone number sent with the order, and the one the gateway answers with. */
+    public String paymentProvider = "";
+    public String mobileNumber = "";
+    /** Hours left to pay, from the order reply's payment_limit. */
+    public double paymentLimit;
 
     public final void showEmptyState() {
         binding.layAda.setVisibility(View.GONE);
@@ -294,13 +304,13 @@ public class PaymentMethodExpen extends AppCompatActivity {
         // so the payment logo always comes from disk or network.
         Glide.with(getApplicationContext())
                 .load(paymentImageUrl)
-                .H_2(ColorOptions.withPlaceholder(R.drawable.placeholder_obtalor)
+                .apply(ColorOptions.withPlaceholder(R.drawable.placeholder_obtalor)
                         .error(R.drawable.placeholder_obtalor)
-                        .diskCacheStrategy(GlideOptions.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
-                        .applyDefaults())
-                .H_2(ImageOptions.bitmapTransform(new CircleCrop()))
-                .M(iv_payment);
+                        .dontTransform())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(iv_payment);
         rv_instructions.setNestedScrollingEnabled(true);
 
         if (paymentInstructions.size() >= 0) {
@@ -354,13 +364,13 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         Glide.with(getApplicationContext())
                 .load(paymentImageUrl)
-                .H_2(ColorOptions.withPlaceholder(R.drawable.placeholder_obtalor)
+                .apply(ColorOptions.withPlaceholder(R.drawable.placeholder_obtalor)
                         .error(R.drawable.placeholder_obtalor)
-                        .diskCacheStrategy(GlideOptions.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
-                        .applyDefaults())
-                .H_2(ImageOptions.bitmapTransform(new CircleCrop()))
-                .M(iv_payment);
+                        .dontTransform())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(iv_payment);
         rv_instructions.setNestedScrollingEnabled(true);
 
         if (paymentInstructions.size() >= 0) {
@@ -379,7 +389,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
      */
     public final void showOrderCompletedDialog() {
 
-        ticketCart.getItemCount().intValue();
+        ticketCart.clearNamedTable().intValue();
 
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this, R.style.FullScreenDialogStyle);
         View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
@@ -699,7 +709,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             binding.rvOrderTicket.setHasFixedSize(true);
 
             // use a linear layout manager
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(binding.rvOrderTicket.getContext(), 1, false);
             binding.rvOrderTicket.setLayoutManager(mLayoutManager);
 
             ArrayList list_order_summary = new ArrayList();

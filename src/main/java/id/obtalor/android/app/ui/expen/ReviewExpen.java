@@ -1,6 +1,6 @@
 package id.obtalor.android.app.ui.expen;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,6 +1,6 @@
 package id.obtalor.android.app.ui.flight;
 
-import app.adapter.MultiViewAdapter2;
+import app.adapter.CertificateAdapter;
 import app.adapter.PositionCallback;
 
 import android.os.Bundle;
@@ -70,7 +70,7 @@ public class FindFlight extends AppCompatActivity implements PositionCallback {
     public RecyclerView facilityRecycler;
 
     public DetailScreenBinding binding;
-    public MultiViewAdapter2 adapter;
+    public CertificateAdapter adapter;
     public BottomSheetDialog bottomSheetHelper;
     public AlertDialog dialog;
     public ArrayList flights = new ArrayList();
@@ -367,18 +367,18 @@ public class FindFlight extends AppCompatActivity implements PositionCallback {
 
         // The adapter is given the list assigned just above, so it must be created after that
         // reassignment and not before.
-        adapter = new MultiViewAdapter2(this, flights, 5);
+        adapter = new CertificateAdapter(this, flights, 5);
         // 1 is LinearLayoutManager.VERTICAL, and false keeps the normal, non-reversed item order.
-        binding.listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        binding.listView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setAdapter(adapter);
 
 
         // One listener class serves all four views; the second argument, 0 to 3, is the only thing
         // that tells it which view was clicked, so each value must stay unique.
-        binding.fifthSection.setOnClickListener(new FindFlightClickListener(this, 0));
-        binding.secondSection.setOnClickListener(new FindFlightClickListener(this, 1));
-        binding.labelOne.setOnClickListener(new FindFlightClickListener(this, 2));
-        binding.primaryImage.setOnClickListener(new FindFlightClickListener(this, 3));
+        binding.layout6.setOnClickListener(new FindFlightClickListener(this, 0));
+        binding.layout3.setOnClickListener(new FindFlightClickListener(this, 1));
+        binding.textView3.setOnClickListener(new FindFlightClickListener(this, 2));
+        binding.imageView1.setOnClickListener(new FindFlightClickListener(this, 3));
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ApiResponseHandler;
+import app.binding.ApiResponseHandler;
 
 import com.bumptech.glide.c_2;
 
@@ -70,6 +70,7 @@ public class DetailOrderHotel2 extends AppCompatActivity {
      * These lists are final, so the references never change. Any refresh has to clear and refill
      * them in place rather than swap in new lists.
      */
+    public static int defaultIndex;
     public final ArrayList roomItems = new ArrayList();
     public final ArrayList requestItems = new ArrayList();
     public final ArrayList extraItems = new ArrayList();

@@ -1,0 +1,6 @@
+package app.api;
+
+/** Maps one value to another. */
+public interface Mapper {
+    Object apply(Object input);
+}

@@ -1,0 +1,6 @@
+package app.features;
+
+/** Told whether a feature is enabled. */
+public interface FeatureCallback {
+    void onChecked(boolean enabled);
+}

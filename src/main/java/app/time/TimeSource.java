@@ -1,0 +1,6 @@
+package app.time;
+
+/** The current time in milliseconds. */
+public interface TimeSource {
+    long now();
+}

@@ -1,0 +1,97 @@
+package id.obtalor.android.app.ui.expen;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.event.request.ActivityClickListener;
+import app.expen.PartnerProfileListener;
+import app.expen.PartnerProfileRequest;
+
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelPopulerExpen;
+
+import java.util.ArrayList;
+
+import network.VolleySingleton;
+
+/**
+ * The older partner page: the partner's name, place and attractions (PartnerProfileListener).
+ */
+public class PartnerProfileExpen extends AppCompatActivity {
+    public Views binding;
+    public final ArrayList<ModelPopulerExpen> attractions = new ArrayList<>();
+    public String idMerchant = "";
+
+    /** The views of activity_partner_profile_expen that the listener uses. */
+    public static final class Views {
+        public final View loadingLayout;
+        public final View contentLayout;
+        public final View errorLayout;
+        public final View actionImage;
+        public final View errorImage;
+        public final View retryButton;
+        public final TextView errorTitle;
+        public final View errorMessage;
+        public final ImageView profileImage;
+        public final TextView nameText;
+        public final TextView locationText;
+        public final TextView attractionCountText;
+        public final View attractionRecycler;
+
+        Views(View root) {
+            loadingLayout = root.findViewById(R.id.lay_load);
+            contentLayout = root.findViewById(R.id.lay_content);
+            errorLayout = root.findViewById(R.id.lay_tidak_ada);
+            actionImage = root.findViewById(R.id.iv_empty);
+            errorImage = root.findViewById(R.id.iv_lost_connection);
+            retryButton = root.findViewById(R.id.btn_retry);
+            errorTitle = root.findViewById(R.id.tv_head_message);
+            errorMessage = root.findViewById(R.id.tv_message);
+            profileImage = root.findViewById(R.id.img_profile);
+            nameText = root.findViewById(R.id.tv_name);
+            locationText = root.findViewById(R.id.tv_address);
+            attractionCountText = root.findViewById(R.id.tv_followers);
+            attractionRecycler = root.findViewById(R.id.rv_expen);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_partner_profile_expen);
+        binding = new Views(findViewById(android.R.id.content));
+        idMerchant = String.valueOf(getIntent().getStringExtra("id_merchant"));
+        ((RecyclerView) binding.attractionRecycler).setLayoutManager(new LinearLayoutManager(this));
+        findViewById(R.id.iv_back).setOnClickListener(new ActivityClickListener(7, this));
+        binding.retryButton.setOnClickListener(v -> load());
+        load();
+    }
+
+    public void load() {
+        binding.loadingLayout.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.errorLayout.setVisibility(View.GONE);
+        PartnerProfileRequest request = new PartnerProfileRequest(this, Config.URL_PARTNER_EXPEN_LIST,
+                new PartnerProfileListener(this), new PartnerProfileListener(this));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
+    }
+
+    /** The partner or its attractions are not found. */
+    public void showEmptyState() {
+        binding.loadingLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.errorLayout.setVisibility(View.VISIBLE);
+        binding.actionImage.setVisibility(View.VISIBLE);
+        binding.errorImage.setVisibility(View.GONE);
+        binding.retryButton.setVisibility(View.GONE);
+        binding.errorTitle.setText(R.string.data_not_found);
+        ((TextView) binding.errorMessage).setText(R.string.ev_partner_not_found);
+    }
+}

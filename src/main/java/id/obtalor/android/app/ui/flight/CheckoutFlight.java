@@ -1,0 +1,62 @@
+package id.obtalor.android.app.ui.flight;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.adapter.PositionCallback;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import flight.search.CheckoutFlightClickListener;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelSort;
+
+import java.util.ArrayList;
+
+/**
+ * Flight checkout: contact, passengers and add-ons (baggage, meals, insurance) in sheets and
+ * dialogs that CheckoutFlightClickListener opens; the button goes on to payment.
+ */
+public class CheckoutFlight extends AppCompatActivity implements PositionCallback {
+    public BottomSheetDialog bottomSheetDialog;
+    public AlertDialog addonsDialog;
+    public AlertDialog contactDialog;
+    public ArrayList sortItems = new ArrayList<>();
+    /** The slug of the chosen baggage option. */
+    public String mode = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_checkout_flight);
+        bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
+        addonsDialog = new AlertDialog.Builder(this).create();
+        contactDialog = new AlertDialog.Builder(this).create();
+        int[] ids = {R.id.lay_total_price, R.id.lay_contact, R.id.lay_baggage, R.id.lay_meals, R.id.lay_insurance, R.id.btn_continue, R.id.iv_back};
+        for (int code = 0; code < ids.length; code++) {
+            findViewById(ids[code]).setOnClickListener(new CheckoutFlightClickListener(this, code));
+        }
+    }
+
+    /** The meal choices, in the same sheet as the baggage ones. */
+    public void showMealOptions() {
+        bottomSheetDialog.dismiss();
+        bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_sort, null);
+        bottomSheetDialog.setContentView(view);
+        ((TextView) view.findViewById(R.id.tv_title)).setText(getString(R.string.meals));
+        view.findViewById(R.id.iv_close).setOnClickListener(new CheckoutFlightClickListener(this, 18));
+        bottomSheetDialog.show();
+    }
+
+    @Override
+    public void onPositionSelected(int position) {
+        mode = ((ModelSort) sortItems.get(position)).getSlug();
+        bottomSheetDialog.dismiss();
+    }
+}

@@ -1,0 +1,84 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Map;
+
+/**
+ * The payment methods the event and experience payment screens list, and the reply to an order's
+ * payment request (the payment opened through Payments; paid only when a test marks it paid).
+ */
+final class PayMethods {
+    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private PayMethods() {
+    }
+
+    /** Virtual account, QR code, e-wallet and card, through gateway "xd". */
+    static JsonArray list() {
+        String[][] rows = {{"1", "Bank transfer", "va", "BNI", "BNI Virtual Account"}, {"2", "QR code", "qrcode", "QRIS", "QRIS"},
+            {"3", "E-wallet", "ewallet", "ID_OVO", "OVO"}, {"4", "Card", "creditcard", "CC", "Credit card"}};
+        JsonArray a = new JsonArray();
+        for (String[] r : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id_category", r[0]);
+            o.addProperty("category_name", r[1]);
+            o.addProperty("code_category_payget", r[2]);
+            o.addProperty("bank_code", r[3]);
+            o.addProperty("payment_name", r[4]);
+            o.addProperty("code_pg_type", "xd");
+            o.addProperty("img", "");
+            o.addProperty("fee", "0");
+            o.addProperty("fee_percent", "0");
+            o.addProperty("ppn", "0");
+            o.addProperty("limit_min", "0");
+            o.addProperty("limit_max", "100000000");
+            o.addProperty("status_on", "1");
+            a.add(o);
+        }
+        return a;
+    }
+
+    /**
+     * Opens the payment of a stored order and replies with what the payment screens read. An OVO
+     * payment needs a phone number.
+     */
+    static Object pay(StubServer s, JsonObject order, Map<String, String> p, String category) {
+        if ("ID_OVO".equals(p.get("bank_code")) && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
+            return Reply.fail("Please enter a valid OVO phone number");
+        }
+        String id = Reply.str(order, "id_order");
+        String method = p.getOrDefault("bank_code", category);
+        JsonObject pay = s.payments().create(id, Reply.str(order, "total_payment"), method);
+        LocalDateTime limit = LocalDateTime.parse(Reply.str(order, "date_order"), STAMP).plusHours(1);
+        order.addProperty("payment_name", method);
+        order.addProperty("bank_code", p.getOrDefault("bank_code", ""));
+        order.addProperty("va_number", Reply.str(pay, "va_number"));
+        order.addProperty("payment_limit", limit.format(STAMP));
+        order.addProperty("time_left", String.valueOf(Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit))));
+        JsonObject d = pay.deepCopy();
+        d.addProperty("id_order", id);
+        d.addProperty("payment_name", method);
+        d.addProperty("payment_category", category);
+        d.addProperty("total_amount", Reply.str(order, "total_payment"));
+        d.addProperty("img", Reply.str(order, "img"));
+        d.addProperty("time_left", Reply.str(order, "time_left"));
+        d.addProperty("payment_limit", Reply.str(order, "payment_limit"));
+        d.addProperty("bank_code", Reply.str(order, "bank_code"));
+        d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
+        d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(pay, "va_number"));
+        d.addProperty("instruction_payget", "Pay before " + Reply.str(order, "payment_limit"));
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Reply.ok("Order created", data);
+    }
+
+    static String category(String route) {
+        return route.contains("qrcode") ? "qrcode" : route.contains("creditcard") ? "creditcard"
+            : route.contains("ewallet") || route.contains("_order_") ? "ewallet" : "va";
+    }
+}

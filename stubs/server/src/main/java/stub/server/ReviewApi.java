@@ -1,0 +1,168 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Reviews of the user's paid orders: those waiting to be written, the written ones ("reviews":
+ * id_review, id_ref = the order id, id_user, type_order, rating, review, id_visit_type,
+ * data_rating, img_review, created_at), one review's detail and the submit endpoints. A hotel
+ * review also goes to the hotel's own reviews (HotelApi's "hotel_reviews") and its rating.
+ */
+final class ReviewApi implements Area {
+    static final String REVIEWS = "reviews";
+
+    @Override
+    public void register(StubServer s) {
+        // URL_WAITING_REVIEW: POST id_user -> the paid orders without a review
+        s.route("waiting_review", (p, h) -> {
+            String user = OrderApi.userId(s, p, h);
+            if (user.isEmpty()) {
+                return Reply.fail("Please log in first");
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : s.store().filter(OrderApi.ORDERS, "id_user", user)) {
+                String id = Reply.str(o, "id_order");
+                if (s.payments().isPaid(id) && s.store().find(REVIEWS, "id_ref", id) == null) {
+                    out.add(row(o, null));
+                }
+            }
+            return Reply.ok(Reply.array(out));
+        });
+
+        // URL_MY_REVIEW: POST id_user -> the user's reviews, newest first
+        s.route("my_review", (p, h) -> {
+            String user = OrderApi.userId(s, p, h);
+            if (user.isEmpty()) {
+                return Reply.fail("Please log in first");
+            }
+            List<JsonObject> out = new ArrayList<>();
+            List<JsonObject> mine = s.store().filter(REVIEWS, "id_user", user);
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject r = mine.get(i);
+                out.add(row(s.store().find(OrderApi.ORDERS, "id_order", Reply.str(r, "id_ref")), r));
+            }
+            return Reply.ok(Reply.array(out));
+        });
+
+        // urlReviewDetail: POST id_ref, type
+        s.route("review_detail", (p, h) -> {
+            JsonObject r = s.store().find(REVIEWS, "id_ref", p.getOrDefault("id_ref", ""));
+            if (r == null || !Reply.str(r, "id_user").equals(OrderApi.userId(s, p, h))) {
+                return Reply.fail("Review not found");
+            }
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", Reply.str(r, "id_ref"));
+            JsonObject d = new JsonObject();
+            d.addProperty("title", Reply.str(o, "title"));
+            d.addProperty("merchant_name", Reply.str(o, "merchant_name"));
+            d.addProperty("location", Reply.str(o, "location"));
+            d.addProperty("star", Reply.str(o, "hotel_star"));
+            d.addProperty("img", Reply.str(o, "img"));
+            d.addProperty("type_order", Reply.str(o, "type_order"));
+            for (String k : new String[] {"rating", "review"}) {
+                d.addProperty(k, Reply.str(r, k));
+            }
+            d.addProperty("rating_rate", Reply.str(r, "rating"));
+            d.addProperty("visit_type", Reply.str(r, "id_visit_type"));
+            JsonArray more = new JsonArray();
+            for (JsonElement e : HotelApi.parse(Reply.str(r, "data_rating"))) {
+                if (e.isJsonObject()) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("title", Reply.str(e.getAsJsonObject(), "title").isEmpty()
+                            ? Reply.str(e.getAsJsonObject(), "id_review_type") : Reply.str(e.getAsJsonObject(), "title"));
+                    m.addProperty("rating", Reply.str(e.getAsJsonObject(), "rating"));
+                    more.add(m);
+                }
+            }
+            d.add("rating_more", more);
+            JsonArray data = new JsonArray();
+            data.add(d);
+            return Reply.ok(data);
+        });
+
+        for (String name : new String[] {"submit_review", "hotel_review_submit", "event_review_submit"}) {
+            s.route(name, (p, h) -> submit(s, p, h));
+        }
+    }
+
+    /** A row of the waiting / my review lists (r null: not reviewed yet). */
+    static JsonObject row(JsonObject o, JsonObject r) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id_ref", Reply.str(o, "id_order"));
+        d.addProperty("title", Reply.str(o, "title"));
+        d.addProperty("name_venue", Reply.str(o, "location").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "location"));
+        d.addProperty("date_order", Reply.str(o, "date_order"));
+        d.addProperty("type_order", Reply.str(o, "type_order"));
+        d.addProperty("img", Reply.str(o, "img"));
+        if (r != null) {
+            d.addProperty("rating", Reply.str(r, "rating"));
+            d.addProperty("review", Reply.str(r, "review"));
+            d.addProperty("created_at", Reply.str(r, "created_at"));
+        }
+        return d;
+    }
+
+    /** Keeps the review of a paid order of the user (one per order); rating 1-5 is required. */
+    static Object submit(StubServer s, Map<String, String> p, Map<String, String> h) {
+        String user = OrderApi.userId(s, p, h);
+        JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_ref", ""));
+        if (user.isEmpty() || o == null || !Reply.str(o, "id_user").equals(user)) {
+            return Reply.fail("Order not found");
+        }
+        if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
+            return Reply.fail("Only a paid order can be reviewed");
+        }
+        int rating;
+        try {
+            rating = (int) Math.round(Double.parseDouble(p.getOrDefault("rating", "0")));
+        } catch (NumberFormatException e) {
+            rating = 0;
+        }
+        if (rating < 1 || rating > 5) {
+            return Reply.fail("Please give a rating");
+        }
+        if (s.store().find(REVIEWS, "id_ref", Reply.str(o, "id_order")) != null) {
+            return Reply.fail("You already reviewed this order");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id_review", s.store().nextId());
+        r.addProperty("id_ref", Reply.str(o, "id_order"));
+        r.addProperty("id_user", user);
+        r.addProperty("type_order", Reply.str(o, "type_order"));
+        r.addProperty("rating", String.valueOf(rating));
+        for (String k : new String[] {"review", "id_visit_type", "data_rating", "img_review"}) {
+            r.addProperty(k, p.getOrDefault(k, ""));
+        }
+        r.addProperty("created_at", LocalDateTime.now().format(HotelApi.STAMP));
+        s.store().add(REVIEWS, r);
+        if (Reply.str(o, "type_order").toLowerCase(Locale.ROOT).equals("hotel")) {
+            JsonObject hotel = s.store().find(HotelApi.HOTELS, "id", Reply.str(o, "id_hotel"));
+            JsonObject u = s.users().byId(user);
+            JsonObject hr = new JsonObject();
+            hr.addProperty("id", Reply.str(r, "id_review"));
+            hr.addProperty("id_hotel", Reply.str(o, "id_hotel"));
+            hr.addProperty("fullname", (Reply.str(u, "first_name") + " " + Reply.str(u, "last_name")).trim());
+            hr.addProperty("photo_profile", Reply.str(u, "photo_profile"));
+            hr.addProperty("rating", String.valueOf(rating));
+            hr.addProperty("review", Reply.str(r, "review"));
+            hr.addProperty("date", Reply.str(r, "created_at"));
+            hr.addProperty("helpful", "0");
+            hr.addProperty("count_helpful", "0");
+            s.store().add(HotelApi.REVIEWS, hr);
+            if (hotel != null) {
+                double total = HotelApi.num(hotel, "total_review");
+                double avg = (HotelApi.num(hotel, "rating") * total + rating) / (total + 1);
+                hotel.addProperty("rating", String.format(Locale.ROOT, "%.1f", avg));
+                hotel.addProperty("total_review", String.valueOf((int) total + 1));
+            }
+        }
+        return Reply.ok("Thank you for your review", null);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Snowplow analytics tracker built into the card-payment SDK (seen under this renamed
+// name; the app keeps copies of its event classes in app/tracking and analytics/screenview): the served
+// Snowplow tracker has another API, so this holds only what those copies use. A screen-view event's data.
+package analytics.screenview;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PayloadMap {
+    public final Map data = new HashMap();
+}
