@@ -1,5 +1,9 @@
 package watchers;
 
+import android.widget.Filterable;
+import androidx.recyclerview.widget.RecyclerView;
+import id.obtalor.android.app.ui.accommodation.RefundBankHotel;
+import id.obtalor.android.app.ui.accommodation.RefundBankHotelReschedule;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -48,6 +52,23 @@ public final class SearchTextWatcher implements TextWatcher {
                     this.formatting = false;
                 }
                 return;
+            case 9: {
+                // The refund bank picker's search box (target: the picker's list) filters the banks shown.
+                RecyclerView.Adapter adapter = ((RecyclerView) this.target).getAdapter();
+                if (adapter instanceof Filterable) {
+                    ((Filterable) adapter).getFilter().filter(editable.toString());
+                }
+                return;
+            }
+            case 3:
+            case 4: {
+                // The hotel refund (3) and reschedule refund (4) bank pickers filter the same way.
+                RecyclerView list = this.kind == 3 ? ((RefundBankHotel) this.target).rvBank : ((RefundBankHotelReschedule) this.target).rvBank;
+                if (list.getAdapter() instanceof Filterable) {
+                    ((Filterable) list.getAdapter()).getFilter().filter(editable.toString());
+                }
+                return;
+            }
             default:
         }
     }

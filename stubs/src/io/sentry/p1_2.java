@@ -12,4 +12,8 @@ public class p1_2 {
             b = null;
         }
     }
+
+    /** Hands a callback the scope's transaction (the SDK does not run here, so nothing is queued). */
+    public void d(Object callback) {
+    }
 }

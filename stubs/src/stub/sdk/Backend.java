@@ -69,29 +69,29 @@ public final class Backend {
         }
     }
 
-    /** The signed-in account a sign-in stand-in hands out: system properties stub.PROVIDER.id/email/name. */
+    /** The signed-in account a sign-in stand-in hands out: system properties stub.PROVIDER.id/email/name/photo. */
     public static String setting(String provider, String key, String dflt) {
         return System.getProperty("stub." + provider + "." + key, dflt);
     }
 
-    /** A sign-in token that carries its account: provider|uid|email|name (parts URL-encoded). */
-    public static String token(String provider, String uid, String email, String name) {
+    /** A sign-in token that carries its account: provider|uid|email|name|photo (parts URL-encoded). */
+    public static String token(String provider, String uid, String email, String name, String photo) {
         try {
             return provider + "|" + URLEncoder.encode(uid, "UTF-8") + "|" + URLEncoder.encode(email, "UTF-8")
-                    + "|" + URLEncoder.encode(name, "UTF-8");
+                    + "|" + URLEncoder.encode(name, "UTF-8") + "|" + URLEncoder.encode(photo, "UTF-8");
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** {provider, uid, email, name} of a token made by token(), or null for any other string. */
+    /** {provider, uid, email, name, photo} of a token made by token(), or null for any other string. */
     public static String[] parseToken(String token) {
         String[] p = token == null ? new String[0] : token.split("\\|", -1);
-        if (p.length != 4) {
+        if (p.length != 5) {
             return null;
         }
         try {
-            for (int i = 1; i < 4; i++) {
+            for (int i = 1; i < 5; i++) {
                 p[i] = java.net.URLDecoder.decode(p[i], "UTF-8");
             }
         } catch (java.io.UnsupportedEncodingException e) {

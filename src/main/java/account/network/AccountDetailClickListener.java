@@ -43,7 +43,7 @@ public final class AccountDetailClickListener implements View.OnClickListener {
                 accountDetail.showSelectionSheet("Select Title", accountDetail.binding.titleField.getText().toString(), accountDetail.binding.titleField, "title");
                 break;
             case 1:
-                accountDetail.showSelectionSheet("Select Role", accountDetail.binding.roleField.getText().toString(), accountDetail.binding.roleField, "role");
+                accountDetail.showSelectionSheet("Select Role", accountDetail.binding.tvType.getText().toString(), accountDetail.binding.tvType, "role");
                 break;
             case 2:
                 // Validation stops at the first failing check, shows its error toast, and does not

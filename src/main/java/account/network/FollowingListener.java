@@ -58,7 +58,7 @@ public final class FollowingListener implements Response.Listener, Response.Erro
         followingFragment.binding.layAda.setVisibility(0);
         ((LinearLayout) followingFragment.binding.layTidakAda).setVisibility(0);
         followingFragment.binding.layAda.setVisibility(0);
-        ((RecyclerView) followingFragment.binding.recyclerView).setVisibility(0);
+        ((RecyclerView) followingFragment.binding.listView).setVisibility(0);
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (!jSONObject.getBoolean("success")) {
@@ -92,7 +92,7 @@ public final class FollowingListener implements Response.Listener, Response.Erro
                     // An empty data array shows the empty state rather than an empty adapter.
                     if (!arrayList.isEmpty()) {
                         FollowingAdapter followingAdapter = new FollowingAdapter(followingFragment.requireContext(), arrayList);
-                        ((RecyclerView) followingFragment.binding.recyclerView).setAdapter(followingAdapter);
+                        ((RecyclerView) followingFragment.binding.listView).setAdapter(followingAdapter);
                     } else {
                         followingFragment.showEmptyState();
                     }

@@ -1,6 +1,6 @@
 package account.network;
 
-import app.adapter.DismissClickListener;
+import app.adapter.DismissClickListener2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,8 +49,8 @@ public final class ObtalorPlusProfileClickListener implements View.OnClickListen
                         .findViewById(R.id.youtube_player_view);
                 LinearLayout mCloseButton = dialogView.findViewById(R.id.lay_close);
                 // The link is handed to the player listener with mode 0.
-                mYouTubePlayerFullScreenView.addYouTubePlayerListener(new VideoPlayerListener(this.link, 0));
-                mCloseButton.setOnClickListener(new DismissClickListener(dialog, 7));
+                mYouTubePlayerFullScreenView.addYouTubePlayerListener(new FloatPropertyAction(this.link, 0));
+                mCloseButton.setOnClickListener(new DismissClickListener2(dialog, 7));
                 dialog.show();
                 break;
             case 1:

@@ -74,7 +74,7 @@ public final class UpgradeAccountClickListener implements View.OnClickListener {
                         // The checked id cannot be -1 here. Each answer button needs a non-null
                         // tag, because getTag().toString() would throw otherwise.
                         RadioButton radioButton = activity.findViewById(activity.binding.questionGroup.getCheckedRadioButtonId());
-                        activity.extraText = radioButton != null ? radioButton.getTag().toString().trim() : "";
+                        activity.shareMaterial = radioButton != null ? radioButton.getTag().toString().trim() : "";
                         // extraText is set first so the chosen answer is in place when the submit
                         // runs.
                         activity.submitProfile();
@@ -111,7 +111,7 @@ public final class UpgradeAccountClickListener implements View.OnClickListener {
                         ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.twitter_url) + " " + activity.getString(R.string.need_url_format), "error");
                     } else {
                         RadioButton radioButton = activity.findViewById(activity.binding.questionGroup.getCheckedRadioButtonId());
-                        activity.extraText = radioButton != null ? radioButton.getTag().toString().trim() : "";
+                        activity.shareMaterial = radioButton != null ? radioButton.getTag().toString().trim() : "";
                         activity.submitProfile();
                     }
                 }
@@ -119,15 +119,15 @@ public final class UpgradeAccountClickListener implements View.OnClickListener {
             case 1:
                 // The old sheet is dismissed before its reference is replaced. Otherwise it would
                 // stay on screen with nothing left to close it.
-                activity.secondaryDialog.dismiss();
-                activity.secondaryDialog = new BottomSheetDialog(activity);
+                activity.sheetDialog.dismiss();
+                activity.sheetDialog = new BottomSheetDialog(activity);
                 // Inflated with no parent, because setContentView attaches the view to the dialog.
                 View dialogView = LayoutInflater.from(activity)
                         .inflate(R.layout.bottom_sheet_capture_image, null);
 
-                activity.secondaryDialog.setContentView(dialogView);
+                activity.sheetDialog.setContentView(dialogView);
                 // The sheet closes only through camera, gallery or the close icon.
-                activity.secondaryDialog.setCanceledOnTouchOutside(false);
+                activity.sheetDialog.setCanceledOnTouchOutside(false);
 
                 ImageView closeIcon = dialogView.findViewById(R.id.iv_close);
                 Button btnCameraButton = dialogView.findViewById(R.id.btn_camera);
@@ -139,7 +139,7 @@ public final class UpgradeAccountClickListener implements View.OnClickListener {
                 btnGalleryButton.setOnClickListener(new UpgradeAccountClickListener(activity, 7));
                 closeIcon.setOnClickListener(new UpgradeAccountClickListener(activity, 8));
 
-                activity.secondaryDialog.show();
+                activity.sheetDialog.show();
                 break;
             case 2:
                 // The field's current text is passed along, and the chosen value is written back
@@ -147,7 +147,7 @@ public final class UpgradeAccountClickListener implements View.OnClickListener {
                 activity.showSelectSheet("Select Title", activity.binding.titleInput.getText().toString(), activity.binding.titleInput, "title");
                 break;
             case 3:
-                activity.showSelectSheet("Select Role", activity.binding.roleInput.getText().toString(), activity.binding.roleInput, "role");
+                activity.showSelectSheet("Select Role", activity.binding.tvType.getText().toString(), activity.binding.tvType, "role");
                 break;
             case 4:
                 activity.finish();
@@ -156,31 +156,31 @@ public final class UpgradeAccountClickListener implements View.OnClickListener {
                 // Permission results arrive in UpgradePermissionListener, where 0 means camera.
                 // Request failures go to onError with code 3.
                 Dexter.withActivity(activity)
-                        .withPermissions(activity.cameraPermissions)
+                        .withPermissions(activity.PERMISSIONS_CAMERA)
                         .withListener(new UpgradePermissionListener(activity, 0))
                         .withErrorListener(new UpgradeAccountResponseListener(activity, 3))
                         .onSameThread()
                         .check();
                 // The sheet closes as soon as the check starts, without waiting for the permission
                 // result.
-                activity.secondaryDialog.dismiss();
+                activity.sheetDialog.dismiss();
                 break;
             case 7:
                 Dexter.withActivity(activity)
-                        .withPermissions(activity.storagePermissions)
+                        .withPermissions(activity.PERMISSIONS_MEDIA)
                         .withListener(new UpgradePermissionListener(activity, 1))
                         .withErrorListener(new UpgradeAccountResponseListener(activity, 2))
                         .onSameThread()
                         .check();
-                activity.secondaryDialog.dismiss();
+                activity.sheetDialog.dismiss();
                 break;
             case 5:
                 // This closes popupDialog, which is a separate dialog from secondaryDialog.
-                activity.popupDialog.dismiss();
+                activity.sheetDialog2.dismiss();
                 break;
             default:
                 // Handles code 8 (close icon) and any code not listed.
-                activity.secondaryDialog.dismiss();
+                activity.sheetDialog.dismiss();
                 break;
         }
     }

@@ -30,16 +30,16 @@ public final class UpgradeAccountRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
         // Header names come from Config. Values are the activity's stored preference value and id.
-        hashMap.put(Config.Keyuser(), this.activity.prefValue);
-        hashMap.put(Config.IdAut(), this.activity.storedId);
+        hashMap.put(Config.Keyuser(), this.activity.token);
+        hashMap.put(Config.IdAut(), this.activity.userId);
         return hashMap;
     }
 
     @Override
     public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
-        hashMap.put("id_upgrade", this.activity.randomId);
-        hashMap.put("id_user", this.activity.storedId);
+        hashMap.put("id_upgrade", this.activity.randomCode);
+        hashMap.put("id_user", this.activity.userId);
         hashMap.put("title", this.activity.binding.titleField.getText().toString());
         CommonUtils.putEditText(this.activity.binding.firstNameField, hashMap, "first_name");
         CommonUtils.putEditText(this.activity.binding.lastNameField, hashMap, "last_name");
@@ -63,7 +63,7 @@ public final class UpgradeAccountRequest extends StringRequest {
         CommonUtils.putEditText(this.activity.binding.companyField, hashMap, "company");
         hashMap.put("type", this.activity.binding.typeField.getText().toString());
         CommonUtils.putEditText(this.activity.binding.aboutField, hashMap, "about_yourself");
-        hashMap.put("share_material", this.activity.extraText);
+        hashMap.put("share_material", this.activity.shareMaterial);
         CommonUtils.putEditText(this.activity.binding.instagramField, hashMap, "link_ig");
         CommonUtils.putEditText(this.activity.binding.linkedinField, hashMap, "link_linkedin");
         CommonUtils.putEditText(this.activity.binding.twitterField, hashMap, "link_twitter");

@@ -53,7 +53,7 @@ public final class UpgradePermissionListener implements MultiplePermissionsListe
                     // The file and its provider uri are stored on the activity before launching,
                     // so they are set when the result comes back with request code 200.
                     upgradeAccountObtalorPlus.cameraFile = file;
-                    upgradeAccountObtalorPlus.photoUri = GenericFileProvider.uriForFile(upgradeAccountObtalorPlus, file);
+                    upgradeAccountObtalorPlus.photoUri = GenericFileProvider.getFileUri(upgradeAccountObtalorPlus, file);
                     intent.putExtra("return-data", true);
                     // The "output" extra tells the camera app where to write the full-size image.
                     intent.putExtra("output", upgradeAccountObtalorPlus.photoUri);

@@ -212,13 +212,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textView10 = (TextView) this.value2;
                 TextView textView11 = (TextView) this.value3;
                 findHotel.getClass();
-                findHotel.roomQty = textView8.getText().toString();
+                findHotel.ratingFilter = textView8.getText().toString();
                 // Example: room 1, adults 2, children 0 shows "1 Room, 2 Adults, 0 Children". The
                 // room count is also kept as a string in roomQty.
-                findHotel.guestSummaryText.setText(((Object) textView8.getText()) + " Room, " + ((Object) textView10.getText()) + " Adults, " + ((Object) textView11.getText()) + " Children");
-                findHotel.roomPicker.getAdultCount().intValue();
-                findHotel.roomPicker.getChildCount().intValue();
-                findHotel.guestDialog.dismiss();
+                findHotel.messageText.setText(((Object) textView8.getText()) + " Room, " + ((Object) textView10.getText()) + " Adults, " + ((Object) textView11.getText()) + " Children");
+                findHotel.guestCounter.clearNamedTable().intValue();
+                findHotel.guestCounter.copyGuestOrderTempToMain().intValue();
+                findHotel.errorHelper.dismiss();
                 return;
             case 3:
                 MainAccommodation mainAccommodation = (MainAccommodation) this.owner;
@@ -229,10 +229,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // asynchronously, so the summary text is updated without waiting for the write.
                 mainAccommodation.prefsEditor.putString("room_qty_hotel", textView12.getText().toString());
                 mainAccommodation.prefsEditor.apply();
-                mainAccommodation.roomPicker.getAdultCount().intValue();
-                mainAccommodation.roomPicker.getChildCount().intValue();
-                mainAccommodation.binding.guestSummaryText.setText(((Object) textView12.getText()) + " Room, " + ((Object) textView13.getText()) + " Adults, " + ((Object) textView14.getText()) + " Children");
-                mainAccommodation.guestDialog.dismiss();
+                mainAccommodation.guestCounter.clearNamedTable().intValue();
+                mainAccommodation.guestCounter.copyGuestOrderTempToMain().intValue();
+                mainAccommodation.binding.H.setText(((Object) textView12.getText()) + " Room, " + ((Object) textView13.getText()) + " Adults, " + ((Object) textView14.getText()) + " Children");
+                mainAccommodation.sessionHelper.dismiss();
                 return;
             case 4:
                 RoomHotelList roomHotelList = (RoomHotelList) this.owner;
@@ -252,16 +252,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) this.value2;
                 LinearLayout linearLayout = (LinearLayout) this.value3;
                 exploreEvent.getClass();
-                // Clears every filter. The price and rating fields reset to "0" rather than to
-                // empty text.
+                // Clears every filter: the shown values to empty text, their ids to "0".
                 textView20.setText("");
-                exploreEvent.categoryFilterText.setText("");
-                exploreEvent.dateFilterText.setText("");
-                exploreEvent.locationFilterText.setText("");
-                exploreEvent.minPriceText.setText("0");
-                exploreEvent.maxPriceText.setText("0");
-                exploreEvent.ratingFilterText.setText("0");
-                ArrayList arrayList2 = exploreEvent.categoryList;
+                exploreEvent.eventTypeValue.setText("");
+                exploreEvent.priceTypeValue.setText("");
+                exploreEvent.timeValue.setText("");
+                exploreEvent.eventTypeValueId.setText("0");
+                exploreEvent.priceTypeValueId.setText("0");
+                exploreEvent.timeValueId.setText("0");
+                ArrayList arrayList2 = exploreEvent.categories;
                 // The category list is rebuilt only when categories exist. It is wired to the
                 // category text that was just cleared. With no categories its container is hidden.
                 if (arrayList2.size() > 0) {

@@ -135,8 +135,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                   .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                   .error(R.drawable.ic_profile_empty)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                   .into(imageView);
-            // Here CloseClickListener takes the type first and the adapter second.
-            closeView.setOnClickListener(new CloseClickListener(3, showsAdapter));
+            // Here ClickDispatcher takes the type first and the adapter second.
+            closeView.setOnClickListener(new ClickDispatcher(3, showsAdapter));
             ((BottomSheetDialog)showsAdapter.listener).show();
       }
 

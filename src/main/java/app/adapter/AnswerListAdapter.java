@@ -52,7 +52,7 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        binding = FilterItemBinding.inflate(inflater, parent);
+        binding = FilterItemBinding.inflateSelectTitle(inflater, parent);
         // A new database is opened for every holder created; the field keeps only the latest one.
         database = new LocalDatabaseAccess(context, 1);
         database.open();

@@ -369,7 +369,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ModelOrderTicketFlight itemOrderTicket = (ModelOrderTicketFlight) items.get(position);
          // The label uses holder.c() + 1, so a value of 0 shows "Passenger 1", followed by the
          // type as returned by ClassLib.ucFirstWord.
-         holder.item.activityUseFacilityText.setText("Passenger " + (holder.getAdapterPosition() + 1) + " : " + ClassLib.ucFirstWord(itemOrderTicket.getType()));
+         holder.item.tvName.setText("Passenger " + (holder.getAdapterPosition() + 1) + " : " + ClassLib.ucFirstWord(itemOrderTicket.getType()));
          ClickRouter clickRouter = new ClickRouter(21, holder);
          holder.itemView.setOnClickListener(clickRouter);
          return;

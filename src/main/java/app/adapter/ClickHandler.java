@@ -261,7 +261,7 @@ public final class ClickHandler implements View.OnClickListener {
                         .append("?z=15&q=");
 
                 StringUtils.appendCoordinates(builder, latitudeE, ",", longitudeE, "(");
-                Uri gmmIntentUriE = Uri.parse(builder.append(hotelLink.roomName).append(")").toString());
+                Uri gmmIntentUriE = Uri.parse(builder.append(hotelLink.hotelName).append(")").toString());
                 Intent mapIntentE = new Intent(Intent.ACTION_VIEW, gmmIntentUriE);
                 mapIntentE.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                 hotelLink.startActivity(mapIntentE);
@@ -377,7 +377,7 @@ public final class ClickHandler implements View.OnClickListener {
                 hourPicker.getDisplay();
                 minutePicker.getDisplay();
 
-                TextView pickupTimeLabel = carRental2.pickupTimeText;
+                TextView pickupTimeLabel = carRental2.noteText;
                 StringBuilder timeBuilder = new StringBuilder();
                 // The picker values are used as indexes into hourOptions and minuteOptions, so
                 // each picker's range must stay within its array's bounds.
@@ -395,7 +395,7 @@ public final class ClickHandler implements View.OnClickListener {
                 carRental2.prefsEditor.putString("pickup_minute_carrental", carRental2.minuteOptions[minutePicker.getValue()]);
                 carRental2.prefsEditor.apply();
 
-                carRental2.timePickerDialog.dismiss();
+                carRental2.selectionSheet.dismiss();
                 break;
 
             // Same time confirmation as case 11, for the main car rental screen. It uses the hours
@@ -408,12 +408,12 @@ public final class ClickHandler implements View.OnClickListener {
                 hourPicker2.getDisplay();
                 minutePicker2.getDisplay();
 
-                TextView hourDisplay = (TextView) mainCarRental.binding.hourText;
+                TextView hourDisplay = (TextView) mainCarRental.binding.tvPickUpTime;
                 StringBuilder hourBuilder = new StringBuilder();
                 hourBuilder.append(mainCarRental.hours[hourPicker2.getValue()]).append(":");
                 StringUtils.setTimeText(hourBuilder, mainCarRental.minutes[minutePicker2.getValue()], hourDisplay);
 
-                TextView minuteDisplay = (TextView) mainCarRental.binding.minuteText;
+                TextView minuteDisplay = (TextView) mainCarRental.binding.labelTwo;
                 StringBuilder minuteBuilder = new StringBuilder();
                 minuteBuilder.append(mainCarRental.hours[hourPicker2.getValue()]).append(":");
                 StringUtils.setTimeText(minuteBuilder, mainCarRental.minutes[minutePicker2.getValue()], minuteDisplay);
@@ -470,7 +470,7 @@ public final class ClickHandler implements View.OnClickListener {
                         .append("?z=15&q=");
 
                 StringUtils.appendCoordinates(builder, latitudeH, ",", longitudeH, "(");
-                Uri gmmIntentUriH = Uri.parse(builder.append(expenDetail.title).append(")").toString());
+                Uri gmmIntentUriH = Uri.parse(builder.append(expenDetail.expenTitle).append(")").toString());
                 Intent mapIntentH = new Intent(Intent.ACTION_VIEW, gmmIntentUriH);
                 mapIntentH.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                 expenDetail.startActivity(mapIntentH);

@@ -24,8 +24,8 @@ import app.certificate.ActionClickListener;
 import app.ui.click.ClickRouter;
 import app.clicks.ClickDispatcher;
 import app.binding.FollowingItemBinding;
-import employee.EmployeeHolder;
-import employee.EmployeeItem;
+import app.employee.EmployeeHolder;
+import app.employee.EmployeeItem;
 import app.binding.FilterCheckboxBinding;
 import app.binding.CardItemBinding;
 import app.binding.ExpenseBinding;
@@ -945,7 +945,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 RowImageTextBinding rowImageTextBinding = employeeHolder.rowImageTextBinding;
                 rowImageTextBinding.imageView.setVisibility(employeeItem.selected ? 0 : 8);
                 rowImageTextBinding.textView.setText(employeeItem.name);
-                employeeHolder.itemView.setOnClickListener(new ActionClickListener(employeeHolder, 21, employeeItem));
+                employeeHolder.itemView.setOnClickListener(new app.certificate.ActionClickListener(employeeHolder, 21, employeeItem));
                 return;
         }
     }

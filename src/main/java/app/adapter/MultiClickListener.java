@@ -123,7 +123,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     imageView2.setImageBitmap(QrCodeEncoder.encodeAsBitmap(id_ticket, 400, 400));
                 } catch (Exception unused) {
                 }
-                imageView.setOnClickListener(new CloseClickListener(4, multiTypeAdapter));
+                imageView.setOnClickListener(new ClickDispatcher(4, multiTypeAdapter));
                 ((BottomSheetDialog) multiTypeAdapter.listener).show();
                 return;
             case 2:
@@ -152,7 +152,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 textView3.setText(modelTicketStreaming.getName_ticket());
                 textView4.setText(modelTicketStreaming.getNote_rental());
                 ClassLib.convertHTML(textView6, modelTicketStreaming.getTnc());
-                imageView3.setOnClickListener(new CloseClickListener(5, multiViewAdapter));
+                imageView3.setOnClickListener(new ClickDispatcher(5, multiViewAdapter));
                 ((BottomSheetDialog) multiViewAdapter.database).show();
                 return;
             case 3:
@@ -279,7 +279,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // SelectClickListener action 0 gets the adapter, the voucher and both labels.
                 button.setOnClickListener(new ActionClickListener(multiViewAdapter2, modelVoucherExpen, str2, str3, 0));
-                imageView4.setOnClickListener(new CloseClickListener(8, multiViewAdapter2));
+                imageView4.setOnClickListener(new ClickDispatcher(8, multiViewAdapter2));
                 ((BottomSheetDialog) multiViewAdapter2.dialog).show();
                 return;
             case 5:
@@ -330,7 +330,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 imageView6.setOnClickListener(new MultiClickListener(orderItemAdapter3, 5, textView24));
                 String link_use = modelVoucherOrderStreaming.getLink_use();
                 button2.setOnClickListener(new MultiClickListener(orderItemAdapter3, 6, link_use));
-                imageView5.setOnClickListener(new CloseClickListener(9, orderItemAdapter3));
+                imageView5.setOnClickListener(new ClickDispatcher(9, orderItemAdapter3));
                 orderItemAdapter3.session.show();
                 return;
             case 8:
@@ -394,12 +394,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // \"Sea View\" via this link " followed by the link. An invalid link only shows a
                 // toast. Case 12 does the same for DetailHotelLink.
                 if (ClassLib.IsValidUrl(str6)) {
-                    String str7 = "Check out: \"" + detailHotel.hotelName + "\" via this link " + str6;
+                    String str7 = "Check out: \"" + detailHotel.pendingHotelName + "\" via this link " + str6;
                     Intent intent8 = new Intent("android.intent.action.SEND");
                     intent8.setType("text/plain");
-                    intent8.putExtra("android.intent.extra.SUBJECT", detailHotel.hotelName);
+                    intent8.putExtra("android.intent.extra.SUBJECT", detailHotel.pendingHotelName);
                     intent8.putExtra("android.intent.extra.TEXT", str7);
-                    detailHotel.startActivity(Intent.createChooser(intent8, "visit our event: " + detailHotel.hotelName + " via this link2"));
+                    detailHotel.startActivity(Intent.createChooser(intent8, "visit our event: " + detailHotel.pendingHotelName + " via this link2"));
                     return;
                 }
                 ClassLib.ToastShow(detailHotel.getApplicationContext(), detailHotel.getString(R.string.link_not_found), "error");
@@ -650,23 +650,23 @@ public final class MultiClickListener implements View.OnClickListener {
                 // entry must parse as an integer, or the end date line throws
                 // NumberFormatException. With an entry of "3", the end date is the pickup date
                 // plus 3 days.
-                findCarRental2.durationLabel.setText(findCarRental2.dayOptions[numberPicker.getValue()] + " " + findCarRental2.getString(R.string.day));
+                findCarRental2.captionText.setText(findCarRental2.dayOptions[numberPicker.getValue()] + " " + findCarRental2.getString(R.string.day));
                 findCarRental2.duration = findCarRental2.dayOptions[numberPicker.getValue()];
                 findCarRental2.headerTitle.setText(findCarRental2.getString(R.string.end_date) + ": " + ClassLib.format_date4(ClassLib.add_date(findCarRental2.pickupDate, Integer.parseInt(findCarRental2.dayOptions[numberPicker.getValue()]))));
                 // The choice is saved as a string under "duration_carrental", the same key case 26
                 // writes from MainCarRental.
                 findCarRental2.prefsEditor.putString("duration_carrental", findCarRental2.dayOptions[numberPicker.getValue()]);
                 findCarRental2.prefsEditor.apply();
-                findCarRental2.durationDialog.dismiss();
+                findCarRental2.selectionSheet.dismiss();
                 return;
             case 26:
                 MainCarRental mainCarRental = (MainCarRental) this.owner;
                 NumberPicker numberPicker2 = (NumberPicker) this.data;
                 numberPicker2.getDisplay();
-                ((TextView) mainCarRental.binding.durationText).setText(mainCarRental.dayOptions[numberPicker2.getValue()] + " " + mainCarRental.getString(R.string.day));
-                mainCarRental.duration = mainCarRental.dayOptions[numberPicker2.getValue()];
-                ((TextView) mainCarRental.binding.endDateText).setText(mainCarRental.getString(R.string.end_date) + ": " + ClassLib.format_date4(ClassLib.add_date(mainCarRental.pickupDate, Integer.parseInt(mainCarRental.dayOptions[numberPicker2.getValue()]))));
-                mainCarRental.editor.putString("duration_carrental", mainCarRental.dayOptions[numberPicker2.getValue()]);
+                ((TextView) mainCarRental.binding.durationText).setText(mainCarRental.durationDays[numberPicker2.getValue()] + " " + mainCarRental.getString(R.string.day));
+                mainCarRental.duration = mainCarRental.durationDays[numberPicker2.getValue()];
+                ((TextView) mainCarRental.binding.endDateText).setText(mainCarRental.getString(R.string.end_date) + ": " + ClassLib.format_date4(ClassLib.add_date(mainCarRental.pickupDate, Integer.parseInt(mainCarRental.durationDays[numberPicker2.getValue()]))));
+                mainCarRental.editor.putString("duration_carrental", mainCarRental.durationDays[numberPicker2.getValue()]);
                 mainCarRental.editor.apply();
                 mainCarRental.helper.dismiss();
                 return;

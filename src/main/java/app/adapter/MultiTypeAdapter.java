@@ -63,7 +63,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * Hotel-room mode. btnBuy becomes the button that updateButtonState keeps in step with the
      * stored quantity. database stays null until i() runs, so g() must not run before i().
      */
-    public MultiTypeAdapter(Context context, ArrayList tvProductName, TextView btnBuy, TextView ll7) {
+    public MultiTypeAdapter(Context context, ArrayList tvProductName, View btnBuy, TextView ll7) {
         this.viewType = 0;
         this.context = context;
         this.items = tvProductName;

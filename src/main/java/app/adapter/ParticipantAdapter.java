@@ -18,7 +18,7 @@ import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelParticipant;
-import id.obtalor.android.app.ui.order.DetailOrderEvent;
+import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
     /**
      * The list reference is kept, not copied, so later changes to it are what the adapter reads.
      */
-    public ParticipantAdapter(DetailOrderEvent detailOrderEvent, ArrayList<ModelParticipant> participantArrayList, String status) {
+    public ParticipantAdapter(DetailOrderEvent2 detailOrderEvent, ArrayList<ModelParticipant> participantArrayList, String status) {
         this.context = detailOrderEvent;
         this.participants = participantArrayList;
         this.status = status;

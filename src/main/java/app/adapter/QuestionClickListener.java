@@ -39,7 +39,7 @@ public final class QuestionClickListener implements View.OnClickListener {
             case 0 -> {
                 NestedViewHolder holder = this.holder;
                 Context context = view.getContext();
-                TextView label = holder.binding.answerLabel;
+                TextView label = holder.binding.titleText;
 
                 FilterAdapter adapter = holder.parent;
                 // The previous sheet is dismissed before a new one replaces it, so at most one is

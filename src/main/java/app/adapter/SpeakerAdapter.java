@@ -123,7 +123,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
     /**
      * Builds and shows a speaker profile dialog, with header shown in tv_head. Both branches build
      * the same view. They differ only in the click handlers: SpeakerClickListener (speaker) and
-     * CloseClickListener(2) here, SpeakerLinkClickListener (moderator) and ClickRouter(16) for viewType 0.
+     * ClickDispatcher(2) here, SpeakerLinkClickListener (moderator) and ClickRouter(16) for viewType 0.
      */
     public final void showSpeakerDetail(final ModelSpeaker speaker, final String header) {
         DiskCacheStrategy transition = DiskCacheStrategy.ALL;
@@ -188,7 +188,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
 
                 ig.setOnClickListener(new SpeakerClickListener(this, speaker,2));
 
-                this.closeButton.setOnClickListener(new CloseClickListener(2, this));
+                this.closeButton.setOnClickListener(new ClickDispatcher(2, this));
 
                 this.dialog.show();
                 return;

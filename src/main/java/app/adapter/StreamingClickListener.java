@@ -60,7 +60,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // first. When clearing removes no rows, the ticket is not added at all.
                 if (((LocalDatabaseAccess) presenter.localDatabase).countOtherEventTickets(ticket.getId_product()) > 0) {
                     if (((LocalDatabaseAccess) presenter.localDatabase).clearDefaultTable() > 0) {
-                        ((TextView) holder.binding.tvQty).setText("1");
+                        ((TextView) holder.binding.actionButton).setText("1");
                         // Selection is toggled before the insert, so it changes even if the insert
                         // then fails.
                         presenter.toggleSelected(position);
@@ -80,7 +80,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    ((TextView) holder.binding.tvQty).setText("1");
+                    ((TextView) holder.binding.actionButton).setText("1");
                     presenter.toggleSelected(position);
                     if (((LocalDatabaseAccess) presenter.localDatabase).insertOrderTicketStreaming(
                             ClassLib.ramdon(9, "159632478", ""),
@@ -102,13 +102,13 @@ public final class StreamingClickListener implements View.OnClickListener {
                 presenter.getClass();
                 // The current count comes from the quantity label's text. A non-numeric label
                 // throws NumberFormatException.
-                int plusCount = Integer.parseInt((String) ((TextView) holder.binding.tvQty).getText());
+                int plusCount = Integer.parseInt((String) ((TextView) holder.binding.actionButton).getText());
                 int plusStep = plusCount + 1;
 
                 // With a maximum of "3" and a label showing 3, the next step is 4, so the click is
                 // ignored.
                 if (plusStep <= ClassLib.konv_str_int(ticket.getMax_qty())) {
-                    StringUtils.setNumberText("", plusStep, (TextView) holder.binding.tvQty);
+                    StringUtils.setNumberText("", plusStep, (TextView) holder.binding.actionButton);
 
                     // Each raise inserts one more order row for this ticket.
                     if (((LocalDatabaseAccess) presenter.localDatabase).insertOrderTicketStreaming(
@@ -131,7 +131,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 break;
             case 2: // Lowers the quantity, deselecting at one
                 presenter.getClass();
-                int minusCount = Integer.parseInt((String) ((TextView) holder.binding.tvQty).getText());
+                int minusCount = Integer.parseInt((String) ((TextView) holder.binding.actionButton).getText());
 
                 // At a count of 1 or less, the ticket is deselected and one row is deleted, but
                 // the label text is left unchanged.
@@ -150,7 +150,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (minusCount > 0) {
-                    StringUtils.setNumberText("", minusCount - 1, (TextView) holder.binding.tvQty);
+                    StringUtils.setNumberText("", minusCount - 1, (TextView) holder.binding.actionButton);
 
                     if (!((LocalDatabaseAccess) presenter.localDatabase).deleteTicketOrderAndGetId(ticket.getId_ticket()).isEmpty()) {
                         ((TextView) presenter.prefs).setText("Rp " + ClassLib.currencyFormat(Integer.valueOf(((LocalDatabaseAccess) presenter.localDatabase).getStreamingSubtotal(ticket.getId_product())).toString()));

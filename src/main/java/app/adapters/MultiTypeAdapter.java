@@ -41,8 +41,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.listener.DefaultClickListener;
-import app.promo.PromoModel;
-import app.promo.PromoViewHolder;
+import promo.PromoModel;
+import promo.PromoViewHolder;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -113,8 +113,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1:
                 PromoViewHolder promoViewHolder = (PromoViewHolder) holder;
                 PromoModel promoModel = (PromoModel) list.get(i);
-                promoViewHolder.title.setText(promoModel.title);
-                CommonUtils.configure(Glide.with(context).load(promoModel.image).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.placeholder_bg)).error(R.color.placeholder_bg)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(promoViewHolder.image);
+                promoViewHolder.title.setText(promoModel.itemDestinationName);
+                CommonUtils.configure(Glide.with(context).load(promoModel.itemDestinationImage).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.placeholder_bg)).error(R.color.placeholder_bg)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(promoViewHolder.image);
                 // This listener is built without a reference to the bound promo.
                 promoViewHolder.itemView.setOnClickListener(new DefaultClickListener(0));
                 break;

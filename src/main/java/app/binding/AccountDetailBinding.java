@@ -76,13 +76,18 @@ public final class AccountDetailBinding {
     public EditText jobTitleField;
     public EditText lastNameField;
     public ConstraintLayout roleField;
-    // The names the callers read, set from the constructor argument at the same place.
     public EditText inputInstagram;
     public EditText inputLinkedin;
     public EditText inputTwitter;
     public EditText instagramField;
     public EditText linkedinField;
     public EditText twitterField;
+    public TextView dateOfBirth;
+    public TextView inputTitle;
+    public RadioGroup questionGroup;
+    public TextView textDateOfBirth;
+    public TextView titleField;
+
 
 
 
@@ -149,6 +154,11 @@ public final class AccountDetailBinding {
         instagramField = etUrlIg;
         linkedinField = etUrlLinkedin;
         twitterField = etUrlTwitter;
+        dateOfBirth = tvBirthdate;
+        inputTitle = tvTitle;
+        questionGroup = rgQuestion1;
+        textDateOfBirth = tvBirthdate;
+        titleField = tvTitle;
     }
 
     public CoordinatorLayout getRoot() {

@@ -53,8 +53,14 @@ public final class ActivityBinding {
     public LinearLayout emptyLayout;
     public TextView feeText;
     public TextView selectedPaymentName;
-    // The names the callers read, set from the constructor argument at the same place.
     public TextView dateView;
+    public LinearLayout errorLayout;
+    public TextView errorMessageView;
+    public TextView errorTitleView;
+    public LinearLayout loadingLayout;
+    public Button retryButton;
+    public LinearLayout retryLayout;
+
 
 
 
@@ -95,6 +101,12 @@ public final class ActivityBinding {
         feeText = tvFee;
         selectedPaymentName = tvNamePaymentSelected;
         dateView = tvSelectedDate;
+        errorLayout = layTidakAda;
+        errorMessageView = tvMessage;
+        errorTitleView = tvHeadMessage;
+        loadingLayout = layLoad;
+        retryButton = btnReload;
+        retryLayout = layTidakAda;
     }
 
     public CoordinatorLayout getRoot() {

@@ -61,7 +61,13 @@ public final class ActivityFindHotelBinding {
     public LinearLayout filterView;
     public LinearLayout headerView;
     public RecyclerView hotelRecycler;
-    // The names the callers read, set from the constructor argument at the same place.
+    public TextView endOfListText;
+    public SpinKitView loadMoreProgress;
+    public LinearLayout loadingView;
+    public ChipGroup chipGroup;
+    public TextView destinationLabel;
+    public TextView summaryLabel;
+
 
 
 
@@ -103,6 +109,12 @@ public final class ActivityFindHotelBinding {
         filterView = layFilter;
         headerView = layoutHeader;
         hotelRecycler = rvHotel;
+        endOfListText = tvEndPg;
+        loadMoreProgress = skvLoadPg;
+        loadingView = layLoad;
+        chipGroup = cgType;
+        destinationLabel = tvHead;
+        summaryLabel = tvHeadMessage;
     }
 
     public CoordinatorLayout getRoot() {

@@ -77,7 +77,6 @@ public final class ApiResponseHandler {
     public TextView tvNight;
     public TextView tvOrderId;
     public TextView tvOrderIdLabel;
-    // The names the callers read, set from the constructor argument at the same place.
 
 
 

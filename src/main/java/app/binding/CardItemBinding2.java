@@ -43,6 +43,7 @@ public final class CardItemBinding2 {
     public TextView minButton;
     public TextView plusButton;
     public TextView qtyText;
+    public TextView valueView;
     public TextView saleEnded;
     public TextView description;
     public TextView maxQty;
@@ -99,6 +100,7 @@ public final class CardItemBinding2 {
                 minButton = (TextView) views[2];
                 plusButton = (TextView) views[3];
                 qtyText = (TextView) views[4];
+                valueView = (TextView) views[4];
                 saleEnded = (TextView) views[5];
                 description = (TextView) views[7];
                 maxQty = (TextView) views[8];

@@ -64,7 +64,15 @@ public final class ConfigUrlRequest {
     public CoordinatorLayout root;
     public LinearLayout sortLayout;
     public TextView subtitleText;
-    // The names the callers read, set from the constructor argument at the same place.
+    public LinearLayout dataLayout;
+    public TextView endOfListView;
+    public LinearLayout initialLoadingView;
+    public SpinKitView loadMoreSpinner;
+    public LinearLayout loadingLayout;
+    public LinearLayout noDataLayout;
+    public SpinKitView pageLoadingSpinner;
+    public RecyclerView carRentalList;
+
 
 
 
@@ -111,6 +119,14 @@ public final class ConfigUrlRequest {
         root = rootView;
         sortLayout = laySort;
         subtitleText = tvSubtitle;
+        dataLayout = layAda;
+        endOfListView = tvEndPg;
+        initialLoadingView = layLoad;
+        loadMoreSpinner = skvLoadPg;
+        loadingLayout = layLoad;
+        noDataLayout = layTidakAda;
+        pageLoadingSpinner = skvLoadPg;
+        carRentalList = rvCarRentals;
     }
 
     public CoordinatorLayout getRoot() {

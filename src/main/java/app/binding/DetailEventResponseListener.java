@@ -55,6 +55,8 @@ public final class DetailEventResponseListener {
     // The names the callers read, set from the constructor argument at the same place.
     public LinearLayout layoutContent;
     public TextView tvNewPrice;
+    public ImageView errorImage;
+
 
 
     public DetailEventResponseListener(CoordinatorLayout rootView, TextView btnContinue, Button btnReload, ImageView ivBack, ImageView ivEmpty, ImageView ivLostConnection, LinearLayout layAda, LinearLayout layAddGuest, LinearLayout layContact, LinearLayout layContactAll, LinearLayout layFooter, LinearLayout layGuest, LinearLayout layLoad, LinearLayout layTidakAda, RatingBar ratingbar, TextView tvCheckIn, TextView tvCheckInNew, TextView tvCheckOut, TextView tvCheckOutNew, TextView tvEmailContact, TextView tvEmailGuest, TextView tvGuestRequired, TextView tvHeadMessage, TextView tvHotelName, TextView tvLocation, TextView tvMessage, TextView tvNameContact, TextView tvNameGuest, TextView tvPhoneContact, TextView tvPhoneGuest, TextView tvPriceNewBooking, TextView tvPriceTotal, TextView tvRefundTotal, TextView tvTicketListNew, TextView tvTicketListOld, TextView tvTotalPrice) {
@@ -96,6 +98,7 @@ public final class DetailEventResponseListener {
         this.tvTotalPrice = tvTotalPrice;
         layoutContent = layAda;
         tvNewPrice = tvPriceNewBooking;
+        errorImage = ivLostConnection;
     }
 
     public CoordinatorLayout getRoot() {

@@ -58,7 +58,6 @@ public final class ErrorListener {
     public EditText phoneField;
     public EditText phoneInput;
     public TextView typeField;
-    // The names the callers read, set from the constructor argument at the same place.
     public EditText aboutField;
     public EditText instagramField;
     public EditText instagramInput;
@@ -67,6 +66,12 @@ public final class ErrorListener {
     public LinearLayout roleInput;
     public EditText twitterField;
     public EditText twitterInput;
+    public TextView birthDateField;
+    public TextView dateOfBirth;
+    public RadioGroup questionGroup;
+    public TextView titleField;
+    public TextView titleInput;
+
 
 
 
@@ -119,6 +124,11 @@ public final class ErrorListener {
         roleInput = laySelectRole;
         twitterField = etUrlTwitter;
         twitterInput = etUrlTwitter;
+        birthDateField = tvBirthdate;
+        dateOfBirth = tvBirthdate;
+        questionGroup = rgQuestion1;
+        titleField = tvTitle;
+        titleInput = tvTitle;
     }
 
     public CoordinatorLayout getRoot() {

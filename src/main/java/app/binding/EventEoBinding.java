@@ -49,7 +49,17 @@ public final class EventEoBinding {
     public LinearLayout rootLayout;
     public LinearLayout upcomingLayout;
     public View upcomingLine;
-    // The names the callers read, set from the constructor argument at the same place.
+    public LinearLayout dataLayout;
+    public TextView endOfListView;
+    public SpinKitView loadMoreSpinner;
+    public LinearLayout loadingLayout;
+    public SpinKitView pageLoader;
+    public LinearLayout eventsLayout;
+    public RecyclerView eventsList;
+    public View eventsTitle;
+    public LinearLayout otherEventsLayout;
+    public RecyclerView otherEventsList;
+
 
 
 
@@ -84,6 +94,16 @@ public final class EventEoBinding {
         rootLayout = rootView;
         upcomingLayout = layUpcoming;
         upcomingLine = lineUpcoming;
+        dataLayout = layAda;
+        endOfListView = tvEndPg;
+        loadMoreSpinner = skvLoadPg;
+        loadingLayout = layLoad;
+        pageLoader = skvLoadPg;
+        eventsLayout = layUpcoming;
+        eventsList = rvEventUpcoming;
+        eventsTitle = lineUpcoming;
+        otherEventsLayout = layPast;
+        otherEventsList = rvEventPast;
     }
 
     public LinearLayout getRoot() {

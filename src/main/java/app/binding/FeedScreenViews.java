@@ -106,6 +106,10 @@ public final class FeedScreenViews {
     public LinearLayout twitterButton;
     public LinearLayout youtubeBackground;
     public LinearLayout youtubeButton;
+    public ImageView errorIcon;
+    public TextView errorMessage;
+    public TextView errorTitle;
+    public LinearLayout loadingLayout;
 
     /**
      * Fills the layout tagged 5. Each final field must be assigned exactly once in every
@@ -164,6 +168,10 @@ public final class FeedScreenViews {
         twitterButton = iconView;
         youtubeBackground = bottomView;
         youtubeButton = bottomView;
+        errorIcon = secondImage;
+        errorMessage = secondText;
+        errorTitle = firstText;
+        loadingLayout = placeholderView;
     }
 
     /** Returns the root view cast to a CoordinatorLayout. */

@@ -18,6 +18,11 @@ public final class FilterItemBinding {
   public final TextView tvName;
   // The names the callers read, set from the constructor argument at the same place.
   public LinearLayout rootLayout;
+  public RadioButton answerRadio;
+  public TextView answerText;
+  public RadioButton checkBox;
+  public TextView titleText;
+
 
 
   public FilterItemBinding(LinearLayout rootView, RadioButton cbSelect, TextView tvName,
@@ -26,6 +31,10 @@ public final class FilterItemBinding {
     this.cbSelect = cbSelect;
     this.tvName = tvName;
     rootLayout = rootView;
+    answerRadio = cbSelect;
+    answerText = tvName;
+    checkBox = cbSelect;
+    titleText = tvName;
   }
 
   public static FilterItemBinding inflateFilterCheckbox(LayoutInflater inflater,
@@ -87,6 +96,10 @@ public final class FilterItemBinding {
     this.cbSelect = cbSelect;
     this.tvName = tvName;
     rootLayout = rootView;
+    answerRadio = cbSelect;
+    answerText = tvName;
+    checkBox = cbSelect;
+    titleText = tvName;
   }
 
   public LinearLayout getRoot() {

@@ -88,8 +88,12 @@ public final class FormBinding {
   public TextView seeAllGuestText;
   public TextView seeAllOfficialText;
   public ViewPager viewPager;
-
-  // The names the callers read, set from the constructor argument at the same place.
+  public LinearLayout contentLayout;
+  public LinearLayout layContent;
+  public LinearLayout layLoading;
+  public LinearLayout loadLayout;
+  public LinearLayout messageLayout;
+  public SpinKitView pageLoader;
 
   /**
    * Sets kind 3. This is the only constructor that accepts coordinatorLayout as any View; the
@@ -134,6 +138,12 @@ public final class FormBinding {
     reloadButton = actionButton;
     seeAllGuestText = photoThree;
     seeAllOfficialText = appBar;
+    contentLayout = formLayout;
+    layContent = formLayout;
+    layLoading = footerLayout;
+    loadLayout = footerLayout;
+    messageLayout = bottomLayout;
+    pageLoader = fourthView;
   }
 
   // Every layout variant returns its root view the same way.
@@ -298,5 +308,10 @@ public final class FormBinding {
     loginButton = titleText;
     registerButton = actionButton;
     viewPager = photoThree;
+    contentLayout = headerLayout;
+    layContent = headerLayout;
+    layLoading = buttonLayout;
+    loadLayout = buttonLayout;
+    messageLayout = sectionLayout;
   }
 }

@@ -50,6 +50,9 @@ public final class GridBinding {
   public RecyclerView rvEvent;
   public TextView tvHeadMessage;
   public TextView tvMessage;
+  public LinearLayout noConnectionLayout;
+  public TextView noConnectionMessage;
+  public TextView noConnectionTitle;
 
   /**
    * Arguments are stored in declaration order. titleText and subtitleText are adjacent TextViews
@@ -87,5 +90,8 @@ public final class GridBinding {
     rvEvent = listView;
     tvHeadMessage = titleText;
     tvMessage = subtitleText;
+    noConnectionLayout = footerLayout;
+    noConnectionMessage = subtitleText;
+    noConnectionTitle = titleText;
   }
 }

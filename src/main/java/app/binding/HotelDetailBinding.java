@@ -217,7 +217,6 @@ public final class HotelDetailBinding {
     public RecyclerView supportedList;
     public TextView tncText;
     public TextView typeEventView;
-    // The names the callers read, set from the constructor argument at the same place.
     public TextView appBarTitleText;
     public ImageView arrowView;
     public CircleImageView avatarView;
@@ -274,7 +273,6 @@ public final class HotelDetailBinding {
     public TextView titleView;
     public TextView totalText;
     public TextView websiteText;
-    // The names the callers read, set from the constructor argument at the same place.
     public TextView ratingText;
     public CoordinatorLayout root;
 

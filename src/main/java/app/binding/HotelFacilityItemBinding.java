@@ -21,6 +21,8 @@ public final class HotelFacilityItemBinding {
   public ConstraintLayout cardLayout;
   public TextView nameText;
   public View rootLayout;
+  public ImageView imageView;
+
 
 
   public HotelFacilityItemBinding(LinearLayout rootView, ConstraintLayout cardView7,
@@ -32,6 +34,7 @@ public final class HotelFacilityItemBinding {
     cardLayout = cardView7;
     nameText = tvName;
     rootLayout = rootView;
+    imageView = ivLogo;
   }
 
   public static HotelFacilityItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -66,5 +69,6 @@ public final class HotelFacilityItemBinding {
     this.rootView = rootView;
     this.tvName = tvName;
     rootLayout = cardView7;
+    imageView = ivLogo;
   }
 }

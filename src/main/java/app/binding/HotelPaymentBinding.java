@@ -60,7 +60,6 @@ public final class HotelPaymentBinding {
     public LinearLayout layoutContent;
     public CoordinatorLayout rootLayout;
     public TextView showDetailButton;
-    // The names the callers read, set from the constructor argument at the same place.
 
 
 

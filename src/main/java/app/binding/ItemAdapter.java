@@ -50,7 +50,6 @@ public final class ItemAdapter {
     public TextView totalText;
     public LinearLayout voucherLayout;
     public TextView voucherTitleText;
-    // The names the callers read, set from the constructor argument at the same place.
 
 
 

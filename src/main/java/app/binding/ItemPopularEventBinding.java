@@ -101,6 +101,16 @@ public final class ItemPopularEventBinding {
     public TextView priceText;
     public LinearLayout typeLayout;
     public TextView typeText;
+    public ImageView allIds;
+    public TextView detailText;
+    public LinearLayout lay;
+    public ImageView listIds;
+    public ImageView photoView;
+    public CardView root;
+    public TextView titleIds;
+    public TextView titleText;
+    public ImageView typeIcon;
+
 
 
     public ItemPopularEventBinding(@NonNull CardView rootView, @NonNull ImageView ivPopularEvent,
@@ -120,5 +130,14 @@ public final class ItemPopularEventBinding {
         priceText = tvPricePopularEvent;
         typeLayout = layTypeEvent;
         typeText = tvTypeEvent;
+        allIds = ivTypeEvent;
+        detailText = tvDatePopularEvent;
+        lay = layTypeEvent;
+        listIds = ivPopularEvent;
+        photoView = ivPopularEvent;
+        root = rootView;
+        titleIds = tvTypeEvent;
+        titleText = tvPricePopularEvent;
+        typeIcon = ivTypeEvent;
     }
 }

@@ -28,6 +28,7 @@ public final class ItemRewardBinding {
     // The names the callers read, set from the constructor argument at the same place.
     public TextView priceText;
     public TextView statusText;
+    public CardView root;
 
     /**
      * variant is accepted but not stored. inflate passes 1, and the value changes nothing.
@@ -41,6 +42,7 @@ public final class ItemRewardBinding {
         this.titleText = titleText;
         priceText = dateText;
         statusText = pointText;
+        root = cardView;
     }
 
     public static ItemRewardBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -26,6 +26,8 @@ public final class ItemSummaryBinding {
     public final TextView valueText;
     // The names the callers read, set from the constructor argument at the same place.
     public LinearLayout root;
+    public TextView subtitleText;
+
 
 
     public ItemSummaryBinding(@NonNull LinearLayout bodyLayout, @NonNull LinearLayout headerLayout,
@@ -36,5 +38,6 @@ public final class ItemSummaryBinding {
         this.totalText = totalText;
         this.valueText = valueText;
         root = bodyLayout;
+        subtitleText = titleText;
     }
 }

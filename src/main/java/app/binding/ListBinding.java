@@ -82,7 +82,6 @@ public final class ListBinding {
   public TextView tvEndPg;
   public TextView tvHeadMessage;
   public TextView tvMessage;
-  // The names the callers read, set from the constructor argument at the same place.
   public TextView claimLink;
   public View dividerView;
   public ImageView expandIcon;
@@ -189,6 +188,12 @@ public final class ListBinding {
    */
   @NonNull
   public LinearLayout getRootView() {
+    return rootView;
+  }
+
+  /** The same root, under the name ParticipantViewHolder uses. */
+  @NonNull
+  public LinearLayout getRootLayout() {
     return rootView;
   }
 }

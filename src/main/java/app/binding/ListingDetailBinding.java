@@ -149,8 +149,6 @@ public final class ListingDetailBinding {
     public RecyclerView reviewRecycler;
     public LinearLayout starLayout;
     public TextView starText;
-
-    // The names the callers read, set from the constructor argument at the same place.
     public TextView addressText;
     public TextView allReviewsButton;
     public CarouselView bannerCarousel;
@@ -172,8 +170,6 @@ public final class ListingDetailBinding {
     public TextView reviewCountText;
     public LinearLayout sectionOne;
     public RatingBar starRatingBar;
-
-    // The names the callers read, set from the constructor argument at the same place.
     public LinearLayout bottomPlaceholder;
     public TextView cityText;
     public LinearLayout loadingBottomLayout;
@@ -184,12 +180,9 @@ public final class ListingDetailBinding {
     public LinearLayout sectionFive;
     public LinearLayout sectionFour;
     public TextView subtitleView;
-
-    // The names the callers read, set from the constructor argument at the same place.
     public TextView titleText;
-
-    // The names the callers read, set from the constructor argument at the same place.
     public TextView titleView;
+    public TextView tvIndicator;
 
     /**
      * title and subtitle come first, and the other 16 TextViews come last, from price to
@@ -292,5 +285,6 @@ public final class ListingDetailBinding {
         subtitleView = subtitle;
         titleText = summaryGuest;
         titleView = title;
+        tvIndicator = price;
     }
 }

@@ -141,6 +141,14 @@ public final class MainLayoutBinding {
     public RadioButton withoutDriverRadio;
     public LinearLayout youtubeBackground;
     public LinearLayout youtubeLayout;
+    public LinearLayout contentView;
+    public ImageView errorIcon;
+    public LinearLayout errorLayout;
+    public TextView errorMessageText;
+    public TextView errorTitleText;
+    public LinearLayout layContent;
+    public LinearLayout loadingLayout;
+    public Button retryButton;
 
     /**
      * State 5. The parameter list resembles state 4 up to the ninth parameter. Here labelThree is
@@ -381,6 +389,8 @@ public final class MainLayoutBinding {
         tvPickUpTime = overlayView;
         withDriverRadio = tabView;
         withoutDriverRadio = tertiaryImage;
+        contentView = headerLayout;
+        layContent = headerLayout;
     }
 
     /**
@@ -489,6 +499,14 @@ public final class MainLayoutBinding {
         twitterLayout = labelThree;
         youtubeBackground = overlayView;
         youtubeLayout = overlayView;
+        contentView = secondSection;
+        errorIcon = secondaryView;
+        errorLayout = labelOne;
+        errorMessageText = labelSeven;
+        errorTitleText = labelEight;
+        layContent = secondSection;
+        loadingLayout = labelTwo;
+        retryButton = actionButton;
     }
 
     /**
@@ -592,5 +610,9 @@ public final class MainLayoutBinding {
             case 6:
                 return (CoordinatorLayout) this.rootView;
         }
+    }
+
+    public View getRoot() {
+        return rootView;
     }
 }

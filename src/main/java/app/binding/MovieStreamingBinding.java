@@ -49,6 +49,9 @@ public final class MovieStreamingBinding {
     public final TextView tvSeeallDiscover2;
     public final TextView tvSeeallLast;
     public final TextView tvTypeEvent;
+    // The names the callers read, set from the constructor argument at the same place.
+    public ChipGroup chipGroup;
+
 
     public MovieStreamingBinding(LinearLayout rootView, Button btnReload, ChipGroup cgRecom2, ShimmerFrameLayout discoverShimmer, ShimmerFrameLayout discoverShimmerCollection, ImageView ivEmpty, ImageView ivLostConnection, ImageView ivTypeEvent, LinearLayout layAda, LinearLayout layCollection, LinearLayout layCollectionLoad, LinearLayout layDiscover, LinearLayoutCompat layDiscoverItem, LinearLayout layLoad, LinearLayout layPopuler, LinearLayout layTidakAda, LinearLayout layTypeEvent, NestedScrollView nsMain, RecyclerView rvDiscoverStreaming, RecyclerView rvPopularStreaming, SpinKitView skvLoadPg, TextView tvCollection, TextView tvEndPg, TextView tvHeadMessage, TextView tvMessage, TextView tvSeeallDiscover2, TextView tvSeeallLast, TextView tvTypeEvent) {
         this.rootView = rootView;
@@ -79,6 +82,7 @@ public final class MovieStreamingBinding {
         this.tvSeeallDiscover2 = tvSeeallDiscover2;
         this.tvSeeallLast = tvSeeallLast;
         this.tvTypeEvent = tvTypeEvent;
+        chipGroup = cgRecom2;
     }
 
     public LinearLayout getRoot() {

@@ -160,7 +160,25 @@ public final class OfficialPhotosBinding {
   public LinearLayout mainLayout;
   public RecyclerView reviewList;
   public LinearLayout rootLayout;
-  // The names the callers read, set from the constructor argument at the same place.
+  public SpinKitView bottomLoader;
+  public LinearLayout containerLayout;
+  public LinearLayout dataLayout;
+  public TextView endOfListLayout;
+  public TextView endOfListView;
+  public TextView endOfPageText;
+  public LinearLayout errorLayout;
+  public TextView errorMessage;
+  public TextView errorTitle;
+  public SpinKitView loadMoreLayout;
+  public SpinKitView loadMoreSpinner;
+  public SpinKitView loadMoreView;
+  public LinearLayout loadingLayout;
+  public LinearLayout loadingView;
+  public LinearLayout messageLayout;
+  public ImageView offlineIcon;
+  public SpinKitView pageLoader;
+  public LinearLayout retryContainer;
+  public LinearLayout topLayout;
 
 
 
@@ -193,5 +211,24 @@ public final class OfficialPhotosBinding {
     mainLayout = rootView;
     reviewList = expenseList;
     rootLayout = rootView;
+    bottomLoader = loadProgress;
+    containerLayout = adLayout;
+    dataLayout = adLayout;
+    endOfListLayout = endText;
+    endOfListView = endText;
+    endOfPageText = endText;
+    errorLayout = noDataLayout;
+    errorMessage = messageText;
+    errorTitle = headMessageText;
+    loadMoreLayout = loadProgress;
+    loadMoreSpinner = loadProgress;
+    loadMoreView = loadProgress;
+    loadingLayout = loadLayout;
+    loadingView = loadLayout;
+    messageLayout = noDataLayout;
+    offlineIcon = lostConnectionImage;
+    pageLoader = loadProgress;
+    retryContainer = noDataLayout;
+    topLayout = adLayout;
   }
 }

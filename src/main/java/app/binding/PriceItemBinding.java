@@ -17,6 +17,11 @@ public final class PriceItemBinding {
   // The names the callers read, set from the constructor argument at the same place.
   public LinearLayout root;
   public LinearLayout rootLayout;
+  public ImageView iconView;
+  public TextView priceText;
+  public TextView subtitleText;
+  public TextView titleText;
+
 
 
   public PriceItemBinding(LinearLayout rootView, ImageView ivBackImage, TextView tvDescProvider,
@@ -28,5 +33,9 @@ public final class PriceItemBinding {
     this.tvRupiah = tvRupiah;
     root = rootView;
     rootLayout = rootView;
+    iconView = ivBackImage;
+    priceText = tvDescProvider;
+    subtitleText = tvProvider;
+    titleText = tvRupiah;
   }
 }

@@ -293,8 +293,6 @@ public final class ProductDetailBinding {
     public TextView tvTitle;
     public TextView tvTitleAppbar;
     public TextView tvTotalGalleryShort;
-    // The names the callers read, set from the constructor argument at the same place.
-    // The names the callers read, set from the constructor argument at the same place.
     public ImageView avatarView;
     public RelativeLayout badgeView;
     public TextView capacityText;
@@ -342,7 +340,6 @@ public final class ProductDetailBinding {
     public TextView titleView;
     public TextView viewsText;
     public TextView zipText;
-
 
 
 

@@ -80,6 +80,11 @@ public final class ProfileBinding {
   public LinearLayout root;
   public TextView tvHeadMessage;
   public TextView tvMessage;
+  public TextView name;
+  public TextView originalPrice;
+  public TextView qtyText;
+  public TextView unavailableText;
+  public LinearLayout unavailableLabel;
 
 
   public ProfileBinding(@NonNull LinearLayout rootLayout, @NonNull TextView nameText,
@@ -111,6 +116,11 @@ public final class ProfileBinding {
     minButton = phoneText;
     plusButton = headerLayout;
     root = rootLayout;
+    name = footerText;
+    originalPrice = coverImage;
+    qtyText = actionButton;
+    unavailableText = sectionLayout;
+    unavailableLabel = contentLayout;
   }
 
   /**

@@ -68,8 +68,9 @@ public final class ResultBinding {
   public TextView tvHeadMessage;
   public TextView tvMessage;
   public TextView tvSearch;
-
-  // The names the callers read, set from the constructor argument at the same place.
+  public SpinKitView loadMoreProgress;
+  public LinearLayout loadingView;
+  public TextView noMoreDataView;
 
   /**
    * Parameter order follows the field declarations, so a new view has to be inserted at the same
@@ -119,5 +120,8 @@ public final class ResultBinding {
     tvHeadMessage = subtitleText;
     tvMessage = messageText;
     tvSearch = footerText;
+    loadMoreProgress = progressView;
+    loadingView = buttonLayout;
+    noMoreDataView = titleText;
   }
 }

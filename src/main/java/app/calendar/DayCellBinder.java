@@ -7,7 +7,7 @@ import container.ViewContainer;
 import holder.DayViewContainer;
 import j$.time.LocalDate;
 import model.CalendarDay;
-import o8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one CalendarDay to a reused day cell. The view container is created lazily on the first
@@ -44,7 +44,7 @@ public final class DayCellBinder {
         }
         // The tag is rewritten only when it differs, so rebinding the same date leaves the view
         // untouched.
-        if (!f_2.b(((View) container.view).getTag(), hashCode)) {
+        if (!Intrinsics.areEqual(((View) container.view).getTag(), hashCode)) {
             ViewContainer tagContainer = viewContainer;
             if (tagContainer != null) {
                 ((View) tagContainer.view).setTag(Integer.valueOf(hashCode));

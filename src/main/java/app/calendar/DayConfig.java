@@ -2,7 +2,7 @@ package app.calendar;
 
 import layout.Size;
 
-import o8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for day cell setup. equals and hashCode use the same three fields, so configs that
@@ -14,7 +14,7 @@ public final class DayConfig {
     public final ViewBinder viewBinder;
 
     public DayConfig(Size size, int dayViewRes, ViewBinder viewBinder) {
-        f_2.h(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         this.size = size;
         this.dayViewRes = dayViewRes;
         this.viewBinder = viewBinder;
@@ -25,8 +25,8 @@ public final class DayConfig {
         if (this != obj) {
             if (obj instanceof DayConfig) {
                 DayConfig other = (DayConfig) obj;
-                if (f_2.b(size, other.size) && dayViewRes == other.dayViewRes
-                        && f_2.b(viewBinder, other.viewBinder)) {
+                if (Intrinsics.areEqual(size, other.size) && dayViewRes == other.dayViewRes
+                        && Intrinsics.areEqual(viewBinder, other.viewBinder)) {
                     return true;
                 }
             }

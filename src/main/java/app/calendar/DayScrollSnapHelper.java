@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.d0_2;
 import androidx.recyclerview.widget.g0_2;
 import androidx.recyclerview.widget.u0_2;
 
-import o8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snap helper that fills a two-slot offset array: index 0 for the horizontal axis, index 1 for the
@@ -18,14 +18,14 @@ public final class DayScrollSnapHelper extends g0_2 {
 
     @Override // androidx.recyclerview.widget.g0_2
     public final int[] b(u0_2 layoutManager, View targetView) {
-        f_2.h(layoutManager, "layoutManager");
-        f_2.h(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         int[] out = new int[2];
         // An axis the layout manager cannot scroll on always gets an offset of 0.
         if (layoutManager.d()) {
             // A cached helper is rebuilt whenever its a field fails the f_2.b match with the
             // current layout manager, so it isn't reused with a different one.
-            if (horizontalHelper == null || !f_2.b(horizontalHelper.a, layoutManager)) {
+            if (horizontalHelper == null || !Intrinsics.areEqual(horizontalHelper.a, layoutManager)) {
                 horizontalHelper = new d0_2(layoutManager, 0);
             }
             d0_2 horizontal = horizontalHelper;
@@ -38,7 +38,7 @@ public final class DayScrollSnapHelper extends g0_2 {
             out[0] = 0;
         }
         if (layoutManager.e()) {
-            if (verticalHelper == null || !f_2.b(verticalHelper.a, layoutManager)) {
+            if (verticalHelper == null || !Intrinsics.areEqual(verticalHelper.a, layoutManager)) {
                 verticalHelper = new d0_2(layoutManager, 1);
             }
             d0_2 vertical = verticalHelper;

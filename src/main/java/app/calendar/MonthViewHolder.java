@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one month item. Header and footer views are looked up with the adapter's resource
@@ -21,7 +21,7 @@ public final class MonthViewHolder extends RecyclerView.ViewHolder {
 
     public MonthViewHolder(MonthAdapter adapter, ViewGroup itemView, ArrayList weekList) {
         super(itemView);
-        f_2.h(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // The week list is stored as passed in, not copied.
         this.days = weekList;
         this.monthHeaderView = itemView.findViewById(adapter.monthHeaderRes);

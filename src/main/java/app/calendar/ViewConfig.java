@@ -1,6 +1,6 @@
 package app.calendar;
 
-import o8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class ViewConfig {
                 // Resource ids are compared as plain ints, and the class name through f_2.b.
                 if (this.dayViewRes == other.dayViewRes && this.monthHeaderRes == other.monthHeaderRes
                         && this.monthFooterRes == other.monthFooterRes
-                        && f_2.b(this.monthViewClass, other.monthViewClass)) {
+                        && Intrinsics.areEqual(this.monthViewClass, other.monthViewClass)) {
                     return true;
                 }
             }

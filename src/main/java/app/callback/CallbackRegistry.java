@@ -1,6 +1,5 @@
 package app.callback;
 
-import app.events.RequestTag;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -69,7 +68,7 @@ public abstract class CallbackRegistry {
 
     }
 
-    public static synchronized void unregister(final RequestTag applicationTag) {
+    public static synchronized void unregister(final MapCallback applicationTag) {
         final CallbackRef ref = refsByCallback.remove(applicationTag);
         if (ref != null) {
             ref.deactivate();

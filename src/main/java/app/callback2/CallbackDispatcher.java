@@ -118,8 +118,8 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
         ModelFindCarRental carRental = (ModelFindCarRental) this.argument;
         // load the next page once the scroll reaches the bottom
         if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()
-                && adapter.currentPage <= adapter.lastPage) {
-            adapter.loadMore(carRental.getId());
+                && adapter.page <= adapter.emptyFooter) {
+            adapter.loadRentals(carRental.getId());
         }
     }
 
@@ -251,7 +251,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
             return;
         }
         try {
-            o8.f_2.h(appId, "$appId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "$appId");
             boolean enabled = true;
             // A null settings object counts as disabled.
             if (settings == null || !settings.i) {
@@ -518,12 +518,12 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                 String eventResponse = (String) response;
                 eventActivity.getClass();
                 if (eventFlag.equals("1")) {
-                    eventActivity.handleExpiredCheck();
+                    eventActivity.dismissLoading();
                 }
                 try {
                     JSONObject json = new JSONObject(eventResponse);
                     if (json.getBoolean("success")) {
-                        eventActivity.isCheckingStatus = false;
+                        eventActivity.requestInFlight = false;
                         if (json.has("data")) {
                             JSONArray jsonArray = json.getJSONArray("data");
                             for (int index = 0; index < jsonArray.length(); index++) {
@@ -534,31 +534,31 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                                 String datePaid = jsonObject.getString("date_paid");
                                 String totalPayment = jsonObject.getString("total_payment");
                                 if (status.equals("1")) {
-                                    eventActivity.showPaidOrder(idOrder, title, datePaid, totalPayment);
-                                    eventActivity.finishPayment();
-                                    eventActivity.countDownTimer.cancel();
+                                    eventActivity.showPaymentComplete(idOrder, title, datePaid, totalPayment);
+                                    eventActivity.cancelTimers();
+                                    eventActivity.countdownTask.cancel();
                                 } else if (eventFlag.equals("1")) {
                                     ClassLib.ToastShow(eventActivity.getApplicationContext(), eventActivity.getString(R.string.payment_time_has_expired), "error");
                                 }
                             }
                         } else {
-                            eventActivity.isCheckingStatus = false;
+                            eventActivity.requestInFlight = false;
                             if (eventFlag.equals("1")) {
-                                eventActivity.handleExpiredCheck();
+                                eventActivity.dismissLoading();
                             }
                         }
                     } else {
-                        eventActivity.isCheckingStatus = false;
+                        eventActivity.requestInFlight = false;
                         if (eventFlag.equals("1")) {
-                            eventActivity.handleExpiredCheck();
+                            eventActivity.dismissLoading();
                             return;
                         }
                         return;
                     }
                 } catch (JSONException e) {
-                    eventActivity.isCheckingStatus = false;
+                    eventActivity.requestInFlight = false;
                     if (eventFlag.equals("1")) {
-                        eventActivity.handleExpiredCheck();
+                        eventActivity.dismissLoading();
                         return;
                     }
                     return;
@@ -570,12 +570,12 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                 String expenResponse = (String) response;
                 expenActivity.getClass();
                 if (expenFlag.equals("1")) {
-                    expenActivity.handleExpiredCheck();
+                    expenActivity.hideProgress();
                 }
                 try {
                     JSONObject json = new JSONObject(expenResponse);
                     if (json.getBoolean("success")) {
-                        expenActivity.isCheckingStatus = false;
+                        expenActivity.isPaymentListLoading = false;
                         if (json.has("data")) {
                             JSONArray jsonArray = json.getJSONArray("data");
                             for (int index = 0; index < jsonArray.length(); index++) {
@@ -586,30 +586,30 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                                 String datePaid = jsonObject.getString("date_paid");
                                 String totalPayment = jsonObject.getString("total_payment");
                                 if (status.equals("1")) {
-                                    expenActivity.showPaidOrder(idOrder, title, datePaid, totalPayment);
-                                    expenActivity.finishPayment();
+                                    expenActivity.showPaymentCompleteDialog(idOrder, title, datePaid, totalPayment);
+                                    expenActivity.cancelTimers();
                                 } else if (expenFlag.equals("1")) {
                                     ClassLib.ToastShow(expenActivity.getApplicationContext(), expenActivity.getString(R.string.payment_time_has_expired), "error");
                                 }
                             }
                         } else {
-                            expenActivity.isCheckingStatus = false;
+                            expenActivity.isPaymentListLoading = false;
                             if (expenFlag.equals("1")) {
-                                expenActivity.handleExpiredCheck();
+                                expenActivity.hideProgress();
                             }
                         }
                     } else {
-                        expenActivity.isCheckingStatus = false;
+                        expenActivity.isPaymentListLoading = false;
                         if (expenFlag.equals("1")) {
-                            expenActivity.handleExpiredCheck();
+                            expenActivity.hideProgress();
                             return;
                         }
                         return;
                     }
                 } catch (JSONException e) {
-                    expenActivity.isCheckingStatus = false;
+                    expenActivity.isPaymentListLoading = false;
                     if (expenFlag.equals("1")) {
-                        expenActivity.handleExpiredCheck();
+                        expenActivity.hideProgress();
                         return;
                     }
                     return;

@@ -10,8 +10,8 @@ public final class WeakViewKey {
     public final String viewMapKey;
 
     public WeakViewKey(View view, String viewMapKey) {
-        o8.f_2.h(view, "view");
-        o8.f_2.h(viewMapKey, "viewMapKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMapKey, "viewMapKey");
         // A weak reference so this key does not keep the view alive.
         this.viewRef = new WeakReference<>(view);
         this.viewMapKey = viewMapKey;

@@ -137,11 +137,11 @@ public final class CompleteHandler implements OnCompleteListener {
                 if (user != null) {
                     String displayName = user.getDisplayName();
                     Uri photoUrl = user.getPhotoUrl();
-                    hotel.userId = user.getUid();
-                    hotel.userEmail = user.getEmail();
-                    hotel.userName = user.getDisplayName();
-                    hotel.userPhone = user.getPhoneNumber();
-                    hotel.userPhoto = photoUrl == null ? null : photoUrl.toString();
+                    hotel.randomCode = user.getUid();
+                    hotel.savedUserName = user.getEmail();
+                    hotel.pendingUserId = user.getDisplayName();
+                    hotel.pendingName = user.getPhoneNumber();
+                    hotel.pendingPhone = photoUrl == null ? null : photoUrl.toString();
 
                     // Fields taken from the user come first. A provider entry fills only a field
                     // that is still null, so the first entry with a non-null value wins. If
@@ -155,24 +155,24 @@ public final class CompleteHandler implements OnCompleteListener {
                             photoUrl = info.getPhotoUrl();
                         }
 
-                        if (hotel.userId == null && info.getUid() != null) {
-                            hotel.userId = info.getUid();
+                        if (hotel.randomCode == null && info.getUid() != null) {
+                            hotel.randomCode = info.getUid();
                         }
-                        if (hotel.userEmail == null && info.getEmail() != null) {
-                            hotel.userEmail = info.getEmail();
+                        if (hotel.savedUserName == null && info.getEmail() != null) {
+                            hotel.savedUserName = info.getEmail();
                         }
-                        if (hotel.userName == null && info.getDisplayName() != null) {
-                            hotel.userName = info.getDisplayName();
+                        if (hotel.pendingUserId == null && info.getDisplayName() != null) {
+                            hotel.pendingUserId = info.getDisplayName();
                         }
                         // Once any provider entry has been seen, userPhone is no longer null. It
                         // becomes "" if that entry has no number, so later entries cannot supply
                         // one. Example: the user has no phone, entry A has none and entry B has
                         // one. The result is "", and B's number is never read.
-                        if (hotel.userPhone == null) {
-                            hotel.userPhone = info.getPhoneNumber() == null ? "" : info.getPhoneNumber();
+                        if (hotel.pendingName == null) {
+                            hotel.pendingName = info.getPhoneNumber() == null ? "" : info.getPhoneNumber();
                         }
-                        if (hotel.userPhoto == null && info.getPhotoUrl() != null) {
-                            hotel.userPhoto = info.getPhotoUrl().toString();
+                        if (hotel.pendingPhone == null && info.getPhotoUrl() != null) {
+                            hotel.pendingPhone = info.getPhotoUrl().toString();
                         }
                         String provider = info.getPhoneNumber();
                     }
@@ -197,8 +197,8 @@ public final class CompleteHandler implements OnCompleteListener {
                 if (user != null) {
                     String displayName = user.getDisplayName();
                     Uri photoUrl = user.getPhotoUrl();
-                    link.userId = user.getUid();
-                    link.userEmail = user.getEmail();
+                    link.authId = user.getUid();
+                    link.pendingEmail = user.getEmail();
                     link.userName = user.getDisplayName();
                     link.userPhone = user.getPhoneNumber();
                     link.userPhoto = photoUrl == null ? null : photoUrl.toString();
@@ -211,11 +211,11 @@ public final class CompleteHandler implements OnCompleteListener {
                             photoUrl = info.getPhotoUrl();
                         }
 
-                        if (link.userId == null && info.getUid() != null) {
-                            link.userId = info.getUid();
+                        if (link.authId == null && info.getUid() != null) {
+                            link.authId = info.getUid();
                         }
-                        if (link.userEmail == null && info.getEmail() != null) {
-                            link.userEmail = info.getEmail();
+                        if (link.pendingEmail == null && info.getEmail() != null) {
+                            link.pendingEmail = info.getEmail();
                         }
                         if (link.userName == null && info.getDisplayName() != null) {
                             link.userName = info.getDisplayName();
@@ -419,7 +419,7 @@ public final class CompleteHandler implements OnCompleteListener {
                 int flag = DetailEventLink.DEFAULT_FLAG;
                 link2.getClass();
                 if (task.isSuccessful()) {
-                    FirebaseUser user3 = link2.firebaseAuth.getCurrentUser();
+                    FirebaseUser user3 = link2.auth.getCurrentUser();
                     if (user3 != null) {
                         String displayName = user3.getDisplayName();
                         Uri photoUrl = user3.getPhotoUrl();
@@ -499,7 +499,7 @@ public final class CompleteHandler implements OnCompleteListener {
             }
             case 11: {
                 DetailExpen activity2 = (DetailExpen) target;
-                int requestCode = DetailExpen.REQUEST_CODE;
+                int requestCode = DetailExpen.DEFAULT_REQUEST_CODE;
                 activity2.getClass();
                 if (task.isSuccessful()) {
                     FirebaseUser user4 = activity2.firebaseAuth.getCurrentUser();
@@ -564,7 +564,7 @@ public final class CompleteHandler implements OnCompleteListener {
                         Uri photoUrl = user5.getPhotoUrl();
                         // accessKey receives the UID, refreshKey the email, tempKey the display
                         // name, tempNote the phone and pendingNote the photo URL.
-                        link3.accessKey = user5.getUid();
+                        link3.pendingKey = user5.getUid();
                         link3.refreshKey = user5.getEmail();
                         link3.tempKey = user5.getDisplayName();
                         link3.tempNote = user5.getPhoneNumber();
@@ -577,8 +577,8 @@ public final class CompleteHandler implements OnCompleteListener {
                             if (photoUrl == null && info.getPhotoUrl() != null) {
                                 photoUrl = info.getPhotoUrl();
                             }
-                            if (link3.accessKey == null && info.getUid() != null) {
-                                link3.accessKey = info.getUid();
+                            if (link3.pendingKey == null && info.getUid() != null) {
+                                link3.pendingKey = info.getUid();
                             }
                             if (link3.refreshKey == null && info.getEmail() != null) {
                                 link3.refreshKey = info.getEmail();

@@ -171,3 +171,11 @@ public final class CalendarDayFilter extends s9.l_2 {
         }
     }
 }
+
+// The owners R8 named in the kind-choosing constructors above; nothing else refers to them and the
+// constructors keep nothing, so they carry no members.
+interface DatePickerListener {}
+interface DateSelectionHandler {}
+interface CalendarSelectionListener {}
+interface RescheduleDateListener {}
+interface PasswordChangeListener {}

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks.CommonUtils;
 
-import carousel.CarouselPageListener;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -161,7 +160,7 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
                                 activity.binding.tvImagePage.setText("1/"+ activity.imageUrls.size());
                                 activity.binding.tvImagePage.setVisibility(View.VISIBLE);
                                 ((CarouselView)activity.binding.carouselView).setImageClickListener(new CarDetailCallbacks(activity));
-                                ((CarouselView)activity.binding.carouselView).addOnPageChangeListener(new CarouselPageListener(activity, 2));
+                                ((CarouselView)activity.binding.carouselView).addOnPageChangeListener(new PageCounterListener(activity, activity.binding.tvImagePage, 2));
                             }
                         }
                     }

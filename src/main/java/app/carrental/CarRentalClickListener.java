@@ -9,7 +9,7 @@ import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
 import app.util.StringUtils;
-import watchers.SearchTextWatcher;
+import app.hotel.listeners.SearchTextWatcher2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,36 +55,36 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 FindCarRental screen = this.screen;
                 // The field is overwritten with a new sheet just below, so the old one is
                 // dismissed first or it would stay on screen with no reference left.
-                screen.sessionHelperB.dismiss();
-                screen.sessionHelperB = new BottomSheetDialog(screen, R.style.BottomSheetDialogTheme);
+                screen.optionSheet.dismiss();
+                screen.optionSheet = new BottomSheetDialog(screen, R.style.BottomSheetDialogTheme);
                 View inflatedView = LayoutInflater.from(screen).inflate(R.layout.bottom_sheet_search_car_rental, null);
-                screen.sessionHelperB.setContentView(inflatedView);
-                screen.sessionHelperB.setCanceledOnTouchOutside(true);
+                screen.optionSheet.setContentView(inflatedView);
+                screen.optionSheet.setCanceledOnTouchOutside(true);
                 ImageView iVClose = (ImageView) inflatedView.findViewById(R.id.iv_close);
                 screen.unusedLabel = (TextView) inflatedView.findViewById(R.id.tv_destination);
-                screen.unusedLabelB = (TextView) inflatedView.findViewById(R.id.tv_destination_type);
+                screen.infoText = (TextView) inflatedView.findViewById(R.id.tv_destination_type);
 
                 TextView footerView = (TextView) inflatedView.findViewById(R.id.tv_destination_id);
 
                 TextView slugView = (TextView) inflatedView.findViewById(R.id.tv_slug);
 
-                screen.unusedLabelC = (TextView) inflatedView.findViewById(R.id.tv_pick_up_date);
-                screen.unusedLabelD = (TextView) inflatedView.findViewById(R.id.tv_pick_up_time);
-                screen.unusedLabelE = (TextView) inflatedView.findViewById(R.id.tv_duration);
-                screen.endDateLabel = (TextView) inflatedView.findViewById(R.id.tv_end_date);
-                screen.endTimeLabel = (TextView) inflatedView.findViewById(R.id.tv_end_time);
+                screen.detailText = (TextView) inflatedView.findViewById(R.id.tv_pick_up_date);
+                screen.noteText = (TextView) inflatedView.findViewById(R.id.tv_pick_up_time);
+                screen.captionText = (TextView) inflatedView.findViewById(R.id.tv_duration);
+                screen.headerTitle = (TextView) inflatedView.findViewById(R.id.tv_end_date);
+                screen.headerSubtitle = (TextView) inflatedView.findViewById(R.id.tv_end_time);
                 Button btnSearch = (Button) inflatedView.findViewById(R.id.btn_search);
-                screen.unusedLabelC.setText(ClassLib.format_date4(screen.pickupDate));
+                screen.detailText.setText(ClassLib.format_date4(screen.pickupDate));
 
-                screen.unusedLabelB.setText(screen.destinationType);
+                screen.infoText.setText(screen.destinationType);
                 screen.unusedLabel.setText(screen.destination);
 
                 StringBuilder sbl = new StringBuilder();
                 sbl.append(screen.duration).append(" ").append(screen.getString(R.string.day));
 
-                screen.unusedLabelE.setText(sbl.toString());
+                screen.captionText.setText(sbl.toString());
                 // Time label is built as hour, a colon, then the minute.
-                StringUtils.setLabel(new StringBuilder().append(screen.pickupHour).append(":"), screen.pickupMinute, screen.unusedLabelD);
+                StringUtils.setLabel(new StringBuilder().append(screen.pickupHour).append(":"), screen.pickupMinute, screen.noteText);
 
                 // Destination, date, time and duration labels open kinds 7, 8, 9 and 10; the close
                 // icon uses 11.
@@ -92,27 +92,27 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen.unusedLabel.setOnClickListener(clk);
 
                 CarRentalClickListener clk2 = new CarRentalClickListener(screen, 8);
-                screen.unusedLabelC.setOnClickListener(clk2);
+                screen.detailText.setOnClickListener(clk2);
 
                 CarRentalClickListener clk3 = new CarRentalClickListener(screen, 9);
-                screen.unusedLabelD.setOnClickListener(clk3);
+                screen.noteText.setOnClickListener(clk3);
 
                 CarRentalClickListener clk4 = new CarRentalClickListener(screen, 10);
-                screen.unusedLabelE.setOnClickListener(clk4);
+                screen.captionText.setOnClickListener(clk4);
 
                 CarRentalClickListener clk5 = new CarRentalClickListener(screen, 11);
                 iVClose.setOnClickListener(clk5);
-                screen.sessionHelperB.show();
+                screen.optionSheet.show();
                 return;
             }
             case 1: {
                 FindCarRental screen2 = this.screen;
-                screen2.sessionHelperB.dismiss();
-                screen2.sessionHelperB = new BottomSheetDialog(screen2, R.style.BottomSheetDialogTheme);
+                screen2.optionSheet.dismiss();
+                screen2.optionSheet = new BottomSheetDialog(screen2, R.style.BottomSheetDialogTheme);
                 View inflatedView2 = LayoutInflater.from(screen2).inflate(R.layout.bottom_sheet_sort, null);
-                screen2.sessionHelperB.setContentView(inflatedView2);
+                screen2.optionSheet.setContentView(inflatedView2);
 
-                screen2.sessionHelperB.setCanceledOnTouchOutside(true);
+                screen2.optionSheet.setCanceledOnTouchOutside(true);
                 RecyclerView rVTitle = (RecyclerView) inflatedView2.findViewById(R.id.rv_title);
                 TextView tVTitle = (TextView) inflatedView2.findViewById(R.id.tv_title);
                 ImageView iVClose2 = (ImageView) inflatedView2.findViewById(R.id.iv_close);
@@ -131,7 +131,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen2.sortOptions = arrayList;
 
                 String sortSlug = screen2.sortSlug;
-                BottomSheetDialog bottomSheetDialog = screen2.sessionHelperB;
+                BottomSheetDialog bottomSheetDialog = screen2.optionSheet;
                 // The adapter receives the current sortSlug along with the sheet and the options.
                 TitleSortAdapter titleSortAdapter = new TitleSortAdapter(screen2, arrayList, sortSlug, bottomSheetDialog, screen2);
                 rVTitle.setLayoutManager(new LinearLayoutManager(rVTitle.getContext(), 1, false));
@@ -139,7 +139,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 CarRentalClickListener clk6 = new CarRentalClickListener(screen2, 6);
 
                 iVClose2.setOnClickListener(clk6);
-                screen2.sessionHelperB.show();
+                screen2.optionSheet.show();
                 return;
             }
             // Kinds 2 and 3 both open the filter dialog.
@@ -165,7 +165,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                this.screen.sessionHelperB.dismiss();
+                this.screen.optionSheet.dismiss();
                 return;
             }
             case 7: {
@@ -188,7 +188,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen5.searchField = (EditText) dialogV.findViewById(R.id.et_search);
 
                 ImageView iVClose3 = (ImageView) dialogV.findViewById(R.id.iv_back);
-                screen5.specificationsLayout = (LinearLayout) dialogV.findViewById(R.id.lay_ada);
+                screen5.contentLayout = (LinearLayout) dialogV.findViewById(R.id.lay_ada);
                 screen5.emptyStateLayout = (LinearLayout) dialogV.findViewById(R.id.lay_tidak_ada);
                 screen5.errorLayout = (LinearLayout) dialogV.findViewById(R.id.lay_load);
                 screen5.emptyStateImage = (ImageView) dialogV.findViewById(R.id.iv_empty);
@@ -229,7 +229,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen5.carRecycler.setLayoutManager(linearLayoutManager2);
                 EditText editText = screen5.searchField;
 
-                editText.addTextChangedListener(new SearchTextWatcher(screen5, layBestSeller, layFind, 1));
+                editText.addTextChangedListener(new SearchTextWatcher2(screen5, layBestSeller, layFind, 1));
 
                 screen5.sortRecycler.requestFocus();
                 // Back icon maps to kind 16, handled by the default dismiss.
@@ -265,7 +265,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 // An empty string is formatted when no pickup date has been stored yet.
                 tVDate.setText(ClassLib.format_date4(screen6.preferences.getString("pickup_date_carrental", "")));
 
-                calendarView2.a(new CalendarDayFilter(null));
+                calendarView2.a(new CalendarDayFilter((Object) null));
 
                 calendarView2.setWeekDayLabels(screen6.getResources().getStringArray(R.array.day));
 
@@ -296,14 +296,14 @@ public final class CarRentalClickListener implements View.OnClickListener {
             }
             case 9: {
                 FindCarRental screen7 = this.screen;
-                screen7.sessionHelperA.dismiss();
-                screen7.sessionHelperA = new BottomSheetDialog(screen7, R.style.BottomSheetDialogTheme);
+                screen7.selectionSheet.dismiss();
+                screen7.selectionSheet = new BottomSheetDialog(screen7, R.style.BottomSheetDialogTheme);
                 View inflatedView3 = LayoutInflater.from(screen7).inflate(R.layout.bottom_sheet_pickup_time, null);
-                screen7.sessionHelperA.setContentView(inflatedView3);
+                screen7.selectionSheet.setContentView(inflatedView3);
 
                 // Outside taps do not cancel this sheet, so it ends only through the close icon or
                 // save.
-                screen7.sessionHelperA.setCanceledOnTouchOutside(false);
+                screen7.selectionSheet.setCanceledOnTouchOutside(false);
                 TextView tVTitle2 = (TextView) inflatedView3.findViewById(R.id.tv_title);
                 ImageView iVClose5 = (ImageView) inflatedView3.findViewById(R.id.iv_close);
 
@@ -341,16 +341,16 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 CarRentalClickListener clk8 = new CarRentalClickListener(screen7, 14);
                 iVClose5.setOnClickListener(clk8);
-                screen7.sessionHelperA.show();
+                screen7.selectionSheet.show();
                 return;
             }
             case 10: {
                 FindCarRental screen8 = this.screen;
-                screen8.sessionHelperA.dismiss();
-                screen8.sessionHelperA = new BottomSheetDialog(screen8, R.style.BottomSheetDialogTheme);
+                screen8.selectionSheet.dismiss();
+                screen8.selectionSheet = new BottomSheetDialog(screen8, R.style.BottomSheetDialogTheme);
                 View inflatedView4 = LayoutInflater.from(screen8).inflate(R.layout.bottom_sheet_duration, null);
-                screen8.sessionHelperA.setContentView(inflatedView4);
-                screen8.sessionHelperA.setCanceledOnTouchOutside(false);
+                screen8.selectionSheet.setContentView(inflatedView4);
+                screen8.selectionSheet.setCanceledOnTouchOutside(false);
                 // pickupDate is refreshed from preferences before the sheet is built, and is empty
                 // if nothing was stored.
                 screen8.pickupDate = screen8.preferences.getString("pickup_date_carrental", "");
@@ -380,11 +380,11 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 CarRentalClickListener clk10 = new CarRentalClickListener(screen8, 15);
                 iVClose6.setOnClickListener(clk10);
 
-                screen8.sessionHelperA.show();
+                screen8.selectionSheet.show();
                 return;
             }
             case 11:
-                this.screen.sessionHelperB.dismiss();
+                this.screen.optionSheet.dismiss();
                 return;
             case 12:
                 FindCarRental screen9 = this.screen;
@@ -394,7 +394,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen9.prefsEditor.putString("pickup_date_carrental", screen9.unusedText);
 
                 screen9.prefsEditor.apply();
-                screen9.unusedLabelC.setText(ClassLib.format_date4(screen9.unusedText));
+                screen9.detailText.setText(ClassLib.format_date4(screen9.unusedText));
 
                 screen9.filterDialog.dismiss();
                 return;
@@ -402,12 +402,12 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 this.screen.filterDialog.dismiss();
                 return;
             case 14:
-                this.screen.sessionHelperA.dismiss();
+                this.screen.selectionSheet.dismiss();
                 return;
             case 15:
                 FindCarRental fC2 = this.screen;
 
-                fC2.sessionHelperA.dismiss();
+                fC2.selectionSheet.dismiss();
                 return;
             default:
                 this.screen.filterDialog.dismiss();

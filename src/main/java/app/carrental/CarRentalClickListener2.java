@@ -69,7 +69,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             // shows it formatted, then the dialog closes.
             mainCarRental.editor.putString("pickup_date_carrental", mainCarRental.returnDate);
             mainCarRental.editor.apply();
-            ((TextView)mainCarRental.binding.pickupDateText).setText((CharSequence)ClassLib.format_date4(mainCarRental.returnDate));
+            ((TextView)mainCarRental.binding.tvPickUpDate).setText((CharSequence)ClassLib.format_date4(mainCarRental.returnDate));
             mainCarRental.presenter.dismiss();
             return;
          }
@@ -115,7 +115,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
                   historyManager.database.update("recently_searched_carrental_table", contentValues, "title = ?", new String[] { destination });
                }
                else {
-                  mainCarRental.historyManager.insertOrderTicketHotel(ClassLib.ramdon(13, "159632478", ""), mainCarRental.destination, mainCarRental.driverOption, ((TextView)mainCarRental.binding.destinationTypeText).getText().toString(), mainCarRental.pickupDate, ((TextView)mainCarRental.binding.slugText).getText().toString(), mainCarRental.pickupHour, mainCarRental.pickupMinute, ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
+                  mainCarRental.historyManager.insertHotelRoomOrRecentCarRental(ClassLib.ramdon(13, "159632478", ""), mainCarRental.destination, mainCarRental.driverOption, ((TextView)mainCarRental.binding.destinationTypeText).getText().toString(), mainCarRental.pickupDate, ((TextView)mainCarRental.binding.slugText).getText().toString(), mainCarRental.pickupHour, mainCarRental.pickupMinute, ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
                }
                // Destination, type and slug come from the labels rather than preferences, so the
                // labels must already hold the chosen destination.
@@ -145,7 +145,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             final View closeView = durationSheet.findViewById(R.id.iv_close);
             // The picker indexes into this array, so it must not be empty; NumberPicker rejects a
             // max value of -1.
-            final String[] durations = mainCarRental.durations;
+            final String[] durations = mainCarRental.durationDays;
             final View durationView = durationSheet.findViewById(id.obtalor.android.app.R.id.np_duration);
             final View saveView = durationSheet.findViewById(id.obtalor.android.app.R.id.btn_save);
              ((NumberPicker)durationView).setMinValue(0);
@@ -220,7 +220,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             button.setBackground(z.c_2.b(mainCarRental.getApplicationContext(), id.obtalor.android.app.R.drawable.grey_background));
             // The header shows the stored pickup date, not the calendar's current selection.
             textView.setText((CharSequence)ClassLib.format_date4(mainCarRental.preferences.getString("pickup_date_carrental", "")));
-            calendarView.a(new CalendarDayFilter(null));
+            calendarView.a(new CalendarDayFilter((Object) null));
             calendarView.setWeekDayLabels(mainCarRental.getResources().getStringArray(id.obtalor.android.app.R.array.day));
             calendarView.setTitleMonths(mainCarRental.getResources().getStringArray(id.obtalor.android.app.R.array.month));
             calendarView.setSelectionMode(1);
@@ -302,8 +302,8 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             // The list is only cleared and hidden when rows were actually deleted; an already
             // empty table leaves the screen unchanged.
             if (mainCarRental.historyManager.clearNamedTable() > 0) {
-                ((RecyclerView)mainCarRental.binding.recentList).removeAllViewsInLayout();
-                mainCarRental.binding.recentLayout.setVisibility(View.GONE);
+                ((RecyclerView)mainCarRental.binding.rvDestinationHistory).removeAllViewsInLayout();
+                mainCarRental.binding.layRecently.setVisibility(View.GONE);
             }
             return;
          }

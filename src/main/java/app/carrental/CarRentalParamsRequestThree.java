@@ -10,7 +10,7 @@ import java.util.Map;
  * GET request. Volley only sends getParams as a body for methods that carry one, such as POST.
  */
 public final class CarRentalParamsRequestThree extends StringRequest {
-    public CarRentalParamsRequestThree(String url, PasswordChangeListener listener, PasswordChangeListener errorListener) {
+    public CarRentalParamsRequestThree(String url, CarRentalResponseListener listener, CarRentalResponseListener errorListener) {
         super(Method.GET, url, listener, errorListener);
     }
 

@@ -90,7 +90,7 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                 // Switches the destination dialog to a no-connection state. Content and loading
                 // layouts are hidden, the connection image replaces the empty image, and no retry
                 // button is offered.
-                screen.specificationsLayout.setVisibility(8);
+                screen.contentLayout.setVisibility(8);
                 screen.emptyStateLayout.setVisibility(0);
                 screen.errorLayout.setVisibility(8);
                 screen.emptyStateImage.setVisibility(8);
@@ -214,7 +214,7 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                             // the whole list on every page.
                             if (list.size() > 0) {
                                 CarRentalAdapter adapter = new CarRentalAdapter(screen, list);
-                                RecyclerView recyclerView = (RecyclerView) screen.binding.carRentalList;
+                                RecyclerView recyclerView = (RecyclerView) screen.binding.carRentalsList;
                                 recyclerView.setAdapter(adapter);
                                 screen.currentPage++;
                             } else {

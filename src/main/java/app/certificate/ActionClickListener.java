@@ -59,9 +59,9 @@ import id.obtalor.android.app.ui.expen.DetailExpen;
 import id.obtalor.android.app.ui.expen.PaymentMethodExpen;
 import id.obtalor.android.app.ui.expen.RefundBankExpen;
 import id.obtalor.android.app.ui.order.CompletePayment;
-import id.obtalor.android.app.ui.order.DetailOrderEvent;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
-import id.obtalor.android.app.ui.order.DetailOrderExpen;
+import id.obtalor.android.app.ui.order.DetailOrderEvent2;
+import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.review.WriteReview;
@@ -220,14 +220,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 10:
-                DetailOrderEvent detailOrderEvent = (DetailOrderEvent) this.target;
+                DetailOrderEvent2 detailOrderEvent = (DetailOrderEvent2) this.target;
                 String str10 = (String) this.argument;
                 Intent intent3 = new Intent(detailOrderEvent.getApplicationContext(), DetailEvent.class);
                 intent3.putExtra("id_event", str10);
                 detailOrderEvent.startActivity(intent3);
                 return;
             case 11:
-                DetailOrderExpen detailOrderExpen = (DetailOrderExpen) this.target;
+                DetailOrderExpen2 detailOrderExpen = (DetailOrderExpen2) this.target;
                 String str11 = (String) this.argument;
                 Intent intent4 = new Intent(detailOrderExpen.getApplicationContext(), DetailExpen.class);
                 intent4.putExtra("id_expen", str11);

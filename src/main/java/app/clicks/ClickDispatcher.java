@@ -207,8 +207,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 adapter.selectedPosition = position;
                 adapter.notifyDataSetChanged();
                 String title = answer.getTitle();
-                adapter.labelView.setText(title);
-                AppCompatDialog bottomSheetDialog = adapter.dialog;
+                adapter.label.setText(title);
+                AppCompatDialog bottomSheetDialog = adapter.sheet;
                 bottomSheetDialog.dismiss();
                 String answerVal = answer.getTitle();
                 LocalDatabaseAccess db = adapter.pickerHelper;
@@ -889,7 +889,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 int position = holder.getAdapterPosition();
                 ReviewAdapter adapter = holder.owner;
                 adapter.getClass();
-                adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
+                adapter.userPhoto = ClassLib.ramdon(20, "123456789", "");
                 OrderItemBinding b = holder.binding;
                 ((LinearLayout) b.voteLayout).setEnabled(false);
                 // ResponseHandler variant 3 and CallbackDispatcher kind 9 belong to this adapter

@@ -152,7 +152,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // goes back through 12, and close is 13.
                 viewById.setOnClickListener(new DetailClickListener(detailExpen, 10));
                 detailExpen.facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
-                detailExpen.facebookLoginButton.i(detailExpen.callbackManager, new LoginCallbackAdapter(1));
+                detailExpen.facebookLoginButton.registerCallback(detailExpen.callbackManager, new LoginCallbackAdapter(1));
                 viewById2.setOnClickListener(new DetailClickListener(detailExpen, 11));
                 textView.setOnClickListener(new DetailClickListener(detailExpen, 12));
                 imageView.setOnClickListener(new DetailClickListener(detailExpen, 13));

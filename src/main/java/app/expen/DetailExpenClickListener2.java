@@ -96,7 +96,7 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                     dialogBuilder = new DialogBuilder(detailExpen);
                     dialogBuilder.setTitle(detailExpen.getString(R.string.confirmation));
                     dialogBuilder.setMessage(R.string.you_are_still_not_logged_in_login_now);
-                    dialogBuilder.setPositiveButton(detailExpen.getString(R.string.yes), new ClickListener(detailExpen, 0));
+                    dialogBuilder.setPositiveButton(detailExpen.getString(R.string.yes), new ExpenLinkDialogListener(detailExpen, 0));
                     dialogBuilder.setNegativeButton(detailExpen.getString(R.string.no), null);
                     dialogBuilder.show();
                 }
@@ -203,7 +203,7 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 // 14 swaps back to the login dialog and code 15 closes this one.
                 googleLayout.setOnClickListener(new DetailExpenClickListener2(detailExpen, 12));
                 detailExpen.facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
-                detailExpen.facebookLoginButton.i(detailExpen.callbackManager, new EventClickListener(1));
+                detailExpen.facebookLoginButton.registerCallback(detailExpen.callbackManager, new FacebookErrorHandler(1));
                 facebookLayout.setOnClickListener(new DetailExpenClickListener2(detailExpen, 13));
                 textView2.setOnClickListener(new DetailExpenClickListener2(detailExpen, 14));
                 imageView2.setOnClickListener(new DetailExpenClickListener2(detailExpen, 15));

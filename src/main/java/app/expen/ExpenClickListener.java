@@ -74,7 +74,7 @@ public final class ExpenClickListener implements View.OnClickListener {
                     } else {
                         linearLayout.setVisibility(8);
                     }
-                    rangeSeekBar.g(0.0f, 1500000.0f);
+                    rangeSeekBar.setProgress(0.0f, 1500000.0f);
                     return;
                 }
             default:

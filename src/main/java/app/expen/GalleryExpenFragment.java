@@ -155,7 +155,7 @@ public class GalleryExpenFragment extends Fragment
                                                             loadGallery(((PartnerProfileExpenNew) 
                                                                     requireActivity())
                                                                     .merchantId);
-                                                            this.binding.expenseList.g(new androidx.recyclerview.widget.n_2(2, this));
+                                                            this.binding.expenseList.addOnScrollListener(new GalleryPageListener(this));
                                                             return this.binding.rootLayout;
                                                         }
                                                     }

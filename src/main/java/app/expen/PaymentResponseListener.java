@@ -97,7 +97,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                         activity.itemList,
                         activity.binding.ivPaymentSelected,
                         activity.binding.selectedPaymentName,
-                        activity.progressDialog,
+                        activity.dialog,
                         activity.binding.tvFee,
                         activity.binding.tvPriceTotal,
                         activity.ticketCart.getTotalSubtotal(),

@@ -68,7 +68,7 @@ public final class RescheduleInformationClickListener implements View.OnClickLis
                     btn_save.setEnabled(false);
                     btn_save.setBackground(DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
 
-                    widget.a(new CalendarDayFilter(null));
+                    widget.a(new CalendarDayFilter(6));
                     // Labels must keep exactly 7 weekday and 12 month entries, in the order the
                     // widget displays them.
                     widget.setWeekDayLabels(new String[]{"Sen", "Sel", "Rab", "Kam", "Jum", "Sab", "Min"});
@@ -80,10 +80,10 @@ public final class RescheduleInformationClickListener implements View.OnClickLis
 
                     // Selectable range: from the first day of the current month up to the end of 2045
                     CalendarConfig config = widget.M.b();
-                    config.minDate = new CalendarDay(CalendarDay.g().n, CalendarDay.g().o, 1);
-                    config.maxDate = new CalendarDay(2045, 12, 31);
-                    config.mode = 1;
-                    config.apply();
+                    config.minimumDate = new CalendarDay(CalendarDay.g().n, CalendarDay.g().o, 1);
+                    config.maximumDate = new CalendarDay(2045, 12, 31);
+                    config.calendarMode = 1;
+                    config.commit();
 
                     widget.setOnDateChangedListener(new CallbackDispatcher(activity, 17, btn_save));
 

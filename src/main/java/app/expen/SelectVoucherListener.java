@@ -11,7 +11,7 @@ import com.ptrstovka.calendarview2.CalendarDay;
 
 import app.adapter.MultiItemAdapter;
 
-import app.calendar.DateRangeListener;
+import s9.DateSelectListener;
 import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.model.ModelVoucherPriceExpen;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * One class is both the date listener and the success and error listener of the price request it
  * sends. Each new date creates a fresh instance for the callbacks.
  */
-public final class SelectVoucherListener implements DateRangeListener, Response.Listener, Response.ErrorListener
+public final class SelectVoucherListener implements DateSelectListener, Response.Listener, Response.ErrorListener
 {
     public final SelectVoucherExpen activity;
 

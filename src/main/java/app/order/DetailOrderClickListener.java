@@ -15,23 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.order.CompletePayment;
-import id.obtalor.android.app.ui.order.DetailOrderExpen;
+import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.utils.ClassLib;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * One listener class serves several controls of DetailOrderExpen. The action code fixed at
+ * One listener class serves several controls of DetailOrderExpen2. The action code fixed at
  * construction picks the behaviour: 0 opens the payment-detail sheet, 1 completes payment, 2
  * leaves the screen, 4 opens the ticket sheet, and 3 or any other code dismisses the current
  * sheet.
  */
 public final class DetailOrderClickListener implements View.OnClickListener {
     public final int action;
-    public final DetailOrderExpen expen;
+    public final DetailOrderExpen2 expen;
 
     @Override
     public final void onClick(View v) {
-        DetailOrderExpen orderExpen = this.expen;
+        DetailOrderExpen2 orderExpen = this.expen;
         switch (this.action) {
             case 0: {
                 // bottomSheet must already be non-null here. The old sheet is dismissed before the
@@ -66,7 +66,7 @@ public final class DetailOrderClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                int requestCode = DetailOrderExpen.REQUEST_CODE;
+                int requestCode = DetailOrderExpen2.REQUEST_CODE;
                 Intent intent = new Intent(v.getContext(), CompletePayment.class);
                 intent.putExtra("id_order", orderExpen.orderId);
                 intent.putExtra("type", "expen");
@@ -95,7 +95,7 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                 break;
 
             case 4: {
-                int requestCode = DetailOrderExpen.REQUEST_CODE;
+                int requestCode = DetailOrderExpen2.REQUEST_CODE;
                 String title = orderExpen.getString(R.string.list_ticket);
                 orderExpen.bottomSheet.dismiss();
                 orderExpen.bottomSheet = new BottomSheetDialog(orderExpen, R.style.BottomSheetDialogTheme);
@@ -129,7 +129,7 @@ public final class DetailOrderClickListener implements View.OnClickListener {
 
     }
 
-    public DetailOrderClickListener(DetailOrderExpen activity, int id) {
+    public DetailOrderClickListener(DetailOrderExpen2 activity, int id) {
         this.action = id;
         this.expen = activity;
     }

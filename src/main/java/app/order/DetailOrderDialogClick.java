@@ -2,8 +2,7 @@ package app.order;
 
 import app.adapter.ActionClickListener;
 import app.adapter.OrderSummaryAdapter;
-import app.common.DefaultClickListener;
-import app.dialog.EmailInputClick;
+import app.listener.DefaultClickListener;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -184,7 +183,7 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 tv_sub_title.setText("Send E-ticket to:");
                 // The 12 here is a code for EmailInputClick, not this class's merchant-contact
                 // case.
-                btn_send.setOnClickListener(new EmailInputClick(expen, 12, et_email));
+                btn_send.setOnClickListener(new app.certificate.ActionClickListener(expen, 12, et_email));
                 iv_close3.setOnClickListener(new DetailOrderDialogClick(expen, 8));
                 activity.alertDialog.show();
                 break;

@@ -2,7 +2,7 @@ package app.order;
 
 import com.android.volley.toolbox.StringRequest;
 
-import id.obtalor.android.app.ui.order.DetailOrderExpen;
+import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * both success and error.
  */
 public final class ExpenOrderRequest extends StringRequest {
-    public final DetailOrderExpen expen;
+    public final DetailOrderExpen2 expen;
 
     @Override
     public final Map getParams() {
@@ -22,7 +22,7 @@ public final class ExpenOrderRequest extends StringRequest {
         return params;
     }
 
-    public ExpenOrderRequest(DetailOrderExpen activity, String url, ExpenOrderResponseHandler handler, ExpenOrderResponseHandler handler2) {
+    public ExpenOrderRequest(DetailOrderExpen2 activity, String url, ExpenOrderResponseHandler handler, ExpenOrderResponseHandler handler2) {
         super(1, url, handler, handler2);
         this.expen = activity;
     }

@@ -12,7 +12,7 @@ import app.certificate.ActionClickListener;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelPaymentDetail;
-import id.obtalor.android.app.ui.order.DetailOrderExpen;
+import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.utils.ClassLib;
 
 import org.json.JSONArray;
@@ -23,18 +23,18 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
- * Handles both outcomes of ExpenOrderRequest. It fills DetailOrderExpen's views and the fee,
+ * Handles both outcomes of ExpenOrderRequest. It fills DetailOrderExpen2's views and the fee,
  * discount, total and paymentDetails fields that DetailOrderClickListener reads later.
  */
 public final class ExpenOrderResponseHandler implements Response.Listener, Response.ErrorListener {
-    public final DetailOrderExpen expen;
+    public final DetailOrderExpen2 expen;
 
     /**
      * Any VolleyError, including an HTTP error status, is shown as a missing internet connection.
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
-        DetailOrderExpen expen = this.expen;
+        DetailOrderExpen2 expen = this.expen;
         expen.binding.progressBar.setVisibility(View.GONE);
         expen.binding.contentLayout.setVisibility(View.VISIBLE);
         expen.binding.loadingLayout.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public final class ExpenOrderResponseHandler implements Response.Listener, Respo
     @Override
     public final void onResponse(Object object) {
         String response = (String) object;
-        DetailOrderExpen expen = this.expen;
+        DetailOrderExpen2 expen = this.expen;
         expen.binding.loadingLayout.setVisibility(View.GONE);
         expen.binding.progressBar.setVisibility(View.VISIBLE);
         expen.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public final class ExpenOrderResponseHandler implements Response.Listener, Respo
 
     }
 
-    public ExpenOrderResponseHandler(DetailOrderExpen expen) {
+    public ExpenOrderResponseHandler(DetailOrderExpen2 expen) {
         this.expen = expen;
     }
 }

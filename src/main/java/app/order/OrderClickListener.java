@@ -2,7 +2,7 @@ package app.order;
 
 import app.adapter.ActionClickListener;
 import app.adapter.OrderSummaryAdapter;
-import app.common.DefaultClickListener;
+import app.listener.DefaultClickListener;
 
 import android.content.Intent;
 import android.view.LayoutInflater;

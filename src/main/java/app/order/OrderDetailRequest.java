@@ -2,7 +2,7 @@ package app.order;
 
 import com.android.volley.toolbox.StringRequest;
 
-import id.obtalor.android.app.ui.order.DetailOrderEvent;
+import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,9 +12,9 @@ import java.util.Map;
  * receives both success and error.
  */
 public final class OrderDetailRequest extends StringRequest {
-    public final DetailOrderEvent event;
+    public final DetailOrderEvent2 event;
 
-    public OrderDetailRequest(DetailOrderEvent detailOrderEvent, String str, OrderDetailResponseListener orderDetailResponseListener, OrderDetailResponseListener orderDetailResponseListener2) {
+    public OrderDetailRequest(DetailOrderEvent2 detailOrderEvent, String str, OrderDetailResponseListener orderDetailResponseListener, OrderDetailResponseListener orderDetailResponseListener2) {
         super(1, str, orderDetailResponseListener, orderDetailResponseListener2);
         this.event = detailOrderEvent;
     }
@@ -22,7 +22,7 @@ public final class OrderDetailRequest extends StringRequest {
     @Override // com.android.volley.Request
     public final Map getParams() {
         HashMap hashMap = new HashMap();
-        DetailOrderEvent detailOrderEvent = this.event;
+        DetailOrderEvent2 detailOrderEvent = this.event;
         // idOrder is read when Volley builds the body, not at construction time.
         hashMap.put("id_order", detailOrderEvent.idOrder);
         hashMap.toString();

@@ -18,7 +18,7 @@ import com.android.volley.VolleyError;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelParticipant;
 import id.obtalor.android.app.model.ModelPaymentDetail;
-import id.obtalor.android.app.ui.order.DetailOrderEvent;
+import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.utils.ClassLib;
 
 import org.json.JSONArray;
@@ -33,9 +33,9 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  * failure swaps to the error layout.
  */
 public final class OrderDetailResponseListener implements Response.Listener, Response.ErrorListener {
-    public final DetailOrderEvent event;
+    public final DetailOrderEvent2 event;
 
-    public OrderDetailResponseListener(DetailOrderEvent detailOrderEvent) {
+    public OrderDetailResponseListener(DetailOrderEvent2 detailOrderEvent) {
         this.event = detailOrderEvent;
     }
 
@@ -44,7 +44,7 @@ public final class OrderDetailResponseListener implements Response.Listener, Res
         // Every Volley error, including server-side ones, ends in the no-internet message.
         // Content, loading and the bottom bar are hidden, and the container stays visible so the
         // retry button and error image show.
-        DetailOrderEvent detailOrderEvent = this.event;
+        DetailOrderEvent2 detailOrderEvent = this.event;
         detailOrderEvent.binding.layoutContent.setVisibility(8);
         detailOrderEvent.binding.layoutContainer.setVisibility(0);
         detailOrderEvent.binding.layoutLoading.setVisibility(8);
@@ -58,7 +58,7 @@ public final class OrderDetailResponseListener implements Response.Listener, Res
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
         int i;
-        DetailOrderEvent detailOrderEvent = this.event;
+        DetailOrderEvent2 detailOrderEvent = this.event;
         String str = (String) obj;
         // Loading is hidden and content is shown before parsing, so each failure path below has to
         // call showErrorState itself.

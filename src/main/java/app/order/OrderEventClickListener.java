@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.order.CompletePayment;
-import id.obtalor.android.app.ui.order.DetailOrderEvent;
+import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.utils.ClassLib;
 
 import app.callbacks2.a_2;
@@ -25,17 +25,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 /**
- * Handles several clicks on DetailOrderEvent. The action code given to the constructor picks the
+ * Handles several clicks on DetailOrderEvent2. The action code given to the constructor picks the
  * case. Any code without its own case, such as 5, just dismisses the current bottom sheet.
  */
 public final class OrderEventClickListener implements View.OnClickListener {
     public final int action;
-    public final DetailOrderEvent event;
+    public final DetailOrderEvent2 event;
 
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        DetailOrderEvent event = this.event;
+        DetailOrderEvent2 event = this.event;
         switch (action) {
             case 0:
                 // The old sheet is dismissed before the field is replaced, because after
@@ -82,7 +82,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                int paymentIndex = DetailOrderEvent.defaultIndex;
+                int paymentIndex = DetailOrderEvent2.defaultIndex;
                 Intent intent2 = new Intent(view.getContext(), CompletePayment.class);
                 intent2.putExtra("id_order", event.orderId);
                 intent2.putExtra("type", "event");
@@ -92,7 +92,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 event.bottomSheetDialog.dismiss();
                 break;
             case 4:
-                int ticketIndex = DetailOrderEvent.defaultIndex;
+                int ticketIndex = DetailOrderEvent2.defaultIndex;
                 String string = event.getString(R.string.list_ticket);
                 event.bottomSheetDialog.dismiss();
                 event.bottomSheetDialog = new BottomSheetDialog(event, R.style.BottomSheetDialogTheme);
@@ -120,7 +120,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
         }
     }
 
-    public OrderEventClickListener(DetailOrderEvent event, int action) {
+    public OrderEventClickListener(DetailOrderEvent2 event, int action) {
         this.action = action;
         this.event = event;
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.callbacks.CommonUtils;
 import app.certificate.ActionClickListener;
 import app.expen.ExpenClickListener;
-import app.watcher.SearchTextWatcher;
+import watchers.SearchTextWatcher;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;

@@ -51,7 +51,7 @@ public final class PermissionResultListener implements MultiplePermissionsListen
                     // The Uri is kept on the screen before launch because the camera writes to
                     // EXTRA_OUTPUT, not the result intent. The timestamp gives each file a
                     // distinct name.
-                    hotel.photoUri = GenericFileProvider.getUri(hotel, new File(Environment.getExternalStorageDirectory(), "file".concat(String.valueOf(System.currentTimeMillis() + ".jpg"))));
+                    hotel.photoUri = GenericFileProvider.getFileUri(hotel, new File(Environment.getExternalStorageDirectory(), "file".concat(String.valueOf(System.currentTimeMillis() + ".jpg"))));
                     intentFull.putExtra("return-data", true);
                     intentFull.putExtra(MediaStore.EXTRA_OUTPUT, hotel.photoUri);
                     hotel.startActivityForResult(intentFull, 200);

@@ -46,7 +46,7 @@ public final class ReviewHotelRequest extends StringRequest {
         CommonUtils.putEditText((EditText) hotel.binding.etReview, params, "review");
         params.put("img_review", hotel.imgReview);
         // Per-aspect ratings go out as one JSON array string built by Gson.
-        params.put("data_rating", ((JsonArray) new Gson().toJsonTree(hotel.ratingAdapter.getItems())).toString());
+        params.put("data_rating", ((JsonArray) new Gson().toJsonTree(hotel.ratingStore.getOrderSubmitList())).toString());
         params.toString();
         return params;
     }

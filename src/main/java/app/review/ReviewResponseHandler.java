@@ -126,7 +126,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                                         modelReviewType.setTitle(jsonObject3.getString("title"));
                                         // Each review type starts at rating "0", unrated.
                                         modelReviewType.setRating("0");
-                                        this.hotel.reviewTypeParams.put(ClassLib.ramdon(20, "1596320478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), jsonObject3.getString("id"));
+                                        this.hotel.ratingStore.insertReviewRating(ClassLib.ramdon(20, "1596320478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), jsonObject3.getString("id"));
                                         this.hotel.reviewTypes.add(modelReviewType);
                                     }
                                     // The review type section is hidden when the reply lists none.

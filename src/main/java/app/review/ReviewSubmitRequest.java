@@ -39,7 +39,7 @@ public final class ReviewSubmitRequest extends StringRequest {
         map.put("img_review", writeReview.imgReview);
         // The cast requires getAll() to serialize to a JSON array. Any other shape throws
         // ClassCastException while Volley builds the body.
-        map.put("data_rating", ((JsonArray) new Gson().toJsonTree(writeReview.ratingStore.getAll())).toString());
+        map.put("data_rating", ((JsonArray) new Gson().toJsonTree(writeReview.ratingStore.getOrderSubmitList())).toString());
         map.toString();
         return map;
     }

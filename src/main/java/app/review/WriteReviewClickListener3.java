@@ -39,12 +39,12 @@ public final class WriteReviewClickListener3 implements View.OnClickListener
             // The sheet is dismissed as soon as the check starts, whatever its outcome. A Dexter
             // error shows a generic toast.
             case 5: {
-                Dexter.withActivity(hotel).withPermissions(hotel.galleryPermissions).withListener(new HotelImagePermissionListener(hotel, 1)).withErrorListener(new ReviewResponseHandler(hotel, 4)).onSameThread().check();
+                Dexter.withActivity(hotel).withPermissions(hotel.galleryPermissions).withListener(new PermissionResultListener(hotel, 1)).withErrorListener(new ReviewResponseHandler(hotel, 4)).onSameThread().check();
                 hotel.bottomSheetDialog.dismiss();
                 break;
             }
             case 4: {
-                Dexter.withActivity(hotel).withPermissions(hotel.cameraPermissions).withListener(new HotelImagePermissionListener(hotel, 0)).withErrorListener(new ReviewResponseHandler(hotel, 6)).onSameThread().check();
+                Dexter.withActivity(hotel).withPermissions(hotel.cameraPermissions).withListener(new PermissionResultListener(hotel, 0)).withErrorListener(new ReviewResponseHandler(hotel, 6)).onSameThread().check();
                 hotel.bottomSheetDialog.dismiss();
                 break;
             }

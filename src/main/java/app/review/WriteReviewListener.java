@@ -37,7 +37,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  * One class serves several callback roles for WriteReview. kind chooses the branch inside each
  * callback, so it must match the role the instance is registered for.
  */
-public final class WriteReviewListener implements Response.Listener, Response.ErrorListener, PermissionRequestErrorListener, d7.i_2 {
+public final class WriteReviewListener implements Response.Listener, Response.ErrorListener, PermissionRequestErrorListener, ChipGroup.OnCheckedChangeListener {
     // Selects which callback behaviour this instance provides.
     public final int kind;
     public final WriteReview review;
@@ -126,7 +126,7 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                                 // Each review type id is stored under a fresh key from
                                 // ClassLib.ramdon. ReviewSubmitRequest later serializes the
                                 // store's entries as data_rating.
-                                review.ratingStore.put(ClassLib.ramdon(20, "1596320478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), jSONObject3.getString("id"));
+                                review.ratingStore.insertReviewRating(ClassLib.ramdon(20, "1596320478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), jSONObject3.getString("id"));
                                 review.reviewTypeList.add(modelReviewType);
                             }
                             // This is checked after the loop, so an empty review_type array hides
@@ -170,7 +170,7 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                                 }
                                 ((ChipGroup) review.binding.visitTypeChipGroup).addView(chip);
                             }
-                            ((ChipGroup) review.binding.visitTypeChipGroup).setOnCheckedStateChangeListener(new WriteReviewListener(review, 5));
+                            ((ChipGroup) review.binding.visitTypeChipGroup).setOnCheckedChangeListener(new WriteReviewListener(review, 5));
                             // Same rule as for review types: an empty visit_type array hides the
                             // label.
                             if (review.visitTypeList.size() > 0) {
@@ -240,12 +240,10 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
 
     // Writes the id of each checked visit type chip into the visit type field.
     @Override
-    public final void b(ChipGroup chipGroup, ArrayList arrayList) {
+    public final void onCheckedChanged(ChipGroup chipGroup, int checkedId) {
         WriteReview review = this.review;
-        Iterator it = arrayList.iterator();
-        // With several checked ids, the last one written wins.
-        while (it.hasNext()) {
-            int ii = ((Integer) it.next()).intValue();
+        {
+            int ii = checkedId;
             // -1 is View.NO_ID and is skipped, since it is no list index.
             if (ii != -1) {
                 ModelChipGroup modelChipGroup = (ModelChipGroup) review.chipGroupList.get(ii);

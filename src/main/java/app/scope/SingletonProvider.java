@@ -1,14 +1,14 @@
 package app.scope;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SingletonProvider implements InstanceProvider {
+public final class SingletonProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile InstanceProvider delegate;
+    public volatile Provider delegate;
     public volatile Object instance = UNINITIALIZED;
 
-    public SingletonProvider(InstanceProvider provider) {
+    public SingletonProvider(Provider provider) {
         delegate = provider;
     }
 

@@ -17,14 +17,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.FilterAdapter;
-import app.sync.Task;
-import app.transport.Event;
+import app.sync.GuardedWork;
+import app.delivery.DeliveryContext;
 
 /**
  * target is a ComponentHolder for execute and a BuyerInformationEvent for onResponse, and fields
  * are cast to match.
  */
-public final class QuestionResponseListener implements Task, Response.Listener {
+public final class QuestionResponseListener implements GuardedWork, Response.Listener {
   public final Object target;
   public final int step;
   public final Object eventId;
@@ -38,9 +38,9 @@ public final class QuestionResponseListener implements Task, Response.Listener {
   @Override
   public Object execute() {
     ComponentHolder componentHolder = (ComponentHolder) target;
-    Event event = (Event) eventId;
+    DeliveryContext event = (DeliveryContext) eventId;
     int nextAttempt = step + 1;
-    ((RetryScheduler) componentHolder.scheduler).schedule(event, nextAttempt, false);
+    ((WorkScheduler) componentHolder.scheduler).schedule(event, nextAttempt, false);
     return null;
   }
 
@@ -92,9 +92,9 @@ public final class QuestionResponseListener implements Task, Response.Listener {
 
         // A blank answer row is inserted only when none exists for this event and question, so
         // existing answers survive reloads.
-        Cursor question = activity.participantDao.findAnswer(eventId, question_id);
+        Cursor question = activity.participantDao.queryAddformByParticipantQuestion(eventId, question_id);
         if (question.getCount() <= 0) {
-          activity.participantDao.insertAnswer(ClassLib.ramdon(20, "159632478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), question_id, detail_id, event_id, "", flag_requared, eventId, "");
+          activity.participantDao.insertAddformAnswer(ClassLib.ramdon(20, "159632478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), question_id, detail_id, event_id, "", flag_requared, eventId, "");
         }
 
         activity.pendingItems.add(item);

@@ -17,7 +17,7 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 
-import app.listeners.DefaultClickListener;
+import app.listener.DefaultClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**

@@ -13,7 +13,7 @@ import id.obtalor.android.app.ui.accommodation.RescheduleRequestHotel;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.common.DefaultClickListener;
+import app.listener.DefaultClickListener;
 
 /**
  * Click handler for ManageBookingHotel: 0 refund, 1 reschedule, 2 contact sheet, 3 finish, any

@@ -40,7 +40,7 @@ import id.obtalor.android.app.ui.expen.PaymentMethodExpen;
 import id.obtalor.android.app.ui.order.CompletePayment;
 import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 import app.util.StringUtils;
 
@@ -209,7 +209,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 super.onPageFinished(view, str);
 
                 PaymentMethodExpen pINCheck = (PaymentMethodExpen) owner;
-                long toMillis = (long) StringUtils.toMillis(pINCheck.timerMinutes, 60.0, 60.0, 1000.0);
+                long toMillis = (long) StringUtils.toMillis(pINCheck.hours_payment, 60.0, 60.0, 1000.0);
                 TextView textView = pINCheck.binding.countdownText;
                 // Once-only guard, as in the other payment kinds.
                 if (!pINCheck.isPaymentCountdownRunning) {
@@ -268,7 +268,7 @@ public final class DialogWebViewClient extends WebViewClient {
         // Only kinds 0 and 1 do anything beyond super.
         switch (this.kind) {
             case 0: {
-                NullChecks.logWithPrefix(str, "Webview loading URL: ");
+                Intrinsics.stringPlus("Webview loading URL: ", str);
                 ClickTracker tracker = ClickTracker.INSTANCE;
                 super.onPageStarted(view, str, bitmap);
                 ReviewResponseListener webDialog = (ReviewResponseListener) owner;
@@ -387,7 +387,7 @@ public final class DialogWebViewClient extends WebViewClient {
 
         switch (this.kind) {
             case 0: {
-                NullChecks.logWithPrefix(str, "Redirect URL: ");
+                Intrinsics.stringPlus("Redirect URL: ", str);
                 ClickTracker tracker = ClickTracker.INSTANCE;
                 Uri parse = Uri.parse(str);
                 // 1 for a dialog path with an optional version. For example, /dialog/oauth and
@@ -434,7 +434,7 @@ public final class DialogWebViewClient extends WebViewClient {
                             completionListener.onComplete(parseParameters, null);
                             webDialog.dismiss();
                         }
-                    } else if (string == null || (!NullChecks.equals(string, "access_denied") && !NullChecks.equals(string, "OAuthAccessDeniedException"))) {
+                    } else if (string == null || (!Intrinsics.areEqual(string, "access_denied") && !Intrinsics.areEqual(string, "OAuthAccessDeniedException"))) {
                         // Code 4201 is also handled as a cancel. Any other code is wrapped with
                         // the type and message as a service error.
                         if (i2 == 4201) {

@@ -24,7 +24,7 @@ import id.obtalor.android.app.ui.flight.FindFlight;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import listener.DefaultClickListener;
+import app.listener.DefaultClickListener;
 
 import app.callbacks.CommonUtils;
 
@@ -109,7 +109,7 @@ public final class FindFlightClickListener implements View.OnClickListener {
                 flight.departureTimeRecycler = (RecyclerView) view3.findViewById(R.id.rv_departure_time);
                 flight.arrivalTimeRecycler = (RecyclerView) view3.findViewById(R.id.rv_arrival_time);
                 flight.facilityRecycler = (RecyclerView) view3.findViewById(R.id.rv_facilities);
-                rangeSeekBar.h(0.0f, 1500000.0f, rangeSeekBar.H);
+                rangeSeekBar.setRange(0.0f, 1500000.0f, rangeSeekBar.getMinInterval());
                 // 0 is View.VISIBLE and 8 is View.GONE, so a filter section with no options is
                 // hidden rather than shown empty. Each adapter gets the TextView that shows its
                 // own section's value.

@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.callbacks.CommonUtils;
 
-import watchers.SearchTextWatcher;
+import app.hotel.listeners.SearchTextWatcher;
 
 /**
  * Implements PositionCallback so the seat-class adapter, which gets this fragment, can report the

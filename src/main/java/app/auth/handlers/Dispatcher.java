@@ -14,21 +14,23 @@ import com.google.firebase.auth.FacebookAuthProvider;
 
 import app.callback2.CallbackDispatcher;
 import dialog.DialogBuilder;
-import executor.ExecutorTask;
+import java.util.concurrent.Callable;
 import app.util.StringUtils;
-import util.Preconditions;
+import io.sentry.DateUtils;
 
 import id.obtalor.android.app.ui.auth.Login;
 import id.obtalor.android.app.ui.auth.Register;
 
-import io.sentry.a1_2;
-import io.sentry.g1_2;
-import io.sentry.m2_2;
+import io.sentry.ILogger;
+import io.sentry.JsonObjectWriter;
+import io.sentry.JsonReflectionObjectSerializer;
+import io.sentry.JsonSerializable;
+import io.sentry.NoOpLogger;
+import io.sentry.SentryLevel;
 import io.sentry.w0_2;
 import io.sentry.x0_2;
 import io.sentry.x2_2;
 import io.sentry.y0_2;
-import io.sentry.z0_2;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -55,7 +57,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
  * Multi-purpose handler: Facebook sign-in results for {@link Login} and {@link Register},
  * a scheduled executor service and a stack based JSON reader and writer.
  */
-public final class Dispatcher implements FacebookCallback, io.sentry.g0_2 {
+public final class Dispatcher implements FacebookCallback, io.sentry.g0_2, r_2 {
     /**
      * 30000 ms, that is 30 seconds. e() uses this value as its scheduling delay.
      */
@@ -252,7 +254,7 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2 {
     }
 
     @Override
-    public Future a(ExecutorTask runnable) {
+    public Future a(Callable runnable) {
         return ((ScheduledExecutorService) target).submit(runnable);
     }
 
@@ -287,14 +289,14 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2 {
     public Dispatcher(int initialCount, int kind) {
         this.kind = kind;
         if (kind != 10) {
-            target = new DialogBuilder(initialCount);
+            target = new io.sentry.JsonObjectSerializer(initialCount).jsonReflectionObjectSerializer;
             return;
         }
         if (initialCount < 0) {
             throw new IllegalArgumentException(
                 StringUtils.concat("negative initial count '", initialCount, "' is not allowed"));
         }
-        target = new io.sentry.transport.n_2(initialCount);
+        target = new io.sentry.transport.ReusableCountLatch(initialCount);
     }
 
     /**
@@ -311,9 +313,9 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2 {
             case 8:
                 return new Handler(Looper.getMainLooper());
             case 9:
-                return new io.sentry.android.core.a0_2(g1_2.n);
+                return new io.sentry.android.core.a0_2(NoOpLogger.getInstance());
             case 10:
-                return new io.sentry.transport.n_2(0);
+                return new io.sentry.transport.ReusableCountLatch(0);
             default:
                 return new ArrayList<>();
         }
@@ -426,40 +428,40 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2 {
         }
     }
 
-    public void writeValue(z0_2 jsonWriter, io.sentry.e0_2 iLogger, Object value) throws IOException {
+    public void writeValue(JsonObjectWriter jsonWriter, ILogger iLogger, Object value) throws IOException {
         // The order of checks matters. Specific types come before Collection, arrays and Map, and
-        // the DialogBuilder catch-all comes last. A value that implements a1_2 and is also a
+        // the reflection catch-all comes last. A value that implements JsonSerializable and is also a
         // Collection serializes itself.
         if (value == null) {
-            jsonWriter.Q();
+            jsonWriter.nullValue();
         } else if (value instanceof Character) {
-            jsonWriter.V(value.toString());
+            jsonWriter.value(value.toString());
         } else if (value instanceof String) {
-            jsonWriter.V((String) value);
+            jsonWriter.value((String) value);
         } else if (value instanceof Boolean) {
-            jsonWriter.W((Boolean) value);
+            jsonWriter.value((Boolean) value);
         } else if (value instanceof Number) {
-            jsonWriter.U((Number) value);
+            jsonWriter.value((Number) value);
         } else if (value instanceof Date) {
             final Date date = (Date) value;
             // A failed Date or TimeZone conversion is logged and written as null, so the output
             // stays well-formed.
             try {
-                jsonWriter.V(Preconditions.formatDate(date));
+                jsonWriter.value(DateUtils.getTimestamp(date));
             } catch (Exception e) {
-                iLogger.h(m2_2.ERROR, "Error when serializing Date", e);
-                jsonWriter.Q();
+                iLogger.log(SentryLevel.ERROR, "Error when serializing Date", e);
+                jsonWriter.nullValue();
             }
         } else if (value instanceof TimeZone) {
             final TimeZone timeZone = (TimeZone) value;
             try {
-                jsonWriter.V(timeZone.getID());
+                jsonWriter.value(timeZone.getID());
             } catch (Exception e) {
-                iLogger.h(m2_2.ERROR, "Error when serializing TimeZone", e);
-                jsonWriter.Q();
+                iLogger.log(SentryLevel.ERROR, "Error when serializing TimeZone", e);
+                jsonWriter.nullValue();
             }
-        } else if (value instanceof a1_2) {
-            ((a1_2) value).serialize(jsonWriter, iLogger);
+        } else if (value instanceof JsonSerializable) {
+            ((JsonSerializable) value).serialize(jsonWriter, iLogger);
         } else if (value instanceof Collection) {
             writeCollection(jsonWriter, iLogger, (Collection<?>) value);
         } else if (value.getClass().isArray()) {
@@ -468,7 +470,7 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2 {
         } else if (value instanceof Map) {
             writeMap(jsonWriter, iLogger, (Map<?, ?>) value);
         } else if (value instanceof Locale) {
-            jsonWriter.V(value.toString());
+            jsonWriter.value(value.toString());
         } else if (value instanceof AtomicIntegerArray) {
             // Each element is copied into a list so the array is written as a JSON array of ints.
             final AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray) value;
@@ -481,28 +483,28 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2 {
         } else if (value instanceof AtomicBoolean) {
             jsonWriter.W(((AtomicBoolean) value).get());
         } else if (value instanceof URI) {
-            jsonWriter.V(value.toString());
+            jsonWriter.value(value.toString());
         } else if (value instanceof InetAddress) {
-            jsonWriter.V(value.toString());
+            jsonWriter.value(value.toString());
         } else if (value instanceof UUID) {
-            jsonWriter.V(value.toString());
+            jsonWriter.value(value.toString());
         } else if (value instanceof Currency) {
-            jsonWriter.V(value.toString());
+            jsonWriter.value(value.toString());
         } else if (value instanceof Calendar) {
             final Calendar calendar = (Calendar) value;
-            writeMap(jsonWriter, iLogger, io.sentry.util.a_2.a(calendar));
+            writeMap(jsonWriter, iLogger, io.sentry.util.JsonSerializationUtils.calendarToMap(calendar));
         } else if (value.getClass().isEnum()) {
-            jsonWriter.V(value.toString());
+            jsonWriter.value(value.toString());
         } else {
             // Other objects are converted by the DialogBuilder target and then written
             // recursively. If conversion fails, the literal "[OBJECT]" is written. This needs a
             // DialogBuilder target.
             try {
-                final Object serializedValue = ((DialogBuilder) target).serialize(iLogger, value);
+                final Object serializedValue = ((JsonReflectionObjectSerializer) target).serialize(value, iLogger);
                 writeValue(jsonWriter, iLogger, serializedValue);
             } catch (Exception e) {
-                iLogger.h(m2_2.ERROR, "Failed serializing unknown object.", e);
-                jsonWriter.V("[OBJECT]");
+                iLogger.log(SentryLevel.ERROR, "Failed serializing unknown object.", e);
+                jsonWriter.value("[OBJECT]");
             }
         }
     }
@@ -510,36 +512,24 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2 {
     /**
      * Non-String keys are skipped. For example, {1:"x", "a":2} is written as {"a":2}.
      */
-    public void writeMap(z0_2 jsonWriter, io.sentry.e0_2 iLogger, Map<?, ?> map) throws IOException {
-        jsonWriter.B();
+    public void writeMap(JsonObjectWriter jsonWriter, ILogger iLogger, Map<?, ?> map) throws IOException {
+        jsonWriter.beginObject();
         for (Object k : map.keySet()) {
             if (k instanceof String) {
-                jsonWriter.Y((String) k);
+                jsonWriter.name((String) k);
                 writeValue(jsonWriter, iLogger, map.get(k));
             }
         }
-        jsonWriter.F();
+        jsonWriter.endObject();
     }
 
-    public void writeCollection(final z0_2 jsonWriter, final io.sentry.e0_2 iLogger,
+    public void writeCollection(final JsonObjectWriter jsonWriter, final ILogger iLogger,
                                 final Collection<?> collection) throws IOException {
-        // The array scope is opened by hand. Scope 1 is pushed onto the writer's stack, which
-        // doubles when full (32 entries become 64), and '[' is written. E(1, 2, ']') closes the
-        // scope.
-        jsonWriter.X();
-        jsonWriter.m();
-        int depth = jsonWriter.p;
-        int[] stack = jsonWriter.o;
-        if (depth == stack.length) {
-            jsonWriter.o = Arrays.copyOf(stack, depth * 2);
-        }
-        jsonWriter.o[jsonWriter.p++] = 1;
-        // '['
-        jsonWriter.n.write(91);
+        jsonWriter.beginArray();
         for (Object o : collection) {
             writeValue(jsonWriter, iLogger, o);
         }
-        jsonWriter.E(1, 2, ']');
+        jsonWriter.endArray();
     }
 
 }

@@ -48,7 +48,7 @@ import flight.search.MultiCityFragment;
 import flight.search.RoundTripFragment;
 import app.selection.ExpandableSelectorView;
 import app.selection.SelectionManager;
-import app.selection.EmployeeItem;
+import app.employee.EmployeeItem;
 import app.binding.ExpandBinding;
 
 /**
@@ -180,14 +180,14 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       case 20: { //expandable selector view
         ExpandableSelectorView selectorView = (ExpandableSelectorView) target;
-        // The check icon is shown on every tap. The old position goes to e() and is replaced only
+        // The check icon is shown on every tap. The old row is redrawn and the choice moves only
         // when the tapped position differs from selectedPosition, so tapping the selected row
         // again leaves the state unchanged.
         selectorView.checkIcon.setVisibility(View.VISIBLE);
         SelectionManager selectionManager = selectorView.selectionManager;
-        if(selectionManager.selectedPosition!=selectorView.c()) {
-          selectionManager.e(selectionManager.selectedPosition);
-          selectionManager.selectedPosition = selectorView.c();
+        if(selectionManager.selectedPosition!=selectorView.getAdapterPosition()) {
+          selectionManager.notifyItemChanged(selectionManager.selectedPosition);
+          selectionManager.selectedPosition = selectorView.getAdapterPosition();
         }
         break;
       }

@@ -94,19 +94,19 @@ public final class EventDetailClickListener implements View.OnClickListener {
             case 2:
                 // The label is chosen from the state before toggle() runs. If the view is expanded
                 // (true), it will collapse and show "read more"; otherwise it shows "see less".
-                eventDetailActivity.binding.checkInText.setText(eventDetailActivity.getString(eventDetailActivity.binding.descriptionView.expanded ? R.string.readmore : seeLessRes));
+                eventDetailActivity.binding.checkInText.setText(eventDetailActivity.getString(eventDetailActivity.binding.descriptionView.isExpanded() ? R.string.readmore : seeLessRes));
                 eventDetailActivity.binding.descriptionView.toggle();
                 return;
             case 3:
-                eventDetailActivity.binding.guestText.setText(eventDetailActivity.getString(eventDetailActivity.binding.reviewView.expanded ? R.string.readmore : seeLessRes));
+                eventDetailActivity.binding.guestText.setText(eventDetailActivity.getString(eventDetailActivity.binding.reviewView.isExpanded() ? R.string.readmore : seeLessRes));
                 eventDetailActivity.binding.reviewView.toggle();
                 return;
             case 4:
-                eventDetailActivity.binding.roomText.setText(eventDetailActivity.getString(eventDetailActivity.binding.notesView.expanded ? R.string.readmore : seeLessRes));
+                eventDetailActivity.binding.roomText.setText(eventDetailActivity.getString(eventDetailActivity.binding.notesView.isExpanded() ? R.string.readmore : seeLessRes));
                 eventDetailActivity.binding.notesView.toggle();
                 return;
             case 5:
-                eventDetailActivity.binding.checkOutText.setText(eventDetailActivity.getString(eventDetailActivity.binding.summaryView.expanded ? R.string.readmore : seeLessRes));
+                eventDetailActivity.binding.checkOutText.setText(eventDetailActivity.getString(eventDetailActivity.binding.summaryView.isExpanded() ? R.string.readmore : seeLessRes));
                 eventDetailActivity.binding.summaryView.toggle();
                 return;
             case 6:
@@ -180,7 +180,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 // actions 8 and 9.
                 linearLayout.setOnClickListener(new EventDetailClickListener(eventDetailActivity, 13));
                 eventDetailActivity.facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
-                eventDetailActivity.facebookLoginButton.i(eventDetailActivity.callbackManager, new ErrorResponseListener(1));
+                eventDetailActivity.facebookLoginButton.registerCallback(eventDetailActivity.callbackManager, new FacebookResultHandler(1));
                 linearLayout2.setOnClickListener(new EventDetailClickListener(eventDetailActivity, 14));
                 textView2.setOnClickListener(new EventDetailClickListener(eventDetailActivity, 15));
                 imageView2.setOnClickListener(new EventDetailClickListener(eventDetailActivity, 16));

@@ -4,7 +4,7 @@ import app.adapter.PaymentMethodAdapter;
 import app.adapter.PaymentMethodItem;
 import app.adapter.VoucherAdapter;
 
-import app.binding.PaymentMethodBinding;
+import app.binding.ItemAdapter;
 
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
@@ -420,13 +420,13 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                             paymentMethodItems.add(header);
                         }
                         paymentMethodItems.add(modelMethodPayment);
-                        PaymentMethodBinding binding = paymentMethod.binding;
+                        ItemAdapter binding = paymentMethod.viewHolder;
                         // The adapter gets the shared paymentMethodItems list and the fee,
                         // subtotal, tax and total views along with the current subtotal, discount
                         // and quantity.
-                        PaymentMethodAdapter adapter = new PaymentMethodAdapter(paymentMethod, paymentMethodItems, binding.feeView,
-                                binding.subtotalView, paymentMethod.basePrice, binding.taxView, binding.totalView,
-                                paymentMethod.cachedX, paymentMethod.quantity, paymentMethod.idrCurrency);
+                        PaymentMethodAdapter adapter = new PaymentMethodAdapter(paymentMethod, paymentMethodItems, binding.ivPaymentSelected,
+                                binding.tvNamePaymentSelected, paymentMethod.paymentDialog, binding.tvFee, binding.tvPriceTotal,
+                                paymentMethod.basePrice, paymentMethod.currency, 1f);
                         paymentMethod.paymentList.setAdapter(adapter);
                         i++;
                         // This must be updated after the header check, or every row would compare

@@ -52,7 +52,7 @@ public final class PerformerClickListener implements View.OnClickListener {
                 AlertDialog appDialog = dialogBuilder.p();
                 LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.lay_close);
                 ((YouTubePlayerView) dialogView.findViewById(R.id.youtube_player_view)).addYouTubePlayerListener(new FloatPropertyAction(link, 1));
-                linearLayout.setOnClickListener(new DialogDismissListener(appDialog, 11));
+                linearLayout.setOnClickListener(v -> appDialog.dismiss());
                 appDialog.show();
                 return;
             case 1:

@@ -1,6 +1,6 @@
 package app.hotel.listeners;
 
-import app.adapter.BookingSubmitClickListener;
+import app.adapter.ActionClickListener;
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
 import app.util.StringUtils;
@@ -142,7 +142,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 // Callback action 4 handles the response and action 5 handles errors.
                 MainAccommodationCallback onResponse = new MainAccommodationCallback(accommodation, 4);
                 MainAccommodationCallback onError = new MainAccommodationCallback(accommodation, 5);
-                DestinationListRequest request = new DestinationListRequest(url, onResponse, onError);
+                GetStringRequest request = new GetStringRequest(url, onResponse, onError);
                 VolleySingleton.getInstance(accommodation.getApplicationContext()).addToRequestQueue(request);
 
                 accommodation.searchRecycler.setHasFixedSize(true);
@@ -153,7 +153,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 accommodation.searchRecycler.setLayoutManager(searchManager);
                 // The watcher swaps between the found, recommended and search layouts as the query
                 // changes.
-                accommodation.searchInput.addTextChangedListener(new DestinationSearchWatcher(accommodation, foundLayout, recommendedLayout, searchLayout, 0));
+                accommodation.searchInput.addTextChangedListener(new SearchTextWatcher(accommodation, foundLayout, recommendedLayout, searchLayout, 0));
                 accommodation.searchInput.requestFocus();
                 backButton.setOnClickListener(new AccommodationClickListener(accommodation, 13));
                 // Shown last, after every view and listener is wired.
@@ -193,8 +193,8 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_age);
 
                 String room_qty = accommodation.preferences.getString("room_qty_hotel", "");
-                accommodation.favoriteStore.getItemCount();
-                accommodation.favoriteStore.getDataCount();
+                accommodation.favoriteStore.clearNamedTable();
+                accommodation.favoriteStore.copyGuestOrderMainToTemp();
 
                 accommodation.setupRecyclerView(recyclerView);
                 textView7.setText(room_qty);
@@ -213,8 +213,8 @@ public final class AccommodationClickListener implements View.OnClickListener {
 
                 textView9.setText("");
                 // Initial adult and child counts come from favoriteStore totals.
-                int H = accommodation.favoriteStore.getTotal("adult");
-                int H2 = accommodation.favoriteStore.getTotal("children");
+                int H = accommodation.favoriteStore.getTotalQtyItemByType("adult");
+                int H2 = accommodation.favoriteStore.getTotalQtyItemByType("children");
 
                 textView8.setText("" + H);
                 textView9.setText("" + H2);
@@ -240,7 +240,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
 
                 // Save submits through action 3, and back uses action 10, which only dismisses the
                 // sheet.
-                button3.setOnClickListener(new BookingSubmitClickListener(accommodation, textView7, textView8, textView9, 3));
+                button3.setOnClickListener(new ActionClickListener(accommodation, textView7, textView8, textView9, 3));
                 imageView2.setOnClickListener(new AccommodationClickListener(accommodation, 10));
                 accommodation.sessionHelper.show();
                 break;
@@ -260,8 +260,8 @@ public final class AccommodationClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(ctx5.getApplicationContext(), ctx5.getString(R.string.required_destination), "error");
                 } else {
                     // Guest totals here come from guestCounter, not favoriteStore.
-                    int H3 = accommodation.guestCounter.getTotal("adult");
-                    int H4 = accommodation.guestCounter.getTotal("children");
+                    int H3 = accommodation.guestCounter.getTotalQtyItemByType("adult");
+                    int H4 = accommodation.guestCounter.getTotalQtyItemByType("children");
 
                     // History is keyed by title. An existing row is updated in place, keeping its
                     // id, with a fresh created_at. Otherwise a new row with a generated id is

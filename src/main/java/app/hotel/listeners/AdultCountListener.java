@@ -44,7 +44,7 @@ public final class AdultCountListener implements View.OnClickListener {
                 );
                 // Adults are stored with age "18". The minus button is enabled only when the store
                 // reports the add succeeded.
-                if (ui.favoriteStore.addGuest(
+                if (ui.favoriteStore.insertGuestOrder(
                         ClassLib.ramdon(13, "159632478", ""),
                         "adult",
                         "18",
@@ -64,7 +64,7 @@ public final class AdultCountListener implements View.OnClickListener {
                             adultCountOld - 1,
                             countText);
 
-                    if (ui.favoriteStore.deleteGuest("adult") > 0) {
+                    if (ui.favoriteStore.deleteFirstOrderByKey("adult") > 0) {
                         minusBtn.setEnabled(false);
                     }
                 } else {
@@ -73,7 +73,7 @@ public final class AdultCountListener implements View.OnClickListener {
                                 "",
                                 adultCountOld - 1,
                                 countText);
-                        if (ui.favoriteStore.deleteGuest("adult") > 0) {
+                        if (ui.favoriteStore.deleteFirstOrderByKey("adult") > 0) {
                         }
                     }
                 }

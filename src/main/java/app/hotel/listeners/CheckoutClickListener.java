@@ -1,6 +1,6 @@
 package app.hotel.listeners;
 
-import adapter.DialogDismissListener;
+import app.adapter.DismissClickListener2;
 
 import android.view.View;
 import android.widget.Button;
@@ -30,12 +30,12 @@ public final class CheckoutClickListener implements View.OnClickListener {
     switch (this.action) {
       case 0 -> {
         final CheckoutHotelReschedule activity = this.activity;
-        final int requestCode = CheckoutHotelReschedule.requestToMss;
+        final int requestCode = CheckoutHotelReschedule.DEFAULT_VALUE;
         activity.showContactDialog(0);
       }
       case 1 -> {
         final CheckoutHotelReschedule activity = this.activity;
-        final int requestCode = CheckoutHotelReschedule.requestToMss;
+        final int requestCode = CheckoutHotelReschedule.DEFAULT_VALUE;
         activity.showGuestDialog(0);
       }
       // Copies the first expense contact into the guest fields with an empty last argument.
@@ -43,8 +43,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
       case 2 -> this.activity.setGuestContact(this.activity.expenseContacts.get(0).getTitle(), this.activity.expenseContacts.get(0).getFirst_name(), this.activity.expenseContacts.get(0).getLast_name(), this.activity.expenseContacts.get(0).getEmail(), this.activity.expenseContacts.get(0).getPhone(), "");
       case 3 -> {
         // Both form backgrounds are reset before validating.
-        this.activity.binding.layoutContactForm.setBackgroundResource(R.drawable.form_background);
-        this.activity.binding.layoutGuestForm.setBackgroundResource(R.drawable.form_background);
+        this.activity.binding.layContact.setBackgroundResource(R.drawable.form_background);
+        this.activity.binding.layGuest.setBackgroundResource(R.drawable.form_background);
         // Checkout continues only when all five fields of the first expense contact are non-empty.
         // Otherwise the contact dialog opens with argument 1.
         if (!this.activity.expenseContacts.get(0).getTitle().isEmpty() && !this.activity.expenseContacts.get(0).getFirst_name().isEmpty() && !this.activity.expenseContacts.get(0).getLast_name().isEmpty() && !this.activity.expenseContacts.get(0).getEmail().isEmpty() && !this.activity.expenseContacts.get(0).getPhone().isEmpty()) {
@@ -80,7 +80,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             final TextView textView3 = inflate.findViewById(R.id.btn_cancel_dialog);
             textView.setText(R.string.continue_to_payment);
             textView2.setText(R.string.you_will_not_be_able_to_change_your_booking_details_once_you_proceed_to_payment_do_you_want_to_continue);
-            textView3.setOnClickListener(new DialogDismissListener(appDialog, 1));
+            textView3.setOnClickListener(new DismissClickListener2(appDialog, 1));
             button.setOnClickListener(new CheckoutRescheduleClickListener(this.activity, appDialog, 0));
             appDialog.show();
             return;
@@ -93,7 +93,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
       }
       case 4 -> {
         final CheckoutHotelReschedule activity = this.activity;
-        final int requestCode = CheckoutHotelReschedule.requestToMss;
+        final int requestCode = CheckoutHotelReschedule.DEFAULT_VALUE;
         activity.finish();
       }
       case 5 -> this.activity.bottomSheet.dismiss();

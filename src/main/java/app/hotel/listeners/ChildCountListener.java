@@ -53,13 +53,13 @@ public final class ChildCountListener implements View.OnClickListener {
 
                 // Children are stored with age "12". The minus button and age list update only
                 // when the add succeeds.
-                if (ui.favoriteStore.addGuest(
+                if (ui.favoriteStore.insertGuestOrder(
                         ClassLib.ramdon(13, "159632478", ""),
                         "children",
                         "12",
                         ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"))) {
                     minusView.setEnabled(true);
-                    ui.refreshChildAges(gList);
+                    ui.setupRecyclerView(gList);
                 }
 
                 break;
@@ -76,9 +76,9 @@ public final class ChildCountListener implements View.OnClickListener {
                             aValue
                     );
 
-                    if (ui.favoriteStore.deleteGuest("children") > 0) {
+                    if (ui.favoriteStore.deleteFirstOrderByKey("children") > 0) {
                         minusView.setEnabled(false);
-                        ui.refreshChildAges(gList);
+                        ui.setupRecyclerView(gList);
                     }
                 } else {
                     if (childCountOld > 0) {
@@ -88,8 +88,8 @@ public final class ChildCountListener implements View.OnClickListener {
                                 aValue
                         );
 
-                        if (ui.favoriteStore.deleteGuest("children") > 0) {
-                            ui.refreshChildAges(gList);
+                        if (ui.favoriteStore.deleteFirstOrderByKey("children") > 0) {
+                            ui.setupRecyclerView(gList);
                         }
                     }
                 }

@@ -48,7 +48,7 @@ public final class ChildCounterClickListener implements View.OnClickListener {
         StringUtils.updateCounter("", Integer.parseInt(String.valueOf(guestCount.getText())) + 1, guestCount);
         // A new children row gets a generated id, the value "12" and the current time. The minus
         // button and the list refresh change only when add() returns true.
-        if (screen.roomOptions.add(ClassLib.ramdon(13, "159632478", ""), "children", "12",
+        if (screen.roomOptions.insertGuestOrder(ClassLib.ramdon(13, "159632478", ""), "children", "12",
             ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"))) {
           minusButton.setEnabled(true);
           screen.setupHotelAdapter(guestList);
@@ -62,14 +62,14 @@ public final class ChildCounterClickListener implements View.OnClickListener {
         if (count <= 1) {
           count--;
           StringUtils.updateCounter("", count, guestCount);
-          if (screen.roomOptions.getCount("children").intValue() > 0) {
+          if (screen.roomOptions.deleteFirstOrderByKey("children").intValue() > 0) {
             minusButton.setEnabled(false);
             screen.setupHotelAdapter(guestList);
           }
         } else if (count > 0) {
           count--;
           StringUtils.updateCounter("", count, guestCount);
-          if (screen.roomOptions.getCount("children").intValue() > 0) {
+          if (screen.roomOptions.deleteFirstOrderByKey("children").intValue() > 0) {
             screen.setupHotelAdapter(guestList);
           }
         }

@@ -24,7 +24,7 @@ import app.adapter.HomeContentAdapter;
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
 import app.util.StringUtils;
-import login.LoginResultCallback;
+import app.event.request.FacebookResultHandler;
 
 import java.util.Arrays;
 import androidx.appcompat.app.AlertDialog;
@@ -177,7 +177,7 @@ public final class DetailHotelClickListener implements View.OnClickListener {
                     "email," +
                     "user_friends," +
                     "user_birthday"));
-                activity.facebookLoginButton.i(activity.facebookCallbackManager, new LoginResultCallback(1));
+                activity.facebookLoginButton.registerCallback(activity.facebookCallbackManager, new FacebookResultHandler(1));
                 fbButton.setOnClickListener(new DetailHotelClickListener(activity, 14));
                 showLoginButton.setOnClickListener(new DetailHotelClickListener(activity, 15));
                 closeDialog8.setOnClickListener(new DetailHotelClickListener(activity, 16));

@@ -59,7 +59,7 @@ public final class DetailHotelClickListener2 implements View.OnClickListener {
                 DetailHotelLink activity = this.activity;
                 ListingDetailBinding binding = activity.binding;
                 // Label shows the state the text will have after toggling
-                binding.emailText.setText(activity.getString(binding.bodyText.expanded ? R.string.see_more : R.string.see_less));
+                binding.emailText.setText(activity.getString(binding.bodyText.isExpanded() ? R.string.see_more : R.string.see_less));
                 this.activity.binding.bodyText.toggle();
                 return;
             }
@@ -87,7 +87,7 @@ public final class DetailHotelClickListener2 implements View.OnClickListener {
                 DetailHotelLink activity = this.activity;
                 Intent intent = new Intent(activity.getApplicationContext(), RoomHotelList.class);
                 intent.putExtra("id_hotel", activity.hotelName);
-                intent.putExtra("hotel_name", activity.roomName);
+                intent.putExtra("hotel_name", activity.hotelName);
                 activity.startActivity(intent);
                 return;
             }
@@ -196,7 +196,7 @@ public final class DetailHotelClickListener2 implements View.OnClickListener {
                 // from the register dialog.
                 lay_login_google.setOnClickListener(new DetailHotelClickListener2(activity, 13));
                 activity.facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
-                activity.facebookLoginButton.i(activity.callbackManager, new io.sentry.hints.e_2(1));
+                activity.facebookLoginButton.registerCallback(activity.callbackManager, new app.event.request.FacebookResultHandler(1));
                 lay_fb.setOnClickListener(new DetailHotelClickListener2(activity, 14));
                 // Action 15 closes the register dialog and opens the login dialog in its place.
                 tv_login.setOnClickListener(new DetailHotelClickListener2(activity, 15));

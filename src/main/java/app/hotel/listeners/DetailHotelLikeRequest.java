@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class DetailHotelLikeRequest extends StringRequest {
-  public DetailHotelLikeRequest(final DetailHotelLink activity, final String url, final ApiResponseHandler listener, final ApiResponseHandler errorListener) {
+  public DetailHotelLikeRequest(final DetailHotelLink activity, final String url, final HotelDetailCallbacks listener, final HotelDetailCallbacks errorListener) {
     super(1, url, listener, errorListener);
     this.activity = activity;
   }
@@ -17,7 +17,7 @@ public final class DetailHotelLikeRequest extends StringRequest {
   @Override
   public final Map<String, String> getHeaders() {
     final HashMap<String, String> hashMap = new HashMap<String, String>();
-    hashMap.put(Config.Authorization(), this.activity.authToken);
+    hashMap.put(Config.Authorization(), this.activity.userId);
     hashMap.put(Config.IdAut(), this.activity.userId);
     return hashMap;
   }
@@ -27,7 +27,7 @@ public final class DetailHotelLikeRequest extends StringRequest {
     final HashMap<String, String> hashMap = new HashMap<String, String>();
     hashMap.put("id_hotel", this.activity.hotelId);
     hashMap.put("id_user", this.activity.userId);
-    hashMap.put("id_like", this.activity.likeId);
+    hashMap.put("id_like", this.activity.loginSessionCode);
     return hashMap;
   }
 

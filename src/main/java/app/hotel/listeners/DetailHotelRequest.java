@@ -14,7 +14,7 @@ import java.util.Map;
 public final class DetailHotelRequest extends StringRequest {
     private final DetailHotel detailActivity;
 
-    public DetailHotelRequest(DetailHotel detailActivity, String url, DetailEventResponseListener listener, DetailEventResponseListener errorListener) {
+    public DetailHotelRequest(DetailHotel detailActivity, String url, DetailHotelCallback listener, DetailHotelCallback errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.detailActivity = detailActivity;
     }

@@ -1,5 +1,6 @@
 package app.hotel.listeners;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public final class EmptyParamsPostRequest extends StringRequest {
         return new HashMap();
     }
 
-    public EmptyParamsPostRequest(String str, PostRequestCallback callback, PostRequestCallback errorCallback) {
+    public EmptyParamsPostRequest(String str, Response.Listener callback, Response.ErrorListener errorCallback) {
         super(1, str, callback, errorCallback);
     }
 }

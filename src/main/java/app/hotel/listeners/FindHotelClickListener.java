@@ -49,7 +49,7 @@ public final class FindHotelClickListener implements View.OnClickListener {
         final FindHotel findHotel = this.findHotel;
         switch (currentAction) {
             case 0:
-                int mapFlag = FindHotel.defaultFlag;
+                int mapFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.getClass();
                 Intent intent = new Intent(findHotel.getApplicationContext(), MapFindHotel.class);
                 findHotel.startActivity(intent);
@@ -78,11 +78,11 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 return;
             // Codes 2 and 3 both open the filter dialog.
             case 2:
-                int filterFlag = FindHotel.defaultFlag;
+                int filterFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.showFilterDialog();
                 return;
             case 3:
-                int filterFlagAlt = FindHotel.defaultFlag;
+                int filterFlagAlt = FindHotel.DEFAULT_VALUE;
                 findHotel.showFilterDialog();
                 return;
             case 4:
@@ -118,12 +118,12 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 destinationText.setText(findHotel.binding.destinationLabel.getText().toString());
                 findHotel.titleText.setText(ClassLib.format_date4(findHotel.facilityFilter));
                 findHotel.subtitleText.setText(ClassLib.format_date4(findHotel.benefitFilter));
-                findHotel.roomOptions.getRowCount().intValue();
-                findHotel.roomOptions.countEntries().intValue();
+                findHotel.roomOptions.clearNamedTable().intValue();
+                findHotel.roomOptions.copyGuestOrderMainToTemp().intValue();
                 // The room count comes from prefs and the guest counts from guestCounter. For
                 // example, "2 <room>, 3 <adult>, 1 <children>", with each label taken from string
                 // resources.
-                findHotel.messageText.setText(findHotel.ratingFilter + " " + findHotel.getString(R.string.room) + ", " + findHotel.guestCounter.getCountByType("adult") + " " + findHotel.getString(R.string.adult) + ", " + findHotel.guestCounter.getCountByType("children") + " " + findHotel.getString(R.string.children));
+                findHotel.messageText.setText(findHotel.ratingFilter + " " + findHotel.getString(R.string.room) + ", " + findHotel.guestCounter.getTotalQtyByType("adult") + " " + findHotel.getString(R.string.adult) + ", " + findHotel.guestCounter.getTotalQtyByType("children") + " " + findHotel.getString(R.string.children));
                 destinationLayout.setOnClickListener(new FindHotelClickListener(findHotel, 9));
                 checkInLayout.setOnClickListener(new FindHotelClickListener(findHotel, 10));
                 checkOutLayout.setOnClickListener(new FindHotelClickListener(findHotel, 11));
@@ -133,7 +133,7 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 findHotel.progressHelper.show();
                 return;
             case 5:
-                int backFlag = FindHotel.defaultFlag;
+                int backFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.onBackPressed();
                 return;
             case 6:
@@ -207,11 +207,11 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 return;
             // Check-in and check-out both open the same date picker.
             case 10:
-                int checkInFlag = FindHotel.defaultFlag;
+                int checkInFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.showDateDialog();
                 return;
             case 11:
-                int checkOutFlag = FindHotel.defaultFlag;
+                int checkOutFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.showDateDialog();
                 return;
             case 12:
@@ -235,8 +235,8 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 Button saveButton = (Button) roomGuestView.findViewById(R.id.btn_save);
                 RecyclerView ageRecycler = (RecyclerView) roomGuestView.findViewById(R.id.rv_age);
                 String roomQty = findHotel.sharedPrefs.getString("room_qty_hotel", "");
-                findHotel.roomOptions.getRowCount().intValue();
-                findHotel.roomOptions.countEntries().intValue();
+                findHotel.roomOptions.clearNamedTable().intValue();
+                findHotel.roomOptions.copyGuestOrderMainToTemp().intValue();
                 findHotel.setupHotelAdapter(ageRecycler);
                 roomCountText.setText(roomQty);
                 // The minus button starts enabled only when more than one room is set.
@@ -249,8 +249,8 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 minRoomButton.setOnClickListener(new GuestCounterClickListener(roomCountText, minRoomButton, 1));
                 adultCountText.setText("");
                 childrenCountText.setText("");
-                int adults = findHotel.roomOptions.getTotalByType("adult");
-                int children = findHotel.roomOptions.getTotalByType("children");
+                int adults = findHotel.roomOptions.getTotalQtyItemByType("adult");
+                int children = findHotel.roomOptions.getTotalQtyItemByType("children");
                 adultCountText.setText("" + adults);
                 childrenCountText.setText("" + children);
                 // The same rule applies to adults: minus starts enabled only above one.
@@ -266,8 +266,8 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 }
                 plusAdultButton.setOnClickListener(new FindHotelCounterClickListener(findHotel, adultCountText, minAdultButton, 0));
                 minAdultButton.setOnClickListener(new FindHotelCounterClickListener(findHotel, adultCountText, minAdultButton, 1));
-                plusChildrenButton.setOnClickListener(new GuestCounterClickListener2(findHotel, childrenCountText, minChildrenButton, ageRecycler, 0));
-                minChildrenButton.setOnClickListener(new GuestCounterClickListener2(findHotel, childrenCountText, minChildrenButton, ageRecycler, 1));
+                plusChildrenButton.setOnClickListener(new ChildCounterClickListener(findHotel, childrenCountText, minChildrenButton, ageRecycler, 0));
+                minChildrenButton.setOnClickListener(new ChildCounterClickListener(findHotel, childrenCountText, minChildrenButton, ageRecycler, 1));
                 saveButton.setOnClickListener(new ActionClickListener(findHotel, roomCountText, adultCountText, childrenCountText, 2));
                 roomGuestBackButton.setOnClickListener(new FindHotelClickListener(findHotel, 18));
                 findHotel.errorHelper.show();
@@ -288,10 +288,10 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 findHotel.checkInDate = findHotel.sharedPrefs.getString("check_in_date", "");
                 findHotel.checkOutDate = findHotel.sharedPrefs.getString("check_out_date", "");
                 findHotel.binding.destinationLabel.setText(findHotel.typeFilter);
-                findHotel.guestCounter.getRowCount().intValue();
-                findHotel.guestCounter.countAll().intValue();
-                findHotel.adultCount = String.valueOf(findHotel.guestCounter.getCountByType("adult"));
-                findHotel.childCount = String.valueOf(findHotel.guestCounter.getCountByType("children"));
+                findHotel.guestCounter.clearNamedTable().intValue();
+                findHotel.guestCounter.copyGuestOrderTempToMain().intValue();
+                findHotel.adultCount = String.valueOf(findHotel.guestCounter.getTotalQtyByType("adult"));
+                findHotel.childCount = String.valueOf(findHotel.guestCounter.getTotalQtyByType("children"));
                 // Gives, for example, "<in> - <out>  |  2 <room>, 3 <adult>, 1 <children>", with
                 // both dates formatted by format_date7.
                 findHotel.binding.summaryLabel.setText(ClassLib.format_date7(findHotel.facilityFilter) + " - " + ClassLib.format_date7(findHotel.benefitFilter) + "  |  " + findHotel.ratingFilter + " " + findHotel.getString(R.string.room) + ", " + findHotel.adultCount + " " + findHotel.getString(R.string.adult) + ", " + findHotel.childCount + " " + findHotel.getString(R.string.children));

@@ -32,7 +32,7 @@ public final class FindHotelCounterClickListener implements View.OnClickListener
                 StringUtils.setCountText("", Integer.parseInt(String.valueOf(countText.getText())) + 1, countText);
                 // The text is incremented first. A new adult with a generated id and age "18" is
                 // then added, and button is enabled only if addGuest returns true.
-                if (activity.roomOptions.addGuest(ClassLib.ramdon(13, "159632478", ""), "adult", "18",
+                if (activity.roomOptions.insertGuestOrder(ClassLib.ramdon(13, "159632478", ""), "adult", "18",
                         ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"))) {
                     button.setEnabled(true);
                 }
@@ -46,12 +46,12 @@ public final class FindHotelCounterClickListener implements View.OnClickListener
                 // disabled only while roomOptions still counts adults above zero.
                 if (count <= 2) {
                     StringUtils.setCountText("", count - 1, countText);
-                    if (activity.roomOptions.getCount("adult").intValue() > 0) {
+                    if (activity.roomOptions.deleteFirstOrderByKey("adult").intValue() > 0) {
                         button.setEnabled(false);
                     }
                 } else if (count > 1) {
                     StringUtils.setCountText("", count - 1, countText);
-                    activity.roomOptions.getCount("adult").intValue();
+                    activity.roomOptions.deleteFirstOrderByKey("adult").intValue();
                 }
                 break;
         }

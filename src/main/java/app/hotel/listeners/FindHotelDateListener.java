@@ -3,8 +3,8 @@ package app.hotel.listeners;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.calendar.DateRangeListener;
-import app.calendar.DateSelectListener;
+import s9.DateRangeListener;
+import s9.DateSelectListener;
 
 import com.ptrstovka.calendarview2.CalendarDay;
 

@@ -92,7 +92,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                             link.setLoginButtonState(false);
                             HotelDetailCallbacks onSuccess = new HotelDetailCallbacks(link, 15);
                             HotelDetailCallbacks onFailure = new HotelDetailCallbacks(link, 16);
-                            LoginRequest request = new LoginRequest(link, Config.REGISTER_URL, onSuccess, onFailure);
+                            DeviceRegisterRequest request = new DeviceRegisterRequest(link, Config.REGISTER_URL, onSuccess, onFailure);
                             VolleySingleton.getInstance(link).addToRequestQueue(request);
                         } else if (link.otpCode.equals("1")) {
                             String countryCodeDigits = link.countryCode + link.phoneInput.getText().toString();
@@ -440,7 +440,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject hotel = data.getJSONObject(i);
                         link.hotelName = hotel.getString("id");
-                        link.roomName = hotel.getString("hotel_name");
+                        link.hotelName = hotel.getString("hotel_name");
                         String hotelType = hotel.getString("hotel_type");
                         hotel.getString("regency");
                         String description = hotel.getString("description");
@@ -505,8 +505,8 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                             link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(z.f_2.b(link,
                                     R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
                         }
-                        link.binding.hotelNameText.setText(link.roomName);
-                        link.binding.titleText.setText(link.roomName);
+                        link.binding.hotelNameText.setText(link.hotelName);
+                        link.binding.titleText.setText(link.hotelName);
                         ClassLib.setTextViewHTML(link, link.binding.descriptionText, description);
                         int priceAfterDiscount = ClassLib.konv_str_int(price) - ClassLib.konv_str_int(discount);
                         String priceText = priceAfterDiscount > 0
@@ -535,10 +535,10 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                                 link.binding.bannerCarousel.setImageListener(imageListener);
                                 link.binding.bannerCarousel.setPageCount(bannerImages.size());
                                 link.binding.bannerCarousel.setImageClickListener(new HotelDetailCallbacks(link, 9));
-                                link.binding.bannerCarousel.addOnPageChangeListener(new BannerPageListener(link, 0));
+                                link.binding.bannerCarousel.addOnPageChangeListener(new DetailHotelPageListener(link, 0));
                                 link.binding.bannerPageText.setText("1/" + bannerImages.size());
                                 link.binding.bannerPageText.setVisibility(View.VISIBLE);
-                                link.binding.bannerCarousel.addOnPageChangeListener(new BannerPageListener(link, 1));
+                                link.binding.bannerCarousel.addOnPageChangeListener(new DetailHotelPageListener(link, 1));
                             }
                         }
                         if (hotel.has("review")) {
@@ -763,11 +763,11 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
         int flags = DetailHotelLink.DEFAULT_FLAGS;
         DetailHotelLink link = activity;
         try {
-            link.currentUserName = object.getString("id");
-            link.currentUserEmail = object.getString("email");
-            link.currentUserPicture = object.getString("name");
-            link.currentUserToken = "";
-            link.currentUserLastName = "https://graph.facebook.com/" + link.currentUserName + "/picture?type=normal";
+            link.authId = object.getString("id");
+            link.pendingEmail = object.getString("email");
+            link.userName = object.getString("name");
+            link.userPhone = "";
+            link.userPhoto = "https://graph.facebook.com/" + link.authId + "/picture?type=normal";
             link.requestOtp("facebook");
         } catch (JSONException e) {
             e.printStackTrace();

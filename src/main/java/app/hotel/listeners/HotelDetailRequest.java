@@ -23,11 +23,11 @@ public final class HotelDetailRequest extends StringRequest {
     @Override
     public final Map getParams() {
         Map map = new HashMap<>();
-        CommonUtils.putParam(detailHotel.username, map, "username");
-        CommonUtils.putParam(detailHotel.password, map, "password");
-        map.put("id_tokenfire_user", detailHotel.idTokenfireUser);
-        map.put("tokenfire_user", detailHotel.tokenfireUser);
-        map.put("id_device_log", detailHotel.idDeviceLog);
+        CommonUtils.putParam(detailHotel.emailInput, map, "username");
+        CommonUtils.putParam(detailHotel.passwordInput, map, "password");
+        map.put("id_tokenfire_user", detailHotel.randomKey);
+        map.put("tokenfire_user", detailHotel.savedAccessToken);
+        map.put("id_device_log", detailHotel.randomNumber);
         String device_info_raw = DataDeviceInformation.dataDeviceInfo2(detailHotel.getApplicationContext()).toString();
         map.put("info_device", device_info_raw);
         map.put("android_id", Utils.androidId(detailHotel.getApplicationContext()));

@@ -18,8 +18,8 @@ import java.util.Map;
 public final class HotelRegisterRequest extends StringRequest {
     public final DetailHotel hotel;
 
-    public HotelRegisterRequest(DetailHotel hotel, String url, DetailEventResponseListener responseListener,
-                                DetailEventResponseListener errorListener) {
+    public HotelRegisterRequest(DetailHotel hotel, String url, DetailHotelCallback responseListener,
+                                DetailHotelCallback errorListener) {
         // Method 1 is Volley's POST, so getParams supplies the form body.
         super(1, url, responseListener, errorListener);
         this.hotel = hotel;

@@ -13,8 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -56,12 +60,7 @@ public final class MapHotelResponseListener implements Response.Listener<String>
         mapFragment.hotelList.clear();
 
         // clear the map through its remote delegate
-        try {
-            a6.a_2 mapDelegate = (j6.f_2) mapFragment.googleMap.o;
-            mapDelegate.w(14, mapDelegate.u());
-        } catch (RemoteException remote) {
-            throw new RuntimeRemoteException(remote);
-        }
+        mapFragment.googleMap.clear();
 
         // bounds over all marker positions
         double south = Double.POSITIVE_INFINITY;
@@ -97,64 +96,36 @@ public final class MapHotelResponseListener implements Response.Listener<String>
                 double previousEast = east;
                 // Reads the coordinates back from the hotel just added. A non-numeric lat or lng
                 // throws NumberFormatException, which nothing here catches.
-                markerOptions.n = new LatLng(Double.parseDouble(mapFragment.hotelList.get(index).getLat()), Double.parseDouble(mapFragment.hotelList.get(index).getLng()));
-                markerOptions.w = 0.0F;
+                markerOptions.position(new LatLng(Double.parseDouble(mapFragment.hotelList.get(index).getLat()), Double.parseDouble(mapFragment.hotelList.get(index).getLng())));
+                markerOptions.zIndex(0.0F);
 
-                k6.a_2 marker = mapFragment.googleMap.k(markerOptions);
-                marker.a("hotel");
+                Marker marker = mapFragment.googleMap.addMarker(markerOptions);
+                marker.setTag("hotel");
 
                 // setting price icon
-                f6.a_2 delegate = marker.a;
                 // The marker shows price minus discount, e.g. "500000" and "50000" give 450000
                 // before currency formatting.
                 int price = ClassLib.konv_str_int(mapFragment.hotelList.get(index).getPrice()) - ClassLib.konv_str_int(mapFragment.hotelList.get(index).getDiscount());
-                i6.a_2 icon = MapFindHotel.createPriceIcon(
+                BitmapDescriptor icon = MapFindHotel.createPriceIcon(
                         R.drawable.ic_marker_price_hotel,
                         Color.BLACK,
                         mapFragment.getApplicationContext(),
                         ClassLib.currencyFormat(String.valueOf(price)));
-                try {
-                    w5.a_2 iconHandle = icon.a;
-                    a6.a_2 stub = (f6.f_2) delegate;
-                    Parcel parcel = stub.u();
-                    f6.b_2.b(parcel, iconHandle);
-                    stub.w(18, parcel);
-                } catch (RemoteException remote) {
-                    throw new RuntimeRemoteException(remote);
-                }
+                marker.setIcon(icon);
 
                 // add to marker list and marker id index
                 this.mapFragment.markers.add(marker);
                 HashMap<String, Integer> markerIndexMap = this.mapFragment.markerIndex;
-                String markerId;
-                try {
-                    a6.a_2 stub = (f6.f_2) delegate;
-                    Parcel parcel = stub.b(2, stub.u());
-                    markerId = parcel.readString();
-                    parcel.recycle();
-                } catch (RemoteException remote) {
-                    throw new RuntimeRemoteException(remote);
-                }
+                String markerId = marker.getId();
                 // The marker id maps to the hotel's position, so a tapped marker can be traced
                 // back to its hotel.
                 markerIndexMap.put(markerId, index);
 
                 // marker position
-                LatLng position;
-                try {
-                    a6.a_2 stub = (f6.f_2) delegate;
-                    Parcel parcel = stub.b(4, stub.u());
-                    Parcelable.Creator<LatLng> creator = LatLng.CREATOR;
-                    // A leading int of 0 means no position was written. The null check below then
-                    // throws.
-                    position = parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
-                    parcel.recycle();
-                } catch (RemoteException remote) {
-                    throw new RuntimeRemoteException(remote);
-                }
+                LatLng position = marker.getPosition();
 
                 // extend the bounds over the marker position
-                com.bumptech.glide.d_2.k(position, "point must not be null");
+                Preconditions.checkNotNull(position, "point must not be null");
                 double latitude = position.latitude;
                 south = Math.min(south, latitude);
                 north = Math.max(north, latitude);
@@ -194,9 +165,9 @@ public final class MapHotelResponseListener implements Response.Listener<String>
         // An empty "data" array throws here; selectMarker(0) above also runs with no hotels.
         LatLng firstHotel = new LatLng(Double.parseDouble(mapFragment.hotelList.get(0).getLat()), Double.parseDouble(mapFragment.hotelList.get(0).getLng()));
         // The camera moves to the first hotel, not to the computed bounds.
-        mapFragment.googleMap.l(i6.b_2.F(firstHotel, 10.0F));
+        mapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(firstHotel, 10.0F));
         // This throws when no point was added.
-        com.bumptech.glide.d_2.l("no included points", !Double.isNaN(west));
+        Preconditions.checkState(!Double.isNaN(west), "no included points");
         new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
     }
 

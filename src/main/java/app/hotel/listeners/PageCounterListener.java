@@ -30,19 +30,19 @@ public final class PageCounterListener implements ViewPager.OnPageChangeListener
         switch (pageMode) {
             case 0:
                 // position is zero-based: page 0 of 5 images shows "1/5".
-                pageCounter.setText(position + 1 + "/" + ((DetailHotel) host).images.size());
+                pageCounter.setText(position + 1 + "/" + ((DetailHotel) host).roomList.size());
                 return;
             case 1:
-                pageCounter.setText(position + 1 + "/" + ((DetailHotelLink) host).images.size());
+                pageCounter.setText(position + 1 + "/" + ((DetailHotelLink) host).roomList.size());
                 return;
             case 2:
-                pageCounter.setText(position + 1 + "/" + ((DetailCarRental) host).images.size());
+                pageCounter.setText(position + 1 + "/" + ((DetailCarRental) host).imageUrls.size());
                 return;
             case 3:
-                pageCounter.setText(position + 1 + "/" + ((DetailExpen) host).images.size());
+                pageCounter.setText(position + 1 + "/" + ((DetailExpen) host).bannerUrls.size());
                 return;
             default:
-                pageCounter.setText(position + 1 + "/" + ((DetailExpenLink) host).images.size());
+                pageCounter.setText(position + 1 + "/" + ((DetailExpenLink) host).bannerUrls.size());
                 return;
         }
     }

@@ -70,7 +70,7 @@ public final class PaymentValidationListener implements View.OnClickListener {
                 } else if (StringUtils.isEmpty(informationEvent.phoneEdit, "")) {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.required_phone), "error");
                 } else if (ClassLib.konv_str_int(informationEvent.addFormEnabled) > 0) {
-                    if (informationEvent.participantDao.findByTicketId(ticket.getId()).getCount() > 0) {
+                    if (informationEvent.participantDao.queryRequiredUnansweredAddform(ticket.getId()).getCount() > 0) {
                         ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.please_answer_all_mandatory_questions), "error");
                     } else {
                         informationEvent.updateTicketParticipant(ticket.getId(),

@@ -117,15 +117,15 @@ public final class PermissionsListener implements MultiplePermissionsListener {
           if (action.equals("manual_login")) {
             DetailHotel hotel = (DetailHotel) activity;
             int defaultValue = DetailHotel.DEFAULT_VALUE;
-            hotel.showProgress(false);
+            hotel.updateLoginButton(false);
             // The two integer codes pick the success and error handling inside the listener. They
             // must match the cases that listener class handles.
-            HotelLoginRequest request = new HotelLoginRequest(hotel, Config.loginUrl, new HotelResponseListener(hotel, 11), new HotelResponseListener(hotel, 12));
+            PhoneLoginRequest request = new PhoneLoginRequest(hotel, Config.loginUrl, new DetailHotelCallback(hotel, 11), new DetailHotelCallback(hotel, 12));
             VolleySingleton.getInstance(hotel).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailHotel hotel = (DetailHotel) activity;
-            hotel.showProgress(false);
-            HotelRegisterRequest request = new HotelRegisterRequest(hotel, Config.registerUrl, new HotelResponseListener(hotel, 13), new HotelResponseListener(hotel, 14));
+            hotel.updateLoginButton(false);
+            HotelRegisterRequest request = new HotelRegisterRequest(hotel, Config.registerUrl, new DetailHotelCallback(hotel, 13), new DetailHotelCallback(hotel, 14));
             VolleySingleton.getInstance(hotel).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailHotel hotel = (DetailHotel) activity;
@@ -153,31 +153,31 @@ public final class PermissionsListener implements MultiplePermissionsListener {
         if (report.areAllPermissionsGranted()) {
           if (action.equals("manual_login")) {
             DetailHotelLink link = (DetailHotelLink) activity;
-            int defaultValue = DetailHotelLink.DEFAULT_VALUE;
-            link.setLoginButtonEnabled(false);
+            int defaultValue = DetailHotelLink.DEFAULT_FLAGS;
+            link.setLoginButtonState(false);
             // This screen uses codes 13/14 for login and 11/12 for register, the reverse of
             // DetailHotel. Each code must keep matching HotelLinkResponseListener's cases.
-            HotelLinkLoginRequest request = new HotelLinkLoginRequest(link, Config.loginUrl, new HotelLinkResponseListener(link, 13), new HotelLinkResponseListener(link, 14));
+            DetailHotelLinkRequest2 request = new DetailHotelLinkRequest2(link, Config.loginUrl, new HotelDetailCallbacks(link, 13), new HotelDetailCallbacks(link, 14));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailHotelLink link = (DetailHotelLink) activity;
-            link.setLoginButtonEnabled(false);
-            HotelLinkRegisterRequest request = new HotelLinkRegisterRequest(link, Config.registerUrl, new HotelLinkResponseListener(link, 11), new HotelLinkResponseListener(link, 12));
+            link.setLoginButtonState(false);
+            DeviceRegisterRequest request = new DeviceRegisterRequest(link, Config.registerUrl, new HotelDetailCallbacks(link, 11), new HotelDetailCallbacks(link, 12));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailHotelLink link = (DetailHotelLink) activity;
-            link.activityResultLauncher.launch(new Intent(link.googleSignInClient.getSignInIntent()));
+            link.googleSignInLauncher.launch(new Intent(link.googleAuthClient.getSignInIntent()));
           } else if (action.equals("facebook")) {
             ((DetailHotelLink) activity).facebookLoginButton.performClick();
           }
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
           DetailHotelLink link = (DetailHotelLink) activity;
-          int defaultValue = DetailHotelLink.DEFAULT_VALUE;
+          int defaultValue = DetailHotelLink.DEFAULT_FLAGS;
           AlertDialog.Builder builder = new AlertDialog.Builder(link);
           builder.setTitle(R.string.need_permissions);
           builder.setMessage(R.string.this_app_needs_permission_to_use_this_feature_you_can_grant_them_in_app_settings);
-          builder.setPositiveButton(R.string.goto_settings, new HotelLinkDialogClickListener(link, 1));
+          builder.setPositiveButton(R.string.goto_settings, new HotelLinkClickListener(link, 1));
           builder.setNegativeButton(R.string.cancel, new DialogCancelListener(3));
           builder.show();
         }
@@ -286,7 +286,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailEventLink link = (DetailEventLink) activity;
-            link.activityResultLauncher.launch(new Intent(link.googleSignInClient.getSignInIntent()));
+            link.loginLauncher.launch(new Intent(link.googleSignInClient.getSignInIntent()));
           } else if (action.equals("facebook")) {
             ((DetailEventLink) activity).facebookLoginButton.performClick();
           }

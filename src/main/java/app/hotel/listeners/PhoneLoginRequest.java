@@ -25,7 +25,7 @@ public final class PhoneLoginRequest extends StringRequest {
         return hashMap;
     }
 
-    public PhoneLoginRequest(DetailHotel detailHotel, String str, DetailEventResponseListener detailEventResponseListener, DetailEventResponseListener detailEventResponseListener2) {
+    public PhoneLoginRequest(DetailHotel detailHotel, String str, DetailHotelCallback detailEventResponseListener, DetailHotelCallback detailEventResponseListener2) {
         super(1, str, detailEventResponseListener, detailEventResponseListener2);
         this.activity = detailHotel;
     }
@@ -34,10 +34,10 @@ public final class PhoneLoginRequest extends StringRequest {
     public final Map getParams() {
         HashMap hashMap = new HashMap();
         DetailHotel detailHotel = this.activity;
-        CommonUtils.putValue(detailHotel.loginPhone, hashMap, "no_hp");
-        CommonUtils.putValue(detailHotel.loginPassword, hashMap, "password");
-        hashMap.put("id_tokenfire_user", this.activity.idTokenfireUser);
-        hashMap.put("tokenfire_user", this.activity.tokenfireUser);
+        CommonUtils.putValue(detailHotel.emailInput, hashMap, "no_hp");
+        CommonUtils.putValue(detailHotel.passwordInput, hashMap, "password");
+        hashMap.put("id_tokenfire_user", this.activity.randomKey);
+        hashMap.put("tokenfire_user", this.activity.savedAccessToken);
         hashMap.put("android_id", Utils.androidId(this.activity.getApplicationContext()));
         hashMap.put("serial_device", Utils.serial(this.activity.getApplicationContext()));
         hashMap.put("ios_version", "");

@@ -16,7 +16,7 @@ import app.callbacks.CommonUtils;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 import app.util.StringUtils;
-import app.text.SearchTextWatcher;
+import watchers.SearchTextWatcher;
 import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;

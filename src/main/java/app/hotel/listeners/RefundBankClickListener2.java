@@ -26,7 +26,7 @@ import network.VolleySingleton;
 
 import app.util.StringUtils;
 
-import watcher.SearchTextWatcher;
+import watchers.SearchTextWatcher;
 
 /**
  * One listener class for the refund-bank reschedule screen. action selects: 0 open bank picker, 1

@@ -28,7 +28,7 @@ public final class RefundBankListResponse implements Response.Listener<String>, 
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(String response) {
-        this.activity.bankListView.setVisibility(View.VISIBLE);
+        this.activity.rvBank.setVisibility(View.VISIBLE);
         // Clearing before parsing means a repeated response replaces the list instead of appending
         // to it.
         this.activity.bankList.clear();
@@ -49,9 +49,9 @@ public final class RefundBankListResponse implements Response.Listener<String>, 
                 this.activity.bankList.add(modelBank);
                 // A new adapter is built and set on every iteration. The one left after the loop
                 // holds the full list.
-                BankFollowingAdapter bankFollowingAdapter = new BankFollowingAdapter(this.activity, this.activity.bankList, this.activity.binding.titleText, this.activity.binding.subtitleText, this.activity.sessionPrefs);
+                BankFollowingAdapter bankFollowingAdapter = new BankFollowingAdapter(this.activity, this.activity.bankList, this.activity.binding.titleText, this.activity.binding.subtitleText, this.activity.bankDialog);
                 this.activity.adapter = bankFollowingAdapter;
-                this.activity.bankListView.setAdapter(bankFollowingAdapter);
+                this.activity.rvBank.setAdapter(bankFollowingAdapter);
             }
         } catch (JSONException e) {
             ClassLib.ToastShow(this.activity.getApplicationContext(), this.activity.getString(R.string.data_not_found), "error");

@@ -48,7 +48,7 @@ public final class RefundReviewClickListener implements View.OnClickListener {
                 // Cancel only dismisses the dialog. Only continue leads on, and the same dialog
                 // instance is handed to its listener.
                 btn_cancel.setOnClickListener(new DismissClickListener2(alertDialog, 6));
-                btn_continue.setOnClickListener(new ConfirmRefundClickListener(activity, alertDialog, 0));
+                btn_continue.setOnClickListener(new RescheduleDialogClickListener(activity, alertDialog, 0));
                 alertDialog.show();
                 return;
             default:

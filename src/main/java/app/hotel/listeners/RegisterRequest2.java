@@ -30,7 +30,7 @@ public final class RegisterRequest2 extends StringRequest {
     /**
      * str2 is the registration type, sent as "type_regis".
      */
-    public RegisterRequest2(DetailHotel detailHotel, String str, DetailEventResponseListener detailEventResponseListener, DetailEventResponseListener detailEventResponseListener2, String str2) {
+    public RegisterRequest2(DetailHotel detailHotel, String str, DetailHotelCallback detailEventResponseListener, DetailHotelCallback detailEventResponseListener2, String str2) {
         super(1, str, detailEventResponseListener, detailEventResponseListener2);
         this.activity = detailHotel;
         this.registerType = str2;
@@ -39,22 +39,22 @@ public final class RegisterRequest2 extends StringRequest {
     @Override // com.android.volley.Request
     public final Map getParams() {
         HashMap hashMap = new HashMap();
-        hashMap.put("id_auth", this.activity.idAuth);
+        hashMap.put("id_auth", this.activity.randomCode);
         hashMap.put("type_regis", this.registerType);
-        hashMap.put("id_user", this.activity.idUser);
-        hashMap.put("email", this.activity.email);
+        hashMap.put("id_user", this.activity.timestampCode);
+        hashMap.put("email", this.activity.savedUserName);
         hashMap.put("password", "");
-        hashMap.put("first_name", this.activity.firstName);
+        hashMap.put("first_name", this.activity.pendingUserId);
         hashMap.put("last_name", "");
-        hashMap.put("phone", this.activity.phone);
-        hashMap.put("id_tokenfire_user", this.activity.idTokenfireUser);
-        hashMap.put("tokenfire_user", this.activity.tokenfireUser);
-        hashMap.put("api_key_user", this.activity.apiKeyUser);
+        hashMap.put("phone", this.activity.pendingName);
+        hashMap.put("id_tokenfire_user", this.activity.randomKey);
+        hashMap.put("tokenfire_user", this.activity.savedAccessToken);
+        hashMap.put("api_key_user", this.activity.savedEmail);
         hashMap.put("android_id", Utils.androidId(this.activity.getApplicationContext()));
         hashMap.put("serial_device", Utils.serial(this.activity.getApplicationContext()));
         hashMap.put("ios_version", "");
         hashMap.put("ios_serial_device", "");
-        hashMap.put("id_device_log", this.activity.idDeviceLog);
+        hashMap.put("id_device_log", this.activity.randomNumber);
         hashMap.put("info_device", DataDeviceInformation.dataDeviceInfo2(this.activity.getApplicationContext()).toString());
         hashMap.put("wlan0", Utils.getMACAddress("wlan0"));
         hashMap.put("eth0", Utils.getMACAddress("eth0"));
@@ -62,7 +62,7 @@ public final class RegisterRequest2 extends StringRequest {
         hashMap.put("ipv4", Utils.getIPAddress(true));
         hashMap.put("ipv6", Utils.getIPAddress(false));
         hashMap.put("wifi", Utils.getWifiIp(this.activity.getApplicationContext()));
-        hashMap.put("uuid", this.activity.uuid);
+        hashMap.put("uuid", this.activity.deviceUniqueId);
         hashMap.put("imei", this.activity.imei);
         CommonUtils.putPair(hashMap, "imsi", this.activity.imsi, "platform", "android");
         return hashMap;

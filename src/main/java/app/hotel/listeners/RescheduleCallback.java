@@ -30,17 +30,17 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
       // Replaces the page with the no-connection state, keeping only the header visible.
       case 1:
         this.activity.binding.layoutContent.setVisibility(View.GONE);
-        this.activity.binding.layoutHeader.setVisibility(View.VISIBLE);
-        this.activity.binding.layoutLoading.setVisibility(View.GONE);
-        this.activity.binding.layoutBottom.setVisibility(View.GONE);
+        this.activity.binding.rootView.findViewById(R.id.tv_head).setVisibility(View.VISIBLE);
+        this.activity.binding.layLoad.setVisibility(View.GONE);
+        this.activity.binding.layFooter.setVisibility(View.GONE);
         this.activity.binding.errorImage.setVisibility(View.VISIBLE);
-        this.activity.binding.layoutError.setVisibility(View.VISIBLE);
-        this.activity.binding.tvErrorTitle.setText(R.string.no_internet_connection);
-        this.activity.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+        this.activity.binding.layTidakAda.setVisibility(View.VISIBLE);
+        this.activity.binding.tvHeadMessage.setText(R.string.no_internet_connection);
+        this.activity.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         break;
       default:
         CheckoutHotelReschedule activity = this.activity;
-        int requestToMss = CheckoutHotelReschedule.requestToMss;
+        int requestToMss = CheckoutHotelReschedule.DEFAULT_VALUE;
         ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "success");
         activity.dismissProgress();
     }
@@ -53,9 +53,9 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
         final String json = (String)o;
         // Loading is hidden and content shown before parsing, so this holds even when parsing ends
         // in the empty state.
-        this.activity.binding.layoutLoading.setVisibility(View.GONE);
+        this.activity.binding.layLoad.setVisibility(View.GONE);
         this.activity.binding.layoutContent.setVisibility(View.VISIBLE);
-        this.activity.binding.layoutHeader.setVisibility(View.VISIBLE);
+        this.activity.binding.rootView.findViewById(R.id.tv_head).setVisibility(View.VISIBLE);
         this.activity.binding.layoutContent.setVisibility(View.VISIBLE);
         try {
           final JSONObject jsonObject = new JSONObject(json);
@@ -86,15 +86,15 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
                 final String img = order.getString("img");
                 final String orderDate = order.getString("order_date");
                 this.activity.binding.tvHotelName.setText(this.activity.venueName);
-                this.activity.binding.tvHotelLocation.setText(this.activity.fullName);
+                this.activity.binding.tvLocation.setText(this.activity.fullName);
                 // Float.parseFloat throws NumberFormatException, not JSONException, on a
                 // non-numeric star, so the catch below does not handle it.
-                this.activity.binding.ratingHotel.setRating(Float.parseFloat(star));
-                this.activity.binding.tvCheckInDate.setText(ClassLib.format_date4(this.activity.checkInDate));
-                this.activity.binding.tvCheckOutDate.setText(ClassLib.format_date4(this.activity.checkOutDate));
-                this.activity.binding.tvCheckInDateSummary.setText(ClassLib.format_date4(this.activity.checkInDate));
-                this.activity.binding.tvCheckOutDateSummary.setText(ClassLib.format_date4(this.activity.checkOutDate));
-                final View rescheduleView = this.activity.binding.layoutReschedule;
+                this.activity.binding.ratingbar.setRating(Float.parseFloat(star));
+                this.activity.binding.tvCheckIn.setText(ClassLib.format_date4(this.activity.checkInDate));
+                this.activity.binding.tvCheckOut.setText(ClassLib.format_date4(this.activity.checkOutDate));
+                this.activity.binding.tvCheckInNew.setText(ClassLib.format_date4(this.activity.checkInDate));
+                this.activity.binding.tvCheckOutNew.setText(ClassLib.format_date4(this.activity.checkOutDate));
+                final View rescheduleView = this.activity.binding.rootView.findViewById(R.id.tv_reschedule);
                 int visibility;
                 // Only the exact string "1" shows the reschedule section.
                 if (isReschedule.equals("1")) {
@@ -104,18 +104,18 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
                   visibility = View.GONE;
                 }
                 rescheduleView.setVisibility(visibility);
-                this.activity.binding.tvNewPrice.setText("Rp " + ClassLib.currencyFormat(String.valueOf(this.activity.hotelOrder.getTotalPrice())));
+                this.activity.binding.tvNewPrice.setText("Rp " + ClassLib.currencyFormat(String.valueOf(this.activity.hotelOrder.getTotalSubtotal())));
                 // When the amount already paid covers the new total, nothing is due and the
                 // difference is kept as balance. For example, nominal 500000 with a total of
                 // 450000 shows Free and 50000 remaining before formatting, and equal amounts leave
                 // 0.
-                if (this.activity.hotelOrder.getTotalPrice() <= ClassLib.konv_str_int(this.activity.nominal)) {
-                  this.activity.binding.tvAmountToPay.setText("Free");
-                  this.activity.binding.tvRemainingBalance.setText("Rp " + ClassLib.currencyFormat(String.valueOf(ClassLib.konv_str_int(this.activity.nominal) - this.activity.hotelOrder.getTotalPrice())));
+                if (this.activity.hotelOrder.getTotalSubtotal() <= ClassLib.konv_str_int(this.activity.nominal)) {
+                  this.activity.binding.tvPriceTotal.setText("Free");
+                  this.activity.binding.tvRefundTotal.setText("Rp " + ClassLib.currencyFormat(String.valueOf(ClassLib.konv_str_int(this.activity.nominal) - this.activity.hotelOrder.getTotalSubtotal())));
                 }
                 else {
-                  this.activity.binding.tvAmountToPay.setText("Rp " + ClassLib.currencyFormat(String.valueOf(this.activity.hotelOrder.getTotalPrice())));
-                  this.activity.binding.tvRemainingBalance.setText("Rp 0");
+                  this.activity.binding.tvPriceTotal.setText("Rp " + ClassLib.currencyFormat(String.valueOf(this.activity.hotelOrder.getTotalSubtotal())));
+                  this.activity.binding.tvRefundTotal.setText("Rp 0");
                 }
                 // One line per ticket. For example, title Deluxe with qty 2 adds " • Deluxe
                 // (x2)\n", and the last line keeps its newline.
@@ -135,7 +135,7 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
                     sb.append(")\n");
                     ticketList = sb.toString();
                   }
-                  this.activity.binding.tvTicketList.setText(ticketList);
+                  this.activity.binding.tvTicketListOld.setText(ticketList);
                 }
               }
             }
@@ -155,7 +155,7 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
       default:
         final String body = (String)o;
         final CheckoutHotelReschedule reschedule = this.activity;
-        final int requestToMss = CheckoutHotelReschedule.requestToMss;
+        final int requestToMss = CheckoutHotelReschedule.DEFAULT_VALUE;
         try {
           final JSONObject result = new JSONObject(body);
           final boolean success = result.getBoolean("success");

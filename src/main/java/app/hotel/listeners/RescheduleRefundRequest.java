@@ -53,7 +53,7 @@ public final class RescheduleRefundRequest extends StringRequest {
         hashMap.put("guest_passport_idnumber", ((ModelContact) this.activity.guestContacts.get(0)).getPassport_idnumber());
         // Buyers are serialised with Gson and cast to JsonArray, so getBuyers() must serialise to
         // a JSON array or the cast throws.
-        hashMap.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.activity.hotelOrder.getBuyers())).toString());
+        hashMap.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.activity.hotelOrder.getOrderSubmitList())).toString());
         hashMap.put("platform", "android");
         hashMap.toString();
         return hashMap;

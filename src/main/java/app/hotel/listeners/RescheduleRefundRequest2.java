@@ -54,7 +54,7 @@ public final class RescheduleRefundRequest2 extends StringRequest {
         hashMap.put("guest_phone", review.guestPhone);
         // Form bodies carry only strings, so the buyer list is sent as a JSON array string. The
         // cast holds because a list serialises to a JSON array.
-        jsonArray = (JsonArray) new Gson().toJsonTree(review.buyer.toList());
+        jsonArray = (JsonArray) new Gson().toJsonTree(review.buyer.getOrderSubmitList());
         hashMap.put("data_buyer", jsonArray.toString());
         hashMap.put("platform", "android");
         hashMap.toString();

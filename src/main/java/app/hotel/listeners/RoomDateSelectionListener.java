@@ -13,8 +13,8 @@ import resources.DrawableLoader;
 
 import java.util.ArrayList;
 
-import listener.DateSelectListener;
-import listener.DateRangeListener;
+import s9.DateSelectListener;
+import s9.DateRangeListener;
 
 /**
  * Calendar listener for the stay dates. The submit button is enabled only after a full range has
@@ -44,7 +44,7 @@ public final class RoomDateSelectionListener implements DateSelectListener, Date
     }
 
     @Override
-    public final void onDateRangeSelected(ArrayList arrayList) {
+    public final void onRangeSelected(ArrayList arrayList) {
         RoomHotelList roomHotelList = this.activity;
         int i = RoomHotelList.REQUEST_CODE;
         roomHotelList.getClass();

@@ -61,7 +61,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 if (!s.toString().trim().isEmpty() && s.toString().trim().length() > 1) {
                     FindCarRental rental = (FindCarRental) host;
                     // specificationsLayout is made visible in both branches.
-                    rental.specificationsLayout.setVisibility(View.VISIBLE);
+                    rental.contentLayout.setVisibility(View.VISIBLE);
                     loadingView.setVisibility(View.GONE);
                     resultView.setVisibility(View.VISIBLE);
                     rental.refreshTimer = new Timer();
@@ -70,7 +70,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                     FindCarRental rental = (FindCarRental) host;
                     rental.carRentalsBackup.clear();
                     rental.carRecycler.removeAllViewsInLayout();
-                    rental.specificationsLayout.setVisibility(View.VISIBLE);
+                    rental.contentLayout.setVisibility(View.VISIBLE);
                     loadingView.setVisibility(View.VISIBLE);
                     resultView.setVisibility(View.GONE);
                 }

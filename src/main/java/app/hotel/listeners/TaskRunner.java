@@ -8,7 +8,7 @@ import app.callbacks.HandlerPostTask;
 import app.carrental.CarRentalDestinationRequest;
 import app.carrental.CarRentalResponseListener;
 import app.carrental.CarRentalSimpleRequest;
-import app.carrental.MainCarRentalResponseListener;
+import app.carrental.CarRentalResponseListener2;
 import app.event.request.GetStringRequest;
 import app.event.request.SearchEventResponseListener;
 import app.expen.SearchRequest;
@@ -77,9 +77,9 @@ public final class TaskRunner implements Runnable {
       case 1: {
         HandlerPostTask task = (HandlerPostTask) receiver;
         Editable editable = (Editable) argument;
-        FindCarRental carRental = (FindCarRental) ((CarRentalSearchWatcher) task.owner).host;
+        FindCarRental carRental = (FindCarRental) ((SearchTextWatcher2) task.owner).host;
         String query = Uri.encode(editable.toString());
-        carRental.specificationsLayout.setVisibility(0);
+        carRental.contentLayout.setVisibility(0);
         carRental.carRentalsBackup.clear();
         String url = StringUtils.buildUrl(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
         CarRentalSimpleRequest request = new CarRentalSimpleRequest(url, new CarRentalResponseListener(carRental, 9), new CarRentalResponseListener(carRental, 10));
@@ -89,12 +89,12 @@ public final class TaskRunner implements Runnable {
       case 2: {
         HandlerPostTask task = (HandlerPostTask) receiver;
         Editable editable = (Editable) argument;
-        MainCarRental carRental = (MainCarRental) ((CarRentalSearchWatcher) task.owner).host;
+        MainCarRental carRental = (MainCarRental) ((SearchTextWatcher2) task.owner).host;
         String query = Uri.encode(editable.toString());
         carRental.contentLayout.setVisibility(0);
         carRental.historyItems.clear();
         String url = StringUtils.buildUrl(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
-        CarRentalDestinationRequest request = new CarRentalDestinationRequest(url, new MainCarRentalResponseListener(carRental, 2), new MainCarRentalResponseListener(carRental, 3));
+        CarRentalDestinationRequest request = new CarRentalDestinationRequest(url, new CarRentalResponseListener2(carRental, 2), new CarRentalResponseListener2(carRental, 3));
         VolleySingleton.getInstance(carRental.getApplicationContext()).addToRequestQueue(request);
         return;
       }

@@ -4,10 +4,10 @@ import app.adapter.BankViewHolder;
 import app.adapter.BindingHolder;
 import app.adapter.BindingViewHolder5;
 import app.adapter.CarRentalAdapter;
-import app.adapter.CarouselPageChangeListener;
+import app.adapter.PageCounterListener;
 import app.adapter.CardHolder4;
 import app.adapter.DataViewHolder;
-import app.adapter.DialogDismissListener;
+import app.adapter.DismissClickListener2;
 import app.adapter.FilterAdapter;
 import app.adapter.FilterHolder;
 import app.adapter.FrameItemHolder;
@@ -224,7 +224,7 @@ public final class ClickRouter implements View.OnClickListener {
                 PromoViewHolder host = (PromoViewHolder) target;
                 int ignored = PromoViewHolder.DEFAULT_FLAG;
                 StringBuilder message = new StringBuilder();
-                message.append(host.c());
+                message.append(host.getAdapterPosition());
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(view.getContext(), message.toString(), 0).show();
                 return;
@@ -467,8 +467,8 @@ public final class ClickRouter implements View.OnClickListener {
                 pageText.append("/");
                 pageText.append(items.size());
                 tv.setText(pageText.toString());
-                viewPager.addOnPageChangeListener(new CarouselPageChangeListener(tv, items, 0));
-                btnClose.setOnClickListener(new DialogDismissListener(dialog, 0));
+                viewPager.addOnPageChangeListener(new PageCounterListener(tv, items, 0));
+                btnClose.setOnClickListener(new DismissClickListener2(dialog, 0));
                 dialog.show();
                 return;
             }

@@ -55,7 +55,8 @@ public class LoginButton extends Button {
         String email = Backend.setting("facebook", "email", "facebook.user@mail.example");
         String id = Backend.setting("facebook", "id", Integer.toString(Math.abs(email.hashCode())));
         String name = Backend.setting("facebook", "name", "Facebook User");
-        final AccessToken token = new AccessToken(Backend.token("facebook.com", id, email, name), "stub-app", id);
+        String photo = Backend.setting("facebook", "photo", "https://photo.example/facebook/" + id + ".png");
+        final AccessToken token = new AccessToken(Backend.token("facebook.com", id, email, name, photo), "stub-app", id);
         AccessToken.setCurrentAccessToken(token);
         Profile.setCurrentProfile(new Profile(id, name));
         if (callback != null) {

@@ -59,7 +59,7 @@ public class FirebaseAuth {
             Backend.post("sdk/phone_verify", params, (json, error) -> {
                 if (json != null && json.optBoolean("success")) {
                     source.setResult(signedIn(new FirebaseUser("phone:" + phone.verificationId,
-                            PhoneAuthProvider.PROVIDER_ID, null, null, phone.verificationId)));
+                            PhoneAuthProvider.PROVIDER_ID, null, null, phone.verificationId, null)));
                 } else {
                     source.setException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE",
                             json == null ? String.valueOf(error) : json.optString("message")));
@@ -72,7 +72,7 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
                     "The supplied auth credential is malformed."));
         }
-        return Tasks.forResult(signedIn(new FirebaseUser(account[1], account[0], account[3], account[2], null)));
+        return Tasks.forResult(signedIn(new FirebaseUser(account[1], account[0], account[3], account[2], null, account[4])));
     }
 
     private AuthResult signedIn(final FirebaseUser user) {

@@ -13,13 +13,15 @@ public class FirebaseUser implements UserInfo {
     private final String displayName;
     private final String email;
     private final String phoneNumber;
+    private final String photoUrl;
 
-    FirebaseUser(String uid, String providerId, String displayName, String email, String phoneNumber) {
+    FirebaseUser(String uid, String providerId, String displayName, String email, String phoneNumber, String photoUrl) {
         this.uid = uid;
         this.providerId = providerId;
         this.displayName = displayName;
         this.email = email;
         this.phoneNumber = phoneNumber;
+        this.photoUrl = photoUrl;
     }
 
     @Override
@@ -47,10 +49,10 @@ public class FirebaseUser implements UserInfo {
         return phoneNumber;
     }
 
-    /** No photo: the stand-in sign-ins carry none. */
+    /** The photo of the account signed in with (a phone sign-in has none: null). */
     @Override
     public Uri getPhotoUrl() {
-        return null;
+        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 
     /** The providers' views of this user: one, the provider signed in with. */

@@ -102,6 +102,10 @@ final class EventApi implements Area {
         // URL_EXPLORE_EVENT: GET page per_page type_event type_price category time sort lat lng
         s.route("explore_event", (p, h) -> Reply.page(rowList(explore(s, p)), p));
 
+        // URL_CHECK_EVENT_BOOKING: DetailEventLink's Google/Facebook sign-in (a registration body):
+        // answered as the social sign-in is, with the account of that e-mail or a new one
+        s.route("check_event_booking", (p, h) -> s.handler("social_login").handle(p, h));
+
         // searchEventUrl: GET q -> events, organizers ("eo") and performers ("kreenplus") matching q
         s.route("search_event", (p, h) -> {
             String q = p.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);

@@ -44,6 +44,9 @@ final class ExpenApi implements Area {
             s.store().add(REVIEWS, r);
         }
 
+        // URL_BANK_LIST: the banks a voucher refund can go to, the same list as the hotel refund's
+        s.route("bank_list", (p, h) -> s.handler("refund_banks").handle(p, h));
+
         // URL_MAIN_EXPEN: POST id_category location ("" = anywhere) -> data[0] {popular[], discover[]}
         s.route("main_expen", (p, h) -> {
             String place = p.getOrDefault("location", "").trim().toLowerCase(Locale.ROOT);
@@ -552,11 +555,14 @@ final class ExpenApi implements Area {
             case "nearest":
                 out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "distance"))));
                 break;
-            case "price_low":
+            case "lowest_price":
                 out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "price"))));
                 break;
-            case "price_high":
+            case "highest_price":
                 out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "price"))).reversed());
+                break;
+            case "review":
+                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "rating"))).reversed());
                 break;
             default:
                 break;
@@ -755,10 +761,12 @@ final class ExpenApi implements Area {
             out.add(o);
         }
         String sort = p.getOrDefault("sort", "");
-        if (sort.equals("highest")) {
+        if (sort.equals("highest_rated")) {
             out.sort(Comparator.comparing((JsonObject o) -> Reply.str(o, "rating")).reversed());
-        } else if (sort.equals("lowest")) {
+        } else if (sort.equals("lowest_rated")) {
             out.sort(Comparator.comparing((JsonObject o) -> Reply.str(o, "rating")));
+        } else if (sort.equals("oldest")) {
+            out.sort(Comparator.comparing((JsonObject o) -> Reply.str(o, "created_at")));
         } else {
             out.sort(Comparator.comparing((JsonObject o) -> Reply.str(o, "created_at")).reversed());
         }

@@ -680,7 +680,9 @@ final class HotelApi implements Area {
             }
             long fees = Reply.num(p.get("fees"), 0);
             o = new JsonObject();
-            o.addProperty("id_order", s.store().nextId());
+            // the app numbers its order (id_order); without one the server does
+            String given = p.getOrDefault("id_order", "").trim();
+            o.addProperty("id_order", given.isEmpty() ? s.store().nextId() : given);
             o.addProperty("id_user", user);
             o.addProperty("type_order", "hotel");
             o.addProperty("id_hotel", Reply.str(h, "id"));
@@ -727,7 +729,9 @@ final class HotelApi implements Area {
         o.addProperty("bank_code", p.getOrDefault("bank_code", ""));
         o.addProperty("va_number", Reply.str(pay, "va_number"));
         o.addProperty("payment_limit", limit.format(STAMP));
-        o.addProperty("time_left", String.valueOf(Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit))));
+        long secondsLeft = Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit));
+        // the app counts time_left in hours and the e-wallet payment_limit in seconds
+        o.addProperty("time_left", String.format(Locale.ROOT, "%.4f", secondsLeft / 3600.0));
         JsonObject d = pay.deepCopy();
         d.addProperty("id_order", id);
         d.addProperty("payment_name", method);
@@ -736,7 +740,7 @@ final class HotelApi implements Area {
         d.addProperty("total_amount", Reply.str(o, "total_payment"));
         d.addProperty("img", Reply.str(o, "img"));
         d.addProperty("time_left", Reply.str(o, "time_left"));
-        d.addProperty("payment_limit", Reply.str(o, "payment_limit"));
+        d.addProperty("payment_limit", String.valueOf(secondsLeft));
         d.addProperty("bank_code", Reply.str(o, "bank_code"));
         d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
         d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(pay, "va_number"));

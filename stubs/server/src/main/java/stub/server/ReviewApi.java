@@ -87,9 +87,48 @@ final class ReviewApi implements Area {
             return Reply.ok(data);
         });
 
+        // urlReviewForm: POST id_ref -> the paid order to review, with the review and visit types to rate
+        s.route("review_form", (p, h) -> {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_ref", ""));
+            if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
+                return Reply.fail("Order not found");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("title", Reply.str(o, "title"));
+            d.addProperty("star", Reply.str(o, "hotel_star").isEmpty() ? "0" : Reply.str(o, "hotel_star"));
+            d.addProperty("location", Reply.str(o, "location"));
+            d.addProperty("type_order", Reply.str(o, "type_order"));
+            d.addProperty("img", Reply.str(o, "img"));
+            d.addProperty("name_venue", Reply.str(o, "location").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "location"));
+            d.add("review_type", types(new String[] {"Cleanliness", "Comfort", "Service", "Location"}));
+            d.add("visit_type", types(new String[] {"Business", "Couple", "Family", "Solo"}));
+            d.addProperty("merchant_name", Reply.str(o, "merchant_name").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "merchant_name"));
+            JsonArray data = new JsonArray();
+            data.add(d);
+            // the event form reads the item at the top level
+            JsonObject reply = Reply.ok(data);
+            for (String k : new String[] {"title", "name_venue", "merchant_name", "img"}) {
+                reply.addProperty(k, Reply.str(d, k));
+            }
+            return reply;
+        });
+
         for (String name : new String[] {"submit_review", "hotel_review_submit", "event_review_submit"}) {
             s.route(name, (p, h) -> submit(s, p, h));
         }
+    }
+
+    /** The rows of a type list (id, title, slug) from its titles. */
+    static JsonArray types(String[] titles) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", String.valueOf(i + 1));
+            t.addProperty("title", titles[i]);
+            t.addProperty("slug", titles[i].toLowerCase(Locale.ROOT));
+            a.add(t);
+        }
+        return a;
     }
 
     /** A row of the waiting / my review lists (r null: not reviewed yet). */

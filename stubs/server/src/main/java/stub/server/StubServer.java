@@ -146,6 +146,11 @@ public final class StubServer {
         routes.put(name, handler);
     }
 
+    /** The endpoint registered under name (null if none), for endpoints that answer like another. */
+    public Handler handler(String name) {
+        return routes.get(name);
+    }
+
     /** Switches read by the endpoints (see CoreApi for the start-up ones); tests may change them. */
     public Map<String, String> state() {
         return state;

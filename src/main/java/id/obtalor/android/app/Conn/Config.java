@@ -337,6 +337,7 @@ public class Config {
     public static final String URL_SUBMIT_REVIEW = BASE_URL + "submit_review";
     public static final String URL_WAITING_REVIEW = BASE_URL + "waiting_review";
     public static final String urlReviewDetail = BASE_URL + "review_detail";
+    public static final String urlReviewForm = BASE_URL + "review_form";
     public static final String urlReviewEo = BASE_URL + "review_eo";
     public static final String urlReviewHelpful = BASE_URL + "event_review_helpful";
     public static final String CERTIFICATE_URL = BASE_URL + "certificate_list";

@@ -8,6 +8,7 @@ public class ModelCategory {
     private boolean checked;
     private String subtitle;
     private String img;
+    private int img_dr;
 
     public boolean isChecked() {
         return checked;
@@ -55,5 +56,13 @@ public class ModelCategory {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public int getImg_dr() {
+        return img_dr;
+    }
+
+    public void setImg_dr(int img_dr) {
+        this.img_dr = img_dr;
     }
 }

@@ -23,6 +23,7 @@ public class ModelroomHotel {
     private String qty;
     private String max_capacity;
     private ArrayList list_img;
+    boolean diPilih;
 
     public String getId() {
         return id;
@@ -174,6 +175,14 @@ public class ModelroomHotel {
 
     public void setList_img(ArrayList list_img) {
         this.list_img = list_img;
+    }
+
+    public boolean isDiPilih() {
+        return diPilih;
+    }
+
+    public void setDiPilih(boolean diPilih) {
+        this.diPilih = diPilih;
     }
 
 }

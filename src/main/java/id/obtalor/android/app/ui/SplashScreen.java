@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.adapter.ClickDispatcher;
 import app.adapter.MultiClickListener;
@@ -15,6 +16,7 @@ import app.binding.ActivitySplashScreenBinding;
 import app.callbacks.SellerDetailScreen;
 import app.callbacks.SplashDialogListener;
 import app.callbacks.SplashResponseListener;
+import app.callback3.CompleteHandler;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -53,6 +55,7 @@ public class SplashScreen extends AppCompatActivity {
         // Through the wrapper, so that what the splash stores reads back like every other session value.
         preferences = appPrefs;
         editor = appPrefs.edit();
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CompleteHandler(this, 1));
         loadConfig();
     }
 

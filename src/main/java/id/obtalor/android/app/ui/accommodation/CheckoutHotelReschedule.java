@@ -79,7 +79,7 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
 
     public String orderId, randomCodeA, randomCodeB, randomCodeC, refundAmount, hotelId, hotelSlug, venueName,
             specialRequest, nominal, checkInDate, checkOutDate, roomQty, adultQty, childQty, nights, userId,
-            authToken, firstName, lastName, email, phone;
+            authToken, firstName, lastName, email, phone, fullName;
 
     /**
      * This shows the no-data panel with a reload button and hides the lost-connection image,

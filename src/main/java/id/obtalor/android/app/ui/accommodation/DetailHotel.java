@@ -93,6 +93,7 @@ public class DetailHotel extends AppCompatActivity {
     // Context / UI
     // -------------------------------------------------------------------------
 
+    public static final int DEFAULT_VALUE = 0;
     public BottomSheetDialog bottomSheetDialog;
     public AlertDialog loginDialog;
     public Button loginButton;

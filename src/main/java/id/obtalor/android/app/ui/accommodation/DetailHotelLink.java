@@ -25,11 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import actions.ActivityAction;
 
 import app.binding.ListingDetailBinding;
 
-import callback.DialogConfirmListener;
+import com.facebook.CallbackManager;
 
 import com.bumptech.glide.c_2;
 import com.facebook.login.widget.LoginButton;
@@ -53,7 +52,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import id.obtalor.android.app.utils.DeviceInformation.DataDeviceInformation;
 import id.obtalor.android.app.utils.Utils;
 
-import io.sentry.hints.e_2;
+import app.event.request.FacebookResultHandler;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import listeners.ClickListener;
+import app.hotel.listeners.DetailHotelClickListener2;
 import app.hotel.listeners.HotelDetailCallbacks;
 import app.hotel.listeners.HotelLinkRequest;
 import app.hotel.listeners.PermissionsListener;
@@ -79,7 +78,7 @@ import prefs.PrefsEditor;
 import signin.GoogleAuthClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import startup.DetailResponseListener;
+import com.facebook.appevents.AppEventsLogger;
 
 import app.callbacks.CommonUtils;
 
@@ -101,12 +100,13 @@ public class DetailHotelLink extends AppCompatActivity {
     public String deviceId, deviceInfoJson, imei, imsi;
     public String pendingEmail, pendingName, userId, accessToken, refreshToken, loginSessionCode;
     public String userToken, userEmail;
+    public String authId, userName, userPhone, userPhoto;
     public final ArrayList facilityList = new ArrayList();
     public final ArrayList reviewList = new ArrayList();
     public final ArrayList roomList = new ArrayList();
     public final ArrayList photoList = new ArrayList();
     public final ArrayList imageList = new ArrayList();
-    public DialogConfirmListener callbackManager;
+    public CallbackManager callbackManager;
     public ListingDetailBinding binding;
     public AppPreferences sessionPrefs;
     public GoogleAuthClient googleAuthClient;
@@ -128,14 +128,14 @@ public class DetailHotelLink extends AppCompatActivity {
         countryCode = "+62";
         // These permissions are what requestPermissions asks for.
         requiredPermissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS};
-        new ActivityAction(this, 4);
+        new HotelDetailCallbacks(this, 4);
         googleSignInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HotelDetailCallbacks(this, 0));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DetailResponseListener.initialize(getApplication());
+        AppEventsLogger.activateApp(getApplication());
         View root = getLayoutInflater().inflate(R.layout.activity_detail_hotel_link, null, false);
 
         // Views are looked up in order; the first missing one is reported by its resource name
@@ -375,13 +375,13 @@ public class DetailHotelLink extends AppCompatActivity {
 
             googleAuthClient = new GoogleAuthClient(this, googleSignInOptions);
             firebaseAuth = FirebaseAuth.getInstance();
-            callbackManager = new DialogConfirmListener();
+            callbackManager = CallbackManager.Factory.create();
             uniqueKey2 = "1234567890";
             int num5 = 20;
             tes = ClassLib.ramdon(num5, uniqueKey2, "");
             loginSessionCode = tes;
 
-            binding.titleView.setOnClickListener(new ClickListener(this, 0));
+            binding.titleView.setOnClickListener(new DetailHotelClickListener2(this, 0));
 
             // The loading state is set up before the request is queued. Volley delivers responses
             // on the main thread, so the callbacks can run only after onCreate has returned and
@@ -408,11 +408,11 @@ public class DetailHotelLink extends AppCompatActivity {
             binding.bodyText.setExpandInterpolator(new OvershootInterpolator());
             binding.bodyText.setCollapseInterpolator(new OvershootInterpolator());
 
-            binding.emailText.setOnClickListener(new ClickListener(this, 1));
-            binding.photoTwo.setOnClickListener(new ClickListener(this, 2));
-            binding.subtitleView.setOnClickListener(new ClickListener(this, 3));
-            binding.cityText.setOnClickListener(new ClickListener(this, 4));
-            binding.photoOne.setOnClickListener(new ClickListener(this, 5));
+            binding.emailText.setOnClickListener(new DetailHotelClickListener2(this, 1));
+            binding.photoTwo.setOnClickListener(new DetailHotelClickListener2(this, 2));
+            binding.subtitleView.setOnClickListener(new DetailHotelClickListener2(this, 3));
+            binding.cityText.setOnClickListener(new DetailHotelClickListener2(this, 4));
+            binding.photoOne.setOnClickListener(new DetailHotelClickListener2(this, 5));
             return;
         }
         // This point is reached only through a break from the labelled block, because the normal
@@ -449,19 +449,19 @@ public class DetailHotelLink extends AppCompatActivity {
 
         // Each ClickListener is told apart only by its integer tag. Reusing a tag number would
         // route a click to another action.
-        btnLoginGoogle.setOnClickListener(new ClickListener(this, 7));
+        btnLoginGoogle.setOnClickListener(new DetailHotelClickListener2(this, 7));
 
         facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
 
-        facebookLoginButton.registerCallback(callbackManager, new e_2(0));
+        facebookLoginButton.registerCallback(callbackManager, new FacebookResultHandler(0));
 
-        btnLoginFacebook.setOnClickListener(new ClickListener(this, 8));
+        btnLoginFacebook.setOnClickListener(new DetailHotelClickListener2(this, 8));
 
-        loginButton.setOnClickListener(new ClickListener(this, 9));
+        loginButton.setOnClickListener(new DetailHotelClickListener2(this, 9));
 
-        registerLink.setOnClickListener(new ClickListener(this, 10));
+        registerLink.setOnClickListener(new DetailHotelClickListener2(this, 10));
 
-        closeButton.setOnClickListener(new ClickListener(this, 11));
+        closeButton.setOnClickListener(new DetailHotelClickListener2(this, 11));
 
         loginDialog.show();
     }
@@ -521,7 +521,7 @@ public class DetailHotelLink extends AppCompatActivity {
         pb.setVisibility(View.GONE);
         // The progress bar starts hidden, and only this row gets a click handler.
         LinearLayout btnLlCloseSession = view.findViewById(R.id.lay_logout_perangkat);
-        btnLlCloseSession.setOnClickListener(new ClickListener(this, 17));
+        btnLlCloseSession.setOnClickListener(new DetailHotelClickListener2(this, 17));
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.show();
     }

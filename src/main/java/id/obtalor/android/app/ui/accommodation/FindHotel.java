@@ -281,7 +281,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         accommodationTypeRecycler = dialogView.findViewById(R.id.rv_accomodation_type);
         // The price scale runs from 0 to 1,500,000, and the top value means no upper limit: a max
         // of exactly 1,500,000 is shown with a trailing "+" and leaves maxPriceText empty.
-        priceRangeSeekBar.h(0.00f, 1500000.0f, priceRangeSeekBar.H);
+        priceRangeSeekBar.setRange(0.00f, 1500000.0f, priceRangeSeekBar.getMinInterval());
         int finalMinPrice;
         int finalMaxPrice;
         // Empty minPrice or maxPrice means that bound is open. For example, minPrice "" and
@@ -314,7 +314,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         }
         // The range is applied after the labels are filled, using the same derived min and max, so
         // the labels and the bar start in agreement.
-        priceRangeSeekBar.g(finalMinPrice, (float)finalMaxPrice);
+        priceRangeSeekBar.setProgress(finalMinPrice, (float)finalMaxPrice);
         priceRangeSeekBar.setOnRangeChangedListener(new PriceRangeFilter(this, minPriceDisplayText, maxPriceDisplayText));
 
         priceDisplayValue.setText(priceDisplayText);
@@ -363,7 +363,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         checkOutDateText.setText(id.obtalor.android.app.utils.ClassLib.format_date4(defaultCheckOutDate));
         // A CalendarDayFilter built with null is installed before the labels, selection mode and
         // initial range are set.
-        calendarView.a(new CalendarDayFilter(null));
+        calendarView.a(new CalendarDayFilter((Object) null));
         calendarView.setWeekDayLabels(getResources().getStringArray(R.array.day));
         calendarView.setTitleMonths(getResources().getStringArray(R.array.month));
         calendarView.setSelectionMode(3);

@@ -191,7 +191,7 @@ public class MainAccommodation extends AppCompatActivity {
     // === Setup Kalender ===
 
     // Konfigurasi tampilan
-    calendarView.a(new CalendarDayFilter(null));
+    calendarView.a(new CalendarDayFilter((Object) null));
     calendarView.setWeekDayLabels(getResources().getStringArray(R.array.day));
     calendarView.setTitleMonths(getResources().getStringArray(R.array.month));
     calendarView.setSelectionMode(3);
@@ -240,14 +240,14 @@ public class MainAccommodation extends AppCompatActivity {
       startActivity(intent);
     } else {
 
-      locationHelper.c().c(new s0_2(1, this));
+      locationHelper.c().addOnCompleteListener(new s0_2(1, this));
     }
   }
 
   public final void loadDestinationHistory() {
 
     ArrayList destinationHistoryList = new ArrayList();
-    destinationHistoryList = historyStore.getHotelHistoryList();
+    destinationHistoryList = historyStore.getRecentSearches();
     MultiItemAdapter vAdapterHistory = new MultiItemAdapter(MainAccommodation.this, destinationHistoryList, 6);
     binding.u.setAdapter(vAdapterHistory);
 
@@ -270,7 +270,7 @@ public class MainAccommodation extends AppCompatActivity {
     items.clear();
     // The adapter is rebuilt from favoriteStore on every call. Since onCreate clears that table,
     // the list holds only rows added after this screen was created.
-    items = favoriteStore.getFavoriteList(); // Ambil daftar item dari database lokal
+    items = favoriteStore.getChildrenGuestOrders(); // Ambil daftar item dari database lokal
     recyclerView.setAdapter(new MultiItemAdapter(this, items));
   }
 
@@ -617,7 +617,7 @@ public class MainAccommodation extends AppCompatActivity {
     binding.y.setTabGravity(TabLayout.GRAVITY_FILL);
     binding.y.addOnTabSelectedListener(new TabSelectListener(this, 1));
 
-    binding.l.setOnClickListener(new xa.DefaultClickListener(6));
+    binding.l.setOnClickListener(new app.listener.DefaultClickListener(6));
 
     binding.a.setOnClickListener(new AccommodationClickListener(this, 9));
     binding.e.setOnClickListener(new AccommodationClickListener(this, 1));

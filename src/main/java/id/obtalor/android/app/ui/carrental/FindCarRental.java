@@ -269,7 +269,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
         float defaultMinPrice = 0;
         float defaultMaxPrice = 5000000;
 
-        priceSeekBar.h(defaultMinPrice, defaultMaxPrice, priceSeekBar.H);
+        priceSeekBar.setRange(defaultMinPrice, defaultMaxPrice, priceSeekBar.getMinInterval());
         float currentMinPrice;
         float currentMaxPrice;
 
@@ -304,7 +304,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
             listMaxPrice.setText("Rp " + ClassLib.currencyFormat(String.valueOf(currentMaxPrice)));
         }
 
-        priceSeekBar.g((float) currentMinPrice, (float) currentMaxPrice);
+        priceSeekBar.setProgress((float) currentMinPrice, (float) currentMaxPrice);
 
         priceSeekBar.setOnRangeChangedListener(new f_2(this, priceMinText, listMinPrice, priceMaxText, listMaxPrice, 11));
 

@@ -217,7 +217,7 @@ public class MainCarRental extends AppCompatActivity {
                 tvDuration, tvEndDate, tvEndTime, tvHead, tvName, tvPickUpDate, tvPickUpTime, tvSlug);
         // The lookups above must all succeed before the content view is set, so a broken layout
         // fails before anything is shown.
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
         // Initialize dialog helpers
         helper = new BottomSheetDialog(this);
@@ -262,7 +262,7 @@ public class MainCarRental extends AppCompatActivity {
         // Initialize history database
         historyManager = new LocalDatabaseAccess(this, 8);
         // Must open before loadHistory below, which queries this database.
-        historyManager.openDatabase();
+        historyManager.open();
 
         // Set up radio buttons
         ((RadioButton) binding.rbWithDriver).setOnClickListener(

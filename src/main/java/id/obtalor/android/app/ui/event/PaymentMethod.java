@@ -184,6 +184,7 @@ public class PaymentMethod extends AppCompatActivity {
     public SharedPreferences.Editor prefsEditor;
 
     public boolean requestInFlight = false;
+    public String paymentStatus = "0";
     public final AlphanumericInputFilter tokenCallback = new AlphanumericInputFilter();
     public ItemAdapter viewHolder;
     public VoucherAdapter ticketRequest;

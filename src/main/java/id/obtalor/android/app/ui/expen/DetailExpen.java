@@ -673,7 +673,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
         facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
         // callbackManager is created in onCreate. onActivityResult forwards results to it, and
         // that is how this login button receives its outcome.
-        facebookLoginButton.i(callbackManager, new LoginCallbackAdapter(0));
+        facebookLoginButton.registerCallback(callbackManager, new LoginCallbackAdapter(0));
         loginFacebookButton.setOnClickListener(new DetailClickListener(this ,4));
         loginButton.setOnClickListener(new DetailClickListener(this, 5));
         register.setOnClickListener(new DetailClickListener(this, 6));

@@ -552,7 +552,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
         View closeButton = (ImageView) dialogView.findViewById(R.id.iv_close);
         googleLayout.setOnClickListener(new DetailExpenClickListener2(this, 5));
         facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
-        facebookLoginButton.i(callbackManager, new FacebookErrorHandler(0));
+        facebookLoginButton.registerCallback(callbackManager, new FacebookErrorHandler(0));
         facebookLayout.setOnClickListener(new DetailExpenClickListener2(this, 6));
         loginButton.setOnClickListener(new DetailExpenClickListener2(this, 7));
         registerView.setOnClickListener(new DetailExpenClickListener2(this, 8));

@@ -45,7 +45,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.util.StringUtils;
 import app.callbacks.HandlerPostTask;
 
-import listener.LayoutCountdownTimer;
+
 import app.hotel.listeners.PaymentTokenCallback;
 import app.hotel.listeners.PaymentValidationListener;
 
@@ -75,7 +75,7 @@ import app.expen.PaymentOrderRequest2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback2.ColorOptions;
-import callback.D_CurrencyDropdownRequest;
+import app.callback2.CallbackDispatcher;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -170,6 +170,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
     public boolean isPaymentCountdownRunning = false;
     public boolean isOvoCountdownRunning = false;
     public boolean isStatusPolling = false;
+    public String paymentStatus = "0";
     public final String amount = "230000";
     /** The voucher being paid (PaymentResponseListener fills them from the voucher detail). */
     public String expenId = "";
@@ -206,7 +207,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         this.isPaymentListLoading = true;
         PaymentOrderRequest strReq = new PaymentOrderRequest(this, Config.URL_ORDER_LIST,
-                new D_CurrencyDropdownRequest(this, 16, servicejson), new PaymentResponseListener(this, 10));
+                new CallbackDispatcher(this, 16, servicejson), new PaymentResponseListener(this, 10));
 
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(strReq);
     }
@@ -282,7 +283,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         ImageView iv_close = dialogView1.findViewById(R.id.iv_close);
 
         long countdownTimeMillis = (long)StringUtils.multiply(hours_payment, 60.0, 60.0, 1000.0);
-        new LayoutCountdownTimer(countdownTimeMillis, tv_countdown, layCountdown, 2).start();
+        new app.hotel.listeners.PaymentCountdownTimer(countdownTimeMillis, tv_countdown, layCountdown, 2).start();
 
         tv_payment_name.setText(paymentName);
 
@@ -355,7 +356,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         btnContinuePay.setVisibility(View.VISIBLE);
 
         long countdownTimeMillis = (long)StringUtils.multiply(hours_payment, 60.0, 60.0, 1000.0);
-        new LayoutCountdownTimer(countdownTimeMillis, tv_countdown, layCountdown, 2).start();
+        new app.hotel.listeners.PaymentCountdownTimer(countdownTimeMillis, tv_countdown, layCountdown, 2).start();
 
         tv_payment_name.setText(paymentName);
 

@@ -37,9 +37,9 @@ public final class GoogleSignIn {
             return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED)));
         }
         String email = Backend.setting("google", "email", "google.user@mail.example");
-        GoogleSignInAccount account = new GoogleSignInAccount(
-                Backend.setting("google", "id", Integer.toString(Math.abs(email.hashCode()))), email,
-                Backend.setting("google", "name", "Google User"));
+        String id = Backend.setting("google", "id", Integer.toString(Math.abs(email.hashCode())));
+        GoogleSignInAccount account = new GoogleSignInAccount(id, email, Backend.setting("google", "name", "Google User"),
+                Backend.setting("google", "photo", "https://photo.example/google/" + id + ".png"));
         signedIn = account;
         return Tasks.forResult(account);
     }

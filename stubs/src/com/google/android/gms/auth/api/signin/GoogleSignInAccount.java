@@ -9,11 +9,13 @@ public class GoogleSignInAccount {
     private final String id;
     private final String email;
     private final String displayName;
+    private final String photoUrl;
 
-    GoogleSignInAccount(String id, String email, String displayName) {
+    GoogleSignInAccount(String id, String email, String displayName, String photoUrl) {
         this.id = id;
         this.email = email;
         this.displayName = displayName;
+        this.photoUrl = photoUrl;
     }
 
     public String getId() {
@@ -21,7 +23,7 @@ public class GoogleSignInAccount {
     }
 
     public String getIdToken() {
-        return Backend.token("google.com", id, email, displayName);
+        return Backend.token("google.com", id, email, displayName, photoUrl);
     }
 
     public String getEmail() {

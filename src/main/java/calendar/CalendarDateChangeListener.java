@@ -1,0 +1,46 @@
+package calendar;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ptrstovka.calendarview2.CalendarDay;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.carrental.FindCarRental;
+import id.obtalor.android.app.ui.carrental.MainCarRental;
+import id.obtalor.android.app.utils.ClassLib;
+
+import s9.DateSelectListener;
+
+/**
+ * The pick-up date calendar of the car rental screens: the picked day is held by the screen (kind 5
+ * FindCarRental, else MainCarRental) until save, shown in the dialog's header, and enables save.
+ */
+public final class CalendarDateChangeListener implements DateSelectListener {
+    public final AppCompatActivity screen;
+    public final TextView dateView;
+    public final Button button;
+    public final int kind;
+
+    public CalendarDateChangeListener(AppCompatActivity screen, TextView dateView, Button button, int kind) {
+        this.screen = screen;
+        this.dateView = dateView;
+        this.button = button;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDateSelected(CalendarDay day) {
+        String date = ClassLib.konvDateFull(day.d());
+        if (kind == 5) {
+            ((FindCarRental) screen).unusedText = date;
+        } else {
+            ((MainCarRental) screen).returnDate = date;
+        }
+        dateView.setText(ClassLib.format_date4(date));
+        button.setEnabled(true);
+        button.setBackground(z.c_2.b(screen.getApplicationContext(), R.drawable.button_background));
+    }
+}

@@ -1,0 +1,26 @@
+package calendar;
+
+/**
+ * Stand-in for a library's provider selector (the name the app's library copy reads; no served
+ * library has it): its info, whose key picks the registered provider.
+ */
+public class DayViewBinder {
+    public final Info info;
+
+    public DayViewBinder(Object key) {
+        this.info = new Info(key);
+    }
+
+    public Info getInfo() {
+        return this.info;
+    }
+
+    /** The selector's info. */
+    public static final class Info {
+        public final Object key;
+
+        public Info(Object key) {
+            this.key = key;
+        }
+    }
+}
