@@ -94,6 +94,12 @@ public final class FormBinding {
   public LinearLayout loadLayout;
   public LinearLayout messageLayout;
   public SpinKitView pageLoader;
+  public LinearLayout loggedInContainer;
+  public ViewPager loggedInPanel;
+  public TabLayout loggedInSection;
+  public LinearLayout notLoggedInLayout;
+  public TextView obtalorPlusCertificate;
+  public TabLayout tabLayout;
 
   /**
    * Sets kind 3. This is the only constructor that accepts coordinatorLayout as any View; the
@@ -313,5 +319,11 @@ public final class FormBinding {
     layLoading = buttonLayout;
     loadLayout = buttonLayout;
     messageLayout = sectionLayout;
+    loggedInContainer = headerLayout;
+    loggedInPanel = photoThree;
+    loggedInSection = tertiaryView;
+    notLoggedInLayout = footerLayout;
+    obtalorPlusCertificate = subtitleText;
+    tabLayout = tertiaryView;
   }
 }

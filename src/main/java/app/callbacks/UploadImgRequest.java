@@ -1,8 +1,10 @@
 package app.callbacks;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
+import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.TestUploadImg3;
 
 import java.util.HashMap;
@@ -15,8 +17,8 @@ import java.util.Map;
 public final class UploadImgRequest extends StringRequest {
     public final TestUploadImg3 img;
 
-    public UploadImgRequest(final TestUploadImg3 img, ApiResponseHandler listener, ApiResponseHandler errorListener) {
-        super(Request.Method.POST, "https://api.example/api/dev_up2/v1/upload_img", listener, errorListener);
+    public UploadImgRequest(final TestUploadImg3 img, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, Config.BASE_URL + "upload_img", listener, errorListener);
         this.img = img;
 
     }

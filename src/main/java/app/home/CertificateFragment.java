@@ -149,7 +149,7 @@ public class CertificateFragment extends Fragment {
                                                                                 // constructor. Swapping two views of the same type
                                                                                 // compiles but binds the wrong view.
                                                                                 this.binding = new FormBinding(coordinatorLayout, spinKitView, textView, button, cardView, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, tabLayout, appBarLayout, linearLayout6, textView2, textView3, textView4, viewPager);
-                                                                                return this.binding.getCoordinatorLayout();
+                                                                                return this.binding.getRootView();
                                                                             }
                                                                         }
                                                                     }

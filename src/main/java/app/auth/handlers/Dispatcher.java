@@ -69,7 +69,7 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2, r_2 {
     public int kind;
     /**
      * The type of target depends on kind. Each method casts it to the type it needs: a
-     * ScheduledExecutorService, an ArrayList used as a stack, a DialogBuilder, or a Login or
+     * ScheduledExecutorService, an ArrayList used as a stack, a reflection serializer, or a Login or
      * Register screen. Calling a method meant for another kind throws ClassCastException.
      */
     public final Object target;
@@ -284,7 +284,7 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2, r_2 {
 
     /**
      * kind 10 needs a non-negative count, for example 0 or more. Every other kind gets a
-     * DialogBuilder built from the count.
+     * reflection serializer of that depth.
      */
     public Dispatcher(int initialCount, int kind) {
         this.kind = kind;
@@ -481,7 +481,7 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2, r_2 {
             }
             writeCollection(jsonWriter, iLogger, list);
         } else if (value instanceof AtomicBoolean) {
-            jsonWriter.W(((AtomicBoolean) value).get());
+            jsonWriter.value(((AtomicBoolean) value).get());
         } else if (value instanceof URI) {
             jsonWriter.value(value.toString());
         } else if (value instanceof InetAddress) {
@@ -496,9 +496,9 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2, r_2 {
         } else if (value.getClass().isEnum()) {
             jsonWriter.value(value.toString());
         } else {
-            // Other objects are converted by the DialogBuilder target and then written
+            // Other objects are converted by the reflection serializer target and then written
             // recursively. If conversion fails, the literal "[OBJECT]" is written. This needs a
-            // DialogBuilder target.
+            // reflection serializer target.
             try {
                 final Object serializedValue = ((JsonReflectionObjectSerializer) target).serialize(value, iLogger);
                 writeValue(jsonWriter, iLogger, serializedValue);

@@ -483,7 +483,7 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
         DetailEvent detailEvent = this.event;
         int i = detailEvent.NO_FLAG;
         if (result.getResultCode() == -1) {
-            Task signInResultFromIntent = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
+            Task<GoogleSignInAccount> signInResultFromIntent = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             Exception exception = signInResultFromIntent.getException();
             if (signInResultFromIntent.isSuccessful()) {
                 try {

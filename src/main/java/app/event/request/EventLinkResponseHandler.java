@@ -52,7 +52,7 @@ public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefr
     public void onActivityResult(ActivityResult result) {
         DetailEventLink activity = this.activity;
         if (result.getResultCode() == Activity.RESULT_OK) {
-            Task task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             Exception exception = task.getException();
             if (task.isSuccessful()) {
                 try {

@@ -377,7 +377,7 @@ public final class DetailHotelCallback
         int resultCode = activityResult.getResultCode();
         if (resultCode == -1) {
             Intent data = activityResult.getData();
-            Task task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             Exception exception = task.getException();
             boolean successful = task.isSuccessful();
             if (successful) {

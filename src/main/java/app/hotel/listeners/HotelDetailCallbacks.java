@@ -780,7 +780,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
         int flags = DetailHotelLink.DEFAULT_FLAGS;
         DetailHotelLink link = activity;
         if (result.getResultCode() == -1) {
-            Task task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             Exception exception = task.getException();
             if (task.isSuccessful()) {
                 try {

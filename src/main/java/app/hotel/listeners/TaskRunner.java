@@ -13,7 +13,7 @@ import app.event.request.GetStringRequest;
 import app.event.request.SearchEventResponseListener;
 import app.expen.SearchRequest;
 import app.expen.ItemClickListener;
-import cache.CachedEventSender;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.accommodation.SearchHotel;
 import id.obtalor.android.app.ui.carrental.FindCarRental;
@@ -133,15 +133,15 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 6:
-        ((io.sentry.d0_2) receiver).c(((SentryOptions) argument).getFlushTimeoutMillis());
+        ((io.sentry.IHub) receiver).flush(((SentryOptions) argument).getFlushTimeoutMillis());
         return;
       case 7:
-        ((io.sentry.android.core.w_2) receiver).E((io.sentry.d0_2) argument);
+        ((io.sentry.android.core.w_2) receiver).E((io.sentry.IHub) argument);
         return;
       // Any kind other than 0 to 7, including negatives, lands here. Send failures are logged at
       // ERROR and swallowed, so run() never throws from send().
       default: {
-        CachedEventSender sender = (CachedEventSender) receiver;
+        SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget sender = (SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget) receiver;
         SentryOptions options = (SentryAndroidOptions) argument;
         try {
           sender.send();

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 import checks.NullChecks;
 
-public abstract class j_2 implements f_2, Serializable {
+public abstract class j_2 implements FunctionBase, Serializable {
     private final int arity;
 
     @Override
     public String toString() {
-        s_2.a.getClass();
-        String renderLambdaToString = t_2.a(this);
+        Reflection.class.getClass();
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
         NullChecks.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         return renderLambdaToString;
     }
@@ -22,7 +22,7 @@ public abstract class j_2 implements f_2, Serializable {
         this.arity = i;
     }
 
-    @Override // kotlin.jvm.internal.f_2
+    @Override // kotlin.jvm.internal.FunctionBase
     public int getArity() {
         return this.arity;
     }

@@ -19,6 +19,7 @@ final class Areas {
         "stub.server.ReviewApi",
         "stub.server.CertificateApi",
         "stub.server.MerchantApi",
+        "stub.server.MiscApi",
     };
 
     private Areas() {

@@ -464,7 +464,7 @@ public class MainAccommodation extends AppCompatActivity {
     DialogBuilder builder = new DialogBuilder(this);
     loadingDialog = builder.build();
 
-    int SELECT_LOCATION_REQUEST = h6.AppConstants.SELECT_LOCATION_REQUEST;
+    int SELECT_LOCATION_REQUEST = constants.AppConstants.LOCATION_REQUEST_CODE;
     locationHelper = new LocationHelper(MainAccommodation.this);
 
     preferences = new AppPreferences(MainAccommodation.this, Config.f);

@@ -12,6 +12,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.facebook.CallbackManager;
+import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -20,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 import com.karumi.dexter.Dexter;
 
+import app.auth.handlers.Dispatcher;
 import app.auth.handlers.LoginCallback;
 import app.auth.handlers.LoginClickListener;
 import app.auth.handlers.RegisterRequest2;
@@ -57,6 +60,7 @@ public class Login extends AppCompatActivity {
     public BottomSheetDialog dialog;
     public FirebaseAuth auth;
     public GoogleSignInClient googleSignInClient;
+    public CallbackManager callbackManager;
     public final ActivityResultLauncher<Intent> googleSignInLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginCallback(this, 2));
 
@@ -136,6 +140,8 @@ public class Login extends AppCompatActivity {
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
         googleSignInClient = GoogleSignIn.getClient(this, options);
+        callbackManager = CallbackManager.Factory.create();
+        ((LoginButton) binding.facebookLoginButton).registerCallback(callbackManager, new Dispatcher(0, this));
 
         binding.loginButton.setOnClickListener(new LoginClickListener(this, 0));
         binding.registerButton.setOnClickListener(new LoginClickListener(this, 1));
@@ -144,6 +150,13 @@ public class Login extends AppCompatActivity {
         binding.facebookButton.setOnClickListener(new LoginClickListener(this, 4));
         binding.closeButton.setOnClickListener(new LoginClickListener(this, 5));
         setLoading(true);
+    }
+
+    /** The Facebook sign-in's result goes on to its callback manager. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Checks the phone-state permissions, then PermissionsListener starts the login of this kind. */

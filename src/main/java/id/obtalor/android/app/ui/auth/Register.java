@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.facebook.CallbackManager;
+import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -17,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 import com.karumi.dexter.Dexter;
 
+import app.auth.handlers.Dispatcher;
 import app.auth.handlers.RegisterCallback;
 import app.auth.handlers.RegisterClickListener;
 import app.auth.handlers.RegisterRequest;
@@ -52,6 +55,7 @@ public class Register extends AppCompatActivity {
     public PrefsEditor editor;
     public FirebaseAuth firebaseAuth;
     public GoogleSignInClient googleSignInClient;
+    public CallbackManager callbackManager;
     public final ActivityResultLauncher<Intent> googleSignInLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterCallback(this, 2));
 
@@ -133,6 +137,8 @@ public class Register extends AppCompatActivity {
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
         googleSignInClient = GoogleSignIn.getClient(this, options);
+        callbackManager = CallbackManager.Factory.create();
+        ((LoginButton) binding.facebookLoginButton).registerCallback(callbackManager, new Dispatcher(1, this));
 
         binding.registerButton.setOnClickListener(new RegisterClickListener(this, 0));
         binding.loginButton.setOnClickListener(new RegisterClickListener(this, 1));
@@ -140,6 +146,13 @@ public class Register extends AppCompatActivity {
         binding.facebookButton.setOnClickListener(new RegisterClickListener(this, 3));
         binding.closeButton.setOnClickListener(new RegisterClickListener(this, 4));
         showProgress(true);
+    }
+
+    /** The Facebook sign-in's result goes on to its callback manager. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Checks the phone-state permissions, then PermissionsListener starts this kind of sign-up. */
