@@ -61,6 +61,7 @@ public class StartTest extends AppTest {
                 button.performClick();
             }
         }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
     }
 

@@ -60,8 +60,6 @@ import id.obtalor.android.app.ui.expen.PaymentMethodExpen;
 import id.obtalor.android.app.ui.expen.RefundBankExpen;
 import id.obtalor.android.app.ui.order.CompletePayment;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
-import id.obtalor.android.app.ui.order.DetailOrderEvent2;
-import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.review.WriteReview;

@@ -4,9 +4,6 @@ import app.adapter.HotelAdapter2;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Parcel;
-import android.os.Parcelable;
-import android.os.RemoteException;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +17,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelHotel;
