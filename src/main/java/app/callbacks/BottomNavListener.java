@@ -9,7 +9,7 @@ import app.home.HomeFragment;
 import app.home.MyOrderFragment;
 
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.ui.MainBottomNav;
+import id.obtalor.android.app.ui.MainActivity;
 import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -19,9 +19,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
-    public final MainBottomNav bottomNav;
+    public final MainActivity bottomNav;
 
-    public BottomNavListener(MainBottomNav bottomNav) {
+    public BottomNavListener(MainActivity bottomNav) {
 
         this.bottomNav = bottomNav;
     }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import id.obtalor.android.app.Conn.Config;
+
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -10,7 +12,7 @@ public final class EventListRequest extends StringRequest {
      * Both result paths normally go to the same listener object.
      */
     public EventListRequest(EventListListener eventListListener, EventListListener eventListListener1) {
-        super(Method.GET, "https://api.example/api/dev/v1/event_list", eventListListener, eventListListener1);
+        super(Method.GET, Config.URL_EVENT_LIST, eventListListener, eventListListener1);
     }
 
     /**

@@ -12,6 +12,9 @@ final class MiscApi implements Area {
 
     @Override
     public void register(StubServer s) {
+        // event_list: the events the server holds, a page at a time (the legacy event list screen)
+        s.route("event_list", (p, h) -> Reply.page(s.store().list("events"), p));
+
         // upload_img foto_doc: refuses anything that is not a base64 image
         s.route("upload_img", (p, h) -> {
             byte[] image;

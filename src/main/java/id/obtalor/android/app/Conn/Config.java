@@ -140,6 +140,7 @@ public class Config {
     public static final String FULL_NAME = "full_name";
 
     // Endpoints.
+    public static final String URL_EVENT_LIST = BASE_URL + "event_list";
     public static final String URL_SPLASH = BASE_URL + "splash";
     public static final String EVENT_LOGIN_URL = BASE_URL + "event_login";
     public static final String EXPEN_AUTH_URL = BASE_URL + "expen_login";
