@@ -660,48 +660,12 @@ final class EventApi implements Area {
     }
 
     static boolean voted(StubServer s, String review, String user) {
-        for (JsonObject v : s.store().filter(HELPFUL, "id_review", review)) {
-            if (Reply.str(v, "id_user").equals(user)) {
-                return true;
-            }
-        }
-        return false;
+        return HelpfulVotes.voted(s, HELPFUL, review, user);
     }
 
     /** A helpful vote toggles: a second vote by the same user takes it back. */
     static Object helpful(StubServer s, Map<String, String> p, Map<String, String> h) {
-        String user = OrderApi.userId(s, p, h);
-        if (user.isEmpty()) {
-            return Reply.fail("Please log in first");
-        }
-        String review = p.getOrDefault("id_review", "");
-        if (s.store().find(REVIEWS, "id_event_review", review) == null) {
-            return Reply.fail("Review not found");
-        }
-        boolean now;
-        synchronized (s.store()) {
-            JsonObject mine = null;
-            for (JsonObject v : s.store().filter(HELPFUL, "id_review", review)) {
-                if (Reply.str(v, "id_user").equals(user)) {
-                    mine = v;
-                }
-            }
-            if (mine != null) {
-                s.store().list(HELPFUL).remove(mine);
-                now = false;
-            } else {
-                JsonObject v = new JsonObject();
-                v.addProperty("id_helpful", p.getOrDefault("id_helpful", s.store().nextId()));
-                v.addProperty("id_review", review);
-                v.addProperty("id_user", user);
-                s.store().add(HELPFUL, v);
-                now = true;
-            }
-        }
-        JsonObject o = Reply.ok(null);
-        o.addProperty("helpful", now ? "1" : "0");
-        o.addProperty("helpful_total", String.valueOf(s.store().filter(HELPFUL, "id_review", review).size()));
-        return o;
+        return HelpfulVotes.toggle(s, REVIEWS, "id_event_review", HELPFUL, p, h);
     }
 
     /** Follow toggles for a (user, looked-up id, type); the reply carries follow "0"/"1". */
