@@ -15,7 +15,7 @@ import start.AppTest;
 /** The account tests start from a fresh server with the seeded user (id 1) logged in. */
 abstract class AccountAreaTest extends AppTest {
     @Before
-    public void logIn() throws Exception {
+    public void seededUserLoggedIn() throws Exception {
         server.reset();
         PrefsEditor editor = new PrefsEditor(session());
         editor.putBoolean("login_status", true);

@@ -2,13 +2,10 @@ package event;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelPopulerEvent;
 import id.obtalor.android.app.ui.event.DetailEvent;
@@ -23,19 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import prefs.AppPreferences;
-
 import start.AppTest;
 
 /** Events: browse, explore with a sort, search, detail, a review's helpful vote (the server holds three events). */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest extends AppTest {
-    public static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     static boolean shows(Iterable<?> items, String title) {
         for (Object o : items) {
             if (o instanceof ModelPopulerEvent && title.equals(((ModelPopulerEvent) o).getTitle())) {
@@ -97,9 +86,7 @@ public class EventTest extends AppTest {
 
     @Test
     public void loggedInUserVotesAReviewHelpful() {
-        new AppPreferences(RuntimeEnvironment.getApplication(), Config.PREF_NAME).edit()
-                .putBoolean("login_status", true).putString(Config.KEY_ID_USER, "1")
-                .putString(Config.KEY_API_KEY, "key-demo-0001").commit();
+        logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventReviewDetail.class).putExtra("id_review", "701");
         EventReviewDetail review = Robolectric.buildActivity(EventReviewDetail.class, intent).setup().get();
         assertTrue(waitFor(() -> "Great music and a lovely view.".equals(review.binding.tvReview.getText().toString())));
