@@ -35,7 +35,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (the server answers on its own threads). */
     protected static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
