@@ -3,22 +3,27 @@ package account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.AddPassword;
 import id.obtalor.android.app.ui.account.ChangePassword;
+import id.obtalor.android.app.ui.account.Setting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import prefs.PrefsEditor;
+
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest extends AccountAreaTest {
-    private static ChangePassword fill(String current, String next, String confirm) {
-        ChangePassword screen = Robolectric.buildActivity(ChangePassword.class).setup().get();
+    private ChangePassword fill(String current, String next, String confirm) {
+        Setting setting = follow(tap(b -> b.settings), Setting.class);
+        setting.binding.changePassword.performClick();
+        ChangePassword screen = follow(setting, ChangePassword.class);
         ((TextView) screen.binding.edtCurrentPassword).setText(current);
         ((TextView) screen.binding.edtNewPassword).setText(next);
         ((TextView) screen.binding.edtConfirmPassword).setText(confirm);
@@ -52,7 +57,11 @@ public class PasswordTest extends AccountAreaTest {
     @Test
     public void addsAPasswordToASocialAccount() {
         server.users().byId("1").addProperty("password", "");
-        AddPassword screen = Robolectric.buildActivity(AddPassword.class).setup().get();
+        new PrefsEditor(session()).putString("password", "").commit();
+        Setting setting = follow(tap(b -> b.settings), Setting.class);
+        assertEquals(View.VISIBLE, setting.binding.addPassword.getVisibility());
+        setting.binding.addPassword.performClick();
+        AddPassword screen = follow(setting, AddPassword.class);
         ((TextView) screen.binding.inputNewPassword).setText("Social123");
         ((TextView) screen.binding.inputConfirmPassword).setText("Social123");
         screen.findViewById(R.id.btn_save).performClick();

@@ -10,9 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 
+import app.home.AccountFragment;
+
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.auth.Login;
 
 import org.junit.Test;
@@ -27,17 +28,15 @@ public class LoginTest extends AuthTest {
     @Test
     public void logsInWithEmailAndPassword() {
         grantPermissions();
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        Login login = fromAccountTab(Login.class);
         login.binding.usernameInput.setText("rina@mail.example");
         login.binding.passwordInput.setText("secret123");
         login.binding.loginButton.performClick();
 
-        Intent next = next(login);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(session().getBoolean("login_status", false));
+        AccountFragment tab = backOnMain(login);
+        assertTrue(tab.binding.fullNameView.getText().toString().startsWith("Rina"));
         assertEquals("1", session().getString(Config.KEY_ID_USER, ""));
         assertEquals("key-demo-0001", session().getString(Config.KEY_API_KEY, ""));
-        assertEquals("Rina", session().getString("first_name", ""));
     }
 
     @Test
@@ -66,34 +65,44 @@ public class LoginTest extends AuthTest {
     @Test
     public void logsInWithGoogle() {
         grantPermissions();
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        Login login = fromAccountTab(Login.class);
         login.binding.googleButton.performClick();
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
 
-        Intent next = next(login);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        backOnMain(login);
         assertEquals("google.user@mail.example", session().getString(Config.KEY_EMAIL, ""));
         assertEquals(server.users().byLogin("google.user@mail.example").get("api_key_user").getAsString(),
                 session().getString(Config.KEY_API_KEY, ""));
     }
+
     @Test
-    public void onANewDeviceLogsOutTheOtherOne() {
+    public void logsInWithFacebook() {
+        grantPermissions();
+        Login login = fromAccountTab(Login.class);
+        login.binding.facebookButton.performClick();
+
+        assertTrue(backOnMain(login).binding.fullNameView.getText().toString().startsWith("Facebook"));
+        assertEquals("facebook.user@mail.example", session().getString(Config.KEY_EMAIL, ""));
+    }
+
+    @Test
+    public void logsInWithPhoneOnANewDeviceAndLogsOutTheOtherOne() {
         grantPermissions();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone-b");
         server.users().byLogin("rina").addProperty("device", "phone-a");
         try {
-            Login login = Robolectric.buildActivity(Login.class).setup().get();
-            login.binding.usernameInput.setText("rina@mail.example");
+            Login login = fromAccountTab(Login.class);
+            login.binding.usernameInput.setText("081234567890");
             login.binding.passwordInput.setText("secret123");
             login.binding.loginButton.performClick();
 
             assertTrue(waitFor(() -> login.dialog.isShowing()));
             login.dialog.findViewById(R.id.lay_logout_perangkat).performClick();
 
-            Intent next = next(login);
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            backOnMain(login);
+            assertEquals("081234567890", server.lastParams("phone_login").get("no_hp"));
             assertEquals("phone-b", server.users().byLogin("rina").get("device").getAsString());
         } finally {
             server.users().byLogin("rina").remove("device");

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.auth.ChooseVerifLogin;
 import id.obtalor.android.app.ui.auth.ChooseVerifRegister;
 import id.obtalor.android.app.ui.auth.Login;
@@ -20,7 +19,6 @@ import id.obtalor.android.app.ui.auth.VerifRegisterEmail;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,31 +37,25 @@ public class OtpTest extends AuthTest {
 
     @Test
     public void logsInWithAnEmailCode() {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        Login login = fromAccountTab(Login.class);
         login.binding.usernameInput.setText("rina@mail.example");
         login.binding.passwordInput.setText("secret123");
         login.binding.loginButton.performClick();
 
-        Intent choose = next(login);
-        assertEquals(ChooseVerifLogin.class.getName(), choose.getComponent().getClassName());
-        ChooseVerifLogin chooser = open(ChooseVerifLogin.class, choose);
+        ChooseVerifLogin chooser = then(login, ChooseVerifLogin.class);
         chooser.findViewById(R.id.lay_verif_email).performClick();
 
-        Intent toCode = next(chooser);
-        assertEquals(VerifLoginEmail.class.getName(), toCode.getComponent().getClassName());
-        VerifLoginEmail code = open(VerifLoginEmail.class, toCode);
+        VerifLoginEmail code = then(chooser, VerifLoginEmail.class);
         code.binding.pinInput.setText(server.users().lastCode("rina@mail.example"));
         code.binding.actionButton.performClick();
 
-        Intent next = next(code);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(session().getBoolean("login_status", false));
+        backOnMain(code);
         assertEquals("1", session().getString(Config.KEY_ID_USER, ""));
     }
 
     @Test
     public void registersWithAnEmailCode() {
-        Register register = Robolectric.buildActivity(Register.class).setup().get();
+        Register register = fromAccountTab(Register.class);
         register.binding.phoneInput.setText("081299990003");
         register.binding.firstNameInput.setText("Sari");
         register.binding.lastNameInput.setText("Dewi");
@@ -72,20 +64,14 @@ public class OtpTest extends AuthTest {
         register.binding.confirmPasswordInput.setText("Morning2027");
         register.binding.registerButton.performClick();
 
-        Intent choose = next(register);
-        assertEquals(ChooseVerifRegister.class.getName(), choose.getComponent().getClassName());
-        ChooseVerifRegister chooser = open(ChooseVerifRegister.class, choose);
+        ChooseVerifRegister chooser = then(register, ChooseVerifRegister.class);
         chooser.findViewById(R.id.lay_verif_email).performClick();
 
-        Intent toCode = next(chooser);
-        assertEquals(VerifRegisterEmail.class.getName(), toCode.getComponent().getClassName());
-        VerifRegisterEmail code = open(VerifRegisterEmail.class, toCode);
+        VerifRegisterEmail code = then(chooser, VerifRegisterEmail.class);
         code.binding.inputOtp.setText(server.users().lastCode("sari@mail.example"));
         code.binding.buttonVerify.performClick();
 
-        Intent next = next(code);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(session().getBoolean("login_status", false));
+        assertTrue(backOnMain(code).binding.fullNameView.getText().toString().startsWith("Sari"));
         assertEquals(code.idUser, server.users().login("sari@mail.example", "Morning2027").get("id_user").getAsString());
     }
 

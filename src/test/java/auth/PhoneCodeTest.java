@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.account.AccountDetail;
+import id.obtalor.android.app.ui.account.PhoneEmail;
+import id.obtalor.android.app.ui.auth.ChooseVerifLogin;
 import id.obtalor.android.app.ui.auth.ChooseVerifRegister;
 import id.obtalor.android.app.ui.auth.ForgetPassword;
 import id.obtalor.android.app.ui.auth.ForgetResetPassword;
+import id.obtalor.android.app.ui.auth.Login;
 import id.obtalor.android.app.ui.auth.Register;
 import id.obtalor.android.app.ui.auth.VerifForgetPasswordAuth;
+import id.obtalor.android.app.ui.auth.VerifLoginAuth;
 import id.obtalor.android.app.ui.auth.VerifRegisterAuth;
 import id.obtalor.android.app.ui.auth.VerificationAuth;
 
@@ -34,7 +40,7 @@ public class PhoneCodeTest extends AuthTest {
         PrefsEditor editor = new PrefsEditor(session());
         editor.putString("otp", "1");
         editor.apply();
-        Register register = Robolectric.buildActivity(Register.class).setup().get();
+        Register register = fromAccountTab(Register.class);
         register.binding.phoneInput.setText("81299990004");
         register.binding.firstNameInput.setText("Agus");
         register.binding.lastNameInput.setText("Wijaya");
@@ -43,29 +49,51 @@ public class PhoneCodeTest extends AuthTest {
         register.binding.confirmPasswordInput.setText("Evening2027");
         register.binding.registerButton.performClick();
 
-        Intent choose = next(register);
-        assertEquals(ChooseVerifRegister.class.getName(), choose.getComponent().getClassName());
-        ChooseVerifRegister chooser = open(ChooseVerifRegister.class, choose);
+        ChooseVerifRegister chooser = then(register, ChooseVerifRegister.class);
         chooser.findViewById(R.id.lay_verif_phone).performClick();
 
-        VerifRegisterAuth code = open(VerifRegisterAuth.class, next(chooser));
+        VerifRegisterAuth code = then(chooser, VerifRegisterAuth.class);
         assertTrue(waitFor(() -> code.binding.buttonVerify.isEnabled()));
         code.binding.codeInput.setText(server.users().lastCode("+6281299990004"));
         code.binding.buttonVerify.performClick();
 
-        Intent next = next(code);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(backOnMain(code).binding.fullNameView.getText().toString().startsWith("Agus"));
         assertEquals(code.idUser, session().getString(Config.KEY_ID_USER, ""));
         assertNotNull(server.users().login("agus@mail.example", "Evening2027"));
     }
 
     @Test
+    public void logsInWithAnSmsCode() {
+        grantPermissions();
+        PrefsEditor editor = new PrefsEditor(session());
+        editor.putString("otp", "1");
+        editor.apply();
+        Login login = fromAccountTab(Login.class);
+        login.binding.usernameInput.setText("rina");
+        login.binding.passwordInput.setText("secret123");
+        login.binding.loginButton.performClick();
+
+        ChooseVerifLogin chooser = then(login, ChooseVerifLogin.class);
+        chooser.findViewById(R.id.lay_verif_phone).performClick();
+
+        VerifLoginAuth code = then(chooser, VerifLoginAuth.class);
+        assertTrue(waitFor(() -> code.binding.actionButton.isEnabled()));
+        code.binding.codeInput.setText(server.users().lastCode("+62081234567890"));
+        code.binding.actionButton.performClick();
+
+        assertTrue(backOnMain(code).binding.fullNameView.getText().toString().startsWith("Rina"));
+        assertEquals("key-demo-0001", session().getString(Config.KEY_API_KEY, ""));
+    }
+
+    @Test
     public void resetsByAnSmsCode() {
-        ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
+        Login login = fromAccountTab(Login.class);
+        login.binding.forgotPasswordButton.performClick();
+        ForgetPassword forget = follow(login, ForgetPassword.class);
         forget.binding.usernameInput.setText("081234567890");
         forget.findViewById(R.id.btn_send).performClick();
 
-        VerifForgetPasswordAuth code = open(VerifForgetPasswordAuth.class, next(forget));
+        VerifForgetPasswordAuth code = then(forget, VerifForgetPasswordAuth.class);
         assertTrue(waitFor(() -> code.binding.actionButton.isEnabled()));
         code.binding.codeInput.setText(server.users().lastCode("081234567890"));
         code.binding.actionButton.performClick();
@@ -77,12 +105,21 @@ public class PhoneCodeTest extends AuthTest {
 
     @Test
     public void verifiesAChangedPhone() {
+        logIn();
         PrefsEditor editor = new PrefsEditor(session());
-        editor.putString(Config.KEY_ID_USER, "1");
+        editor.putString("otp", "1");
         editor.apply();
-        Intent intent = new Intent().putExtra("no_hp_tambah", "+6281377778888").putExtra("no_hp_biasa", "81377778888");
         try {
-            VerificationAuth code = open(VerificationAuth.class, intent);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            accountTab(main).binding.accountDetail.performClick();
+            AccountDetail detail = follow(main, AccountDetail.class);
+            detail.binding.ivEditPhoneemail.performClick();
+            PhoneEmail phoneEmail = follow(detail, PhoneEmail.class);
+            phoneEmail.findViewById(R.id.lay_phone).performClick();
+            ((EditText) phoneEmail.dialog.findViewById(R.id.et_input)).setText("81377778888");
+            phoneEmail.dialog.findViewById(R.id.btn_save).performClick();
+
+            VerificationAuth code = then(phoneEmail, VerificationAuth.class);
             assertTrue(waitFor(() -> code.binding.actionButton.isEnabled()));
             code.binding.codeInput.setText(server.users().lastCode("+6281377778888"));
             code.binding.actionButton.performClick();

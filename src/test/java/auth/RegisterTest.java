@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import id.obtalor.android.app.Conn.Config;
-import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.auth.Register;
 
 import org.junit.Test;
@@ -20,8 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AuthTest {
-    private static Register fill(String phone, String email) {
-        Register register = Robolectric.buildActivity(Register.class).setup().get();
+    private static Register fill(Register register, String phone, String email) {
         register.binding.phoneInput.setText(phone);
         register.binding.firstNameInput.setText("Budi");
         register.binding.lastNameInput.setText("Santoso");
@@ -34,21 +30,37 @@ public class RegisterTest extends AuthTest {
     @Test
     public void registersAndIsLoggedIn() {
         grantPermissions();
-        Register register = fill("081299990001", "budi@mail.example");
+        Register register = fill(fromAccountTab(Register.class), "081299990001", "budi@mail.example");
         register.binding.registerButton.performClick();
 
-        Intent next = next(register);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(session().getBoolean("login_status", false));
+        assertTrue(backOnMain(register).binding.fullNameView.getText().toString().startsWith("Budi"));
         assertEquals(register.userId, session().getString(Config.KEY_USER_ID, ""));
         assertNotNull(server.users().login("budi@mail.example", "Sunrise2027"));
         assertEquals(register.apiKey, server.users().byId(register.userId).get("api_key_user").getAsString());
     }
 
     @Test
+    public void registersWithFacebook() {
+        grantPermissions();
+        System.setProperty("stub.facebook.email", "dewi.fb@mail.example");
+        System.setProperty("stub.facebook.name", "Dewi Lestari");
+        try {
+            Register register = fromAccountTab(Register.class);
+            register.binding.facebookButton.performClick();
+
+            assertTrue(backOnMain(register).binding.fullNameView.getText().toString().startsWith("Dewi"));
+            assertEquals(server.users().byLogin("dewi.fb@mail.example").get("id_user").getAsString(),
+                    session().getString(Config.KEY_ID_USER, ""));
+        } finally {
+            System.clearProperty("stub.facebook.email");
+            System.clearProperty("stub.facebook.name");
+        }
+    }
+
+    @Test
     public void usedPhoneIsRefused() {
         grantPermissions();
-        Register register = fill("081234567890", "other@mail.example");
+        Register register = fill(Robolectric.buildActivity(Register.class).setup().get(), "081234567890", "other@mail.example");
         register.binding.registerButton.performClick();
 
         assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
@@ -58,7 +70,7 @@ public class RegisterTest extends AuthTest {
 
     @Test
     public void weakPasswordIsNotSent() {
-        Register register = fill("081299990002", "weak@mail.example");
+        Register register = fill(Robolectric.buildActivity(Register.class).setup().get(), "081299990002", "weak@mail.example");
         register.binding.passwordInput.setText("short1A");
         register.binding.confirmPasswordInput.setText("short1A");
         register.binding.registerButton.performClick();

@@ -1,20 +1,23 @@
 package auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.auth.ForgetPassword;
 import id.obtalor.android.app.ui.auth.ForgetResetPassword;
+import id.obtalor.android.app.ui.auth.Login;
 import id.obtalor.android.app.ui.auth.VerificationResetPassword;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,25 +27,30 @@ public class ResetPasswordTest extends AuthTest {
     @Test
     public void resetsByEmailCodeAndLogsInWithTheNewPassword() {
         try {
-            ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
+            grantPermissions();
+            Login login = fromAccountTab(Login.class);
+            login.binding.forgotPasswordButton.performClick();
+            ForgetPassword forget = follow(login, ForgetPassword.class);
             forget.binding.usernameInput.setText("rina@mail.example");
-            forget.findViewById(id.obtalor.android.app.R.id.btn_send).performClick();
+            forget.findViewById(R.id.btn_send).performClick();
 
-            Intent toCode = next(forget);
-            assertEquals(VerificationResetPassword.class.getName(), toCode.getComponent().getClassName());
-            VerificationResetPassword code = open(VerificationResetPassword.class, toCode);
+            VerificationResetPassword code = then(forget, VerificationResetPassword.class);
             code.binding.otpInput.setText(server.users().lastCode("rina@mail.example"));
-            code.findViewById(id.obtalor.android.app.R.id.btn_verify).performClick();
+            code.findViewById(R.id.btn_verify).performClick();
 
-            Intent toNew = next(code);
-            assertEquals(ForgetResetPassword.class.getName(), toNew.getComponent().getClassName());
-            ForgetResetPassword reset = open(ForgetResetPassword.class, toNew);
+            ForgetResetPassword reset = then(code, ForgetResetPassword.class);
             reset.binding.inputNewPassword.setText("NewHarbor2027");
             reset.binding.inputConfirmPassword.setText("NewHarbor2027");
-            reset.findViewById(id.obtalor.android.app.R.id.btn_save).performClick();
+            reset.findViewById(R.id.btn_save).performClick();
 
-            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
-            assertNotNull(server.users().login("rina@mail.example", "NewHarbor2027"));
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+            Login again = follow(reset, Login.class);
+            again.binding.usernameInput.setText("rina@mail.example");
+            again.binding.passwordInput.setText("NewHarbor2027");
+            again.binding.loginButton.performClick();
+            backOnMain(again);
+            assertEquals("1", session().getString(Config.KEY_ID_USER, ""));
         } finally {
             server.users().byLogin("rina@mail.example").addProperty("password", "secret123");
         }
@@ -54,7 +62,7 @@ public class ResetPasswordTest extends AuthTest {
         server.users().issueCode("rina@mail.example");
         VerificationResetPassword code = open(VerificationResetPassword.class, intent);
         code.binding.otpInput.setText("000000".equals(server.users().lastCode("rina@mail.example")) ? "111111" : "000000");
-        code.findViewById(id.obtalor.android.app.R.id.btn_verify).performClick();
+        code.findViewById(R.id.btn_verify).performClick();
 
         assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
         assertNull(shadowOf(code).getNextStartedActivity());

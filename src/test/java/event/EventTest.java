@@ -3,48 +3,78 @@ package event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomeFragment;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelPopulerEvent;
+import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.DetailEvent;
-import id.obtalor.android.app.ui.event.EventReviewDetail;
 import id.obtalor.android.app.ui.event.ExploreEvent;
 import id.obtalor.android.app.ui.event.MainEvent;
 import id.obtalor.android.app.ui.event.SearchEvent;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import start.AppTest;
 
-/** Events: browse, explore with a sort, search, detail, a review's helpful vote (the server holds three events). */
+/** Events from Home's tile: browse, explore with a sort, search, detail (the server holds three events). */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest extends AppTest {
-    static boolean shows(Iterable<?> items, String title) {
-        for (Object o : items) {
-            if (o instanceof ModelPopulerEvent && title.equals(((ModelPopulerEvent) o).getTitle())) {
-                return true;
+    static MainEvent openEvents() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((HomeFragment) main.homeFragment).binding.event.performClick();
+        return follow(main, MainEvent.class);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Home -> events -> the upcoming event at this position (101, 102, 103 by date) -> its detail, loaded. */
+    static DetailEvent openDetail(int position) {
+        MainEvent events = openEvents();
+        assertTrue(waitFor(() -> events.upcomingEvents.size() == 3));
+        row((RecyclerView) events.binding.upcomingList, position).performClick();
+        DetailEvent detail = follow(events, DetailEvent.class);
+        String title = events.upcomingEvents.get(position).getTitle();
+        assertTrue(waitFor(() -> title.equals(detail.binding.taxText.getText().toString())));
+        return detail;
+    }
+
+    static int indexOf(List<?> items, String title) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof ModelPopulerEvent && title.equals(((ModelPopulerEvent) items.get(i)).getTitle())) {
+                return i;
             }
         }
-        return false;
+        return -1;
     }
 
     @Test
     public void browsesUpcomingEventsInDateOrder() {
-        MainEvent main = Robolectric.buildActivity(MainEvent.class).setup().get();
+        MainEvent main = openEvents();
         assertTrue(waitFor(() -> main.upcomingEvents.size() == 3));
         assertEquals("Harbor Jazz Night", main.upcomingEvents.get(0).getTitle());
         assertEquals("Online Photo Workshop", main.upcomingEvents.get(2).getTitle());
+        assertEquals(View.VISIBLE, main.binding.upcomingContainer.getVisibility());
     }
 
     @Test
     public void exploresEventsByClosestDate() {
-        MainEvent main = Robolectric.buildActivity(MainEvent.class).setup().get();
+        MainEvent main = openEvents();
         main.findViewById(R.id.tv_explore).performClick();
         ExploreEvent explore = follow(main, ExploreEvent.class);
         assertTrue(waitFor(() -> explore.eventItems.size() == 3));
@@ -59,17 +89,19 @@ public class EventTest extends AppTest {
 
     @Test
     public void searchFindsAnEventByItsTitle() {
-        MainEvent main = Robolectric.buildActivity(MainEvent.class).setup().get();
+        MainEvent main = openEvents();
         main.findViewById(R.id.tv_search).performClick();
         SearchEvent search = follow(main, SearchEvent.class);
         search.binding.etSearch.setText("jazz");
-        assertTrue(waitFor(() -> shows(search.eventList, "Harbor Jazz Night")));
-        assertTrue(!shows(search.eventList, "Old Town Food Fair"));
+        assertTrue(waitFor(() -> indexOf(search.eventList, "Harbor Jazz Night") >= 0));
+        assertEquals(-1, indexOf(search.eventList, "Old Town Food Fair"));
     }
 
     @Test
     public void searchWithoutMatchShowsNotFound() {
-        SearchEvent search = Robolectric.buildActivity(SearchEvent.class).setup().get();
+        MainEvent main = openEvents();
+        main.findViewById(R.id.tv_search).performClick();
+        SearchEvent search = follow(main, SearchEvent.class);
         search.binding.etSearch.setText("no such event");
         String notFound = search.getString(R.string.data_not_found);
         assertTrue(waitFor(() -> notFound.equals(search.binding.tvErrorTitle.getText().toString())));
@@ -77,22 +109,14 @@ public class EventTest extends AppTest {
     }
 
     @Test
-    public void detailShowsTheEventTheServerHolds() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailEvent.class).putExtra("id_event", "102");
-        DetailEvent detail = Robolectric.buildActivity(DetailEvent.class, intent).setup().get();
+    public void popularEventOnHomeOpensItsDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.homeFragment;
+        assertTrue(waitFor(() -> indexOf(home.eventItems, "Old Town Food Fair") >= 0));
+        row(home.binding.rvHomePopularEvent, indexOf(home.eventItems, "Old Town Food Fair")).performClick();
+        DetailEvent detail = follow(main, DetailEvent.class);
         TextView title = detail.findViewById(R.id.tv_title_event);
         assertTrue(waitFor(() -> "Old Town Food Fair".equals(title.getText().toString())));
-    }
-
-    @Test
-    public void loggedInUserVotesAReviewHelpful() {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventReviewDetail.class).putExtra("id_review", "701");
-        EventReviewDetail review = Robolectric.buildActivity(EventReviewDetail.class, intent).setup().get();
-        assertTrue(waitFor(() -> "Great music and a lovely view.".equals(review.binding.tvReview.getText().toString())));
-
-        review.binding.btnHelpful.performClick();
-        String counted = "1 " + review.getString(R.string.people_found_this_helpful);
-        assertTrue(waitFor(() -> counted.equals(review.binding.tvHelpful.getText().toString())));
+        assertEquals("Harbor Events Co", detail.binding.ratingText.getText().toString());
     }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import id.obtalor.android.app.Conn.Config;
+import app.certificate.ActiveCertificateFragment;
+import app.home.CertificateFragment;
+
+import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.certificate.ClaimCertificate;
 import id.obtalor.android.app.ui.certificate.FeedbackForm;
 
@@ -18,50 +20,54 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import prefs.AppPreferences;
-import prefs.PrefsEditor;
 import start.AppTest;
 
-/** Claiming a certificate with its one-time code: the right code leads to the event's feedback form, a wrong one is refused. */
+/** Claiming a certificate from the Certificate tab with its one-time code: the right code leads to the event's feedback form, a wrong one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimCertificateTest extends AppTest {
     private ClaimCertificate screen;
 
     @Before
-    public void openClaim() throws Exception {
+    public void open() throws Exception {
         server.reset();
-        PrefsEditor editor = new PrefsEditor(new AppPreferences(RuntimeEnvironment.getApplication(), Config.PREF_NAME));
-        editor.putBoolean("login_status", true);
-        editor.putString(Config.KEY_ID_USER, "1");
-        editor.commit();
-        // The certificate row in the Active tab opens this screen with the certificate's id.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClaimCertificate.class).putExtra("id", "401");
-        screen = Robolectric.buildActivity(ClaimCertificate.class, intent).setup().get();
-        assertTrue(waitFor(() -> screen.binding.layContent.getVisibility() == View.VISIBLE));
+        screen = openClaim();
     }
 
-    private void claimWith(String code) {
+    /** Logs in, opens the Certificate tab and taps the first active certificate. */
+    static ClaimCertificate openClaim() {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CertificateFragment tab = CertificateTabTest.openTab(main);
+        assertTrue(waitFor(() -> CertificateTabTest.child(tab, ActiveCertificateFragment.class) != null
+                && !CertificateTabTest.child(tab, ActiveCertificateFragment.class).certificates.isEmpty()));
+        Ui.row(CertificateTabTest.child(tab, ActiveCertificateFragment.class).binding.rvList, 0).performClick();
+        ClaimCertificate claim = follow(main, ClaimCertificate.class);
+        assertEquals("401", claim.certificateId);
+        assertTrue(waitFor(() -> claim.binding.layContent.getVisibility() == View.VISIBLE));
+        return claim;
+    }
+
+    static void claimWith(ClaimCertificate screen, String code) {
         ((EditText) screen.binding.etOtp).setText(code);
         screen.binding.btnClaim.performClick();
     }
 
     @Test
     public void rightCodeOpensTheFeedbackForm() {
-        claimWith(server.store().find("certificates", "id", "401").get("otp").getAsString());
+        claimWith(screen, server.store().find("certificates", "id", "401").get("otp").getAsString());
         assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(FeedbackForm.class.getName(), next.getComponent().getClassName());
-        assertEquals("401", next.getStringExtra("id_certificat"));
-        assertEquals("103", next.getStringExtra("id_event"));
+        FeedbackForm form = follow(screen, FeedbackForm.class);
+        assertEquals("401", form.certificateId);
+        assertEquals("103", form.eventId);
     }
 
     @Test
     public void wrongCodeIsRefused() {
-        claimWith("000000");
-        assertTrue(waitFor(() -> ShadowToast.shownToastCount() == 1));
+        int shown = ShadowToast.shownToastCount();
+        claimWith(screen, "000000");
+        assertTrue(waitFor(() -> ShadowToast.shownToastCount() == shown + 1));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
     }

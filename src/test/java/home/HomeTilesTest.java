@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,10 +10,14 @@ import android.view.View;
 import app.binding.FragmentHomeBinding;
 import app.home.HomeFragment;
 
+import id.obtalor.android.app.model.ModelHotel;
+import id.obtalor.android.app.model.ModelPopulerExpen;
 import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.ui.cynovo.Cynovo;
 import id.obtalor.android.app.ui.event.MainEvent;
+import id.obtalor.android.app.ui.expen.DetailExpen;
 import id.obtalor.android.app.ui.expen.MainExpen;
 import id.obtalor.android.app.ui.flight.UnderConstraction;
 
@@ -23,23 +28,39 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** Each Home tile opens its screen; flight, flight+hotel and car rental open the coming-soon screen. */
+/** Each Home tile, menu entry and item opens its screen; flight, flight+hotel and car rental open the coming-soon screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest extends AppTest {
     @Test
-    public void eachTileOpensItsScreen() {
+    public void eachTileAndItemOpensItsScreen() throws Exception {
+        server.reset();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentHomeBinding home = ((HomeFragment) main.homeFragment).binding;
+        HomeFragment fragment = (HomeFragment) main.homeFragment;
+        FragmentHomeBinding home = fragment.binding;
         View[] tiles = {home.event, home.attraction, home.hotel, home.btnPromo, home.flight, home.flightHotel, home.carRentals};
         Class<?>[] opens = {MainEvent.class, MainExpen.class, MainAccommodation.class, Cynovo.class,
             UnderConstraction.class, UnderConstraction.class, UnderConstraction.class};
+        String[] types = {null, null, null, null, "flight", "flightHotel", null};
         for (int i = 0; i < tiles.length; i++) {
             tiles[i].performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(opens[i].getName(), next.getComponent().getClassName());
-            if (tiles[i] == home.flight) {
-                assertEquals("flight", next.getStringExtra("type"));
+            assertEquals(types[i], next.getStringExtra("type"));
+            if (opens[i] == UnderConstraction.class) {
+                assertEquals(types[i] == null ? "" : types[i], Robolectric.buildActivity(UnderConstraction.class, next).setup().get().type);
             }
         }
+
+        Ui.row(home.rvMenuHome, 0).performClick();
+        assertEquals(MainEvent.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(waitFor(() -> !fragment.carItems.isEmpty() && !fragment.flightItems.isEmpty()));
+        Ui.row(home.rvExpen, 0).performClick();
+        Intent expen = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailExpen.class.getName(), expen.getComponent().getClassName());
+        assertEquals(((ModelPopulerExpen) fragment.carItems.get(0)).getId(), expen.getStringExtra("id_expen"));
+        Ui.row(home.rvHotel, 0).performClick();
+        Intent hotel = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailHotel.class.getName(), hotel.getComponent().getClassName());
+        assertEquals(((ModelHotel) fragment.flightItems.get(0)).getId(), hotel.getStringExtra("id_hotel"));
     }
 }

@@ -2,18 +2,15 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import app.home.HomeFragment;
 
 import com.google.gson.JsonObject;
 
-import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.model.ModelNotification;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.Notification;
+import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 
 import java.util.List;
 
@@ -21,27 +18,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import prefs.AppPreferences;
-import prefs.PrefsEditor;
 import start.AppTest;
 
-/** The notification list opened from Home shows the user's notifications, newest first. */
+/** The notification list opened from Home shows the user's notifications newest first, and a row opens its target. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends AppTest {
     @Test
-    public void listsMyNotificationsNewestFirst() throws Exception {
+    public void listsMyNotificationsAndOpensOne() throws Exception {
         server.reset();
-        PrefsEditor editor = new PrefsEditor(new AppPreferences(RuntimeEnvironment.getApplication(), Config.PREF_NAME));
-        editor.putBoolean("login_status", true);
-        editor.putString(Config.KEY_ID_USER, "1");
-        editor.commit();
+        logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((HomeFragment) main.homeFragment).binding.ivNotification.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(Notification.class.getName(), intent.getComponent().getClassName());
-        Notification screen = Robolectric.buildActivity(Notification.class, intent).setup().get();
+        Notification screen = follow(main, Notification.class);
 
         List<JsonObject> mine = server.store().filter("notifications", "id_user", "1");
         assertTrue(waitFor(() -> screen.notificationList.size() == mine.size()));
@@ -51,6 +40,13 @@ public class NotificationTest extends AppTest {
                 newest = n;
             }
         }
-        assertEquals(newest.get("title").getAsString(), ((ModelNotification) screen.notificationList.get(0)).getTitle());
+        ModelNotification first = (ModelNotification) screen.notificationList.get(0);
+        assertEquals(newest.get("title").getAsString(), first.getTitle());
+        assertEquals("order_paid", first.getType());
+
+        Ui.row(screen.recyclerView, 0).performClick();
+        DetailOrderEvent2 order = follow(screen, DetailOrderEvent2.class);
+        assertEquals(first.getId_ref(), order.getIntent().getStringExtra("id_order"));
+        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(order.binding.textEventTitle.getText().toString())));
     }
 }

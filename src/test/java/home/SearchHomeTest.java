@@ -2,17 +2,17 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import app.home.HomeFragment;
 
-import id.obtalor.android.app.model.ModelSearchHome;
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.SearchHome;
+import id.obtalor.android.app.ui.event.DetailEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,15 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** Search everything from Home: the server's matches are listed, and a search that finds nothing says so. */
+/** Search everything from Home: the server's matches are listed and one opens, and a search that finds nothing says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHomeTest extends AppTest {
     private static SearchHome openSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((HomeFragment) main.homeFragment).binding.tvSearch.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchHome.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SearchHome.class, intent).setup().get();
+        return follow(main, SearchHome.class);
     }
 
     private static void type(SearchHome search, String words) {
@@ -38,15 +36,15 @@ public class SearchHomeTest extends AppTest {
     }
 
     @Test
-    public void findsTheMatchingEvent() {
+    public void findsTheMatchingEventAndOpensIt() {
         SearchHome search = openSearch();
         type(search, "jazz");
         assertTrue(waitFor(() -> search.binding.progressBar.getVisibility() == View.GONE && !search.searchList.isEmpty()));
-        boolean found = false;
-        for (ModelSearchHome item : search.searchList) {
-            found |= "Harbor Jazz Night".equals(item.getTitle());
-        }
-        assertTrue(found);
+        assertEquals("Harbor Jazz Night", search.searchList.get(1).getTitle());
+        Ui.row(search.binding.recyclerView, 1).performClick();
+        DetailEvent detail = follow(search, DetailEvent.class);
+        TextView title = detail.findViewById(R.id.tv_title_event);
+        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(title.getText().toString())));
     }
 
     @Test

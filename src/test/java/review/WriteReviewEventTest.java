@@ -5,13 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
 
-import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.review.ReviewDetailEvent;
 import id.obtalor.android.app.ui.review.WriteReviewEvent;
 
 import java.util.HashMap;
@@ -20,28 +19,16 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import prefs.AppPreferences;
-import prefs.PrefsEditor;
-
-import start.AppTest;
-
-/** Reviewing an event the user booked and paid: the server keeps the review; no rating is refused. */
+/** Reviewing a free event order that the event area stored, from My reviews; no rating is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class WriteReviewEventTest extends AppTest {
+public class WriteReviewEventTest extends ReviewFlow {
     String orderId;
 
     @Before
-    public void loggedInWithAPaidEventOrder() throws Exception {
-        server.reset();
-        PrefsEditor editor = new PrefsEditor(new AppPreferences(RuntimeEnvironment.getApplication(), Config.PREF_NAME));
-        editor.putString(Config.USER_ID_KEY, "1");
-        editor.putString(Config.TOKEN_KEY, "key-demo-0001");
-        editor.commit();
+    public void aPaidEventOrder() throws Exception {
         Map<String, String> order = new HashMap<>();
         order.put("id_user", "1");
         order.put("id_event", "101");
@@ -52,22 +39,23 @@ public class WriteReviewEventTest extends AppTest {
     }
 
     WriteReviewEvent open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriteReviewEvent.class).putExtra("id_ref", orderId);
-        WriteReviewEvent screen = Robolectric.buildActivity(WriteReviewEvent.class, intent).setup().get();
+        WriteReviewEvent screen = writeFirstWaiting(WriteReviewEvent.class);
         assertTrue(waitFor(() -> "Harbor Jazz Night".equals(screen.binding.titleText.getText().toString())));
         return screen;
     }
 
     @Test
-    public void writesAReviewOfAPaidEvent() {
+    public void writesAReviewOfAPaidEventThenReadsIt() {
         WriteReviewEvent screen = open();
         ((RatingBar) screen.binding.ratingBar).setRating(4f);
         screen.binding.reviewInput.setText("Great sound and a friendly crowd");
         screen.findViewById(R.id.btn_submit).performClick();
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", orderId) != null));
-        JsonObject review = server.store().find("reviews", "id_ref", orderId);
-        assertEquals("4", review.get("rating").getAsString());
-        assertEquals("Great sound and a friendly crowd", review.get("review").getAsString());
+        assertEquals("4", server.store().find("reviews", "id_ref", orderId).get("rating").getAsString());
+        assertNotNull(server.store().find("event_reviews", "review", "Great sound and a friendly crowd"));
+
+        ReviewDetailEvent detail = readFirstReview(ReviewDetailEvent.class);
+        assertTrue(waitFor(() -> "Great sound and a friendly crowd".equals(detail.binding.tvReview.getText().toString())));
     }
 
     @Test

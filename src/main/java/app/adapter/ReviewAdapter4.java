@@ -102,7 +102,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 		BaseRequestOptions placeholderOptions = (RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline);
 		DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
 		BaseRequestOptions bannerOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) placeholderOptions.diskCacheStrategy(strategy)).skipMemoryCache(false)).centerCrop()).dontTransform())
-				.priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).lock();
+				.priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).autoClone();
 		ImageView iv_banner = b.bannerImage;
 		requestBuilder.apply(bannerOptions.override(iv_banner.getWidth(), iv_banner.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_banner);
 		

@@ -153,6 +153,7 @@ public final class ExpandBinding {
                 priceNormal = (TextView) views[5];
                 priceFinal = (TextView) views[6];
                 soldOutText = (TextView) views[7];
+                titleText = (TextView) views[8];
                 break;
             default:
                 break;

@@ -96,11 +96,11 @@ public final class FormBinding2 {
     }
 
     /**
-     * State 4. textThird and imageThird are ImageViews, and toolbar is a plain View.
+     * State 4 (item_wait_review). imageSecond and imageThird are ImageViews, and toolbar is a plain View.
      */
-    public FormBinding2(LinearLayout headerLayout, ImageView imageFirst, ImageView textThird,
+    public FormBinding2(LinearLayout headerLayout, ImageView imageFirst, ImageView imageSecond,
         LinearLayout containerLayout, LinearLayout formRoot, TextView textFirst,
-        ImageView imageThird, TextView imageSecond, TextView textSecond, View toolbar) {
+        ImageView imageThird, TextView textSecond, TextView textThird, View toolbar) {
         this.state = 4;
         this.headerLayout = headerLayout;
         this.imageFirst = imageFirst;

@@ -77,7 +77,7 @@ public final class OrderItemBinding {
     }
 
     /** Variant 1. */
-    public OrderItemBinding(LinearLayout root, LinearLayout v0, ImageView v1, TextView v2, TextView v3, TextView v4, TextView v5, RatingBar v6, TextView v7, LinearLayout v8, TextView v9, TextView v10, int variant) {
+    public OrderItemBinding(View root, LinearLayout v0, ImageView v1, TextView v2, TextView v3, TextView v4, TextView v5, RatingBar v6, TextView v7, LinearLayout v8, TextView v9, TextView v10, int variant) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10}, variant);
     }
 
@@ -223,7 +223,7 @@ public final class OrderItemBinding {
             id = R.id.tv_total_review;
             TextView a10 = (TextView) com.bumptech.glide.c_2.i(id, root);
             if (a10 == null) break missing;
-            return new OrderItemBinding((LinearLayout) root, a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, 1);
+            return new OrderItemBinding(root, a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, 1);
         }
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }

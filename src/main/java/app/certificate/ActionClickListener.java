@@ -62,6 +62,7 @@ import id.obtalor.android.app.ui.order.CompletePayment;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
+import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.ui.review.WriteReview;
 import id.obtalor.android.app.ui.review.WriteReviewEvent;
 import id.obtalor.android.app.ui.review.WriteReviewHotel;
@@ -357,9 +358,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 19:
                 PaymentMethodStreaming paymentMethodStreaming2 = (PaymentMethodStreaming) this.target;
                 String str13 = (String) this.argument;
-                // This branch opens the same detail screen and extras as the expense payment
-                // branch.
-                Intent intent5 = new Intent(view.getContext(), DetailOrderExpen2.class);
+                // The streaming order's detail, with the same extras as the expense payment branch.
+                Intent intent5 = new Intent(view.getContext(), DetailOrderStreaming.class);
                 intent5.putExtra("id_order", str13);
                 intent5.putExtra("from", "order");
                 paymentMethodStreaming2.startActivity(intent5);

@@ -79,7 +79,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 dialogBuilder.setMessage(R.string.you_are_still_not_logged_in_login_now);
                 dialogBuilder.setPositiveButton(detailExpen.getString(R.string.yes), new DetailDialogClickListener(detailExpen, 0));
                 dialogBuilder.setNegativeButton(detailExpen.getString(R.string.no), null);
-                dialogBuilder.create();
+                dialogBuilder.show();
                 break;
             }
             case 1: {

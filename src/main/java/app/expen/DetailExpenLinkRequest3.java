@@ -22,7 +22,7 @@ public final class DetailExpenLinkRequest3 extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> p = new HashMap<>();
-        p.put("slug", activity.slug);
+        p.put("slug", activity.pathSegment);
         p.put("id_user", activity.userId);
         String params = p.toString();
 

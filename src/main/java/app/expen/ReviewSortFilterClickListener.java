@@ -92,7 +92,7 @@ public final class ReviewSortFilterClickListener implements View.OnClickListener
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(reviewExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 dialogBuilder.setView(((LayoutInflater) reviewExpen.getSystemService("layout_inflater")).inflate(R.layout.bottom_sheet_filter_review_expen, null));
                 dialogBuilder.setCancelable(false);
-                reviewExpen.filterDialog = dialogBuilder.create();
+                reviewExpen.filterDialog = dialogBuilder.show();
                 View backView = (ImageView) reviewExpen.filterDialog.findViewById(R.id.iv_back);
                 View resetView = (TextView) reviewExpen.filterDialog.findViewById(R.id.tv_reset);
                 reviewExpen.tvReviewValue = (TextView) reviewExpen.filterDialog.findViewById(R.id.tv_review_value);

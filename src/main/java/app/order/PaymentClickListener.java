@@ -82,7 +82,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     payment.creditCardDialog.dismiss();
                 final AlertDialog.Builder cardDialogBuilder = new AlertDialog.Builder(payment, R.style.MyDialog);
                 final View cardView = CommonUtils.inflateAndBind((LayoutInflater) payment.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_creditcard_form, null, cardDialogBuilder, true);
-                payment.creditCardDialog = cardDialogBuilder.create();
+                payment.creditCardDialog = cardDialogBuilder.show();
                 final ImageView ivClose = cardView.findViewById(R.id.ivClose);
                 final TextView etCardNumber = cardView.findViewById(R.id.etCardNumber);
                 final EditText etMonth = cardView.findViewById(R.id.etExpMonth);

@@ -39,8 +39,8 @@ public final class BuyerInfoRequest extends StringRequest {
         map.put("id_order", this.event.randomCode);
         map.put("id_event", this.event.eventId);
         map.put("id_user", this.event.sessionToken);
-        map.put("first_name", ((TextView) this.event.binding.nameInput).getText().toString());
-        map.put("last_name", ((TextView) this.event.binding.nameInput).getText().toString());
+        map.put("first_name", this.event.firstNameText);
+        map.put("last_name", this.event.lastNameText);
         map.put("email", this.event.binding.emailInput.getText().toString());
         map.put("phone", this.event.binding.phoneInput.getText().toString());
         map.put("title", this.event.titleText);

@@ -63,6 +63,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 			activity.paymentDialog = builder.create();
 
 			activity.paymentList = view.findViewById(R.id.rv_method_paymnet);
+			activity.paymentList.setLayoutManager(new LinearLayoutManager(activity));
 
 			Button confirmButton = view.findViewById(R.id.btn_confirm);
 			ImageView closeButton = view.findViewById(R.id.iv_close);

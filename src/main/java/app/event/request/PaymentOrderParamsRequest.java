@@ -29,8 +29,9 @@ public final class PaymentOrderParamsRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
-        // orderRef is read when the body is built. type_order is always event.
-        CommonUtils.putTwoEntries(map, "id_order", payment.orderRef, "type_order", "event");
+        // transactionRef (the order id; placeOrder copies it to orderRef) is read when the body is
+        // built. type_order is always event.
+        CommonUtils.putTwoEntries(map, "id_order", payment.transactionRef, "type_order", "event");
         return map;
     }
 }

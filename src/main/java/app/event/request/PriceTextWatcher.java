@@ -11,7 +11,8 @@ public final class PriceTextWatcher extends TextViewListener {
     public final void onTextChanged(String before, String old, String newText, String after) {
         // The full field text after the edit is the prefix, then the inserted text, then the
         // suffix. For example, "12" + "45" + "0" is parsed as 12450.
-        float floatValue = ClassLib.konv_string_float(before + newText + after);
+        // The fee is shown through formatCurrencyWithCurrencyCode with two decimals ("Rp6.660,00").
+        float floatValue = ClassLib.konv_string_float((before + newText + after).replaceAll("\\D", "")) / 100;
         PaymentMethod context = this.paymentMethod;
         context.cachedY = floatValue;
         // For example, discountedPrice 100000 plus a typed 12450 gives a total of 112450.

@@ -79,7 +79,7 @@ public final class DetailHotelClickListener implements View.OnClickListener {
                     // alert.
                     alert.setPositiveButton(activity.getString(R.string.yes), new HotelPermissionDialogListener(activity, 0));
                     alert.setNegativeButton(activity.getString(R.string.no), null);
-                    alert.create();
+                    alert.show();
                 }
                 break;
             case 3:

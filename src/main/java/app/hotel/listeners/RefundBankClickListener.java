@@ -95,8 +95,8 @@ final public class RefundBankClickListener implements View.OnClickListener {
                         TextView tvAccountName = (TextView) dialogView.findViewById(R.id.tv_account_name);
                         TextView tvAccountNumber = (TextView) dialogView.findViewById(R.id.tv_account_number);
                         tvBankName.setText(activity.binding.etBankName.getText().toString());
-                        tvAccountName.setText(activity.binding.etAccountNumber.getText().toString());
-                        tvAccountNumber.setText(activity.binding.etAccountName.getText().toString());
+                        tvAccountName.setText(activity.binding.etAccountName.getText().toString());
+                        tvAccountNumber.setText(activity.binding.etAccountNumber.getText().toString());
                         btnCancel.setOnClickListener(new DismissClickListener2(dialog, 4));
                         // Continue hands the confirm dialog to MultiClickListener mode 16.
                         btnContinue.setOnClickListener(new MultiClickListener(activity, 16, dialog));

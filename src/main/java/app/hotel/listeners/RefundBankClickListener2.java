@@ -90,8 +90,8 @@ public final class RefundBankClickListener2 implements View.OnClickListener {
                     TextView textView3 = (TextView) inflate.findViewById(R.id.tv_account_name);
                     TextView textView4 = (TextView) inflate.findViewById(R.id.tv_account_number);
                     textView2.setText(refundBankHotelReschedule.binding.tvBankName.getText().toString());
-                    textView3.setText(refundBankHotelReschedule.binding.etAccountNumber.getText().toString());
-                    textView4.setText(refundBankHotelReschedule.binding.etAccountName.getText().toString());
+                    textView3.setText(refundBankHotelReschedule.binding.etAccountName.getText().toString());
+                    textView4.setText(refundBankHotelReschedule.binding.etAccountNumber.getText().toString());
                     textView.setOnClickListener(new DismissClickListener2(confirmDialog, 5));
                     button.setOnClickListener(new MultiClickListener(refundBankHotelReschedule, 17, confirmDialog));
                     confirmDialog.show();

@@ -79,6 +79,7 @@ public final class ReviewHotelListListener implements View.OnClickListener {
                 mBuilder.setView(sizeDialog);
                 mBuilder.setCancelable(false);
                 ui.filterDialog = mBuilder.create();
+                ui.filterDialog.create();
                 // Views are found through the dialog, not the activity. They exist only after the
                 // dialog has been created.
                 final ImageView iv_back = ui.filterDialog.findViewById(R.id.iv_back);

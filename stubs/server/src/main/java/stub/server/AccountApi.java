@@ -13,7 +13,7 @@ import java.util.Map;
  * wrong password, 302 no account), phone and e-mail (free for this account? then saved; an e-mail
  * gets a verification code), rewards bought with points (the points go down by the cost and the
  * reward becomes a voucher of the user), followers and followed accounts, the Plus upgrade and the
- * Plus profile.
+ * Plus profile (the Plus form also saves the profile it carries).
  */
 final class AccountApi implements Area {
     static final String REWARDS = "rewards";
@@ -46,16 +46,7 @@ final class AccountApi implements Area {
             if (u == null) {
                 return Reply.fail("Account not found");
             }
-            for (String f : new String[]{"title", "type", "date_of_birth", "share_material", "first_name", "last_name",
-                "company", "job_title", "about_yourself", "link_linkedin", "link_ig", "link_twitter", "gender"}) {
-                if (p.containsKey(f)) {
-                    u.addProperty(f, p.get(f));
-                }
-            }
-            if (!p.getOrDefault("img_profile", "").isEmpty()) {
-                u.addProperty("img_user_profile", s.root() + "img/user" + Reply.str(u, "id_user") + ".png");
-                u.addProperty("photo_profile", Reply.str(u, "img_user_profile"));
-            }
+            keep(s, u, p);
             return Reply.ok("Profile saved", profile(u));
         });
 
@@ -171,7 +162,7 @@ final class AccountApi implements Area {
                     r.addProperty("title", Reply.str(e, "title"));
                     r.addProperty("name_profile", Reply.str(e, "merchant_name"));
                     r.addProperty("date_event", Reply.str(e, "date_event"));
-                    r.addProperty("type", Reply.str(e, "type_event"));
+                    r.addProperty("type", Reply.str(f, "type"));
                     r.addProperty("img_profile", Reply.str(e, "merchant_img"));
                     r.addProperty("img_banner", Reply.str(e, "img"));
                     items.add(r);
@@ -191,6 +182,7 @@ final class AccountApi implements Area {
                 req.addProperty(e.getKey(), e.getValue());
             }
             s.store().add(UPGRADES, req);
+            keep(s, u, p);
             u.addProperty("role", "kreenplus");
             return Reply.ok("Your account is now a Plus account", null);
         });
@@ -233,6 +225,20 @@ final class AccountApi implements Area {
     static JsonObject me(StubServer s, Map<String, String> p, Map<String, String> h) {
         String id = OrderApi.userId(s, p, h);
         return id.isEmpty() ? null : s.users().byId(id);
+    }
+
+    /** Saves the profile form's fields sent, and a sent photo (img_profile) as the account's picture. */
+    static void keep(StubServer s, JsonObject u, Map<String, String> p) {
+        for (String f : new String[]{"title", "type", "date_of_birth", "share_material", "first_name", "last_name",
+            "company", "job_title", "about_yourself", "link_linkedin", "link_ig", "link_twitter", "gender"}) {
+            if (p.containsKey(f)) {
+                u.addProperty(f, p.get(f));
+            }
+        }
+        if (!p.getOrDefault("img_profile", "").isEmpty()) {
+            u.addProperty("img_user_profile", s.root() + "img/user" + Reply.str(u, "id_user") + ".png");
+            u.addProperty("photo_profile", Reply.str(u, "img_user_profile"));
+        }
     }
 
     static JsonArray profile(JsonObject u) {

@@ -267,8 +267,9 @@ final class EventApi implements Area {
             return Reply.page(out, p);
         });
 
-        // URL_FOLLOW: POST id_user id_lookup id_follow type; URL_FOLLOW_MERCHANT: the same for an organizer
-        s.route("follow_profile", (p, h) -> follow(s, p, h, p.getOrDefault("type", "kreenplus")));
+        // URL_FOLLOW: POST id_user id_lookup id_follow type (a performer sends "kreenplus"; a seller's profile sends
+        // none and is read back as "eo" by profile_merchant); URL_FOLLOW_MERCHANT: the same for an organizer
+        s.route("follow_profile", (p, h) -> follow(s, p, h, p.getOrDefault("type", "eo")));
         s.route("follow_merchant", (p, h) -> follow(s, p, h, "eo"));
 
         // URL_PROFILE_MERCHANT: POST id_merchant id_user -> data{} the organizer's header;

@@ -89,7 +89,7 @@ final class ExpenApi implements Area {
         // URL_EXPLORE_EXPEN: GET page per_page id_subcategory q regency sort min_price max_price lat lng
         s.route("explore_expen", (p, h) -> Reply.page(rows(explore(s, p)), p));
 
-        // searchExpenUrl: GET id_category q -> experiences ("expen") and partners ("partner") matching q
+        // searchExpenUrl: GET id_category q -> experiences ("expen") and partners ("merchant") matching q
         s.route("search_expen", (p, h) -> {
             String q = p.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
             List<JsonObject> out = new ArrayList<>();
@@ -109,7 +109,7 @@ final class ExpenApi implements Area {
                     r.addProperty("regency", Reply.str(m, "address"));
                     r.addProperty("price", "0");
                     r.addProperty("discount", "0");
-                    r.addProperty("type_title", "partner");
+                    r.addProperty("type_title", "merchant");
                     r.addProperty("id_merchant", Reply.str(m, "id_merchant"));
                     r.addProperty("merchant_name", Reply.str(m, "name"));
                     r.addProperty("merchant_img", Reply.str(m, "img"));
@@ -244,9 +244,11 @@ final class ExpenApi implements Area {
         });
         s.route("follow_partner", (p, h) -> EventApi.follow(s, p, h, "partner"));
 
-        // PAYMENT_METHOD_URL / URL_ORDER_LIST: the payment methods
+        // PAYMENT_METHOD_URL: the payment methods
         s.route("expen_payment_methods", (p, h) -> Reply.ok(PayMethods.list()));
-        s.route("order_list", (p, h) -> Reply.ok(PayMethods.list()));
+
+        // URL_ORDER_LIST: POST id_order type_order -> the payment's state, as urlPaymentStatus answers it
+        s.route("order_list", (p, h) -> s.handler("payment_status").handle(p, h));
 
         // The voucher order, one route per gateway and category: POST id_order id_expen id_user selected_date
         // contact_* guest_* data_buyer (the chosen prices) total_payment bank_code [mobile_number]
@@ -458,7 +460,7 @@ final class ExpenApi implements Area {
                 return Reply.fail("Please choose at least one ticket");
             }
             o = new JsonObject();
-            o.addProperty("id_order", s.store().nextId());
+            o.addProperty("id_order", p.getOrDefault("id_order", "").isEmpty() ? s.store().nextId() : p.get("id_order"));
             o.addProperty("id_user", user);
             o.addProperty("type_order", "expen");
             o.addProperty("id_expen", Reply.str(x, "id"));

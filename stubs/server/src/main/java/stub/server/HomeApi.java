@@ -25,12 +25,13 @@ final class HomeApi implements Area {
             seedNotifications(s);
         }
 
-        // URL_EVENT (home, popular by category chip): experiences of ?category, best rated first
+        // URL_EVENT (home, popular by category chip): experiences of ?category ("Attraction", the
+        // vertical the home asks for, is all of them), best rated first
         s.route("event", (p, h) -> {
             String category = p.getOrDefault("category", "");
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject e : s.store().list("experiences")) {
-                if (category.isEmpty() || Reply.str(e, "category").equalsIgnoreCase(category)) {
+                if (category.isEmpty() || category.equalsIgnoreCase("attraction") || Reply.str(e, "category").equalsIgnoreCase(category)) {
                     items.add(expenRow(e));
                 }
             }

@@ -182,6 +182,9 @@ final class HotelApi implements Area {
         s.route("hotel_checkout", (p, h) -> summary(s, p));
         s.route("hotel_summary", (p, h) -> summary(s, p));
 
+        // urlPaymentMethodList: the methods the payment screen lists
+        s.route("hotel_payment_methods", (p, h) -> Reply.ok(PayMethods.list()));
+
         // the hotel order, created (or, with an id_order, paid again) by the payment screen
         for (String name : new String[] {"hotel_order_xd", "hotel_order_mt", "hotel_payment_xd", "hotel_payment_mt",
             "hotel_creditcard_xd", "hotel_creditcard_mt", "hotel_qrcode_xd", "hotel_payment_process"}) {
@@ -238,31 +241,35 @@ final class HotelApi implements Area {
             return Reply.ok(data);
         });
 
-        // urlRescheduleRequestHotel: POST id_order -> the booking and whether it can be rescheduled
-        s.route("reschedule_request_hotel", (p, h) -> {
-            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
-            if (o == null || !Reply.str(o, "type_order").equals("hotel")) {
-                return Reply.fail("Booking not found");
-            }
-            boolean can = s.payments().isPaid(Reply.str(o, "id_order"))
-                    && s.store().find(REFUNDS, "id_order", Reply.str(o, "id_order")) == null;
-            JsonObject d = new JsonObject();
-            d.addProperty("id_order", Reply.str(o, "id_order"));
-            d.addProperty("isreschedule", can ? "1" : "0");
-            d.addProperty("tnc", "New dates must be later than today; the price difference is charged or refunded.");
-            d.addProperty("id_hotel", Reply.str(o, "id_hotel"));
-            d.addProperty("slug", Reply.str(s.store().find(HOTELS, "id", Reply.str(o, "id_hotel")), "slug"));
-            d.addProperty("hotel_name", Reply.str(o, "title"));
-            d.addProperty("location", Reply.str(o, "location"));
-            d.addProperty("nominal", Reply.str(o, "total_payment"));
-            for (String k : new String[] {"check_in_date", "check_out_date", "room_qty", "adult_qty", "children_qty", "night", "img"}) {
-                d.addProperty(k, Reply.str(o, k));
-            }
-            d.addProperty("order_date", Reply.str(o, "date_order"));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
-        });
+        // urlRescheduleRequestHotel and VOLLEY_HOTEL_RESCHEDULE_ORDER: POST id_order -> the booking and
+        // whether it can be rescheduled
+        for (String name : new String[] {"reschedule_request_hotel", "hotel_reschedule_order"}) {
+            s.route(name, (p, h) -> {
+                JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+                if (o == null || !Reply.str(o, "type_order").equals("hotel")) {
+                    return Reply.fail("Booking not found");
+                }
+                boolean can = s.payments().isPaid(Reply.str(o, "id_order"))
+                        && s.store().find(REFUNDS, "id_order", Reply.str(o, "id_order")) == null;
+                JsonObject d = new JsonObject();
+                d.addProperty("id_order", Reply.str(o, "id_order"));
+                d.addProperty("isreschedule", can ? "1" : "0");
+                d.addProperty("tnc", "New dates must be later than today; the price difference is charged or refunded.");
+                d.addProperty("id_hotel", Reply.str(o, "id_hotel"));
+                d.addProperty("slug", Reply.str(s.store().find(HOTELS, "id", Reply.str(o, "id_hotel")), "slug"));
+                d.addProperty("hotel_name", Reply.str(o, "title"));
+                d.addProperty("location", Reply.str(o, "location"));
+                d.addProperty("nominal", Reply.str(o, "total_payment"));
+                d.addProperty("star", Reply.str(o, "hotel_star"));
+                for (String k : new String[] {"check_in_date", "check_out_date", "room_qty", "adult_qty", "children_qty", "night", "img"}) {
+                    d.addProperty(k, Reply.str(o, k));
+                }
+                d.addProperty("order_date", Reply.str(o, "date_order"));
+                JsonArray data = new JsonArray();
+                data.add(d);
+                return Reply.ok(data);
+            });
+        }
 
         // R2 (refund_banks): the banks a refund can go to
         s.route("refund_banks", (p, h) -> {
@@ -354,7 +361,7 @@ final class HotelApi implements Area {
     static JsonObject card(JsonObject h) {
         JsonObject c = new JsonObject();
         for (String k : new String[] {"id", "hotel_name", "regency", "regency_slug", "hotel_star", "price", "discount",
-            "saved", "rating", "total_review", "img", "slug"}) {
+            "saved", "rating", "total_review", "img", "slug", "lat", "lng"}) {
             c.addProperty(k, Reply.str(h, k));
         }
         return c;

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -34,6 +36,15 @@ final class OrderApi implements Area {
 
     @Override
     public void register(StubServer s) {
+        // the reminder of the seed's event ticket 90011 (order 9001) in the user's notifications
+        JsonObject reminder = new JsonObject();
+        for (String[] kv : new String[][] {{"id", "9101"}, {"id_user", "1"}, {"title", "Your event is coming"},
+            {"description", "Harbor Jazz Night starts soon."}, {"type_service", "event"}, {"type", "ticket_reminder"},
+            {"id_ref", "90011"}, {"created_at", "2026-11-25 09:00:00"}}) {
+            reminder.addProperty(kv[0], kv[1]);
+        }
+        s.store().add("notifications", reminder);
+
         // ORDER_URL: ?page&per_page&id_user&filter (a type) [&status&category&sort&start_date&end_date]
         s.route("order", (p, h) -> {
             String user = userId(s, p, h);
@@ -41,7 +52,7 @@ final class OrderApi implements Area {
                 return Reply.fail("Please log in first");
             }
             List<JsonObject> items = select(s, user, p.getOrDefault("filter", ""), p);
-            return Reply.page(rows(items), p);
+            return Reply.page(rows(s, items), p);
         });
 
         // CATEGORY_URL: POST id_user, type ("all" or a type_order)
@@ -51,7 +62,7 @@ final class OrderApi implements Area {
                 return Reply.fail("Please log in first");
             }
             String type = p.getOrDefault("type", "all");
-            return Reply.ok(Reply.array(rows(select(s, user, type.equals("all") ? "" : type, p))));
+            return Reply.ok(Reply.array(rows(s, select(s, user, type.equals("all") ? "" : type, p))));
         });
 
         // DETAIL_ORDER_URL: POST id_order
@@ -164,7 +175,12 @@ final class OrderApi implements Area {
         });
 
         // urlDetailTicketEvent: POST id_ticket -> one ticket of a paid event order of the user
+        // (URL_TICKET_EVENT, the same address with id_event only, stays EventApi's tickets on sale)
+        Handler onSale = s.handler("ticket_event");
         s.route("ticket_event", (p, h) -> {
+            if (!p.containsKey("id_ticket") && onSale != null) {
+                return onSale.handle(p, h);
+            }
             String id = p.getOrDefault("id_ticket", "");
             String user = userId(s, p, h);
             for (JsonObject o : s.store().filter(ORDERS, "id_user", user)) {
@@ -268,7 +284,27 @@ final class OrderApi implements Area {
         return "9999";
     }
 
-    static List<JsonObject> rows(List<JsonObject> orders) {
+    /** The app's order status: "1" paid, "3" waiting for its payment (stored "0"), else as stored. */
+    static String status(StubServer s, JsonObject o) {
+        String stored = Reply.str(o, "status");
+        return s.payments().isPaid(Reply.str(o, "id_order")) ? "1" : stored.equals("0") || stored.isEmpty() ? "3" : stored;
+    }
+
+    /** Hours left to pay a waiting order: until its payment_limit, else an hour from now; 0 once paid. */
+    static double hoursLeft(StubServer s, JsonObject o) {
+        if (!status(s, o).equals("3")) {
+            return 0;
+        }
+        try {
+            LocalDateTime limit = LocalDateTime.parse(Reply.str(o, "payment_limit"), PayMethods.STAMP);
+            return Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit)) / 3600.0;
+        } catch (RuntimeException e) {
+            return 1;
+        }
+    }
+
+    /** The list rows; an event order's type_order is event_online or event_offline, as its event's type. */
+    static List<JsonObject> rows(StubServer s, List<JsonObject> orders) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : orders) {
             JsonObject r = new JsonObject();
@@ -276,38 +312,116 @@ final class OrderApi implements Area {
             for (String k : ROW) {
                 r.addProperty(k, Reply.str(o, k));
             }
+            r.addProperty("status", status(s, o));
+            r.addProperty("time_left", String.valueOf((long) (hoursLeft(s, o) * 3600)));
+            if (Reply.str(o, "type_order").equals("event")) {
+                JsonObject e = s.store().find("events", "id_event", Reply.str(o, "id_event"));
+                r.addProperty("type_order", "event_" + (e != null && Reply.str(e, "type_event").equals("online") ? "online" : "offline"));
+            }
             out.add(r);
         }
         return out;
     }
 
-    /** The order with every row/detail field, its rooms (payment_detail) and the contacts. */
+    /** The further fields of the event, experience and streaming order details. */
+    static final String[] MORE = {"id_event", "id_expen", "id_ticket", "id_product", "id_voucher", "merchant_name",
+        "merchant_phone", "merchant_email", "link_reminder", "type_event", "venue_platform", "venue_name", "detail_address",
+        "location_map", "title_ticket", "valid_day", "naming_day", "venue_email", "venue_phone", "passport_idnumber",
+        "title_voucher", "code_voucher", "platform", "link_use"};
+
+    /** The sheets' texts (additional_info) of every order type. */
+    static final String[] INFO = {"how_to_join", "how_to_get_certificate", "tnc", "rules", "how_to_redeem",
+        "cancellation_policy", "reservation_info", "how_to_use_voucher", "cancelation_info", "check_in_info", "important_info"};
+
+    /**
+     * The order with every row/detail field, its lines (payment_detail), the contacts and texts, and
+     * by type its participants and dates (event), tickets (expen) or vouchers (streaming).
+     */
     static JsonObject detail(StubServer s, JsonObject o) {
         JsonObject d = o.deepCopy();
-        for (String k : ROW) {
-            d.addProperty(k, Reply.str(o, k));
+        for (String[] keys : new String[][] {ROW, DETAIL, MORE}) {
+            for (String k : keys) {
+                d.addProperty(k, Reply.str(o, k));
+            }
         }
-        for (String k : DETAIL) {
-            d.addProperty(k, Reply.str(o, k));
+        d.addProperty("status", status(s, o));
+        d.addProperty("time_left", String.valueOf(hoursLeft(s, o)));
+        d.addProperty("currency", Reply.str(o, "currency").isEmpty() ? "IDR" : Reply.str(o, "currency"));
+        JsonArray lines = o.has("payment_detail") && o.get("payment_detail").isJsonArray() ? o.getAsJsonArray("payment_detail").deepCopy() : new JsonArray();
+        if (lines.size() == 0) {
+            JsonObject line = new JsonObject();
+            line.addProperty("title", Reply.str(o, "title"));
+            line.addProperty("qty", Reply.str(o, "total_ticket"));
+            line.addProperty("price", Reply.str(o, "total_amount"));
+            lines.add(line);
         }
-        d.addProperty("status", s.payments().isPaid(Reply.str(o, "id_order")) ? "1" : Reply.str(o, "status"));
-        if (!d.has("payment_detail") || !d.get("payment_detail").isJsonArray()) {
-            d.add("payment_detail", new JsonArray());
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            for (String k : new String[] {"id_room", "qty", "price", "max_capacity"}) {
+                line.addProperty(k, Reply.str(line, k));
+            }
+            line.addProperty("title", Reply.str(line, "title").isEmpty() ? Reply.str(line, "room_name") : Reply.str(line, "title"));
+            line.addProperty("night", Reply.str(o, "night"));
         }
+        d.add("payment_detail", lines);
         JsonObject contact = new JsonObject();
+        contact.addProperty("title", Reply.str(o, "contact_title"));
         contact.addProperty("fullname", (Reply.str(o, "contact_first_name") + " " + Reply.str(o, "contact_last_name")).trim());
         contact.addProperty("email", Reply.str(o, "contact_email"));
         contact.addProperty("phone", Reply.str(o, "contact_phone"));
-        JsonArray guestContact = new JsonArray();
-        guestContact.add(contact);
-        d.add("guest_contact", guestContact);
+        contact.addProperty("passport_idnumber", Reply.str(o, "passport_idnumber"));
+        d.add("guest_contact", contact);
+        d.add("guest_detail", contact.deepCopy());
         JsonObject help = new JsonObject();
         help.addProperty("email", "help@mail.example");
         help.addProperty("phone", "0215550100");
         help.addProperty("whatsapp", "0215550100");
-        JsonArray helpContact = new JsonArray();
-        helpContact.add(help);
-        d.add("obtalor_contact", helpContact);
+        d.add("obtalor_contact", help);
+        JsonObject info = new JsonObject();
+        for (String k : INFO) {
+            info.addProperty(k, Reply.str(o, k));
+        }
+        d.add("additional_info", info);
+        JsonArray tickets = o.has("tickets") && o.get("tickets").isJsonArray() ? o.getAsJsonArray("tickets") : new JsonArray();
+        JsonArray participants = new JsonArray();
+        JsonArray ticketList = new JsonArray();
+        for (JsonElement e : tickets) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject p = new JsonObject();
+            p.addProperty("id", Reply.str(t, "id_ticket"));
+            for (String k : new String[] {"first_name", "last_name", "email", "phone", "name_ticket"}) {
+                p.addProperty(k, Reply.str(t, k));
+            }
+            for (String k : new String[] {"type_event", "link_platform", "date_event", "time_start", "time_end"}) {
+                p.addProperty(k, Reply.str(o, k));
+            }
+            p.addProperty("available", "1");
+            p.addProperty("status", d.get("status").getAsString());
+            participants.add(p);
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("id_ticket", Reply.str(t, "id_ticket"));
+            ticket.addProperty("title_ticket", Reply.str(t, "name_ticket"));
+            ticketList.add(ticket);
+        }
+        d.add("participant", participants);
+        d.add("ticket_list", ticketList);
+        JsonObject date = new JsonObject();
+        date.addProperty("id", "1");
+        for (String k : new String[] {"date_event", "time_start", "time_end"}) {
+            date.addProperty(k, Reply.str(o, k));
+        }
+        JsonArray dates = new JsonArray();
+        dates.add(date);
+        d.add("date_event_list", dates);
+        JsonArray vouchers = new JsonArray();
+        if (!Reply.str(o, "code_voucher").isEmpty()) {
+            JsonObject v = new JsonObject();
+            for (String k : new String[] {"id_voucher", "title_voucher", "code_voucher", "platform", "link_use"}) {
+                v.addProperty(k, Reply.str(o, k));
+            }
+            vouchers.add(v);
+        }
+        d.add("voucher_list", vouchers);
         return d;
     }
 

@@ -67,7 +67,7 @@ final class PayMethods {
         d.addProperty("total_amount", Reply.str(order, "total_payment"));
         d.addProperty("img", Reply.str(order, "img"));
         d.addProperty("time_left", Reply.str(order, "time_left"));
-        d.addProperty("payment_limit", Reply.str(order, "payment_limit"));
+        d.addProperty("payment_limit", String.valueOf(Math.max(0, ChronoUnit.MINUTES.between(LocalDateTime.now(), limit))));
         d.addProperty("bank_code", Reply.str(order, "bank_code"));
         d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
         d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(pay, "va_number"));

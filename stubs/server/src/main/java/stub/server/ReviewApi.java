@@ -14,7 +14,8 @@ import java.util.Map;
  * Reviews of the user's paid orders: those waiting to be written, the written ones ("reviews":
  * id_review, id_ref = the order id, id_user, type_order, rating, review, id_visit_type,
  * data_rating, img_review, created_at), one review's detail and the submit endpoints. A hotel
- * review also goes to the hotel's own reviews (HotelApi's "hotel_reviews") and its rating.
+ * review also goes to the hotel's own reviews (HotelApi's "hotel_reviews") and its rating, an event's
+ * or an experience's to that item's reviews.
  */
 final class ReviewApi implements Area {
     static final String REVIEWS = "reviews";
@@ -31,7 +32,7 @@ final class ReviewApi implements Area {
             for (JsonObject o : s.store().filter(OrderApi.ORDERS, "id_user", user)) {
                 String id = Reply.str(o, "id_order");
                 if (s.payments().isPaid(id) && s.store().find(REVIEWS, "id_ref", id) == null) {
-                    out.add(row(o, null));
+                    out.add(row(s, o, null));
                 }
             }
             return Reply.ok(Reply.array(out));
@@ -47,7 +48,7 @@ final class ReviewApi implements Area {
             List<JsonObject> mine = s.store().filter(REVIEWS, "id_user", user);
             for (int i = mine.size() - 1; i >= 0; i--) {
                 JsonObject r = mine.get(i);
-                out.add(row(s.store().find(OrderApi.ORDERS, "id_order", Reply.str(r, "id_ref")), r));
+                out.add(row(s, s.store().find(OrderApi.ORDERS, "id_order", Reply.str(r, "id_ref")), r));
             }
             return Reply.ok(Reply.array(out));
         });
@@ -132,13 +133,14 @@ final class ReviewApi implements Area {
     }
 
     /** A row of the waiting / my review lists (r null: not reviewed yet). */
-    static JsonObject row(JsonObject o, JsonObject r) {
+    /** A list row of an order (and its review); an event's type_order is event_online or event_offline, as in My Order. */
+    static JsonObject row(StubServer s, JsonObject o, JsonObject r) {
         JsonObject d = new JsonObject();
         d.addProperty("id_ref", Reply.str(o, "id_order"));
         d.addProperty("title", Reply.str(o, "title"));
         d.addProperty("name_venue", Reply.str(o, "location").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "location"));
         d.addProperty("date_order", Reply.str(o, "date_order"));
-        d.addProperty("type_order", Reply.str(o, "type_order"));
+        d.addProperty("type_order", OrderApi.rows(s, java.util.List.of(o)).get(0).get("type_order").getAsString());
         d.addProperty("img", Reply.str(o, "img"));
         if (r != null) {
             d.addProperty("rating", Reply.str(r, "rating"));
@@ -201,6 +203,30 @@ final class ReviewApi implements Area {
                 hotel.addProperty("rating", String.format(Locale.ROOT, "%.1f", avg));
                 hotel.addProperty("total_review", String.valueOf((int) total + 1));
             }
+        }
+        JsonObject u = s.users().byId(user);
+        String name = (Reply.str(u, "first_name") + " " + Reply.str(u, "last_name")).trim();
+        if (Reply.str(o, "type_order").equals("event")) {
+            JsonObject er = new JsonObject();
+            er.addProperty("id_event_review", Reply.str(r, "id_review"));
+            er.addProperty("id_event", Reply.str(o, "id_event"));
+            er.addProperty("rating", String.valueOf(rating));
+            er.addProperty("review", Reply.str(r, "review"));
+            er.addProperty("fullname", name);
+            er.addProperty("created_at", Reply.str(r, "created_at"));
+            er.addProperty("img_user_profile", Reply.str(u, "photo_profile"));
+            s.store().add(EventApi.REVIEWS, er);
+        } else if (Reply.str(o, "type_order").equals("expen")) {
+            JsonObject xr = new JsonObject();
+            xr.addProperty("id", Reply.str(r, "id_review"));
+            xr.addProperty("id_expen", Reply.str(o, "id_expen"));
+            xr.addProperty("rating", String.valueOf(rating));
+            xr.addProperty("review", Reply.str(r, "review"));
+            xr.addProperty("fullname", name);
+            xr.addProperty("photo_profile", Reply.str(u, "photo_profile"));
+            xr.addProperty("date", Reply.str(r, "created_at"));
+            xr.addProperty("img", Reply.str(r, "img_review"));
+            s.store().add(ExpenApi.REVIEWS, xr);
         }
         return Reply.ok("Thank you for your review", null);
     }

@@ -470,7 +470,7 @@ public class AccountDetail extends AppCompatActivity {
 
         binding.laySelectRole.setOnClickListener(new AccountDetailClickListener(this, 1));
 
-        binding.consRole.setOnClickListener(new AccountDetailClickListener(this, 2));
+        binding.btnSave.setOnClickListener(new AccountDetailClickListener(this, 2));
 
         binding.ivEditPhoneemail.setOnClickListener(new AccountDetailClickListener(this, 3));
 

@@ -285,7 +285,7 @@ public class MainCarRental extends AppCompatActivity {
 
         // One listener class handles every control, told apart by the integer argument.
         binding.ivBack.setOnClickListener(
-                new CarRentalClickListener2(this, 5)
+                new CarRentalClickListener2(this, 1)
         );
 
         binding.tvDestination.setOnClickListener(
@@ -309,7 +309,7 @@ public class MainCarRental extends AppCompatActivity {
         );
 
         binding.tvClear.setOnClickListener(
-                new CarRentalClickListener2(this, 1)
+                new CarRentalClickListener2(this, 5)
         );
     }
 

@@ -44,8 +44,8 @@ public class BuyTicketEvent extends AppCompatActivity {
 
         Views(View root) {
             headerView = root.findViewById(R.id.rv_ticket);
-            titleText = root.findViewById(R.id.btn_next);
-            overlayView = root.findViewById(R.id.tv_total_qty);
+            titleText = root.findViewById(R.id.tv_total_qty);
+            overlayView = root.findViewById(R.id.btn_next);
             rowTwo = root.findViewById(R.id.lay_content);
             rowFour = root.findViewById(R.id.lay_footer);
             rowFive = root.findViewById(R.id.lay_load);
@@ -74,8 +74,8 @@ public class BuyTicketEvent extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_title_event)).setText(eventTitle);
         ((RecyclerView) binding.headerView).setLayoutManager(new LinearLayoutManager(this));
 
-        binding.titleText.setEnabled(false);
-        binding.titleText.setOnClickListener(new BuyTicketClickListener(this, 0));
+        binding.overlayView.setEnabled(false);
+        binding.overlayView.setOnClickListener(new BuyTicketClickListener(this, 0));
         findViewById(R.id.iv_back).setOnClickListener(new BuyTicketClickListener(this, 1));
 
         BuyTicketRequest request = new BuyTicketRequest(this, Config.URL_TICKET_EVENT,

@@ -123,18 +123,6 @@ public class CompletePayment extends AppCompatActivity {
         findViewById(R.id.iv_back).setOnClickListener(new PaymentClickListener(this, 0));
         binding.btnRetry.setOnClickListener(v -> load());
         load();
-        startPolling();
-    }
-
-    /** Asks for the order's status every 5 s while the screen is open. */
-    public void startPolling() {
-        pollTimer = new Timer();
-        pollTimer.schedule(new java.util.TimerTask() {
-            @Override
-            public void run() {
-                runOnUiThread(() -> updateStatus("0"));
-            }
-        }, 5000L, 5000L);
     }
 
     public void load() {

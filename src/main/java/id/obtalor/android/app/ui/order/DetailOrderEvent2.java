@@ -165,7 +165,8 @@ public class DetailOrderEvent2 extends AppCompatActivity {
         binding.swipeRefresh.setOnRefreshListener(new OrderEventCallback(this, 1));
         findViewById(R.id.tv_payment_detail).setOnClickListener(new OrderDetailClickListener(this, 0));
         findViewById(R.id.iv_back).setOnClickListener(new OrderDetailClickListener(this, 1));
-        binding.btnOrderAction.setOnClickListener(new OrderDetailClickListener(this, 2));
+        findViewById(R.id.btn_pay_now).setOnClickListener(new OrderDetailClickListener(this, 2));
+        binding.btnOrderAction.setOnClickListener(new OrderDetailClickListener(this, 8));
         findViewById(R.id.lay_help).setOnClickListener(new OrderDetailClickListener(this, 3));
         binding.textMoreDates.setOnClickListener(new OrderDetailClickListener(this, 7));
         binding.textMerchant.setOnClickListener(new OrderDetailClickListener(this, 8));

@@ -94,7 +94,7 @@ public class PaymentMethodStreaming extends AppCompatActivity {
     public String contactPhone = "";
     public Integer paymentAmount = 0;
 
-    /** id_order and id_request of this screen's order, made once; placeOrder copies them to previous*. */
+    /** id_order and id_request of this screen's order, made once and copied to previous* (which the status check reads). */
     public String referenceId = "";
     public String transactionId = "";
     public String previousReferenceId = "";
@@ -159,6 +159,8 @@ public class PaymentMethodStreaming extends AppCompatActivity {
 
         referenceId = ClassLib.ramdon(9, "123456789", "");
         transactionId = ClassLib.ramdon(20, "1234567890", "");
+        previousReferenceId = referenceId;
+        previousTransactionId = transactionId;
 
         binding.tvFee.setText("Rp 0");
         binding.tvTotalPayment.setText("Rp " + ClassLib.currencyFormat(String.valueOf(paymentAmount)));

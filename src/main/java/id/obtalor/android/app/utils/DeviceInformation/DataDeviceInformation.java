@@ -5,13 +5,14 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Description of the device sent as "info_device" with login/register requests. */
+/** Description of the device sent as "info_device" with login/register requests: an array whose first entry is the device. */
 public class DataDeviceInformation {
 
-    public static JSONObject dataDeviceInfo2(Context context) {
+    public static JSONArray dataDeviceInfo2(Context context) {
         JSONObject info = new JSONObject();
         try {
             info.put("brand", Build.BRAND);
@@ -21,6 +22,9 @@ public class DataDeviceInformation {
             info.put("product", Build.PRODUCT);
             info.put("os_version", Build.VERSION.RELEASE);
             info.put("sdk", Build.VERSION.SDK_INT);
+            // Android 10 and later keep IMEI and IMSI from apps.
+            info.put("imei", "");
+            info.put("imsi", "");
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             info.put("screen", metrics.widthPixels + "x" + metrics.heightPixels);
             info.put("density", metrics.densityDpi);
@@ -32,6 +36,6 @@ public class DataDeviceInformation {
             }
         } catch (JSONException ignored) {
         }
-        return info;
+        return new JSONArray().put(info);
     }
 }

@@ -1,0 +1,53 @@
+package review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RatingBar;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.review.ReviewDetail;
+import id.obtalor.android.app.ui.review.ReviewDetailHotel;
+import id.obtalor.android.app.ui.review.WriteReview;
+import id.obtalor.android.app.ui.review.WriteReviewHotel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** My reviews (account menu): a paid order waits for its review, is reviewed, then shows in my reviews with its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MyReviewTest extends ReviewFlow {
+    @Test
+    public void reviewsAPaidExperienceThenReadsIt() {
+        server.payments().markPaid("9002");
+        WriteReview form = writeFirstWaiting(WriteReview.class);
+        assertTrue(waitFor(() -> "River Rafting Trip".equals(form.binding.titleText.getText().toString())
+                && form.binding.visitTypeChipGroup.getChildCount() > 0));
+        ((RatingBar) form.binding.rbRating).setRating(5f);
+        form.binding.etReview.setText("A calm river and a great guide");
+        form.binding.visitTypeChipGroup.getChildAt(0).performClick();
+        form.findViewById(R.id.btn_submit).performClick();
+        assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9002") != null));
+
+        ReviewDetail detail = readFirstReview(ReviewDetail.class);
+        assertTrue(waitFor(() -> "A calm river and a great guide".equals(detail.binding.tvReview.getText().toString())));
+    }
+
+    @Test
+    public void reviewsAPaidHotelStayThenReadsIt() {
+        server.payments().markPaid("9003");
+        WriteReviewHotel form = writeFirstWaiting(WriteReviewHotel.class);
+        assertTrue(waitFor(() -> "Seaside Inn".equals(form.binding.tvHotelName.getText().toString())
+                && form.binding.chipGroupVisitType.getChildCount() > 0));
+        ((RatingBar) form.binding.ratingReview).setRating(4f);
+        form.binding.etReview.setText("Quiet room by the sea");
+        form.binding.chipGroupVisitType.getChildAt(0).performClick();
+        form.findViewById(R.id.btn_submit).performClick();
+        assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9003") != null));
+        assertEquals("4", server.store().find("reviews", "id_ref", "9003").get("rating").getAsString());
+
+        ReviewDetailHotel detail = readFirstReview(ReviewDetailHotel.class);
+        assertTrue(waitFor(() -> "Quiet room by the sea".equals(detail.binding.tvReview.getText().toString())));
+    }
+}
