@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** From an event's detail: tickets and counts, the buyer's data, a free order, a paid one. */
+/** From an event's detail (Home -> events -> row): tickets and counts, the buyer's data, a free order, a paid one seen in My Orders. */
 @RunWith(RobolectricTestRunner.class)
 public class EventOrderTest extends AppTest {
     @Before
@@ -42,7 +42,6 @@ public class EventOrderTest extends AppTest {
         logIn();
     }
 
-    /** Home -> events -> the event at this position -> buy -> its first ticket chosen. */
     static BuyTicketEvent chooseFirstTicket(int position) {
         DetailEvent detail = EventTest.openDetail(position);
         detail.binding.titleView.performClick();
@@ -58,7 +57,6 @@ public class EventOrderTest extends AppTest {
         EventTest.row(buyer.titleDialog.findViewById(R.id.rv_title), row).performClick();
     }
 
-    /** Next (the contact comes from the session), the contact changed with its pickers, Continue and the confirmation. */
     static BuyerInformationEvent enterBuyer(BuyTicketEvent buy) {
         buy.binding.overlayView.performClick();
         BuyerInformationEvent buyer = follow(buy, BuyerInformationEvent.class);
@@ -133,7 +131,6 @@ public class EventOrderTest extends AppTest {
         assertEquals("50000", order.get("total_amount").getAsString());
         assertEquals("0", order.get("status").getAsString());
 
-        // The bank transfer is seen in My Orders: unpaid until the payment says so.
         pay.paymentDialog.findViewById(R.id.iv_close).performClick();
         MainActivity main = follow(pay, MainActivity.class);
         main.binding.bottomNavigation.setSelectedItemId(R.id.nav_myorder);
@@ -144,6 +141,7 @@ public class EventOrderTest extends AppTest {
         assertNotEquals("1", pending.status);
         server.payments().markPaid(pay.transactionRef);
         DetailOrderEvent2 paid = openOrder(main, orders, pay.transactionRef);
-        assertEquals(paid.getString(R.string.paid), paid.binding.tvStatus.getText().toString());
+        assertEquals("1", paid.status);
+        assertEquals(paid.getString(R.string.paid), paid.binding.textStatus.getText().toString());
     }
 }

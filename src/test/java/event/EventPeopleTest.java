@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,6 @@ import app.event.request.ReviewFragment;
 import app.home.HomeFragment;
 
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.model.ModelSaved;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.DetailEvent;
 import id.obtalor.android.app.ui.event.EventReviewDetail;
@@ -50,7 +50,7 @@ public class EventPeopleTest extends AppTest {
     public void followsTheOrganizerOfAnEvent() {
         DetailEvent detail = EventTest.openDetail(0);
         ProfileEo eo = openOrganizer(detail);
-        assertEquals("Harbor Events Co", ((android.widget.TextView) eo.binding.nameText).getText().toString());
+        assertEquals("Harbor Events Co", ((TextView) eo.binding.nameText).getText().toString());
         assertEquals("0 " + eo.getString(R.string.followers), eo.binding.followersText.getText().toString());
 
         eo.binding.followButton.performClick();
@@ -61,19 +61,26 @@ public class EventPeopleTest extends AppTest {
         assertEquals(following, again.binding.followButton.getText().toString());
     }
 
-    @Test
-    public void followsAPerformerOfAnEvent() {
-        DetailEvent detail = EventTest.openDetail(0);
+    static PerformerEvent openSpeaker(DetailEvent detail) {
         EventTest.row(detail.binding.photoList, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_see_profile).performClick();
         PerformerEvent performer = follow(detail, PerformerEvent.class);
         assertTrue(waitFor(() -> "Dewi Santoso".equals(performer.binding.tvFullname.getText().toString())));
+        return performer;
+    }
+
+    @Test
+    public void followsAPerformerOfAnEvent() {
+        DetailEvent detail = EventTest.openDetail(0);
+        PerformerEvent performer = openSpeaker(detail);
+        assertEquals("0 " + performer.getString(R.string.followers), performer.binding.tvFollowers.getText().toString());
 
         performer.binding.btnFollow.performClick();
         String following = performer.getString(R.string.following);
         assertTrue(waitFor(() -> following.equals(performer.binding.btnFollow.getText().toString())));
-        PerformerEvent again = Robolectric.buildActivity(PerformerEvent.class, performer.getIntent()).setup().get();
-        assertTrue(waitFor(() -> ("1 " + performer.getString(R.string.followers)).equals(again.binding.tvFollowers.getText().toString())));
+        PerformerEvent again = openSpeaker(detail);
+        assertEquals("1 " + performer.getString(R.string.followers), again.binding.tvFollowers.getText().toString());
+        assertEquals(following, again.binding.btnFollow.getText().toString());
     }
 
     @Test
@@ -87,7 +94,7 @@ public class EventPeopleTest extends AppTest {
         SavedEvent saved = follow(main, SavedEvent.class);
         assertTrue(waitFor(() -> saved.savedList.size() == 1));
         assertEquals("Old Town Food Fair", saved.savedList.get(0).getTitle());
-        assertEquals("event", ((ModelSaved) saved.savedList.get(0)).getType());
+        assertEquals("event", saved.savedList.get(0).getType());
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** Events from Home's tile: browse, explore with a sort, search, detail (the server holds three events). */
+/** Events from Home's tile: browse, explore with a filter and a sort, search, detail (the server holds three events). */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest extends AppTest {
     static MainEvent openEvents() {
@@ -43,7 +43,6 @@ public class EventTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Home -> events -> the upcoming event at this position (101, 102, 103 by date) -> its detail, loaded. */
     static DetailEvent openDetail(int position) {
         MainEvent events = openEvents();
         assertTrue(waitFor(() -> events.upcomingEvents.size() == 3));
@@ -73,17 +72,24 @@ public class EventTest extends AppTest {
     }
 
     @Test
-    public void exploresEventsByClosestDate() {
+    public void exploresPaidEventsByClosestDate() {
         MainEvent main = openEvents();
         main.findViewById(R.id.tv_explore).performClick();
         ExploreEvent explore = follow(main, ExploreEvent.class);
         assertTrue(waitFor(() -> explore.eventItems.size() == 3));
 
+        explore.binding.layFilter.performClick();
+        row(explore.rvPriceType, 2).performClick();
+        assertEquals("paid", explore.priceTypeValue.getText().toString());
+        explore.filterDialog.findViewById(R.id.btn_apply).performClick();
+        assertTrue(waitFor(() -> "paid".equals(server.lastParams("explore_event").get("type_price")) && explore.eventItems.size() == 2));
+
         explore.binding.laySort.performClick();
-        explore.onPositionSelected(3);
+        row(explore.sessionHelper.findViewById(R.id.rv_title), 3).performClick();
         assertEquals("closest_date", explore.typeSorts.get(3).getSlug());
-        assertTrue(waitFor(() -> "closest_date".equals(server.lastParams("explore_event").get("sort"))
-                && explore.eventItems.size() == 3));
+        assertTrue(waitFor(() -> "closest_date".equals(server.lastParams("explore_event").get("sort"))));
+        assertTrue(waitFor(() -> explore.eventItems.size() == 2));
+        assertEquals("paid", server.lastParams("explore_event").get("type_price"));
         assertEquals("Harbor Jazz Night", ((ModelPopulerEvent) explore.eventItems.get(0)).getTitle());
     }
 

@@ -10,30 +10,33 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import app.adapter.RoomViewHolder2;
 import app.home.HomeFragment;
 import app.home.MyOrderFragment;
 
+import com.google.gson.JsonObject;
+import com.jaygoo.widget.RangeSeekBar;
+import com.ptrstovka.calendarview2.CalendarView2;
+
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import com.jaygoo.widget.RangeSeekBar;
-
 import id.obtalor.android.app.model.ModelHotel;
-import id.obtalor.android.app.ui.MainActivity;
-import app.adapter.RoomViewHolder2;
-
-import com.google.gson.JsonObject;
-
 import id.obtalor.android.app.model.ModelReview;
+import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.accommodation.DetailHotelLink;
 import id.obtalor.android.app.ui.accommodation.DetailRoomHotel;
+import id.obtalor.android.app.ui.accommodation.FindHotel;
+import id.obtalor.android.app.ui.accommodation.MainAccommodation;
+import id.obtalor.android.app.ui.accommodation.MapFindHotel;
 import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
 import id.obtalor.android.app.ui.accommodation.RefundBankHotel;
 import id.obtalor.android.app.ui.accommodation.RefundBankHotelReschedule;
@@ -49,10 +52,9 @@ import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.ui.accommodation.RoomHotelListReschedule;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
-import id.obtalor.android.app.ui.accommodation.FindHotel;
-import id.obtalor.android.app.ui.accommodation.MainAccommodation;
-import id.obtalor.android.app.ui.accommodation.MapFindHotel;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Before;
@@ -86,12 +88,16 @@ public class HotelTest extends AppTest {
         list.layout(0, 0, 1080, 1920);
     }
 
+    static void clickRow(RecyclerView list, int position) {
+        layOut(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     static FindHotel searchCity(MainAccommodation hotels, String typed) {
         hotels.binding.layDestination.performClick();
         hotels.searchInput.setText(typed);
         assertTrue(waitFor(() -> hotels.searchRecycler.getAdapter() != null && hotels.searchRecycler.getAdapter().getItemCount() > 0));
-        layOut(hotels.searchRecycler);
-        hotels.searchRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickRow(hotels.searchRecycler, 0);
         hotels.binding.btnSearch.performClick();
         return follow(hotels, FindHotel.class);
     }
@@ -105,6 +111,16 @@ public class HotelTest extends AppTest {
         guests.findViewById(R.id.btn_plus_adult).performClick();
         guests.findViewById(R.id.btn_plus_children).performClick();
         guests.findViewById(R.id.btn_save).performClick();
+        hotels.binding.layCheckIn.performClick();
+        CalendarView2 calendar = hotels.loadingDialog.findViewById(R.id.calendarView);
+        ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        LocalDate first = LocalDate.now().plusMonths(1).withDayOfMonth(1);
+        for (LocalDate day : new LocalDate[] {first, first.plusDays(2)}) {
+            ArrayList<View> cells = new ArrayList<>();
+            calendar.findViewsWithText(cells, day.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            cells.get(0).performClick();
+        }
+        hotels.loadingDialog.findViewById(R.id.btn_save).performClick();
         FindHotel found = searchCity(hotels, "north");
         assertEquals("northbay", hotels.binding.tvDestination.getText().toString());
         assertTrue(waitFor(() -> found.selectedBenefits.size() == 2));
@@ -113,6 +129,8 @@ public class HotelTest extends AppTest {
         assertEquals("2", asked.get("room"));
         assertEquals("2", asked.get("adult"));
         assertEquals("1", asked.get("child"));
+        assertEquals(first.toString(), asked.get("checkin"));
+        assertEquals(first.plusDays(2).toString(), asked.get("checkout"));
     }
 
     @Test
@@ -134,9 +152,9 @@ public class HotelTest extends AppTest {
         found.binding.chipGroup.getChildAt(0).performClick();
         assertTrue(waitFor(() -> "".equals(server.lastParams("hotel_search").get("filter")) && found.selectedBenefits.size() == 2));
         found.binding.laySort.performClick();
-        found.onPositionSelected(2);
-        assertTrue(waitFor(() -> "highest_price".equals(server.lastParams("hotel_search").get("sort")) && found.selectedBenefits.size() == 2));
-        assertEquals("Harbor Villa", ((ModelHotel) found.selectedBenefits.get(0)).getHotel_name());
+        clickRow(found.errorHelper.findViewById(R.id.rv_title), 2);
+        assertTrue(waitFor(() -> "Harbor Villa".equals(((ModelHotel) found.selectedBenefits.get(0)).getHotel_name())));
+        assertEquals("highest_price", server.lastParams("hotel_search").get("sort"));
 
         found.binding.layFilter.performClick();
         ((RangeSeekBar) found.dialog.findViewById(R.id.seekBarPrice)).setProgress(0, 500000);
@@ -158,8 +176,7 @@ public class HotelTest extends AppTest {
     static DetailHotel openDetail() {
         FindHotel found = searchCity(openHotels(), "north");
         assertTrue(waitFor(() -> found.selectedBenefits.size() == 2));
-        layOut(found.binding.hotelRecycler);
-        found.binding.hotelRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickRow(found.binding.hotelRecycler, 0);
         DetailHotel detail = follow(found, DetailHotel.class);
         assertTrue(waitFor(() -> "Seaside Inn".equals(detail.hotelViews.hotelNameText.getText().toString())));
         return detail;
@@ -195,13 +212,12 @@ public class HotelTest extends AppTest {
         assertEquals("Breakfast was cold.", ((ModelReview) list.reviews.get(0)).getReview());
 
         list.findViewById(R.id.tv_sort).performClick();
-        list.onPositionSelected(0);
-        assertTrue(waitFor(() -> "most_helpful".equals(server.lastParams("hotel_reviews").get("sort")) && list.reviews.size() == 3));
-        assertEquals("Close to the beach.", ((ModelReview) list.reviews.get(0)).getReview());
+        clickRow(list.sortDialog.findViewById(R.id.rv_title), 0);
+        assertTrue(waitFor(() -> "Close to the beach.".equals(((ModelReview) list.reviews.get(0)).getReview())));
+        assertEquals("most_helpful", server.lastParams("hotel_reviews").get("sort"));
 
         list.findViewById(R.id.tv_filter).performClick();
-        layOut(list.rvRating);
-        list.rvRating.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickRow(list.rvRating, 0);
         list.filterDialog.findViewById(R.id.btn_apply).performClick();
         assertTrue(waitFor(() -> "5".equals(server.lastParams("hotel_reviews").get("rating")) && list.reviews.size() == 1));
         assertEquals("Quiet rooms and a kind staff.", ((ModelReview) list.reviews.get(0)).getReview());
@@ -231,6 +247,15 @@ public class HotelTest extends AppTest {
         assertEquals("1 " + checkout.getString(R.string.room), checkout.binding.tvRoom.getText().toString());
     }
 
+    static void fillContact(Dialog contact) {
+        ((TextView) contact.findViewById(R.id.tv_title)).setText("Ms");
+        ((TextView) contact.findViewById(R.id.et_first_name)).setText("Rina");
+        ((TextView) contact.findViewById(R.id.et_last_name)).setText("Putri");
+        ((TextView) contact.findViewById(R.id.et_email)).setText("rina@mail.example");
+        ((TextView) contact.findViewById(R.id.et_phone)).setText("081234567890");
+        contact.findViewById(R.id.btn_save).performClick();
+    }
+
     static PaymentMethodHotel checkOut() {
         logIn();
         RoomHotelList rooms = openRooms();
@@ -238,13 +263,7 @@ public class HotelTest extends AppTest {
         rooms.binding.btnBook.performClick();
         CheckoutHotel checkout = follow(rooms, CheckoutHotel.class);
         checkout.binding.layContactDetail.performClick();
-        Dialog contact = ShadowDialog.getLatestDialog();
-        ((TextView) contact.findViewById(R.id.tv_title)).setText("Ms");
-        ((TextView) contact.findViewById(R.id.et_first_name)).setText("Rina");
-        ((TextView) contact.findViewById(R.id.et_last_name)).setText("Putri");
-        ((TextView) contact.findViewById(R.id.et_email)).setText("rina@mail.example");
-        ((TextView) contact.findViewById(R.id.et_phone)).setText("081234567890");
-        contact.findViewById(R.id.btn_save).performClick();
+        fillContact(ShadowDialog.getLatestDialog());
         checkout.binding.layGuestDetail.performClick();
         Dialog guest = ShadowDialog.getLatestDialog();
         guest.findViewById(R.id.tv_same_as_contact).performClick();
@@ -294,8 +313,7 @@ public class HotelTest extends AppTest {
         main.binding.bottomNavigation.setSelectedItemId(R.id.nav_myorder);
         MyOrderFragment tab = (MyOrderFragment) main.activeFragment;
         assertTrue(waitFor(() -> tab.orders.size() == 4));
-        layOut(tab.binding.rvOrder);
-        tab.binding.rvOrder.findViewHolderForAdapterPosition(2).itemView.performClick();
+        clickRow(tab.binding.rvOrder, 2);
         DetailOrderHotel2 order = follow(main, DetailOrderHotel2.class);
         TextView manage = order.findViewById(R.id.tv_manage_booking);
         assertTrue(waitFor(() -> manage.hasOnClickListeners()));
@@ -317,15 +335,13 @@ public class HotelTest extends AppTest {
         terms.findViewById(R.id.btn_next).performClick();
         RefundInformationHotel information = follow(terms, RefundInformationHotel.class);
         information.findViewById(R.id.lay_reason).performClick();
-        layOut(information.reasonRecycler);
-        information.reasonRecycler.findViewHolderForAdapterPosition(3).itemView.performClick();
+        clickRow(information.reasonRecycler, 3);
         information.submitButton.performClick();
         information.binding.actionButton.performClick();
         RefundBankHotel bank = follow(information, RefundBankHotel.class);
         bank.findViewById(R.id.lay_bank).performClick();
         assertTrue(waitFor(() -> bank.rvBank.getAdapter() != null && bank.rvBank.getAdapter().getItemCount() == 4));
-        layOut(bank.rvBank);
-        bank.rvBank.findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickRow(bank.rvBank, 1);
         bank.binding.etAccountNumber.setText("1234567890");
         bank.binding.etAccountName.setText("Rina Putri");
         bank.findViewById(R.id.btn_submit).performClick();
@@ -356,13 +372,7 @@ public class HotelTest extends AppTest {
         rooms.findViewById(R.id.btn_book).performClick();
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);
         checkout.binding.layContact.performClick();
-        Dialog contact = ShadowDialog.getLatestDialog();
-        ((TextView) contact.findViewById(R.id.tv_title)).setText("Ms");
-        ((TextView) contact.findViewById(R.id.et_first_name)).setText("Rina");
-        ((TextView) contact.findViewById(R.id.et_last_name)).setText("Putri");
-        ((TextView) contact.findViewById(R.id.et_email)).setText("rina@mail.example");
-        ((TextView) contact.findViewById(R.id.et_phone)).setText("081234567890");
-        contact.findViewById(R.id.btn_save).performClick();
+        fillContact(ShadowDialog.getLatestDialog());
         checkout.binding.layAddGuest.performClick();
         checkout.binding.btnContinue.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog).performClick();
@@ -370,8 +380,7 @@ public class HotelTest extends AppTest {
         RefundBankHotelReschedule bank = follow(checkout, RefundBankHotelReschedule.class);
         bank.findViewById(R.id.lay_bank).performClick();
         assertTrue(waitFor(() -> bank.rvBank.getAdapter() != null && bank.rvBank.getAdapter().getItemCount() == 4));
-        layOut(bank.rvBank);
-        bank.rvBank.findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickRow(bank.rvBank, 1);
         bank.binding.etAccountNumber.setText("1234567890");
         bank.binding.etAccountName.setText("Rina Putri");
         bank.findViewById(R.id.btn_submit).performClick();

@@ -607,7 +607,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             R.layout.dialog_creditcard_form, null, builder, true);
                     // The loader field now refers to the card-form dialog. Any earlier loader was
                     // dismissed just above if it was showing.
-                    adapter.loader = builder.create();
+                    adapter.loader = builder.show();
                     ImageView ivClose = (ImageView) dialogView.findViewById(R.id.ivClose);
                     EditText etCardNumber = (EditText) dialogView.findViewById(R.id.etCardNumber);
                     EditText etExpMonth = (EditText) dialogView.findViewById(R.id.etExpMonth);

@@ -36,11 +36,11 @@ public final class DetailOrderClickListener implements View.OnClickListener {
             case 0: {
                 // bottomSheet must already be non-null here. The old sheet is dismissed before the
                 // field is replaced, so no earlier sheet stays on screen.
-                orderExpen.bottomSheet.dismiss();
-                orderExpen.bottomSheet = new BottomSheetDialog(orderExpen, R.style.BottomSheetDialogTheme);
+                orderExpen.bottomSheetDialog.dismiss();
+                orderExpen.bottomSheetDialog = new BottomSheetDialog(orderExpen, R.style.BottomSheetDialogTheme);
                 final View sheetView = LayoutInflater.from(orderExpen).inflate(R.layout.bottom_sheet_payment_detail, null);
-                orderExpen.bottomSheet.setContentView(sheetView);
-                orderExpen.bottomSheet.setCanceledOnTouchOutside(false);
+                orderExpen.bottomSheetDialog.setContentView(sheetView);
+                orderExpen.bottomSheetDialog.setCanceledOnTouchOutside(false);
                 ImageView ivClose = sheetView.findViewById(R.id.iv_close);
                 RecyclerView rvDetailPayment = sheetView.findViewById(R.id.rv_detail_payment);
                 TextView tvFee = sheetView.findViewById(R.id.tv_fee);
@@ -49,26 +49,26 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                 // A total that converts to zero or less is shown as FREE instead of an amount.
                 String statusText = ClassLib.konv_str_int(orderExpen.totalPayment) > 0 ? "Rp " + ClassLib.currencyFormat(orderExpen.totalPayment) : "FREE";
                 tvFee.setText("Rp " + ClassLib.currencyFormat(orderExpen.fees));
-                tvDisc.setText("Rp " + ClassLib.currencyFormat(orderExpen.discount));
+                tvDisc.setText("Rp " + ClassLib.currencyFormat(orderExpen.disc));
                 tvPriceTotal.setText(statusText);
                 // With no payment lines the error toast appears, but the sheet still opens with no
                 // adapter set.
-                if (orderExpen.paymentDetails.size() > 0) {
-                    rvDetailPayment.setAdapter(new OrderSummaryAdapter(orderExpen, orderExpen.paymentDetails, "", 1));
+                if (orderExpen.paymentDetailList.size() > 0) {
+                    rvDetailPayment.setAdapter(new OrderSummaryAdapter(orderExpen, orderExpen.paymentDetailList, "", 1));
                 } else {
                     ClassLib.ToastShow(orderExpen.getApplicationContext(), orderExpen.getString(R.string.data_not_found), "error");
                 }
 
                 // This close button dismisses whichever sheet bottomSheet holds when it is tapped.
                 ivClose.setOnClickListener(new DetailOrderClickListener(orderExpen, 3));
-                orderExpen.bottomSheet.show();
+                orderExpen.bottomSheetDialog.show();
                 break;
             }
 
             case 1: {
                 int requestCode = DetailOrderExpen2.REQUEST_CODE;
                 Intent intent = new Intent(v.getContext(), CompletePayment.class);
-                intent.putExtra("id_order", orderExpen.orderId);
+                intent.putExtra("id_order", orderExpen.idOrder);
                 intent.putExtra("type", "expen");
                 // Started from the clicked view's context with startActivity, so no result comes
                 // back to this screen.
@@ -79,7 +79,7 @@ public final class DetailOrderClickListener implements View.OnClickListener {
             case 2:
                 // type must be non-null. Orders of type order or reschedule return to
                 // MainActivity, and any other type just closes this screen.
-                if (orderExpen.type.equals("order") || orderExpen.type.equals("reschedule")) {
+                if (orderExpen.origin.equals("order") || orderExpen.origin.equals("reschedule")) {
                     Intent intent = new Intent(orderExpen.getApplicationContext(), MainActivity.class);
                     intent.addFlags(335577088);
                     orderExpen.startActivity(intent);
@@ -91,17 +91,17 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                this.expen.bottomSheet.dismiss();
+                this.expen.bottomSheetDialog.dismiss();
                 break;
 
             case 4: {
                 int requestCode = DetailOrderExpen2.REQUEST_CODE;
                 String title = orderExpen.getString(R.string.list_ticket);
-                orderExpen.bottomSheet.dismiss();
-                orderExpen.bottomSheet = new BottomSheetDialog(orderExpen, R.style.BottomSheetDialogTheme);
+                orderExpen.bottomSheetDialog.dismiss();
+                orderExpen.bottomSheetDialog = new BottomSheetDialog(orderExpen, R.style.BottomSheetDialogTheme);
                 View sheetView = LayoutInflater.from(orderExpen).inflate(R.layout.bottom_sheet_ticket, null);
-                orderExpen.bottomSheet.setContentView(sheetView);
-                orderExpen.bottomSheet.setCanceledOnTouchOutside(false);
+                orderExpen.bottomSheetDialog.setContentView(sheetView);
+                orderExpen.bottomSheetDialog.setCanceledOnTouchOutside(false);
                 ImageView ivClose = sheetView.findViewById(R.id.iv_close);
                 TextView tvTitle = sheetView.findViewById(R.id.tv_title);
                 RecyclerView rvTicket = sheetView.findViewById(R.id.rv_ticket);
@@ -112,18 +112,18 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                 rvTicket.setLayoutManager(layoutManager);
                 // The ticket sheet lists the same paymentDetails that ExpenOrderResponseHandler
                 // fills.
-                MultiItemAdapter adapter = new MultiItemAdapter(orderExpen.getApplicationContext(), orderExpen.paymentDetails, 8);
+                MultiItemAdapter adapter = new MultiItemAdapter(orderExpen.getApplicationContext(), orderExpen.paymentDetailList, 8);
                 rvTicket.setAdapter(adapter);
                 tvTitle.setText(title);
                 // Action 5 falls through to default, so this close button also just dismisses the
                 // current sheet.
                 ivClose.setOnClickListener(new DetailOrderClickListener(orderExpen, 5));
-                orderExpen.bottomSheet.show();
+                orderExpen.bottomSheetDialog.show();
                 break;
             }
 
             default:
-                this.expen.bottomSheet.dismiss();
+                this.expen.bottomSheetDialog.dismiss();
                 break;
         }
 

@@ -40,11 +40,11 @@ public final class OrderEventClickListener implements View.OnClickListener {
             case 0:
                 // The old sheet is dismissed before the field is replaced, because after
                 // reassignment it can no longer be reached and would stay on screen.
-                event.bottomSheetDialog.dismiss();
-                event.bottomSheetDialog = new BottomSheetDialog(event, R.style.BottomSheetDialogTheme);
+                event.bottomSheet.dismiss();
+                event.bottomSheet = new BottomSheetDialog(event, R.style.BottomSheetDialogTheme);
                 View detailView = LayoutInflater.from(event).inflate(R.layout.bottom_sheet_payment_detail, null);
-                event.bottomSheetDialog.setContentView(detailView);
-                event.bottomSheetDialog.setCanceledOnTouchOutside(true);
+                event.bottomSheet.setContentView(detailView);
+                event.bottomSheet.setCanceledOnTouchOutside(true);
                 ImageView closeView = (ImageView) detailView.findViewById(R.id.iv_close);
                 RecyclerView paymentRecycler = (RecyclerView) detailView.findViewById(R.id.rv_detail_payment);
                 TextView feeText = (TextView) detailView.findViewById(R.id.tv_fee);
@@ -52,11 +52,11 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 TextView totalText = (TextView) detailView.findViewById(R.id.tv_price_total);
                 // A total whose integer value is zero or below shows "FREE" instead of "Rp 0". Fee
                 // and discount are always shown as amounts, the discount with a leading minus.
-                String total = ClassLib.konv_str_int(event.totalPrice) > 0 ? "Rp " + ClassLib.currencyFormat(event.totalPrice) : "FREE";
-                feeText.setText("Rp " + ClassLib.currencyFormat(event.fee));
-                discountText.setText("-Rp " + ClassLib.currencyFormat(event.discount));
+                String total = ClassLib.konv_str_int(event.totalPayment) > 0 ? "Rp " + ClassLib.currencyFormat(event.totalPayment) : "FREE";
+                feeText.setText("Rp " + ClassLib.currencyFormat(event.fees));
+                discountText.setText("-Rp " + ClassLib.currencyFormat(event.disc));
                 totalText.setText(total);
-                ArrayList tickets = event.ticketList;
+                ArrayList tickets = event.paymentDetailList;
                 // With no tickets the sheet still opens, with an empty list, and an error toast is
                 // shown.
                 if (tickets.size() > 0) {
@@ -65,12 +65,12 @@ public final class OrderEventClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(event.getApplicationContext(), event.getString(R.string.data_not_found), "error");
                 }
                 closeView.setOnClickListener(new OrderEventClickListener(event, 3));
-                event.bottomSheetDialog.show();
+                event.bottomSheet.show();
                 break;
             case 1:
                 // Only these two sources go to MainActivity, and any other source just closes this
                 // screen. source must not be null here.
-                if (event.source.equals("order") || event.source.equals("notif_push")) {
+                if (event.fromScreen.equals("order") || event.fromScreen.equals("notif_push")) {
                     Intent intent = new Intent(event.getApplicationContext(), MainActivity.class);
                     intent.addFlags(335577088);
                     event.startActivity(intent);
@@ -82,25 +82,25 @@ public final class OrderEventClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                int paymentIndex = DetailOrderEvent2.defaultIndex;
+                int paymentIndex = DetailOrderEvent2.REQUEST_CODE;
                 Intent intent2 = new Intent(view.getContext(), CompletePayment.class);
-                intent2.putExtra("id_order", event.orderId);
+                intent2.putExtra("id_order", event.idOrder);
                 intent2.putExtra("type", "event");
                 view.getContext().startActivity(intent2);
                 break;
             case 3:
-                event.bottomSheetDialog.dismiss();
+                event.bottomSheet.dismiss();
                 break;
             case 4:
-                int ticketIndex = DetailOrderEvent2.defaultIndex;
+                int ticketIndex = DetailOrderEvent2.REQUEST_CODE;
                 String string = event.getString(R.string.list_ticket);
-                event.bottomSheetDialog.dismiss();
-                event.bottomSheetDialog = new BottomSheetDialog(event, R.style.BottomSheetDialogTheme);
+                event.bottomSheet.dismiss();
+                event.bottomSheet = new BottomSheetDialog(event, R.style.BottomSheetDialogTheme);
                 View inflate = LayoutInflater.from(event).inflate(R.layout.bottom_sheet_ticket, null);
-                event.bottomSheetDialog.setContentView(inflate);
+                event.bottomSheet.setContentView(inflate);
                 // Unlike the payment sheet, this one does not close on outside touches. Its close
                 // icon uses action 5, which the default case handles.
-                event.bottomSheetDialog.setCanceledOnTouchOutside(false);
+                event.bottomSheet.setCanceledOnTouchOutside(false);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_ticket);
@@ -109,13 +109,13 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
                 linearLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.setAdapter(new MultiItemAdapter(event.getApplicationContext(), event.ticketList, 8));
+                recyclerView.setAdapter(new MultiItemAdapter(event.getApplicationContext(), event.paymentDetailList, 8));
                 textView.setText(string);
                 imageView.setOnClickListener(new OrderEventClickListener(event, 5));
-                event.bottomSheetDialog.show();
+                event.bottomSheet.show();
                 break;
             default:
-                event.bottomSheetDialog.dismiss();
+                event.bottomSheet.dismiss();
                 break;
         }
     }

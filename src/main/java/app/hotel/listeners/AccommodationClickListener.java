@@ -329,11 +329,11 @@ public final class AccommodationClickListener implements View.OnClickListener {
             case 11:
                 // Preferences keep the raw values, and format_date4 is applied only for display.
                 // The labels are saved before the picker dialog is dismissed.
-                accommodation.prefsEditor.putString("check_in_date", accommodation.destinationIdLabel);
-                accommodation.prefsEditor.putString("check_out_date", accommodation.destinationLabel);
+                accommodation.prefsEditor.putString("check_in_date", accommodation.checkInDate);
+                accommodation.prefsEditor.putString("check_out_date", accommodation.checkOutDate);
                 accommodation.prefsEditor.apply();
-                accommodation.binding.tvCheckInDate.setText(ClassLib.format_date4(accommodation.destinationIdLabel));
-                accommodation.binding.tvCheckOutDate.setText(ClassLib.format_date4(accommodation.destinationLabel));
+                accommodation.binding.tvCheckInDate.setText(ClassLib.format_date4(accommodation.checkInDate));
+                accommodation.binding.tvCheckOutDate.setText(ClassLib.format_date4(accommodation.checkOutDate));
                 accommodation.loadingDialog.dismiss();
                 break;
 

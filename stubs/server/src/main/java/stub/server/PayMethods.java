@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -59,7 +60,8 @@ final class PayMethods {
         order.addProperty("bank_code", p.getOrDefault("bank_code", ""));
         order.addProperty("va_number", Reply.str(pay, "va_number"));
         order.addProperty("payment_limit", limit.format(STAMP));
-        order.addProperty("time_left", String.valueOf(Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit))));
+        // the payment screens count time_left in hours and payment_limit in minutes
+        order.addProperty("time_left", String.format(Locale.ROOT, "%.4f", Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit)) / 3600.0));
         JsonObject d = pay.deepCopy();
         d.addProperty("id_order", id);
         d.addProperty("payment_name", method);

@@ -304,7 +304,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
         View customView = inflater.inflate(R.layout.bottom_sheet_filter_event2, null);
         builder.setView(customView);
         builder.setCancelable(true);
-        filterDialog = builder.build();
+        filterDialog = builder.show();
 
         ImageView backIcon = filterDialog.findViewById(R.id.iv_back);
         TextView resetText = filterDialog.findViewById(R.id.tv_reset);
