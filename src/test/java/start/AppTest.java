@@ -21,7 +21,7 @@ import prefs.AppPreferences;
 
 import stub.server.StubServer;
 
-/** Tests run the app against the stand-in server on 127.0.0.1; Config reads its address once. */
+/** Tests run the app against the stand-in server on 127.0.0.1 (the seed again for each class); Config reads its address once. */
 public abstract class AppTest {
     protected static StubServer server;
 
@@ -30,6 +30,8 @@ public abstract class AppTest {
         if (server == null) {
             server = StubServer.start();
             System.setProperty("app.base_url", server.baseUrl());
+        } else {
+            server.reset();
         }
     }
 
