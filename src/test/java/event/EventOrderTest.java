@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -143,5 +144,30 @@ public class EventOrderTest extends AppTest {
         DetailOrderEvent2 paid = openOrder(main, orders, pay.transactionRef);
         assertEquals("1", paid.status);
         assertEquals(paid.getString(R.string.paid), paid.binding.textStatus.getText().toString());
+    }
+
+    @Test
+    public void voucherCodeIsCheckedAndLowersTheTotal() {
+        BuyerInformationEvent buyer = enterBuyer(chooseFirstTicket(0));
+        PaymentMethod pay = follow(buyer, PaymentMethod.class);
+        pay.viewHolder.layAddVoucher.performClick();
+        EditText code = pay.paymentDialog.findViewById(R.id.et_voucher_code);
+        code.setText("NOPE10");
+        pay.paymentDialog.findViewById(R.id.btn_apply).performClick();
+        assertTrue(waitFor(() -> server.lastParams("voucher") != null && pay.statusText.getVisibility() == View.VISIBLE));
+        assertEquals(0, pay.pendingItems.size());
+
+        code.setText("HEMAT10");
+        pay.paymentDialog.findViewById(R.id.btn_apply).performClick();
+        assertTrue(waitFor(() -> pay.pendingItems.size() == 1));
+        EventTest.row(pay.voucherList, 0).performClick();
+        pay.payButton.performClick();
+        assertEquals(ClassLib.formatCurrencyWithCurrencyCode(135000f, pay.currency), pay.viewHolder.tvPriceTotal.getText().toString());
+        pay.viewHolder.layChoosePayment.performClick();
+        assertTrue(waitFor(() -> pay.paymentList.getAdapter() != null && pay.paymentList.getAdapter().getItemCount() > 1));
+        EventTest.row(pay.paymentList, 1).performClick();
+        pay.viewHolder.btnPayNow.performClick();
+        assertTrue(waitFor(() -> pay.paymentCode != null && !pay.paymentCode.isEmpty()));
+        assertEquals("135000", server.store().find("orders", "id_order", pay.transactionRef).get("total_payment").getAsString());
     }
 }

@@ -3,6 +3,8 @@ package event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelPopulerEvent;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.DetailEvent;
+import id.obtalor.android.app.ui.event.DetailEventLink;
 import id.obtalor.android.app.ui.event.ExploreEvent;
 import id.obtalor.android.app.ui.event.MainEvent;
 import id.obtalor.android.app.ui.event.SearchEvent;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import start.AppTest;
 
@@ -124,5 +128,15 @@ public class EventTest extends AppTest {
         TextView title = detail.findViewById(R.id.tv_title_event);
         assertTrue(waitFor(() -> "Old Town Food Fair".equals(title.getText().toString())));
         assertEquals("Harbor Events Co", detail.binding.ratingText.getText().toString());
+    }
+
+    @Test
+    public void eventLinkOpensTheEventTheServerHolds() {
+        String link = server.store().find("events", "id_event", "102").get("link").getAsString();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        assertEquals(DetailEventLink.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        DetailEventLink detail = Robolectric.buildActivity(DetailEventLink.class, view).setup().get();
+        assertTrue(waitFor(() -> "Old Town Food Fair".equals(detail.binding.appBarTitleText.getText().toString())));
+        assertEquals("old-town-food-fair", server.lastParams("detail_event_link").get("slug"));
     }
 }

@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -164,6 +166,23 @@ public class HotelTest extends AppTest {
     }
 
     @Test
+    public void scrollingToTheEndOfTheResultsAddsTheNextPage() {
+        for (int i = 0; i < 5; i++) {
+            JsonObject copy = server.store().list("hotels").get(0).deepCopy();
+            copy.addProperty("id", "39" + i);
+            server.store().add("hotels", copy);
+        }
+        FindHotel found = searchCity(openHotels(), "north");
+        assertTrue(waitFor(() -> found.selectedBenefits.size() == 6));
+        NestedScrollView scroll = found.binding.nsMain;
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1080, 1);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - 1);
+        assertTrue(waitFor(() -> found.selectedBenefits.size() == 7));
+        assertEquals("2", server.lastParams("hotel_search").get("page"));
+    }
+
+    @Test
     public void opensTheResultsOnAMap() {
         FindHotel found = searchCity(openHotels(), "north");
         assertTrue(waitFor(() -> found.selectedBenefits.size() == 2));
@@ -304,6 +323,19 @@ public class HotelTest extends AppTest {
         assertEquals("0", server.payments().status(id));
         server.payments().markPaid(id);
         assertTrue(waitFor(() -> "1".equals(pay.paymentStatus)));
+    }
+
+    @Test
+    public void paysByQrCodeAndTheOrderStaysUnpaid() {
+        PaymentMethodHotel pay = checkOut();
+        choose(pay, 3);
+        assertTrue(waitFor(() -> pay.qrString != null && pay.currentDialog.isShowing()));
+        String id = server.store().filter("orders", "id_hotel", "301").get(1).get("id_order").getAsString();
+        assertEquals("PAY-" + id, pay.qrString);
+        assertEquals("QRIS", ((TextView) pay.currentDialog.findViewById(R.id.tv_code_payment)).getText().toString());
+        pay.currentDialog.findViewById(R.id.tv_copy).performClick();
+        assertNotNull(((ImageView) pay.bottomSheet.findViewById(R.id.iv_qrcode)).getDrawable());
+        assertEquals("0", server.payments().status(id));
     }
 
     static ManageBookingHotel manageBooking() {
