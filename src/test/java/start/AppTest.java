@@ -3,12 +3,16 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.SplashScreen;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -58,6 +62,31 @@ public abstract class AppTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Starts the app as a user does: the launcher (SplashScreen), then the MainActivity it opens. */
+    public static MainActivity startApp() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertTrue("the splash opens no screen", waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        return follow(splash, MainActivity.class);
+    }
+
+    /** Clicks a view as a finger does: only one that is shown, enabled and of non-zero size on its laid-out screen. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is not enabled", view.isEnabled());
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            View root = view.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        boolean listened = view.performClick();
+        assertTrue(name + " does nothing when tapped", listened || view instanceof android.widget.Checkable);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The session that a login leaves in preferences, for the seed's first user. */

@@ -22,7 +22,7 @@ final class PayMethods {
     /** Virtual account, QR code, e-wallet and card, through gateway "xd". */
     static JsonArray list() {
         String[][] rows = {{"1", "Bank transfer", "va", "BNI", "BNI Virtual Account"}, {"2", "QR code", "qrcode", "QRIS", "QRIS"},
-            {"3", "E-wallet", "ewallet", "ID_OVO", "OVO"}, {"4", "Card", "creditcard", "CC", "Credit card"}};
+            {"3", "E-wallet", "ewallet", "ID_OVO", "OVO"}, {"4", "Card", "creditcard", "credit_card", "Credit card"}};
         JsonArray a = new JsonArray();
         for (String[] r : rows) {
             JsonObject o = new JsonObject();

@@ -142,14 +142,7 @@ final class StreamingApi implements Area {
 
         // URL_PAYMENT_METHODS: POST -> the payment methods
         s.route("streaming_payment_methods", (p, h) -> {
-            JsonArray methods = PayMethods.list();
-            for (JsonElement e : methods) {
-                // The method list opens the card form for the bank code "credit_card".
-                if ("creditcard".equals(Reply.str(e.getAsJsonObject(), "code_category_payget"))) {
-                    e.getAsJsonObject().addProperty("bank_code", "credit_card");
-                }
-            }
-            return Reply.ok(methods);
+            return Reply.ok(PayMethods.list());
         });
 
         // The voucher order, one route per gateway and category: POST id_order id_request id_product id_user
