@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.AccountFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import id.obtalor.android.app.Conn.Config;
@@ -24,23 +23,23 @@ import start.AppTest;
 
 /** Helpers of the auth tests: the phone-state permissions Login/Register ask for, the Account tab, the next screen. */
 abstract class AuthTest extends AppTest {
+    /** What the user allows when the system asks (Login and Register ask before they send). */
     static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS");
     }
 
-    /** The Account tab of MainActivity, chosen in the bottom navigation. */
+    /** The Account tab of MainActivity, tapped in the bottom navigation. */
     static AccountFragment accountTab(MainActivity main) {
-        main.binding.bottomNavigation.setSelectedItemId(R.id.nav_account);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.nav_account));
         return (AccountFragment) main.accountFragment;
     }
 
     /** The app's start, the Account tab, then its Login or Register button. */
     static <T extends Activity> T fromAccountTab(Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startApp();
         AccountFragment tab = accountTab(main);
-        (screen == Login.class ? tab.binding.loginButton : tab.binding.registerButton).performClick();
+        tap(screen == Login.class ? tab.binding.loginButton : tab.binding.registerButton);
         return follow(main, screen);
     }
 
@@ -57,15 +56,13 @@ abstract class AuthTest extends AppTest {
         return follow(from, screen);
     }
 
-    /** The screen the activity starts next (after the server answered), or null. */
-    static Intent next(Activity activity) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Opens the screen an intent of the app names, as Android would. */
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Row n of a list, laid out as the screen shows it, once the list has it. */
+    static View row(RecyclerView list, int n) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > n);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(n).itemView;
     }
 
     static AppPreferences session() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.auth.ChooseVerifLogin;
@@ -22,34 +20,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import prefs.PrefsEditor;
-
-/** With the server's "otp" switch on, login and register go through a code sent by e-mail. */
+/** With the server's "otp" switch on (the splash stores it), login and register go through a code sent by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpTest extends AuthTest {
     @Before
     public void otpOn() {
         grantPermissions();
-        PrefsEditor editor = new PrefsEditor(session());
-        editor.putString("otp", "1");
-        editor.apply();
+        server.state().put("otp", "1");
     }
 
     @Test
-    public void logsInWithAnEmailCode() {
+    public void logsInWithAnEmailCodeAfterAWrongOne() {
         Login login = fromAccountTab(Login.class);
         login.binding.usernameInput.setText("rina@mail.example");
         login.binding.passwordInput.setText("secret123");
-        login.binding.loginButton.performClick();
+        tap(login.binding.loginButton);
 
         ChooseVerifLogin chooser = then(login, ChooseVerifLogin.class);
-        chooser.findViewById(R.id.lay_verif_email).performClick();
-
+        tap(chooser.findViewById(R.id.lay_verif_email));
         VerifLoginEmail code = then(chooser, VerifLoginEmail.class);
-        code.binding.pinInput.setText(server.users().lastCode("rina@mail.example"));
-        code.binding.actionButton.performClick();
+        String sent = server.users().lastCode("rina@mail.example");
+        code.binding.pinInput.setText("000000".equals(sent) ? "111111" : "000000");
+        tap(code.binding.actionButton);
+        assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
+        assertNull(shadowOf(code).getNextStartedActivity());
 
-        backOnMain(code);
+        code.binding.pinInput.setText(sent);
+        tap(code.binding.actionButton);
+        assertTrue(backOnMain(code).binding.fullNameView.getText().toString().startsWith("Rina"));
         assertEquals("1", session().getString(Config.KEY_ID_USER, ""));
     }
 
@@ -62,29 +60,16 @@ public class OtpTest extends AuthTest {
         register.binding.emailInput.setText("sari@mail.example");
         register.binding.passwordInput.setText("Morning2027");
         register.binding.confirmPasswordInput.setText("Morning2027");
-        register.binding.registerButton.performClick();
+        tap(register.binding.registerButton);
 
         ChooseVerifRegister chooser = then(register, ChooseVerifRegister.class);
-        chooser.findViewById(R.id.lay_verif_email).performClick();
-
+        tap(chooser.findViewById(R.id.lay_verif_email));
         VerifRegisterEmail code = then(chooser, VerifRegisterEmail.class);
         code.binding.inputOtp.setText(server.users().lastCode("sari@mail.example"));
-        code.binding.buttonVerify.performClick();
+        tap(code.binding.buttonVerify);
 
         assertTrue(backOnMain(code).binding.fullNameView.getText().toString().startsWith("Sari"));
-        assertEquals(code.idUser, server.users().login("sari@mail.example", "Morning2027").get("id_user").getAsString());
-    }
-
-    @Test
-    public void wrongEmailCodeIsRefused() {
-        Intent intent = new Intent().putExtra("email", "rina@mail.example").putExtra("id_user", "1")
-                .putExtra("expired_time", "0.05").putExtra("from", "login");
-        server.users().issueCode("rina@mail.example");
-        VerifLoginEmail code = open(VerifLoginEmail.class, intent);
-        code.binding.pinInput.setText("000000".equals(server.users().lastCode("rina@mail.example")) ? "111111" : "000000");
-        code.binding.actionButton.performClick();
-
-        assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
-        assertNull(shadowOf(code).getNextStartedActivity());
+        assertEquals(session().getString(Config.KEY_ID_USER, ""),
+                server.users().login("sari@mail.example", "Morning2027").get("id_user").getAsString());
     }
 }

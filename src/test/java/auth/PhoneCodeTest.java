@@ -1,12 +1,11 @@
 package auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -21,15 +20,16 @@ import id.obtalor.android.app.ui.auth.Login;
 import id.obtalor.android.app.ui.auth.Register;
 import id.obtalor.android.app.ui.auth.VerifForgetPasswordAuth;
 import id.obtalor.android.app.ui.auth.VerifLoginAuth;
+import id.obtalor.android.app.ui.auth.VerifLoginEmail;
 import id.obtalor.android.app.ui.auth.VerifRegisterAuth;
 import id.obtalor.android.app.ui.auth.VerificationAuth;
 
+import app.home.AccountFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import prefs.PrefsEditor;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Codes sent by SMS (the phone sign-in stand-in asks the stand-in server, which keeps the code). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +37,7 @@ public class PhoneCodeTest extends AuthTest {
     @Test
     public void registersWithAnSmsCode() {
         grantPermissions();
-        PrefsEditor editor = new PrefsEditor(session());
-        editor.putString("otp", "1");
-        editor.apply();
+        server.state().put("otp", "1");
         Register register = fromAccountTab(Register.class);
         register.binding.phoneInput.setText("81299990004");
         register.binding.firstNameInput.setText("Agus");
@@ -47,39 +45,35 @@ public class PhoneCodeTest extends AuthTest {
         register.binding.emailInput.setText("agus@mail.example");
         register.binding.passwordInput.setText("Evening2027");
         register.binding.confirmPasswordInput.setText("Evening2027");
-        register.binding.registerButton.performClick();
+        tap(register.binding.registerButton);
 
         ChooseVerifRegister chooser = then(register, ChooseVerifRegister.class);
-        chooser.findViewById(R.id.lay_verif_phone).performClick();
-
+        tap(chooser.findViewById(R.id.lay_verif_phone));
         VerifRegisterAuth code = then(chooser, VerifRegisterAuth.class);
         assertTrue(waitFor(() -> code.binding.buttonVerify.isEnabled()));
         code.binding.codeInput.setText(server.users().lastCode("+6281299990004"));
-        code.binding.buttonVerify.performClick();
+        tap(code.binding.buttonVerify);
 
         assertTrue(backOnMain(code).binding.fullNameView.getText().toString().startsWith("Agus"));
-        assertEquals(code.idUser, session().getString(Config.KEY_ID_USER, ""));
-        assertNotNull(server.users().login("agus@mail.example", "Evening2027"));
+        assertEquals(session().getString(Config.KEY_ID_USER, ""),
+                server.users().login("081299990004", "Evening2027").get("id_user").getAsString());
     }
 
     @Test
     public void logsInWithAnSmsCode() {
         grantPermissions();
-        PrefsEditor editor = new PrefsEditor(session());
-        editor.putString("otp", "1");
-        editor.apply();
+        server.state().put("otp", "1");
         Login login = fromAccountTab(Login.class);
         login.binding.usernameInput.setText("rina");
         login.binding.passwordInput.setText("secret123");
-        login.binding.loginButton.performClick();
+        tap(login.binding.loginButton);
 
         ChooseVerifLogin chooser = then(login, ChooseVerifLogin.class);
-        chooser.findViewById(R.id.lay_verif_phone).performClick();
-
+        tap(chooser.findViewById(R.id.lay_verif_phone));
         VerifLoginAuth code = then(chooser, VerifLoginAuth.class);
         assertTrue(waitFor(() -> code.binding.actionButton.isEnabled()));
-        code.binding.codeInput.setText(server.users().lastCode("+62081234567890"));
-        code.binding.actionButton.performClick();
+        code.binding.codeInput.setText(server.users().lastCode("+6281234567890"));
+        tap(code.binding.actionButton);
 
         assertTrue(backOnMain(code).binding.fullNameView.getText().toString().startsWith("Rina"));
         assertEquals("key-demo-0001", session().getString(Config.KEY_API_KEY, ""));
@@ -87,49 +81,63 @@ public class PhoneCodeTest extends AuthTest {
 
     @Test
     public void resetsByAnSmsCode() {
+        server.state().put("otp", "0");
         Login login = fromAccountTab(Login.class);
-        login.binding.forgotPasswordButton.performClick();
+        tap(login.binding.forgotPasswordButton);
         ForgetPassword forget = follow(login, ForgetPassword.class);
         forget.binding.usernameInput.setText("081234567890");
-        forget.findViewById(R.id.btn_send).performClick();
+        tap(forget.findViewById(R.id.btn_send));
 
         VerifForgetPasswordAuth code = then(forget, VerifForgetPasswordAuth.class);
         assertTrue(waitFor(() -> code.binding.actionButton.isEnabled()));
         code.binding.codeInput.setText(server.users().lastCode("081234567890"));
-        code.binding.actionButton.performClick();
+        tap(code.binding.actionButton);
 
-        Intent next = next(code);
-        assertEquals(ForgetResetPassword.class.getName(), next.getComponent().getClassName());
-        assertEquals("081234567890", next.getStringExtra("username"));
+        ForgetResetPassword reset = then(code, ForgetResetPassword.class);
+        reset.binding.inputNewPassword.setText("NewRiver2027");
+        reset.binding.inputConfirmPassword.setText("NewRiver2027");
+        tap(reset.findViewById(R.id.btn_save));
+        assertTrue(waitFor(() -> "NewRiver2027".equals(server.users().byId("1").get("password").getAsString())));
+        server.users().byId("1").addProperty("password", "secret123");
     }
 
+    /** A changed phone, verified by SMS, then logs in as the user types it. */
     @Test
-    public void verifiesAChangedPhone() {
+    public void verifiesAChangedPhoneAndLogsInWithIt() {
+        grantPermissions();
+        server.state().put("otp", "1");
         logIn();
-        PrefsEditor editor = new PrefsEditor(session());
-        editor.putString("otp", "1");
-        editor.apply();
-        try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            accountTab(main).binding.accountDetail.performClick();
-            AccountDetail detail = follow(main, AccountDetail.class);
-            detail.binding.ivEditPhoneemail.performClick();
-            PhoneEmail phoneEmail = follow(detail, PhoneEmail.class);
-            phoneEmail.findViewById(R.id.lay_phone).performClick();
-            ((EditText) phoneEmail.dialog.findViewById(R.id.et_input)).setText("81377778888");
-            phoneEmail.dialog.findViewById(R.id.btn_save).performClick();
+        MainActivity main = startApp();
+        AccountFragment tab = accountTab(main);
+        tap(tab.binding.accountDetail);
+        AccountDetail detail = follow(main, AccountDetail.class);
+        tap(detail.binding.ivEditPhoneemail);
+        PhoneEmail phoneEmail = follow(detail, PhoneEmail.class);
+        tap(phoneEmail.findViewById(R.id.lay_phone));
+        ((EditText) phoneEmail.dialog.findViewById(R.id.et_input)).setText("81377778888");
+        tap(phoneEmail.dialog.findViewById(R.id.btn_save));
 
-            VerificationAuth code = then(phoneEmail, VerificationAuth.class);
-            assertTrue(waitFor(() -> code.binding.actionButton.isEnabled()));
-            code.binding.codeInput.setText(server.users().lastCode("+6281377778888"));
-            code.binding.actionButton.performClick();
+        VerificationAuth code = then(phoneEmail, VerificationAuth.class);
+        assertTrue(waitFor(() -> code.binding.actionButton.isEnabled()));
+        code.binding.codeInput.setText(server.users().lastCode("+6281377778888"));
+        tap(code.binding.actionButton);
+        assertTrue(waitFor(code::isFinishing));
 
-            assertTrue(waitFor(code::isFinishing));
-            assertEquals("+6281377778888", server.users().byId("1").get("phone").getAsString());
-            assertEquals("+6281377778888", session().getString(Config.KEY_PHONE, ""));
-            assertEquals(View.VISIBLE, code.binding.content.getVisibility());
-        } finally {
-            server.users().byId("1").addProperty("phone", "081234567890");
-        }
+        tap(tab.binding.logout);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        MainActivity loggedOut = then(main, MainActivity.class);
+        AccountFragment again = accountTab(loggedOut);
+        tap(again.binding.loginButton);
+        Login login = follow(loggedOut, Login.class);
+        login.binding.usernameInput.setText("081377778888");
+        login.binding.passwordInput.setText("secret123");
+        tap(login.binding.loginButton);
+        ChooseVerifLogin chooser = then(login, ChooseVerifLogin.class);
+        tap(chooser.findViewById(R.id.lay_verif_email));
+        VerifLoginEmail byMail = then(chooser, VerifLoginEmail.class);
+        byMail.binding.pinInput.setText(server.users().lastCode("rina@mail.example"));
+        tap(byMail.binding.actionButton);
+        backOnMain(byMail);
+        assertEquals("1", session().getString(Config.KEY_ID_USER, ""));
     }
 }

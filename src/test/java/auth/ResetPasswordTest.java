@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import androidx.appcompat.app.AlertDialog;
 
 import id.obtalor.android.app.Conn.Config;
@@ -25,46 +23,36 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest extends AuthTest {
     @Test
-    public void resetsByEmailCodeAndLogsInWithTheNewPassword() {
-        try {
-            grantPermissions();
-            Login login = fromAccountTab(Login.class);
-            login.binding.forgotPasswordButton.performClick();
-            ForgetPassword forget = follow(login, ForgetPassword.class);
-            forget.binding.usernameInput.setText("rina@mail.example");
-            forget.findViewById(R.id.btn_send).performClick();
+    public void resetsByEmailCodeAfterAWrongOneAndLogsInWithTheNewPassword() {
+        grantPermissions();
+        Login login = fromAccountTab(Login.class);
+        tap(login.binding.forgotPasswordButton);
+        ForgetPassword forget = follow(login, ForgetPassword.class);
+        forget.binding.usernameInput.setText("rina@mail.example");
+        tap(forget.findViewById(R.id.btn_send));
 
-            VerificationResetPassword code = then(forget, VerificationResetPassword.class);
-            code.binding.otpInput.setText(server.users().lastCode("rina@mail.example"));
-            code.findViewById(R.id.btn_verify).performClick();
-
-            ForgetResetPassword reset = then(code, ForgetResetPassword.class);
-            reset.binding.inputNewPassword.setText("NewHarbor2027");
-            reset.binding.inputConfirmPassword.setText("NewHarbor2027");
-            reset.findViewById(R.id.btn_save).performClick();
-
-            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-            Login again = follow(reset, Login.class);
-            again.binding.usernameInput.setText("rina@mail.example");
-            again.binding.passwordInput.setText("NewHarbor2027");
-            again.binding.loginButton.performClick();
-            backOnMain(again);
-            assertEquals("1", session().getString(Config.KEY_ID_USER, ""));
-        } finally {
-            server.users().byLogin("rina@mail.example").addProperty("password", "secret123");
-        }
-    }
-
-    @Test
-    public void wrongCodeIsRefused() {
-        Intent intent = new Intent().putExtra("username", "rina@mail.example");
-        server.users().issueCode("rina@mail.example");
-        VerificationResetPassword code = open(VerificationResetPassword.class, intent);
-        code.binding.otpInput.setText("000000".equals(server.users().lastCode("rina@mail.example")) ? "111111" : "000000");
-        code.findViewById(R.id.btn_verify).performClick();
-
+        VerificationResetPassword code = then(forget, VerificationResetPassword.class);
+        String sent = server.users().lastCode("rina@mail.example");
+        code.binding.otpInput.setText("000000".equals(sent) ? "111111" : "000000");
+        tap(code.findViewById(R.id.btn_verify));
         assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
         assertNull(shadowOf(code).getNextStartedActivity());
+
+        code.binding.otpInput.setText(sent);
+        tap(code.findViewById(R.id.btn_verify));
+        ForgetResetPassword reset = then(code, ForgetResetPassword.class);
+        reset.binding.inputNewPassword.setText("NewHarbor2027");
+        reset.binding.inputConfirmPassword.setText("NewHarbor2027");
+        tap(reset.findViewById(R.id.btn_save));
+
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Login again = follow(reset, Login.class);
+        again.binding.usernameInput.setText("rina@mail.example");
+        again.binding.passwordInput.setText("NewHarbor2027");
+        tap(again.binding.loginButton);
+        backOnMain(again);
+        assertEquals("1", session().getString(Config.KEY_ID_USER, ""));
+        assertEquals("NewHarbor2027", server.users().byId("1").get("password").getAsString());
     }
 }

@@ -34,6 +34,7 @@ public class StartTest extends AppTest {
     public void serverOn() {
         server.state().put("server", "on");
         server.state().put("update", "off");
+        server.state().put("mandatory", "0");
     }
 
     @Test
@@ -58,11 +59,37 @@ public class StartTest extends AppTest {
         for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
             android.widget.Button button = ((AlertDialog) dialog).getButton(which);
             if (button != null && button.getText().toString().equals(splash.getString(R.string.exit))) {
-                button.performClick();
+                tap(button);
             }
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
+    }
+
+    /** A mandatory update: the dialog shows the server's message and the app goes no further. */
+    @Test
+    public void mandatoryUpdateShowsTheServersMessage() {
+        server.state().put("update", "on");
+        server.state().put("update_message", "Version 2.1 brings hotel reschedules.");
+        server.state().put("mandatory", "1");
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Version 2.1 brings hotel reschedules.", message.getText().toString());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** An update that may wait: its dialog shows the server's message too, and Later goes on to MainActivity. */
+    @Test
+    public void laterUpdateShowsTheServersMessage() {
+        server.state().put("update", "on");
+        server.state().put("update_message", "Version 2.1 brings hotel reschedules.");
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Version 2.1 brings hotel reschedules.", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        tap(dialog.findViewById(R.id.btn_later));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -73,8 +100,7 @@ public class StartTest extends AppTest {
         int[] tabs = {R.id.nav_myorder, R.id.nav_certificate, R.id.nav_account, R.id.nav_home};
         Class<?>[] shown = {MyOrderFragment.class, CertificateFragment.class, AccountFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            main.binding.bottomNavigation.setSelectedItemId(tabs[i]);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            tap(main.findViewById(tabs[i]));
             assertNotNull(main.activeFragment);
             assertEquals(shown[i], main.activeFragment.getClass());
             assertTrue(main.activeFragment.isVisible());

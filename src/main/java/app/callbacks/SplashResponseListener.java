@@ -87,6 +87,7 @@ public final class SplashResponseListener implements Response.Listener<String>, 
 
                                 activity_.updateStatus = activity_.updateApps.getJSONObject(a).getString("update");
                                 String message = activity_.updateApps.getJSONObject(a).getString("message");
+                                activity_.updateMessage = message;
 
                                 // The value is stored on the activity. Both branches below build
                                 // the same intent.

@@ -421,6 +421,8 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
                                     activity.prefsEditor.putString(Config.KEY_API_KEY_USER, apiKeyUser);
                                     activity.prefsEditor.putBoolean("login_status", true);
                                     activity.prefsEditor.apply();
+                                    activity.savedToken = apiKeyUser;
+                                    activity.email = idUser;
                                     if (activity.loginDialog.isShowing()) {
                                         activity.loginDialog.dismiss();
                                     }

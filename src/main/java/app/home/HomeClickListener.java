@@ -13,7 +13,7 @@ import id.obtalor.android.app.ui.event.SavedEvent;
 import id.obtalor.android.app.ui.expen.MainExpen;
 import id.obtalor.android.app.ui.flight.UnderConstraction;
 import id.obtalor.android.app.ui.cynovo.Cynovo;
-import id.obtalor.android.app.ui.Notification;
+import id.obtalor.android.app.xd.MainXdActivity;
 
 public final class HomeClickListener implements View.OnClickListener {
     // Selects which screen a click opens
@@ -48,7 +48,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int i4 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment3 = (HomeFragment) host;
                 homeFragment3.getClass();
-                homeFragment3.startActivity(new Intent(homeFragment3.getContext(), (Class<?>) Notification.class));
+                homeFragment3.startActivity(new Intent(homeFragment3.getContext(), (Class<?>) MainXdActivity.class));
                 return;
             case 3:
                 int i5 = HomeFragment.DEFAULT_POSITION;

@@ -153,6 +153,7 @@ public final class DetailEventClickListener implements View.OnClickListener {
         act.passwordInput = (EditText) dialogView.findViewById(R.id.et_password);
         EditText passwordConfirmInput = (EditText) dialogView.findViewById(R.id.et_password_confir);
         act.loginButton = (Button) dialogView.findViewById(R.id.btn_signup);
+        act.loginButton.setOnClickListener(v -> act.checkPermissions("manual_register"));
         LinearLayout googleLayout = (LinearLayout) dialogView.findViewById(R.id.lay_login_google);
         LinearLayout facebookLayout = (LinearLayout) dialogView.findViewById(R.id.lay_fb);
         act.fbLoginButton = (LoginButton) dialogView.findViewById(R.id.fb_login);

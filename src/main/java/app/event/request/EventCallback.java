@@ -198,6 +198,8 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                             detailEvent.prefsEditor.putString(Config.KEY_API_KEY, string15);
                             detailEvent.prefsEditor.putBoolean("login_status", true);
                             detailEvent.prefsEditor.apply();
+                            detailEvent.sessionKey = string15;
+                            detailEvent.authToken = string;
                             if (detailEvent.loginDialog.isShowing()) {
                                 detailEvent.loginDialog.dismiss();
                             }
@@ -269,6 +271,8 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                                 detailEvent.prefsEditor.putString(Config.KEY_API_KEY, string31);
                                 detailEvent.prefsEditor.putBoolean("login_status", true);
                                 detailEvent.prefsEditor.apply();
+                                detailEvent.sessionKey = string31;
+                                detailEvent.authToken = string17;
                                 if (detailEvent.loginDialog.isShowing()) {
                                     detailEvent.loginDialog.dismiss();
                                 }
@@ -371,9 +375,11 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                         detailEvent.prefsEditor.putString("photo_profile", "");
                         detailEvent.prefsEditor.putString(Config.KEY_PHONE, detailEvent.categoryInput.getText().toString());
                         detailEvent.prefsEditor.putString("points", "0");
-                        detailEvent.prefsEditor.putString(Config.KEY_API_KEY, detailEvent.sessionKey);
+                        detailEvent.prefsEditor.putString(Config.KEY_API_KEY, detailEvent.randomSecret);
                         detailEvent.prefsEditor.putBoolean("login_status", true);
                         detailEvent.prefsEditor.apply();
+                        detailEvent.sessionKey = detailEvent.randomSecret;
+                        detailEvent.authToken = detailEvent.orderCode;
                         if (detailEvent.loginDialog.isShowing()) {
                             detailEvent.loginDialog.dismiss();
                         }
@@ -444,6 +450,8 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                     detailEvent.prefsEditor.putString(Config.KEY_API_KEY, apiKeyUser);
                     detailEvent.prefsEditor.putBoolean("login_status", true);
                     detailEvent.prefsEditor.apply();
+                    detailEvent.sessionKey = apiKeyUser;
+                    detailEvent.authToken = userId;
                     if (detailEvent.loginDialog.isShowing()) {
                         detailEvent.loginDialog.dismiss();
                     }

@@ -137,6 +137,8 @@ public final class DetailHotelCallback
                             hotel.preferencesEditor.putString(Config.g, apiKeyUser);
                             hotel.preferencesEditor.putBoolean("login_status", true);
                             hotel.preferencesEditor.apply();
+                            hotel.savedEmail = apiKeyUser;
+                            hotel.savedUserId = idUser;
                             if (hotel.loginDialog.isShowing()) {
                                 hotel.loginDialog.dismiss();
                             }

@@ -31,7 +31,7 @@ public final class Users {
         lastCodes.clear();
     }
 
-    /** Fills the fields a seeded user lacks (id, api key, empty strings). */
+    /** Fills the fields a seeded user lacks (id, api key, empty strings); the phone in its one form. */
     synchronized void complete(JsonObject u) {
         if (Reply.str(u, "id_user").isEmpty()) {
             u.addProperty("id_user", store.nextId());
@@ -44,6 +44,7 @@ public final class Users {
                 u.addProperty(f, f.startsWith("verified_") ? "0" : f.equals("point") ? "0" : "");
             }
         }
+        u.addProperty("phone", phone(Reply.str(u, "phone")));
     }
 
     /**
@@ -76,12 +77,26 @@ public final class Users {
             return null;
         }
         for (JsonObject u : store.list("users")) {
-            if (login.equalsIgnoreCase(Reply.str(u, "email")) || login.equals(Reply.str(u, "phone"))
+            if (login.equalsIgnoreCase(Reply.str(u, "email")) || phone(login).equals(phone(Reply.str(u, "phone")))
                     || login.equals(Reply.str(u, "username"))) {
                 return u;
             }
         }
         return null;
+    }
+
+    /**
+     * A phone number in the one form the server keeps and compares: without "+62", "62" or a
+     * leading "0" (the app sends "0857…", "+62857…" or "+620857…" on different paths).
+     * Anything that is not a phone number comes back as it is.
+     */
+    static String phone(String v) {
+        String p = v == null ? "" : v.trim();
+        if (!p.matches("\\+?[0-9]{6,}")) {
+            return p;
+        }
+        p = p.startsWith("+62") ? p.substring(3) : p.startsWith("62") ? p.substring(2) : p;
+        return p.startsWith("0") ? p.substring(1) : p;
     }
 
     /** The account for this login and password, or null. */

@@ -362,7 +362,6 @@ public class Config {
     // Home, certificate, promotion and account screens written for the home area (no URL in the
     // first commit): each is BASE_URL plus the endpoint name the stand-in server serves.
     public static final String URL_SEARCH_HOME = BASE_URL + "search_home";
-    public static final String URL_NOTIFICATION = BASE_URL + "notification";
     public static final String URL_CYNOVO = BASE_URL + "cynovo";
     public static final String URL_CYNOVO_DETAIL = BASE_URL + "cynovo_detail";
     public static final String URL_CLAIM_INFO = BASE_URL + "claim_info";

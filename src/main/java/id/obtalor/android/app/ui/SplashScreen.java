@@ -3,6 +3,7 @@ package id.obtalor.android.app.ui;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +45,8 @@ public class SplashScreen extends AppCompatActivity {
     public JSONArray updateApps;
     public String updateStatus;
     public String mandatory = "";
+    /** The update entry's "message", shown by the update dialog. */
+    public String updateMessage = "";
     public boolean loginStatus;
 
     @Override
@@ -85,7 +88,7 @@ public class SplashScreen extends AppCompatActivity {
         if (mandatory.equals("1")) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.update_title)
-                    .setMessage(R.string.update_message)
+                    .setMessage(updateMessage)
                     .setCancelable(false)
                     .setPositiveButton(R.string.update, new SplashDialogListener(this, 0))
                     .setNegativeButton(R.string.exit, new SplashDialogListener(this, 1))
@@ -93,6 +96,7 @@ public class SplashScreen extends AppCompatActivity {
             return;
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_update, null);
+        ((TextView) view.findViewById(R.id.tv_message)).setText(updateMessage);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).create();
         view.findViewById(R.id.btn_update).setOnClickListener(new ClickDispatcher(14, this));
         view.findViewById(R.id.btn_later).setOnClickListener(new MultiClickListener(this, 9, dialog));
