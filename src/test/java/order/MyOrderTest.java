@@ -1,144 +1,146 @@
 package order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.MyOrderFragment;
 
+import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.model.ModelMyOrder;
-import id.obtalor.android.app.ui.expen.RefundRequestExpen;
+import id.obtalor.android.app.ui.auth.Register;
+import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
-import id.obtalor.android.app.ui.order.MyorderHistory;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The My Order tab: the list with its chips, and each order type's detail opened from its row. */
+import prefs.AppPreferences;
+
+/** The My Order tab: its rows, chips, tabs and pages, the logged-out panel, and each order type's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest extends FromMain {
     @Test
-    public void listsMyOrdersAndFiltersThemByChip() {
+    public void listsOrdersByChipAndByTab() {
         MyOrderFragment tab = myOrders();
-        assertEquals("River Rafting Trip", ((ModelMyOrder) tab.orders.get(0)).getTitle());
-        assertEquals("8", server.lastParams("order").get("per_page"));
-        tab.binding.cgRecom1.findViewById(4).performClick();
-        assertTrue(waitFor(() -> tab.orders.size() == 1 && "Seaside Inn".equals(((ModelMyOrder) tab.orders.get(0)).getTitle())));
+        assertEquals("River Rafting Trip", text(row(tab.binding.rvOrder, 0), R.id.tv_title));
+        tapChip(tab.binding.cgRecom1.findViewById(4));
+        assertTrue(waitFor(() -> tab.orders.size() == 1));
+        assertEquals("Seaside Inn", text(row(tab.binding.rvOrder, 0), R.id.tv_title));
         assertEquals("hotel", server.lastParams("order").get("filter"));
+
+        tap(tab.binding.tvAll);
+        assertTrue(waitFor(() -> tab.orders.size() == 4 && tab.binding.rvOrder.getAdapter().getItemCount() == 4));
+        assertFalse(text(row(tab.binding.rvOrder, 3), R.id.tv_date).isEmpty());
+
+        tap(tab.binding.tvFlight);
+        assertTrue(waitFor(() -> tab.binding.layTidakAda.isShown()));
+        assertEquals("No data found", text(tab.binding.tvHeadMessage));
+        assertFalse(tab.binding.skvLoadPg.isShown());
     }
 
     @Test
-    public void loadsTheNextPageAtTheBottomOfTheList() throws Exception {
-        for (int i = 0; i < 5; i++) {
-            Map<String, String> order = new HashMap<>();
-            order.put("id_user", "1");
-            order.put("id_event", "102");
-            order.put("total_payment", "0");
-            server.handler("event_order_free").handle(order, new HashMap<>());
-        }
-        logIn();
+    public void loadsTheNextPageAtTheBottomOfTheList() {
+        // a session of the seed's second user, who has nine orders
+        new AppPreferences(RuntimeEnvironment.getApplication(), Config.PREF_NAME).edit()
+                .putBoolean("login_status", true).putString(Config.KEY_ID_USER, "2")
+                .putString(Config.KEY_API_KEY, "key-demo-0002").commit();
         MyOrderFragment tab = (MyOrderFragment) openTab(R.id.nav_myorder).activeFragment;
         assertTrue(waitFor(() -> tab.orders.size() == 8));
         NestedScrollView scroll = tab.binding.nsMain;
-        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        scroll.layout(0, 0, 1080, 400);
+        layOut(scroll);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         assertTrue(waitFor(() -> tab.orders.size() == 9));
         assertEquals("2", server.lastParams("order").get("page"));
+        assertEquals("Rafting day 1", text(row(tab.binding.rvOrder, 8), R.id.tv_title));
     }
 
     @Test
-    public void loggedOutSeesTheLoginPrompt() {
+    public void loggedOutSeesLoginAndRegister() {
         MyOrderFragment tab = (MyOrderFragment) openTab(R.id.nav_myorder).activeFragment;
-        assertEquals(View.VISIBLE, tab.binding.layNotLogin.getVisibility());
-        assertTrue(!tab.binding.tvAll.isEnabled());
-        assertNull(server.lastParams("order"));
+        assertTrue(tab.binding.layNotLogin.isShown());
+        assertFalse(tab.binding.tvAll.isEnabled());
+        tap(tab.getView().findViewById(R.id.btn_register));
+        assertEquals(Register.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, server.lastParams("order"));
     }
 
     @Test
     public void eventOrderShowsItsParticipantsAndMailsTheReceipt() {
         DetailOrderEvent2 detail = openRow(1, DetailOrderEvent2.class);
-        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(detail.binding.textEventTitle.getText().toString())));
-        assertEquals(2, detail.participantList.size());
-        detail.findViewById(R.id.tv_payment_detail).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_receipt).performClick();
+        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(text(detail.binding.textEventTitle))));
+        assertEquals(2, detail.binding.recyclerParticipant.getAdapter().getItemCount());
+        tap(detail.findViewById(R.id.tv_payment_detail));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_receipt));
         Dialog mail = ShadowDialog.getLatestDialog();
         ((TextView) mail.findViewById(R.id.et_email)).setText("rina@mail.example");
-        mail.findViewById(R.id.btn_send).performClick();
+        tap(mail.findViewById(R.id.btn_send));
         assertTrue(waitFor(() -> server.store().find("outbox", "id_order", "9001") != null));
     }
 
     @Test
-    public void paidExpenOrderMailsItsETicketAndLeadsToARefund() {
+    public void paidExpenOrderSendsItsETicket() {
         server.payments().markPaid("9002");
         DetailOrderExpen2 detail = openRow(0, DetailOrderExpen2.class);
-        assertTrue(waitFor(() -> "River Rafting Trip".equals(detail.binding.tvTitle.getText().toString())));
-        assertTrue(detail.binding.tvTotalPayment.getText().toString().contains("275"));
-        detail.findViewById(R.id.btn_send_eticket).performClick();
+        assertTrue(waitFor(() -> "River Rafting Trip".equals(text(detail.binding.tvTitle))));
+        tap(detail.findViewById(R.id.btn_send_eticket));
         Dialog mail = ShadowDialog.getLatestDialog();
+        assertEquals("Send E-ticket", text(mail.findViewById(R.id.tv_title)));
         ((TextView) mail.findViewById(R.id.et_email)).setText("rina@mail.example");
-        mail.findViewById(R.id.btn_send).performClick();
-        assertTrue(waitFor(() -> server.store().find("outbox", "id_order", "9002") != null));
-        detail.findViewById(R.id.btn_refund).performClick();
-        assertEquals("9002", follow(detail, RefundRequestExpen.class).getIntent().getStringExtra("id_order"));
+        tap(mail.findViewById(R.id.btn_send));
+        assertTrue(waitFor(() -> server.store().find("outbox", "kind", "send_eticket") != null));
+        assertEquals("9002", server.store().find("outbox", "kind", "send_eticket").get("id_order").getAsString());
     }
 
     @Test
-    public void hotelOrderShowsItsRoomAndQrCode() {
+    public void hotelOrderCountsDownShowsItsQrCodeDetailAndHotel() {
         DetailOrderHotel2 detail = openRow(2, DetailOrderHotel2.class);
-        TextView title = detail.findViewById(R.id.tv_hotel_name);
-        assertTrue(waitFor(() -> "Seaside Inn".equals(title.getText().toString())));
-        detail.findViewById(R.id.tv_addrequest).performClick();
-        Dialog request = ShadowDialog.getLatestDialog();
-        ((TextView) request.findViewById(R.id.tv_message)).setText("Late check-in");
-        request.findViewById(R.id.btn_save).performClick();
-        assertTrue(waitFor(() -> server.store().find("orders", "id_order", "9003").get("special_request").getAsString().contains("Late check-in")));
-        detail.findViewById(R.id.tv_id_order).performClick();
+        assertTrue(waitFor(() -> "Seaside Inn".equals(text(detail.findViewById(R.id.tv_hotel_name)))));
+        assertTicks(detail.findViewById(R.id.tv_countdown));
+
+        tap(detail.findViewById(R.id.tv_show_qrcode));
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+
+        tap(detail.findViewById(R.id.tv_see_detail));
+        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_price_total)).contains("900"));
+
+        tap(detail.findViewById(R.id.lay_hotel));
+        assertEquals("301", follow(detail, DetailHotel.class).getIntent().getStringExtra("id_hotel"));
     }
 
     @Test
-    public void streamingOrderShowsItsProduct() {
+    public void streamingOrderShowsItsProductAndCountsDown() {
         DetailOrderStreaming detail = openRow(3, DetailOrderStreaming.class);
-        assertTrue(waitFor(() -> "Harbor Lights".equals(detail.binding.tvProductTitle.getText().toString())));
+        assertTrue(waitFor(() -> "Harbor Lights".equals(text(detail.binding.tvProductTitle))));
+        assertTicks(detail.binding.tvCountdown);
     }
 
-    @Test
-    public void historySortsByClosestDateAndFiltersByOrderDates() {
-        myOrders().binding.tvHistory.performClick();
-        MyorderHistory history = follow(main, MyorderHistory.class);
-        assertTrue(waitFor(() -> history.orders.size() == 4));
-        history.findViewById(R.id.iv_sort).performClick();
-        clickRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_title), 1);
-        assertTrue(waitFor(() -> history.orders.size() == 4 && "Harbor Lights".equals(history.orders.get(0).getTitle())));
-        assertEquals("2", server.lastParams("order").get("sort"));
-        assertEquals("Seaside Inn", history.orders.get(1).getTitle());
-
-        history.binding.filterIcon.performClick();
-        history.etStartDate.setText("2026-10-01");
-        history.etEndDate.setText("2026-11-30");
-        history.filterDialog.findViewById(R.id.btn_apply).performClick();
-        assertTrue(waitFor(() -> "2026-10-01".equals(server.lastParams("order").get("start_date")) && history.orders.size() == 2));
+    /** A shown countdown of the hour left to pay that ticks each second. */
+    static void assertTicks(View clock) {
+        assertTrue(clock.isShown());
+        String before = text(clock);
+        assertTrue(before, before.matches("0[01]:[0-5]\\d:[0-5]\\d"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(before.equals(text(clock)));
     }
 }

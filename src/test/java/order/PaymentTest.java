@@ -13,10 +13,6 @@ import android.widget.TextView;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.WebViewEwallet;
 import id.obtalor.android.app.ui.order.CompletePayment;
-import id.obtalor.android.app.ui.order.DetailOrderEvent2;
-import id.obtalor.android.app.ui.order.DetailOrderExpen2;
-import id.obtalor.android.app.ui.order.DetailOrderHotel2;
-import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,71 +20,76 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Finishing a pending payment from the order's detail: its virtual account, its e-wallet page polled until paid, a card token, OVO's countdown. */
+/** Finishing a pending payment from the order's screen: its virtual account, an e-wallet's checkout page, a card, OVO. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends FromMain {
-    @Test
-    public void pendingOrderShowsItsVirtualAccount() {
-        DetailOrderExpen2 detail = openRow(0, DetailOrderExpen2.class);
-        assertTrue(waitFor(() -> "River Rafting Trip".equals(detail.binding.tvTitle.getText().toString())));
-        detail.findViewById(R.id.btn_pay_now).performClick();
+    /** The payment screen of a My Order row, once its method shows. */
+    CompletePayment pay(int row, String method) {
+        android.app.Activity detail = openRow(row, detailOf(row));
+        assertTrue(waitFor(() -> detail.findViewById(R.id.btn_pay_now).isShown()));
+        tap(detail.findViewById(R.id.btn_pay_now));
         CompletePayment pay = follow(detail, CompletePayment.class);
-        assertTrue(waitFor(() -> "88009002".equals(pay.binding.tvVaNumber.getText().toString())));
+        assertTrue(waitFor(() -> method.equals(text(pay.binding.tvPaymentName))));
+        return pay;
+    }
+
+    static Class<? extends android.app.Activity> detailOf(int row) {
+        return new Class[] {id.obtalor.android.app.ui.order.DetailOrderExpen2.class, id.obtalor.android.app.ui.order.DetailOrderEvent2.class,
+            id.obtalor.android.app.ui.order.DetailOrderHotel2.class, id.obtalor.android.app.ui.order.DetailOrderStreaming.class}[row];
     }
 
     @Test
-    public void eWalletPageIsPolledUntilTheOrderIsPaid() {
-        DetailOrderEvent2 detail = openRow(1, DetailOrderEvent2.class);
-        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(detail.binding.textEventTitle.getText().toString())));
-        detail.findViewById(R.id.btn_pay_now).performClick();
-        CompletePayment pay = follow(detail, CompletePayment.class);
-        assertTrue(waitFor(() -> "ID_DANA".equals(pay.bankCode)));
-        pay.binding.btnPay.performClick();
+    public void virtualAccountShowsItsNumberAndTheTimeLeft() {
+        CompletePayment pay = pay(0, "BNI Virtual Account");
+        assertEquals("88009002", text(pay.binding.tvVaNumber));
+        MyOrderTest.assertTicks(pay.binding.countdownText);
+    }
+
+    @Test
+    public void eWalletCheckoutIsPaidOnlyWhenThePaymentSaysSo() {
+        CompletePayment pay = pay(1, "DANA");
+        tap(pay.binding.btnPay);
         assertTrue(waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null));
         WebViewEwallet page = follow(pay, WebViewEwallet.class);
         WebView web = page.binding.webView;
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertTrue(waitFor(() -> !text(page.binding.countdownText).isEmpty()));
+        assertTrue(text(page.binding.countdownText), text(page.binding.countdownText).matches("(Complete payment in )?0[01]:[0-5]\\d:[0-5]\\d"));
         assertTrue(waitFor(() -> server.lastParams("payment_status") != null && !page.isCheckingStatus));
         assertEquals("0", page.paymentStatus);
         server.payments().markPaid("9001");
         assertTrue(waitFor(() -> "1".equals(page.paymentStatus)));
+        assertEquals("9001", text(page.dialog.findViewById(R.id.tv_order_id)));
     }
 
     @Test
     public void cardIsTokenisedAndChargedByTheBackendButStaysUnpaid() {
-        DetailOrderHotel2 detail = openRow(2, DetailOrderHotel2.class);
-        TextView hotel = detail.findViewById(R.id.tv_hotel_name);
-        assertTrue(waitFor(() -> "Seaside Inn".equals(hotel.getText().toString())));
-        detail.findViewById(R.id.btn_pay_now).performClick();
-        CompletePayment pay = follow(detail, CompletePayment.class);
-        assertTrue(waitFor(() -> "Credit card".equals(pay.binding.tvPaymentName.getText().toString())));
-        pay.binding.btnPay.performClick();
+        CompletePayment pay = pay(2, "Credit card");
+        tap(pay.binding.btnPay);
         Dialog card = ShadowDialog.getLatestDialog();
         ((TextView) card.findViewById(R.id.etCardNumber)).setText("4111 1111 1111 1111");
         ((TextView) card.findViewById(R.id.etExpMonth)).setText("12");
         ((TextView) card.findViewById(R.id.etExpYear)).setText("30");
         ((TextView) card.findViewById(R.id.etCvn)).setText("123");
-        card.findViewById(R.id.btnSubmit).performClick();
+        tap(card.findViewById(R.id.btnSubmit));
         assertTrue(waitFor(() -> server.lastParams("galnoren") != null));
         assertTrue(server.lastParams("galnoren").get("token_id").startsWith("tok_"));
         assertEquals("0", server.payments().status("9003"));
     }
 
     @Test
-    public void ovoNeedsAPhoneNumberThenCountsDown() {
-        DetailOrderStreaming detail = openRow(3, DetailOrderStreaming.class);
-        assertTrue(waitFor(() -> "Harbor Lights".equals(detail.binding.tvProductTitle.getText().toString())));
-        detail.findViewById(R.id.btn_pay_now).performClick();
-        CompletePayment pay = follow(detail, CompletePayment.class);
-        assertTrue(waitFor(() -> "ID_OVO".equals(pay.bankCode)));
-        pay.binding.btnPay.performClick();
+    public void ovoNeedsAPhoneNumberThenCountsDownTheHourLeft() {
+        CompletePayment pay = pay(3, "OVO");
+        tap(pay.binding.btnPay);
         Dialog ovo = ShadowDialog.getLatestDialog();
-        ovo.findViewById(R.id.btn_confirm).performClick();
+        tap(ovo.findViewById(R.id.btn_confirm));
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(server.lastParams("payment_ewallet"));
         ((TextView) ovo.findViewById(R.id.et_ovo_phone)).setText("081234567890");
-        ovo.findViewById(R.id.btn_confirm).performClick();
+        tap(ovo.findViewById(R.id.btn_confirm));
         assertTrue(waitFor(() -> pay.timerStarted));
         assertEquals("081234567890", server.lastParams("payment_ewallet").get("mobile_number"));
+        TextView clock = pay.paymentDialog.findViewById(R.id.tv_countdown);
+        assertTrue(waitFor(() -> text(clock).contains("00:59:")));
     }
 }

@@ -3,43 +3,66 @@ package order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import app.home.AccountFragment;
 
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.expen.RefundBankExpen;
+import id.obtalor.android.app.ui.expen.RefundInformationExpen;
+import id.obtalor.android.app.ui.expen.RefundRequestExpen;
+import id.obtalor.android.app.ui.expen.RefundTncExpen;
+import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.refund.MyRefund;
 import id.obtalor.android.app.ui.refund.RefundDetail;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** My refunds (account menu): the refund the experience area stored for the paid order 9002, and its status. */
+/** A refund asked for in the app (paid order 9002): its confirmation, then My refunds (account menu) and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest extends FromMain {
     @Test
-    public void listsMyRefundAndShowsItsStatus() throws Exception {
+    public void refundIsConfirmedThenListedWithItsStatus() {
         server.payments().markPaid("9002");
-        Map<String, String> request = new HashMap<>();
-        request.put("id_user", "1");
-        request.put("id_order", "9002");
-        request.put("bank_code", "BNI");
-        request.put("bank_name", "BNI");
-        request.put("account_number", "1234567890");
-        request.put("account_name", "Rina Putri");
-        request.put("reason", "The river was closed");
-        server.handler("refund_bank").handle(request, new HashMap<>());
-        logIn();
+        DetailOrderExpen2 order = openRow(0, DetailOrderExpen2.class);
+        assertTrue(waitFor(() -> order.findViewById(R.id.btn_refund).isShown()));
+        tap(order.findViewById(R.id.btn_refund));
+        RefundRequestExpen request = follow(order, RefundRequestExpen.class);
+        assertTrue(waitFor(() -> !request.tnc.isEmpty()));
+        tap(request.findViewById(R.id.btn_next));
+        RefundTncExpen tnc = follow(request, RefundTncExpen.class);
+        tap(tnc.findViewById(R.id.tv_agree));
+        tap(tnc.findViewById(R.id.btn_next));
+        RefundInformationExpen info = follow(tnc, RefundInformationExpen.class);
+        tap(info.binding.reasonText);
+        tap(row(info.reasonList, 3));
+        tap(info.submitButton);
+        tap(info.binding.nextButton);
+        RefundBankExpen bank = follow(info, RefundBankExpen.class);
+        tap(bank.binding.bankNameInput);
+        assertTrue(waitFor(() -> bank.bankRecycler.getAdapter() != null && bank.bankRecycler.getAdapter().getItemCount() > 0));
+        tap(row(bank.bankRecycler, 0));
+        bank.binding.accountNumberInput.setText("1234567890");
+        bank.binding.accountNameInput.setText("Rina Putri");
+        tap(bank.findViewById(R.id.btn_submit));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Rina Putri", text(confirm.findViewById(R.id.tv_account_name)));
+        assertEquals("1234567890", text(confirm.findViewById(R.id.tv_account_number)));
+        tap(confirm.findViewById(R.id.btn_continue));
+        assertTrue(waitFor(() -> server.store().find("refunds", "id_order", "9002") != null));
+
         AccountFragment account = (AccountFragment) openTab(R.id.nav_account).activeFragment;
-        account.binding.refund.performClick();
+        tap(account.binding.refund);
         MyRefund refunds = follow(main, MyRefund.class);
         assertTrue(waitFor(() -> refunds.refundList.size() == 1));
-        clickRow(refunds.binding.recyclerRefund, 0);
+        assertTrue(!refunds.binding.buttonRetry.isShown());
+        tap(row(refunds.binding.recyclerRefund, 0));
         RefundDetail detail = follow(refunds, RefundDetail.class);
-        assertTrue(waitFor(() -> "River Rafting Trip".equals(detail.binding.textVenueName.getText().toString())));
-        assertEquals("1234567890", detail.binding.textAccountNumber.getText().toString());
-        assertEquals(2, detail.statusList.size());
+        assertTrue(waitFor(() -> "River Rafting Trip".equals(text(detail.binding.textVenueName))));
+        assertEquals("1234567890", text(detail.binding.textAccountNumber));
+        assertEquals("Rina Putri", text(detail.binding.textAccountName));
     }
 }

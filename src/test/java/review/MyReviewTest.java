@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My reviews (account menu): a paid order waits for its review, is reviewed, then shows in my reviews with its detail. */
+/** My reviews (account menu): a paid order waits for its review, is reviewed, then shows in my reviews with its detail and visit type. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReviewTest extends ReviewFlow {
     @Test
@@ -26,12 +26,13 @@ public class MyReviewTest extends ReviewFlow {
                 && form.binding.visitTypeChipGroup.getChildCount() > 0));
         ((RatingBar) form.binding.rbRating).setRating(5f);
         form.binding.etReview.setText("A calm river and a great guide");
-        form.binding.visitTypeChipGroup.getChildAt(0).performClick();
-        form.findViewById(R.id.btn_submit).performClick();
+        tapChip(form.binding.visitTypeChipGroup.getChildAt(0));
+        tap(form.findViewById(R.id.btn_submit));
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9002") != null));
 
         ReviewDetail detail = readFirstReview(ReviewDetail.class);
         assertTrue(waitFor(() -> "A calm river and a great guide".equals(detail.binding.tvReview.getText().toString())));
+        assertEquals("Business", detail.binding.tvVisitType.getText().toString());
     }
 
     @Test
@@ -42,12 +43,13 @@ public class MyReviewTest extends ReviewFlow {
                 && form.binding.chipGroupVisitType.getChildCount() > 0));
         ((RatingBar) form.binding.ratingReview).setRating(4f);
         form.binding.etReview.setText("Quiet room by the sea");
-        form.binding.chipGroupVisitType.getChildAt(0).performClick();
-        form.findViewById(R.id.btn_submit).performClick();
+        tapChip(form.binding.chipGroupVisitType.getChildAt(0));
+        tap(form.findViewById(R.id.btn_submit));
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9003") != null));
         assertEquals("4", server.store().find("reviews", "id_ref", "9003").get("rating").getAsString());
 
         ReviewDetailHotel detail = readFirstReview(ReviewDetailHotel.class);
         assertTrue(waitFor(() -> "Quiet room by the sea".equals(detail.binding.tvReview.getText().toString())));
+        assertEquals("Business", detail.binding.tvVisitType.getText().toString());
     }
 }

@@ -18,7 +18,7 @@ public abstract class ReviewFlow extends FromMain {
     MyReview openMyReview() {
         logIn();
         AccountFragment account = (AccountFragment) openTab(R.id.nav_account).activeFragment;
-        account.binding.myReview.performClick();
+        tap(account.binding.myReview);
         return follow(main, MyReview.class);
     }
 
@@ -36,7 +36,7 @@ public abstract class ReviewFlow extends FromMain {
         MyReview screen = openMyReview();
         WaitingReviewFragment waiting = page(screen, WaitingReviewFragment.class);
         assertTrue(waitFor(() -> waiting.waitingReviews.size() == 1));
-        clickRow(waiting.binding.rvReview, 0);
+        tap(row(waiting.binding.rvReview, 0));
         return follow(screen, form);
     }
 
@@ -45,7 +45,7 @@ public abstract class ReviewFlow extends FromMain {
         MyReview screen = openMyReview();
         MyReviewFragment mine = page(screen, MyReviewFragment.class);
         assertTrue(waitFor(() -> mine.reviews.size() == 1));
-        clickRow(mine.binding.rvReview, 0);
+        tap(row(mine.binding.rvReview, 0));
         return follow(screen, detail);
     }
 }

@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RatingBar;
 
-import com.google.gson.JsonObject;
-
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.review.ReviewDetailEvent;
 import id.obtalor.android.app.ui.review.WriteReviewEvent;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,20 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Reviewing a free event order that the event area stored, from My reviews; no rating is refused. */
+/** Reviewing a paid event order from My reviews; no rating is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteReviewEventTest extends ReviewFlow {
-    String orderId;
-
     @Before
-    public void aPaidEventOrder() throws Exception {
-        Map<String, String> order = new HashMap<>();
-        order.put("id_user", "1");
-        order.put("id_event", "101");
-        order.put("total_payment", "0");
-        JsonObject reply = (JsonObject) server.handler("event_order_free").handle(order, new HashMap<>());
-        orderId = reply.getAsJsonArray("data").get(0).getAsJsonObject().get("id_order").getAsString();
-        server.payments().markPaid(orderId);
+    public void aPaidEventOrder() {
+        server.payments().markPaid("9001");
     }
 
     WriteReviewEvent open() {
@@ -49,9 +36,9 @@ public class WriteReviewEventTest extends ReviewFlow {
         WriteReviewEvent screen = open();
         ((RatingBar) screen.binding.ratingBar).setRating(4f);
         screen.binding.reviewInput.setText("Great sound and a friendly crowd");
-        screen.findViewById(R.id.btn_submit).performClick();
-        assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", orderId) != null));
-        assertEquals("4", server.store().find("reviews", "id_ref", orderId).get("rating").getAsString());
+        tap(screen.findViewById(R.id.btn_submit));
+        assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9001") != null));
+        assertEquals("4", server.store().find("reviews", "id_ref", "9001").get("rating").getAsString());
         assertNotNull(server.store().find("event_reviews", "review", "Great sound and a friendly crowd"));
 
         ReviewDetailEvent detail = readFirstReview(ReviewDetailEvent.class);
@@ -62,7 +49,7 @@ public class WriteReviewEventTest extends ReviewFlow {
     public void aReviewWithoutARatingIsRefused() {
         WriteReviewEvent screen = open();
         screen.binding.reviewInput.setText("No stars given");
-        screen.findViewById(R.id.btn_submit).performClick();
+        tap(screen.findViewById(R.id.btn_submit));
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(server.lastParams("event_review_submit"));
     }

@@ -71,6 +71,7 @@ public final class ApiResponseHandler {
     public final TextView tvViewMap;
     // The names the callers read, set from the constructor argument at the same place.
     public TextView btnOrderId;
+    public LinearLayout btnHotelInfo;
     public LinearLayout layoutContent;
     public LinearLayout layoutCountdown;
     public TextView requestListText;
@@ -132,7 +133,9 @@ public final class ApiResponseHandler {
         this.tvStatus = tvStatus;
         this.tvTotalPayment = tvTotalPayment;
         this.tvViewMap = tvViewMap;
-        btnOrderId = tvIdOrder;
+        // the QR of the order opens from "Show qrcode"; the hotel's card opens the hotel
+        btnOrderId = tvShowQrcode;
+        btnHotelInfo = layHotel;
         layoutContent = layAda;
         layoutCountdown = layCountdown;
         requestListText = tvListRequest;

@@ -65,8 +65,10 @@ public final class MyOrderBinding {
         this.rootView = rootView;
         this.aviLoad = aviLoad;
         this.btnLogin = btnLogin;
-        this.btnRegister = btnRegister;
-        this.btnReload = btnReload;
+        // MyOrderFragment hangs the Register screen on btnReload and shows btnRegister in the
+        // empty/offline panel: each name is the view whose id means that.
+        this.btnRegister = btnReload;
+        this.btnReload = btnRegister;
         this.cgRecom1 = cgRecom1;
         this.ivEmpty = ivEmpty;
         this.ivLostConnection = ivLostConnection;

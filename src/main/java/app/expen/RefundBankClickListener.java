@@ -114,8 +114,8 @@ public final class RefundBankClickListener implements View.OnClickListener
                     TextView textView3 = (TextView) inflate.findViewById(R.id.tv_account_name);
                     TextView textView4 = (TextView) inflate.findViewById(R.id.tv_account_number);
                     textView2.setText(refundBankExpen.binding.bankNameInput.getText().toString());
-                    textView3.setText(refundBankExpen.binding.accountNumberInput.getText().toString());
-                    textView4.setText(refundBankExpen.binding.accountNameInput.getText().toString());
+                    textView3.setText(refundBankExpen.binding.accountNameInput.getText().toString());
+                    textView4.setText(refundBankExpen.binding.accountNumberInput.getText().toString());
                     textView.setOnClickListener(new DismissClickListener2(dialog, 15));
                     button.setOnClickListener(new ActionClickListener(refundBankExpen, 8, dialog));
                     dialog.show();

@@ -349,11 +349,12 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * loadCategory always shows the full loading panel, whatever the value of page, and does not
-     * reset page or filter itself. The tabs send "all", "event", "expen", "hotel" and "flight". No
+     * loadCategory always shows the full loading panel and starts again from page 1 (so an empty
+     * category shows the empty panel, not the next page's spinner); it does not reset filter. The tabs send "all", "event", "expen", "hotel" and "flight". No
      * tab sends "streaming", which only the chip list defines.
      */
     public final void loadCategory(String category) {
+        page = 1;
         binding.layLoad.setVisibility(View.VISIBLE);
         binding.layAda.setVisibility(View.GONE);
         ((LinearLayout) binding.layTidakAda).setVisibility(View.GONE);

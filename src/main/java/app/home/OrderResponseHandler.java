@@ -163,8 +163,7 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                 }
                 return;
             }
-            // The full reload path never touches page or counter, and it leaves valid_date_start
-            // and valid_date_end unset on its models.
+            // The full reload path never touches page or counter.
             case 1: {
                 final String s2 = (String)o;
                 this.fragment.binding.loadingLayout.setVisibility(8);
@@ -207,6 +206,8 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                         modelMyOrder2.setAdult_qty(j2.getString("adult_qty"));
                         modelMyOrder2.setChildren_qty(j2.getString("children_qty"));
                         modelMyOrder2.setNight(j2.getString("night"));
+                        modelMyOrder2.setValid_date_start(j2.getString("valid_date_start"));
+                        modelMyOrder2.setValid_date_end(j2.getString("valid_date_end"));
                         modelMyOrder2.setImg(j2.getString("img"));
                         this.fragment.orders.add(modelMyOrder2);
                     }

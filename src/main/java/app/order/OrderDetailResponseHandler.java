@@ -232,7 +232,7 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                         // hotel_star must parse as a float; like time_left, a
                         // NumberFormatException escapes the JSONException catch.
                         detailOrderHotel2.binding.ratingbar.setRating(Float.parseFloat(hotelStar));
-                        detailOrderHotel2.binding.tvSeeDetail.setOnClickListener(new OrderHotelClickListener2(detailOrderHotel2, 10));
+                        detailOrderHotel2.binding.btnHotelInfo.setOnClickListener(new OrderHotelClickListener2(detailOrderHotel2, 10));
                         // Status codes: "0" failed, "1" paid, "2" canceled, "3" waiting or expired
                         // depending on timeLeft, "4" processing, "5" redeem, "20" expired; any
                         // other value leaves the label blank.

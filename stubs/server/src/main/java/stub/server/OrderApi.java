@@ -106,7 +106,7 @@ final class OrderApi implements Area {
             d.addProperty("id_ref", Reply.str(o, "id_hotel").isEmpty() ? Reply.str(o, "id_ref") : Reply.str(o, "id_hotel"));
             d.addProperty("slug_ref", "");
             d.addProperty("type_order", Reply.str(o, "type_order"));
-            d.addProperty("payment_name", Reply.str(pay, "payment_name"));
+            d.addProperty("payment_name", Reply.str(o, "payment_name").isEmpty() ? Reply.str(pay, "payment_name") : Reply.str(o, "payment_name"));
             d.addProperty("va_number", method.equals("qrcode") ? Reply.str(pay, "qr_string") : Reply.str(pay, "va_number"));
             d.addProperty("currency", "IDR");
             d.addProperty("total_amount", Reply.str(o, "total_payment"));
@@ -114,9 +114,11 @@ final class OrderApi implements Area {
             d.addProperty("payment_method", method);
             d.addProperty("status", s.payments().isPaid(id) ? "20" : "0");
             d.addProperty("bank_code", Reply.str(o, "bank_code"));
-            d.addProperty("time_left", "1");
-            d.addProperty("metod_instruction_payget", "Virtual account");
-            d.addProperty("instruction_payget", "Pay to " + Reply.str(pay, "va_number"));
+            // hours, as the app counts it down
+            d.addProperty("time_left", String.valueOf(hoursLeft(s, o)));
+            String[] how = PayMethods.instructions(method, o, pay);
+            d.addProperty("metod_instruction_payget", how[0]);
+            d.addProperty("instruction_payget", how[1]);
             JsonArray data = new JsonArray();
             data.add(d);
             return Reply.ok(data);
@@ -134,7 +136,7 @@ final class OrderApi implements Area {
             JsonObject d = s.payments().create(Reply.str(o, "id_order"), Reply.str(o, "total_payment"), p.getOrDefault("bank_code", ""));
             d.addProperty("bank_code", p.getOrDefault("bank_code", ""));
             d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
-            d.addProperty("payment_limit", "60");
+            d.addProperty("payment_limit", String.valueOf(hoursLeft(s, o)));
             JsonArray data = new JsonArray();
             data.add(d);
             return Reply.ok(data);

@@ -19,10 +19,17 @@ final class PayMethods {
     private PayMethods() {
     }
 
-    /** Virtual account, QR code, e-wallet and card, through gateway "xd". */
+    /**
+     * Virtual account, QR code, e-wallets and card, through gateway "xd". OVO asks for a phone
+     * number; DANA goes through its web checkout (WebViewEwallet), as any e-wallet but OVO and
+     * ShopeePay does in the app.
+     */
+    static final String[][] ROWS = {{"1", "Bank transfer", "va", "BNI", "BNI Virtual Account"}, {"2", "QR code", "qrcode", "QRIS", "QRIS"},
+        {"3", "E-wallet", "ewallet", "ID_OVO", "OVO"}, {"3", "E-wallet", "ewallet", "ID_DANA", "DANA"},
+        {"4", "Card", "creditcard", "credit_card", "Credit card"}};
+
     static JsonArray list() {
-        String[][] rows = {{"1", "Bank transfer", "va", "BNI", "BNI Virtual Account"}, {"2", "QR code", "qrcode", "QRIS", "QRIS"},
-            {"3", "E-wallet", "ewallet", "ID_OVO", "OVO"}, {"4", "Card", "creditcard", "credit_card", "Credit card"}};
+        String[][] rows = ROWS;
         JsonArray a = new JsonArray();
         for (String[] r : rows) {
             JsonObject o = new JsonObject();
@@ -56,27 +63,54 @@ final class PayMethods {
         String method = p.getOrDefault("bank_code", category);
         JsonObject pay = s.payments().create(id, Reply.str(order, "total_payment"), method);
         LocalDateTime limit = LocalDateTime.parse(Reply.str(order, "date_order"), STAMP).plusHours(1);
-        order.addProperty("payment_name", method);
+        order.addProperty("payment_method", category);
+        order.addProperty("payment_name", name(method));
         order.addProperty("bank_code", p.getOrDefault("bank_code", ""));
         order.addProperty("va_number", Reply.str(pay, "va_number"));
         order.addProperty("payment_limit", limit.format(STAMP));
-        // the payment screens count time_left in hours and payment_limit in minutes
+        // the payment screens count time_left and payment_limit in hours
         order.addProperty("time_left", String.format(Locale.ROOT, "%.4f", Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit)) / 3600.0));
         JsonObject d = pay.deepCopy();
         d.addProperty("id_order", id);
-        d.addProperty("payment_name", method);
+        d.addProperty("payment_name", Reply.str(order, "payment_name"));
         d.addProperty("payment_category", category);
         d.addProperty("total_amount", Reply.str(order, "total_payment"));
         d.addProperty("img", Reply.str(order, "img"));
         d.addProperty("time_left", Reply.str(order, "time_left"));
-        d.addProperty("payment_limit", String.valueOf(Math.max(0, ChronoUnit.MINUTES.between(LocalDateTime.now(), limit))));
+        d.addProperty("payment_limit", Reply.str(order, "time_left"));
         d.addProperty("bank_code", Reply.str(order, "bank_code"));
         d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
-        d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(pay, "va_number"));
-        d.addProperty("instruction_payget", "Pay before " + Reply.str(order, "payment_limit"));
+        String[] how = instructions(category, order, pay);
+        d.addProperty("metod_instruction_payget", how[0]);
+        d.addProperty("instruction_payget", how[1]);
         JsonArray data = new JsonArray();
         data.add(d);
         return Reply.ok("Order created", data);
+    }
+
+    /** The name the list gives a bank code (the code itself when the list has none). */
+    static String name(String bankCode) {
+        for (String[] r : ROWS) {
+            if (r[3].equals(bankCode)) {
+                return r[4];
+            }
+        }
+        return bankCode;
+    }
+
+    /** The title and text of how to pay an order by its method (va, qrcode, ewallet, creditcard). */
+    static String[] instructions(String method, JsonObject order, JsonObject pay) {
+        String before = Reply.str(order, "payment_limit").isEmpty() ? "" : " before " + Reply.str(order, "payment_limit");
+        switch (method) {
+            case "qrcode":
+                return new String[] {"QRIS", "Open the QR code and scan it with any banking or e-wallet app" + before + "."};
+            case "ewallet":
+                return new String[] {Reply.str(order, "payment_name"), "Pay in the " + Reply.str(order, "payment_name") + " app or its checkout page" + before + "."};
+            case "creditcard":
+                return new String[] {"Credit card", "Enter your card on the payment page" + before + "."};
+            default:
+                return new String[] {"Virtual account", "Transfer to the virtual account " + Reply.str(pay, "va_number") + before + "."};
+        }
     }
 
     static String category(String route) {

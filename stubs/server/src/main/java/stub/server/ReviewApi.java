@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Reviews of the user's paid orders: those waiting to be written, the written ones ("reviews":
+ * Reviews of the user's paid (or free) orders: those waiting to be written, the written ones ("reviews":
  * id_review, id_ref = the order id, id_user, type_order, rating, review, id_visit_type,
  * data_rating, img_review, created_at), one review's detail and the submit endpoints. A hotel
  * review also goes to the hotel's own reviews (HotelApi's "hotel_reviews") and its rating, an event's
@@ -31,7 +31,7 @@ final class ReviewApi implements Area {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : s.store().filter(OrderApi.ORDERS, "id_user", user)) {
                 String id = Reply.str(o, "id_order");
-                if (s.payments().isPaid(id) && s.store().find(REVIEWS, "id_ref", id) == null) {
+                if (OrderApi.status(s, o).equals("1") && s.store().find(REVIEWS, "id_ref", id) == null) {
                     out.add(row(s, o, null));
                 }
             }
@@ -71,13 +71,13 @@ final class ReviewApi implements Area {
                 d.addProperty(k, Reply.str(r, k));
             }
             d.addProperty("rating_rate", Reply.str(r, "rating"));
-            d.addProperty("visit_type", Reply.str(r, "id_visit_type"));
+            d.addProperty("visit_type", name(VISIT_TYPES, Reply.str(r, "id_visit_type")));
             JsonArray more = new JsonArray();
             for (JsonElement e : HotelApi.parse(Reply.str(r, "data_rating"))) {
                 if (e.isJsonObject()) {
                     JsonObject m = new JsonObject();
                     m.addProperty("title", Reply.str(e.getAsJsonObject(), "title").isEmpty()
-                            ? Reply.str(e.getAsJsonObject(), "id_review_type") : Reply.str(e.getAsJsonObject(), "title"));
+                            ? name(REVIEW_TYPES, Reply.str(e.getAsJsonObject(), "id_review_type")) : Reply.str(e.getAsJsonObject(), "title"));
                     m.addProperty("rating", Reply.str(e.getAsJsonObject(), "rating"));
                     more.add(m);
                 }
@@ -101,8 +101,8 @@ final class ReviewApi implements Area {
             d.addProperty("type_order", Reply.str(o, "type_order"));
             d.addProperty("img", Reply.str(o, "img"));
             d.addProperty("name_venue", Reply.str(o, "location").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "location"));
-            d.add("review_type", types(new String[] {"Cleanliness", "Comfort", "Service", "Location"}));
-            d.add("visit_type", types(new String[] {"Business", "Couple", "Family", "Solo"}));
+            d.add("review_type", types(REVIEW_TYPES));
+            d.add("visit_type", types(VISIT_TYPES));
             d.addProperty("merchant_name", Reply.str(o, "merchant_name").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "merchant_name"));
             JsonArray data = new JsonArray();
             data.add(d);
@@ -119,6 +119,15 @@ final class ReviewApi implements Area {
         }
     }
 
+    static final String[] REVIEW_TYPES = {"Cleanliness", "Comfort", "Service", "Location"};
+    static final String[] VISIT_TYPES = {"Business", "Couple", "Family", "Solo"};
+
+    /** The title of a type list's id (ids count from 1), or the id itself when it is none of them. */
+    static String name(String[] titles, String id) {
+        int i = Reply.num(id, 0);
+        return i >= 1 && i <= titles.length ? titles[i - 1] : id;
+    }
+
     /** The rows of a type list (id, title, slug) from its titles. */
     static JsonArray types(String[] titles) {
         JsonArray a = new JsonArray();
@@ -132,7 +141,6 @@ final class ReviewApi implements Area {
         return a;
     }
 
-    /** A row of the waiting / my review lists (r null: not reviewed yet). */
     /** A list row of an order (and its review); an event's type_order is event_online or event_offline, as in My Order. */
     static JsonObject row(StubServer s, JsonObject o, JsonObject r) {
         JsonObject d = new JsonObject();
@@ -157,7 +165,7 @@ final class ReviewApi implements Area {
         if (user.isEmpty() || o == null || !Reply.str(o, "id_user").equals(user)) {
             return Reply.fail("Order not found");
         }
-        if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
+        if (!OrderApi.status(s, o).equals("1")) {
             return Reply.fail("Only a paid order can be reviewed");
         }
         int rating;

@@ -25,7 +25,7 @@ import network.VolleySingleton;
 
 /**
  * Pays an order on the e-wallet's checkout page in a web view. When the page has loaded,
- * DialogWebViewClient 7 starts the countdown (payment_limit minutes) and polls the order's status
+ * DialogWebViewClient 7 starts the countdown (payment_limit hours) and polls the order's status
  * every 5 s; CallbackDispatcher 12 shows the paid order, or closes the screen when time is up.
  */
 public class WebViewEwallet extends AppCompatActivity {

@@ -147,24 +147,24 @@ public class CompletePayment extends AppCompatActivity {
         payWithEwallet(mobile);
     }
 
-    /** OVO asks the user to confirm in its app within the time left: the countdown runs meanwhile. */
-    public void showOvoPayment(double limitMinutes) {
+    /** OVO asks the user to confirm in its app within the time left (hours): the countdown runs meanwhile. */
+    public void showOvoPayment(double limitHours) {
         paymentDialog.dismiss();
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_ovo_waiting, null);
         paymentDialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).create();
-        startCountdown(limitMinutes, view.findViewById(R.id.tv_countdown));
+        startCountdown(limitHours, view.findViewById(R.id.tv_countdown));
         view.findViewById(R.id.iv_close).setOnClickListener(new PaymentClickListener(this, 7));
         paymentDialog.show();
     }
 
-    /** Counts down the payment time (the status is polled meanwhile). */
-    public void startCountdown(double limitMinutes, TextView clock) {
-        timerMinutes = limitMinutes;
+    /** Counts down the payment time, given in hours as payment_limit is (the status is polled meanwhile). */
+    public void startCountdown(double limitHours, TextView clock) {
+        timerMinutes = limitHours;
         if (timerStarted) {
             return;
         }
         timerStarted = true;
-        countdownTimer = countDownTimer = new PaymentCountdownTimer(this, (long) (limitMinutes * 60 * 1000), clock, 1);
+        countdownTimer = countDownTimer = new PaymentCountdownTimer(this, (long) (limitHours * 60 * 60 * 1000), clock, 1);
         countdownTimer.start();
     }
 

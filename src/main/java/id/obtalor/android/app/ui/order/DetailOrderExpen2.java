@@ -32,8 +32,9 @@ import java.util.ArrayList;
 
 /**
  * An experience order: the voucher, visit date, guest, venue and payment summary
- * (OrderDetailResponseListener2 3/4), the e-ticket or receipt by e-mail (DetailOrderDialogClick 9,
- * 4), contacts (2, 12), refund and reschedule (5, 6) and, while unpaid, the countdown and Pay now (1).
+ * (OrderDetailResponseListener2 3/4), the e-ticket (DetailOrderDialogClick 4) or receipt (9) by
+ * e-mail, contacts (2, 12), refund and reschedule (5, 6) and, while unpaid, the countdown and Pay
+ * now (1).
  */
 public class DetailOrderExpen2 extends AppCompatActivity {
     public static final int INIT_FLAG = 0;
@@ -182,7 +183,7 @@ public class DetailOrderExpen2 extends AppCompatActivity {
         findViewById(R.id.btn_refund).setOnClickListener(new DetailOrderDialogClick(this, 5));
         findViewById(R.id.btn_reschedule).setOnClickListener(new DetailOrderDialogClick(this, 6));
         findViewById(R.id.iv_back).setOnClickListener(new DetailOrderDialogClick(this, 7));
-        findViewById(R.id.btn_send_eticket).setOnClickListener(new DetailOrderDialogClick(this, 9));
+        findViewById(R.id.btn_send_eticket).setOnClickListener(new DetailOrderDialogClick(this, 4));
         findViewById(R.id.tv_contact_merchant).setOnClickListener(new DetailOrderDialogClick(this, 12));
         loadData();
     }

@@ -87,6 +87,7 @@ public class DetailOrderStreaming extends AppCompatActivity {
         public final TextView tvGuestEmail;
         public final TextView tvGuestPhone;
         public final TextView tvTotalPayment;
+        public final TextView tvCountdown;
 
         Views(View root) {
             layLoading = root.findViewById(R.id.lay_load);
@@ -118,6 +119,7 @@ public class DetailOrderStreaming extends AppCompatActivity {
             tvGuestEmail = root.findViewById(R.id.tv_guest_email);
             tvGuestPhone = root.findViewById(R.id.tv_guest_phone);
             tvTotalPayment = root.findViewById(R.id.tv_total_payment);
+            tvCountdown = root.findViewById(R.id.tv_countdown);
         }
     }
 

@@ -69,6 +69,12 @@ public class MyRefund extends AppCompatActivity {
     public void load() {
         binding.layoutLoading.setVisibility(View.VISIBLE);
         binding.layoutContainer.setVisibility(View.GONE);
+        // RefundListListener shows layoutContainer with the list too: only the error's own views
+        // show the "Try again" panel, so a new load hides them
+        binding.imageNoInternet.setVisibility(View.GONE);
+        binding.buttonRetry.setVisibility(View.GONE);
+        binding.textMessageTitle.setText("");
+        binding.textMessageDescription.setText("");
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(
                 new RefundListRequest(this, Config.urlMyRefund, new RefundListListener(this), new RefundListListener(this)));
     }
