@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.MyOrderFragment;
 
@@ -25,6 +26,7 @@ import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
+import id.obtalor.android.app.ui.order.MyorderHistory;
 
 import java.time.Duration;
 
@@ -133,6 +135,23 @@ public class MyOrderTest extends FromMain {
         DetailOrderStreaming detail = openRow(3, DetailOrderStreaming.class);
         assertTrue(waitFor(() -> "Harbor Lights".equals(text(detail.binding.tvProductTitle))));
         assertTicks(detail.binding.tvCountdown);
+    }
+
+    @Test
+    public void historySortsByClosestDateAndFiltersByOrderDates() {
+        tap(myOrders().binding.tvHistory);
+        MyorderHistory history = follow(main, MyorderHistory.class);
+        assertTrue(waitFor(() -> history.orders.size() == 4));
+        tap(history.findViewById(R.id.iv_sort));
+        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_title), 1));
+        assertTrue(waitFor(() -> "2".equals(server.lastParams("order").get("sort")) && history.orders.size() == 4));
+        assertEquals("Harbor Lights", text(row(history.binding.orderRecycler, 0), R.id.tv_title));
+
+        tap(history.binding.filterIcon);
+        history.etStartDate.setText("2026-10-01");
+        history.etEndDate.setText("2026-11-30");
+        tap(history.filterDialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> "2026-10-01".equals(server.lastParams("order").get("start_date")) && history.orders.size() == 2));
     }
 
     /** A shown countdown of the hour left to pay that ticks each second. */
