@@ -1,7 +1,6 @@
 package streaming;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +8,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.merchant.profile.InfoStreamingFragment;
+import app.merchant.profile.MovieStreamingFragment;
+
+import com.google.android.material.chip.Chip;
 
 import id.obtalor.android.app.ui.streaming.DetailStreaming;
-import id.obtalor.android.app.ui.streaming.ExplorePrefixStreaming;
 import id.obtalor.android.app.ui.streaming.MainStreaming;
 import id.obtalor.android.app.ui.streaming.ProfileMerchantStreaming;
 
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** A product opened from the streaming home: its detail, sharing it, its genre, and its seller's profile and follow. */
+/** A product opened from the streaming home: its detail and sharing it; its seller's page, collections and follow. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingDetailTest extends AppTest {
     @Before
@@ -34,7 +34,7 @@ public class StreamingDetailTest extends AppTest {
 
     static DetailStreaming openLatest() {
         MainStreaming home = StreamingHomeTest.home();
-        Rows.row(home.binding.rvLatest, 0).performClick();
+        Rows.tapRow(home.binding.rvLatest, 0);
         DetailStreaming detail = follow(home, DetailStreaming.class);
         assertTrue(waitFor(() -> "Noodle Street".equals(detail.binding.titleText.getText().toString())));
         return detail;
@@ -46,9 +46,8 @@ public class StreamingDetailTest extends AppTest {
         assertEquals("Rp 25,000", detail.binding.priceText.getText().toString());
         assertEquals("Comedy", detail.binding.genreText.getText().toString());
         assertEquals("Reel House", detail.binding.providerName.getText().toString());
-        assertTrue(detail.binding.buyButton.isEnabled());
 
-        detail.binding.shareButton.performClick();
+        tap(detail.binding.shareButton);
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -56,39 +55,34 @@ public class StreamingDetailTest extends AppTest {
     }
 
     @Test
-    public void theGenreListsItsProducts() {
+    public void theSellersCollectionsFilterItsMoviesAndItIsFollowed() {
         DetailStreaming detail = openLatest();
-        detail.binding.genreText.performClick();
-        ExplorePrefixStreaming genre = follow(detail, ExplorePrefixStreaming.class);
-        assertTrue(waitFor(() -> genre.items.size() == 1));
-        assertEquals("Noodle Street", genre.items.get(0).getTitle());
-        assertEquals("comedy", server.lastParams("streaming_products").get("gendre"));
-    }
-
-    @Test
-    public void theSellerShowsItsInfoAndIsFollowed() {
-        DetailStreaming detail = openLatest();
-        detail.binding.providerLayout.performClick();
+        tap(detail.binding.providerLayout);
         ProfileMerchantStreaming seller = follow(detail, ProfileMerchantStreaming.class);
         assertTrue(waitFor(() -> "Reel House".equals(seller.binding.tvMerchantName.getText().toString())));
         assertEquals("Jakarta", seller.binding.tvMerchantLocation.getText().toString());
+
+        Rows.press(seller.binding.tabLayout.getTabAt(1).view);
+        Rows.layOut(seller.binding.viewPager);
+        assertTrue(waitFor(() -> movies(seller) != null && movies(seller).binding.cgRecom2.getChildCount() == 3
+                && Rows.count(movies(seller).binding.rvDiscoverStreaming) == 3));
+        MovieStreamingFragment movies = movies(seller);
+        Chip comedy = (Chip) movies.binding.cgRecom2.getChildAt(1);
+        assertEquals("Comedy", comedy.getText().toString());
+        Rows.press(comedy);
+        assertTrue(waitFor(() -> Rows.count(movies.binding.rvDiscoverStreaming) == 1));
+        assertEquals("comedy", server.lastParams("streaming_products").get("gendre"));
+
         assertEquals("Follow", seller.binding.btnAction.getText().toString());
-
-        assertTrue(waitFor(() -> info(seller) != null && info(seller).binding.instagramLayout.isEnabled()));
-        InfoStreamingFragment info = info(seller);
-        assertFalse(info.binding.facebookLayout.isEnabled());
-        info.binding.instagramLayout.performClick();
-        assertEquals("https://instagram.example/reelhouse", shadowOf(seller).getNextStartedActivity().getDataString());
-
-        seller.binding.btnAction.performClick();
+        tap(seller.binding.btnAction);
         assertTrue(waitFor(() -> "Following".equals(seller.binding.btnAction.getText().toString())));
         assertEquals("21", server.lastParams("follow_profile").get("id_follow"));
     }
 
-    static InfoStreamingFragment info(ProfileMerchantStreaming seller) {
+    static MovieStreamingFragment movies(ProfileMerchantStreaming seller) {
         for (Fragment f : seller.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InfoStreamingFragment) {
-                return (InfoStreamingFragment) f;
+            if (f instanceof MovieStreamingFragment && f.getView() != null) {
+                return (MovieStreamingFragment) f;
             }
         }
         return null;

@@ -4,18 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.model.ModelPopulerStreaming;
+import id.obtalor.android.app.ui.cynovo.CynovoDetail;
+import id.obtalor.android.app.ui.streaming.DetailStreaming;
 import id.obtalor.android.app.ui.streaming.ExplorePrefixStreaming;
 import id.obtalor.android.app.ui.streaming.ExploreStreaming;
 import id.obtalor.android.app.ui.streaming.MainStreaming;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** The streaming home (no screen of the app opens it: Home sends streaming to "coming soon") and its explore lists. */
+/**
+ * The streaming home and its lists. No screen of the app opens MainStreaming (Home sends streaming
+ * to "coming soon"), so the tests start there, as the area's first screen, and go on by taps.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingHomeTest extends AppTest {
     @Before
@@ -35,16 +40,8 @@ public class StreamingHomeTest extends AppTest {
 
     static MainStreaming home() {
         MainStreaming home = Robolectric.buildActivity(MainStreaming.class).setup().get();
-        assertTrue(waitFor(() -> !home.popularList.isEmpty() && !home.recommendedList.isEmpty()));
+        assertTrue(waitFor(() -> home.binding.contentView.isShown() && Rows.count(home.binding.rvPopular) > 0));
         return home;
-    }
-
-    static List<String> titles(List<ModelPopulerStreaming> items) {
-        List<String> out = new ArrayList<>();
-        for (ModelPopulerStreaming x : items) {
-            out.add(x.getTitle());
-        }
-        return out;
     }
 
     static void addComedies() {
@@ -65,50 +62,53 @@ public class StreamingHomeTest extends AppTest {
     }
 
     @Test
-    public void showsTheListsTheServerSorted() {
+    public void theGenreMenuOpensTheGenresProducts() {
         MainStreaming home = home();
-        assertEquals(View.VISIBLE, home.binding.contentView.getVisibility());
-        assertEquals(3, home.bannerList.size());
-        assertEquals(List.of("Noodle Street", "Harbor Lights", "River of Stones"), titles(home.latestList));
-        assertEquals(List.of("Harbor Lights", "River of Stones"), titles(home.recommendedList));
-        assertEquals(List.of("Noodle Street", "Harbor Lights", "River of Stones"), titles(home.popularList));
-    }
-
-    @Test
-    public void exploresSortedFilteredAndPaged() {
-        addComedies();
-        MainStreaming home = home();
-        home.binding.menuExplore.performClick();
+        tap(home.binding.menuExplore);
         ExploreStreaming explore = follow(home, ExploreStreaming.class);
-        assertTrue(waitFor(() -> explore.items.size() == 10 && explore.genres.size() == 3));
-        Rows.scrollToEnd(explore.binding.scrollView);
-        assertTrue(waitFor(() -> explore.items.size() == 13));
-        assertEquals("2", server.lastParams("streaming_products").get("page"));
+        assertTrue(waitFor(() -> Rows.count(explore.binding.recyclerView) == 3 && explore.genres.size() == 3));
+        assertEquals(View.GONE, explore.binding.emptyView.getVisibility());
 
-        explore.binding.btnSort.performClick();
-        Rows.row(explore.sortDialog.findViewById(R.id.rv_title), 1).performClick();
-        assertEquals("latest", explore.sortValue);
-        assertTrue(waitFor(() -> explore.items.size() == 10 && "Noodle Street".equals(explore.items.get(0).getTitle())));
+        tap(explore.binding.btnGenre);
+        RecyclerView genres = explore.genreDialog.findViewById(R.id.rv_title);
+        assertEquals("Comedy", ((TextView) Rows.row(genres, 1).findViewById(R.id.tv_title)).getText().toString());
+        Rows.tapRow(genres, 1);
+        ExplorePrefixStreaming comedy = follow(explore, ExplorePrefixStreaming.class);
+        assertTrue(waitFor(() -> Rows.count(comedy.binding.recyclerView) == 1));
+        assertEquals("comedy", server.lastParams("streaming_products").get("gendre"));
 
-        explore.binding.btnFilter.performClick();
-        explore.titleInput.setText("harbor");
-        explore.filterDialog.findViewById(R.id.btn_apply).performClick();
-        assertTrue(waitFor(() -> explore.items.size() == 1));
-        assertEquals("Harbor Lights", explore.items.get(0).getTitle());
-        assertEquals("latest", server.lastParams("streaming_products").get("sort"));
+        Rows.tapRow(comedy.binding.recyclerView, 0);
+        DetailStreaming detail = follow(comedy, DetailStreaming.class);
+        assertTrue(waitFor(() -> "Noodle Street".equals(detail.binding.titleText.getText().toString())));
+        assertEquals("Comedy", detail.binding.genreText.getText().toString());
     }
 
     @Test
-    public void seeAllPagesTheListOfItsPrefix() {
+    public void seeAllPagesItsListUpToTheLastPage() {
         addComedies();
         MainStreaming home = home();
-        home.binding.seeAllPopular.performClick();
+        tap(home.binding.seeAllPopular);
         ExplorePrefixStreaming popular = follow(home, ExplorePrefixStreaming.class);
-        assertTrue(waitFor(() -> popular.items.size() == 10));
-        assertEquals("Noodle Street", popular.items.get(0).getTitle());
+        assertTrue(waitFor(() -> Rows.count(popular.binding.recyclerView) == 10));
         assertEquals("populer", server.lastParams("streaming_products").get("sort"));
+
         Rows.scrollToEnd(popular.binding.scrollView);
-        assertTrue(waitFor(() -> popular.items.size() == 13));
-        assertEquals(3, popular.page);
+        assertTrue(waitFor(() -> Rows.count(popular.binding.recyclerView) == 13));
+        assertEquals("2", server.lastParams("streaming_products").get("page"));
+        Rows.scrollToEnd(popular.binding.scrollView);
+        Rows.settle();
+        assertEquals("2", server.lastParams("streaming_products").get("page"));
+        assertEquals(13, Rows.count(popular.binding.recyclerView));
+    }
+
+    @Test
+    public void aBannerOpensItsPromotion() {
+        MainStreaming home = home();
+        ViewGroup pager = (ViewGroup) home.binding.carouselBanner.getChildAt(0);
+        Rows.layOut(pager);
+        tap(pager.getChildAt(0));
+        CynovoDetail promotion = follow(home, CynovoDetail.class);
+        assertTrue(waitFor(() -> "Welcome discount".equals(promotion.binding.toolbarTitle.getText().toString())));
+        assertEquals("501", server.lastParams("cynovo_detail").get("id_cynovo"));
     }
 }

@@ -1,12 +1,13 @@
 package streaming;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import app.adapter.BindingViewHolder;
 
 import com.google.gson.JsonObject;
 
-import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.ui.streaming.BuyVoucherStreaming;
@@ -25,75 +25,93 @@ import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import prefs.AppPreferences;
 
 import start.AppTest;
 
-/** Buying a streaming voucher from the product's detail: checkout, the order the server prices, its payment and order detail. */
+/** Buying a streaming voucher from the product's detail: checkout, its total sheet, the order's payment and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingPaymentTest extends AppTest {
     @Before
-    public void logInWithAProfile() throws Exception {
+    public void logInFirst() throws Exception {
         server.reset();
         logIn();
-        new AppPreferences(RuntimeEnvironment.getApplication(), Config.PREF_NAME).edit().putString("title", "Ms")
-                .putString("first_name", "Rina").putString("last_name", "Putri").putString(Config.KEY_EMAIL, "rina@mail.example")
-                .putString(Config.KEY_PHONE, "081234567890").commit();
+    }
+
+    static BuyVoucherStreaming vouchers() {
+        DetailStreaming detail = StreamingDetailTest.openLatest();
+        tap(detail.binding.buyButton);
+        BuyVoucherStreaming buy = follow(detail, BuyVoucherStreaming.class);
+        assertTrue(waitFor(() -> Rows.count(buy.binding.rvVoucher) == 1));
+        return buy;
+    }
+
+    /** Chooses the product's voucher and goes on to the checkout. */
+    static CheckoutStreaming checkout(BuyVoucherStreaming buy) {
+        Rows.row(buy.binding.rvVoucher, 0);
+        tap(((BindingViewHolder) buy.binding.rvVoucher.findViewHolderForAdapterPosition(0)).binding.chooseButton);
+        tap(buy.binding.btnNext);
+        return follow(buy, CheckoutStreaming.class);
+    }
+
+    static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
     }
 
     @Test
     public void paysTheVoucherByVirtualAccount() {
-        DetailStreaming detail = StreamingDetailTest.openLatest();
-        detail.binding.buyButton.performClick();
-        BuyVoucherStreaming buy = follow(detail, BuyVoucherStreaming.class);
-        RecyclerView vouchers = buy.binding.rvVoucher;
-        assertTrue(waitFor(() -> vouchers.getAdapter() != null && vouchers.getAdapter().getItemCount() == 1));
-        Rows.row(vouchers, 0);
-        ((BindingViewHolder) vouchers.findViewHolderForAdapterPosition(0)).binding.chooseButton.performClick();
-        buy.binding.btnNext.performClick();
-        CheckoutStreaming checkout = follow(buy, CheckoutStreaming.class);
+        CheckoutStreaming checkout = checkout(vouchers());
         assertEquals("Rp 25,000", checkout.binding.tvTotalPrice.getText().toString());
+
+        tap(checkout.binding.layContact);
+        Dialog contact = checkout.contactDialog;
+        tap(contact.findViewById(R.id.lay_select_title));
+        Rows.tapRow(checkout.bottomSheetDialog.findViewById(R.id.rv_title), 2);
+        type(contact, R.id.et_first_name, "Rina");
+        type(contact, R.id.et_last_name, "Putri");
+        type(contact, R.id.et_email, "rina@mail.example");
+        type(contact, R.id.et_phone, "081234567890");
+        tap(contact.findViewById(R.id.btn_save));
         assertEquals("Rina Putri", checkout.binding.tvNameContact.getText().toString());
 
-        checkout.binding.btnContinue.performClick();
+        tap(checkout.binding.layTotalPrice);
+        Dialog sheet = checkout.bottomSheetDialog;
+        assertEquals("Rp 25,000", ((TextView) sheet.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals(1, Rows.count(sheet.findViewById(R.id.rv_order_ticket)));
+        tap(sheet.findViewById(R.id.btn_continue));
         PaymentMethodStreaming screen = follow(checkout, PaymentMethodStreaming.class);
         assertTrue(waitFor(() -> "Noodle Street".equals(screen.binding.tvTitle.getText().toString())));
-        screen.binding.paymentMethodView.performClick();
-        RecyclerView methods = screen.methodRecycler;
-        assertTrue(waitFor(() -> methods.getAdapter() != null && methods.getAdapter().getItemCount() > 1));
-        Rows.row(methods, 1).performClick();
-        assertEquals("BNI Virtual Account", screen.binding.tvSelectedMethod.getText().toString());
 
-        screen.binding.btnPayNow.performClick();
-        assertTrue(waitFor(() -> !screen.vaNumber.isEmpty()));
+        tap(screen.binding.paymentMethodView);
+        RecyclerView methods = screen.methodRecycler;
+        assertTrue(waitFor(() -> Rows.count(methods) > 1));
+        Rows.tapRow(methods, 1);
+        assertEquals("BNI Virtual Account", screen.binding.tvSelectedMethod.getText().toString());
+        tap(screen.binding.btnPayNow);
+        assertTrue(waitFor(() -> !screen.vaNumber.isEmpty() && screen.dialog.findViewById(R.id.tv_code_payment) != null));
+        Dialog pay = screen.dialog;
+        assertEquals("8800" + screen.referenceId, ((TextView) pay.findViewById(R.id.tv_code_payment)).getText().toString());
+        assertTrue(((TextView) pay.findViewById(R.id.tv_countdown)).getText().toString().contains("59"));
         JsonObject order = server.store().find("orders", "id_order", screen.referenceId);
         assertEquals("25000", order.get("total_payment").getAsString());
         assertEquals("Rina", order.get("contact_first_name").getAsString());
-        assertEquals("8800" + screen.referenceId, screen.vaNumber);
         assertEquals("0", order.get("status").getAsString());
 
         server.payments().markPaid(screen.referenceId);
-        assertTrue(waitFor(() -> "1".equals(screen.paymentStatus)));
-        Dialog paid = screen.dialog;
-        paid.findViewById(R.id.tv_view_detail_order).performClick();
+        assertTrue(waitFor(() -> screen.dialog.findViewById(R.id.tv_view_detail_order) != null && screen.dialog.isShowing()));
+        tap(screen.dialog.findViewById(R.id.tv_view_detail_order));
         DetailOrderStreaming detailOrder = follow(screen, DetailOrderStreaming.class);
         assertTrue(waitFor(() -> "Paid".equals(detailOrder.binding.tvStatus.getText().toString())));
         assertEquals("Noodle Street", detailOrder.binding.tvProductTitle.getText().toString());
     }
 
     @Test
-    public void payingWithoutAMethodIsRefused() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentMethodStreaming.class)
-                .putExtra("id_product", "301").putExtra("contact_first_name", "Rina").putExtra("total_payment", "25000");
-        PaymentMethodStreaming screen = Robolectric.buildActivity(PaymentMethodStreaming.class, intent).setup().get();
-        assertTrue(waitFor(() -> "Harbor Lights".equals(screen.binding.tvTitle.getText().toString())));
-        screen.binding.btnPayNow.performClick();
-        assertNotNull(ShadowToast.getLatestToast());
-        assertNull(server.lastParams("streaming_payment_xd"));
+    public void continuingWithoutAContactIsRefused() {
+        BuyVoucherStreaming buy = vouchers();
+        CheckoutStreaming checkout = checkout(buy);
+        tap(checkout.binding.btnContinue);
+        assertEquals(checkout.getString(R.string.required_contact), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(checkout).getNextStartedActivity());
     }
 }

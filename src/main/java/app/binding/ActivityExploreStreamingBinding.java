@@ -15,6 +15,7 @@ import id.obtalor.android.app.R;
 public final class ActivityExploreStreamingBinding {
     public final LinearLayout rootView;
     public final View ivBack;
+    public final View btnGenre;
     public final View btnSort;
     public final View btnFilter;
     public final NestedScrollView scrollView;
@@ -30,6 +31,7 @@ public final class ActivityExploreStreamingBinding {
     private ActivityExploreStreamingBinding(View root) {
         rootView = (LinearLayout) root;
         ivBack = c_2.i(R.id.iv_back, root);
+        btnGenre = c_2.i(R.id.btn_genre, root);
         btnSort = c_2.i(R.id.btn_sort, root);
         btnFilter = c_2.i(R.id.btn_filter, root);
         scrollView = (NestedScrollView) c_2.i(R.id.scroll_view, root);

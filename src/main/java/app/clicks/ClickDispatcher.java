@@ -113,6 +113,7 @@ import id.obtalor.android.app.model.ModelSort;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.ui.carrental.FindCarRental;
+import id.obtalor.android.app.ui.carrental.MainCarRental;
 import id.obtalor.android.app.ui.event.BuyerInformationEvent;
 import id.obtalor.android.app.ui.review.ReviewDetail;
 import id.obtalor.android.app.ui.review.ReviewDetailEvent;
@@ -253,6 +254,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ModelDestinationCarRental dest = (ModelDestinationCarRental) payload;
                 CarRentalAdapter2 adapter = holder.adapter;
                 adapter.titleText.setText(dest.getTitle());
+                // The search reads the type and slug back from the screen's labels (the title
+                // label's screen), so they are set with the title.
+                MainCarRental carRental = (MainCarRental) adapter.titleText.getContext();
+                carRental.binding.tvDestinationType.setText(dest.getType());
+                carRental.binding.slugText.setText(dest.getSlug());
                 // These keys are written and then applied asynchronously; the dialog closes
                 // without waiting for the write.
                 adapter.editor.putString("destination_carrental", dest.getTitle());

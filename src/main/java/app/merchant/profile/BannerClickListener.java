@@ -38,7 +38,7 @@ public final class BannerClickListener implements ImageListener, ImageClickListe
             String link = ((ModelBannerHome) mainStreaming.bannerList.get(i)).getLink();
             // A link that fails the URL check shows a toast instead of opening the browser.
             if (ClassLib.IsValidUrl(link)) {
-                ClassLib.openBrowser((AppCompatActivity) mainStreaming.getApplicationContext(), link);
+                ClassLib.openBrowser(mainStreaming, link);
             } else {
                 ClassLib.ToastShow(mainStreaming.getApplicationContext(), mainStreaming.getString(R.string.link_not_found), "error");
             }

@@ -66,7 +66,7 @@ public final class ExploreResponseHandler implements Response.Listener, Response
 
             boolean success = jsonObject.getBoolean("success");
             int page = Integer.parseInt(jsonObject.getString("page"));
-            int pages = Integer.parseInt(jsonObject.getString("pages"));
+            int pages = exploreScreen.pages = Integer.parseInt(jsonObject.getString("pages"));
 
             if(success) {
                 if(jsonObject.has("data")) {

@@ -148,7 +148,7 @@ public final class ExploreStreamingListener implements NestedScrollView.OnScroll
         if(exploreStreaming.currentPage == 1) {
             exploreStreaming.binding.loadingView.setVisibility(8);
             exploreStreaming.binding.resultsView.setVisibility(0);
-            exploreStreaming.binding.emptyView.setVisibility(0);
+            exploreStreaming.binding.emptyView.setVisibility(8);
             exploreStreaming.items.clear();
         }
         else {

@@ -12,8 +12,9 @@ import java.util.Map;
 
 /**
  * Car rental: the destinations (listed and searched), the car search (filtered by destination,
- * price, transmission, seats, vendor and brand, sorted and paged here; one row per car model), its
- * filter options, the vendors' cars of one model and a car's detail.
+ * price, transmission, seats, vendor and brand, one choice or several, sorted and paged here; one
+ * row per car model), its filter options (vendors, brands), the vendors' cars of one model and a
+ * car's detail.
  */
 final class CarRentalApi implements Area {
     static final String CARS = "car_rentals";
@@ -33,8 +34,9 @@ final class CarRentalApi implements Area {
         // searchCarRentalUrl: GET ?page&q -> the destinations whose name contains q
         s.route("search_car_rental", (p, h) -> Reply.page(destinations(s, p.getOrDefault("q", "")), p));
 
-        // carRentalFilterUrl / carRentalOptionsUrl: GET -> data[] id type slug (transmissions, brands)
-        s.route("car_rental_filter", (p, h) -> Reply.ok(Reply.array(s.store().list(TRANSMISSIONS))));
+        // carRentalFilterUrl: GET -> data[] id type slug, the vendors (FindCarRental's vendor filter), from the cars kept
+        s.route("car_rental_filter", (p, h) -> Reply.ok(Reply.array(vendors(s))));
+        // carRentalOptionsUrl: GET -> data[] id type slug, the brands
         s.route("car_rental_options", (p, h) -> Reply.ok(Reply.array(s.store().list(BRANDS))));
 
         // carRentalSearchUrl: GET ?page&per_page&type&start_date&end_date&q&sort&minPrice&maxPrice
@@ -93,6 +95,37 @@ final class CarRentalApi implements Area {
         return out;
     }
 
+    /** One row a vendor of the cars: id and slug the vendor's id (what the search filters by), type its name. */
+    static List<JsonObject> vendors(StubServer s) {
+        List<JsonObject> out = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject c : s.store().list(CARS)) {
+            String id = Reply.str(c, "id_vendor");
+            if (!seen.contains(id)) {
+                seen.add(id);
+                JsonObject v = new JsonObject();
+                v.addProperty("id", id);
+                v.addProperty("type", Reply.str(c, "vendor_name"));
+                v.addProperty("slug", id);
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    /** Whether value is one of the filter's choices (the app sends several as "a, b"); a blank filter takes all. */
+    static boolean matches(String filter, String value) {
+        if (blank(filter)) {
+            return true;
+        }
+        for (String choice : filter.split(",")) {
+            if (choice.trim().equalsIgnoreCase(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static boolean blank(String v) {
         return v == null || v.isEmpty() || v.equals("null") || v.equals("all");
     }
@@ -113,13 +146,8 @@ final class CarRentalApi implements Area {
             if (price < min || price > max) {
                 continue;
             }
-            if (!blank(p.get("transmission")) && !Reply.str(c, "transmission").equalsIgnoreCase(p.get("transmission"))) {
-                continue;
-            }
-            if (!blank(p.get("vendor")) && !Reply.str(c, "id_vendor").equals(p.get("vendor"))) {
-                continue;
-            }
-            if (!blank(p.get("brand")) && !Reply.str(c, "brand").equalsIgnoreCase(p.get("brand"))) {
+            if (!matches(p.get("transmission"), Reply.str(c, "transmission")) || !matches(p.get("vendor"), Reply.str(c, "id_vendor"))
+                || !matches(p.get("brand"), Reply.str(c, "brand"))) {
                 continue;
             }
             if (!blank(seats)) {

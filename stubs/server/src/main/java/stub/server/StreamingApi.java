@@ -22,6 +22,8 @@ final class StreamingApi implements Area {
     static final String GENRES = "streaming_genres";
     static final String COUNTRIES = "streaming_countries";
     static final String SELLERS = "streaming_sellers";
+    /** The streaming home's banners, of the types the app routes ("promotion", "link"). */
+    static final String BANNERS = "streaming_banners";
 
     /** The fields of a product card in the lists. */
     static final String[] ROW = {"id", "title", "price", "slug", "link", "img"};
@@ -36,20 +38,9 @@ final class StreamingApi implements Area {
                 s.store().add(EventApi.MERCHANTS, m);
             }
         }
-        // URL_MAIN_STREAMING: GET -> data[0].banner[], data[1].latest_product[], data[2].recom_product[]
+        // URL_MAIN_STREAMING: GET -> data[0].banner[] (the streaming banners), data[1].latest_product[], data[2].recom_product[]
         s.route("streaming_home", (p, h) -> {
-            JsonArray banners = new JsonArray();
-            for (JsonObject x : s.store().list(PRODUCTS)) {
-                JsonObject b = new JsonObject();
-                b.addProperty("id", Reply.str(x, "id"));
-                b.addProperty("name", Reply.str(x, "title"));
-                b.addProperty("type", "streaming");
-                b.addProperty("link", Reply.str(x, "link"));
-                b.addProperty("promotion_code", "");
-                b.addProperty("id_ref", Reply.str(x, "id"));
-                b.addProperty("img", Reply.str(x, "banner"));
-                banners.add(b);
-            }
+            JsonArray banners = Reply.array(s.store().list(BANNERS));
             JsonArray data = new JsonArray();
             data.add(section("banner", banners));
             data.add(section("latest_product", Reply.array(rows(sorted(s.store().list(PRODUCTS), "latest")))));
@@ -215,15 +206,7 @@ final class StreamingApi implements Area {
             }
             s.store().add(OrderApi.ORDERS, o);
         }
-        Object reply = PayMethods.pay(s, o, p, category);
-        if (reply instanceof JsonObject && ((JsonObject) reply).get("data").isJsonArray()) {
-            // The streaming payment screen reads time_left and payment_limit as hours left to pay.
-            for (JsonElement e : ((JsonObject) reply).getAsJsonArray("data")) {
-                e.getAsJsonObject().addProperty("time_left", "1");
-                e.getAsJsonObject().addProperty("payment_limit", "1");
-            }
-        }
-        return reply;
+        return PayMethods.pay(s, o, p, category);
     }
 
     static JsonObject product(StubServer s, String id) {

@@ -29,6 +29,8 @@ public class ExplorePrefixStreaming extends AppCompatActivity {
     public ActivityExplorePrefixStreamingBinding binding;
     public ArrayList<ModelPopulerStreaming> items = new ArrayList<>();
     public int page = 1;
+    /** The number of pages of the list, as the last answer gives it. */
+    public int pages = 1;
     public String userId = "";
     private String from = "sort";
     private String prefix = "";
@@ -49,7 +51,7 @@ public class ExplorePrefixStreaming extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.ivBack.setOnClickListener(new ActivityClickListener(18, this));
         binding.scrollView.setOnScrollChangeListener((androidx.core.widget.NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
-            if (y == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+            if (y == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && page <= pages) {
                 loadData();
             }
         });

@@ -1,5 +1,6 @@
 package id.obtalor.android.app.ui.streaming;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,8 +10,11 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PositionCallback;
+import app.adapter.TitleSortAdapter;
 import app.binding.ActivityExploreStreamingBinding;
 import app.merchant.profile.ExploreClickListener;
 import app.merchant.profile.ExploreStreamingListener;
@@ -32,12 +36,16 @@ import network.VolleySingleton;
 
 import prefs.AppPreferences;
 
-/** Streaming products, sorted and filtered by title and price, a page at a time. */
+/**
+ * Streaming products, sorted and filtered by title and price, a page at a time; the genre menu
+ * lists the genres loaded here, each opening its products as a product's genre does.
+ */
 public class ExploreStreaming extends AppCompatActivity implements PositionCallback {
     public static final int REQUEST_CODE = 0;
 
     public ActivityExploreStreamingBinding binding;
     public BottomSheetDialog sortDialog;
+    public BottomSheetDialog genreDialog;
     public AlertDialog filterDialog;
     public EditText titleInput;
     public EditText priceInput;
@@ -71,6 +79,7 @@ public class ExploreStreaming extends AppCompatActivity implements PositionCallb
         binding.btnReload.setOnClickListener(new ExploreClickListener(this, 1));
         binding.ivBack.setOnClickListener(new ExploreClickListener(this, 3));
         binding.btnFilter.setOnClickListener(v -> filterDialog.show());
+        binding.btnGenre.setOnClickListener(v -> showGenres());
         binding.scrollView.setOnScrollChangeListener(new ExploreStreamingListener(this, 0));
 
         ExploreStreamingListener genreListener = new ExploreStreamingListener(this, 1);
@@ -97,6 +106,28 @@ public class ExploreStreaming extends AppCompatActivity implements PositionCallb
                 .build().toString();
         ExploreStreamingListener listener = new ExploreStreamingListener(this, 0);
         VolleySingleton.getInstance(this).addToRequestQueue(new ExploreUserRequest(this, url, listener, listener));
+    }
+
+    /** The genre menu: one row a genre; a row opens ExplorePrefixStreaming for its slug. */
+    public void showGenres() {
+        genreDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
+        View sheet = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_sort, null);
+        genreDialog.setContentView(sheet);
+        ArrayList<ModelSort> rows = new ArrayList<>();
+        for (ModelCategory genre : genres) {
+            rows.add(new ModelSort(genre.getId(), genre.getName(), genre.getSlug()));
+        }
+        RecyclerView list = sheet.findViewById(R.id.rv_title);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new TitleSortAdapter(this, rows, "", genreDialog, position -> {
+            genreDialog.dismiss();
+            Intent intent = new Intent(getApplicationContext(), ExplorePrefixStreaming.class);
+            intent.putExtra("prefix", rows.get(position).getSlug());
+            intent.putExtra("from", "gendre");
+            startActivity(intent);
+        }));
+        sheet.findViewById(R.id.iv_close).setOnClickListener(v -> genreDialog.dismiss());
+        genreDialog.show();
     }
 
     public void retryLoad() {
