@@ -19,7 +19,6 @@ import java.util.Map;
 final class CarRentalApi implements Area {
     static final String CARS = "car_rentals";
     static final String DESTINATIONS = "car_rental_destinations";
-    static final String TRANSMISSIONS = "car_rental_transmissions";
     static final String BRANDS = "car_rental_brands";
 
     /** The fields of a car in the search results. */
