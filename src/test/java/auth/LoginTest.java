@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.TextView;
+
+import app.home.AccountFragment;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.account.AddPassword;
+import id.obtalor.android.app.ui.account.Setting;
 import id.obtalor.android.app.ui.auth.Login;
 
 import org.junit.Test;
@@ -37,8 +42,9 @@ public class LoginTest extends AuthTest {
         assertEquals("key-demo-0001", session().getString(Config.KEY_API_KEY, ""));
     }
 
+    /** A Google account has no password; Settings offers to add one, and the server keeps it. */
     @Test
-    public void logsInWithGoogle() {
+    public void logsInWithGoogleAndAddsAPassword() {
         grantPermissions();
         Login login = fromAccountTab(Login.class);
         tap(login.binding.googleButton);
@@ -46,10 +52,17 @@ public class LoginTest extends AuthTest {
         shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
 
-        backOnMain(login);
-        assertEquals("google.user@mail.example", session().getString(Config.KEY_EMAIL, ""));
+        AccountFragment tab = backOnMain(login);
         assertEquals(server.users().byLogin("google.user@mail.example").get("api_key_user").getAsString(),
                 session().getString(Config.KEY_API_KEY, ""));
+        tap(tab.binding.settings);
+        Setting setting = follow(tab.requireActivity(), Setting.class);
+        tap(setting.binding.addPassword);
+        AddPassword add = follow(setting, AddPassword.class);
+        ((TextView) add.binding.inputNewPassword).setText("Social2027");
+        ((TextView) add.binding.inputConfirmPassword).setText("Social2027");
+        tap(add.findViewById(R.id.btn_save));
+        assertTrue(waitFor(() -> server.users().login("google.user@mail.example", "Social2027") != null));
     }
 
     @Test
