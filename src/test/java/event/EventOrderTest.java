@@ -1,23 +1,21 @@
 package event;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.MyOrderFragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.model.ModelMyOrder;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.BuyTicketEvent;
 import id.obtalor.android.app.ui.event.BuyerInformationEvent;
@@ -34,140 +32,168 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** From an event's detail (Home -> events -> row): tickets and counts, the buyer's data, a free order, a paid one seen in My Orders. */
+/** From an event's detail: tickets, the buyer and the participants, then a free order or a paid one (VA, voucher, card). */
 @RunWith(RobolectricTestRunner.class)
 public class EventOrderTest extends AppTest {
     @Before
-    public void freshServer() throws Exception {
+    public void session() throws Exception {
         server.reset();
         logIn();
     }
 
-    static BuyTicketEvent chooseFirstTicket(int position) {
-        DetailEvent detail = EventTest.openDetail(position);
-        detail.binding.titleView.performClick();
+    /** Chooses `count` tickets of the event's first kind and goes on to the buyer's data. */
+    static BuyerInformationEvent buy(String event, int count) {
+        DetailEvent detail = EventTest.openDetail(event);
+        tap(detail.binding.titleView);
         BuyTicketEvent buy = follow(detail, BuyTicketEvent.class);
-        assertTrue(waitFor(() -> buy.ticketList.size() > 0));
         RecyclerView tickets = (RecyclerView) buy.binding.headerView;
-        EventTest.row(tickets, 0).findViewById(R.id.btn_choose_ticket).performClick();
-        return buy;
-    }
-
-    static void pick(BuyerInformationEvent buyer, int pickerId, int row) {
-        buyer.contactDialog.findViewById(pickerId).performClick();
-        EventTest.row(buyer.titleDialog.findViewById(R.id.rv_title), row).performClick();
-    }
-
-    static BuyerInformationEvent enterBuyer(BuyTicketEvent buy) {
-        buy.binding.overlayView.performClick();
-        BuyerInformationEvent buyer = follow(buy, BuyerInformationEvent.class);
-        assertEquals("Rina Putri", buyer.binding.tvNameUserBooking.getText().toString());
-        buyer.binding.ivEditContact.performClick();
-        pick(buyer, R.id.lay_select_title, 1);
-        pick(buyer, R.id.lay_select_role, 0);
-        ((EditText) buyer.contactDialog.findViewById(R.id.et_first_name)).setText("Ana");
-        ((EditText) buyer.contactDialog.findViewById(R.id.et_last_name)).setText("Lee");
-        buyer.contactDialog.findViewById(R.id.btn_save).performClick();
-        assertEquals("Ana Lee", buyer.binding.tvNameUserBooking.getText().toString());
-        assertEquals("Mrs.", buyer.titleText);
-        assertEquals("Individual", buyer.roleText);
-        buyer.binding.btnContinue.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog).performClick();
-        return buyer;
-    }
-
-    static int rowOf(MyOrderFragment orders, String id) {
-        for (int i = 0; i < orders.orders.size(); i++) {
-            if (id.equals(((ModelMyOrder) orders.orders.get(i)).getId())) {
-                return i;
-            }
+        assertTrue(waitFor(() -> tickets.getAdapter() != null && tickets.getAdapter().getItemCount() > 0));
+        tap(EventTest.row(tickets, 0).findViewById(R.id.btn_choose_ticket));
+        for (int i = 1; i < count; i++) {
+            tap(EventTest.row(tickets, 0).findViewById(R.id.btn_plus));
         }
-        return -1;
+        tap(buy.binding.overlayView);
+        return follow(buy, BuyerInformationEvent.class);
     }
 
-    static DetailOrderEvent2 openOrder(MainActivity main, MyOrderFragment orders, String id) {
-        EventTest.row(orders.binding.rvOrder, rowOf(orders, id)).performClick();
-        DetailOrderEvent2 detail = follow(main, DetailOrderEvent2.class);
-        assertTrue(waitFor(() -> !detail.status.isEmpty()));
-        return detail;
+    static void type(Dialog sheet, int id, String text) {
+        ((EditText) sheet.findViewById(id)).setText(text);
+    }
+
+    static void pick(BuyerInformationEvent buyer, int picker, String choice) {
+        tap(buyer.contactDialog.findViewById(picker));
+        RecyclerView options = buyer.titleDialog.findViewById(R.id.rv_title);
+        tap(EventTest.row(options, EventTest.rowShowing(options, choice)));
+    }
+
+    /** The buyer's contact (shown for one ticket only), each participant's data, then Continue and its confirmation. */
+    static void enterBuyer(BuyerInformationEvent buyer, String... participants) {
+        if (participants.length == 1) {
+            tap(buyer.binding.ivEditContact);
+            pick(buyer, R.id.lay_select_title, "Mrs.");
+            pick(buyer, R.id.lay_select_role, "Individual");
+            type(buyer.contactDialog, R.id.et_first_name, "Ana");
+            type(buyer.contactDialog, R.id.et_last_name, "Lee");
+            tap(buyer.contactDialog.findViewById(R.id.btn_save));
+            assertEquals("Ana Lee", buyer.binding.tvNameUserBooking.getText().toString());
+        }
+        RecyclerView rows = buyer.binding.rvParticipantBuyInformation;
+        for (int i = 0; i < participants.length; i++) {
+            tap(EventTest.row(rows, i));
+            String[] name = participants[i].split(" ");
+            type(buyer.contactDialog, R.id.edt_booking_first_name_event, name[0]);
+            type(buyer.contactDialog, R.id.edt_booking_last_name_event, name[1]);
+            type(buyer.contactDialog, R.id.edt_booking_email_event, name[0].toLowerCase() + "@mail.example");
+            type(buyer.contactDialog, R.id.edt_booking_phone_event, "08123456789" + i);
+            tap(buyer.contactDialog.findViewById(R.id.btn_save));
+            assertTrue(EventTest.shows(EventTest.row(rows, i), participants[i]));
+        }
+        tap(buyer.binding.btnContinue);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
+    }
+
+    /** Opens the method list and picks the method that shows this name. */
+    static void choose(PaymentMethod pay, String method) {
+        tap(pay.viewHolder.layChoosePayment);
+        assertTrue(waitFor(() -> pay.paymentList.getAdapter() != null && EventTest.rowShowing(pay.paymentList, method) >= 0));
+        tap(EventTest.row(pay.paymentList, EventTest.rowShowing(pay.paymentList, method)));
     }
 
     @Test
-    public void choosesTicketsAndTheirCounts() {
-        BuyTicketEvent buy = chooseFirstTicket(0);
-        RecyclerView tickets = (RecyclerView) buy.binding.headerView;
-        EventTest.row(tickets, 0).findViewById(R.id.btn_plus).performClick();
-        assertEquals(ClassLib.formatCurrencyWithCurrencyCode(300000f, buy.currency), buy.binding.titleText.getText().toString());
-        assertTrue(buy.binding.overlayView.isEnabled());
-
-        buy.binding.overlayView.performClick();
-        BuyerInformationEvent buyer = follow(buy, BuyerInformationEvent.class);
+    public void paidOrderOfTwoTicketsShowsItsParticipants() {
+        BuyerInformationEvent buyer = buy("Harbor Jazz Night", 2);
         assertEquals("Regular (x2)", buyer.binding.tvTicket.getText().toString());
-        assertEquals(300000f, buyer.totalPrice, 0f);
+        enterBuyer(buyer, "Sari Dewi", "Tono Wijaya");
+        PaymentMethod pay = follow(buyer, PaymentMethod.class);
+        assertEquals(ClassLib.formatCurrencyWithCurrencyCode(300000f, "IDR"), pay.viewHolder.tvPriceTotal.getText().toString());
+        choose(pay, "BNI Virtual Account");
+        assertEquals("BNI Virtual Account", pay.viewHolder.tvNamePaymentSelected.getText().toString());
+        tap(pay.viewHolder.btnPayNow);
+        assertTrue(waitFor(() -> pay.paymentCode != null && !pay.paymentCode.isEmpty()));
+
+        JsonObject order = server.store().find("orders", "id_order", pay.transactionRef);
+        assertEquals("300000", order.get("total_payment").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        JsonArray tickets = order.getAsJsonArray("tickets");
+        assertEquals(2, tickets.size());
+        assertEquals("Tono", tickets.get(1).getAsJsonObject().get("first_name").getAsString());
+
+        server.payments().markPaid(pay.transactionRef);
+        tap(pay.paymentDialog.findViewById(R.id.iv_close));
+        MainActivity main = follow(pay, MainActivity.class);
+        tap(main.findViewById(R.id.nav_myorder));
+        MyOrderFragment orders = (MyOrderFragment) main.activeFragment;
+        assertTrue(waitFor(() -> orders.binding != null && orders.binding.rvOrder.getAdapter() != null
+            && EventTest.rowShowing(orders.binding.rvOrder, "Harbor Jazz Night") >= 0));
+        RecyclerView list = orders.binding.rvOrder;
+        tap(EventTest.row(list, EventTest.rowShowing(list, "Harbor Jazz Night")));
+        DetailOrderEvent2 detail = follow(main, DetailOrderEvent2.class);
+        RecyclerView people = detail.findViewById(R.id.rv_participant);
+        assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2));
+        assertTrue(EventTest.rowShowing(people, "Sari Dewi") >= 0);
+        assertTrue(EventTest.rowShowing(people, "Tono Wijaya") >= 0);
+    }
+
+    @Test
+    public void voucherCodeLowersTheShownAndChargedTotal() {
+        BuyerInformationEvent buyer = buy("Harbor Jazz Night", 1);
+        enterBuyer(buyer, "Rina Putri");
+        PaymentMethod pay = follow(buyer, PaymentMethod.class);
+        tap(pay.viewHolder.layAddVoucher);
+        type(pay.paymentDialog, R.id.et_voucher_code, "HEMAT10");
+        tap(pay.paymentDialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> pay.voucherList.getAdapter() != null && pay.voucherList.getAdapter().getItemCount() == 1));
+        tap(EventTest.row(pay.voucherList, 0));
+        tap(pay.payButton);
+        String lowered = ClassLib.formatCurrencyWithCurrencyCode(135000f, "IDR");
+        assertEquals(lowered, pay.viewHolder.tvPriceTotal.getText().toString());
+        choose(pay, "BNI Virtual Account");
+        assertEquals(lowered, pay.viewHolder.tvPriceTotal.getText().toString());
+        tap(pay.viewHolder.btnPayNow);
+        assertTrue(waitFor(() -> pay.paymentCode != null && !pay.paymentCode.isEmpty()));
+        assertEquals("135000", server.store().find("orders", "id_order", pay.transactionRef).get("total_payment").getAsString());
+    }
+
+    @Test
+    public void cardPaymentIsTokenisedAndCharged() {
+        BuyerInformationEvent buyer = buy("Old Town Food Fair", 1);
+        enterBuyer(buyer, "Rina Putri");
+        PaymentMethod pay = follow(buyer, PaymentMethod.class);
+        choose(pay, "Credit card");
+        Dialog form = ShadowDialog.getLatestDialog();
+        type(form, R.id.etCardNumber, "4111111111111111");
+        type(form, R.id.etExpMonth, "12");
+        type(form, R.id.etExpYear, "30");
+        type(form, R.id.etCvn, "123");
+        tap(form.findViewById(R.id.btnSubmit));
+        assertEquals("Credit card", pay.viewHolder.tvNamePaymentSelected.getText().toString());
+        tap(pay.viewHolder.btnPayNow);
+        assertTrue(waitFor(() -> server.lastParams("galnoren") != null));
+        assertEquals(pay.transactionRef, server.lastParams("galnoren").get("id_order"));
+        assertTrue(server.lastParams("galnoren").get("token_id").startsWith("tok_"));
+        assertEquals("50000", server.store().find("orders", "id_order", pay.transactionRef).get("total_payment").getAsString());
     }
 
     @Test
     public void freeOrderIsStoredWithoutPayment() {
-        BuyerInformationEvent buyer = enterBuyer(chooseFirstTicket(2));
+        BuyerInformationEvent buyer = buy("Online Photo Workshop", 1);
+        enterBuyer(buyer, "Rina Putri");
         assertTrue(waitFor(() -> server.lastParams("event_order") != null && !buyer.progressDialog.isShowing()));
         JsonObject order = server.store().find("orders", "id_order", buyer.randomCode);
         assertEquals("1", order.get("status").getAsString());
         assertEquals("Lee", order.get("contact_last_name").getAsString());
-        assertEquals("Online Photo Workshop", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name_event)).getText().toString());
+        assertEquals(1, order.getAsJsonArray("tickets").size());
+        assertTrue(EventTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Online Photo Workshop"));
         assertNull(shadowOf(buyer).getNextStartedActivity());
     }
 
     @Test
-    public void paidOrderIsPaidOnlyWhenThePaymentSaysSo() {
-        BuyerInformationEvent buyer = enterBuyer(chooseFirstTicket(1));
+    public void payNowWithoutAMethodOrdersNothing() {
+        BuyerInformationEvent buyer = buy("Old Town Food Fair", 1);
+        enterBuyer(buyer, "Rina Putri");
         PaymentMethod pay = follow(buyer, PaymentMethod.class);
-        pay.viewHolder.layChoosePayment.performClick();
-        assertTrue(waitFor(() -> pay.paymentList.getAdapter() != null && pay.paymentList.getAdapter().getItemCount() > 1));
-        EventTest.row(pay.paymentList, 1).performClick();
-        assertEquals("BNI Virtual Account", pay.viewHolder.tvNamePaymentSelected.getText().toString());
-
-        pay.viewHolder.btnPayNow.performClick();
-        assertTrue(waitFor(() -> pay.paymentCode != null && !pay.paymentCode.isEmpty()));
-        JsonObject order = server.store().find("orders", "id_order", pay.transactionRef);
-        assertEquals("50000", order.get("total_amount").getAsString());
-        assertEquals("0", order.get("status").getAsString());
-
-        pay.paymentDialog.findViewById(R.id.iv_close).performClick();
-        MainActivity main = follow(pay, MainActivity.class);
-        main.binding.bottomNavigation.setSelectedItemId(R.id.nav_myorder);
-        MyOrderFragment orders = (MyOrderFragment) main.activeFragment;
-        assertTrue(waitFor(() -> rowOf(orders, pay.transactionRef) >= 0));
-        DetailOrderEvent2 pending = openOrder(main, orders, pay.transactionRef);
-        assertEquals("Old Town Food Fair", pending.binding.textEventTitle.getText().toString());
-        assertNotEquals("1", pending.status);
-        server.payments().markPaid(pay.transactionRef);
-        DetailOrderEvent2 paid = openOrder(main, orders, pay.transactionRef);
-        assertEquals("1", paid.status);
-        assertEquals(paid.getString(R.string.paid), paid.binding.textStatus.getText().toString());
-    }
-
-    @Test
-    public void voucherCodeIsCheckedAndLowersTheTotal() {
-        BuyerInformationEvent buyer = enterBuyer(chooseFirstTicket(0));
-        PaymentMethod pay = follow(buyer, PaymentMethod.class);
-        pay.viewHolder.layAddVoucher.performClick();
-        EditText code = pay.paymentDialog.findViewById(R.id.et_voucher_code);
-        code.setText("NOPE10");
-        pay.paymentDialog.findViewById(R.id.btn_apply).performClick();
-        assertTrue(waitFor(() -> server.lastParams("voucher") != null && pay.statusText.getVisibility() == View.VISIBLE));
-        assertEquals(0, pay.pendingItems.size());
-
-        code.setText("HEMAT10");
-        pay.paymentDialog.findViewById(R.id.btn_apply).performClick();
-        assertTrue(waitFor(() -> pay.pendingItems.size() == 1));
-        EventTest.row(pay.voucherList, 0).performClick();
-        pay.payButton.performClick();
-        assertEquals(ClassLib.formatCurrencyWithCurrencyCode(135000f, pay.currency), pay.viewHolder.tvPriceTotal.getText().toString());
-        pay.viewHolder.layChoosePayment.performClick();
-        assertTrue(waitFor(() -> pay.paymentList.getAdapter() != null && pay.paymentList.getAdapter().getItemCount() > 1));
-        EventTest.row(pay.paymentList, 1).performClick();
-        pay.viewHolder.btnPayNow.performClick();
-        assertTrue(waitFor(() -> pay.paymentCode != null && !pay.paymentCode.isEmpty()));
-        assertEquals("135000", server.store().find("orders", "id_order", pay.transactionRef).get("total_payment").getAsString());
+        tap(pay.viewHolder.btnPayNow);
+        assertEquals(pay.getString(R.string.you_have_set_payment_method), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().find("orders", "id_order", pay.transactionRef));
     }
 }

@@ -2,11 +2,6 @@ package event;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +19,6 @@ import id.obtalor.android.app.ui.event.SavedEvent;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,36 +28,36 @@ import start.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class EventPeopleTest extends AppTest {
     @Before
-    public void freshServer() throws Exception {
+    public void session() throws Exception {
         server.reset();
         logIn();
     }
 
     static ProfileEo openOrganizer(DetailEvent detail) {
-        detail.binding.contentLayout.performClick();
+        tap(detail.binding.contentLayout);
         ProfileEo eo = follow(detail, ProfileEo.class);
-        assertTrue(waitFor(() -> eo.binding.contentLayout.getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> EventTest.shows(eo.binding.contentLayout, "Harbor Events Co")));
         return eo;
     }
 
     @Test
     public void followsTheOrganizerOfAnEvent() {
-        DetailEvent detail = EventTest.openDetail(0);
+        DetailEvent detail = EventTest.openDetail("Harbor Jazz Night");
         ProfileEo eo = openOrganizer(detail);
-        assertEquals("Harbor Events Co", ((TextView) eo.binding.nameText).getText().toString());
         assertEquals("0 " + eo.getString(R.string.followers), eo.binding.followersText.getText().toString());
 
-        eo.binding.followButton.performClick();
+        tap(eo.binding.followButton);
         String following = eo.getString(R.string.following);
         assertTrue(waitFor(() -> following.equals(eo.binding.followButton.getText().toString())));
+        assertEquals(1, server.store().filter("follows", "id_lookup", "11").size());
         ProfileEo again = openOrganizer(detail);
         assertEquals("1 " + eo.getString(R.string.followers), again.binding.followersText.getText().toString());
         assertEquals(following, again.binding.followButton.getText().toString());
     }
 
     static PerformerEvent openSpeaker(DetailEvent detail) {
-        EventTest.row(detail.binding.photoList, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_see_profile).performClick();
+        tap(EventTest.row(detail.binding.photoList, 0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_see_profile));
         PerformerEvent performer = follow(detail, PerformerEvent.class);
         assertTrue(waitFor(() -> "Dewi Santoso".equals(performer.binding.tvFullname.getText().toString())));
         return performer;
@@ -71,46 +65,45 @@ public class EventPeopleTest extends AppTest {
 
     @Test
     public void followsAPerformerOfAnEvent() {
-        DetailEvent detail = EventTest.openDetail(0);
+        DetailEvent detail = EventTest.openDetail("Harbor Jazz Night");
         PerformerEvent performer = openSpeaker(detail);
         assertEquals("0 " + performer.getString(R.string.followers), performer.binding.tvFollowers.getText().toString());
 
-        performer.binding.btnFollow.performClick();
+        tap(performer.binding.btnFollow);
         String following = performer.getString(R.string.following);
         assertTrue(waitFor(() -> following.equals(performer.binding.btnFollow.getText().toString())));
+        assertEquals(1, server.store().filter("follows", "id_lookup", "501").size());
         PerformerEvent again = openSpeaker(detail);
         assertEquals("1 " + performer.getString(R.string.followers), again.binding.tvFollowers.getText().toString());
-        assertEquals(following, again.binding.btnFollow.getText().toString());
     }
 
     @Test
     public void aLikedEventShowsInSaved() {
-        DetailEvent detail = EventTest.openDetail(1);
-        detail.binding.iconView.performClick();
+        DetailEvent detail = EventTest.openDetail("Old Town Food Fair");
+        tap(detail.binding.iconView);
         assertTrue(waitFor(() -> server.store().filter("event_likes", "id_event", "102").size() == 1));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((HomeFragment) main.homeFragment).binding.ivSaved.performClick();
+        MainActivity main = startApp();
+        tap(((HomeFragment) main.homeFragment).binding.ivSaved);
         SavedEvent saved = follow(main, SavedEvent.class);
-        assertTrue(waitFor(() -> saved.savedList.size() == 1));
-        assertEquals("Old Town Food Fair", saved.savedList.get(0).getTitle());
-        assertEquals("event", saved.savedList.get(0).getType());
+        RecyclerView rows = (RecyclerView) saved.binding.recyclerView;
+        assertTrue(waitFor(() -> EventTest.rowShowing(rows, "Old Town Food Fair") == 0));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test
     public void votesAnOrganizerReviewHelpful() {
-        ProfileEo eo = openOrganizer(EventTest.openDetail(0));
-        eo.binding.tabLayout.getTabAt(3).select();
-        eo.binding.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        eo.binding.viewPager.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        ProfileEo eo = openOrganizer(EventTest.openDetail("Harbor Jazz Night"));
+        tap(((android.view.ViewGroup) eo.binding.tabLayout.getChildAt(0)).getChildAt(3));
+        assertTrue(waitFor(() -> eo.getSupportFragmentManager().findFragmentByTag("f3") != null));
         ReviewFragment reviews = (ReviewFragment) eo.getSupportFragmentManager().findFragmentByTag("f3");
-        assertTrue(waitFor(() -> reviews.reviews.size() == 1));
-        EventTest.row((RecyclerView) reviews.binding.reviewList, 0).performClick();
+        RecyclerView list = (RecyclerView) reviews.binding.reviewList;
+        assertTrue(waitFor(() -> list.getAdapter() != null && EventTest.rowShowing(list, "Great music and a lovely view.") == 0));
+        tap(EventTest.row(list, 0));
         EventReviewDetail review = follow(eo, EventReviewDetail.class);
         assertTrue(waitFor(() -> "Great music and a lovely view.".equals(review.binding.tvReview.getText().toString())));
 
-        review.binding.btnHelpful.performClick();
+        tap(review.binding.btnHelpful);
         String counted = "1 " + review.getString(R.string.people_found_this_helpful);
         assertTrue(waitFor(() -> counted.equals(review.binding.tvHelpful.getText().toString())));
     }

@@ -2,10 +2,14 @@ package event;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,15 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.HomeFragment;
 
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.model.ModelPopulerEvent;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.DetailEvent;
 import id.obtalor.android.app.ui.event.DetailEventLink;
 import id.obtalor.android.app.ui.event.ExploreEvent;
 import id.obtalor.android.app.ui.event.MainEvent;
 import id.obtalor.android.app.ui.event.SearchEvent;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,103 +32,131 @@ import org.robolectric.RuntimeEnvironment;
 
 import start.AppTest;
 
-/** Events from Home's tile: browse, explore with a filter and a sort, search, detail (the server holds three events). */
+/** Events from Home's tile: browse, explore with filters and a sort, search, detail (the server holds three events). */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest extends AppTest {
-    static MainEvent openEvents() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((HomeFragment) main.homeFragment).binding.event.performClick();
-        return follow(main, MainEvent.class);
+    /** The events home, opened by Home's Event tile. */
+    static MainEvent openEvents(MainActivity main) {
+        tap(((HomeFragment) main.homeFragment).binding.event);
+        MainEvent events = follow(main, MainEvent.class);
+        RecyclerView upcoming = (RecyclerView) events.binding.upcomingList;
+        assertTrue(waitFor(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() == 3));
+        return events;
     }
 
+    /** A list's row, laid out on the screen's width. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+        if (shown != null && shown.itemView.getHeight() > 0) {
+            return shown.itemView;
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static DetailEvent openDetail(int position) {
-        MainEvent events = openEvents();
-        assertTrue(waitFor(() -> events.upcomingEvents.size() == 3));
-        row((RecyclerView) events.binding.upcomingList, position).performClick();
-        DetailEvent detail = follow(events, DetailEvent.class);
-        String title = events.upcomingEvents.get(position).getTitle();
-        assertTrue(waitFor(() -> title.equals(detail.binding.taxText.getText().toString())));
-        return detail;
+    /** Whether the view shows a text view with exactly this text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
-    static int indexOf(List<?> items, String title) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof ModelPopulerEvent && title.equals(((ModelPopulerEvent) items.get(i)).getTitle())) {
+    /** The position of the list's row that shows the text, or -1. */
+    static int rowShowing(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (shows(row(list, i), text)) {
                 return i;
             }
         }
         return -1;
     }
 
-    @Test
-    public void browsesUpcomingEventsInDateOrder() {
-        MainEvent main = openEvents();
-        assertTrue(waitFor(() -> main.upcomingEvents.size() == 3));
-        assertEquals("Harbor Jazz Night", main.upcomingEvents.get(0).getTitle());
-        assertEquals("Online Photo Workshop", main.upcomingEvents.get(2).getTitle());
-        assertEquals(View.VISIBLE, main.binding.upcomingContainer.getVisibility());
+    /** From the start to the detail of the upcoming event that shows this name. */
+    static DetailEvent openDetail(String name) {
+        MainActivity main = startApp();
+        MainEvent events = openEvents(main);
+        RecyclerView upcoming = (RecyclerView) events.binding.upcomingList;
+        tap(row(upcoming, rowShowing(upcoming, name)));
+        DetailEvent detail = follow(events, DetailEvent.class);
+        TextView title = detail.findViewById(R.id.tv_title_event);
+        assertTrue(waitFor(() -> name.equals(title.getText().toString())));
+        return detail;
     }
 
     @Test
-    public void exploresPaidEventsByClosestDate() {
-        MainEvent main = openEvents();
-        main.findViewById(R.id.tv_explore).performClick();
-        ExploreEvent explore = follow(main, ExploreEvent.class);
-        assertTrue(waitFor(() -> explore.eventItems.size() == 3));
+    public void browsesEventsByName() {
+        MainEvent events = openEvents(startApp());
+        RecyclerView upcoming = (RecyclerView) events.binding.upcomingList;
+        assertEquals(0, rowShowing(upcoming, "Harbor Jazz Night"));
+        assertEquals(2, rowShowing(upcoming, "Online Photo Workshop"));
+        RecyclerView popular = (RecyclerView) events.binding.popularList;
+        assertTrue(rowShowing(popular, "Old Town Food Fair") >= 0);
+    }
 
-        explore.binding.layFilter.performClick();
-        row(explore.rvPriceType, 2).performClick();
-        assertEquals("paid", explore.priceTypeValue.getText().toString());
-        explore.filterDialog.findViewById(R.id.btn_apply).performClick();
-        assertTrue(waitFor(() -> "paid".equals(server.lastParams("explore_event").get("type_price")) && explore.eventItems.size() == 2));
+    @Test
+    public void exploresPaidEventsOfTwoCategoriesByClosestDate() {
+        MainEvent events = openEvents(startApp());
+        tap(events.findViewById(R.id.tv_explore));
+        ExploreEvent explore = follow(events, ExploreEvent.class);
+        RecyclerView list = explore.binding.rvEvent;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
 
-        explore.binding.laySort.performClick();
-        row(explore.sessionHelper.findViewById(R.id.rv_title), 3).performClick();
-        assertEquals("closest_date", explore.typeSorts.get(3).getSlug());
+        tap(explore.binding.layFilter);
+        RecyclerView categories = explore.filterDialog.findViewById(R.id.rv_category);
+        tap(row(categories, rowShowing(categories, "Attraction")));
+        tap(row(categories, rowShowing(categories, "Music")));
+        tap(row(explore.rvPriceType, rowShowing(explore.rvPriceType, "Paid")));
+        tap(explore.filterDialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && rowShowing(list, "Old Town Food Fair") >= 0));
+        assertTrue(rowShowing(list, "Harbor Jazz Night") >= 0);
+
+        tap(explore.binding.laySort);
+        RecyclerView sorts = explore.sessionHelper.findViewById(R.id.rv_title);
+        tap(row(sorts, rowShowing(sorts, explore.typeSorts.get(3).getTitle())));
         assertTrue(waitFor(() -> "closest_date".equals(server.lastParams("explore_event").get("sort"))));
-        assertTrue(waitFor(() -> explore.eventItems.size() == 2));
-        assertEquals("paid", server.lastParams("explore_event").get("type_price"));
-        assertEquals("Harbor Jazz Night", ((ModelPopulerEvent) explore.eventItems.get(0)).getTitle());
+        assertTrue(waitFor(() -> rowShowing(list, "Harbor Jazz Night") == 0 && list.getAdapter().getItemCount() == 2));
     }
 
     @Test
-    public void searchFindsAnEventByItsTitle() {
-        MainEvent main = openEvents();
-        main.findViewById(R.id.tv_search).performClick();
-        SearchEvent search = follow(main, SearchEvent.class);
-        search.binding.etSearch.setText("jazz");
-        assertTrue(waitFor(() -> indexOf(search.eventList, "Harbor Jazz Night") >= 0));
-        assertEquals(-1, indexOf(search.eventList, "Old Town Food Fair"));
+    public void searchFindsAnEventByItsName() {
+        MainEvent events = openEvents(startApp());
+        tap(events.findViewById(R.id.tv_search));
+        SearchEvent search = follow(events, SearchEvent.class);
+        EditText field = search.binding.etSearch;
+        field.setText("jazz");
+        RecyclerView results = search.binding.recyclerView;
+        assertTrue(waitFor(() -> rowShowing(results, "Harbor Jazz Night") >= 0));
+        assertEquals(-1, rowShowing(results, "Old Town Food Fair"));
     }
 
     @Test
     public void searchWithoutMatchShowsNotFound() {
-        MainEvent main = openEvents();
-        main.findViewById(R.id.tv_search).performClick();
-        SearchEvent search = follow(main, SearchEvent.class);
+        MainEvent events = openEvents(startApp());
+        tap(events.findViewById(R.id.tv_search));
+        SearchEvent search = follow(events, SearchEvent.class);
         search.binding.etSearch.setText("no such event");
         String notFound = search.getString(R.string.data_not_found);
-        assertTrue(waitFor(() -> notFound.equals(search.binding.tvErrorTitle.getText().toString())));
-        assertEquals(0, search.eventList.size());
+        assertTrue(waitFor(() -> notFound.equals(search.binding.tvErrorTitle.getText().toString()) && search.binding.tvErrorTitle.isShown()));
     }
 
     @Test
-    public void popularEventOnHomeOpensItsDetail() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.homeFragment;
-        assertTrue(waitFor(() -> indexOf(home.eventItems, "Old Town Food Fair") >= 0));
-        row(home.binding.rvHomePopularEvent, indexOf(home.eventItems, "Old Town Food Fair")).performClick();
-        DetailEvent detail = follow(main, DetailEvent.class);
-        TextView title = detail.findViewById(R.id.tv_title_event);
-        assertTrue(waitFor(() -> "Old Town Food Fair".equals(title.getText().toString())));
-        assertEquals("Harbor Events Co", detail.binding.ratingText.getText().toString());
+    public void detailShowsTheEventAndItsOrganizer() {
+        DetailEvent detail = openDetail("Old Town Food Fair");
+        View screen = detail.binding.coordinatorRoot;
+        assertTrue(shows(screen, "Harbor Events Co"));
+        assertTrue(shows(screen, "Offline Event"));
+        assertTrue(shows(screen, detail.getString(R.string.buy_tickets)));
     }
 
     @Test

@@ -88,7 +88,7 @@ public final class CardItemBinding2 {
                 textView5 = (TextView) views[5];
                 tv_date_popular_event = (TextView) views[6];
                 tv_price_popular_event = (TextView) views[7];
-                priceText = (TextView) views[7];
+                priceText = (TextView) views[10];
                 tv_time_end = (TextView) views[8];
                 tv_time_start = (TextView) views[9];
                 tv_tittle_popular_event = (TextView) views[10];

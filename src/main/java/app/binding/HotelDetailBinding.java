@@ -238,7 +238,7 @@ public final class HotelDetailBinding {
     public ExpandableTextView notesView;
     public TextView phoneText;
     public RecyclerView photoList;
-    public TextView photoView;
+    public ImageView photoView;
     public RecyclerView reviewList;
     public ExpandableTextView reviewView;
     public RecyclerView roomList;
@@ -389,7 +389,7 @@ public final class HotelDetailBinding {
         notesView = policyText;
         phoneText = titleText;
         photoList = hotelRecycler;
-        photoView = priceText;
+        photoView = ivPhoto1;
         reviewList = descRecycler;
         reviewView = facilityText;
         roomList = map;

@@ -95,7 +95,10 @@ public final class ItemPopularEventBinding {
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
-    // The names the callers read, set from the constructor argument at the same place.
+    // The names the callers read, set from the constructor argument at the same place. The event
+    // lists (inflate, i 0) write the title into titleText and the date into dateText; the saved rows
+    // (HomeContentAdapter, i 1) write the title into dateText, the price into titleText and the
+    // date or place into detailText.
     public CardView cardView;
     public TextView dateText;
     public TextView priceText;
@@ -126,7 +129,7 @@ public final class ItemPopularEventBinding {
         this.tvTitleBlog = tvTitleBlog;
         this.tvTypeEvent = tvTypeEvent;
         cardView = rootView;
-        dateText = tvDatePopularEvent;
+        dateText = i == 1 ? tvTitleBlog : tvDatePopularEvent;
         priceText = tvPricePopularEvent;
         typeLayout = layTypeEvent;
         typeText = tvTypeEvent;
@@ -137,7 +140,7 @@ public final class ItemPopularEventBinding {
         photoView = ivPopularEvent;
         root = rootView;
         titleIds = tvTypeEvent;
-        titleText = tvPricePopularEvent;
+        titleText = i == 1 ? tvPricePopularEvent : tvTitleBlog;
         typeIcon = ivTypeEvent;
     }
 }

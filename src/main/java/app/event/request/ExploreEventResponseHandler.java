@@ -120,6 +120,7 @@ public final class ExploreEventResponseHandler implements NestedScrollView.OnScr
                                 modelPopulerEvent2.setTime_start(jSONObject6.getString("time_start"));
                                 modelPopulerEvent2.setTime_end(jSONObject6.getString("time_end"));
                                 modelPopulerEvent2.setPrice(jSONObject6.getString("price"));
+                                modelPopulerEvent2.setCurrency(jSONObject6.getString("currency"));
                                 modelPopulerEvent2.setImg(jSONObject6.getString("img"));
                                 arrayList.add(modelPopulerEvent2);
                             }

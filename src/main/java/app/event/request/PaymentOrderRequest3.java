@@ -46,7 +46,7 @@ public final class PaymentOrderRequest3 extends StringRequest{
         parameters.put("last_name", paymentMethod.lastName);
         parameters.put("email", paymentMethod.email);
         parameters.put("phone", paymentMethod.phone);
-        parameters.put("title", paymentMethod.eventTitle);
+        parameters.put("title", paymentMethod.customerTitle);
         parameters.put("role", paymentMethod.customerRole);
         parameters.put("company", paymentMethod.customerCompany);
         parameters.put("jobtitle", paymentMethod.customerJobTitle);

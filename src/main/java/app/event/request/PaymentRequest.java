@@ -45,9 +45,8 @@ public final class PaymentRequest extends StringRequest {
         hashMap.put("id_voucher", paymentMethod.lastErrorMessage);
         hashMap.put("discount", String.valueOf(paymentMethod.cachedX));
         hashMap.put("total_payment", String.valueOf(paymentMethod.basePrice));
-        // The fee is parsed from the on-screen fee label through konv_string_float, so that label
-        // must keep a format the function accepts.
-        hashMap.put("fees", String.valueOf(ClassLib.konv_string_float(paymentMethod.viewHolder.feeText.getText().toString())));
+        // The fee as PriceTextWatcher parsed it from the on-screen fee label ("Rp0,00").
+        hashMap.put("fees", String.valueOf(paymentMethod.cachedY));
         // Buyer and add-form data are sent as JSON strings serialized with Gson.
         hashMap.put("data_buyer", new Gson().toJsonTree(paymentMethod.ticketDb.getOrderSubmitList()).toString());
         hashMap.put("payment_method", paymentMethod.payCategory);

@@ -237,15 +237,15 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 JSONObject item = jSONArray.getJSONObject(i);
                                 // Nothing from these fields is stored. The loop only requires each
-                                // item to carry these keys before onOrderCreated runs. An empty
-                                // "data" array still reaches onOrderCreated.
+                                // item to carry these keys before createCardToken runs. An empty
+                                // "data" array still reaches createCardToken.
                                 item.getString("bank_code");
                                 item.getString("total_amount");
                                 item.getString("time_left");
                                 item.getString("payment_limit");
                                 item.getString("img");
                             }
-                            paymentMethod.showPaymentConfirmation();
+                            paymentMethod.createCardToken();
                         } else {
                             ClassLib.ToastShow(paymentMethod.getApplicationContext(), paymentMethod.getString(R.string.order_failed),
                                     "error");
@@ -426,7 +426,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                         // and quantity.
                         PaymentMethodAdapter adapter = new PaymentMethodAdapter(paymentMethod, paymentMethodItems, binding.ivPaymentSelected,
                                 binding.tvNamePaymentSelected, paymentMethod.paymentDialog, binding.tvFee, binding.tvPriceTotal,
-                                paymentMethod.basePrice, paymentMethod.currency, 1f);
+                                paymentMethod.priceAfterVoucher, paymentMethod.currency, 1f);
                         paymentMethod.paymentList.setAdapter(adapter);
                         i++;
                         // This must be updated after the header check, or every row would compare

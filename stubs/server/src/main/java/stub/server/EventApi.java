@@ -499,8 +499,7 @@ final class EventApi implements Area {
             if (price.equals("free") && cost != 0 || price.equals("paid") && cost == 0) {
                 continue;
             }
-            if (!category.isEmpty() && !Reply.str(e, "category").equalsIgnoreCase(category)
-                && !slug(Reply.str(e, "category")).equals(category)) {
+            if (!category.isEmpty() && !anyOf(category, Reply.str(e, "category"))) {
                 continue;
             }
             if (!time.isEmpty() && !inTime(Reply.str(e, "date_event"), time, today)) {
@@ -525,6 +524,17 @@ final class EventApi implements Area {
                 break;
         }
         return out;
+    }
+
+    /** Whether the category is one of the choices ("attraction, music": names or slugs, comma-separated). */
+    static boolean anyOf(String choices, String category) {
+        for (String c : choices.split(",")) {
+            c = c.trim();
+            if (!c.isEmpty() && (category.equalsIgnoreCase(c) || slug(category).equals(c))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static boolean inTime(String date, String time, LocalDate today) {
@@ -812,9 +822,10 @@ final class EventApi implements Area {
         o.addProperty("total_payment", String.valueOf((long) total));
         o.addProperty("img", Reply.str(e, "img"));
         for (String k : new String[] {"first_name", "last_name", "email", "phone", "title", "role", "company",
-            "jobtitle", "data_buyer", "data_addform"}) {
+            "jobtitle"}) {
             o.addProperty("contact_" + k, p.getOrDefault(k, ""));
         }
+        keep(o, e, p, "free");
         s.store().add(OrderApi.ORDERS, o);
         JsonArray data = new JsonArray();
         JsonObject d = new JsonObject();
@@ -879,8 +890,45 @@ final class EventApi implements Area {
         for (String k : new String[] {"first_name", "last_name", "email", "phone", "title", "role", "company", "jobtitle"}) {
             o.addProperty("contact_" + k, p.getOrDefault(k, ""));
         }
+        keep(o, e, p, category);
         s.store().add(OrderApi.ORDERS, o);
         return PayMethods.pay(s, o, p, category);
+    }
+
+    /**
+     * What an event order keeps besides its contact: the event's time, venue and organizer, the
+     * payment method, the buyer and add-form lists as sent, and a ticket for each participant of
+     * data_buyer (a row of qty n is n tickets of that participant).
+     */
+    static void keep(JsonObject o, JsonObject e, Map<String, String> p, String method) {
+        for (String k : new String[] {"type_event", "time_start", "time_end", "venue_name", "venue_platform",
+            "detail_address", "location_map", "link_reminder", "merchant_name", "currency"}) {
+            o.addProperty(k, Reply.str(e, k));
+        }
+        o.addProperty("payment_method", method);
+        o.addProperty("data_buyer", p.getOrDefault("data_buyer", "[]"));
+        o.addProperty("data_addform", p.getOrDefault("data_addform", "[]"));
+        JsonArray tickets = new JsonArray();
+        for (JsonElement b : HotelApi.parse(p.get("data_buyer"))) {
+            JsonObject buyer = b.getAsJsonObject();
+            String name = "";
+            for (JsonElement t : Store.arr(e, "tickets")) {
+                if (Reply.str(t.getAsJsonObject(), "id_ticket").equals(Reply.str(buyer, "id_event_ticket"))) {
+                    name = Reply.str(t.getAsJsonObject(), "ticket_name");
+                }
+            }
+            for (int n = Math.max(1, Reply.num(Reply.str(buyer, "qty"), 1)); n > 0; n--) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id_ticket", Reply.str(o, "id_order") + (tickets.size() + 1));
+                t.addProperty("name_ticket", name);
+                for (String k : new String[] {"first_name", "last_name", "email", "phone"}) {
+                    t.addProperty(k, Reply.str(buyer, k));
+                }
+                tickets.add(t);
+            }
+        }
+        o.add("tickets", tickets);
+        o.addProperty("total_ticket", String.valueOf(tickets.size()));
     }
 
     static JsonObject row(JsonObject e) {
