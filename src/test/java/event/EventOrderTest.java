@@ -175,6 +175,23 @@ public class EventOrderTest extends AppTest {
     }
 
     @Test
+    public void ovoOrderSendsTheBuyersTitleAndPhone() {
+        BuyerInformationEvent buyer = buy("Old Town Food Fair", 1);
+        enterBuyer(buyer, "Rina Putri");
+        PaymentMethod pay = follow(buyer, PaymentMethod.class);
+        choose(pay, "OVO");
+        tap(pay.viewHolder.btnPayNow);
+        type(pay.paymentDialog, R.id.et_ovo_phone, "081234567890");
+        tap(pay.paymentDialog.findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> server.store().find("orders", "id_order", pay.transactionRef) != null));
+        JsonObject order = server.store().find("orders", "id_order", pay.transactionRef);
+        assertEquals("Mrs.", order.get("contact_title").getAsString());
+        assertEquals("081234567890", server.lastParams("event_ewallet_xd").get("mobile_number"));
+        assertEquals("0", order.get("status").getAsString());
+        pay.cancelTimers();
+    }
+
+    @Test
     public void freeOrderIsStoredWithoutPayment() {
         BuyerInformationEvent buyer = buy("Online Photo Workshop", 1);
         enterBuyer(buyer, "Rina Putri");

@@ -1,6 +1,7 @@
 package event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,7 @@ public class EventTest extends AppTest {
         assertTrue(shows(screen, "Harbor Events Co"));
         assertTrue(shows(screen, "Offline Event"));
         assertTrue(shows(screen, detail.getString(R.string.buy_tickets)));
+        assertFalse("an event without other texts shows no fixed contact text", detail.binding.grandTotalText.isShown());
     }
 
     @Test
