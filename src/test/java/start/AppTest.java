@@ -74,7 +74,7 @@ public abstract class AppTest {
     /** Clicks a view as a finger does: only one that is shown, enabled and of non-zero size on its laid-out screen. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        String name = view.getId() != View.NO_ID && (view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " is not enabled", view.isEnabled());
         if (view.getWidth() == 0 || view.getHeight() == 0) {
