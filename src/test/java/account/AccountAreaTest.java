@@ -7,21 +7,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AccountBinding;
 import app.home.AccountFragment;
 
-import id.obtalor.android.app.Conn.Config;
-import id.obtalor.android.app.R;
-import id.obtalor.android.app.ui.MainActivity;
-
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import home.Ui;
+
+import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.ui.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,70 +27,48 @@ import java.util.function.Function;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import prefs.AppPreferences;
-import prefs.PrefsEditor;
 
 import start.AppTest;
 
-/** The account tests start from a fresh server with the seeded user (id 1) logged in, at MainActivity. */
+/** The account tests start at the launcher with the seeded user (id 1) logged in, and tap a row of the Account tab. */
 abstract class AccountAreaTest extends AppTest {
-    ActivityController<MainActivity> app;
-
+    MainActivity main;
     @Before
-    public void seededUserLoggedIn() throws Exception {
+    public void freshServer() throws Exception {
         server.reset();
-        PrefsEditor editor = new PrefsEditor(session());
-        editor.putBoolean("login_status", true);
-        editor.putString(Config.KEY_ID_USER, "1");
-        editor.putString(Config.KEY_API_KEY, "key-demo-0001");
-        editor.putString(Config.KEY_PASSWORD, "secret123");
-        editor.putString("first_name", "Rina");
-        editor.putString("last_name", "Putri");
-        editor.commit();
     }
+
 
     static AppPreferences session() {
         return new AppPreferences(RuntimeEnvironment.getApplication(), Config.PREF_NAME);
     }
 
-    static String password() {
-        return server.users().byId("1").get("password").getAsString();
+    /** Starts the app logged in, waits for Home to load the profile, opens the Account tab and taps the given row. */
+    MainActivity openRow(Function<AccountBinding, View> row) {
+        logIn();
+        main = startApp();
+        waitFor(() -> !session().getString("first_name", "").isEmpty());
+        Ui.account(main);
+        tap(row.apply(tab().binding));
+        return main;
+    }
+
+    AccountFragment tab() {
+        return (AccountFragment) main.accountFragment;
     }
 
     static boolean finishes(Activity activity) {
         return waitFor(activity::isFinishing);
     }
 
-    /** Starts the app, opens the Account tab and taps the given row. */
-    MainActivity tap(Function<AccountBinding, View> row) {
-        app = Robolectric.buildActivity(MainActivity.class).setup();
-        app.get().binding.bottomNavigation.setSelectedItemId(R.id.nav_account);
-        shadowOf(Looper.getMainLooper()).idle();
-        row.apply(tab().binding).performClick();
-        return app.get();
-    }
-
-    AccountFragment tab() {
-        return (AccountFragment) app.get().accountFragment;
-    }
-
-    /** Taps row n of a list once it has been laid out. */
-    static void tapRow(View list, int n) {
-        RecyclerView rv = (RecyclerView) list;
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > n);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-    }
-
     /** Taps the gallery button of a photo sheet and picks an image; the crop screen hands it back. */
     static void pickFromGallery(Activity screen, View galleryButton) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        galleryButton.performClick();
+        tap(galleryButton);
         File photo = File.createTempFile("photo", ".png");
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
         ShadowActivity shadow = shadowOf(screen);
@@ -103,24 +77,5 @@ abstract class AccountAreaTest extends AppTest {
         Intent crop = shadow.peekNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-    }
-
-    /** Every text the view shows, joined. */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) view;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 480, 4000);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

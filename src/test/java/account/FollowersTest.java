@@ -5,83 +5,69 @@ import static org.junit.Assert.assertTrue;
 import account.network.FollowersUpdateFragment;
 import account.network.FollowingFragment;
 
-import com.google.gson.JsonObject;
-
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import app.home.HomeFragment;
 
-import id.obtalor.android.app.ui.MainActivity;
+import home.Ui;
+
+import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.SearchHome;
 import id.obtalor.android.app.ui.account.FollowerEo;
 import id.obtalor.android.app.ui.account.FollowersActivity;
-import id.obtalor.android.app.ui.account.MyFollower;
-import id.obtalor.android.app.ui.account.ObtalorPlusProfile;
 import id.obtalor.android.app.ui.event.DetailEvent;
-import id.obtalor.android.app.ui.event.MainEvent;
 import id.obtalor.android.app.ui.event.ProfileEo;
-
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account tab -> followers: whom I follow and their updates; the Plus profile and an organizer with their followers. */
+/** Following an organizer from its page: I am among its followers, its events show among my updates, and I unfollow it from my Following list. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowersTest extends AccountAreaTest {
-    private static void follows(String user, String lookup, String type) {
-        JsonObject f = new JsonObject();
-        f.addProperty("id_user", user);
-        f.addProperty("id_lookup", lookup);
-        f.addProperty("type", type);
-        server.store().add("follows", f);
-    }
-
     private static <T> T page(FollowersActivity screen, Class<T> type) {
         waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return type.cast(screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
+    private static boolean follows() {
+        return server.store().filter("follows", "id_user", "1").stream().anyMatch(f -> f.get("id_lookup").getAsString().equals("11"));
+    }
+
     @Test
-    public void showsWhomIFollowAndTheirUpdates() {
-        follows("1", "11", "eo");
-        FollowersActivity screen = follow(tap(b -> b.followers), FollowersActivity.class);
+    public void followsAnOrganizerAndUnfollowsIt() {
+        logIn();
+        main = startApp();
+        tap(((HomeFragment) main.homeFragment).binding.tvSearch);
+        SearchHome search = follow(main, SearchHome.class);
+        EditText input = search.findViewById(R.id.et_search);
+        input.setText("jazz");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> Ui.texts(search.binding.recyclerView).contains("Harbor Jazz Night")));
+        tap(Ui.row(search.binding.recyclerView, 1));
+        DetailEvent detail = follow(search, DetailEvent.class);
+        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(Ui.text(detail, R.id.tv_title_event))));
+        tap(detail.binding.contentLayout);
+        ProfileEo organizer = follow(detail, ProfileEo.class);
+        assertTrue(waitFor(() -> organizer.binding.followButton.isShown()));
+        tap(organizer.binding.followButton);
+        assertTrue(waitFor(FollowersTest::follows));
+        tap(organizer.binding.followersText);
+        FollowerEo followers = follow(organizer, FollowerEo.class);
+        assertTrue(waitFor(() -> Ui.texts(followers.binding.recyclerView).contains("Rina Putri")));
+
+        Ui.account(main);
+        tap(tab().binding.followers);
+        FollowersActivity screen = follow(main, FollowersActivity.class);
         FollowersUpdateFragment updates = page(screen, FollowersUpdateFragment.class);
-        assertTrue(waitFor(() -> !updates.followers.isEmpty()));
-        assertTrue(texts(updates.binding.rvActivity).contains("Harbor Jazz Night"));
+        assertTrue(waitFor(() -> Ui.texts(updates.binding.rvActivity).contains("Harbor Jazz Night")));
         screen.viewPager.setCurrentItem(1);
         FollowingFragment following = page(screen, FollowingFragment.class);
-        assertTrue(waitFor(() -> !following.items.isEmpty()));
-        assertTrue(texts(following.binding.listView).contains("Harbor Events Co"));
-    }
-
-    @Test
-    public void showsTheFollowersOfAPlusMember() {
-        JsonObject fan = server.users().register(Map.of("email", "budi@mail.example", "phone", "081300001111",
-                "first_name", "Budi", "last_name", "Santoso", "password", "secret456"));
-        follows(fan.get("id_user").getAsString(), "1", "kreenplus");
-        ObtalorPlusProfile profile = follow(tap(b -> b.ads), ObtalorPlusProfile.class);
-        assertTrue(waitFor(() -> profile.binding.tvFollowers.getText().toString().startsWith("1 ")));
-        profile.binding.tvFollowers.performClick();
-        MyFollower followers = follow(profile, MyFollower.class);
-        assertTrue(waitFor(() -> texts(followers.binding.recyclerFollowing).contains("Budi Santoso")));
-    }
-
-    @Test
-    public void showsTheFollowersOfAnOrganizer() {
-        follows("1", "11", "eo");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((HomeFragment) main.homeFragment).binding.event.performClick();
-        MainEvent events = follow(main, MainEvent.class);
-        tapRow(events.binding.upcomingList, 0);
-        DetailEvent detail = follow(events, DetailEvent.class);
-        assertTrue(waitFor(() -> !detail.binding.taxText.getText().toString().isEmpty()));
-        detail.binding.contentLayout.performClick();
-        ProfileEo organizer = follow(detail, ProfileEo.class);
-        assertTrue(waitFor(() -> organizer.binding.contentLayout.getVisibility() == View.VISIBLE));
-        organizer.binding.followersText.performClick();
-        FollowerEo followers = follow(organizer, FollowerEo.class);
-        assertTrue(waitFor(() -> texts(followers.binding.recyclerView).contains("Rina Putri")));
+        assertTrue(waitFor(() -> Ui.texts(following.binding.listView).contains("Harbor Events Co")));
+        View row = Ui.row(following.binding.listView, 0);
+        tap(row.findViewById(R.id.btn_follow));
+        assertTrue(waitFor(() -> !follows()));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.certificate.CertificateListFragment;
 
+import home.Ui;
+
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.certificate.MyCertificate;
 import id.obtalor.android.app.ui.certificate.MyCertificateObtalorPlus;
@@ -18,10 +20,10 @@ public class PlusCertificateTest extends AccountAreaTest {
     @Test
     public void listsMyPlusCertificates() {
         server.store().find("certificates", "id", "401").addProperty("role", "speaker");
-        MyCertificate mine = follow(tap(b -> b.certificate), MyCertificate.class);
-        mine.findViewById(R.id.btn_kreenplus).performClick();
+        MyCertificate mine = follow(openRow(b -> b.certificate), MyCertificate.class);
+        tap(mine.findViewById(R.id.btn_kreenplus));
         MyCertificateObtalorPlus plus = follow(mine, MyCertificateObtalorPlus.class);
         CertificateListFragment list = (CertificateListFragment) plus.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(waitFor(() -> texts(list.binding.rvCertificate).contains("Online Photo Workshop")));
+        assertTrue(waitFor(() -> Ui.texts(list.binding.rvCertificate).contains("Online Photo Workshop")));
     }
 }

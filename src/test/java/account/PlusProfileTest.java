@@ -7,6 +7,9 @@ import app.event.request.PerformerEventFragment;
 
 import com.google.gson.JsonObject;
 
+import home.Ui;
+
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.ObtalorPlusProfile;
 
 import org.junit.Test;
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Store;
 
-/** Account tab -> Plus profile: the header the server counts and the events where I speak. */
+/** Account tab -> Plus profile: the header with the events where I speak, counted from the events, and those events. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusProfileTest extends AccountAreaTest {
     @Test
@@ -23,13 +26,14 @@ public class PlusProfileTest extends AccountAreaTest {
         JsonObject me = new JsonObject();
         me.addProperty("id_user", "1");
         Store.arr(server.store().find("events", "id_event", "103"), "speaker").add(me);
-        server.users().byId("1").addProperty("job_title", "Photographer");
-        ObtalorPlusProfile profile = follow(tap(b -> b.ads), ObtalorPlusProfile.class);
+        ObtalorPlusProfile profile = follow(openRow(b -> b.ads), ObtalorPlusProfile.class);
         assertTrue(waitFor(() -> profile.binding.tvName.getText().toString().equals("Rina Putri")));
-        assertEquals("Photographer", profile.binding.tvJobTitle.getText().toString());
+        tap(profile.binding.ivExperience);
+        assertEquals("1", Ui.text(profile.bottomSheetDialog, R.id.tv_event_speaker));
+        assertEquals("0", Ui.text(profile.bottomSheetDialog, R.id.tv_event_moderator));
 
         PerformerEventFragment speaker = (PerformerEventFragment) profile.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PerformerEventFragment && "speaker".equals(((PerformerEventFragment) f).type)).findFirst().get();
-        assertTrue(waitFor(() -> texts(speaker.getView()).contains("Online Photo Workshop")));
+        assertTrue(Ui.texts(profile), waitFor(() -> Ui.texts(speaker.getView()).contains("Online Photo Workshop")));
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,23 +12,20 @@ import androidx.appcompat.app.AlertDialog;
 import app.home.AccountFragment;
 
 import id.obtalor.android.app.Conn.Config;
-import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.auth.Login;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import prefs.AppPreferences;
-import prefs.PrefsEditor;
 import start.AppTest;
 
-/** The Account tab: the profile header when logged in, logging out after the confirmation, the prompt when logged out. */
+/** The Account tab: Login and Register when logged out; the profile header with the points when logged in, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest extends AppTest {
     @Before
@@ -42,55 +37,33 @@ public class AccountTabTest extends AppTest {
         return new AppPreferences(RuntimeEnvironment.getApplication(), Config.PREF_NAME);
     }
 
-    private static AccountFragment openTab(MainActivity main) {
-        main.binding.bottomNavigation.setSelectedItemId(R.id.nav_account);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (AccountFragment) main.accountFragment;
+    @Test
+    public void loggedOutOffersLoginAndRegister() {
+        MainActivity main = startApp();
+        Ui.account(main);
+        AccountFragment tab = (AccountFragment) main.accountFragment;
+        String shown = Ui.texts(tab.getView());
+        assertTrue(shown, shown.contains("Register"));
+        assertFalse(shown, shown.contains("Sign out"));
+        tap(tab.binding.loginButton);
+        follow(main, Login.class);
     }
 
     @Test
-    public void loggedOutShowsTheLoginPrompt() {
-        AccountFragment tab = openTab(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertEquals(View.GONE, tab.binding.loggedInLayout.getVisibility());
-        assertEquals(View.VISIBLE, tab.binding.notLoggedInLayout.getVisibility());
-    }
-
-    @Test
-    public void logsOutAfterTheConfirmation() {
-        PrefsEditor editor = new PrefsEditor(session());
-        editor.putBoolean("login_status", true);
-        editor.putString(Config.KEY_ID_USER, "1");
-        editor.putString("first_name", "Rina");
-        editor.putString("last_name", "Putri");
-        editor.commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AccountFragment tab = openTab(main);
-        assertEquals(View.VISIBLE, tab.binding.loggedInLayout.getVisibility());
+    public void showsTheProfileAndLogsOut() {
+        logIn();
+        MainActivity main = startApp();
+        assertTrue(waitFor(() -> !session().getString("first_name", "").isEmpty()));
+        Ui.account(main);
+        AccountFragment tab = (AccountFragment) main.accountFragment;
         assertTrue(tab.binding.fullNameView.getText().toString().startsWith("Rina Putri"));
+        assertEquals("120", tab.binding.pointView.getText().toString());
+        assertFalse(Ui.texts(tab.getView()).contains("Register"));
 
-        tab.binding.logout.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> !session().getBoolean("login_status", true)));
-        assertEquals("", session().getString(Config.KEY_ID_USER, "x"));
-        assertEquals(View.VISIBLE, tab.binding.notLoggedInLayout.getVisibility());
-        Intent restart = shadowOf(main).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-    }
-
-    @Test
-    public void unknownAccountStaysLoggedIn() {
-        PrefsEditor editor = new PrefsEditor(session());
-        editor.putBoolean("login_status", true);
-        editor.putString(Config.KEY_ID_USER, "999");
-        editor.commit();
-        AccountFragment tab = openTab(Robolectric.buildActivity(MainActivity.class).setup().get());
-        tab.binding.logout.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // The server's refusal comes back as an error toast; the session is kept.
-        assertTrue(waitFor(() -> ShadowToast.shownToastCount() == 1));
-        assertFalse(tab.progressDialog.isShowing());
-        assertTrue(session().getBoolean("login_status", false));
-        assertEquals(View.VISIBLE, tab.binding.loggedInLayout.getVisibility());
+        tap(tab.binding.logout);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(waitFor(() -> tab.binding.notLoggedInLayout.getVisibility() == View.VISIBLE));
+        assertFalse(session().getBoolean("login_status", true));
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

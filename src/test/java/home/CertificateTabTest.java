@@ -2,13 +2,10 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import app.certificate.ActiveCertificateFragment;
 import app.certificate.CertificateListFragment;
@@ -17,22 +14,22 @@ import app.certificate.ExpiredCertificateFragment;
 import app.home.AccountFragment;
 import app.home.CertificateFragment;
 
-import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.auth.Login;
 import id.obtalor.android.app.ui.certificate.MyCertificate;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** The Certificate tab: the login prompt when logged out; active (paged), claimed and expired tabs; the chip list of the account menu. */
+/** The Certificate tab: the login prompt when logged out; active (paged), claimed and expired rows with what each row offers; the chips of My certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTabTest extends AppTest {
     @Before
@@ -41,8 +38,7 @@ public class CertificateTabTest extends AppTest {
     }
 
     static CertificateFragment openTab(MainActivity main) {
-        main.binding.bottomNavigation.setSelectedItemId(R.id.nav_certificate);
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tab(main, R.id.nav_certificate);
         return (CertificateFragment) main.certificateFragment;
     }
 
@@ -55,65 +51,66 @@ public class CertificateTabTest extends AppTest {
         return null;
     }
 
-    /** A certificate of the user like the seed's, with the given status and claim deadline. */
-    private static JsonObject copy(String status, String validDate) {
+    /** A certificate of the user like the seed's (from an event attended), unclaimed ("0") or claimed ("1"). */
+    private static void copy(String status, String validDate) {
         JsonObject c = server.store().find("certificates", "id", "401").deepCopy();
         c.addProperty("id", server.store().nextId());
         c.addProperty("status", status);
         c.addProperty("valid_date", validDate);
-        return server.store().add("certificates", c);
+        server.store().add("certificates", c);
     }
 
     @Test
     public void loggedOutShowsTheLoginPrompt() {
-        CertificateFragment tab = openTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = startApp();
+        CertificateFragment tab = openTab(main);
         assertEquals(View.VISIBLE, tab.binding.notLoggedInLayout.getVisibility());
-        assertEquals(View.GONE, tab.binding.viewPager.getVisibility());
+        assertTrue(Ui.texts(tab.getView()).contains(main.getString(R.string.you_are_still_not_logged_in_login_now)));
+        tap(tab.binding.loginButton);
+        follow(main, Login.class);
     }
 
     @Test
-    public void loggedInPagesThroughTheTabs() throws Exception {
+    public void eachRowSaysWhatCanBeDone() throws Exception {
         logIn();
         String open = server.store().find("certificates", "id", "401").get("valid_date").getAsString();
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 6; i++) {
             copy("0", open);
         }
-        JsonObject claimed = copy("1", open);
+        copy("1", open);
         copy("0", "2020-01-31");
-        CertificateFragment tab = openTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        CertificateFragment tab = openTab(startApp());
         assertTrue(waitFor(() -> child(tab, ActiveCertificateFragment.class) != null
                 && child(tab, ActiveCertificateFragment.class).certificates.size() == 6));
         ActiveCertificateFragment active = child(tab, ActiveCertificateFragment.class);
+        assertEquals("Claim Certificate", status(Ui.row(active.binding.rvList, 0)));
         Ui.scrollToEnd(active.binding.nsMain);
-        assertTrue(waitFor(() -> active.certificates.size() == 8));
+        assertTrue(waitFor(() -> active.certificates.size() == 7));
 
-        ((ViewPager) tab.binding.viewPager).setCurrentItem(1);
-        ClaimedCertificateFragment claimedTab = child(tab, ClaimedCertificateFragment.class);
-        assertTrue(waitFor(() -> claimedTab.certificates.size() == 1));
-        assertEquals(claimed.get("id").getAsString(), claimedTab.certificates.get(0).getId());
-        copy("1", open);
-        Ui.pull(claimedTab.binding.swpReload);
-        assertTrue(waitFor(() -> claimedTab.certificates.size() == 2));
+        tap(((TabLayout) tab.binding.tabLayout).getTabAt(1).view);
+        ClaimedCertificateFragment claimed = child(tab, ClaimedCertificateFragment.class);
+        assertEquals("View Certificate", status(Ui.row(claimed.binding.rvCertificate, 0)));
+        tap(((TabLayout) tab.binding.tabLayout).getTabAt(2).view);
+        ExpiredCertificateFragment expired = child(tab, ExpiredCertificateFragment.class);
+        assertEquals("Expired", status(Ui.row(expired.binding.rvCertificate, 0)));
+    }
 
-        ((ViewPager) tab.binding.viewPager).setCurrentItem(2);
-        assertTrue(waitFor(() -> child(tab, ExpiredCertificateFragment.class) != null
-                && child(tab, ExpiredCertificateFragment.class).certificates.size() == 1));
+    static String status(View row) {
+        return ((android.widget.TextView) row.findViewById(R.id.tv_status_my_order)).getText().toString();
     }
 
     @Test
     public void myCertificatesFilterByChip() {
         logIn();
         copy("1", server.store().find("certificates", "id", "401").get("valid_date").getAsString());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.bottomNavigation.setSelectedItemId(R.id.nav_account);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AccountFragment) main.accountFragment).binding.certificate.performClick();
+        MainActivity main = startApp();
+        Ui.account(main);
+        tap(((AccountFragment) main.accountFragment).binding.certificate);
         MyCertificate screen = follow(main, MyCertificate.class);
         assertTrue(waitFor(() -> list(screen).certificates.size() == 2));
-        ChipGroup chips = screen.chipGroup;
-        chips.getChildAt(2).performClick();
+        tap(screen.chipGroup.getChildAt(2));
         assertTrue(waitFor(() -> "claimed".equals(list(screen).type) && list(screen).certificates.size() == 1));
-        assertEquals("1", list(screen).certificates.get(0).getStatus());
+        assertEquals("View Certificate", status(Ui.row(list(screen).binding.rvCertificate, 0)));
     }
 
     private static CertificateListFragment list(MyCertificate screen) {

@@ -1,16 +1,18 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.certificate.ActiveCertificateFragment;
 import app.home.CertificateFragment;
 
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.certificate.ClaimCertificate;
 import id.obtalor.android.app.ui.certificate.FeedbackForm;
@@ -18,57 +20,59 @@ import id.obtalor.android.app.ui.certificate.FeedbackForm;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
 
-/** Claiming a certificate from the Certificate tab with its one-time code: the right code leads to the event's feedback form, a wrong one is refused. */
+/** Claiming a certificate from the Certificate tab with the event's code, then its feedback form, gives the certificate link; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimCertificateTest extends AppTest {
-    private ClaimCertificate screen;
-
     @Before
-    public void open() throws Exception {
+    public void freshServer() throws Exception {
         server.reset();
-        screen = openClaim();
     }
 
-    /** Logs in, opens the Certificate tab and taps the first active certificate. */
-    static ClaimCertificate openClaim() {
+    /** Logs in, opens the Certificate tab, taps the first active certificate and types the code. */
+    private static ClaimCertificate claimWith(String code) {
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startApp();
         CertificateFragment tab = CertificateTabTest.openTab(main);
         assertTrue(waitFor(() -> CertificateTabTest.child(tab, ActiveCertificateFragment.class) != null
                 && !CertificateTabTest.child(tab, ActiveCertificateFragment.class).certificates.isEmpty()));
-        Ui.row(CertificateTabTest.child(tab, ActiveCertificateFragment.class).binding.rvList, 0).performClick();
+        tap(Ui.row(CertificateTabTest.child(tab, ActiveCertificateFragment.class).binding.rvList, 0));
         ClaimCertificate claim = follow(main, ClaimCertificate.class);
-        assertEquals("401", claim.certificateId);
-        assertTrue(waitFor(() -> claim.binding.layContent.getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> claim.findViewById(R.id.btn_claim).isShown()));
+        ((EditText) claim.findViewById(R.id.et_otp)).setText(code);
+        tap(claim.findViewById(R.id.btn_claim));
         return claim;
     }
 
-    static void claimWith(ClaimCertificate screen, String code) {
-        ((EditText) screen.binding.etOtp).setText(code);
-        screen.binding.btnClaim.performClick();
-    }
-
     @Test
-    public void rightCodeOpensTheFeedbackForm() {
-        claimWith(screen, server.store().find("certificates", "id", "401").get("otp").getAsString());
-        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        FeedbackForm form = follow(screen, FeedbackForm.class);
-        assertEquals("401", form.certificateId);
-        assertEquals("103", form.eventId);
+    public void rightCodeAndAnswersGiveTheCertificate() {
+        ClaimCertificate claim = claimWith(server.store().find("certificates", "id", "401").get("otp").getAsString());
+        assertTrue(waitFor(() -> shadowOf(claim).peekNextStartedActivity() != null));
+        FeedbackForm form = follow(claim, FeedbackForm.class);
+        assertTrue(waitFor(() -> Ui.texts(form.binding.questionRecycler).contains("How was the event?")));
+        tap(Ui.row(form.binding.questionRecycler, 0).findViewById(R.id.tv_answer));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_answer)).setText("Very good");
+        tap(sheet.findViewById(R.id.btn_save));
+        tap(form.findViewById(R.id.btn_submit));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_link) != null));
+        String link = server.store().find("certificates", "id", "401").get("link_certificat").getAsString();
+        assertEquals(link, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_link)).getText().toString());
+        assertEquals("1", server.store().find("certificates", "id", "401").get("status").getAsString());
+        assertEquals("Very good", server.store().list("feedback_answers").get(0).get("answer").getAsString());
     }
 
     @Test
     public void wrongCodeIsRefused() {
         int shown = ShadowToast.shownToastCount();
-        claimWith(screen, "000000");
+        ClaimCertificate claim = claimWith("000000");
         assertTrue(waitFor(() -> ShadowToast.shownToastCount() == shown + 1));
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
-        assertFalse(screen.isFinishing());
+        assertEquals(null, shadowOf(claim).getNextStartedActivity());
+        assertEquals(View.VISIBLE, claim.findViewById(R.id.btn_claim).getVisibility());
     }
 }

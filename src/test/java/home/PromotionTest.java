@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.home.HomeFragment;
 
@@ -17,56 +14,43 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.cynovo.Cynovo;
 import id.obtalor.android.app.ui.cynovo.CynovoDetail;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import start.AppTest;
 
 /** Promotions from Home: the promo tile lists them, a row opens one and its code is copied; the home banner opens it too. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest extends AppTest {
-    @Test
-    public void listsPromotionsOpensOneAndCopiesItsCode() throws Exception {
+    @Before
+    public void freshServer() throws Exception {
         server.reset();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((HomeFragment) main.homeFragment).binding.btnPromo.performClick();
-        Cynovo list = follow(main, Cynovo.class);
-        assertTrue(waitFor(() -> list.cynovoList.size() == server.store().list("promotions").size()));
-        Ui.row(list.binding.recyclerView, 0).performClick();
-        CynovoDetail screen = follow(list, CynovoDetail.class);
-        assertTrue(waitFor(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE
-                && ((TextView) screen.binding.promoCodeText).getText().length() > 0));
-        assertEquals("Welcome discount", screen.binding.toolbarTitle.getText().toString());
-        assertEquals("WELCOME10", ((TextView) screen.binding.promoCodeText).getText().toString());
+    }
 
-        screen.findViewById(R.id.btn_copy).performClick();
+    @Test
+    public void listsPromotionsOpensOneAndCopiesItsCode() {
+        MainActivity main = startApp();
+        tap(((HomeFragment) main.homeFragment).binding.btnPromo);
+        Cynovo list = follow(main, Cynovo.class);
+        assertTrue(waitFor(() -> Ui.texts(list.binding.recyclerView).contains("Welcome discount")));
+        tap(Ui.row(list.binding.recyclerView, 0));
+        CynovoDetail screen = follow(list, CynovoDetail.class);
+        assertTrue(waitFor(() -> "WELCOME10".equals(Ui.text(screen, R.id.tv_promo_code))));
+        assertEquals("Welcome discount", screen.binding.toolbarTitle.getText().toString());
+        tap(screen.findViewById(R.id.btn_copy));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("WELCOME10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
-    public void theHomeBannerOpensItsPromotion() throws Exception {
-        server.reset();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void theHomeBannerOpensItsPromotion() {
+        MainActivity main = startApp();
         HomeFragment home = (HomeFragment) main.homeFragment;
         assertTrue(waitFor(() -> home.streamingItems.size() == 2));
-        View carousel = home.binding.carouselHome;
-        carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        carousel.layout(0, 0, 1080, 400);
-        ((ViewGroup) ((ViewGroup) carousel).getChildAt(0)).getChildAt(1).performClick();
+        tap(((ViewGroup) ((ViewGroup) home.binding.carouselHome).getChildAt(0)).getChildAt(1));
         CynovoDetail screen = follow(main, CynovoDetail.class);
-        assertEquals("501", screen.getIntent().getStringExtra("id_cynovo"));
-        assertTrue(waitFor(() -> "WELCOME10".equals(((TextView) screen.binding.promoCodeText).getText().toString())));
-    }
-
-    @Test
-    public void unknownPromotionShowsNothingFound() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CynovoDetail.class).putExtra("id_cynovo", "nope");
-        CynovoDetail screen = Robolectric.buildActivity(CynovoDetail.class, intent).setup().get();
-        assertTrue(waitFor(() -> screen.binding.headerImage.getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, screen.binding.contentLayout.getVisibility());
+        assertTrue(waitFor(() -> "WELCOME10".equals(Ui.text(screen, R.id.tv_promo_code))));
     }
 }

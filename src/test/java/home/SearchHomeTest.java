@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import app.home.HomeFragment;
 
@@ -14,45 +14,44 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.SearchHome;
 import id.obtalor.android.app.ui.event.DetailEvent;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** Search everything from Home: the server's matches are listed and one opens, and a search that finds nothing says so. */
+/** Search everything from Home: the matches are listed and one opens; a search that finds nothing says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHomeTest extends AppTest {
-    private static SearchHome openSearch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((HomeFragment) main.homeFragment).binding.tvSearch.performClick();
-        return follow(main, SearchHome.class);
+    @Before
+    public void freshServer() throws Exception {
+        server.reset();
     }
 
-    private static void type(SearchHome search, String words) {
-        search.binding.searchInput.setText(words);
-        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    private static SearchHome search(String words) {
+        MainActivity main = startApp();
+        tap(((HomeFragment) main.homeFragment).binding.tvSearch);
+        SearchHome search = follow(main, SearchHome.class);
+        EditText input = search.findViewById(R.id.et_search);
+        input.setText(words);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
     }
 
     @Test
     public void findsTheMatchingEventAndOpensIt() {
-        SearchHome search = openSearch();
-        type(search, "jazz");
-        assertTrue(waitFor(() -> search.binding.progressBar.getVisibility() == View.GONE && !search.searchList.isEmpty()));
-        assertEquals("Harbor Jazz Night", search.searchList.get(1).getTitle());
-        Ui.row(search.binding.recyclerView, 1).performClick();
+        SearchHome search = search("jazz");
+        assertTrue(waitFor(() -> Ui.texts(search.binding.recyclerView).contains("Harbor Jazz Night")));
+        tap(Ui.row(search.binding.recyclerView, 1));
         DetailEvent detail = follow(search, DetailEvent.class);
-        TextView title = detail.findViewById(R.id.tv_title_event);
-        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(title.getText().toString())));
+        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(Ui.text(detail, R.id.tv_title_event))));
     }
 
     @Test
     public void nothingFoundSaysSo() {
-        SearchHome search = openSearch();
-        type(search, "zzzqqq");
+        SearchHome search = search("zzzqqq");
         assertTrue(waitFor(() -> search.binding.layoutMessage.getVisibility() == View.VISIBLE));
-        assertTrue(search.searchList.isEmpty());
-        assertEquals(View.GONE, search.binding.contentLayout.getVisibility());
+        assertEquals(search.getString(R.string.data_not_found), Ui.text(search, R.id.tv_head_message));
     }
 }

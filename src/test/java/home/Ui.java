@@ -1,32 +1,120 @@
 package home;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import id.obtalor.android.app.R;
+
 import java.lang.reflect.Field;
 
-/** Lays out a list to tap a row or scroll a page to its end as the screen shows it; pulls to refresh. */
-final class Ui {
+import id.obtalor.android.app.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import start.AppTest;
+
+/** What a finger and an eye do on a screen: open a tab, find a list's row, read the texts shown. */
+public final class Ui {
     private Ui() {
     }
 
-    static View row(View list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+    /** Taps the bottom navigation entry of a tab. */
+    public static void tab(MainActivity main, int menuId) {
+        AppTest.tap(main.findViewById(menuId));
     }
 
-    static void scrollToEnd(View page) {
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1);
-        page.scrollTo(0, ((NestedScrollView) page).getChildAt(0).getMeasuredHeight() - 1);
+    public static void account(MainActivity main) {
+        tab(main, R.id.nav_account);
+    }
+
+    /** Row n of a list once the server's rows are in, scrolled to as a finger does; the screen is laid out taller when it is below the fold. */
+    public static View row(View list, int n) {
+        RecyclerView rv = (RecyclerView) list;
+        long end = System.currentTimeMillis() + 30000;
+        while (!(rv.getAdapter() != null && rv.getAdapter().getItemCount() > n) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (rv.findViewHolderForAdapterPosition(n) == null && rv.getWidth() > 0) {
+            rv.scrollToPosition(n);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        }
+        if (rv.findViewHolderForAdapterPosition(n) == null) {
+            View root = rv.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+        }
+        return rv.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    /** Opens the screen that the given one started last, keeping its controller to pause and resume it. */
+    public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** Every text shown in the view and its children, one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    public static String texts(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The text of a TextView of a dialog. */
+    public static String text(android.app.Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a TextView of the screen. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls a page to its end, as a finger does to see the next page of a list. */
+    public static void scrollToEnd(View page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        page.scrollTo(0, ((NestedScrollView) page).getChildAt(0).getMeasuredHeight() - page.getHeight());
     }
 
     /** The listener a pull calls once its spinner animation ends (Robolectric draws nothing, so runs no view animation). */
-    static void pull(View swipe) throws ReflectiveOperationException {
+    public static void pull(View swipe) throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();

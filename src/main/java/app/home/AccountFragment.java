@@ -367,6 +367,7 @@ public class AccountFragment extends Fragment {
             ((LinearLayout) binding.notLoggedInLayout).setVisibility(View.GONE);
             StringUtils.setFullName(new StringBuilder().append(firstName).append(" "), lastName, binding.fullNameView);
             binding.roleView.setText(role);
+            binding.pointView.setText(point);
 
             // The match is exact and case-sensitive. Only "basic" shows see-feature, and every
             // other value, including an empty role, shows upgrade-account.

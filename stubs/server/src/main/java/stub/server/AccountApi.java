@@ -137,12 +137,20 @@ final class AccountApi implements Area {
         s.route("follower", (p, h) -> followers(s, p.getOrDefault("id_user", ""), "kreenplus"));
         s.route("follower_eo", (p, h) -> followers(s, p.getOrDefault("id_merchant", ""), "eo"));
 
-        // URL_FOLLOWING ?page id_user type: whom the user follows
+        // FOLLOW_URL id_user id_lookup id_follow type: a row of the Following list followed or unfollowed
+        s.route("follow", (p, h) -> EventApi.follow(s, p, h, p.getOrDefault("type", "")));
+
+        // URL_FOLLOWING ?page id_user type (all, kreenplus, eo, hotel_partner, expen_partner): whom the user follows
         s.route("following", (p, h) -> {
             String user = OrderApi.userId(s, p, h);
+            String type = p.getOrDefault("type", "all");
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject f : s.store().filter(EventApi.FOLLOWS, "id_user", user)) {
-                JsonObject who = person(s, Reply.str(f, "id_lookup"), Reply.str(f, "type"));
+                String kind = Reply.str(f, "type");
+                if (!type.isEmpty() && !type.equals("all") && !type.equals(kind) && !type.equals("expen_" + kind)) {
+                    continue;
+                }
+                JsonObject who = person(s, Reply.str(f, "id_lookup"), kind);
                 if (who != null) {
                     who.addProperty("follow", "1");
                     items.add(who);
@@ -204,14 +212,8 @@ final class AccountApi implements Area {
             d.addProperty("img_cover_profile", Reply.str(u, "img_cover_profile"));
             d.addProperty("follow", EventApi.following(s, p.getOrDefault("id_user", ""), id, "kreenplus") ? "1" : "0");
             d.addProperty("follower", String.valueOf(EventApi.followers(s, id, "kreenplus")));
-            int speaker = 0;
-            int moderator = 0;
-            for (JsonObject c : s.store().filter(CertificateApi.CERTIFICATES, "id_user", id)) {
-                speaker += Reply.str(c, "role").equals("speaker") ? 1 : 0;
-                moderator += Reply.str(c, "role").equals("moderator") ? 1 : 0;
-            }
-            d.addProperty("event_speaker", String.valueOf(speaker));
-            d.addProperty("event_moderator", String.valueOf(moderator));
+            d.addProperty("event_speaker", String.valueOf(EventApi.appearances(s, id, "speaker")));
+            d.addProperty("event_moderator", String.valueOf(EventApi.appearances(s, id, "moderator")));
             d.addProperty("participan_speaker", "0");
             d.addProperty("participan_moderator", "0");
             d.addProperty("cover_type", "image");

@@ -151,6 +151,7 @@ final class CertificateApi implements Area {
                 for (String f : ROW) {
                     r.addProperty(f, Reply.str(c, f));
                 }
+                r.addProperty("status", status(c));
                 items.add(r);
             }
         }
@@ -166,6 +167,11 @@ final class CertificateApi implements Area {
             return "claimed";
         }
         return claimable(c) ? "active" : "expired";
+    }
+
+    /** The row's status as CertificateAdapter reads it: "1" claimed (view), "2" claimable, "0" expired. */
+    static String status(JsonObject c) {
+        return Reply.str(c, "status").equals("1") ? "1" : claimable(c) ? "2" : "0";
     }
 
     static boolean claimable(JsonObject c) {

@@ -68,6 +68,17 @@ public class PhoneEmail extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         dialog = new BottomSheetDialog(this);
+        findViewById(R.id.lay_phone).setOnClickListener(new PhoneEmailClickListener(this, 0));
+        findViewById(R.id.lay_email).setOnClickListener(new PhoneEmailClickListener(this, 1));
+        findViewById(R.id.btn_verify_phone).setOnClickListener(new PhoneEmailClickListener(this, 4));
+        findViewById(R.id.btn_verify_email).setOnClickListener(new PhoneEmailClickListener(this, 5));
+        findViewById(R.id.iv_back).setOnClickListener(new PhoneEmailClickListener(this, 6));
+    }
+
+    /** The fields are filled where the screen resumes, so a number verified meanwhile shows. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         AppPreferences prefs = new AppPreferences(this, Config.PREF_NAME);
         idUser = prefs.getString(Config.KEY_ID_USER, "");
         keyUser = prefs.getString(Config.KEY_API_KEY, "");
@@ -78,11 +89,6 @@ public class PhoneEmail extends AppCompatActivity {
         binding.edtEmail.setText(prefs.getString(Config.KEY_EMAIL, ""));
         findViewById(R.id.btn_verify_phone).setVisibility(verifiedPhone.equals("1") ? View.GONE : View.VISIBLE);
         findViewById(R.id.btn_verify_email).setVisibility(verifiedEmail.equals("1") ? View.GONE : View.VISIBLE);
-        findViewById(R.id.lay_phone).setOnClickListener(new PhoneEmailClickListener(this, 0));
-        findViewById(R.id.lay_email).setOnClickListener(new PhoneEmailClickListener(this, 1));
-        findViewById(R.id.btn_verify_phone).setOnClickListener(new PhoneEmailClickListener(this, 4));
-        findViewById(R.id.btn_verify_email).setOnClickListener(new PhoneEmailClickListener(this, 5));
-        findViewById(R.id.iv_back).setOnClickListener(new PhoneEmailClickListener(this, 6));
     }
 
     public void showPhoneDialog() {
