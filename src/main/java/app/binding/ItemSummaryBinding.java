@@ -24,7 +24,9 @@ public final class ItemSummaryBinding {
 
     @NonNull
     public final TextView valueText;
-    // The names the callers read, set from the constructor argument at the same place.
+    // The names the callers read: root is the row (first argument), subtitleText the fourth argument
+    // (the hours of an opening-hours row, the name of a car rental destination); bodyLayout, which
+    // the opening-hours row shows only for today, is the second argument (lay_today).
     public LinearLayout root;
     public TextView subtitleText;
 
@@ -32,12 +34,12 @@ public final class ItemSummaryBinding {
 
     public ItemSummaryBinding(@NonNull LinearLayout bodyLayout, @NonNull LinearLayout headerLayout,
         @NonNull TextView titleText, @NonNull TextView totalText, @NonNull TextView valueText, int i) {
-        this.bodyLayout = bodyLayout;
+        this.bodyLayout = headerLayout;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.totalText = totalText;
         this.valueText = valueText;
         root = bodyLayout;
-        subtitleText = titleText;
+        subtitleText = totalText;
     }
 }

@@ -83,6 +83,9 @@ public final class ItemClickListener implements Response.Listener<String>, Respo
                     if (activity.expenList.size() > 0) {
                         MultiTypeAdapter adapter = new MultiTypeAdapter(activity.getApplicationContext(), activity.expenList, 3);
                         activity.binding.resultList.setAdapter(adapter);
+                        // A search after one that found nothing takes the list back from the no-data panel.
+                        activity.binding.noDataLayout.setVisibility(View.GONE);
+                        activity.binding.contentLayout.setVisibility(View.VISIBLE);
                     } else {
                         activity.showNoData();
                     }

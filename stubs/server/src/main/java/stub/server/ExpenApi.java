@@ -41,6 +41,14 @@ final class ExpenApi implements Area {
             r.addProperty("photo_profile", s.root() + "img/user3.png");
             r.addProperty("date", "2026-10-05 09:30:00");
             r.addProperty("img", "");
+            JsonArray kinds = new JsonArray();
+            for (String[] k : new String[][] {{"Guide", "5"}, {"Safety", "4"}}) {
+                JsonObject t = new JsonObject();
+                t.addProperty("title", k[0]);
+                t.addProperty("rating", k[1]);
+                kinds.add(t);
+            }
+            r.add("rating_type", kinds);
             s.store().add(REVIEWS, r);
         }
 
@@ -61,8 +69,8 @@ final class ExpenApi implements Area {
             List<JsonObject> discover = new ArrayList<>(all);
             discover.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "distance"))));
             JsonObject d = new JsonObject();
-            d.add("popular", Reply.array(rows(popular)));
-            d.add("discover", Reply.array(rows(discover)));
+            d.add("popular", Reply.array(rows(s, popular)));
+            d.add("discover", Reply.array(rows(s, discover)));
             JsonArray data = new JsonArray();
             data.add(d);
             return Reply.ok(data);
@@ -87,7 +95,7 @@ final class ExpenApi implements Area {
         });
 
         // URL_EXPLORE_EXPEN: GET page per_page id_subcategory q regency sort min_price max_price lat lng
-        s.route("explore_expen", (p, h) -> Reply.page(rows(explore(s, p)), p));
+        s.route("explore_expen", (p, h) -> Reply.page(rows(s, explore(s, p)), p));
 
         // searchExpenUrl: GET id_category q -> experiences ("expen") and partners ("merchant") matching q
         s.route("search_expen", (p, h) -> {
@@ -160,17 +168,13 @@ final class ExpenApi implements Area {
         });
 
         // URL_EXPEN_PARTNER: GET page per_page id_merchant -> the partner's experiences
-        s.route("expen_partner", (p, h) -> Reply.page(rows(s.store().filter(EXPENS, "id_merchant", p.getOrDefault("id_merchant", ""))), p));
+        s.route("expen_partner", (p, h) -> Reply.page(rows(s, s.store().filter(EXPENS, "id_merchant", p.getOrDefault("id_merchant", ""))), p));
 
         // URL_GALLERY_EXPEN: GET page per_page id_merchant -> photos of the partner's experiences
         s.route("gallery_expen", (p, h) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : s.store().filter(EXPENS, "id_merchant", p.getOrDefault("id_merchant", ""))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", Reply.str(x, "id"));
-                o.addProperty("title", Reply.str(x, "title"));
-                o.addProperty("img", Reply.str(x, "img"));
-                out.add(o);
+                out.addAll(gallery(x));
             }
             return Reply.page(out, p);
         });
@@ -365,7 +369,7 @@ final class ExpenApi implements Area {
             d.addProperty("location", Reply.str(m, "address"));
             d.addProperty("img", Reply.str(m, "img"));
             d.addProperty("description", Reply.str(m, "about"));
-            d.add("expen", Reply.array(rows(s.store().filter(EXPENS, "id_merchant", Reply.str(m, "id_merchant")))));
+            d.add("expen", Reply.array(rows(s, s.store().filter(EXPENS, "id_merchant", Reply.str(m, "id_merchant")))));
             JsonArray data = new JsonArray();
             data.add(d);
             return Reply.ok(data);
@@ -517,12 +521,17 @@ final class ExpenApi implements Area {
     }
 
     /**
-     * The experiences explore shows: id_subcategory (slug), q (in the title), regency, min_price and
+     * The experiences explore shows: id_subcategory (slugs, comma-separated), q (in the title), regency, min_price and
      * max_price; sort populer (rating), relevant (reviews), trending (newest likes), nearest
      * (distance), price_low / price_high.
      */
     static List<JsonObject> explore(StubServer s, Map<String, String> p) {
-        String sub = p.getOrDefault("id_subcategory", "");
+        String sub = p.getOrDefault("id_subcategory", "").trim();
+        // Two or more choices come as "a, b": an experience of any of them matches.
+        List<String> subs = new ArrayList<>();
+        for (String one : sub.split(",")) {
+            subs.add(one.trim());
+        }
         String q = p.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
         String place = p.getOrDefault("regency", "").trim().toLowerCase(Locale.ROOT);
         String min = p.getOrDefault("min_price", "");
@@ -530,7 +539,7 @@ final class ExpenApi implements Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : s.store().list(EXPENS)) {
             double price = EventApi.dbl(Reply.str(x, "price"));
-            if (!sub.isEmpty() && !EventApi.slug(Reply.str(x, "subcategory")).equals(sub)) {
+            if (!sub.isEmpty() && !subs.contains(EventApi.slug(Reply.str(x, "subcategory")))) {
                 continue;
             }
             if (!q.isEmpty() && !EventApi.matches(q, x, "title")) {
@@ -600,10 +609,20 @@ final class ExpenApi implements Area {
             }
         }
         d.add("review", review);
-        for (String k : new String[] {"open_hours", "facility", "rating_type", "img_list"}) {
-            if (!d.has(k)) {
-                d.add(k, new JsonArray());
-            }
+        d.addProperty("total_review", totalReview(s, id));
+        d.remove("photos");
+        d.add("open_hours", openHours(x));
+        d.add("facility", Store.arr(x, "facility"));
+        d.add("rating_type", ratingTypes(s, id));
+        // The short gallery shows three cells (the third "+ the rest"): "null" (read as none) below three photos
+        List<JsonObject> photos = gallery(x);
+        if (photos.size() < 3) {
+            d.addProperty("short_gallery", "null");
+        } else {
+            JsonObject shortGallery = new JsonObject();
+            shortGallery.addProperty("total_img", String.valueOf(photos.size()));
+            shortGallery.add("img_list", Reply.array(photos.subList(0, 3)));
+            d.add("short_gallery", shortGallery);
         }
         JsonArray data = new JsonArray();
         data.add(d);
@@ -661,10 +680,7 @@ final class ExpenApi implements Area {
         String merchant = p.getOrDefault("id_merchant", "");
         for (JsonObject x : s.store().list(EXPENS)) {
             if (Reply.str(x, "id").equals(expen) || !merchant.isEmpty() && Reply.str(x, "id_merchant").equals(merchant)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", Reply.str(x, "id"));
-                o.addProperty("img", Reply.str(x, "img"));
-                out.add(o);
+                out.addAll(gallery(x));
             }
         }
         return out;
@@ -759,7 +775,7 @@ final class ExpenApi implements Area {
             o.addProperty("img", Reply.str(r, "img"));
             o.addProperty("helpful", voted(s, id, user) ? "1" : "0");
             o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", id).size()));
-            o.addProperty("reply", "0");
+            o.addProperty("reply", "null");
             out.add(o);
         }
         String sort = p.getOrDefault("sort", "");
@@ -808,14 +824,79 @@ final class ExpenApi implements Area {
         return r;
     }
 
-    static List<JsonObject> rows(List<JsonObject> items) {
+    static List<JsonObject> rows(StubServer s, List<JsonObject> items) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : items) {
             JsonObject r = new JsonObject();
             for (String k : ROW) {
                 r.addProperty(k, Reply.str(x, k));
             }
+            r.addProperty("total_review", totalReview(s, Reply.str(x, "id")));
             out.add(r);
+        }
+        return out;
+    }
+
+    /** The number of reviews stored for an experience. */
+    static String totalReview(StubServer s, String expen) {
+        return String.valueOf(s.store().filter(REVIEWS, "id_expen", expen).size());
+    }
+
+    /** An experience's photos: its cover, then the photos stored with it (id title img). */
+    static List<JsonObject> gallery(JsonObject x) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject cover = new JsonObject();
+        cover.addProperty("id", Reply.str(x, "id"));
+        cover.addProperty("title", Reply.str(x, "title"));
+        cover.addProperty("img", Reply.str(x, "img"));
+        out.add(cover);
+        for (JsonElement e : Store.arr(x, "photos")) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /**
+     * The stored weekly hours (day_en day_in start_time end_time open), today's first and marked
+     * today "1", as the detail reads them (its first entry is today).
+     */
+    static JsonArray openHours(JsonObject x) {
+        JsonArray week = Store.arr(x, "open_hours");
+        String today = LocalDate.now().getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH);
+        int first = 0;
+        for (int i = 0; i < week.size(); i++) {
+            if (Reply.str(week.get(i).getAsJsonObject(), "day_en").equals(today)) {
+                first = i;
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < week.size(); i++) {
+            JsonObject d = week.get((first + i) % week.size()).getAsJsonObject().deepCopy();
+            d.addProperty("id", String.valueOf((first + i) % week.size() + 1));
+            d.addProperty("today", Reply.str(d, "day_en").equals(today) ? "1" : "0");
+            out.add(d);
+        }
+        return out;
+    }
+
+    /** Each kind of rating given in the stored reviews (rating_type: title rating), averaged. */
+    static JsonArray ratingTypes(StubServer s, String expen) {
+        Map<String, double[]> sums = new java.util.LinkedHashMap<>();
+        for (JsonObject r : s.store().filter(REVIEWS, "id_expen", expen)) {
+            for (JsonElement e : Store.arr(r, "rating_type")) {
+                double[] sum = sums.computeIfAbsent(Reply.str(e.getAsJsonObject(), "title"), k -> new double[2]);
+                sum[0] += EventApi.dbl(Reply.str(e.getAsJsonObject(), "rating"));
+                sum[1]++;
+            }
+        }
+        JsonArray out = new JsonArray();
+        int id = 1;
+        for (Map.Entry<String, double[]> e : sums.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(id++));
+            o.addProperty("title", e.getKey());
+            o.addProperty("rating", String.format(Locale.ROOT, "%.1f", e.getValue()[0] / e.getValue()[1]));
+            out.add(o);
         }
         return out;
     }

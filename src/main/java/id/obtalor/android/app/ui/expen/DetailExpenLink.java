@@ -445,8 +445,8 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             prefsEditor = new PrefsEditor(prefs);
             // An empty string stands in for each missing preference, so later checks see "" rather
             // than null.
-            userId = prefs.getString(Config.g, "");
-            userToken = prefs.getString(Config.a, "");
+            userId = prefs.getString(Config.a, "");
+            userToken = prefs.getString(Config.g, "");
             language = prefs.getString("language", "");
             otp = prefs.getString("otp", "");
             authToken = prefs.getString(Config.e, "");
@@ -1023,7 +1023,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
     public final void onResume() {
         super.onResume();
         prefs = new AppPreferences(this, Config.f);
-        userToken = prefs.getString(Config.a, "");
+        userToken = prefs.getString(Config.g, "");
         refreshKey = prefs.getString(Config.b, "");
         authToken = prefs.getString(Config.e, "");
         boolean isLoggedIn = Boolean.valueOf(prefs.getBoolean("login_status", false));

@@ -22,6 +22,7 @@ import app.expen.ExploreUserRequest;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.utils.ClassLib;
 import id.obtalor.android.app.model.ModelCategory;
 import id.obtalor.android.app.model.ModelPopulerExpen;
 import id.obtalor.android.app.model.ModelSort;
@@ -129,10 +130,11 @@ public class ExploreExpen extends AppCompatActivity implements PositionCallback 
         } else {
             binding.loadMoreSpinner.setVisibility(View.VISIBLE);
         }
+        // Two subcategories come as "a, b": the space goes out as %20, as the partner list's URL does.
         String url = Config.URL_EXPLORE_EXPEN + "?page=" + currentPage + "&per_page=" + perPage + "&id_category=" + category
                 + "&id_subcategory=" + subcategory + "&q=" + key + "&regency=" + place + "&sort=" + sort
                 + "&min_price=" + minPrice + "&max_price=" + maxPrice + "&lat=" + lat + "&lng=" + lng;
-        ExploreListRequest request = new ExploreListRequest(this, url, new ExploreResponseListener(this, 1), new ExploreResponseListener(this, 2));
+        ExploreListRequest request = new ExploreListRequest(this, ClassLib.urlValid(url), new ExploreResponseListener(this, 1), new ExploreResponseListener(this, 2));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
     }
 

@@ -127,7 +127,8 @@ public class ReviewExpen extends AppCompatActivity implements PositionCallback {
         String[][] kinds = {{"", getString(R.string.ev_all_reviews)}, {"photo", getString(R.string.ev_with_photos)}, {"text", getString(R.string.ev_with_text)}};
         for (String[] k : kinds) {
             ModelCategory c = new ModelCategory();
-            c.setId(k[0]);
+            // CategoryFilterAdapter draws getId() stars (a number) and shows getName(); a kind draws none.
+            c.setId("0");
             c.setName(k[1]);
             c.setSlug(k[0]);
             reviewFilterList.add(c);

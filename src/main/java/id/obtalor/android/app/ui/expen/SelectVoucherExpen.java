@@ -46,7 +46,10 @@ public class SelectVoucherExpen extends AppCompatActivity {
     public String title = "";
     public String selectedDate = "";
 
-    /** The views of activity_select_voucher_expen that the listener uses. */
+    /**
+     * The views of activity_select_voucher_expen that the listener uses. SelectVoucherListener hands
+     * summaryView to the price adapter as the button it enables and checkoutView as the total label.
+     */
     public static final class Views {
         public final View loadingSpinner;
         public final View contentLayout;
@@ -60,8 +63,8 @@ public class SelectVoucherExpen extends AppCompatActivity {
             loadingSpinner = root.findViewById(R.id.skv_load_pg);
             contentLayout = root.findViewById(R.id.lay_content);
             voucherList = root.findViewById(R.id.rv_price);
-            summaryView = root.findViewById(R.id.tv_total_price);
-            checkoutView = root.findViewById(R.id.btn_checkout);
+            summaryView = root.findViewById(R.id.btn_checkout);
+            checkoutView = root.findViewById(R.id.tv_total_price);
             scrollView = root.findViewById(R.id.sv_main);
             emptyLayout = root.findViewById(R.id.lay_tidak_ada);
         }
@@ -95,7 +98,7 @@ public class SelectVoucherExpen extends AppCompatActivity {
         calendar.a(new CalendarDayFilter(7));
         calendar.setOnDateChangedListener(new SelectVoucherListener(this));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        binding.checkoutView.setOnClickListener(v -> checkout());
+        binding.summaryView.setOnClickListener(v -> checkout());
     }
 
     /** The weekday name of a date, as the voucher's valid days are written. */
@@ -109,9 +112,9 @@ public class SelectVoucherExpen extends AppCompatActivity {
         tickets.open();
         int qty = tickets.getTotalOrderQty();
         totalQuantity.setValue(qty);
-        binding.checkoutView.setEnabled(qty > 0);
+        binding.summaryView.setEnabled(qty > 0);
         if (hideWhenEmpty && qty == 0) {
-            binding.summaryView.setText("");
+            binding.checkoutView.setText("");
         }
     }
 
@@ -125,7 +128,7 @@ public class SelectVoucherExpen extends AppCompatActivity {
         Intent intent = new Intent(getApplicationContext(), CheckoutExpen.class);
         intent.putExtra("id_voucher", voucherId);
         intent.putExtra("selected_date", selectedDate);
-        intent.putExtra("total_price", binding.summaryView.getText().toString());
+        intent.putExtra("total_price", binding.checkoutView.getText().toString());
         startActivity(intent);
     }
 
