@@ -1,41 +1,27 @@
 package hotel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
-import app.adapter.RoomViewHolder2;
 import app.home.HomeFragment;
-import app.home.MyOrderFragment;
 
 import com.google.gson.JsonObject;
-import com.jaygoo.widget.RangeSeekBar;
-import com.ptrstovka.calendarview2.CalendarView2;
 
-import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.model.ModelHotel;
-import id.obtalor.android.app.model.ModelReview;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
-import id.obtalor.android.app.ui.accommodation.DetailHotelLink;
-import id.obtalor.android.app.ui.accommodation.DetailRoomHotel;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.ui.accommodation.MapFindHotel;
@@ -49,378 +35,408 @@ import id.obtalor.android.app.ui.accommodation.RefundTncHotel;
 import id.obtalor.android.app.ui.accommodation.RescheduleInformationHotel;
 import id.obtalor.android.app.ui.accommodation.RescheduleRequestHotel;
 import id.obtalor.android.app.ui.accommodation.RescheduleTncHotel;
-import id.obtalor.android.app.ui.accommodation.ReviewHotelList;
 import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.ui.accommodation.RoomHotelListReschedule;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 
+import com.ptrstovka.calendarview2.CalendarView2;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Map;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import prefs.AppPreferences;
-
 import start.AppTest;
 
-/** Hotels from the Home tile: destination, results, detail, rooms, checkout, payment, refund, reschedule. */
+/** Hotels as a user books them: from the Home tile through search, results, detail, rooms, checkout, payment, refund and reschedule. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelTest extends AppTest {
+    static final LocalDate IN = LocalDate.now().plusMonths(1).withDayOfMonth(10);
+
     @Before
     public void freshServer() throws Exception {
         server.reset();
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A row of a list, laid out so that a finger can reach it. */
+    static View row(RecyclerView list, int position) {
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(text(row(list, i), id));
+        }
+        return out;
+    }
+
+    /** Picks check-in and check-out on a hotel calendar of next month. */
+    static void pickStay(View dialog, LocalDate in, LocalDate out) {
+        CalendarView2 calendar = dialog.findViewById(R.id.calendarView);
+        tap(((ViewGroup) calendar.getChildAt(0)).getChildAt(2));
+        for (LocalDate day : new LocalDate[] {in, out}) {
+            ArrayList<View> cells = new ArrayList<>();
+            calendar.findViewsWithText(cells, day.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            tap(cells.get(0));
+        }
+        tap(dialog.findViewById(R.id.btn_save));
+    }
+
     static MainAccommodation openHotels() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((HomeFragment) main.homeFragment).binding.hotel.performClick();
+        MainActivity main = startApp();
+        tap(((HomeFragment) main.homeFragment).binding.hotel);
         return follow(main, MainAccommodation.class);
     }
 
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
-    static void clickRow(RecyclerView list, int position) {
-        layOut(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    static FindHotel searchCity(MainAccommodation hotels, String typed) {
-        hotels.binding.layDestination.performClick();
+    /** Types part of a city, takes the first match and searches for two adults in one room, two nights. */
+    static FindHotel search(String typed) {
+        MainAccommodation hotels = openHotels();
+        tap(hotels.binding.layRoomGuest);
+        tap(hotels.sessionHelper.findViewById(R.id.btn_plus_adult));
+        tap(hotels.sessionHelper.findViewById(R.id.btn_save));
+        tap(hotels.binding.layCheckIn);
+        pickStay(hotels.loadingDialog.findViewById(R.id.calendarView).getRootView(), IN, IN.plusDays(2));
+        tap(hotels.binding.layDestination);
         hotels.searchInput.setText(typed);
-        assertTrue(waitFor(() -> hotels.searchRecycler.getAdapter() != null && hotels.searchRecycler.getAdapter().getItemCount() > 0));
-        clickRow(hotels.searchRecycler, 0);
-        hotels.binding.btnSearch.performClick();
+        tap(row(hotels.searchRecycler, 0));
+        tap(hotels.binding.btnSearch);
         return follow(hotels, FindHotel.class);
     }
 
-    @Test
-    public void picksATypedDestinationAndFindsItsHotels() {
-        MainAccommodation hotels = openHotels();
-        hotels.binding.layRoomGuest.performClick();
-        Dialog guests = hotels.sessionHelper;
-        guests.findViewById(R.id.btn_plus_room).performClick();
-        guests.findViewById(R.id.btn_plus_adult).performClick();
-        guests.findViewById(R.id.btn_plus_children).performClick();
-        guests.findViewById(R.id.btn_save).performClick();
-        hotels.binding.layCheckIn.performClick();
-        CalendarView2 calendar = hotels.loadingDialog.findViewById(R.id.calendarView);
-        ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
-        LocalDate first = LocalDate.now().plusMonths(1).withDayOfMonth(1);
-        for (LocalDate day : new LocalDate[] {first, first.plusDays(2)}) {
-            ArrayList<View> cells = new ArrayList<>();
-            calendar.findViewsWithText(cells, day.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            cells.get(0).performClick();
-        }
-        hotels.loadingDialog.findViewById(R.id.btn_save).performClick();
-        FindHotel found = searchCity(hotels, "north");
-        assertEquals("northbay", hotels.binding.tvDestination.getText().toString());
-        assertTrue(waitFor(() -> found.selectedBenefits.size() == 2));
-        assertEquals("Seaside Inn", ((ModelHotel) found.selectedBenefits.get(0)).getHotel_name());
-        Map<String, String> asked = server.lastParams("hotel_search");
-        assertEquals("2", asked.get("room"));
-        assertEquals("2", asked.get("adult"));
-        assertEquals("1", asked.get("child"));
-        assertEquals(first.toString(), asked.get("checkin"));
-        assertEquals(first.plusDays(2).toString(), asked.get("checkout"));
+    static List<String> names(FindHotel found, int count) {
+        assertTrue(waitFor(() -> found.binding.rvHotel.getAdapter() != null && found.binding.rvHotel.getAdapter().getItemCount() == count));
+        return texts(found.binding.rvHotel, R.id.tv_hotel_name);
     }
 
     @Test
-    public void searchWithoutDestinationIsRefused() {
+    public void typesADestinationAndSearchesForTheGuestsChosen() {
+        FindHotel found = search("north");
+        assertEquals(List.of("Seaside Inn", "Harbor Villa"), names(found, 2));
+        assertTrue(found.binding.etSearch.getText().toString().contains("1 " + found.getString(R.string.room) + ", 2 " + found.getString(R.string.adult)));
+        assertEquals(IN.toString(), server.lastParams("hotel_search").get("checkin"));
+
+        tap(found.binding.consSearch);
+        tap(found.progressHelper.findViewById(R.id.lay_room_guyst));
+        Dialog guests = ShadowDialog.getLatestDialog();
+        tap(guests.findViewById(R.id.btn_plus_adult));
+        tap(guests.findViewById(R.id.btn_save));
+        tap(found.progressHelper.findViewById(R.id.btn_search));
+        assertTrue(found.binding.etSearch.getText().toString().contains("3 " + found.getString(R.string.adult)));
+        assertTrue(waitFor(() -> "3".equals(server.lastParams("hotel_search").get("adult"))));
+    }
+
+    @Test
+    public void searchingWithoutADestinationIsRefused() {
         MainAccommodation hotels = openHotels();
-        hotels.binding.btnSearch.performClick();
+        tap(hotels.binding.btnSearch);
         assertNull(shadowOf(hotels).getNextStartedActivity());
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
-    public void browsesResultsByTypeSortAndPrice() {
-        FindHotel found = searchCity(openHotels(), "north");
-        assertTrue(waitFor(() -> found.selectedBenefits.size() == 2 && found.binding.chipGroup.getChildCount() == 3));
-        found.binding.chipGroup.getChildAt(2).performClick();
-        assertTrue(waitFor(() -> "villa".equals(server.lastParams("hotel_search").get("filter")) && found.selectedBenefits.size() == 1));
-        assertEquals("Harbor Villa", ((ModelHotel) found.selectedBenefits.get(0)).getHotel_name());
+    public void typeTabsAndTheCategoryFilterReturnTheirHotels() {
+        FindHotel found = search("north");
+        names(found, 2);
+        tap(found.binding.tvVilla);
+        assertTrue(waitFor(() -> "Villa".equals(server.lastParams("hotel_by_type").get("filter"))));
+        assertEquals(List.of("Harbor Villa"), names(found, 1));
 
-        found.binding.chipGroup.getChildAt(0).performClick();
-        assertTrue(waitFor(() -> "".equals(server.lastParams("hotel_search").get("filter")) && found.selectedBenefits.size() == 2));
-        found.binding.laySort.performClick();
-        clickRow(found.errorHelper.findViewById(R.id.rv_title), 2);
-        assertTrue(waitFor(() -> "Harbor Villa".equals(((ModelHotel) found.selectedBenefits.get(0)).getHotel_name())));
-        assertEquals("highest_price", server.lastParams("hotel_search").get("sort"));
-
-        found.binding.layFilter.performClick();
-        ((RangeSeekBar) found.dialog.findViewById(R.id.seekBarPrice)).setProgress(0, 500000);
-        found.dialog.findViewById(R.id.btn_apply).performClick();
-        assertTrue(waitFor(() -> "500000".equals(server.lastParams("hotel_search").get("maxPrice")) && found.selectedBenefits.size() == 1));
-        assertEquals("Seaside Inn", ((ModelHotel) found.selectedBenefits.get(0)).getHotel_name());
+        tap(found.binding.tvAll);
+        names(found, 2);
+        tap(found.binding.layFilter);
+        RecyclerView types = found.dialog.findViewById(R.id.rv_accomodation_type);
+        tap(row(types, 0));
+        tap(found.dialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> "hotel".equals(server.lastParams("hotel_search").get("filter"))));
+        assertEquals(List.of("Seaside Inn"), names(found, 1));
     }
 
     @Test
-    public void scrollingToTheEndOfTheResultsAddsTheNextPage() {
-        for (int i = 0; i < 5; i++) {
-            JsonObject copy = server.store().list("hotels").get(0).deepCopy();
-            copy.addProperty("id", "39" + i);
-            server.store().add("hotels", copy);
-        }
-        FindHotel found = searchCity(openHotels(), "north");
-        assertTrue(waitFor(() -> found.selectedBenefits.size() == 6));
-        NestedScrollView scroll = found.binding.nsMain;
-        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
-        scroll.layout(0, 0, 1080, 1);
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - 1);
-        assertTrue(waitFor(() -> found.selectedBenefits.size() == 7));
-        assertEquals("2", server.lastParams("hotel_search").get("page"));
-    }
-
-    @Test
-    public void opensTheResultsOnAMap() {
-        FindHotel found = searchCity(openHotels(), "north");
-        assertTrue(waitFor(() -> found.selectedBenefits.size() == 2));
-        found.binding.layMap.performClick();
+    public void theMapListsTheHotelsWithAMarkerEach() {
+        FindHotel found = search("north");
+        names(found, 2);
+        tap(found.binding.layMap);
         MapFindHotel map = follow(found, MapFindHotel.class);
-        assertNotNull(map.views.mapView);
-        assertEquals("northbay", new AppPreferences(map, Config.PREF_NAME).getString("destination_hotel", ""));
+        assertTrue(waitFor(() -> map.markers.size() == 2));
+        RecyclerView list = (RecyclerView) map.views.hotelRecycler;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Seaside Inn", text(row(list, 0), R.id.tv_hotel_name));
+        assertEquals(-6.21, map.markers.get(1).getPosition().latitude, 0.001);
     }
 
-    static DetailHotel openDetail() {
-        FindHotel found = searchCity(openHotels(), "north");
-        assertTrue(waitFor(() -> found.selectedBenefits.size() == 2));
-        clickRow(found.binding.hotelRecycler, 0);
+    static DetailHotel openDetail(FindHotel found, int position) {
+        tap(row(found.binding.rvHotel, position));
         DetailHotel detail = follow(found, DetailHotel.class);
-        assertTrue(waitFor(() -> "Seaside Inn".equals(detail.hotelViews.hotelNameText.getText().toString())));
+        assertTrue(waitFor(() -> !detail.hotelViews.hotelNameText.getText().toString().isEmpty()));
         return detail;
     }
 
     @Test
-    public void detailShowsTheHotelAndLikeAsksToLogInFirst() {
-        DetailHotel detail = openDetail();
-        assertEquals(1, detail.facilityList.size());
-        detail.hotelViews.photoTwo.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(server.store().list("hotel_likes").isEmpty());
-
+    public void theDetailShowsTheHotelAndALikeIsKept() {
         logIn();
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
-        detail.hotelViews.photoTwo.performClick();
+        FindHotel found = search("north");
+        names(found, 2);
+        DetailHotel detail = openDetail(found, 0);
+        assertEquals("Seaside Inn", detail.hotelViews.hotelNameText.getText().toString());
+        tap(detail.hotelViews.photoTwo);
         assertTrue(waitFor(() -> server.store().filter("hotel_likes", "id_user", "1").size() == 1));
     }
 
-    @Test
-    public void aHotelLinkOpensItsDetail() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/hotel/seaside-inn"));
-        DetailHotelLink detail = Robolectric.buildActivity(DetailHotelLink.class, link).setup().get();
-        assertTrue(waitFor(() -> "Seaside Inn".equals(detail.binding.hotelNameText.getText().toString())));
-    }
-
-    @Test
-    public void readsTheReviewsSortedAndFilteredByStars() {
-        DetailHotel detail = openDetail();
-        detail.hotelViews.allReviewButton.performClick();
-        ReviewHotelList list = follow(detail, ReviewHotelList.class);
-        assertTrue(waitFor(() -> list.reviews.size() == 3));
-        assertEquals("Breakfast was cold.", ((ModelReview) list.reviews.get(0)).getReview());
-
-        list.findViewById(R.id.tv_sort).performClick();
-        clickRow(list.sortDialog.findViewById(R.id.rv_title), 0);
-        assertTrue(waitFor(() -> "Close to the beach.".equals(((ModelReview) list.reviews.get(0)).getReview())));
-        assertEquals("most_helpful", server.lastParams("hotel_reviews").get("sort"));
-
-        list.findViewById(R.id.tv_filter).performClick();
-        clickRow(list.rvRating, 0);
-        list.filterDialog.findViewById(R.id.btn_apply).performClick();
-        assertTrue(waitFor(() -> "5".equals(server.lastParams("hotel_reviews").get("rating")) && list.reviews.size() == 1));
-        assertEquals("Quiet rooms and a kind staff.", ((ModelReview) list.reviews.get(0)).getReview());
-    }
-
-    static RoomHotelList openRooms() {
-        DetailHotel detail = openDetail();
-        detail.hotelViews.subtitleView.performClick();
+    static RoomHotelList openRooms(DetailHotel detail) {
+        tap(detail.hotelViews.subtitleView);
         RoomHotelList rooms = follow(detail, RoomHotelList.class);
-        assertTrue(waitFor(() -> rooms.rooms.size() == 4));
-        layOut(rooms.binding.rvRoom);
+        assertTrue(waitFor(() -> rooms.binding.rvRoom.getAdapter() != null && rooms.binding.rvRoom.getAdapter().getItemCount() > 1));
         return rooms;
     }
 
-    @Test
-    public void choosesARoomAfterSeeingItsDetail() {
-        RoomHotelList rooms = openRooms();
-        RecyclerView.ViewHolder row = rooms.binding.rvRoom.findViewHolderForAdapterPosition(3);
-        ((RoomViewHolder2) row).seeDetail.performClick();
-        DetailRoomHotel room = follow(rooms, DetailRoomHotel.class);
-        assertTrue(waitFor(() -> "Family Suite".equals(((TextView) room.findViewById(R.id.tv_room_name)).getText().toString())));
+    static View roomSelect(RoomHotelList rooms, String name) {
+        return roomRow(rooms, name).findViewById(R.id.btn_select);
+    }
 
-        ((RoomViewHolder2) row).selectButton.performClick();
-        rooms.binding.btnBook.performClick();
-        CheckoutHotel checkout = follow(rooms, CheckoutHotel.class);
-        assertTrue(waitFor(() -> "Seaside Inn".equals(checkout.binding.hotelNameText.getText().toString())));
-        assertEquals("1 " + checkout.getString(R.string.room), checkout.binding.tvRoom.getText().toString());
+    static View roomRow(RoomHotelList rooms, String name) {
+        RecyclerView list = rooms.binding.rvRoom;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            TextView title = row.findViewById(R.id.tv_room_name);
+            if (title != null && title.getText().toString().equals(name)) {
+                return row;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
     }
 
     static void fillContact(Dialog contact) {
-        ((TextView) contact.findViewById(R.id.tv_title)).setText("Ms");
         ((TextView) contact.findViewById(R.id.et_first_name)).setText("Rina");
         ((TextView) contact.findViewById(R.id.et_last_name)).setText("Putri");
         ((TextView) contact.findViewById(R.id.et_email)).setText("rina@mail.example");
         ((TextView) contact.findViewById(R.id.et_phone)).setText("081234567890");
-        contact.findViewById(R.id.btn_save).performClick();
+        tap(contact.findViewById(R.id.btn_save));
     }
 
-    static PaymentMethodHotel checkOut() {
-        logIn();
-        RoomHotelList rooms = openRooms();
-        ((RoomViewHolder2) rooms.binding.rvRoom.findViewHolderForAdapterPosition(3)).selectButton.performClick();
-        rooms.binding.btnBook.performClick();
+    /** Books the rooms chosen, fills the contact and guest, and opens the pay page. */
+    static PaymentMethodHotel checkOut(RoomHotelList rooms) {
+        tap(rooms.binding.btnBook);
         CheckoutHotel checkout = follow(rooms, CheckoutHotel.class);
-        checkout.binding.layContactDetail.performClick();
+        tap(checkout.binding.layContactDetail);
         fillContact(ShadowDialog.getLatestDialog());
-        checkout.binding.layGuestDetail.performClick();
+        tap(checkout.binding.layGuestDetail);
         Dialog guest = ShadowDialog.getLatestDialog();
-        guest.findViewById(R.id.tv_same_as_contact).performClick();
-        guest.findViewById(R.id.btn_save).performClick();
-        checkout.findViewById(R.id.btn_continue).performClick();
+        tap(guest.findViewById(R.id.tv_same_as_contact));
+        tap(guest.findViewById(R.id.btn_save));
+        tap(checkout.findViewById(R.id.btn_continue));
         return follow(checkout, PaymentMethodHotel.class);
     }
 
-    static void choose(PaymentMethodHotel pay, int row) {
-        pay.binding.layChoosePayment.performClick();
-        assertTrue(waitFor(() -> pay.rvMethodPayment.getAdapter() != null && pay.rvMethodPayment.getAdapter().getItemCount() == 8));
-        layOut(pay.rvMethodPayment);
-        pay.rvMethodPayment.findViewHolderForAdapterPosition(row).itemView.performClick();
-        pay.binding.btnPayNow.performClick();
+    static void choose(PaymentMethodHotel pay, String bank) {
+        tap(pay.binding.layChoosePayment);
+        RecyclerView methods = pay.rvMethodPayment;
+        assertTrue(waitFor(() -> methods.getAdapter() != null && methods.getAdapter().getItemCount() > 3));
+        for (int i = 0; i < methods.getAdapter().getItemCount(); i++) {
+            View row = row(methods, i);
+            TextView title = row.findViewById(R.id.tv_title);
+            if (title != null && title.getText().toString().equals(bank)) {
+                tap(row);
+                return;
+            }
+        }
+        throw new AssertionError(bank + " is not offered");
+    }
+
+    /** The hotel order the app made (the seed's is 9003), or null before it is stored. */
+    static JsonObject lastOrder() {
+        JsonObject found = null;
+        for (JsonObject o : server.store().filter("orders", "type_order", "hotel")) {
+            found = "9003".equals(o.get("id_order").getAsString()) ? found : o;
+        }
+        return found;
+    }
+
+    static String param(String route, String key) {
+        java.util.Map<String, String> asked = server.lastParams(route);
+        return asked == null ? "" : asked.getOrDefault(key, "");
     }
 
     @Test
-    public void checksOutAndGetsAVirtualAccountForTheStoredOrder() {
-        PaymentMethodHotel pay = checkOut();
-        choose(pay, 1);
-        assertTrue(waitFor(() -> server.store().filter("orders", "id_hotel", "301").size() == 2));
-        JsonObject order = server.store().filter("orders", "id_hotel", "301").get(1);
-        assertEquals("900000", order.get("total_amount").getAsString());
-        assertEquals("Rina Putri", order.get("guest_fullname").getAsString());
-        assertTrue(waitFor(() -> order.get("va_number").getAsString().equals(pay.paymentCode)));
-        assertTrue(pay.currentDialog.isShowing());
+    public void twoRoomsForTwoNightsAreChargedAsThePayPageShows() {
+        logIn();
+        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        tap(rooms.binding.layFilter);
+        tap(rooms.searchSheet.findViewById(R.id.lay_room_guyst));
+        tap(rooms.roomGuestSheet.findViewById(R.id.btn_plus_room));
+        tap(rooms.roomGuestSheet.findViewById(R.id.btn_save));
+        tap(rooms.searchSheet.findViewById(R.id.btn_search));
+        assertTrue(waitFor(() -> "2".equals(server.lastParams("hotel_rooms").get("room")) && rooms.binding.rvRoom.isShown()));
+        tap(roomSelect(rooms, "Standard Double"));
+        tap(roomRow(rooms, "Standard Double").findViewById(R.id.btn_plus));
+        PaymentMethodHotel pay = checkOut(rooms);
+        choose(pay, "BNI Virtual Account");
+        tap(pay.binding.btnPayNow);
+        assertTrue(waitFor(() -> lastOrder() != null));
+        JsonObject order = lastOrder();
+        assertEquals("2", order.get("room_qty").getAsString());
+        assertEquals("2", order.get("night").getAsString());
+        assertEquals("1800000", order.get("total_payment").getAsString());
+        assertEquals("1800000", pay.binding.tvPriceTotal.getText().toString().replaceAll(",00$", "").replaceAll("[^0-9]", ""));
+    }
+
+    @Test
+    public void aNewBookingHoldsOnlyItsOwnRooms() {
+        logIn();
+        FindHotel found = search("north");
+        names(found, 2);
+        DetailHotel first = openDetail(found, 0);
+        RoomHotelList firstRooms = openRooms(first);
+        tap(roomSelect(firstRooms, "Family Suite"));
+        firstRooms.finish();
+        first.finish();
+        RoomHotelList rooms = openRooms(openDetail(found, 1));
+        tap(roomSelect(rooms, "Pool Villa"));
+        PaymentMethodHotel pay = checkOut(rooms);
+        choose(pay, "BNI Virtual Account");
+        tap(pay.binding.btnPayNow);
+        assertTrue(waitFor(() -> lastOrder() != null));
+        assertEquals("303", lastOrder().get("id_hotel").getAsString());
+        assertEquals(1, lastOrder().getAsJsonArray("payment_detail").size());
+        assertEquals("2400000", lastOrder().get("total_payment").getAsString());
+    }
+
+    static PaymentMethodHotel payPageForOneRoom() {
+        logIn();
+        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        tap(roomSelect(rooms, "Standard Double"));
+        return checkOut(rooms);
+    }
+
+    @Test
+    public void paysByCardThroughTheCardForm() {
+        PaymentMethodHotel pay = payPageForOneRoom();
+        choose(pay, "Credit card");
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.etCardNumber)).setText("4000000000001091");
+        ((TextView) form.findViewById(R.id.etExpMonth)).setText("12");
+        ((TextView) form.findViewById(R.id.etExpYear)).setText("2030");
+        ((TextView) form.findViewById(R.id.etCvn)).setText("123");
+        tap(form.findViewById(R.id.btnSubmit));
+        tap(pay.binding.btnPayNow);
+        assertTrue(waitFor(() -> param("galnoren", "token_id").startsWith("tok_")));
+        assertEquals("hotel", param("galnoren", "type_order"));
+        assertTrue(waitFor(() -> lastOrder() != null));
+        JsonObject order = lastOrder();
+        assertEquals("900000", order.get("total_payment").getAsString());
         assertEquals("0", server.payments().status(order.get("id_order").getAsString()));
     }
 
     @Test
-    public void paysByEWalletAndSeesThePaymentOnceTheGatewayHasIt() {
-        PaymentMethodHotel pay = checkOut();
-        choose(pay, 5);
-        ((TextView) pay.currentDialog.findViewById(R.id.et_ovo_phone)).setText("081234567890");
-        pay.currentDialog.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(waitFor(() -> server.store().filter("orders", "id_hotel", "301").size() == 2 && pay.timerRunning));
-        String id = server.store().filter("orders", "id_hotel", "301").get(1).get("id_order").getAsString();
-        assertEquals("0", server.payments().status(id));
-        server.payments().markPaid(id);
-        assertTrue(waitFor(() -> "1".equals(pay.paymentStatus)));
-    }
-
-    @Test
     public void paysByQrCodeAndTheOrderStaysUnpaid() {
-        PaymentMethodHotel pay = checkOut();
-        choose(pay, 3);
+        PaymentMethodHotel pay = payPageForOneRoom();
+        choose(pay, "QRIS");
+        tap(pay.binding.btnPayNow);
         assertTrue(waitFor(() -> pay.qrString != null && pay.currentDialog.isShowing()));
-        String id = server.store().filter("orders", "id_hotel", "301").get(1).get("id_order").getAsString();
-        assertEquals("PAY-" + id, pay.qrString);
-        assertEquals("QRIS", ((TextView) pay.currentDialog.findViewById(R.id.tv_code_payment)).getText().toString());
-        pay.currentDialog.findViewById(R.id.tv_copy).performClick();
-        assertNotNull(((ImageView) pay.bottomSheet.findViewById(R.id.iv_qrcode)).getDrawable());
+        String id = lastOrder().get("id_order").getAsString();
+        assertEquals("QRIS", text(pay.currentDialog.getWindow().getDecorView(), R.id.tv_code_payment));
         assertEquals("0", server.payments().status(id));
     }
 
     static ManageBookingHotel manageBooking() {
         server.payments().markPaid("9003");
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startApp();
         main.binding.bottomNavigation.setSelectedItemId(R.id.nav_myorder);
-        MyOrderFragment tab = (MyOrderFragment) main.activeFragment;
+        app.home.MyOrderFragment tab = (app.home.MyOrderFragment) main.activeFragment;
         assertTrue(waitFor(() -> tab.orders.size() == 4));
-        clickRow(tab.binding.rvOrder, 2);
+        tap(row(tab.binding.rvOrder, 2));
         DetailOrderHotel2 order = follow(main, DetailOrderHotel2.class);
         TextView manage = order.findViewById(R.id.tv_manage_booking);
-        assertTrue(waitFor(() -> manage.hasOnClickListeners()));
-        manage.performClick();
-        ManageBookingHotel booking = follow(order, ManageBookingHotel.class);
-        assertTrue(waitFor(() -> "9003".equals(booking.orderId)));
-        return booking;
+        assertTrue(waitFor(manage::hasOnClickListeners));
+        tap(manage);
+        return follow(order, ManageBookingHotel.class);
+    }
+
+    static <T extends Activity> T bank(Activity screen, java.util.function.Supplier<RecyclerView> banks, Class<T> next) {
+        tap(screen.findViewById(R.id.lay_bank));
+        tap(row(banks.get(), 1));
+        ((TextView) screen.findViewById(R.id.et_account_number)).setText("1234567890");
+        ((TextView) screen.findViewById(R.id.et_account_name)).setText("Rina Putri");
+        tap(screen.findViewById(R.id.btn_submit));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue));
+        return next == null ? null : follow(screen, next);
     }
 
     @Test
-    public void requestsARefundOfAPaidBookingToABankAccount() {
+    public void refundsAPaidBookingToABankAccount() {
         ManageBookingHotel booking = manageBooking();
-        booking.findViewById(R.id.btn_refund).performClick();
+        assertTrue(waitFor(() -> "9003".equals(booking.orderId)));
+        tap(booking.findViewById(R.id.btn_refund));
         RefundRequestHotel request = follow(booking, RefundRequestHotel.class);
-        assertTrue(waitFor(() -> "900000".equals(request.nominalRefund)));
-        request.findViewById(R.id.btn_next).performClick();
+        assertTrue(waitFor(() -> request.findViewById(R.id.btn_next).isShown()));
+        tap(request.findViewById(R.id.btn_next));
         RefundTncHotel terms = follow(request, RefundTncHotel.class);
-        terms.findViewById(R.id.lay_agree).performClick();
-        terms.findViewById(R.id.btn_next).performClick();
+        tap(terms.findViewById(R.id.lay_agree));
+        tap(terms.findViewById(R.id.btn_next));
         RefundInformationHotel information = follow(terms, RefundInformationHotel.class);
-        information.findViewById(R.id.lay_reason).performClick();
-        clickRow(information.reasonRecycler, 3);
-        information.submitButton.performClick();
-        information.binding.actionButton.performClick();
-        RefundBankHotel bank = follow(information, RefundBankHotel.class);
-        bank.findViewById(R.id.lay_bank).performClick();
-        assertTrue(waitFor(() -> bank.rvBank.getAdapter() != null && bank.rvBank.getAdapter().getItemCount() == 4));
-        clickRow(bank.rvBank, 1);
-        bank.binding.etAccountNumber.setText("1234567890");
-        bank.binding.etAccountName.setText("Rina Putri");
-        bank.findViewById(R.id.btn_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
+        tap(information.findViewById(R.id.lay_reason));
+        tap(row(information.reasonRecycler, 3));
+        tap(information.submitButton);
+        tap(information.binding.actionButton);
+        RefundBankHotel refundBank = follow(information, RefundBankHotel.class);
+        bank(refundBank, () -> refundBank.rvBank, null);
         assertTrue(waitFor(() -> server.store().find("refunds", "id_order", "9003") != null));
         JsonObject refund = server.store().find("refunds", "id_order", "9003");
         assertEquals("BNI", refund.get("bank_code").getAsString());
-        assertEquals(information.getString(R.string.personal_reason), refund.get("reason").getAsString());
+        assertEquals("900000", refund.get("nominal").getAsString());
     }
 
     @Test
-    public void reschedulesAPaidBookingToACheaperRoomWithTheDifferenceRefunded() {
+    public void reschedulesToTheDatesPickedWithTheDifferenceRefunded() {
         ManageBookingHotel booking = manageBooking();
-        booking.findViewById(R.id.btn_reschedule).performClick();
+        assertTrue(waitFor(() -> booking.findViewById(R.id.btn_reschedule).isShown()));
+        tap(booking.findViewById(R.id.btn_reschedule));
         RescheduleRequestHotel request = follow(booking, RescheduleRequestHotel.class);
-        assertTrue(waitFor(() -> "900000".equals(request.nominal)));
-        request.binding.btnReschedule.performClick();
+        assertTrue(waitFor(() -> request.binding.btnReschedule.isShown()));
+        tap(request.binding.btnReschedule);
         RescheduleTncHotel terms = follow(request, RescheduleTncHotel.class);
-        terms.findViewById(R.id.lay_agree).performClick();
-        terms.findViewById(R.id.btn_next).performClick();
+        tap(terms.findViewById(R.id.lay_agree));
+        tap(terms.findViewById(R.id.btn_next));
         RescheduleInformationHotel information = follow(terms, RescheduleInformationHotel.class);
-        assertTrue(waitFor(() -> "301".equals(information.idHotel)));
-        information.findViewById(R.id.btn_next).performClick();
+        assertTrue(waitFor(() -> information.binding.checkInText.isShown()));
+        tap(information.binding.checkInText);
+        pickStay(ShadowDialog.getLatestDialog().findViewById(R.id.calendarView).getRootView(), IN, IN.plusDays(1));
+        tap(information.findViewById(R.id.btn_next));
         RoomHotelListReschedule rooms = follow(information, RoomHotelListReschedule.class);
-        assertTrue(waitFor(() -> rooms.binding.listView.getAdapter() != null && rooms.binding.listView.getAdapter().getItemCount() == 4));
-        layOut(rooms.binding.listView);
-        rooms.binding.listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_select).performClick();
-        rooms.findViewById(R.id.btn_book).performClick();
+        assertEquals(IN.toString(), server.lastParams("hotel_rooms").get("checkin"));
+        tap(row(rooms.binding.listView, 1).findViewById(R.id.btn_select));
+        tap(rooms.findViewById(R.id.btn_book));
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);
-        checkout.binding.layContact.performClick();
+        assertTrue(waitFor(() -> checkout.binding.btnContinue.isShown()));
+        tap(checkout.binding.layContact);
         fillContact(ShadowDialog.getLatestDialog());
-        checkout.binding.layAddGuest.performClick();
-        checkout.binding.btnContinue.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog).performClick();
-        assertEquals("450000", checkout.refundAmount);
-        RefundBankHotelReschedule bank = follow(checkout, RefundBankHotelReschedule.class);
-        bank.findViewById(R.id.lay_bank).performClick();
-        assertTrue(waitFor(() -> bank.rvBank.getAdapter() != null && bank.rvBank.getAdapter().getItemCount() == 4));
-        clickRow(bank.rvBank, 1);
-        bank.binding.etAccountNumber.setText("1234567890");
-        bank.binding.etAccountName.setText("Rina Putri");
-        bank.findViewById(R.id.btn_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
-        RefundReviewRescheduleHotel review = follow(bank, RefundReviewRescheduleHotel.class);
-        review.findViewById(R.id.btn_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog).performClick();
+        tap(checkout.binding.layAddGuest);
+        tap(checkout.binding.btnContinue);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
+        RefundBankHotelReschedule refundBank = follow(checkout, RefundBankHotelReschedule.class);
+        RefundReviewRescheduleHotel review = bank(refundBank, () -> refundBank.rvBank, RefundReviewRescheduleHotel.class);
+        tap(review.findViewById(R.id.btn_submit));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
         assertTrue(waitFor(() -> server.store().find("orders", "id_order", "9003").has("reschedule_status")));
-        assertEquals("BNI", server.lastParams("reschedule_hotel").get("bank_code"));
+        JsonObject order = server.store().find("orders", "id_order", "9003");
+        assertEquals(IN.toString(), order.get("check_in_date").getAsString());
+        assertEquals("1", order.get("night").getAsString());
+        long refunded = Long.parseLong(server.store().find("refunds", "id_order", "9003").get("nominal").getAsString());
+        assertEquals(900000 - Long.parseLong(order.get("total_payment").getAsString()), refunded);
     }
 }

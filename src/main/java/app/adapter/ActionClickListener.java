@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textView16 = (TextView) this.value2;
                 TextView textView17 = (TextView) this.value3;
                 roomHotelList.getClass();
-                roomHotelList.roomQty = textView15.getText().toString();
+                roomHotelList.selectedRoomQty = textView15.getText().toString();
                 roomHotelList.tvRoomGuest.setText(((Object) textView15.getText()) + " Room, " + ((Object) textView16.getText()) + " Adults, " + ((Object) textView17.getText()) + " Children");
                 roomHotelList.guestStore.clearNamedTable().intValue();
                 roomHotelList.guestStore.copyGuestOrderTempToMain().intValue();

@@ -114,7 +114,7 @@ public final class ActivityFindHotelBinding {
         loadingView = layLoad;
         chipGroup = cgType;
         destinationLabel = tvHead;
-        summaryLabel = tvHeadMessage;
+        summaryLabel = etSearch;
     }
 
     public CoordinatorLayout getRoot() {

@@ -77,12 +77,13 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
                 this.activity.fullName = order.getString("location");
                 final String star = order.getString("star");
                 this.activity.nominal = order.getString("nominal");
-                this.activity.checkInDate = order.getString("check_in_date");
-                this.activity.checkOutDate = order.getString("check_out_date");
+                // The booking's own stay; the new one came with the intent (the dates picked).
+                final String checkInDate = order.getString("check_in_date");
+                final String checkOutDate = order.getString("check_out_date");
                 this.activity.roomQty = order.getString("room_qty");
                 this.activity.adultQty = order.getString("adult_qty");
                 this.activity.childQty = order.getString("children_qty");
-                this.activity.nights = order.getString("night");
+                order.getString("night");
                 final String img = order.getString("img");
                 final String orderDate = order.getString("order_date");
                 this.activity.binding.tvHotelName.setText(this.activity.venueName);
@@ -90,8 +91,8 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
                 // Float.parseFloat throws NumberFormatException, not JSONException, on a
                 // non-numeric star, so the catch below does not handle it.
                 this.activity.binding.ratingbar.setRating(Float.parseFloat(star));
-                this.activity.binding.tvCheckIn.setText(ClassLib.format_date4(this.activity.checkInDate));
-                this.activity.binding.tvCheckOut.setText(ClassLib.format_date4(this.activity.checkOutDate));
+                this.activity.binding.tvCheckIn.setText(ClassLib.format_date4(checkInDate));
+                this.activity.binding.tvCheckOut.setText(ClassLib.format_date4(checkOutDate));
                 this.activity.binding.tvCheckInNew.setText(ClassLib.format_date4(this.activity.checkInDate));
                 this.activity.binding.tvCheckOutNew.setText(ClassLib.format_date4(this.activity.checkOutDate));
                 final View rescheduleView = this.activity.binding.rootView.findViewById(R.id.tv_reschedule);

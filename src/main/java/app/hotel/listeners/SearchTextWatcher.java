@@ -48,7 +48,7 @@ public final class SearchTextWatcher implements TextWatcher {
           return;
         }
         ((MainAccommodation)this.target).recommendList.clear();
-        ((MainAccommodation)this.target).destinationHistoryList.removeAllViewsInLayout();
+        ((MainAccommodation)this.target).searchRecycler.removeAllViewsInLayout();
         // Short input clears earlier results, shows the placeholder and hides loading.
         this.resultLayout.setVisibility(View.VISIBLE);
         this.placeholderLayout.setVisibility(View.VISIBLE);

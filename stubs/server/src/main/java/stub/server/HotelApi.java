@@ -44,10 +44,13 @@ final class HotelApi implements Area {
                 }
             }
             List<JsonObject> best = cards(sorted(new ArrayList<>(s.store().list(HOTELS)), "review"));
+            // recommended2 fills the landing's favourites (MainAccommodation favoriteList): the most liked hotels
+            List<JsonObject> liked = sorted(new ArrayList<>(s.store().list(HOTELS)), "");
+            liked.sort(Comparator.comparingInt((JsonObject x) -> s.store().filter(LIKES, "id_hotel", Reply.str(x, "id")).size()).reversed());
             JsonObject d = new JsonObject();
             d.add("promo", Reply.array(promo));
             d.add("recommended", Reply.array(best));
-            d.add("recommended2", Reply.array(best));
+            d.add("recommended2", Reply.array(cards(liked)));
             JsonArray data = new JsonArray();
             data.add(d);
             return Reply.ok(data);
@@ -99,8 +102,9 @@ final class HotelApi implements Area {
             int adult = Reply.num(p.get("adult"), 1);
             int rooms = Math.max(1, Reply.num(p.get("room"), 1));
             List<JsonObject> out = new ArrayList<>();
+            long nights = nights(p.get("checkin"), p.get("checkout"));
             for (JsonElement e : Store.arr(x, "rooms")) {
-                JsonObject r = room(x, e.getAsJsonObject());
+                JsonObject r = room(x, e.getAsJsonObject(), nights);
                 if (num(r, "guest") * rooms >= adult && num(r, "qty") >= rooms) {
                     out.add(r);
                 }
@@ -114,7 +118,7 @@ final class HotelApi implements Area {
             for (JsonObject x : s.store().list(HOTELS)) {
                 for (JsonElement e : Store.arr(x, "rooms")) {
                     if (Reply.str(e.getAsJsonObject(), "id_room").equals(id)) {
-                        JsonObject r = room(x, e.getAsJsonObject());
+                        JsonObject r = room(x, e.getAsJsonObject(), 1);
                         r.addProperty("policy", Reply.str(x, "policy"));
                         JsonArray facility = new JsonArray();
                         for (String f : new String[] {"breakfast", "wifi", "non_smoking"}) {
@@ -122,6 +126,7 @@ final class HotelApi implements Area {
                                 JsonObject o = new JsonObject();
                                 o.addProperty("id", f);
                                 o.addProperty("title", f.replace('_', ' '));
+                                o.addProperty("img", s.root() + "img/facility_" + f + ".png");
                                 facility.add(o);
                             }
                         }
@@ -135,13 +140,33 @@ final class HotelApi implements Area {
             return Reply.fail("Room not found");
         });
 
+        // urlHotelPhotos: GET page per_page id_hotel -> the hotel's photos (its own, then those of its rooms)
+        s.route("hotel_photos_list", (p, h) -> {
+            JsonObject x = hotel(s, p);
+            List<JsonObject> out = new ArrayList<>();
+            if (x != null) {
+                List<String> imgs = new ArrayList<>();
+                imgs.add(Reply.str(x, "img"));
+                for (JsonElement e : Store.arr(x, "photos")) {
+                    imgs.add(e.getAsString());
+                }
+                for (String img : imgs) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", Reply.str(x, "id") + "-" + out.size());
+                    o.addProperty("img", img);
+                    out.add(o);
+                }
+            }
+            return Reply.page(out, p);
+        });
+
         // reviews of a hotel ?id_hotel&page&per_page[&sort latest|most_helpful|lowest_rating|highest_rating][&rating n][&keyword]
         s.route("hotel_reviews", (p, h) -> {
             List<JsonObject> out = new ArrayList<>();
-            String rating = p.getOrDefault("rating", "");
+            List<String> ratings = list(p.get("rating"));
             String keyword = p.getOrDefault("keyword", "").trim().toLowerCase(Locale.ROOT);
             for (JsonObject r : s.store().filter(REVIEWS, "id_hotel", p.getOrDefault("id_hotel", ""))) {
-                if ((rating.isEmpty() || Reply.str(r, "rating").startsWith(rating))
+                if ((ratings.isEmpty() || ratings.contains(String.valueOf(Math.round(Math.floor(num(r, "rating"))))))
                         && (keyword.isEmpty() || Reply.str(r, "review").toLowerCase(Locale.ROOT).contains(keyword))) {
                     out.add(r);
                 }
@@ -168,9 +193,14 @@ final class HotelApi implements Area {
             d.addProperty("id", Reply.str(x, "id"));
             d.addProperty("slug", Reply.str(x, "slug"));
             d.addProperty("hotel_name", Reply.str(x, "hotel_name"));
-            d.addProperty("rating", Reply.str(x, "rating"));
-            d.addProperty("total_review", Reply.str(x, "total_review"));
-            d.addProperty("count_review", Reply.str(x, "total_review"));
+            List<JsonObject> stored = s.store().filter(REVIEWS, "id_hotel", Reply.str(x, "id"));
+            double sum = 0;
+            for (JsonObject r : stored) {
+                sum += num(r, "rating");
+            }
+            d.addProperty("rating", stored.isEmpty() ? "0" : String.format(Locale.ROOT, "%.1f", sum / stored.size()));
+            d.addProperty("total_review", String.valueOf(stored.size()));
+            d.addProperty("count_review", String.valueOf(stored.size()));
             d.add("rating_visit", new JsonArray());
             d.add("rating_type", new JsonArray());
             JsonArray data = new JsonArray();
@@ -353,9 +383,18 @@ final class HotelApi implements Area {
         }
     }
 
-    /** The price a night after the discount (percent). */
+    /** The price a night after the discount (rupiah, as the app subtracts it). */
     static long price(JsonObject h) {
-        return Math.round(num(h, "price") * (100 - num(h, "discount")) / 100);
+        return Math.round(num(h, "price") - num(h, "discount"));
+    }
+
+    /** The nights between two dates (yyyy-MM-dd); one when they are missing or not in order. */
+    static long nights(String in, String out) {
+        try {
+            return Math.max(1, ChronoUnit.DAYS.between(LocalDate.parse(in), LocalDate.parse(out)));
+        } catch (RuntimeException e) {
+            return 1;
+        }
     }
 
     static JsonObject card(JsonObject h) {
@@ -453,7 +492,7 @@ final class HotelApi implements Area {
             }
             long night = price(h);
             if (where && places >= adults && free >= rooms
-                    && (kinds.isEmpty() || kinds.contains(Reply.str(h, "hotel_type")))
+                    && (kinds.isEmpty() || kinds.stream().anyMatch(k -> k.replace(' ', '-').equalsIgnoreCase(Reply.str(h, "hotel_type"))))
                     && (stars.isEmpty() || stars.contains(Reply.str(h, "hotel_star")))
                     && night >= min && night <= max) {
                 out.add(h);
@@ -571,13 +610,17 @@ final class HotelApi implements Area {
         return o;
     }
 
-    /** A room as the room list and detail read it. */
-    static JsonObject room(JsonObject h, JsonObject r) {
+    /**
+     * A room as the room list and detail read it, priced for the stay: the app's checkout sums
+     * (price - discount) x rooms from the list, so price and discount cover all the nights.
+     */
+    static JsonObject room(JsonObject h, JsonObject r, long nights) {
         JsonObject o = r.deepCopy();
         o.addProperty("id", Reply.str(r, "id_room"));
+        o.addProperty("price", String.valueOf(Math.round(num(r, "price")) * nights));
+        o.addProperty("discount", String.valueOf(Math.round(num(r, "discount")) * nights));
         String[][] dflt = {{"id_room_type", Reply.str(r, "id_room")}, {"room_type_name", Reply.str(r, "room_name")},
-            {"description", Reply.str(r, "room_name")}, {"price_net_rate", Reply.str(r, "price")},
-            {"discount", "0"}, {"room_size", "24"}, {"guest", Reply.str(r, "capacity")}, {"breakfast", "1"},
+            {"description", Reply.str(r, "room_name")}, {"price_net_rate", Reply.str(r, "price")}, {"room_size", "24"}, {"guest", Reply.str(r, "capacity")}, {"breakfast", "1"},
             {"wifi", "1"}, {"non_smoking", "1"}, {"refund", "1"}, {"pay_at_hotel", "0"}, {"saved", "0"}};
         for (String[] kv : dflt) {
             if (Reply.str(o, kv[0]).isEmpty()) {
@@ -639,40 +682,15 @@ final class HotelApi implements Area {
                 return Reply.fail("Check-out must be after check-in");
             }
             JsonArray detail = new JsonArray();
+            Object failed = rooms(h, p.get("data_buyer"), nights, detail);
+            if (failed != null) {
+                return failed;
+            }
             long total = 0;
             int roomQty = 0;
-            for (JsonElement e : parse(p.get("data_buyer"))) {
-                JsonObject b = e.getAsJsonObject();
-                int qty = Reply.num(Reply.str(b, "qty"), 0);
-                if (qty < 1) {
-                    continue;
-                }
-                JsonObject r = null;
-                for (JsonElement x : Store.arr(h, "rooms")) {
-                    if (Reply.str(x.getAsJsonObject(), "id_room").equals(Reply.str(b, "id_room"))) {
-                        r = x.getAsJsonObject();
-                    }
-                }
-                if (r == null) {
-                    return Reply.fail("Room not found");
-                }
-                if (qty > num(r, "qty")) {
-                    return Reply.fail(Reply.str(r, "room_name") + ": only " + Reply.str(r, "qty") + " rooms left");
-                }
-                long sub = Math.round(num(r, "price")) * qty * nights;
-                total += sub;
-                roomQty += qty;
-                JsonObject line = new JsonObject();
-                line.addProperty("id_room", Reply.str(r, "id_room"));
-                line.addProperty("room_name", Reply.str(r, "room_name"));
-                line.addProperty("qty", String.valueOf(qty));
-                line.addProperty("price", Reply.str(r, "price"));
-                line.addProperty("sub_total", String.valueOf(sub));
-                line.addProperty("max_capacity", Reply.str(r, "capacity"));
-                detail.add(line);
-            }
-            if (roomQty == 0) {
-                return Reply.fail("Please choose a room");
+            for (JsonElement e : detail) {
+                total += Reply.num(Reply.str(e.getAsJsonObject(), "sub_total"), 0);
+                roomQty += Reply.num(Reply.str(e.getAsJsonObject(), "qty"), 0);
             }
             int adults = 0;
             int children = 0;
@@ -760,6 +778,43 @@ final class HotelApi implements Area {
         return Reply.ok("Order created", data);
     }
 
+    /**
+     * The rooms bought (data_buyer: [{id_room, qty}]) as order lines, each priced as the app's
+     * checkout prices it: (the room list's price - discount for the stay) x qty. A fault as a reply.
+     */
+    static Object rooms(JsonObject h, String dataBuyer, long nights, JsonArray detail) {
+        for (JsonElement e : parse(dataBuyer)) {
+            JsonObject b = e.getAsJsonObject();
+            int qty = Reply.num(Reply.str(b, "qty"), 0);
+            if (qty < 1) {
+                continue;
+            }
+            JsonObject r = null;
+            for (JsonElement x : Store.arr(h, "rooms")) {
+                if (Reply.str(x.getAsJsonObject(), "id_room").equals(Reply.str(b, "id_room"))) {
+                    r = x.getAsJsonObject();
+                }
+            }
+            if (r == null) {
+                return Reply.fail("Room not found");
+            }
+            if (qty > num(r, "qty")) {
+                return Reply.fail(Reply.str(r, "room_name") + ": only " + Reply.str(r, "qty") + " rooms left");
+            }
+            JsonObject stay = room(h, r, nights);
+            long sub = (Math.round(num(stay, "price")) - Math.round(num(stay, "discount"))) * qty;
+            JsonObject line = new JsonObject();
+            line.addProperty("id_room", Reply.str(r, "id_room"));
+            line.addProperty("room_name", Reply.str(r, "room_name"));
+            line.addProperty("qty", String.valueOf(qty));
+            line.addProperty("price", Reply.str(stay, "price"));
+            line.addProperty("sub_total", String.valueOf(sub));
+            line.addProperty("max_capacity", Reply.str(r, "capacity"));
+            detail.add(line);
+        }
+        return detail.size() == 0 ? Reply.fail("Please choose a room") : null;
+    }
+
     static JsonArray parse(String json) {
         try {
             JsonElement e = JsonParser.parseString(json == null || json.isEmpty() ? "[]" : json);
@@ -822,13 +877,44 @@ final class HotelApi implements Area {
         if (!out.isAfter(in) || in.isBefore(LocalDate.now())) {
             return Reply.fail("Please choose valid new dates");
         }
+        long nights = ChronoUnit.DAYS.between(in, out);
+        JsonArray detail = new JsonArray();
+        Object failed = rooms(s.store().find(HOTELS, "id", Reply.str(o, "id_hotel")), p.get("data_buyer"), nights, detail);
+        if (failed != null) {
+            return failed;
+        }
+        long total = 0;
+        int roomQty = 0;
+        for (JsonElement e : detail) {
+            total += Reply.num(Reply.str(e.getAsJsonObject(), "sub_total"), 0);
+            roomQty += Reply.num(Reply.str(e.getAsJsonObject(), "qty"), 0);
+        }
+        long paid = Reply.num(Reply.str(o, "total_payment"), 0);
         o.addProperty("check_in_date", in.toString());
         o.addProperty("check_out_date", out.toString());
-        o.addProperty("night", String.valueOf(ChronoUnit.DAYS.between(in, out)));
-        if (!p.getOrDefault("room_qty", "").isEmpty()) {
-            o.addProperty("room_qty", p.get("room_qty"));
-        }
+        o.addProperty("night", String.valueOf(nights));
+        o.addProperty("room_qty", String.valueOf(roomQty));
+        o.addProperty("total_ticket", String.valueOf(roomQty));
+        o.add("payment_detail", detail);
+        o.addProperty("total_amount", String.valueOf(total));
+        o.addProperty("total_payment", String.valueOf(total + Reply.num(Reply.str(o, "fees"), 0)));
         o.addProperty("reschedule_status", "done");
+        // a cheaper stay: the difference goes back to the bank account given (RefundBankHotelReschedule)
+        if (paid > total && !p.getOrDefault("bank_code", "").isEmpty()) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id_refund", p.getOrDefault("id_refund", "").isEmpty() ? s.store().nextId() : p.get("id_refund"));
+            r.addProperty("id_order", Reply.str(o, "id_order"));
+            r.addProperty("id_user", Reply.str(o, "id_user"));
+            r.addProperty("type_order", "hotel");
+            r.addProperty("title", Reply.str(o, "title"));
+            r.addProperty("nominal", String.valueOf(paid - total));
+            for (String k : new String[] {"bank_code", "bank_name", "account_number", "account_name", "reason"}) {
+                r.addProperty(k, p.getOrDefault(k, ""));
+            }
+            r.addProperty("status", "0");
+            r.addProperty("created_at", LocalDateTime.now().format(STAMP));
+            s.store().add(REFUNDS, r);
+        }
         return Reply.ok("Your booking was rescheduled", null);
     }
 

@@ -134,7 +134,8 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
     public RecyclerView categoryRecycler;
     public RecyclerView roomRecycler;
     public TextView titleText, subtitleText, messageText, locationText, dateText;
-    public final ArrayList categoryList = new ArrayList();
+    /** The accommodation types that FindHotelResponseHandler's category reply fills: the filter's type list. */
+    public final ArrayList categoryList = accommodationTypeItems;
     public EditText searchInput;
     public LinearLayout benefitsLayout;
     public LinearLayout reviewScoreLayout;
@@ -863,8 +864,9 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
      * Sets up the filter RecyclerView adapters, hiding sections without items.
      */
     public final void setupFilterAdapters() {
-        // Each filter section is shown only when its list has items. accommodationTypeItems and
-        // facilityItems start empty here, so their sections stay hidden until items are added.
+        // Each filter section is shown only when its list has items. accommodationTypeItems (the
+        // category reply fills it as categoryList) and facilityItems start empty, so their sections
+        // stay hidden until items are added.
         if (benefitItems.size() > 0) {
             FilterAdapter benefitsAdapter = new FilterAdapter(getApplicationContext(), benefitItems,
                     benefitsValue, 1);

@@ -2,15 +2,21 @@ package id.obtalor.android.app.ui.accommodation;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarView2;
 
 import app.hotel.listeners.RescheduleClickListener3;
 import app.hotel.listeners.RescheduleInfoResponseListener;
 import app.hotel.listeners.RescheduleRequest;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.utils.ClassLib;
 import network.VolleySingleton;
 
 /**
@@ -71,6 +77,8 @@ public class RescheduleInformationHotel extends AppCompatActivity {
         findViewById(R.id.btn_next).setOnClickListener(new RescheduleClickListener3(this, 0));
         findViewById(R.id.iv_back).setOnClickListener(new RescheduleClickListener3(this, 1));
         findViewById(R.id.btn_reload).setOnClickListener(v -> load());
+        binding.checkInText.setOnClickListener(v -> showDatePicker());
+        binding.checkOutText.setOnClickListener(v -> showDatePicker());
         load();
     }
 
@@ -79,6 +87,36 @@ public class RescheduleInformationHotel extends AppCompatActivity {
         binding.errorLayout.setVisibility(View.GONE);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new RescheduleRequest(this,
                 Config.urlRescheduleRequestHotel, new RescheduleInfoResponseListener(this), new RescheduleInfoResponseListener(this)));
+    }
+
+    /**
+     * The new stay (no first-commit picker takes this screen): a range on the hotel calendar sets
+     * the dates and nights that RescheduleClickListener3 passes on to the room list.
+     */
+    public void showDatePicker() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        View view = getLayoutInflater().inflate(R.layout.dialog_select_date_hotel, null);
+        sheet.setContentView(view);
+        CalendarView2 calendarView = view.findViewById(R.id.calendarView);
+        Button save = view.findViewById(R.id.btn_save);
+        save.setEnabled(false);
+        calendarView.setSelectionMode(3);
+        calendarView.setOnRangeSelectedListener(days -> {
+            checkInDate = ClassLib.konvDateFull(((CalendarDay) days.get(0)).d());
+            checkOutDate = ClassLib.konvDateFull(((CalendarDay) days.get(days.size() - 1)).d());
+            ((TextView) view.findViewById(R.id.tv_check_in)).setText(ClassLib.format_date4(checkInDate));
+            ((TextView) view.findViewById(R.id.tv_check_out)).setText(ClassLib.format_date4(checkOutDate));
+            save.setEnabled(true);
+        });
+        save.setOnClickListener(v -> {
+            night = String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(checkInDate),
+                    java.time.LocalDate.parse(checkOutDate)));
+            binding.checkInText.setText(ClassLib.format_date4(checkInDate));
+            binding.checkOutText.setText(ClassLib.format_date4(checkOutDate));
+            sheet.dismiss();
+        });
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> sheet.dismiss());
+        sheet.show();
     }
 
     /** The booking cannot be found: the empty panel. */

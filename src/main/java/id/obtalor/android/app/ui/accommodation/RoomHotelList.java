@@ -90,6 +90,10 @@ public class RoomHotelList extends AppCompatActivity {
         guestDraftStore.open();
         guestDraftStore.clearNamedTable();
         guestDraftStore.copyGuestOrderMainToTemp();
+        // A room list starts a new booking: rooms chosen before, at this or another hotel, go.
+        LocalDatabaseAccess chosenRooms = new LocalDatabaseAccess(this, 6);
+        chosenRooms.open();
+        chosenRooms.clearNamedTable();
         roomQty = selectedRoomQty = preferences.getString("room_qty_hotel", "1");
         checkInDate = selectedCheckIn = preferences.getString("check_in_date", "");
         checkOutDate = selectedCheckOut = preferences.getString("check_out_date", "");

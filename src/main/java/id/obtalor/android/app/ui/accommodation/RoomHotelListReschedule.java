@@ -15,6 +15,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import app.hotel.listeners.RescheduleClickListener2;
 import app.hotel.listeners.RescheduleRoomListListener;
 import app.hotel.listeners.RoomListRescheduleRequest;
+import app.service.LocalDatabaseAccess;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.utils.ClassLib;
@@ -95,6 +96,10 @@ public class RoomHotelListReschedule extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_destination)).setText(venueName);
         ((TextView) findViewById(R.id.tv_search_info)).setText(ClassLib.format_date4(checkInDate) + " - "
                 + ClassLib.format_date4(checkOutDate));
+        // A room list starts a new choice: rooms chosen before (table 6) go.
+        LocalDatabaseAccess chosenRooms = new LocalDatabaseAccess(this, 6);
+        chosenRooms.open();
+        chosenRooms.clearNamedTable();
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setNestedScrollingEnabled(false);
         binding.scrollView.setOnScrollChangeListener(new RescheduleRoomListListener(this));
