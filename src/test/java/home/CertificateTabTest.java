@@ -2,8 +2,10 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
@@ -79,7 +82,8 @@ public class CertificateTabTest extends AppTest {
         }
         copy("1", open);
         copy("0", "2020-01-31");
-        CertificateFragment tab = openTab(startApp());
+        MainActivity main = startApp();
+        CertificateFragment tab = openTab(main);
         assertTrue(waitFor(() -> child(tab, ActiveCertificateFragment.class) != null
                 && child(tab, ActiveCertificateFragment.class).certificates.size() == 6));
         ActiveCertificateFragment active = child(tab, ActiveCertificateFragment.class);
@@ -89,14 +93,19 @@ public class CertificateTabTest extends AppTest {
 
         tap(((TabLayout) tab.binding.tabLayout).getTabAt(1).view);
         ClaimedCertificateFragment claimed = child(tab, ClaimedCertificateFragment.class);
-        assertEquals("View Certificate", status(Ui.row(claimed.binding.rvCertificate, 0)));
+        View view = Ui.row(claimed.binding.rvCertificate, 0).findViewById(R.id.tv_status_my_order);
+        assertEquals("View Certificate", ((TextView) view).getText().toString());
+        tap(view);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_download_certificate));
+        assertEquals(server.store().find("certificates", "id", "401").get("link_certificat").getAsString(),
+                shadowOf(main).getNextStartedActivity().getDataString());
         tap(((TabLayout) tab.binding.tabLayout).getTabAt(2).view);
         ExpiredCertificateFragment expired = child(tab, ExpiredCertificateFragment.class);
         assertEquals("Expired", status(Ui.row(expired.binding.rvCertificate, 0)));
     }
 
     static String status(View row) {
-        return ((android.widget.TextView) row.findViewById(R.id.tv_status_my_order)).getText().toString();
+        return ((TextView) row.findViewById(R.id.tv_status_my_order)).getText().toString();
     }
 
     @Test
