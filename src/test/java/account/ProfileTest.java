@@ -78,6 +78,7 @@ public class ProfileTest extends AccountAreaTest {
         VerificationAuth verify = follow(screen, VerificationAuth.class);
         assertTrue(waitFor(() -> server.users().lastCode("+6281299998888") != null));
         ((EditText) verify.findViewById(R.id.code_input)).setText(server.users().lastCode("+6281299998888"));
+        assertTrue(waitFor(() -> verify.findViewById(R.id.btn_verify).isEnabled()));
         tap(verify.findViewById(R.id.btn_verify));
         assertTrue(finishes(verify));
         phone.resume();

@@ -144,8 +144,8 @@ public class MyOrderTest extends FromMain {
         assertTrue(waitFor(() -> history.orders.size() == 4));
         tap(history.findViewById(R.id.iv_sort));
         tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_title), 1));
-        assertTrue(waitFor(() -> "2".equals(server.lastParams("order").get("sort")) && history.orders.size() == 4));
-        assertEquals("Harbor Lights", text(row(history.binding.orderRecycler, 0), R.id.tv_title));
+        assertTrue(waitFor(() -> "2".equals(server.lastParams("order").get("sort")) && history.orders.size() == 4
+                && "Harbor Lights".equals(text(row(history.binding.orderRecycler, 0), R.id.tv_title))));
 
         tap(history.binding.filterIcon);
         history.etStartDate.setText("2026-10-01");
