@@ -63,14 +63,6 @@ public abstract class FromMain extends AppTest {
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
     }
 
-    /** tap() for a view whose id the code makes (the chips): shown, enabled, of non-zero size, then clicked. */
-    public static void tapChip(View chip) {
-        layOut(chip);
-        assertTrue(chip.isShown() && chip.isEnabled() && chip.getWidth() > 0 && chip.getHeight() > 0);
-        chip.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     public static String text(View view) {
         return ((TextView) view).getText().toString();
     }

@@ -45,7 +45,7 @@ public class MyOrderTest extends FromMain {
     public void listsOrdersByChipAndByTab() {
         MyOrderFragment tab = myOrders();
         assertEquals("River Rafting Trip", text(row(tab.binding.rvOrder, 0), R.id.tv_title));
-        tapChip(tab.binding.cgRecom1.findViewById(4));
+        tap(tab.binding.cgRecom1.findViewById(4));
         assertTrue(waitFor(() -> tab.orders.size() == 1));
         assertEquals("Seaside Inn", text(row(tab.binding.rvOrder, 0), R.id.tv_title));
         assertEquals("hotel", server.lastParams("order").get("filter"));

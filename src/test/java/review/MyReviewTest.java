@@ -26,7 +26,7 @@ public class MyReviewTest extends ReviewFlow {
                 && form.binding.visitTypeChipGroup.getChildCount() > 0));
         ((RatingBar) form.binding.rbRating).setRating(5f);
         form.binding.etReview.setText("A calm river and a great guide");
-        tapChip(form.binding.visitTypeChipGroup.getChildAt(0));
+        tap(form.binding.visitTypeChipGroup.getChildAt(0));
         tap(form.findViewById(R.id.btn_submit));
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9002") != null));
 
@@ -43,7 +43,7 @@ public class MyReviewTest extends ReviewFlow {
                 && form.binding.chipGroupVisitType.getChildCount() > 0));
         ((RatingBar) form.binding.ratingReview).setRating(4f);
         form.binding.etReview.setText("Quiet room by the sea");
-        tapChip(form.binding.chipGroupVisitType.getChildAt(0));
+        tap(form.binding.chipGroupVisitType.getChildAt(0));
         tap(form.findViewById(R.id.btn_submit));
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9003") != null));
         assertEquals("4", server.store().find("reviews", "id_ref", "9003").get("rating").getAsString());

@@ -30,20 +30,6 @@ public final class Rows {
         tap(row(list, position));
     }
 
-    /**
-     * Taps a view whose id the app generated (a chip, a tab), as AppTest.tap does: only one that is
-     * shown, enabled and of non-zero size (AppTest.tap looks its id up as a resource name).
-     */
-    public static void press(View view) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        layOut(view);
-        org.junit.Assert.assertTrue(view + " is not shown", view.isShown());
-        org.junit.Assert.assertTrue(view + " is not enabled", view.isEnabled());
-        org.junit.Assert.assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** The number of rows the list shows. */
     public static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();

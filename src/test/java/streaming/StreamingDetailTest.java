@@ -62,14 +62,14 @@ public class StreamingDetailTest extends AppTest {
         assertTrue(waitFor(() -> "Reel House".equals(seller.binding.tvMerchantName.getText().toString())));
         assertEquals("Jakarta", seller.binding.tvMerchantLocation.getText().toString());
 
-        Rows.press(seller.binding.tabLayout.getTabAt(1).view);
+        tap(seller.binding.tabLayout.getTabAt(1).view);
         Rows.layOut(seller.binding.viewPager);
         assertTrue(waitFor(() -> movies(seller) != null && movies(seller).binding.cgRecom2.getChildCount() == 3
                 && Rows.count(movies(seller).binding.rvDiscoverStreaming) == 3));
         MovieStreamingFragment movies = movies(seller);
         Chip comedy = (Chip) movies.binding.cgRecom2.getChildAt(1);
         assertEquals("Comedy", comedy.getText().toString());
-        Rows.press(comedy);
+        tap(comedy);
         assertTrue(waitFor(() -> Rows.count(movies.binding.rvDiscoverStreaming) == 1));
         assertEquals("comedy", server.lastParams("streaming_products").get("gendre"));
 

@@ -13,18 +13,13 @@ import java.util.Map;
 /**
  * The home area: the home sections as the home handlers read them (popular experiences of a
  * category, hotels with their regency), the profile refresh, search over events and experiences,
- * notifications and promotions (list of the ones still running, detail).
+ * and promotions (list of the ones still running, detail).
  */
 final class HomeApi implements Area {
-    static final String NOTIFICATIONS = "notifications";
     static final String PROMOTIONS = "promotions";
 
     @Override
     public void register(StubServer s) {
-        if (s.store().list(NOTIFICATIONS).isEmpty()) {
-            seedNotifications(s);
-        }
-
         // URL_EVENT (home, popular by category chip): experiences of ?category ("Attraction", the
         // vertical the home asks for, is all of them), best rated first
         s.route("event", (p, h) -> {
@@ -84,17 +79,6 @@ final class HomeApi implements Area {
                 }
             }
             return items.isEmpty() ? Reply.fail("Nothing found") : Reply.ok(Reply.array(items));
-        });
-
-        // URL_NOTIFICATION ?id_user: the user's notifications, newest first
-        s.route("notification", (p, h) -> {
-            String user = OrderApi.userId(s, p, h);
-            if (user.isEmpty()) {
-                return Reply.fail("Please log in first");
-            }
-            List<JsonObject> items = new ArrayList<>(s.store().filter(NOTIFICATIONS, "id_user", user));
-            items.sort(Comparator.comparing((JsonObject o) -> Reply.str(o, "created_at")).reversed());
-            return Reply.ok(Reply.array(items));
         });
 
         // URL_CYNOVO: the promotions still running today
@@ -188,25 +172,6 @@ final class HomeApi implements Area {
             return Double.parseDouble(s);
         } catch (RuntimeException e) {
             return 0;
-        }
-    }
-
-    static void seedNotifications(StubServer s) {
-        String[][] rows = {
-            {"1", "Payment received", "Your ticket order is paid.", "event", "order_paid", "9001", "2026-12-01 10:00:00"},
-            {"1", "Welcome", "Thanks for joining.", "info", "info", "", "2026-11-20 08:00:00"},
-        };
-        for (String[] r : rows) {
-            JsonObject n = new JsonObject();
-            n.addProperty("id", s.store().nextId());
-            n.addProperty("id_user", r[0]);
-            n.addProperty("title", r[1]);
-            n.addProperty("description", r[2]);
-            n.addProperty("type_service", r[3]);
-            n.addProperty("type", r[4]);
-            n.addProperty("id_ref", r[5]);
-            n.addProperty("created_at", r[6]);
-            s.store().add(NOTIFICATIONS, n);
         }
     }
 }

@@ -36,15 +36,6 @@ final class OrderApi implements Area {
 
     @Override
     public void register(StubServer s) {
-        // the reminder of the seed's event ticket 90011 (order 9001) in the user's notifications
-        JsonObject reminder = new JsonObject();
-        for (String[] kv : new String[][] {{"id", "9101"}, {"id_user", "1"}, {"title", "Your event is coming"},
-            {"description", "Harbor Jazz Night starts soon."}, {"type_service", "event"}, {"type", "ticket_reminder"},
-            {"id_ref", "90011"}, {"created_at", "2026-11-25 09:00:00"}}) {
-            reminder.addProperty(kv[0], kv[1]);
-        }
-        s.store().add("notifications", reminder);
-
         // ORDER_URL: ?page&per_page&id_user&filter (a type) [&status&category&sort&start_date&end_date]
         s.route("order", (p, h) -> {
             String user = userId(s, p, h);

@@ -20,7 +20,6 @@ public class MyCertificate extends AppCompatActivity {
     /** Chip order: all, active, claimed, expired; the slug is sent as the list type. */
     public static final String[] TYPES = {"", "active", "claimed", "expired"};
     public static final int[] NAMES = {R.string.all, R.string.active, R.string.claimed, R.string.expired};
-    public static final int[] CHIPS = {R.id.chip_all, R.id.chip_active, R.id.chip_claimed, R.id.chip_expired};
 
     public ChipGroup chipGroup;
 
@@ -31,22 +30,20 @@ public class MyCertificate extends AppCompatActivity {
         chipGroup = findViewById(R.id.cg_certificate);
         for (int i = 0; i < TYPES.length; i++) {
             Chip chip = new Chip(this);
-            chip.setId(CHIPS[i]);
+            chip.setId(i + 1);
             chip.setText(NAMES[i]);
             chip.setCheckable(true);
             chipGroup.addView(chip);
         }
         chipGroup.setSingleSelection(true);
         chipGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            for (int i = 0; i < CHIPS.length; i++) {
-                if (CHIPS[i] == checkedId) {
-                    showType(TYPES[i]);
-                }
+            if (checkedId > 0) {
+                showType(TYPES[checkedId - 1]);
             }
         });
         findViewById(R.id.iv_back).setOnClickListener(new CertificateClickListener(this, 1));
         findViewById(R.id.btn_kreenplus).setOnClickListener(new CertificateClickListener(this, 0));
-        chipGroup.check(CHIPS[0]);
+        chipGroup.check(1);
     }
 
     /** Puts a list of the given certificate type in the container. */
