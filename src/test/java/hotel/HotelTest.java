@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
+import id.obtalor.android.app.ui.expen.AllPhotosExpen;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
@@ -35,6 +36,7 @@ import id.obtalor.android.app.ui.accommodation.RefundTncHotel;
 import id.obtalor.android.app.ui.accommodation.RescheduleInformationHotel;
 import id.obtalor.android.app.ui.accommodation.RescheduleRequestHotel;
 import id.obtalor.android.app.ui.accommodation.RescheduleTncHotel;
+import id.obtalor.android.app.ui.accommodation.ReviewHotelList;
 import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.ui.accommodation.RoomHotelListReschedule;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
@@ -67,6 +69,12 @@ public class HotelTest extends AppTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view once the screen's reply has shown it. */
+    static void tapShown(View view) {
+        assertTrue(waitFor(view::isShown));
+        tap(view);
     }
 
     /** A row of a list, laid out so that a finger can reach it. */
@@ -170,7 +178,7 @@ public class HotelTest extends AppTest {
     public void theMapListsTheHotelsWithAMarkerEach() {
         FindHotel found = search("north");
         names(found, 2);
-        tap(found.binding.layMap);
+        tapShown(found.binding.layMap);
         MapFindHotel map = follow(found, MapFindHotel.class);
         assertTrue(waitFor(() -> map.markers.size() == 2));
         RecyclerView list = (RecyclerView) map.views.hotelRecycler;
@@ -187,18 +195,40 @@ public class HotelTest extends AppTest {
     }
 
     @Test
-    public void theDetailShowsTheHotelAndALikeIsKept() {
+    public void theDetailShowsTheHotelItsPhotosAndALikeIsKept() {
         logIn();
         FindHotel found = search("north");
         names(found, 2);
         DetailHotel detail = openDetail(found, 0);
         assertEquals("Seaside Inn", detail.hotelViews.hotelNameText.getText().toString());
-        tap(detail.hotelViews.photoTwo);
+        tapShown(detail.hotelViews.photoTwo);
         assertTrue(waitFor(() -> server.store().filter("hotel_likes", "id_user", "1").size() == 1));
+        tap(detail.hotelViews.titleView);
+        AllPhotosExpen photos = follow(detail, AllPhotosExpen.class);
+        assertTrue(waitFor(() -> photos.findViewById(R.id.rv_expen) != null));
+        RecyclerView list = photos.findViewById(R.id.rv_expen);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+    }
+
+    @Test
+    public void reviewsFilteredByTwoRatingsShowBoth() {
+        FindHotel found = search("north");
+        names(found, 2);
+        DetailHotel detail = openDetail(found, 0);
+        tapShown(detail.hotelViews.allReviewButton);
+        ReviewHotelList list = follow(detail, ReviewHotelList.class);
+        RecyclerView reviews = list.binding.reviewRecycler;
+        assertTrue(waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 3));
+        tapShown(list.findViewById(R.id.tv_filter));
+        tap(row(list.rvRating, 0));
+        tap(row(list.rvRating, 1));
+        tap(list.filterDialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> param("hotel_reviews", "rating").contains("4") && reviews.getAdapter().getItemCount() == 2));
+        assertEquals(List.of("Quiet rooms and a kind staff.", "Close to the beach."), texts(reviews, R.id.tv_review));
     }
 
     static RoomHotelList openRooms(DetailHotel detail) {
-        tap(detail.hotelViews.subtitleView);
+        tapShown(detail.hotelViews.subtitleView);
         RoomHotelList rooms = follow(detail, RoomHotelList.class);
         assertTrue(waitFor(() -> rooms.binding.rvRoom.getAdapter() != null && rooms.binding.rvRoom.getAdapter().getItemCount() > 1));
         return rooms;
@@ -232,7 +262,7 @@ public class HotelTest extends AppTest {
     static PaymentMethodHotel checkOut(RoomHotelList rooms) {
         tap(rooms.binding.btnBook);
         CheckoutHotel checkout = follow(rooms, CheckoutHotel.class);
-        tap(checkout.binding.layContactDetail);
+        tapShown(checkout.binding.layContactDetail);
         fillContact(ShadowDialog.getLatestDialog());
         tap(checkout.binding.layGuestDetail);
         Dialog guest = ShadowDialog.getLatestDialog();
@@ -243,7 +273,7 @@ public class HotelTest extends AppTest {
     }
 
     static void choose(PaymentMethodHotel pay, String bank) {
-        tap(pay.binding.layChoosePayment);
+        tapShown(pay.binding.layChoosePayment);
         RecyclerView methods = pay.rvMethodPayment;
         assertTrue(waitFor(() -> methods.getAdapter() != null && methods.getAdapter().getItemCount() > 3));
         for (int i = 0; i < methods.getAdapter().getItemCount(); i++) {
@@ -381,15 +411,15 @@ public class HotelTest extends AppTest {
     public void refundsAPaidBookingToABankAccount() {
         ManageBookingHotel booking = manageBooking();
         assertTrue(waitFor(() -> "9003".equals(booking.orderId)));
-        tap(booking.findViewById(R.id.btn_refund));
+        tapShown(booking.findViewById(R.id.btn_refund));
         RefundRequestHotel request = follow(booking, RefundRequestHotel.class);
         assertTrue(waitFor(() -> request.findViewById(R.id.btn_next).isShown()));
         tap(request.findViewById(R.id.btn_next));
         RefundTncHotel terms = follow(request, RefundTncHotel.class);
-        tap(terms.findViewById(R.id.lay_agree));
+        tapShown(terms.findViewById(R.id.lay_agree));
         tap(terms.findViewById(R.id.btn_next));
         RefundInformationHotel information = follow(terms, RefundInformationHotel.class);
-        tap(information.findViewById(R.id.lay_reason));
+        tapShown(information.findViewById(R.id.lay_reason));
         tap(row(information.reasonRecycler, 3));
         tap(information.submitButton);
         tap(information.binding.actionButton);
@@ -410,17 +440,17 @@ public class HotelTest extends AppTest {
         assertTrue(waitFor(() -> request.binding.btnReschedule.isShown()));
         tap(request.binding.btnReschedule);
         RescheduleTncHotel terms = follow(request, RescheduleTncHotel.class);
-        tap(terms.findViewById(R.id.lay_agree));
+        tapShown(terms.findViewById(R.id.lay_agree));
         tap(terms.findViewById(R.id.btn_next));
         RescheduleInformationHotel information = follow(terms, RescheduleInformationHotel.class);
         assertTrue(waitFor(() -> information.binding.checkInText.isShown()));
         tap(information.binding.checkInText);
         pickStay(ShadowDialog.getLatestDialog().findViewById(R.id.calendarView).getRootView(), IN, IN.plusDays(1));
-        tap(information.findViewById(R.id.btn_next));
+        tapShown(information.findViewById(R.id.btn_next));
         RoomHotelListReschedule rooms = follow(information, RoomHotelListReschedule.class);
         assertEquals(IN.toString(), server.lastParams("hotel_rooms").get("checkin"));
         tap(row(rooms.binding.listView, 1).findViewById(R.id.btn_select));
-        tap(rooms.findViewById(R.id.btn_book));
+        tapShown(rooms.findViewById(R.id.btn_book));
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);
         assertTrue(waitFor(() -> checkout.binding.btnContinue.isShown()));
         tap(checkout.binding.layContact);

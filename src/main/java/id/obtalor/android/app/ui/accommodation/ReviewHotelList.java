@@ -157,7 +157,7 @@ public class ReviewHotelList extends AppCompatActivity implements PositionCallba
         binding.reviewLoading.setVisibility(View.VISIBLE);
         binding.reviewErrorLayout.setVisibility(View.GONE);
         String url = Config.urlReviewHotel + "?page=1&per_page=50&id_hotel=" + hotelId + "&sort=" + tvSortValue
-                + "&rating=" + (category.isEmpty() ? "" : category) + "&keyword=" + android.net.Uri.encode(keyword);
+                + "&rating=" + android.net.Uri.encode(category) + "&keyword=" + android.net.Uri.encode(keyword);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new ReviewHotelListRequest(this, url,
                 new HotelReviewListener(this, 1), new HotelReviewListener(this, 2)));
     }
