@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment;
 
+import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 
 import id.obtalor.android.app.R;
@@ -77,9 +78,17 @@ public class HotelTest extends AppTest {
         tap(view);
     }
 
+    /** As tap, for a chip whose id the code sets to its position (no resource name to report). */
+    static void tapChip(View chip) {
+        assertTrue(chip.isShown() && chip.isEnabled() && chip.getWidth() > 0 && chip.getHeight() > 0);
+        chip.performClick();
+        waitFor(() -> true);
+    }
+
     /** A row of a list, laid out so that a finger can reach it. */
     static View row(RecyclerView list, int position) {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position));
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -146,6 +155,18 @@ public class HotelTest extends AppTest {
         tap(found.progressHelper.findViewById(R.id.btn_search));
         assertTrue(found.binding.etSearch.getText().toString().contains("3 " + found.getString(R.string.adult)));
         assertTrue(waitFor(() -> "3".equals(server.lastParams("hotel_search").get("adult"))));
+    }
+
+    @Test
+    public void theLandingChipsShowEachCitysRecommendedHotels() {
+        MainAccommodation hotels = openHotels();
+        ChipGroup chips = hotels.binding.chipGroupRecommended;
+        RecyclerView list = hotels.binding.rvRecommended;
+        assertTrue(waitFor(() -> chips.getChildCount() == 3 && list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertEquals(List.of("Harbor Villa", "Seaside Inn"), texts(list, R.id.tv_title));
+        tapChip(chips.getChildAt(1));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(List.of("Hilltop Lodge"), texts(list, R.id.tv_title));
     }
 
     @Test

@@ -93,7 +93,7 @@ final class HotelApi implements Area {
         s.route("hotel_like", (p, h) -> like(s, p, h));
         s.route("hotel_link_like", (p, h) -> like(s, p, h));
 
-        // rooms of a hotel ?id_hotel[&room&adult]: those that can hold the guests, with list_img
+        // rooms of a hotel ?id_hotel[&room&adult&checkin&checkout]: those that can hold the guests, priced for the stay, with list_img
         s.route("hotel_rooms", (p, h) -> {
             JsonObject x = hotel(s, p);
             if (x == null) {
@@ -652,7 +652,7 @@ final class HotelApi implements Area {
 
     /**
      * Creates the user's hotel order from the booking (or takes the one given by id_order), prices
-     * it from the hotel's own room prices x nights, checks the rooms are free and opens its unpaid
+     * it as the app's pay page does (rooms(): the stay's room prices x rooms), checks the rooms are free and opens its unpaid
      * payment. data_buyer: [{id_room, qty}], data_guest: [{type adult|child, qty}].
      */
     static Object order(StubServer s, String route, Map<String, String> p, Map<String, String> headers) {
@@ -857,7 +857,10 @@ final class HotelApi implements Area {
         return Reply.ok(data);
     }
 
-    /** Moves a paid booking of the user to new dates; rejects past or reversed dates. */
+    /**
+     * Moves a paid booking of the user to new dates and the rooms chosen (data_buyer), priced anew;
+     * a cheaper stay records the difference as a refund to the bank given. Rejects past or reversed dates.
+     */
     static Object reschedule(StubServer s, Map<String, String> p, Map<String, String> headers) {
         JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
         if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, headers))) {
