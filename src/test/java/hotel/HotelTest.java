@@ -222,6 +222,8 @@ public class HotelTest extends AppTest {
         names(found, 2);
         DetailHotel detail = openDetail(found, 0);
         assertEquals("Seaside Inn", detail.hotelViews.hotelNameText.getText().toString());
+        assertEquals("4.0", detail.hotelViews.ratingText.getText().toString());
+        assertTrue(detail.hotelViews.reviewCountText.getText().toString().contains(" 3 "));
         tapShown(detail.hotelViews.photoTwo);
         assertTrue(waitFor(() -> server.store().filter("hotel_likes", "id_user", "1").size() == 1));
         tap(detail.hotelViews.titleView);

@@ -193,14 +193,8 @@ final class HotelApi implements Area {
             d.addProperty("id", Reply.str(x, "id"));
             d.addProperty("slug", Reply.str(x, "slug"));
             d.addProperty("hotel_name", Reply.str(x, "hotel_name"));
-            List<JsonObject> stored = s.store().filter(REVIEWS, "id_hotel", Reply.str(x, "id"));
-            double sum = 0;
-            for (JsonObject r : stored) {
-                sum += num(r, "rating");
-            }
-            d.addProperty("rating", stored.isEmpty() ? "0" : String.format(Locale.ROOT, "%.1f", sum / stored.size()));
-            d.addProperty("total_review", String.valueOf(stored.size()));
-            d.addProperty("count_review", String.valueOf(stored.size()));
+            reviewSummary(s, x, d);
+            d.addProperty("count_review", Reply.str(d, "total_review"));
             d.add("rating_visit", new JsonArray());
             d.add("rating_type", new JsonArray());
             JsonArray data = new JsonArray();
@@ -553,6 +547,7 @@ final class HotelApi implements Area {
             return Reply.fail("Hotel not found");
         }
         JsonObject d = h.deepCopy();
+        reviewSummary(s, h, d);
         String user = p.getOrDefault("id_user", "");
         d.addProperty("liked", liked(s, Reply.str(h, "id"), user) ? "1" : "0");
         d.addProperty("count_liked", String.valueOf(s.store().filter(LIKES, "id_hotel", Reply.str(h, "id")).size()));
@@ -575,6 +570,17 @@ final class HotelApi implements Area {
         JsonArray data = new JsonArray();
         data.add(d);
         return Reply.ok(data);
+    }
+
+    /** rating (the mean, one decimal) and total_review of the hotel's stored reviews, put into d. */
+    static void reviewSummary(StubServer s, JsonObject h, JsonObject d) {
+        List<JsonObject> stored = s.store().filter(REVIEWS, "id_hotel", Reply.str(h, "id"));
+        double sum = 0;
+        for (JsonObject r : stored) {
+            sum += num(r, "rating");
+        }
+        d.addProperty("rating", stored.isEmpty() ? "0" : String.format(Locale.ROOT, "%.1f", sum / stored.size()));
+        d.addProperty("total_review", String.valueOf(stored.size()));
     }
 
     static boolean liked(StubServer s, String hotel, String user) {
