@@ -93,7 +93,7 @@ final class HotelApi implements Area {
         s.route("hotel_like", (p, h) -> like(s, p, h));
         s.route("hotel_link_like", (p, h) -> like(s, p, h));
 
-        // rooms of a hotel ?id_hotel[&room&adult]: those that can hold the guests, with list_img
+        // rooms of a hotel ?id_hotel[&room&adult&checkin&checkout]: those that can hold the guests, priced for the stay, with list_img
         s.route("hotel_rooms", (p, h) -> {
             JsonObject x = hotel(s, p);
             if (x == null) {
@@ -193,14 +193,8 @@ final class HotelApi implements Area {
             d.addProperty("id", Reply.str(x, "id"));
             d.addProperty("slug", Reply.str(x, "slug"));
             d.addProperty("hotel_name", Reply.str(x, "hotel_name"));
-            List<JsonObject> stored = s.store().filter(REVIEWS, "id_hotel", Reply.str(x, "id"));
-            double sum = 0;
-            for (JsonObject r : stored) {
-                sum += num(r, "rating");
-            }
-            d.addProperty("rating", stored.isEmpty() ? "0" : String.format(Locale.ROOT, "%.1f", sum / stored.size()));
-            d.addProperty("total_review", String.valueOf(stored.size()));
-            d.addProperty("count_review", String.valueOf(stored.size()));
+            reviewSummary(s, x, d);
+            d.addProperty("count_review", Reply.str(d, "total_review"));
             d.add("rating_visit", new JsonArray());
             d.add("rating_type", new JsonArray());
             JsonArray data = new JsonArray();
@@ -553,6 +547,7 @@ final class HotelApi implements Area {
             return Reply.fail("Hotel not found");
         }
         JsonObject d = h.deepCopy();
+        reviewSummary(s, h, d);
         String user = p.getOrDefault("id_user", "");
         d.addProperty("liked", liked(s, Reply.str(h, "id"), user) ? "1" : "0");
         d.addProperty("count_liked", String.valueOf(s.store().filter(LIKES, "id_hotel", Reply.str(h, "id")).size()));
@@ -575,6 +570,17 @@ final class HotelApi implements Area {
         JsonArray data = new JsonArray();
         data.add(d);
         return Reply.ok(data);
+    }
+
+    /** rating (the mean, one decimal) and total_review of the hotel's stored reviews, put into d. */
+    static void reviewSummary(StubServer s, JsonObject h, JsonObject d) {
+        List<JsonObject> stored = s.store().filter(REVIEWS, "id_hotel", Reply.str(h, "id"));
+        double sum = 0;
+        for (JsonObject r : stored) {
+            sum += num(r, "rating");
+        }
+        d.addProperty("rating", stored.isEmpty() ? "0" : String.format(Locale.ROOT, "%.1f", sum / stored.size()));
+        d.addProperty("total_review", String.valueOf(stored.size()));
     }
 
     static boolean liked(StubServer s, String hotel, String user) {
@@ -652,7 +658,7 @@ final class HotelApi implements Area {
 
     /**
      * Creates the user's hotel order from the booking (or takes the one given by id_order), prices
-     * it from the hotel's own room prices x nights, checks the rooms are free and opens its unpaid
+     * it as the app's pay page does (rooms(): the stay's room prices x rooms), checks the rooms are free and opens its unpaid
      * payment. data_buyer: [{id_room, qty}], data_guest: [{type adult|child, qty}].
      */
     static Object order(StubServer s, String route, Map<String, String> p, Map<String, String> headers) {
@@ -857,7 +863,10 @@ final class HotelApi implements Area {
         return Reply.ok(data);
     }
 
-    /** Moves a paid booking of the user to new dates; rejects past or reversed dates. */
+    /**
+     * Moves a paid booking of the user to new dates and the rooms chosen (data_buyer), priced anew;
+     * a cheaper stay records the difference as a refund to the bank given. Rejects past or reversed dates.
+     */
     static Object reschedule(StubServer s, Map<String, String> p, Map<String, String> headers) {
         JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
         if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, headers))) {
