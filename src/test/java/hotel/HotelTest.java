@@ -78,13 +78,6 @@ public class HotelTest extends AppTest {
         tap(view);
     }
 
-    /** As tap, for a chip whose id the code sets to its position (no resource name to report). */
-    static void tapChip(View chip) {
-        assertTrue(chip.isShown() && chip.isEnabled() && chip.getWidth() > 0 && chip.getHeight() > 0);
-        chip.performClick();
-        waitFor(() -> true);
-    }
-
     /** A row of a list, laid out so that a finger can reach it. */
     static View row(RecyclerView list, int position) {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position));
@@ -164,7 +157,7 @@ public class HotelTest extends AppTest {
         RecyclerView list = hotels.binding.rvRecommended;
         assertTrue(waitFor(() -> chips.getChildCount() == 3 && list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertEquals(List.of("Harbor Villa", "Seaside Inn"), texts(list, R.id.tv_title));
-        tapChip(chips.getChildAt(1));
+        tap(chips.getChildAt(1));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals(List.of("Hilltop Lodge"), texts(list, R.id.tv_title));
     }
