@@ -43,7 +43,7 @@ public final class RentalResponseListener implements Response.Listener, Response
         if (carRentalAdapter.page == 1) {
             carRentalAdapter.loadingLayout.setVisibility(8);
             carRentalAdapter.listLayout.setVisibility(0);
-            carRentalAdapter.emptyLayout.setVisibility(0);
+            carRentalAdapter.emptyLayout.setVisibility(8);
             // On the first page earlier results are cleared, so they are replaced; later pages
             // append to selectedItems.
             carRentalAdapter.selectedItems.clear();

@@ -38,6 +38,8 @@ public class CheckoutCarRental extends AppCompatActivity {
 
     public ActivityCheckoutCarRentalBinding binding;
     public BottomSheetDialog bottomSheetDialog;
+    /** The title list, kept apart so it opens over the contact or driver sheet without closing it. */
+    public BottomSheetDialog titleSheet;
     public AlertDialog dialog;
     public ArrayList<ModelContactExpen> contactExpenList = new ArrayList<>();
     public ArrayList<ModelContact> contactList = new ArrayList<>();
@@ -49,6 +51,7 @@ public class CheckoutCarRental extends AppCompatActivity {
         binding = ActivityCheckoutCarRentalBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         bottomSheetDialog = new BottomSheetDialog(this);
+        titleSheet = new BottomSheetDialog(this);
         dialog = new AlertDialog.Builder(this).create();
 
         AppPreferences prefs = new AppPreferences(this, Config.PREF_NAME);
@@ -108,10 +111,10 @@ public class CheckoutCarRental extends AppCompatActivity {
 
     /** A list of titles to pick from; the picked one goes into value. */
     public final void showSelectDialog(String header, String current, TextView value, String kind) {
-        bottomSheetDialog.dismiss();
-        bottomSheetDialog = new BottomSheetDialog(this);
+        titleSheet.dismiss();
+        titleSheet = new BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_select_title, null);
-        bottomSheetDialog.setContentView(view);
+        titleSheet.setContentView(view);
         ((TextView) view.findViewById(R.id.tv_title)).setText(header);
         titleList.clear();
         for (String title : new String[] {"Mr.", "Mrs.", "Ms."}) {
@@ -121,8 +124,8 @@ public class CheckoutCarRental extends AppCompatActivity {
         }
         RecyclerView list = view.findViewById(R.id.rv_title);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        list.setAdapter(new TitleSortAdapter(this, titleList, current, value, bottomSheetDialog));
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(new CheckoutClickListener(this, 5));
-        bottomSheetDialog.show();
+        list.setAdapter(new TitleSortAdapter(this, titleList, current, value, titleSheet));
+        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> titleSheet.dismiss());
+        titleSheet.show();
     }
 }
