@@ -34,7 +34,7 @@ import streaming.Rows;
 
 /**
  * Booking a car from the car rental search: a result's vendors, a vendor's car, its detail, the
- * checkout's contact and driver, on to payment (PaymentMethodCarRental, a first-commit screen that
+ * pick-up/drop-off dialog, the checkout's contact and driver, on to payment (PaymentMethodCarRental, a first-commit screen that
  * shows only its layout, is where the job ends).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +58,10 @@ public class CarBookingTest extends AppTest {
         DetailCarRental detail = follow(find, DetailCarRental.class);
         detailOut[0] = detail;
         assertTrue(waitFor(() -> detail.binding.btnBook.isShown()));
+        tap(detail.binding.btnPickup);
+        assertTrue(detail.dialog.isShowing());
+        tap(detail.dialog.findViewById(R.id.iv_back));
+        assertFalse(detail.dialog.isShowing());
         tap(detail.binding.btnBook);
         return follow(detail, CheckoutCarRental.class);
     }

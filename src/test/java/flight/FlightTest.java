@@ -1,10 +1,14 @@
 package flight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,13 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.adapter.CertificateAdapter;
+
+import flight.search.MultiCityFragment;
 import flight.search.OneWayFragment;
+import flight.search.RoundTripFragment;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.flight.CheckoutFlight;
 import id.obtalor.android.app.ui.flight.DetailFlight;
 import id.obtalor.android.app.ui.flight.FindFlight;
 import id.obtalor.android.app.ui.flight.MainFlight;
+import id.obtalor.android.app.ui.flight.PaymentMethodFlight;
 
 import java.time.Duration;
 
@@ -33,32 +42,101 @@ import streaming.Rows;
 
 /**
  * Flights from their search screen: no screen of the app opens MainFlight (Home sends flights to
- * "coming soon"), so the test starts there and goes on by taps; the flight screens are a mock with
- * fixed results and no requests.
+ * "coming soon"), so the tests start there and go on by taps; the flight screens are a mock with
+ * fixed results and no requests, so no server keeps anything.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTest extends AppTest {
-    @Test
-    public void aSearchResultOpensTheFlightsDetail() {
-        MainFlight main = Robolectric.buildActivity(MainFlight.class).setup().get();
+    /** The search form of the tab at position, once the user has tapped that tab. */
+    static <T extends Fragment> T tab(MainFlight main, int position, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (position > 0) {
+            tap(((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(position).view);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         Rows.layOut(main.findViewById(R.id.view_pager));
-        OneWayFragment oneWay = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OneWayFragment) {
-                oneWay = (OneWayFragment) f;
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
-        tap((TextView) oneWay.binding.c);
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static FindFlight results(MainFlight main) {
         FindFlight find = follow(main, FindFlight.class);
         RecyclerView results = find.binding.recyclerView;
         assertEquals(6, Rows.count(results));
-        assertEquals("Lion Air", ((TextView) Rows.row(results, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Lion Air", text(Rows.row(results, 0), R.id.tv_title));
+        return find;
+    }
 
-        Rows.tapRow(results, 0);
+    @Test
+    public void aRoundTripIsSearched() {
+        MainFlight main = Robolectric.buildActivity(MainFlight.class).setup().get();
+        RoundTripFragment roundTrip = tab(main, 1, RoundTripFragment.class);
+        tap(roundTrip.binding.firstView);
+        results(main);
+    }
+
+    @Test
+    public void aMultiCityTripIsSearched() {
+        MainFlight main = Robolectric.buildActivity(MainFlight.class).setup().get();
+        MultiCityFragment multiCity = tab(main, 2, MultiCityFragment.class);
+        tap(multiCity.binding.firstView);
+        results(main);
+    }
+
+    @Test
+    public void aFlightIsOrderedUpToPayment() {
+        MainFlight main = Robolectric.buildActivity(MainFlight.class).setup().get();
+        tap((TextView) tab(main, 0, OneWayFragment.class).binding.c);
+        FindFlight find = results(main);
+        Rows.tapRow(find.binding.recyclerView, 0);
         DetailFlight detail = follow(find, DetailFlight.class);
         assertEquals("Price", ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(1).getText().toString());
         tap(detail.findViewById(R.id.btn_continue));
-        follow(detail, CheckoutFlight.class);
+        CheckoutFlight checkout = follow(detail, CheckoutFlight.class);
+
+        // The passenger's row opens that passenger's sheet.
+        RecyclerView passengers = checkout.findViewById(R.id.rv_passenger);
+        assertEquals("Passenger 1 : Adult", text(Rows.row(passengers, 0), R.id.tv_title));
+        Rows.tapRow(passengers, 0);
+        Dialog passenger = (Dialog) ((CertificateAdapter) passengers.getAdapter()).dialog;
+        assertEquals("Passenger 1", ((TextView) passenger.findViewById(R.id.tv_title)).getText().toString());
+        tap(passenger.findViewById(R.id.iv_close));
+        assertFalse(passenger.isShowing());
+
+        tap(checkout.findViewById(R.id.lay_contact));
+        assertTrue(checkout.bottomSheetDialog.isShowing());
+        tap(checkout.bottomSheetDialog.findViewById(R.id.iv_close));
+
+        // Baggage: the add-ons dialog, its baggage row, then 25 kg, which shows chosen when the row opens again.
+        tap(checkout.findViewById(R.id.lay_baggage));
+        Dialog addons = checkout.addonsDialog;
+        tap(addons.findViewById(R.id.cons_bag));
+        RecyclerView bags = checkout.bottomSheetDialog.findViewById(R.id.rv_title);
+        assertEquals("25 kg (+Rp 115.000)", text(Rows.row(bags, 1), R.id.tv_title));
+        Rows.tapRow(bags, 1);
+        assertFalse(checkout.bottomSheetDialog.isShowing());
+        tap(addons.findViewById(R.id.cons_bag));
+        RecyclerView bagsAgain = checkout.bottomSheetDialog.findViewById(R.id.rv_title);
+        assertTrue(((RadioButton) Rows.row(bagsAgain, 1).findViewById(R.id.cb_select)).isChecked());
+        assertFalse(((RadioButton) Rows.row(bagsAgain, 0).findViewById(R.id.cb_select)).isChecked());
+        tap(checkout.bottomSheetDialog.findViewById(R.id.iv_close));
+        tap(addons.findViewById(R.id.iv_back));
+        assertFalse(addons.isShowing());
+
+        tap(checkout.findViewById(R.id.lay_total_price));
+        assertTrue(checkout.bottomSheetDialog.isShowing());
+        tap(checkout.bottomSheetDialog.findViewById(R.id.btn_continue));
+        tap(checkout.findViewById(R.id.btn_continue));
+        PaymentMethodFlight payment = follow(checkout, PaymentMethodFlight.class);
+        tap(payment.findViewById(R.id.lay_detail));
+        assertTrue(payment.bottomSheetDialog.isShowing());
     }
 }

@@ -68,6 +68,8 @@ public final class HotelFacilityItemBinding {
     this.ivLogo = ivLogo;
     this.rootView = rootView;
     this.tvName = tvName;
+    cardLayout = cardView7;
+    nameText = tvName;
     rootLayout = cardView7;
     imageView = ivLogo;
   }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.CertificateAdapter;
 import app.adapter.PositionCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -14,12 +17,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import flight.search.CheckoutFlightClickListener;
 
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelOrderTicketFlight;
 import id.obtalor.android.app.model.ModelSort;
 
 import java.util.ArrayList;
 
 /**
- * Flight checkout: contact, passengers and add-ons (baggage, meals, insurance) in sheets and
+ * Flight checkout: contact, passengers (a fixed adult, as the search's results are fixed) and add-ons (baggage, meals, insurance) in sheets and
  * dialogs that CheckoutFlightClickListener opens; the button goes on to payment.
  */
 public class CheckoutFlight extends AppCompatActivity implements PositionCallback {
@@ -27,6 +31,8 @@ public class CheckoutFlight extends AppCompatActivity implements PositionCallbac
     public AlertDialog addonsDialog;
     public AlertDialog contactDialog;
     public ArrayList sortItems = new ArrayList<>();
+    /** The passengers, one row each (CertificateAdapter kind 10 opens a passenger's sheet). */
+    public ArrayList<ModelOrderTicketFlight> passengers = new ArrayList<>();
     /** The slug of the chosen baggage option. */
     public String mode = "";
 
@@ -37,6 +43,8 @@ public class CheckoutFlight extends AppCompatActivity implements PositionCallbac
         bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
         addonsDialog = new AlertDialog.Builder(this).create();
         contactDialog = new AlertDialog.Builder(this).create();
+        passengers.add(new ModelOrderTicketFlight("1", "adult", "", "", "", "", ""));
+        ((RecyclerView) findViewById(R.id.rv_passenger)).setAdapter(new CertificateAdapter(this, passengers, 10));
         int[] ids = {R.id.lay_total_price, R.id.lay_contact, R.id.lay_baggage, R.id.lay_meals, R.id.lay_insurance, R.id.btn_continue, R.id.iv_back};
         for (int code = 0; code < ids.length; code++) {
             findViewById(ids[code]).setOnClickListener(new CheckoutFlightClickListener(this, code));
