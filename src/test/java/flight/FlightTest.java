@@ -94,7 +94,12 @@ public class FlightTest extends AppTest {
     @Test
     public void aFlightIsOrderedUpToPayment() {
         MainFlight main = Robolectric.buildActivity(MainFlight.class).setup().get();
-        tap((TextView) tab(main, 0, OneWayFragment.class).binding.c);
+        OneWayFragment oneWay = tab(main, 0, OneWayFragment.class);
+        tap((TextView) oneWay.binding.e);
+        Rows.tapRow(oneWay.recomRecycler, 1);
+        assertEquals("Bali Denpasar", ((TextView) oneWay.binding.e).getText().toString());
+        assertFalse(oneWay.searchDialog.isShowing());
+        tap((TextView) oneWay.binding.c);
         FindFlight find = results(main);
         Rows.tapRow(find.binding.recyclerView, 0);
         DetailFlight detail = follow(find, DetailFlight.class);
