@@ -74,6 +74,7 @@ public class CarBookingTest extends AppTest {
         assertEquals("Toyota Avanza", detail[0].binding.tvTitle.getText().toString());
         assertEquals("Island Wheels", detail[0].binding.tvVendorName.getText().toString());
         assertEquals("Rp 300,000", detail[0].binding.tvPrice.getText().toString());
+        assertEquals("1/2", detail[0].binding.tvImagePage.getText().toString());
         assertEquals("401", server.lastParams("car_rental_detail").get("id_car"));
         assertEquals("1", server.lastParams("car_rental_detail").get("id_user"));
 

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.adapter.CertificateAdapter;
 
+import flight.search.FlightPoliciesFragment;
 import flight.search.MultiCityFragment;
 import flight.search.OneWayFragment;
 import flight.search.RoundTripFragment;
@@ -103,7 +104,19 @@ public class FlightTest extends AppTest {
         FindFlight find = results(main);
         Rows.tapRow(find.binding.recyclerView, 0);
         DetailFlight detail = follow(find, DetailFlight.class);
-        assertEquals("Price", ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(1).getText().toString());
+        TabLayout tabs = detail.findViewById(R.id.tab_layout);
+        assertEquals("Price", tabs.getTabAt(1).getText().toString());
+        tap(tabs.getTabAt(2).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Rows.layOut(detail.findViewById(R.id.view_pager));
+        FlightPoliciesFragment policies = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            policies = f instanceof FlightPoliciesFragment ? (FlightPoliciesFragment) f : policies;
+        }
+        tap(policies.getView().findViewById(R.id.tv_detail_refund));
+        assertTrue(policies.refundDialog.isShowing());
+        tap(policies.refundDialog.findViewById(R.id.iv_close));
+        assertFalse(policies.refundDialog.isShowing());
         tap(detail.findViewById(R.id.btn_continue));
         CheckoutFlight checkout = follow(detail, CheckoutFlight.class);
 
