@@ -100,6 +100,17 @@ public class MyOrderTest extends FromMain {
     }
 
     @Test
+    public void eventOrderHelpShowsObtalorsContactAndWritesAMail() {
+        DetailOrderEvent2 detail = openRow(1, DetailOrderEvent2.class);
+        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(text(detail.binding.textEventTitle))));
+        tap(detail.findViewById(R.id.lay_help));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("0215550100", text(sheet.findViewById(R.id.tv_nowa)));
+        tap(sheet.findViewById(R.id.lay_email));
+        assertEquals("mailto:help@mail.example", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void paidExpenOrderSendsItsETicket() {
         server.payments().markPaid("9002");
         DetailOrderExpen2 detail = openRow(0, DetailOrderExpen2.class);
