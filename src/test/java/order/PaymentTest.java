@@ -46,6 +46,18 @@ public class PaymentTest extends FromMain {
     }
 
     @Test
+    public void howToPayFoldsUnderItsTitle() {
+        CompletePayment pay = pay(0, "BNI Virtual Account");
+        assertTrue(waitFor(() -> pay.binding.rvInstructions.getAdapter() != null));
+        android.view.View step = row(pay.binding.rvInstructions, 0);
+        assertEquals("Virtual account", text(step, R.id.tv_name));
+        assertTrue(step.findViewById(R.id.tv_content).isShown());
+        assertTrue(text(step, R.id.tv_content).startsWith("Transfer to the virtual account 88009002"));
+        tap(step.findViewById(R.id.lay_head_title));
+        assertTrue(!row(pay.binding.rvInstructions, 0).findViewById(R.id.tv_content).isShown());
+    }
+
+    @Test
     public void eWalletCheckoutIsPaidOnlyWhenThePaymentSaysSo() {
         CompletePayment pay = pay(1, "DANA");
         tap(pay.binding.btnPay);
