@@ -115,6 +115,7 @@ public class EventTest extends AppTest {
 
         tap(explore.binding.layFilter);
         RecyclerView categories = explore.filterDialog.findViewById(R.id.rv_category);
+        assertTrue(waitFor(() -> rowShowing(categories, "Music") >= 0 && rowShowing(explore.rvPriceType, "Paid") >= 0));
         tap(row(categories, rowShowing(categories, "Attraction")));
         tap(row(categories, rowShowing(categories, "Music")));
         tap(row(explore.rvPriceType, rowShowing(explore.rvPriceType, "Paid")));
