@@ -34,7 +34,7 @@ public class EventPeopleTest extends AppTest {
     }
 
     static ProfileEo openOrganizer(DetailEvent detail) {
-        tap(detail.binding.contentLayout);
+        tap(detail.findViewById(R.id.cons_eo));
         ProfileEo eo = follow(detail, ProfileEo.class);
         assertTrue(waitFor(() -> EventTest.shows(eo.binding.contentLayout, "Harbor Events Co")));
         return eo;

@@ -21,6 +21,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.DetailEvent;
 import id.obtalor.android.app.ui.event.DetailEventLink;
+import id.obtalor.android.app.ui.event.ProfileEo;
 import id.obtalor.android.app.ui.event.ExploreEvent;
 import id.obtalor.android.app.ui.event.MainEvent;
 import id.obtalor.android.app.ui.event.SearchEvent;
@@ -169,5 +170,12 @@ public class EventTest extends AppTest {
         DetailEventLink detail = Robolectric.buildActivity(DetailEventLink.class, view).setup().get();
         assertTrue(waitFor(() -> "Old Town Food Fair".equals(detail.binding.appBarTitleText.getText().toString())));
         assertEquals("old-town-food-fair", server.lastParams("detail_event_link").get("slug"));
+        TextView readMore = detail.findViewById(R.id.tv_readmore_about);
+        tap(readMore);
+        assertEquals(detail.getString(R.string.see_less), readMore.getText().toString());
+        tap(detail.findViewById(R.id.cons_eo));
+        follow(detail, ProfileEo.class);
+        tap(detail.findViewById(R.id.iv_back));
+        assertTrue(detail.isFinishing());
     }
 }

@@ -210,12 +210,12 @@ public final class HotelDetailBinding {
     @NonNull
     public final TextView locationText;
     // The names the callers read, set from the constructor argument at the same place.
-    public LinearLayout contentLayout;
+    public ConstraintLayout contentLayout;
     public CoordinatorLayout coordinatorRoot;
     public RecyclerView otherList;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView supportedList;
-    public TextView tncText;
+    public ImageView tncText;
     public TextView typeEventView;
     public TextView appBarTitleText;
     public ImageView arrowView;
@@ -232,7 +232,7 @@ public final class HotelDetailBinding {
     public TextView guestText;
     public ImageView iconView;
     public ImageView likeButton;
-    public LinearLayout mapsButton;
+    public TextView mapsButton;
     public RecyclerView menuList;
     public RecyclerView nearbyList;
     public ExpandableTextView notesView;
@@ -361,12 +361,12 @@ public final class HotelDetailBinding {
         this.reviewCountText = reviewCountText;
         this.checkOutText = checkOutText;
         this.locationText = locationText;
-        contentLayout = calendarRow;
+        contentLayout = bottomBar;
         coordinatorRoot = rootView;
         otherList = facilityRecycler;
         refreshLayout = swipeRefresh;
         supportedList = tagRecycler;
-        tncText = roomNumberText;
+        tncText = ivPhoto1;
         typeEventView = checkOutText;
         appBarTitleText = reviewCountText;
         arrowView = iconArrow;
@@ -383,11 +383,11 @@ public final class HotelDetailBinding {
         guestText = personNumberText;
         iconView = ivPhoto3;
         likeButton = ivPhoto3;
-        mapsButton = locationSection;
+        mapsButton = dateText;
         menuList = infoRecycler;
         nearbyList = facilityRecycler;
         notesView = policyText;
-        phoneText = titleText;
+        phoneText = soldText;
         photoList = hotelRecycler;
         photoView = ivPhoto1;
         reviewList = descRecycler;

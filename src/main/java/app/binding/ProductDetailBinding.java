@@ -241,7 +241,7 @@ public final class ProductDetailBinding {
     public ExpandableTextView extHtgThere;
     public ExpandableTextView extRedeemTicket;
     public ExpandableTextView extTnc;
-    public LinearLayout footerRow;
+    public RelativeLayout footerRow;
     public ImageView ivBack;
     public ImageView ivLove;
     public ImageView ivMaps;
@@ -294,7 +294,7 @@ public final class ProductDetailBinding {
     public TextView tvTitleAppbar;
     public TextView tvTotalGalleryShort;
     public ImageView avatarView;
-    public RelativeLayout badgeView;
+    public ImageView badgeView;
     public TextView capacityText;
     public ChipGroup chipGroup;
     public TextView cityText;
@@ -332,7 +332,7 @@ public final class ProductDetailBinding {
     public LinearLayout sectionTwo;
     public TextView sharesText;
     public TextView streetText;
-    public ImageView subtitleView;
+    public TextView subtitleView;
     public TextView tagText;
     public ExpandableTextView termsView;
     public ImageView thumbnailView;
@@ -444,7 +444,7 @@ public final class ProductDetailBinding {
         extHtgThere = passwordText;
         extRedeemTicket = descriptionText;
         extTnc = eventText;
-        footerRow = socialRow;
+        footerRow = rlHeader;
         ivBack = ivDetail;
         ivLove = ivPlatform;
         ivMaps = ivEvent;
@@ -464,8 +464,8 @@ public final class ProductDetailBinding {
         layRedeemTicket = contactRow;
         layReview = locationRow;
         layTnc = tagRow;
-        priceView = category1Text;
-        rateText = shareText;
+        priceView = headerDateText;
+        rateText = reviewCountText;
         ratingBar = rbDetail;
         ratingbar = rbDetail;
         refreshLayout = swipeRefresh;
@@ -497,7 +497,7 @@ public final class ProductDetailBinding {
         tvTitleAppbar = websiteText;
         tvTotalGalleryShort = dateText;
         avatarView = ivEvent;
-        badgeView = rlHeader;
+        badgeView = ivNews;
         capacityText = ratingText;
         chipGroup = tagGroup;
         cityText = newsDateText;
@@ -535,7 +535,7 @@ public final class ProductDetailBinding {
         sectionTwo = sectionNews;
         sharesText = websiteText;
         streetText = likeText;
-        subtitleView = ivNews;
+        subtitleView = headerSubtitleText;
         tagText = dateText;
         termsView = eventText;
         thumbnailView = ivPlatform;
