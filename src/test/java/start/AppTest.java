@@ -39,13 +39,20 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds (the server answers on its own threads). */
+    /**
+     * Runs the main looper until the condition holds (the server answers on its own threads); a condition that
+     * throws, reading what has not come yet, does not hold.
+     */
     protected static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
+            try {
+                if (condition.getAsBoolean()) {
+                    return true;
+                }
+            } catch (RuntimeException notYet) {
+                // the reply, row or screen it reads is not there yet
             }
             try {
                 Thread.sleep(20);
