@@ -114,9 +114,9 @@ public class EventTest extends AppTest {
         RecyclerView list = explore.binding.rvEvent;
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
 
+        assertTrue(waitFor(() -> !explore.categories.isEmpty()));
         tap(explore.binding.layFilter);
         RecyclerView categories = explore.filterDialog.findViewById(R.id.rv_category);
-        assertTrue(waitFor(() -> rowShowing(categories, "Music") >= 0 && rowShowing(explore.rvPriceType, "Paid") >= 0));
         tap(row(categories, rowShowing(categories, "Attraction")));
         tap(row(categories, rowShowing(categories, "Music")));
         tap(row(explore.rvPriceType, rowShowing(explore.rvPriceType, "Paid")));
