@@ -558,7 +558,7 @@ final class ExpenApi implements Area {
                 out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "rating"))).reversed());
                 break;
             case "relevant":
-                out.sort(Comparator.comparingInt((JsonObject x) -> Reply.num(Reply.str(x, "total_review"), 0)).reversed());
+                out.sort(Comparator.comparingInt((JsonObject x) -> s.store().filter(REVIEWS, "id_expen", Reply.str(x, "id")).size()).reversed());
                 break;
             case "trending":
                 out.sort(Comparator.comparingInt((JsonObject x) -> s.store().filter(LIKES, "id_expen", Reply.str(x, "id")).size()).reversed());
