@@ -692,12 +692,8 @@ final class HotelApi implements Area {
             if (failed != null) {
                 return failed;
             }
-            long total = 0;
-            int roomQty = 0;
-            for (JsonElement e : detail) {
-                total += Reply.num(Reply.str(e.getAsJsonObject(), "sub_total"), 0);
-                roomQty += Reply.num(Reply.str(e.getAsJsonObject(), "qty"), 0);
-            }
+            long total = sum(detail, "sub_total");
+            long roomQty = sum(detail, "qty");
             int adults = 0;
             int children = 0;
             for (JsonElement e : parse(p.get("data_guest"))) {
@@ -892,12 +888,8 @@ final class HotelApi implements Area {
         if (failed != null) {
             return failed;
         }
-        long total = 0;
-        int roomQty = 0;
-        for (JsonElement e : detail) {
-            total += Reply.num(Reply.str(e.getAsJsonObject(), "sub_total"), 0);
-            roomQty += Reply.num(Reply.str(e.getAsJsonObject(), "qty"), 0);
-        }
+        long total = sum(detail, "sub_total");
+        long roomQty = sum(detail, "qty");
         long paid = Reply.num(Reply.str(o, "total_payment"), 0);
         o.addProperty("check_in_date", in.toString());
         o.addProperty("check_out_date", out.toString());
@@ -927,4 +919,12 @@ final class HotelApi implements Area {
         return Reply.ok("Your booking was rescheduled", null);
     }
 
+    /** The sum of one number field over the rooms of a booking. */
+    static long sum(JsonArray rooms, String key) {
+        long sum = 0;
+        for (JsonElement e : rooms) {
+            sum += Reply.num(Reply.str(e.getAsJsonObject(), key), 0);
+        }
+        return sum;
+    }
 }
