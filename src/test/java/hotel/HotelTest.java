@@ -408,7 +408,7 @@ public class HotelTest extends AppTest {
         tap(row(tab.binding.rvOrder, 2));
         DetailOrderHotel2 order = follow(main, DetailOrderHotel2.class);
         TextView manage = order.findViewById(R.id.tv_manage_booking);
-        assertTrue(waitFor(manage::hasOnClickListeners));
+        assertTrue(waitFor(manage::isShown));
         tap(manage);
         return follow(order, ManageBookingHotel.class);
     }

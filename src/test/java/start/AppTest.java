@@ -78,9 +78,12 @@ public abstract class AppTest {
         return follow(splash, MainActivity.class);
     }
 
-    /** Clicks a view as a finger does: only one that is shown, enabled and of non-zero size on its laid-out screen. */
+    /**
+     * Clicks a view as a finger does: only one that is shown, enabled and of non-zero size on its laid-out screen,
+     * once the screen's reply has shown it, as a user waits for it.
+     */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> view.isShown() && view.isEnabled());
         String name = view.getId() != View.NO_ID && (view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " is not enabled", view.isEnabled());
