@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import start.AppTest;
 
-/** Events from Home's tile: browse, explore with filters and a sort, search, detail (the server holds three events). */
+/** Events from Home's popular row and tile: browse, explore with filters and a sort, search, detail (the server holds three events). */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest extends AppTest {
     /** The events home, opened by Home's Event tile. */
@@ -98,12 +98,15 @@ public class EventTest extends AppTest {
 
     @Test
     public void browsesEventsByName() {
-        MainEvent events = openEvents(startApp());
+        MainActivity main = startApp();
+        RecyclerView home = ((HomeFragment) main.homeFragment).binding.rvHomePopularEvent;
+        assertTrue(waitFor(() -> rowShowing(home, "Old Town Food Fair") >= 0));
+        MainEvent events = openEvents(main);
         RecyclerView upcoming = (RecyclerView) events.binding.upcomingList;
         assertEquals(0, rowShowing(upcoming, "Harbor Jazz Night"));
         assertEquals(2, rowShowing(upcoming, "Online Photo Workshop"));
         RecyclerView popular = (RecyclerView) events.binding.popularList;
-        assertTrue(rowShowing(popular, "Old Town Food Fair") >= 0);
+        assertTrue(waitFor(() -> rowShowing(popular, "Old Town Food Fair") >= 0));
     }
 
     @Test

@@ -107,7 +107,7 @@ public final class ExpandBinding {
                 aboutLayout = (LinearLayout) views[1];
                 facebookLayout = (LinearLayout) views[4];
                 instagramLayout = (LinearLayout) views[5];
-                igBackground = (LinearLayout) views[5];
+                igBackground = (LinearLayout) views[3];
                 linkedinLayout = (LinearLayout) views[6];
                 twitterLayout = (LinearLayout) views[7];
                 youtubeLayout = (LinearLayout) views[8];
