@@ -1,6 +1,7 @@
 package carrental;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,21 @@ public class CarRentalTest extends AppTest {
         assertTrue(waitFor(() -> Rows.count(find.binding.carRentalsList) == 1));
         assertEquals("Suzuki Ertiga", text(find.binding.carRentalsList, 0, R.id.tv_title));
         assertEquals("53", server.lastParams("car_rental_search").get("vendor"));
+    }
+
+    @Test
+    public void theResultsChangeSheetTakesAnotherDestination() {
+        FindCarRental find = searchBali(Robolectric.buildActivity(MainCarRental.class).setup().get());
+        tap(find.binding.changeText);
+        assertEquals("Bali", find.unusedLabel.getText().toString());
+        tap(find.unusedLabel);
+        assertTrue(waitFor(() -> Rows.count(find.sortRecycler) == 2));
+        String other = text(find.sortRecycler, 1, R.id.tv_title);
+        Rows.tapRow(find.sortRecycler, 1);
+        assertEquals(other, find.unusedLabel.getText().toString());
+        assertTrue(find.optionSheet.isShowing());
+        tap(find.optionSheet.findViewById(R.id.iv_close));
+        assertFalse(find.optionSheet.isShowing());
     }
 
     @Test

@@ -254,11 +254,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ModelDestinationCarRental dest = (ModelDestinationCarRental) payload;
                 CarRentalAdapter2 adapter = holder.adapter;
                 adapter.titleText.setText(dest.getTitle());
-                // The search reads the type and slug back from the screen's labels (the title
-                // label's screen), so they are set with the title.
-                MainCarRental carRental = (MainCarRental) adapter.titleText.getContext();
-                carRental.binding.tvDestinationType.setText(dest.getType());
-                carRental.binding.slugText.setText(dest.getSlug());
+                // MainCarRental's search reads the type and slug back from its labels (the title
+                // label's screen), so they are set with the title; FindCarRental's change sheet
+                // (the other screen of these rows) has no such labels.
+                if (adapter.titleText.getContext() instanceof MainCarRental) {
+                    MainCarRental carRental = (MainCarRental) adapter.titleText.getContext();
+                    carRental.binding.tvDestinationType.setText(dest.getType());
+                    carRental.binding.slugText.setText(dest.getSlug());
+                }
                 // These keys are written and then applied asynchronously; the dialog closes
                 // without waiting for the write.
                 adapter.editor.putString("destination_carrental", dest.getTitle());
