@@ -19,12 +19,17 @@ import id.obtalor.android.app.ui.account.FollowerEo;
 import id.obtalor.android.app.ui.account.FollowersActivity;
 import id.obtalor.android.app.ui.event.DetailEvent;
 import id.obtalor.android.app.ui.event.ProfileEo;
+import id.obtalor.android.app.ui.expen.DetailExpen;
+import id.obtalor.android.app.ui.expen.PartnerProfileExpenNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Following an organizer from its page: I am among its followers, its events show among my updates, and I unfollow it from my Following list. */
+/**
+ * Following an organizer from its page: I am among its followers, its events show among my updates, and I unfollow it
+ * from my Following list. A followed experience partner shows under its own chip of that list, not under Organizer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FollowersTest extends AccountAreaTest {
     private static <T> T page(FollowersActivity screen, Class<T> type) {
@@ -69,5 +74,32 @@ public class FollowersTest extends AccountAreaTest {
         View row = Ui.row(following.binding.listView, 0);
         tap(row.findViewById(R.id.btn_follow));
         assertTrue(waitFor(() -> !follows()));
+    }
+
+    @Test
+    public void aFollowedPartnerShowsUnderItsChip() {
+        logIn();
+        main = startApp();
+        tap(Ui.row(((HomeFragment) main.homeFragment).binding.rvExpen, 0));
+        DetailExpen detail = follow(main, DetailExpen.class);
+        assertTrue(waitFor(() -> detail.binding.consEo.hasOnClickListeners()));
+        tap(detail.binding.consEo);
+        PartnerProfileExpenNew partner = follow(detail, PartnerProfileExpenNew.class);
+        String follow = partner.getString(R.string.follow);
+        String following = partner.getString(R.string.following);
+        assertTrue(waitFor(() -> follow.equals(partner.binding.followButton.getText().toString())));
+        tap(partner.binding.followButton);
+        assertTrue(waitFor(() -> following.equals(partner.binding.followButton.getText().toString())));
+
+        Ui.account(main);
+        tap(tab().binding.followers);
+        FollowersActivity screen = follow(main, FollowersActivity.class);
+        screen.viewPager.setCurrentItem(1);
+        FollowingFragment list = page(screen, FollowingFragment.class);
+        assertTrue(waitFor(() -> Ui.texts(list.binding.listView).contains("Harbor Events Co")));
+        tap(list.getView().findViewById(R.id.tv_eo));
+        assertTrue(waitFor(() -> !list.binding.listView.isShown()));
+        tap(list.getView().findViewById(R.id.tv_expen_partner));
+        assertTrue(waitFor(() -> Ui.texts(list.binding.listView).contains("Harbor Events Co")));
     }
 }

@@ -86,6 +86,19 @@ public class ProfileTest extends AccountAreaTest {
         assertEquals("1", server.users().byId("1").get("verified_phone").getAsString());
     }
 
+    /** With the server's code switch off, the number the user confirms is saved, verified and kept in one form. */
+    @Test
+    public void changesThePhoneWithoutACode() {
+        PhoneEmail screen = phoneEmail().get();
+        tap(screen.findViewById(R.id.lay_phone));
+        typeInDialog(screen, "081277776666");
+        assertTrue(finishes(screen));
+        assertEquals(screen.getString(R.string.account_update_successfully), ShadowToast.getTextOfLatestToast());
+        JsonObject me = server.users().byId("1");
+        assertEquals("81277776666", me.get("phone").getAsString());
+        assertEquals("1", me.get("verified_phone").getAsString());
+    }
+
     @Test
     public void changesTheEmailAndSendsItsCode() {
         PhoneEmail screen = phoneEmail().get();

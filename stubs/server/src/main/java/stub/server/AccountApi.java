@@ -263,24 +263,30 @@ final class AccountApi implements Area {
         if (value.isEmpty()) {
             return Reply.fail("Please fill in the " + field);
         }
-        JsonObject other = s.store().find("users", field, value);
+        JsonObject other = s.store().find("users", field, field.equals("phone") ? Users.phone(value) : value);
         if (other != null && other != u) {
             return Reply.fail("This " + field + " is already used by another account");
         }
         return Reply.ok("Available", null);
     }
 
-    /** Saves a free phone or e-mail (not verified yet); data[0] the profile. */
+    /**
+     * Saves a free phone or e-mail; data[0] the profile. A phone (verify_code, the number the user confirmed) is
+     * kept in its one form and verified; a new e-mail waits for its code.
+     */
     static Object save(StubServer s, Map<String, String> p, Map<String, String> h, String field, String message) {
         Object check = free(s, p, h, field);
         if (!((JsonObject) check).get("success").getAsBoolean()) {
             return check;
         }
         JsonObject u = me(s, p, h);
-        String value = p.get(field).trim();
+        String value = field.equals("phone") ? Users.phone(p.get(field)) : p.get(field).trim();
         if (!value.equals(Reply.str(u, field))) {
             u.addProperty(field, value);
             u.addProperty("verified_" + field, "0");
+        }
+        if (field.equals("phone")) {
+            u.addProperty("verified_phone", "1");
         }
         return Reply.ok(message, profile(u));
     }
@@ -321,10 +327,10 @@ final class AccountApi implements Area {
         return items.isEmpty() ? Reply.fail("No followers yet") : Reply.ok(Reply.array(items));
     }
 
-    /** A row of the follow lists for a user, a Plus performer or an organizer. */
+    /** A row of the follow lists for a user, a Plus performer, an organizer or an experience partner. */
     static JsonObject person(StubServer s, String id, String type) {
         JsonObject r = new JsonObject();
-        if (type.equals("eo")) {
+        if (type.equals("eo") || type.equals("partner")) {
             JsonObject m = s.store().find(EventApi.MERCHANTS, "id_merchant", id);
             if (m == null) {
                 return null;
