@@ -156,7 +156,7 @@ public class HotelTest extends AppTest {
         ChipGroup chips = hotels.binding.chipGroupRecommended;
         RecyclerView list = hotels.binding.rvRecommended;
         assertTrue(waitFor(() -> chips.getChildCount() == 3 && list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        assertEquals(List.of("Harbor Villa", "Seaside Inn"), texts(list, R.id.tv_title));
+        assertEquals(List.of("Seaside Inn", "Harbor Villa"), texts(list, R.id.tv_title));
         tap(chips.getChildAt(1));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals(List.of("Hilltop Lodge"), texts(list, R.id.tv_title));
@@ -277,7 +277,10 @@ public class HotelTest extends AppTest {
     /** Books the rooms chosen, fills the contact and guest, and opens the pay page. */
     static PaymentMethodHotel checkOut(RoomHotelList rooms) {
         tap(rooms.binding.btnBook);
-        CheckoutHotel checkout = follow(rooms, CheckoutHotel.class);
+        return checkOut(follow(rooms, CheckoutHotel.class));
+    }
+
+    static PaymentMethodHotel checkOut(CheckoutHotel checkout) {
         tapShown(checkout.binding.layContactDetail);
         fillContact(ShadowDialog.getLatestDialog());
         tap(checkout.binding.layGuestDetail);
@@ -369,6 +372,26 @@ public class HotelTest extends AppTest {
     }
 
     @Test
+    public void aSpecialRequestGoesWithTheBooking() {
+        logIn();
+        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        tap(roomSelect(rooms, "Standard Double"));
+        tap(rooms.binding.btnBook);
+        CheckoutHotel checkout = follow(rooms, CheckoutHotel.class);
+        tapShown(checkout.findViewById(R.id.lay_special_request));
+        View request = checkout.requestDialog.getWindow().getDecorView();
+        tap(row(request.findViewById(R.id.rv_category), 0));
+        ((TextView) request.findViewById(R.id.tv_message)).setText("Late arrival");
+        tap(request.findViewById(R.id.btn_save));
+        assertEquals(" \u2022 Non-smoking Room\n \u2022 Late arrival", checkout.binding.requestListText.getText().toString());
+        PaymentMethodHotel pay = checkOut(checkout);
+        choose(pay, "BNI Virtual Account");
+        tap(pay.binding.btnPayNow);
+        assertTrue(waitFor(() -> lastOrder() != null));
+        assertEquals("[\"Non-smoking Room\",\"Late arrival\"]", lastOrder().get("special_request").getAsString());
+    }
+
+    @Test
     public void paysByCardThroughTheCardForm() {
         PaymentMethodHotel pay = payPageForOneRoom();
         choose(pay, "Credit card");
@@ -419,7 +442,10 @@ public class HotelTest extends AppTest {
         ((TextView) screen.findViewById(R.id.et_account_number)).setText("1234567890");
         ((TextView) screen.findViewById(R.id.et_account_name)).setText("Rina Putri");
         tap(screen.findViewById(R.id.btn_submit));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue));
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Rina Putri", text(confirm, R.id.tv_account_name));
+        assertEquals("1234567890", text(confirm, R.id.tv_account_number));
+        tap(confirm.findViewById(R.id.btn_continue));
         return next == null ? null : follow(screen, next);
     }
 
@@ -464,7 +490,7 @@ public class HotelTest extends AppTest {
         pickStay(ShadowDialog.getLatestDialog().findViewById(R.id.calendarView).getRootView(), IN, IN.plusDays(1));
         tapShown(information.findViewById(R.id.btn_next));
         RoomHotelListReschedule rooms = follow(information, RoomHotelListReschedule.class);
-        assertEquals(IN.toString(), server.lastParams("hotel_rooms").get("checkin"));
+        assertTrue(waitFor(() -> IN.toString().equals(param("hotel_rooms", "checkin"))));
         tap(row(rooms.binding.listView, 1).findViewById(R.id.btn_select));
         tapShown(rooms.findViewById(R.id.btn_book));
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);

@@ -31,8 +31,10 @@ final class HotelApi implements Area {
 
     @Override
     public void register(StubServer s) {
+        // a hotel's rating and review count are those of its stored reviews (ReviewApi adds to both)
         for (JsonObject h : s.store().list(HOTELS)) {
             complete(h);
+            reviewSummary(s, h, h);
         }
 
         // L1: data[0] {promo[], recommended[], recommended2[]}
