@@ -4,7 +4,12 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /** One Volley request queue for the whole app. */
 public class VolleySingleton {
@@ -14,7 +19,13 @@ public class VolleySingleton {
 
     private VolleySingleton(Context appContext) {
         this.appContext = appContext;
-        requestQueue = Volley.newRequestQueue(appContext);
+        // Android's URL connection sends a space in a query (a filter's "3, 5") encoded; the JVM's sends it raw.
+        requestQueue = Volley.newRequestQueue(appContext, new HurlStack() {
+            @Override
+            protected HttpURLConnection createConnection(URL url) throws IOException {
+                return super.createConnection(new URL(url.toString().replace(" ", "%20")));
+            }
+        });
     }
 
     public static synchronized VolleySingleton getInstance(Context context) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment;
 
+import com.android.volley.RequestQueue;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 
@@ -45,16 +46,22 @@ import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 
 import com.ptrstovka.calendarview2.CalendarView2;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import network.VolleySingleton;
 
 import start.AppTest;
 
@@ -66,6 +73,19 @@ public class HotelTest extends AppTest {
     @Before
     public void freshServer() throws Exception {
         server.reset();
+    }
+
+    /** The replies to the app's requests still on their way reach this test's screens, not the next test's. */
+    @After
+    public void repliesDelivered() throws Exception {
+        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        Set<?> open = (Set<?>) current.get(VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue());
+        waitFor(() -> {
+            synchronized (open) {
+                return open.isEmpty();
+            }
+        });
     }
 
     static String text(View root, int id) {
@@ -186,6 +206,19 @@ public class HotelTest extends AppTest {
         tap(found.dialog.findViewById(R.id.btn_apply));
         assertTrue(waitFor(() -> "hotel".equals(server.lastParams("hotel_search").get("filter"))));
         assertEquals(List.of("Seaside Inn"), names(found, 1));
+    }
+
+    @Test
+    public void twoStarRatingsReturnTheHotelsOfBoth() {
+        FindHotel found = search("north");
+        names(found, 2);
+        tap(found.binding.layFilter);
+        RecyclerView stars = found.dialog.findViewById(R.id.rv_rating);
+        tap(row(stars, 2));
+        tap(row(stars, 4));
+        tap(found.dialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> "3, 5".equals(param("hotel_search", "starRatings"))));
+        assertEquals(List.of("Seaside Inn", "Harbor Villa"), names(found, 2));
     }
 
     @Test
