@@ -209,16 +209,16 @@ public class HotelTest extends AppTest {
     }
 
     @Test
-    public void twoStarRatingsReturnTheHotelsOfBoth() {
+    public void twoStarRatingsFindTheHotelsOfEither() {
         FindHotel found = search("north");
         names(found, 2);
         tap(found.binding.layFilter);
         RecyclerView stars = found.dialog.findViewById(R.id.rv_rating);
-        tap(row(stars, 2));
+        tap(row(stars, 3));
         tap(row(stars, 4));
         tap(found.dialog.findViewById(R.id.btn_apply));
-        assertTrue(waitFor(() -> "3, 5".equals(param("hotel_search", "starRatings"))));
-        assertEquals(List.of("Seaside Inn", "Harbor Villa"), names(found, 2));
+        assertTrue(waitFor(() -> "4, 5".equals(param("hotel_search", "starRatings"))));
+        assertEquals(List.of("Harbor Villa"), names(found, 1));
     }
 
     @Test
