@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment;
 
-import com.android.volley.RequestQueue;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 
@@ -46,22 +45,16 @@ import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 
 import com.ptrstovka.calendarview2.CalendarView2;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import network.VolleySingleton;
 
 import start.AppTest;
 
@@ -76,18 +69,6 @@ public class HotelTest extends AppTest {
     }
 
     /** The replies to the app's requests still on their way reach this test's screens, not the next test's. */
-    @After
-    public void repliesDelivered() throws Exception {
-        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
-        current.setAccessible(true);
-        Set<?> open = (Set<?>) current.get(VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue());
-        waitFor(() -> {
-            synchronized (open) {
-                return open.isEmpty();
-            }
-        });
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

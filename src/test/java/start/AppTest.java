@@ -10,16 +10,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
+
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.SplashScreen;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import network.VolleySingleton;
 
 import prefs.AppPreferences;
 
@@ -37,6 +44,19 @@ public abstract class AppTest {
         } else {
             server.reset();
         }
+    }
+
+    /** Lets the replies of the requests still open reach this test's screens, not the next test's. */
+    @After
+    public void repliesDelivered() throws Exception {
+        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        Set<?> open = (Set<?>) current.get(VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue());
+        waitFor(() -> {
+            synchronized (open) {
+                return open.isEmpty();
+            }
+        });
     }
 
     /**
