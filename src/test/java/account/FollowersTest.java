@@ -59,6 +59,7 @@ public class FollowersTest extends AccountAreaTest {
         assertTrue(waitFor(() -> organizer.binding.followButton.isShown()));
         tap(organizer.binding.followButton);
         assertTrue(waitFor(FollowersTest::follows));
+        assertTrue(waitFor(() -> organizer.getString(R.string.following).equals(organizer.binding.followButton.getText().toString())));
         tap(organizer.binding.followersText);
         FollowerEo followers = follow(organizer, FollowerEo.class);
         assertTrue(waitFor(() -> Ui.texts(followers.binding.recyclerView).contains("Rina Putri")));

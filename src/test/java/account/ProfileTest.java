@@ -2,7 +2,6 @@ package account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.widget.EditText;
@@ -14,16 +13,14 @@ import home.Ui;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.AccountDetail;
 import id.obtalor.android.app.ui.account.PhoneEmail;
-import id.obtalor.android.app.ui.auth.VerificationAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account tab -> the profile row: edit the profile (an empty first name is refused); change the phone or the e-mail. */
+/** Account tab -> the profile row: edit the profile (an empty first name is refused); change the phone (the SMS code: auth.PhoneCodeTest) or the e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AccountAreaTest {
     @Test
@@ -55,10 +52,10 @@ public class ProfileTest extends AccountAreaTest {
         assertTrue(!server.lastParams("account").get("img_profile").isEmpty());
     }
 
-    private ActivityController<PhoneEmail> phoneEmail() {
+    private PhoneEmail phoneEmail() {
         AccountDetail detail = follow(openRow(b -> b.accountDetail), AccountDetail.class);
         tap(detail.binding.ivEditPhoneemail);
-        return Ui.open(detail, PhoneEmail.class);
+        return follow(detail, PhoneEmail.class);
     }
 
     private static void typeInDialog(PhoneEmail screen, String value) {
@@ -66,30 +63,10 @@ public class ProfileTest extends AccountAreaTest {
         tap(screen.dialog.findViewById(R.id.btn_save));
     }
 
-    @Test
-    public void changesThePhoneWithItsCode() {
-        server.state().put("otp", "1");
-        ActivityController<PhoneEmail> phone = phoneEmail();
-        PhoneEmail screen = phone.get();
-        tap(screen.findViewById(R.id.lay_phone));
-        typeInDialog(screen, "81299998888");
-        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        phone.pause();
-        VerificationAuth verify = follow(screen, VerificationAuth.class);
-        assertTrue(waitFor(() -> server.users().lastCode("+6281299998888") != null));
-        ((EditText) verify.findViewById(R.id.code_input)).setText(server.users().lastCode("+6281299998888"));
-        assertTrue(waitFor(() -> verify.findViewById(R.id.btn_verify).isEnabled()));
-        tap(verify.findViewById(R.id.btn_verify));
-        assertTrue(finishes(verify));
-        phone.resume();
-        assertTrue(screen.binding.edtPhone.getText().toString().endsWith("81299998888"));
-        assertEquals("1", server.users().byId("1").get("verified_phone").getAsString());
-    }
-
     /** With the server's code switch off, the number the user confirms is saved, verified and kept in one form. */
     @Test
     public void changesThePhoneWithoutACode() {
-        PhoneEmail screen = phoneEmail().get();
+        PhoneEmail screen = phoneEmail();
         tap(screen.findViewById(R.id.lay_phone));
         typeInDialog(screen, "081277776666");
         assertTrue(finishes(screen));
@@ -101,7 +78,7 @@ public class ProfileTest extends AccountAreaTest {
 
     @Test
     public void changesTheEmailAndSendsItsCode() {
-        PhoneEmail screen = phoneEmail().get();
+        PhoneEmail screen = phoneEmail();
         tap(screen.findViewById(R.id.lay_email));
         typeInDialog(screen, "ana@mail.example");
         assertTrue(waitFor(() -> "We sent a verification code to your e-mail".equals(ShadowToast.getTextOfLatestToast())));

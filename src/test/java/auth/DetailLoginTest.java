@@ -65,6 +65,7 @@ public class DetailLoginTest extends AuthTest {
         assertEquals("key-demo-0001", session().getString(Config.KEY_API_KEY, ""));
         assertFalse(detail.isFinishing());
 
+        assertTrue("a guest's like is kept", server.store().list(likes).isEmpty());
         int before = server.store().filter(likes, "id_user", "1").size();
         assertTrue(waitFor(() -> like.isEnabled()));
         tap(like);

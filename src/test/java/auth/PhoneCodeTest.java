@@ -122,6 +122,7 @@ public class PhoneCodeTest extends AuthTest {
         code.binding.codeInput.setText(server.users().lastCode("+6281377778888"));
         tap(code.binding.actionButton);
         assertTrue(waitFor(code::isFinishing));
+        assertEquals("1", server.users().byId("1").get("verified_phone").getAsString());
 
         tap(tab.binding.logout);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));

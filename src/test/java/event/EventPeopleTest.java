@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** From an event's detail: its organizer and performer with follow, a like kept in Saved, a review voted helpful. */
+/** From an event's detail: its performer with follow (the organizer's follow: account.FollowersTest), a like kept in Saved, an organizer's review voted helpful. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPeopleTest extends AppTest {
     @Before
@@ -38,21 +38,6 @@ public class EventPeopleTest extends AppTest {
         ProfileEo eo = follow(detail, ProfileEo.class);
         assertTrue(waitFor(() -> EventTest.shows(eo.binding.contentLayout, "Harbor Events Co")));
         return eo;
-    }
-
-    @Test
-    public void followsTheOrganizerOfAnEvent() {
-        DetailEvent detail = EventTest.openDetail("Harbor Jazz Night");
-        ProfileEo eo = openOrganizer(detail);
-        assertEquals("0 " + eo.getString(R.string.followers), eo.binding.followersText.getText().toString());
-
-        tap(eo.binding.followButton);
-        String following = eo.getString(R.string.following);
-        assertTrue(waitFor(() -> following.equals(eo.binding.followButton.getText().toString())));
-        assertEquals(1, server.store().filter("follows", "id_lookup", "11").size());
-        ProfileEo again = openOrganizer(detail);
-        assertEquals("1 " + eo.getString(R.string.followers), again.binding.followersText.getText().toString());
-        assertEquals(following, again.binding.followButton.getText().toString());
     }
 
     static PerformerEvent openSpeaker(DetailEvent detail) {

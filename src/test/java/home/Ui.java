@@ -2,10 +2,7 @@ package home;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +17,6 @@ import id.obtalor.android.app.R;
 import java.lang.reflect.Field;
 
 import id.obtalor.android.app.ui.MainActivity;
-
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import start.AppTest;
 
@@ -66,13 +60,6 @@ public final class Ui {
             root.layout(0, 0, 1080, 4000);
         }
         return rv.findViewHolderForAdapterPosition(n).itemView;
-    }
-
-    /** Opens the screen that the given one started last, keeping its controller to pause and resume it. */
-    public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup();
     }
 
     /** Every text shown in the view and its children, one a line. */

@@ -25,7 +25,6 @@ import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
-import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.ui.order.MyorderHistory;
 
 import java.time.Duration;
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import prefs.AppPreferences;
 
-/** The My Order tab: its rows, chips, tabs and pages, the logged-out panel, and each order type's screen. */
+/** The My Order tab: its rows, chips, tabs and pages, the logged-out panel, and each order type's screen (streaming: streaming.StreamingOrderTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest extends FromMain {
     @Test
@@ -142,13 +141,6 @@ public class MyOrderTest extends FromMain {
     }
 
     @Test
-    public void streamingOrderShowsItsProductAndCountsDown() {
-        DetailOrderStreaming detail = openRow(3, DetailOrderStreaming.class);
-        assertTrue(waitFor(() -> "Harbor Lights".equals(text(detail.binding.tvProductTitle))));
-        assertTicks(detail.binding.tvCountdown);
-    }
-
-    @Test
     public void historySortsByClosestDateAndFiltersByOrderDates() {
         tap(myOrders().binding.tvHistory);
         MyorderHistory history = follow(main, MyorderHistory.class);
@@ -166,7 +158,7 @@ public class MyOrderTest extends FromMain {
     }
 
     /** A shown countdown of the hour left to pay that ticks each second. */
-    static void assertTicks(View clock) {
+    public static void assertTicks(View clock) {
         assertTrue(clock.isShown());
         String before = text(clock);
         assertTrue(before, before.matches("0[01]:[0-5]\\d:[0-5]\\d"));

@@ -39,15 +39,10 @@ public class PaymentTest extends FromMain {
     }
 
     @Test
-    public void virtualAccountShowsItsNumberAndTheTimeLeft() {
+    public void virtualAccountShowsItsNumberTheTimeLeftAndHowToPay() {
         CompletePayment pay = pay(0, "BNI Virtual Account");
         assertEquals("88009002", text(pay.binding.tvVaNumber));
         MyOrderTest.assertTicks(pay.binding.countdownText);
-    }
-
-    @Test
-    public void howToPayFoldsUnderItsTitle() {
-        CompletePayment pay = pay(0, "BNI Virtual Account");
         assertTrue(waitFor(() -> pay.binding.rvInstructions.getAdapter() != null));
         android.view.View step = row(pay.binding.rvInstructions, 0);
         assertEquals("Virtual account", text(step, R.id.tv_name));

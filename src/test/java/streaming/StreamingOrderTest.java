@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import order.MyOrderTest;
+
 import start.AppTest;
 
-/** A streaming order (the seed's 9004) from the My Order tab: its detail, and its product from there. */
+/** A streaming order (the seed's 9004) from the My Order tab: its detail with the time left to pay, and its product from there. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingOrderTest extends AppTest {
     @Test
@@ -29,6 +31,7 @@ public class StreamingOrderTest extends AppTest {
         Rows.tapRow(orders.binding.rvOrder, 3);
         DetailOrderStreaming order = follow(main, DetailOrderStreaming.class);
         assertTrue(waitFor(() -> "Harbor Lights".equals(order.binding.tvProductTitle.getText().toString())));
+        MyOrderTest.assertTicks(order.binding.tvCountdown);
 
         tap(order.binding.layProduct);
         DetailStreaming product = follow(order, DetailStreaming.class);
