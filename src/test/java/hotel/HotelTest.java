@@ -447,7 +447,10 @@ public class HotelTest extends AppTest {
         TextView manage = order.findViewById(R.id.tv_manage_booking);
         assertTrue(waitFor(manage::isShown));
         tap(manage);
-        return follow(order, ManageBookingHotel.class);
+        ManageBookingHotel booking = follow(order, ManageBookingHotel.class);
+        assertTrue(waitFor(() -> "Seaside Inn".equals(booking.binding.tvHotelName.getText().toString())));
+        assertEquals(1, booking.roomList.size());
+        return booking;
     }
 
     static <T extends Activity> T bank(Activity screen, java.util.function.Supplier<RecyclerView> banks, Class<T> next) {
