@@ -48,15 +48,24 @@ public abstract class AppTest {
 
     /** Lets the replies of the requests still open reach this test's screens, not the next test's. */
     @After
-    public void repliesDelivered() throws Exception {
-        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
-        current.setAccessible(true);
-        Set<?> open = (Set<?>) current.get(VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue());
-        waitFor(() -> {
-            synchronized (open) {
-                return open.isEmpty();
-            }
-        });
+    public void repliesDelivered() {
+        waitForReplies();
+    }
+
+    /** Runs the main looper until the app's open requests have answered (replies may come in any order). */
+    static void waitForReplies() {
+        try {
+            Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            Set<?> open = (Set<?>) current.get(VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue());
+            waitFor(() -> {
+                synchronized (open) {
+                    return open.isEmpty();
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -100,9 +109,10 @@ public abstract class AppTest {
 
     /**
      * Clicks a view as a finger does: only one that is shown, enabled and of non-zero size on its laid-out screen,
-     * once the screen's reply has shown it, as a user waits for it.
+     * once the screen's replies have come and shown it, as a user waits for them.
      */
     public static void tap(View view) {
+        waitForReplies();
         waitFor(() -> view.isShown() && view.isEnabled());
         String name = view.getId() != View.NO_ID && (view.getId() >>> 24) != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
         assertTrue(name + " is not shown", view.isShown());
