@@ -1,5 +1,6 @@
 package account;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import account.network.FollowersUpdateFragment;
@@ -99,7 +100,8 @@ public class FollowersTest extends AccountAreaTest {
         FollowingFragment list = page(screen, FollowingFragment.class);
         assertTrue(waitFor(() -> Ui.texts(list.binding.listView).contains("Harbor Events Co")));
         tap(list.getView().findViewById(R.id.tv_eo));
-        assertTrue(waitFor(() -> !list.binding.listView.isShown()));
+        assertTrue(waitFor(() -> list.getView().findViewById(R.id.lay_tidak_ada).isShown()));
+        assertFalse(list.binding.listView.isShown());
         tap(list.getView().findViewById(R.id.tv_expen_partner));
         assertTrue(waitFor(() -> Ui.texts(list.binding.listView).contains("Harbor Events Co")));
     }

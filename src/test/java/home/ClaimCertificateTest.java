@@ -44,6 +44,7 @@ public class ClaimCertificateTest extends AppTest {
         tap(Ui.row(CertificateTabTest.child(tab, ActiveCertificateFragment.class).binding.rvList, 0));
         ClaimCertificate claim = follow(main, ClaimCertificate.class);
         assertTrue(waitFor(() -> claim.findViewById(R.id.btn_claim).isShown()));
+        assertEquals("Thu, 20 May 2027 | 13:00", Ui.text(claim, R.id.tv_date));
         ((EditText) claim.findViewById(R.id.et_otp)).setText(code);
         tap(claim.findViewById(R.id.btn_claim));
         return claim;

@@ -1,5 +1,6 @@
 package home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.home.HomeFragment;
@@ -22,7 +23,9 @@ public class HomeTabTest extends AppTest {
         HomeFragment home = (HomeFragment) startApp().homeFragment;
         assertTrue(waitFor(() -> Ui.texts(home.binding.rvExpen).contains("River Rafting Trip")));
         assertTrue(waitFor(() -> !home.flightItems.isEmpty()));
-        assertTrue(Ui.texts(Ui.row(home.binding.rvHotel, 0)).contains(((ModelHotel) home.flightItems.get(0)).getHotel_name()));
+        String hotel = Ui.texts(Ui.row(home.binding.rvHotel, 0));
+        assertTrue(hotel.contains(((ModelHotel) home.flightItems.get(0)).getHotel_name()));
+        assertFalse(hotel, hotel.contains("Regency") || hotel.contains("Original price"));
         assertTrue(waitFor(() -> Ui.texts(home.binding.rvBlog).contains("Five walks in the old town")));
 
         JsonObject post = server.store().list("blog").get(0).deepCopy();

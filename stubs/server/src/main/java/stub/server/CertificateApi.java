@@ -49,7 +49,8 @@ final class CertificateApi implements Area {
             o.addProperty("id_event", Reply.str(c, "id_event"));
             o.addProperty("flag_otp", Reply.str(c, "otp").isEmpty() ? "0" : "1");
             o.addProperty("valid_otp", claimable(c) ? "1" : "0");
-            o.addProperty("valid_date", Reply.str(c, "valid_date"));
+            // shown as "<date> | <time_start>" under the event's title: the event's date, as the certificate lists show it
+            o.addProperty("valid_date", Reply.str(c, "date_event"));
             o.addProperty("time_start", Reply.str(c, "time_start"));
             o.addProperty("count_feedbackform", String.valueOf(s.store().filter(QUESTIONS, "id_event", Reply.str(c, "id_event")).size()));
             o.addProperty("link_certificat", "");
