@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,6 +111,8 @@ public class EventOrderTest extends AppTest {
         assertEquals("BNI Virtual Account", pay.viewHolder.tvNamePaymentSelected.getText().toString());
         tap(pay.viewHolder.btnPayNow);
         assertTrue(waitFor(() -> pay.paymentCode != null && !pay.paymentCode.isEmpty()));
+        TextView due = pay.paymentDialog.findViewById(R.id.tv_total_payment);
+        assertEquals(ClassLib.formatCurrencyWithCurrencyCode(300000f, "IDR"), due.getText().toString());
 
         JsonObject order = server.store().find("orders", "id_order", pay.transactionRef);
         assertEquals("300000", order.get("total_payment").getAsString());

@@ -436,7 +436,7 @@ public final class ProductDetailBinding {
         carouselHome = carouselView;
         cgLabel = tagGroup;
         consEo = nestedScroll;
-        descriptionView = reviewText;
+        descriptionView = overviewText;
         detailEventShimmer = shimmerLayout;
         extAdditional = overviewText;
         extDescription = reviewText;

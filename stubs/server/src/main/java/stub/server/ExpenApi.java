@@ -65,7 +65,7 @@ final class ExpenApi implements Area {
                 }
             }
             List<JsonObject> popular = new ArrayList<>(all);
-            popular.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "rating"))).reversed());
+            popular.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(rating(s, Reply.str(x, "id")))).reversed());
             List<JsonObject> discover = new ArrayList<>(all);
             discover.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "distance"))));
             JsonObject d = new JsonObject();
@@ -555,7 +555,7 @@ final class ExpenApi implements Area {
         }
         switch (p.getOrDefault("sort", "")) {
             case "populer":
-                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "rating"))).reversed());
+                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(rating(s, Reply.str(x, "id")))).reversed());
                 break;
             case "relevant":
                 out.sort(Comparator.comparingInt((JsonObject x) -> s.store().filter(REVIEWS, "id_expen", Reply.str(x, "id")).size()).reversed());
@@ -573,7 +573,7 @@ final class ExpenApi implements Area {
                 out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "price"))).reversed());
                 break;
             case "review":
-                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "rating"))).reversed());
+                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(rating(s, Reply.str(x, "id")))).reversed());
                 break;
             default:
                 break;
@@ -609,6 +609,7 @@ final class ExpenApi implements Area {
             }
         }
         d.add("review", review);
+        d.addProperty("rating", rating(s, id));
         d.addProperty("total_review", totalReview(s, id));
         d.remove("photos");
         d.add("open_hours", openHours(x));
@@ -710,7 +711,7 @@ final class ExpenApi implements Area {
         return Reply.ok(data);
     }
 
-    /** A voucher as the voucher list and the checkout read it: valid for 30 days from today, every day. */
+    /** A voucher as the voucher list and the checkout read it: valid on the selected visit date, every day for 30 days from today. */
     static JsonObject voucherOut(JsonObject x, JsonObject v) {
         JsonObject o = new JsonObject();
         o.addProperty("id", Reply.str(v, "id"));
@@ -727,7 +728,7 @@ final class ExpenApi implements Area {
         o.addProperty("reservation_policy", "");
         o.addProperty("redeem_info", "Show the e-voucher at the gate.");
         o.addProperty("tnc", "Valid for one visit.");
-        o.addProperty("valid_period_type", "day");
+        o.addProperty("valid_period_type", "selected_visit");
         o.addProperty("valid_period", "30");
         o.addProperty("valid_period_date", LocalDate.now().plusDays(30).toString());
         o.addProperty("includes", "Entry");
@@ -831,10 +832,21 @@ final class ExpenApi implements Area {
             for (String k : ROW) {
                 r.addProperty(k, Reply.str(x, k));
             }
+            r.addProperty("rating", rating(s, Reply.str(x, "id")));
             r.addProperty("total_review", totalReview(s, Reply.str(x, "id")));
             out.add(r);
         }
         return out;
+    }
+
+    /** The mean rating (one decimal) of the reviews stored for an experience, "0" without any. */
+    static String rating(StubServer s, String expen) {
+        List<JsonObject> stored = s.store().filter(REVIEWS, "id_expen", expen);
+        double sum = 0;
+        for (JsonObject r : stored) {
+            sum += EventApi.dbl(Reply.str(r, "rating"));
+        }
+        return stored.isEmpty() ? "0" : String.format(Locale.ROOT, "%.1f", sum / stored.size());
     }
 
     /** The number of reviews stored for an experience. */

@@ -303,7 +303,7 @@ public class PaymentMethod extends AppCompatActivity {
             tvCopy.setOnClickListener(new ActionClickListener(PaymentMethod.this, 3, tvCodePayment));
         }
 
-        tvTotalPayment.setText(ClassLib.formatCurrencyWithCurrencyCode( 0f, currency));
+        tvTotalPayment.setText(ClassLib.formatCurrencyWithCurrencyCode(Float.valueOf(amountDue).floatValue(), currency));
 
         Glide.with(getApplicationContext()).load(qrImageUrl)
                 .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
