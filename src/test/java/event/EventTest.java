@@ -174,6 +174,7 @@ public class EventTest extends AppTest {
         DetailEventLink detail = Robolectric.buildActivity(DetailEventLink.class, view).setup().get();
         assertTrue(waitFor(() -> "Old Town Food Fair".equals(detail.binding.appBarTitleText.getText().toString())));
         assertEquals("old-town-food-fair", server.lastParams("detail_event_link").get("slug"));
+        assertEquals("Old Town Food Fair", ((TextView) detail.findViewById(R.id.tv_title_event)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.tv_date)).getText().toString().contains(" • "));
         TextView readMore = detail.findViewById(R.id.tv_readmore_about);
         tap(readMore);

@@ -28,6 +28,7 @@ public class WriteReviewEventTest extends ReviewFlow {
     WriteReviewEvent open() {
         WriteReviewEvent screen = writeFirstWaiting(WriteReviewEvent.class);
         assertTrue(waitFor(() -> "Harbor Jazz Night".equals(screen.binding.titleText.getText().toString())));
+        assertEquals("by Harbor Events Co", screen.binding.merchantText.getText().toString());
         return screen;
     }
 
@@ -43,6 +44,7 @@ public class WriteReviewEventTest extends ReviewFlow {
 
         ReviewDetailEvent detail = readFirstReview(ReviewDetailEvent.class);
         assertTrue(waitFor(() -> "Great sound and a friendly crowd".equals(detail.binding.tvReview.getText().toString())));
+        assertEquals("by Harbor Events Co", detail.binding.tvMerchant.getText().toString());
     }
 
     @Test

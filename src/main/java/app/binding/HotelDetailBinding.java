@@ -348,7 +348,7 @@ public final class HotelDetailBinding {
         this.infoRecycler = infoRecycler;
         this.tagRecycler = tagRecycler;
         this.swipeRefresh = swipeRefresh;
-        this.titleText = titleText;
+        this.titleText = hotelRatingText;
         this.soldText = soldText;
         this.viewText = viewText;
         this.likeText = likeText;

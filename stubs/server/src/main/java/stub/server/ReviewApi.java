@@ -62,7 +62,7 @@ final class ReviewApi implements Area {
             JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", Reply.str(r, "id_ref"));
             JsonObject d = new JsonObject();
             d.addProperty("title", Reply.str(o, "title"));
-            d.addProperty("merchant_name", Reply.str(o, "merchant_name"));
+            d.addProperty("merchant_name", merchant(s, o));
             d.addProperty("location", Reply.str(o, "location"));
             d.addProperty("star", Reply.str(o, "hotel_star"));
             d.addProperty("img", Reply.str(o, "img"));
@@ -103,7 +103,7 @@ final class ReviewApi implements Area {
             d.addProperty("name_venue", Reply.str(o, "location").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "location"));
             d.add("review_type", types(REVIEW_TYPES));
             d.add("visit_type", types(VISIT_TYPES));
-            d.addProperty("merchant_name", Reply.str(o, "merchant_name").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "merchant_name"));
+            d.addProperty("merchant_name", merchant(s, o).isEmpty() ? Reply.str(o, "title") : merchant(s, o));
             JsonArray data = new JsonArray();
             data.add(d);
             // the event form reads the item at the top level
@@ -117,6 +117,19 @@ final class ReviewApi implements Area {
         for (String name : new String[] {"submit_review", "hotel_review_submit", "event_review_submit"}) {
             s.route(name, (p, h) -> submit(s, p, h));
         }
+    }
+
+    /** The order's organizer or partner: kept with the order, else the merchant of its event or experience. */
+    static String merchant(StubServer s, JsonObject o) {
+        if (!Reply.str(o, "merchant_name").isEmpty()) {
+            return Reply.str(o, "merchant_name");
+        }
+        JsonObject item = s.store().find(EventApi.EVENTS, "id_event", Reply.str(o, "id_event"));
+        if (item == null) {
+            item = s.store().find(ExpenApi.EXPENS, "id", Reply.str(o, "id_expen"));
+        }
+        JsonObject m = item == null ? null : s.store().find(EventApi.MERCHANTS, "id_merchant", Reply.str(item, "id_merchant"));
+        return m == null ? "" : Reply.str(m, "name");
     }
 
     static final String[] REVIEW_TYPES = {"Cleanliness", "Comfort", "Service", "Location"};
