@@ -258,7 +258,7 @@ final class EventApi implements Area {
                         r.addProperty("id", Reply.str(e, "id_event"));
                         r.addProperty("venue", Reply.str(e, "venue"));
                         r.addProperty("as", role);
-                        r.addProperty("participant", String.valueOf(Store.arr(e, role).size()));
+                        r.addProperty("participant", String.valueOf(participants(s, Reply.str(e, "id_event"))));
                         r.addProperty("link", Reply.str(e, "link"));
                         out.add(r);
                     }
@@ -765,6 +765,17 @@ final class EventApi implements Area {
             out.add(o);
         }
         return out;
+    }
+
+    /** An event's participants: the tickets of its paid orders. */
+    static int participants(StubServer s, String event) {
+        int n = 0;
+        for (JsonObject o : s.store().filter(OrderApi.ORDERS, "id_event", event)) {
+            if (OrderApi.status(s, o).equals("1")) {
+                n += Store.arr(o, "tickets").size();
+            }
+        }
+        return n;
     }
 
     static boolean hasPerson(JsonObject e, String role, String id) {
