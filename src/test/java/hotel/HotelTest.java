@@ -156,7 +156,8 @@ public class HotelTest extends AppTest {
         MainAccommodation hotels = openHotels();
         ChipGroup chips = hotels.binding.chipGroupRecommended;
         RecyclerView list = hotels.binding.rvRecommended;
-        assertTrue(waitFor(() -> chips.getChildCount() == 3 && list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> chips.getChildCount() == 2 && list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertEquals("Green Valley", ((TextView) chips.getChildAt(1)).getText().toString());
         assertEquals(List.of("Seaside Inn", "Harbor Villa"), texts(list, R.id.tv_title));
         tap(chips.getChildAt(1));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
@@ -231,6 +232,7 @@ public class HotelTest extends AppTest {
         assertEquals("Seaside Inn", detail.hotelViews.hotelNameText.getText().toString());
         assertEquals("4.0", detail.hotelViews.ratingText.getText().toString());
         assertTrue(detail.hotelViews.reviewCountText.getText().toString().contains(" 3 "));
+        assertEquals("5 Beach Lane", text(detail.getWindow().getDecorView(), R.id.tv_location1));
         tapShown(detail.hotelViews.photoTwo);
         assertTrue(waitFor(() -> server.store().filter("hotel_likes", "id_user", "1").size() == 1));
         tap(detail.hotelViews.titleView);
@@ -354,6 +356,8 @@ public class HotelTest extends AppTest {
         assertEquals("2", order.get("room_qty").getAsString());
         assertEquals("2", order.get("night").getAsString());
         assertEquals("1800000", order.get("total_payment").getAsString());
+        assertTrue(waitFor(() -> pay.currentDialog.isShowing()));
+        assertEquals("BNI Virtual Account", text(pay.currentDialog.getWindow().getDecorView(), R.id.tv_payment_name));
         assertEquals("1800000", pay.binding.tvPriceTotal.getText().toString().replaceAll(",00$", "").replaceAll("[^0-9]", ""));
     }
 
@@ -446,6 +450,7 @@ public class HotelTest extends AppTest {
         DetailOrderHotel2 order = follow(main, DetailOrderHotel2.class);
         TextView manage = order.findViewById(R.id.tv_manage_booking);
         assertTrue(waitFor(manage::isShown));
+        assertEquals("Order ID : 9003", text(order.getWindow().getDecorView(), R.id.tv_id_itinerary));
         tap(manage);
         ManageBookingHotel booking = follow(order, ManageBookingHotel.class);
         assertTrue(waitFor(() -> "Seaside Inn".equals(booking.binding.tvHotelName.getText().toString())));
@@ -512,12 +517,14 @@ public class HotelTest extends AppTest {
         tapShown(rooms.findViewById(R.id.btn_book));
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);
         assertTrue(waitFor(() -> checkout.binding.btnContinue.isShown()));
+        assertEquals(" \u2022 Standard Double (x1)\n", checkout.binding.tvTicketListOld.getText().toString());
         tap(checkout.binding.layContact);
         fillContact(ShadowDialog.getLatestDialog());
         tap(checkout.binding.layAddGuest);
         tap(checkout.binding.btnContinue);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
         RefundBankHotelReschedule refundBank = follow(checkout, RefundBankHotelReschedule.class);
+        assertEquals("Rp 450,000", text(refundBank.getWindow().getDecorView(), R.id.tv_nominal));
         RefundReviewRescheduleHotel review = bank(refundBank, () -> refundBank.rvBank, RefundReviewRescheduleHotel.class);
         tap(review.findViewById(R.id.btn_submit));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));

@@ -141,7 +141,7 @@ public final class ApiResponseHandler {
         requestListText = tvListRequest;
         tvNight = tvNightTotal;
         tvOrderId = tvIdOrder;
-        tvOrderIdLabel = tvIdOrder;
+        tvOrderIdLabel = tvIdItinerary;
     }
 
     public CoordinatorLayout getRoot() {

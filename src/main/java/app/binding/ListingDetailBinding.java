@@ -243,7 +243,7 @@ public final class ListingDetailBinding {
         checkInText = originalPrice;
         checkOutText = discount;
         contentLayout = bookingLayout;
-        descriptionText = description;
+        descriptionText = bodyText;
         facilityLayout = location;
         facilityRecycler = galleryRv;
         locationText = guest;
@@ -252,7 +252,7 @@ public final class ListingDetailBinding {
         reviewRecycler = reviewRv;
         starLayout = socialLayout;
         starText = summaryCheckIn;
-        addressText = guest;
+        addressText = night;
         allReviewsButton = links;
         bannerCarousel = carousel;
         bottomBar = mediaLayout;

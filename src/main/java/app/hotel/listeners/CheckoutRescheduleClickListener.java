@@ -42,7 +42,7 @@ public final class CheckoutRescheduleClickListener implements View.OnClickListen
                     intent.putExtra("id_hotel", checkoutHotelReschedule.hotelId);
                     intent.putExtra("slug", checkoutHotelReschedule.hotelSlug);
                     intent.putExtra("venue_name", checkoutHotelReschedule.venueName);
-                    intent.putExtra("nominal", checkoutHotelReschedule.nominal);
+                    intent.putExtra("nominal", checkoutHotelReschedule.refundAmount);
                     intent.putExtra("check_in_date", checkoutHotelReschedule.checkInDate);
                     intent.putExtra("check_out_date", checkoutHotelReschedule.checkOutDate);
                     intent.putExtra("room_qty", checkoutHotelReschedule.roomQty);

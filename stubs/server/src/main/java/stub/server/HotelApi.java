@@ -51,8 +51,9 @@ final class HotelApi implements Area {
             liked.sort(Comparator.comparingInt((JsonObject x) -> s.store().filter(LIKES, "id_hotel", Reply.str(x, "id")).size()).reversed());
             JsonObject d = new JsonObject();
             d.add("promo", Reply.array(promo));
-            d.add("recommended", Reply.array(best));
-            d.add("recommended2", Reply.array(cards(liked)));
+            // the landing makes a chip each time a row's regency differs from the row before: a city's hotels come together
+            d.add("recommended", Reply.array(byRegency(best)));
+            d.add("recommended2", Reply.array(byRegency(cards(liked))));
             JsonArray data = new JsonArray();
             data.add(d);
             return Reply.ok(data);
@@ -291,6 +292,15 @@ final class HotelApi implements Area {
                     d.addProperty(k, Reply.str(o, k));
                 }
                 d.addProperty("order_date", Reply.str(o, "date_order"));
+                // the rooms booked, as the reschedule screens list them
+                JsonArray tickets = new JsonArray();
+                for (JsonElement e : Store.arr(o, "payment_detail")) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("title", Reply.str(e.getAsJsonObject(), "room_name"));
+                    t.addProperty("qty", Reply.str(e.getAsJsonObject(), "qty"));
+                    tickets.add(t);
+                }
+                d.add("ticket_list", tickets);
                 JsonArray data = new JsonArray();
                 data.add(d);
                 return Reply.ok(data);
@@ -400,6 +410,17 @@ final class HotelApi implements Area {
             c.addProperty(k, Reply.str(h, k));
         }
         return c;
+    }
+
+    /** The hotels in their order, each city's together, the cities in the order of their first hotel. */
+    static List<JsonObject> byRegency(List<JsonObject> hotels) {
+        Map<String, List<JsonObject>> by = new LinkedHashMap<>();
+        for (JsonObject h : hotels) {
+            by.computeIfAbsent(Reply.str(h, "regency"), k -> new ArrayList<>()).add(h);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        by.values().forEach(out::addAll);
+        return out;
     }
 
     static List<JsonObject> cards(List<JsonObject> hotels) {
@@ -747,14 +768,16 @@ final class HotelApi implements Area {
             return Reply.fail("Order not found");
         }
         String id = Reply.str(o, "id_order");
-        String method = p.getOrDefault("payment_method", p.getOrDefault("bank_code", route));
+        String method = p.getOrDefault("payment_method", PayMethods.category(route));
+        String name = PayMethods.name(p.getOrDefault("bank_code", method));
         if ("hotel_payment_process".equals(route) && "ID_OVO".equals(p.get("bank_code"))
                 && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
             return Reply.fail("Please enter a valid OVO phone number");
         }
-        JsonObject pay = s.payments().create(id, Reply.str(o, "total_payment"), method);
+        JsonObject pay = s.payments().create(id, Reply.str(o, "total_payment"), name);
         LocalDateTime limit = LocalDateTime.parse(Reply.str(o, "date_order"), STAMP).plusHours(1);
-        o.addProperty("payment_name", method);
+        o.addProperty("payment_method", method);
+        o.addProperty("payment_name", name);
         o.addProperty("bank_code", p.getOrDefault("bank_code", ""));
         o.addProperty("va_number", Reply.str(pay, "va_number"));
         o.addProperty("payment_limit", limit.format(STAMP));
@@ -763,7 +786,7 @@ final class HotelApi implements Area {
         o.addProperty("time_left", String.format(Locale.ROOT, "%.4f", secondsLeft / 3600.0));
         JsonObject d = pay.deepCopy();
         d.addProperty("id_order", id);
-        d.addProperty("payment_name", method);
+        d.addProperty("payment_name", name);
         d.addProperty("payment_category", route.contains("qrcode") ? "qrcode" : route.contains("creditcard")
                 ? "creditcard" : "va");
         d.addProperty("total_amount", Reply.str(o, "total_payment"));

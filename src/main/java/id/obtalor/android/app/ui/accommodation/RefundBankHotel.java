@@ -16,6 +16,7 @@ import app.hotel.listeners.RefundBankClickListener;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelBank;
+import id.obtalor.android.app.utils.ClassLib;
 import prefs.AppPreferences;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class RefundBankHotel extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         bankDialog = new AlertDialog.Builder(this).create();
         ((TextView) findViewById(R.id.tv_venue_name)).setText(getIntent().getStringExtra("venue_name"));
-        ((TextView) findViewById(R.id.tv_nominal)).setText(nominal);
+        ((TextView) findViewById(R.id.tv_nominal)).setText("Rp " + ClassLib.currencyFormat(nominal));
         findViewById(R.id.lay_bank).setOnClickListener(new RefundBankClickListener(this, 0));
         findViewById(R.id.btn_submit).setOnClickListener(new RefundBankClickListener(this, 1));
         findViewById(R.id.iv_back).setOnClickListener(new RefundBankClickListener(this, 2));

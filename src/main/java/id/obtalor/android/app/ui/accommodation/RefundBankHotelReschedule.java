@@ -14,6 +14,7 @@ import app.adapter.BankFollowingAdapter;
 import app.hotel.listeners.RefundBankClickListener2;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.utils.ClassLib;
 import prefs.AppPreferences;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class RefundBankHotelReschedule extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         bankDialog = new AlertDialog.Builder(this).create();
         ((TextView) findViewById(R.id.tv_venue_name)).setText(venueName);
-        ((TextView) findViewById(R.id.tv_nominal)).setText(nominal);
+        ((TextView) findViewById(R.id.tv_nominal)).setText("Rp " + ClassLib.currencyFormat(nominal));
         findViewById(R.id.lay_bank).setOnClickListener(new RefundBankClickListener2(this, 0));
         findViewById(R.id.btn_submit).setOnClickListener(new RefundBankClickListener2(this, 1));
         findViewById(R.id.iv_back).setOnClickListener(new RefundBankClickListener2(this, 2));
