@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,6 +136,10 @@ public class EventOrderTest extends AppTest {
         assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2));
         assertTrue(EventTest.rowShowing(people, "Sari Dewi") >= 0);
         assertTrue(EventTest.rowShowing(people, "Tono Wijaya") >= 0);
+        tap(detail.findViewById(R.id.tv_payment_detail));
+        View line = EventTest.row(detail.bottomSheet.findViewById(R.id.rv_detail_payment), 0);
+        assertEquals("Harbor Jazz Night (x2)", ((TextView) line.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(ClassLib.formatCurrencyWithCurrencyCode(300000f, "IDR"), ((TextView) line.findViewById(R.id.tv_value)).getText().toString());
     }
 
     @Test

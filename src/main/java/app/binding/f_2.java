@@ -70,7 +70,8 @@ public final class f_2 implements OnRangeChangedListener {
                     id = R.id.tv_value;
                     TextView value = (TextView) com.bumptech.glide.c_2.i(id, root);
                     if (value != null) {
-                        return new f_2(rootLayout, item, icon, title, value, variant);
+                        // The adapters write the row's label to s and its amount or detail to r.
+                        return new f_2(rootLayout, item, icon, value, title, variant);
                     }
                 }
             }

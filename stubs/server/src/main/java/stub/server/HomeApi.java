@@ -27,7 +27,7 @@ final class HomeApi implements Area {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject e : s.store().list("experiences")) {
                 if (category.isEmpty() || category.equalsIgnoreCase("attraction") || Reply.str(e, "category").equalsIgnoreCase(category)) {
-                    items.add(expenRow(e));
+                    items.add(expenRow(s, e));
                 }
             }
             if ("populer".equals(p.get("sort"))) {
@@ -116,12 +116,13 @@ final class HomeApi implements Area {
         return u != null ? u : s.users().byHeaders(h);
     }
 
-    static JsonObject expenRow(JsonObject e) {
+    static JsonObject expenRow(StubServer s, JsonObject e) {
         JsonObject r = new JsonObject();
-        for (String f : new String[]{"id", "title", "regency", "price", "discount", "rating", "total_review", "distance",
-            "img"}) {
+        for (String f : new String[]{"id", "title", "regency", "price", "discount", "distance", "img"}) {
             r.addProperty(f, Reply.str(e, f));
         }
+        r.addProperty("rating", ExpenApi.rating(s, Reply.str(e, "id")));
+        r.addProperty("total_review", ExpenApi.totalReview(s, Reply.str(e, "id")));
         return r;
     }
 
