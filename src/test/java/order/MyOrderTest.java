@@ -90,6 +90,8 @@ public class MyOrderTest extends FromMain {
         DetailOrderEvent2 detail = openRow(1, DetailOrderEvent2.class);
         assertTrue(waitFor(() -> "Harbor Jazz Night".equals(text(detail.binding.textEventTitle))));
         assertEquals(2, detail.binding.recyclerParticipant.getAdapter().getItemCount());
+        assertEquals("Harbor Hall", text(detail.binding.textLocation));
+        assertEquals("By Harbor Events Co", text(detail.binding.textMerchant));
         tap(detail.findViewById(R.id.tv_payment_detail));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_receipt));
         Dialog mail = ShadowDialog.getLatestDialog();

@@ -1,6 +1,7 @@
 package streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,9 @@ public class StreamingPaymentTest extends AppTest {
         DetailOrderStreaming detailOrder = follow(screen, DetailOrderStreaming.class);
         assertTrue(waitFor(() -> "Paid".equals(detailOrder.binding.tvStatus.getText().toString())));
         assertEquals("Noodle Street", detailOrder.binding.tvProductTitle.getText().toString());
+        assertEquals("By Reel House", detailOrder.binding.tvMerchant.getText().toString());
+        assertFalse(detailOrder.binding.tvValidDate.getText().toString().contains("null"));
+        assertEquals(1, Rows.count(detailOrder.binding.rvVoucher));
     }
 
     @Test

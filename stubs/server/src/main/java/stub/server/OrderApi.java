@@ -337,6 +337,23 @@ final class OrderApi implements Area {
                 d.addProperty(k, Reply.str(o, k));
             }
         }
+        // what the order does not keep itself: its event's (or experience's) venue and organizer, the merchant's contact
+        JsonObject item = s.store().find("events", "id_event", Reply.str(o, "id_event"));
+        item = item != null ? item : s.store().find("experiences", "id", Reply.str(o, "id_expen"));
+        JsonObject m = item == null ? null : s.store().find(EventApi.MERCHANTS, "id_merchant", Reply.str(item, "id_merchant"));
+        JsonObject product = StreamingApi.product(s, Reply.str(o, "id_product"));
+        m = m != null || product == null ? m : s.store().find(StreamingApi.SELLERS, "id", Reply.str(product, "id_merchant"));
+        for (String k : item == null ? new String[0] : MORE) {
+            if (Reply.str(d, k).isEmpty()) {
+                d.addProperty(k, Reply.str(item, k));
+            }
+        }
+        for (String[] kv : m == null ? new String[0][] : new String[][] {{"merchant_name", "name"}, {"merchant_phone", "phone"},
+            {"merchant_email", "email"}, {"venue_phone", "phone"}, {"venue_email", "email"}}) {
+            if (Reply.str(d, kv[0]).isEmpty()) {
+                d.addProperty(kv[0], Reply.str(m, kv[1]));
+            }
+        }
         d.addProperty("status", status(s, o));
         d.addProperty("time_left", String.valueOf(hoursLeft(s, o)));
         d.addProperty("currency", Reply.str(o, "currency").isEmpty() ? "IDR" : Reply.str(o, "currency"));
@@ -364,7 +381,12 @@ final class OrderApi implements Area {
         contact.addProperty("phone", Reply.str(o, "contact_phone"));
         contact.addProperty("passport_idnumber", Reply.str(o, "passport_idnumber"));
         d.add("guest_contact", contact);
-        d.add("guest_detail", contact.deepCopy());
+        JsonObject guest = contact.deepCopy();
+        if (!Reply.str(o, "guest_first_name").isEmpty()) {
+            guest.addProperty("title", Reply.str(o, "guest_title"));
+            guest.addProperty("fullname", (Reply.str(o, "guest_first_name") + " " + Reply.str(o, "guest_last_name")).trim());
+        }
+        d.add("guest_detail", guest);
         JsonObject help = new JsonObject();
         help.addProperty("email", "help@mail.example");
         help.addProperty("phone", "0215550100");

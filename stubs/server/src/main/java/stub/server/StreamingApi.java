@@ -167,6 +167,7 @@ final class StreamingApi implements Area {
             long total = 0;
             int qty = 0;
             JsonArray items = new JsonArray();
+            JsonObject chosen = null;
             for (JsonElement e : HotelApi.parse(p.get("data_buyer"))) {
                 JsonObject b = e.getAsJsonObject();
                 String ticket = !Reply.str(b, "id_event_ticket").isEmpty() ? Reply.str(b, "id_event_ticket") : Reply.str(b, "id_ticket");
@@ -177,6 +178,7 @@ final class StreamingApi implements Area {
                         total += (long) n * (Reply.num(Reply.str(voucher, "price"), 0) - Reply.num(Reply.str(voucher, "discount"), 0));
                         qty += n;
                         items.add(b);
+                        chosen = voucher;
                     }
                 }
             }
@@ -204,6 +206,17 @@ final class StreamingApi implements Area {
             for (String k : new String[] {"contact_title", "contact_first_name", "contact_last_name", "contact_email", "contact_phone"}) {
                 o.addProperty(k, p.getOrDefault(k, ""));
             }
+            // what the order's detail shows: its seller, the voucher with its code, where it is used and its 48 hours
+            JsonObject seller = s.store().find(SELLERS, "id", Reply.str(x, "id_merchant"));
+            o.addProperty("merchant_name", Reply.str(seller, "name"));
+            o.addProperty("platform", Reply.str(seller, "name"));
+            o.addProperty("link_use", Reply.str(x, "link"));
+            o.addProperty("id_voucher", Reply.str(chosen, "id_ticket"));
+            o.addProperty("title_voucher", Reply.str(chosen, "name_ticket"));
+            o.addProperty("code_voucher", Reply.str(x, "slug").toUpperCase(Locale.ROOT) + "-" + Reply.str(o, "id_order"));
+            o.addProperty("valid_date_start", LocalDateTime.now().toLocalDate().toString());
+            o.addProperty("valid_date_end", LocalDateTime.now().toLocalDate().plusDays(2).toString());
+            o.addProperty("tnc", Reply.str(x, "tnc"));
             s.store().add(OrderApi.ORDERS, o);
         }
         return PayMethods.pay(s, o, p, category);
