@@ -59,10 +59,12 @@ public class RefundTest extends FromMain {
         MyRefund refunds = follow(main, MyRefund.class);
         assertTrue(waitFor(() -> refunds.refundList.size() == 1));
         assertTrue(!refunds.binding.buttonRetry.isShown());
+        assertEquals("Submitted", text(row(refunds.binding.recyclerRefund, 0), R.id.tv_status));
         tap(row(refunds.binding.recyclerRefund, 0));
         RefundDetail detail = follow(refunds, RefundDetail.class);
         assertTrue(waitFor(() -> "River Rafting Trip".equals(text(detail.binding.textVenueName))));
         assertEquals("1234567890", text(detail.binding.textAccountNumber));
+        assertEquals("Wed, 20 Jan 2027", text(detail.binding.textDate));
         assertEquals("Rina Putri", text(detail.binding.textAccountName));
     }
 }

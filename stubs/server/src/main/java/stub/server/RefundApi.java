@@ -27,10 +27,12 @@ final class RefundApi implements Area {
             for (JsonObject r : mine) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Reply.str(r, "id_refund"));
-                for (String k : new String[] {"id_order", "title", "nominal", "status", "type_order"}) {
+                for (String k : new String[] {"id_order", "title", "nominal", "type_order"}) {
                     o.addProperty(k, Reply.str(r, k));
                 }
-                o.addProperty("approvement", approvement(r));
+                // the app's refund codes: "1" refunded, "5" submitted; approvement "1" (not cancelled)
+                o.addProperty("status", Reply.str(r, "status").equals("1") ? "1" : "5");
+                o.addProperty("approvement", "1");
                 out.add(o);
             }
             return Reply.ok(Reply.array(out));
@@ -50,6 +52,9 @@ final class RefundApi implements Area {
                 "room_qty", "adult_qty", "children_qty", "night"}) {
                 d.addProperty(k, Reply.str(o, k));
             }
+            if (Reply.str(o, "date_event").isEmpty()) {
+                d.addProperty("date_event", Reply.str(o, "selected_date"));
+            }
             for (String k : new String[] {"nominal", "bank_code", "bank_name", "account_name", "account_number"}) {
                 d.addProperty(k, Reply.str(r, k));
             }
@@ -65,10 +70,6 @@ final class RefundApi implements Area {
             data.add(d);
             return Reply.ok(data);
         });
-    }
-
-    static String approvement(JsonObject r) {
-        return Reply.str(r, "status").equals("1") ? "approved" : "waiting";
     }
 
     static JsonObject step(String id, String title, String description, String date, String approvement) {
