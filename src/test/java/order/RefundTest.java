@@ -65,6 +65,7 @@ public class RefundTest extends FromMain {
         assertTrue(waitFor(() -> "River Rafting Trip".equals(text(detail.binding.textVenueName))));
         assertEquals("1234567890", text(detail.binding.textAccountNumber));
         assertEquals("Wed, 20 Jan 2027", text(detail.binding.textDate));
+        assertEquals("Adult (x1)", text(detail.binding.textOrderInfo));
         assertEquals("Rina Putri", text(detail.binding.textAccountName));
     }
 }

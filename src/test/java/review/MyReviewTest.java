@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RatingBar;
 
+import app.review.MyReviewFragment;
+
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.review.MyReview;
 import id.obtalor.android.app.ui.review.ReviewDetail;
 import id.obtalor.android.app.ui.review.ReviewDetailHotel;
 import id.obtalor.android.app.ui.review.WriteReview;
@@ -30,7 +33,13 @@ public class MyReviewTest extends ReviewFlow {
         tap(form.findViewById(R.id.btn_submit));
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9002") != null));
 
-        ReviewDetail detail = readFirstReview(ReviewDetail.class);
+        MyReview screen = openMyReview();
+        MyReviewFragment mine = page(screen, MyReviewFragment.class);
+        assertTrue(waitFor(() -> mine.reviews.size() == 1));
+        assertEquals("River Rafting Trip", text(row(mine.binding.rvReview, 0), R.id.tv_tittle_my_order));
+        assertEquals("A calm river and a great guide", text(row(mine.binding.rvReview, 0), R.id.tv_review));
+        tap(row(mine.binding.rvReview, 0));
+        ReviewDetail detail = follow(screen, ReviewDetail.class);
         assertTrue(waitFor(() -> "A calm river and a great guide".equals(detail.binding.tvReview.getText().toString())));
         assertEquals("Business", detail.binding.tvVisitType.getText().toString());
     }

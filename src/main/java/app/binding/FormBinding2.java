@@ -77,11 +77,12 @@ public final class FormBinding2 {
     /**
      * State 2. It starts like state 4 with a LinearLayout and an ImageView. The third parameter, a
      * LinearLayout here and an ImageView in state 4, decides which constructor is picked. formRoot
-     * is a RatingBar.
+     * is a RatingBar. The adapter writes the title to imageSecond (tv_tittle_my_order) and the review
+     * to textThird (tv_review).
      */
     public FormBinding2(LinearLayout headerLayout, ImageView imageFirst, LinearLayout containerLayout,
-        RatingBar formRoot, TextView textFirst, TextView imageSecond, TextView textSecond,
-        TextView textThird, TextView imageThird, View toolbar) {
+        RatingBar formRoot, TextView textFirst, TextView textSecond, TextView textThird,
+        TextView imageSecond, TextView imageThird, View toolbar) {
         this.state = 2;
         this.headerLayout = headerLayout;
         this.imageFirst = imageFirst;

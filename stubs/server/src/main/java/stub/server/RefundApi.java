@@ -1,6 +1,7 @@
 package stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -65,7 +66,20 @@ final class RefundApi implements Area {
             history.add(step("2", "Refunded", "To " + Reply.str(r, "bank_name") + " " + Reply.str(r, "account_number"),
                     Reply.str(r, "refunded_at"), Reply.str(r, "status").equals("1") ? "1" : "0"));
             d.add("status_history", history);
-            d.add("ticket_list", new JsonArray());
+            // the order's tickets by name, each with its count
+            JsonArray ticketList = new JsonArray();
+            java.util.Map<String, JsonObject> byName = new java.util.LinkedHashMap<>();
+            for (JsonElement t : o != null && o.has("tickets") && o.get("tickets").isJsonArray() ? o.getAsJsonArray("tickets") : new JsonArray()) {
+                JsonObject line = byName.computeIfAbsent(Reply.str(t.getAsJsonObject(), "name_ticket"), name -> {
+                    JsonObject l = new JsonObject();
+                    l.addProperty("title_ticket", name);
+                    l.addProperty("qty", "0");
+                    ticketList.add(l);
+                    return l;
+                });
+                line.addProperty("qty", String.valueOf(Integer.parseInt(line.get("qty").getAsString()) + 1));
+            }
+            d.add("ticket_list", ticketList);
             JsonArray data = new JsonArray();
             data.add(d);
             return Reply.ok(data);
