@@ -422,9 +422,10 @@ public final class ProductDetailBinding {
         this.eventTitle = eventTitle;
         this.newsTitle = newsTitle;
         this.ratingText = ratingText;
-        this.reviewCountText = reviewCountText;
+        // The link screen writes the review count and the rating into these: the review section's count and rate.
+        this.reviewCountText = addressText;
         this.addressText = addressText;
-        this.phoneText = phoneText;
+        this.phoneText = shareText;
         this.emailText = emailText;
         this.websiteText = websiteText;
         this.dateText = dateText;

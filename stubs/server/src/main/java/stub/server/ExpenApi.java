@@ -425,7 +425,7 @@ final class ExpenApi implements Area {
 
     /**
      * Stores a voucher order of the user for the chosen prices (data_buyer: id_voucher_price or id,
-     * qty) and opens its payment. The total is the server's sum of the chosen prices.
+     * qty) and opens its payment. The total is the server's sum of the chosen prices less their discounts.
      */
     static Object order(StubServer s, Map<String, String> p, Map<String, String> h, String category) {
         String user = OrderApi.userId(s, p, h);
@@ -453,7 +453,7 @@ final class ExpenApi implements Area {
                         JsonObject price = pr.getAsJsonObject();
                         if (Reply.str(price, "id").equals(priceId)) {
                             int n = Reply.num(Reply.str(b, "qty"), 0);
-                            total += (long) n * Reply.num(Reply.str(price, "price"), 0);
+                            total += (long) n * (Reply.num(Reply.str(price, "price"), 0) - Reply.num(Reply.str(price, "discount"), 0));
                             qty += n;
                             items.add(b);
                         }
