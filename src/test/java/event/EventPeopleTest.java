@@ -1,7 +1,10 @@
 package event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +77,14 @@ public class EventPeopleTest extends AppTest {
         RecyclerView rows = (RecyclerView) saved.binding.recyclerView;
         assertTrue(waitFor(() -> EventTest.rowShowing(rows, "Old Town Food Fair") == 0));
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        TextView message = (TextView) saved.binding.tvErrorTitle;
+        String notFound = saved.getString(R.string.data_not_found);
+        tap(saved.binding.chipGroup.getChildAt(3));
+        assertTrue(waitFor(() -> notFound.equals(message.getText().toString()) && message.isShown()));
+        tap(saved.binding.chipGroup.getChildAt(0));
+        assertTrue(waitFor(() -> saved.binding.layoutContent.isShown() && EventTest.rowShowing(rows, "Old Town Food Fair") == 0));
+        assertFalse("the Hotel chip's message is gone", EventTest.shows(saved.binding.layoutContainer, notFound));
     }
 
     @Test

@@ -121,6 +121,12 @@ public class SavedEvent extends AppCompatActivity {
             binding.loading.setVisibility(View.VISIBLE);
             binding.layoutContent.setVisibility(View.GONE);
             binding.layoutContainer.setVisibility(View.GONE);
+            // The answer shows lay_container with the list, so a former chip's message goes first.
+            binding.imgEmpty.setVisibility(View.GONE);
+            binding.imgNoConnection.setVisibility(View.GONE);
+            binding.btnRetry.setVisibility(View.GONE);
+            ((TextView) binding.tvErrorTitle).setText("");
+            ((TextView) binding.tvErrorMessage).setText("");
         } else {
             binding.spinKitLoadMore.setVisibility(View.VISIBLE);
         }
