@@ -451,6 +451,8 @@ public class HotelTest extends AppTest {
         TextView manage = order.findViewById(R.id.tv_manage_booking);
         assertTrue(waitFor(manage::isShown));
         assertEquals("Order ID : 9003", text(order.getWindow().getDecorView(), R.id.tv_id_itinerary));
+        tap(order.findViewById(R.id.lay_check_in_instruction));
+        assertEquals("Check-in from 14:00, check-out until 12:00.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
         tap(manage);
         ManageBookingHotel booking = follow(order, ManageBookingHotel.class);
         assertTrue(waitFor(() -> "Seaside Inn".equals(booking.binding.tvHotelName.getText().toString())));

@@ -365,6 +365,14 @@ final class HotelApi implements Area {
         s.route("refund_reschedule", (p, h) -> reschedule(s, p, h));
     }
 
+    /** A booking's texts from its hotel (the voucher's and the order detail's sheets). */
+    static void info(JsonObject hotel, JsonObject d) {
+        d.addProperty("cancelation_info", "Free cancellation until the day before check-in.");
+        d.addProperty("check_in_info", "Check-in from " + Reply.str(hotel, "check_in_start") + ", check-out until "
+                + Reply.str(hotel, "check_out") + ".");
+        d.addProperty("important_info", Reply.str(hotel, "policy"));
+    }
+
     /** Fills the fields a seeded hotel lacks. */
     static void complete(JsonObject h) {
         String slug = Reply.str(h, "hotel_name").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
@@ -870,10 +878,7 @@ final class HotelApi implements Area {
         d.addProperty("guest_idpassport", "");
         d.addProperty("phone", Reply.str(hotel, "phone"));
         d.addProperty("policy", Reply.str(hotel, "policy"));
-        d.addProperty("cancelation_info", "Free cancellation until the day before check-in.");
-        d.addProperty("check_in_info", "Check-in from " + Reply.str(hotel, "check_in_start") + ", check-out until "
-                + Reply.str(hotel, "check_out") + ".");
-        d.addProperty("important_info", Reply.str(hotel, "policy"));
+        info(hotel, d);
         for (JsonElement e : d.getAsJsonArray("payment_detail")) {
             JsonObject line = e.getAsJsonObject();
             line.addProperty("title", Reply.str(line, "room_name"));

@@ -392,9 +392,12 @@ final class OrderApi implements Area {
         help.addProperty("phone", "0215550100");
         help.addProperty("whatsapp", "0215550100");
         d.add("obtalor_contact", help);
+        if (Reply.str(o, "type_order").equals("hotel")) {
+            HotelApi.info(s.store().find(HotelApi.HOTELS, "id", Reply.str(o, "id_hotel")), d);
+        }
         JsonObject info = new JsonObject();
         for (String k : INFO) {
-            info.addProperty(k, Reply.str(o, k));
+            info.addProperty(k, Reply.str(d, k));
         }
         d.add("additional_info", info);
         JsonArray tickets = o.has("tickets") && o.get("tickets").isJsonArray() ? o.getAsJsonArray("tickets") : new JsonArray();
