@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.WebViewEwallet;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
 import id.obtalor.android.app.ui.expen.AllPhotosExpen;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
@@ -437,6 +438,19 @@ public class HotelTest extends AppTest {
         String id = lastOrder().get("id_order").getAsString();
         assertEquals("QRIS", text(pay.currentDialog.getWindow().getDecorView(), R.id.tv_code_payment));
         assertEquals("0", server.payments().status(id));
+    }
+
+    @Test
+    public void paysByEwalletOnItsPageWithinTheHourLeft() {
+        PaymentMethodHotel pay = payPageForOneRoom();
+        choose(pay, "DANA");
+        tap(pay.binding.btnPayNow);
+        assertTrue(waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        WebViewEwallet page = follow(pay, WebViewEwallet.class);
+        android.webkit.WebView web = page.binding.webView;
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        assertTrue(waitFor(() -> page.binding.countdownText.getText().toString().startsWith("Complete payment in 00:5")));
+        assertEquals("0", server.payments().status(lastOrder().get("id_order").getAsString()));
     }
 
     static ManageBookingHotel manageBooking() {

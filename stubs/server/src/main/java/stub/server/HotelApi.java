@@ -790,7 +790,7 @@ final class HotelApi implements Area {
         o.addProperty("va_number", Reply.str(pay, "va_number"));
         o.addProperty("payment_limit", limit.format(STAMP));
         long secondsLeft = Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit));
-        // the app counts time_left in hours and the e-wallet payment_limit in seconds
+        // the app counts time_left and payment_limit in hours
         o.addProperty("time_left", String.format(Locale.ROOT, "%.4f", secondsLeft / 3600.0));
         JsonObject d = pay.deepCopy();
         d.addProperty("id_order", id);
@@ -800,7 +800,7 @@ final class HotelApi implements Area {
         d.addProperty("total_amount", Reply.str(o, "total_payment"));
         d.addProperty("img", Reply.str(o, "img"));
         d.addProperty("time_left", Reply.str(o, "time_left"));
-        d.addProperty("payment_limit", String.valueOf(secondsLeft));
+        d.addProperty("payment_limit", Reply.str(o, "time_left"));
         d.addProperty("bank_code", Reply.str(o, "bank_code"));
         d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
         d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(pay, "va_number"));

@@ -710,7 +710,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
         startTimeoutTimer();
 
-        expiryTime = expiryTime / 60.0 * 60.0 * 1000;
+        expiryTime = expiryTime * 60.0 * 60.0 * 1000;
 
         if (!timeoutRunning) {
             timeoutRunning = true;
