@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.WebViewEwallet;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
 import id.obtalor.android.app.ui.expen.AllPhotosExpen;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
@@ -439,6 +440,19 @@ public class HotelTest extends AppTest {
         assertEquals("0", server.payments().status(id));
     }
 
+    @Test
+    public void paysByEwalletOnItsPageWithinTheHourLeft() {
+        PaymentMethodHotel pay = payPageForOneRoom();
+        choose(pay, "DANA");
+        tap(pay.binding.btnPayNow);
+        assertTrue(waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        WebViewEwallet page = follow(pay, WebViewEwallet.class);
+        android.webkit.WebView web = page.binding.webView;
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        assertTrue(waitFor(() -> page.binding.countdownText.getText().toString().startsWith("Complete payment in 00:5")));
+        assertEquals("0", server.payments().status(lastOrder().get("id_order").getAsString()));
+    }
+
     static ManageBookingHotel manageBooking() {
         server.payments().markPaid("9003");
         logIn();
@@ -451,6 +465,8 @@ public class HotelTest extends AppTest {
         TextView manage = order.findViewById(R.id.tv_manage_booking);
         assertTrue(waitFor(manage::isShown));
         assertEquals("Order ID : 9003", text(order.getWindow().getDecorView(), R.id.tv_id_itinerary));
+        tap(order.findViewById(R.id.lay_check_in_instruction));
+        assertEquals("Check-in from 14:00, check-out until 12:00.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
         tap(manage);
         ManageBookingHotel booking = follow(order, ManageBookingHotel.class);
         assertTrue(waitFor(() -> "Seaside Inn".equals(booking.binding.tvHotelName.getText().toString())));

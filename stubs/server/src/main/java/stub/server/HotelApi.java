@@ -365,6 +365,14 @@ final class HotelApi implements Area {
         s.route("refund_reschedule", (p, h) -> reschedule(s, p, h));
     }
 
+    /** A booking's texts from its hotel (the voucher's and the order detail's sheets). */
+    static void info(JsonObject hotel, JsonObject d) {
+        d.addProperty("cancelation_info", "Free cancellation until the day before check-in.");
+        d.addProperty("check_in_info", "Check-in from " + Reply.str(hotel, "check_in_start") + ", check-out until "
+                + Reply.str(hotel, "check_out") + ".");
+        d.addProperty("important_info", Reply.str(hotel, "policy"));
+    }
+
     /** Fills the fields a seeded hotel lacks. */
     static void complete(JsonObject h) {
         String slug = Reply.str(h, "hotel_name").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
@@ -782,7 +790,7 @@ final class HotelApi implements Area {
         o.addProperty("va_number", Reply.str(pay, "va_number"));
         o.addProperty("payment_limit", limit.format(STAMP));
         long secondsLeft = Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit));
-        // the app counts time_left in hours and the e-wallet payment_limit in seconds
+        // the app counts time_left and payment_limit in hours
         o.addProperty("time_left", String.format(Locale.ROOT, "%.4f", secondsLeft / 3600.0));
         JsonObject d = pay.deepCopy();
         d.addProperty("id_order", id);
@@ -792,7 +800,7 @@ final class HotelApi implements Area {
         d.addProperty("total_amount", Reply.str(o, "total_payment"));
         d.addProperty("img", Reply.str(o, "img"));
         d.addProperty("time_left", Reply.str(o, "time_left"));
-        d.addProperty("payment_limit", String.valueOf(secondsLeft));
+        d.addProperty("payment_limit", Reply.str(o, "time_left"));
         d.addProperty("bank_code", Reply.str(o, "bank_code"));
         d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
         d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(pay, "va_number"));
@@ -870,10 +878,7 @@ final class HotelApi implements Area {
         d.addProperty("guest_idpassport", "");
         d.addProperty("phone", Reply.str(hotel, "phone"));
         d.addProperty("policy", Reply.str(hotel, "policy"));
-        d.addProperty("cancelation_info", "Free cancellation until the day before check-in.");
-        d.addProperty("check_in_info", "Check-in from " + Reply.str(hotel, "check_in_start") + ", check-out until "
-                + Reply.str(hotel, "check_out") + ".");
-        d.addProperty("important_info", Reply.str(hotel, "policy"));
+        info(hotel, d);
         for (JsonElement e : d.getAsJsonArray("payment_detail")) {
             JsonObject line = e.getAsJsonObject();
             line.addProperty("title", Reply.str(line, "room_name"));
