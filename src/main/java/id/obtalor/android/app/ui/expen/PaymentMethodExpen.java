@@ -755,7 +755,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         // left through code.
         iv_close.setVisibility(View.INVISIBLE);
         startStatusPolling();
-        long countdownTimeMillis = (long)(hours/60*60*1000);
+        long countdownTimeMillis = (long)(hours*60*60*1000);
         // The flag is set before the task starts so that cancelTimers knows ovoCountdownTask
         // exists.
         if(!isOvoCountdownRunning){
