@@ -154,6 +154,9 @@ public class EventTest extends AppTest {
         search.binding.etSearch.setText("no such event");
         String notFound = search.getString(R.string.data_not_found);
         assertTrue(waitFor(() -> notFound.equals(search.binding.tvErrorTitle.getText().toString()) && search.binding.tvErrorTitle.isShown()));
+        search.binding.etSearch.setText("jazz");
+        assertTrue(waitFor(() -> rowShowing(search.binding.recyclerView, "Harbor Jazz Night") >= 0 && search.binding.recyclerView.isShown()));
+        assertTrue(!search.binding.tvErrorTitle.isShown());
     }
 
     @Test

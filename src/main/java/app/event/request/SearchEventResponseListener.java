@@ -130,6 +130,9 @@ public final class SearchEventResponseListener implements Response.Listener,Resp
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(event.getApplicationContext(),
                         event.eventList, 2);
                 event.binding.recyclerView.setAdapter(multiTypeAdapter);
+                // A search after one that found nothing takes the list back from the no-data panel.
+                event.binding.layoutError.setVisibility(View.GONE);
+                event.binding.layoutResult.setVisibility(View.VISIBLE);
             } else {
                 event.showEmpty();
             }
