@@ -9,8 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.Checkable;
+import android.widget.CompoundButton;
 
 import com.android.volley.RequestQueue;
+import com.google.android.material.button.MaterialButton;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.MainActivity;
@@ -125,8 +129,17 @@ public abstract class AppTest {
         }
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         boolean listened = view.performClick();
-        assertTrue(name + " does nothing when tapped", listened || view instanceof android.widget.Checkable);
+        assertTrue(name + " does nothing when tapped", listened || checkableControl(view));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A control that a tap toggles by itself (a check box, switch, chip, checkable button), listened or not. */
+    private static boolean checkableControl(View view) {
+        if (view instanceof MaterialButton) {
+            return ((MaterialButton) view).isCheckable();
+        }
+        return view instanceof Checkable && !(view instanceof Button)
+                || view instanceof CompoundButton;
     }
 
     /** The session that a login leaves in preferences, for the seed's first user. */
