@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,14 @@ public class EventTest extends AppTest {
         tap(row(sorts, rowShowing(sorts, explore.typeSorts.get(3).getTitle())));
         assertTrue(waitFor(() -> "closest_date".equals(server.lastParams("explore_event").get("sort"))));
         assertTrue(waitFor(() -> rowShowing(list, "Harbor Jazz Night") == 0 && list.getAdapter().getItemCount() == 2));
+
+        tap(explore.binding.layFilter);
+        tap(explore.filterDialog.findViewById(R.id.tv_reset));
+        RecyclerView reset = explore.filterDialog.findViewById(R.id.rv_category);
+        View music = row(reset, rowShowing(reset, "Music"));
+        assertFalse(((RadioButton) music.findViewById(R.id.cb_select)).isChecked());
+        tap(explore.filterDialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
     }
 
     @Test

@@ -264,7 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The category list is rebuilt only when categories exist. It is wired to the
                 // category text that was just cleared. With no categories its container is hidden.
                 if (arrayList2.size() > 0) {
-                    recyclerView.setAdapter(new FilterAdapter(exploreEvent.getApplicationContext(), arrayList2, textView20, 0));
+                    recyclerView.setAdapter(new CategoryAdapter(exploreEvent.getApplicationContext(), arrayList2, textView20, 0));
                     linearLayout.setVisibility(0);
                 } else {
                     linearLayout.setVisibility(8);
