@@ -179,6 +179,19 @@ public class EventTest extends AppTest {
     }
 
     @Test
+    public void readMoreExpandsTheContactText() {
+        DetailEvent detail = openDetail("Harbor Jazz Night");
+        View screen = detail.binding.coordinatorRoot;
+        assertTrue(waitFor(() -> shows(screen, "Contact")));
+        TextView type = detail.findViewById(R.id.tv_type_event);
+        TextView readMore = detail.findViewById(R.id.tv_readmore_other_text);
+        tap(readMore);
+        assertEquals(detail.getString(R.string.see_less), readMore.getText().toString());
+        assertTrue(waitFor(() -> detail.binding.summaryView.isExpanded()));
+        assertTrue(type.getText().toString().startsWith("Offline Event"));
+    }
+
+    @Test
     public void eventLinkOpensTheEventTheServerHolds() {
         String link = server.store().find("events", "id_event", "102").get("link").getAsString();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));

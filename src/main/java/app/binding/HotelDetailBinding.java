@@ -359,7 +359,7 @@ public final class HotelDetailBinding {
         this.hotelRatingText = hotelRatingText;
         this.ratingValueText = ratingValueText;
         this.reviewCountText = reviewCountText;
-        this.checkOutText = checkOutText;
+        this.checkOutText = priceText;
         this.locationText = locationText;
         contentLayout = bottomBar;
         coordinatorRoot = rootView;
