@@ -148,6 +148,10 @@ public class EventOrderTest extends AppTest {
         enterBuyer(buyer, "Rina Putri");
         PaymentMethod pay = follow(buyer, PaymentMethod.class);
         tap(pay.viewHolder.layAddVoucher);
+        type(pay.paymentDialog, R.id.et_voucher_code, "DISKON99");
+        tap(pay.paymentDialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> pay.statusText.isShown()));
+        assertEquals("Voucher not found", pay.statusText.getText().toString());
         type(pay.paymentDialog, R.id.et_voucher_code, "HEMAT10");
         tap(pay.paymentDialog.findViewById(R.id.btn_apply));
         assertTrue(waitFor(() -> pay.voucherList.getAdapter() != null && pay.voucherList.getAdapter().getItemCount() == 1));

@@ -83,6 +83,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
             if (paymentMethod.pendingItems.size() > 0) {
                 paymentMethod.ticketRequest = new VoucherAdapter(paymentMethod, paymentMethod.pendingItems, paymentMethod.payButton);
                 paymentMethod.voucherList.setAdapter(paymentMethod.ticketRequest);
+                paymentMethod.voucherList.setVisibility(0);
                 paymentMethod.loadingLayout.setVisibility(0);
                 paymentMethod.contentLayout.setVisibility(0);
                 paymentMethod.emptyLayout.setVisibility(8);
