@@ -1,11 +1,13 @@
 package event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
@@ -26,11 +28,14 @@ import id.obtalor.android.app.ui.event.PaymentMethod;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.utils.ClassLib;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
 
@@ -186,8 +191,8 @@ public class EventOrderTest extends AppTest {
         assertEquals("50000", server.store().find("orders", "id_order", pay.transactionRef).get("total_payment").getAsString());
     }
 
-    @Test
-    public void ovoOrderSendsTheBuyersTitleAndPhone() {
+    /** An OVO order of one ticket, waiting in the OVO dialog for its payment. */
+    static PaymentMethod payByOvo() {
         BuyerInformationEvent buyer = buy("Old Town Food Fair", 1);
         enterBuyer(buyer, "Rina Putri");
         PaymentMethod pay = follow(buyer, PaymentMethod.class);
@@ -195,12 +200,33 @@ public class EventOrderTest extends AppTest {
         tap(pay.viewHolder.btnPayNow);
         type(pay.paymentDialog, R.id.et_ovo_phone, "081234567890");
         tap(pay.paymentDialog.findViewById(R.id.btn_confirm));
-        assertTrue(waitFor(() -> server.store().find("orders", "id_order", pay.transactionRef) != null));
+        assertTrue(waitFor(() -> server.store().find("orders", "id_order", pay.transactionRef) != null && pay.ovoDialog.isShowing()));
+        return pay;
+    }
+
+    @Test
+    public void ovoOrderSendsTheBuyersTitleAndPhoneAndSeesTheLaterPayment() {
+        PaymentMethod pay = payByOvo();
         JsonObject order = server.store().find("orders", "id_order", pay.transactionRef);
         assertEquals("Mrs.", order.get("contact_title").getAsString());
         assertEquals("081234567890", server.lastParams("event_ewallet_xd").get("mobile_number"));
         assertEquals("0", order.get("status").getAsString());
-        pay.cancelTimers();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        TextView clock = pay.ovoDialog.findViewById(R.id.tv_countdown);
+        assertTrue(clock.getText().toString(), clock.getText().toString().matches("5[89]:\\d\\d seconds"));
+        server.payments().markPaid(pay.transactionRef);
+        assertTrue(waitFor(() -> "1".equals(pay.paymentStatus) && pay.paymentDialog.isShowing()));
+        assertEquals(pay.transactionRef, ((TextView) pay.paymentDialog.findViewById(R.id.tv_id_order)).getText().toString());
+    }
+
+    @Test
+    public void unpaidOvoWaitEndsWithItsHour() {
+        PaymentMethod pay = payByOvo();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        assertFalse(pay.ovoDialog.isShowing());
+        assertTrue(waitFor(() -> pay.getString(R.string.payment_time_has_expired).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0", pay.paymentStatus);
     }
 
     @Test

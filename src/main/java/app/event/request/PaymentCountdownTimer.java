@@ -23,10 +23,10 @@ public final class PaymentCountdownTimer extends CountDownTimer {
         switch (i) {
             case 0:
                 // On OVO expiry: dismiss the dialog, stop the timers, then check the status with
-                // "1" unless queryString already equals "1".
+                // "1" unless paymentStatus already equals "1".
                 paymentMethod.ovoDialog.dismiss();
                 paymentMethod.cancelTimers();
-                if (!paymentMethod.pendingValue.equals("1")) {
+                if (!paymentMethod.paymentStatus.equals("1")) {
                     paymentMethod.checkPaymentStatus("1");
                 }
                 return;
@@ -37,7 +37,7 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                     paymentMethod.secondaryCountdownActive = false;
                     paymentMethod.cancelTimers();
                 }
-                if (!paymentMethod.pendingValue.equals("1")) {
+                if (!paymentMethod.paymentStatus.equals("1")) {
                     paymentMethod.checkPaymentStatus("1");
                     return;
                 }

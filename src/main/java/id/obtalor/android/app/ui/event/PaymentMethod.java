@@ -153,7 +153,6 @@ public class PaymentMethod extends AppCompatActivity {
 
     public float feeAmount;
 
-    public String pendingValue;
     public String transactionAmountText;
     public float basePrice = 0;
     public float priceAfterVoucher = 0;
@@ -466,7 +465,7 @@ public class PaymentMethod extends AppCompatActivity {
 
         startStatusPolling();
 
-        long totalSeconds = (long) ((timerStartTime / 60.0) * 60.0 * 1000.0);
+        long totalSeconds = (long) ((timerStartTime * 60.0) * 60.0 * 1000.0);
 
         if (!countdownActive) {
             countdownActive = true;
