@@ -94,6 +94,9 @@ public class CarRentalTest extends AppTest {
         FindCarRental find = searchBali(Robolectric.buildActivity(MainCarRental.class).setup().get());
         tap(find.binding.changeText);
         assertEquals("Bali", find.unusedLabel.getText().toString());
+        assertFalse(find.optionSheet.findViewById(R.id.tv_destination_id).isShown());
+        assertFalse(find.optionSheet.findViewById(R.id.tv_slug).isShown());
+        assertEquals("", ((TextView) find.optionSheet.findViewById(R.id.tv_end_time)).getText().toString());
         tap(find.unusedLabel);
         assertTrue(waitFor(() -> Rows.count(find.sortRecycler) == 2));
         String other = text(find.sortRecycler, 1, R.id.tv_title);
