@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,14 @@ public class EventTest extends AppTest {
         tap(row(sorts, rowShowing(sorts, explore.typeSorts.get(3).getTitle())));
         assertTrue(waitFor(() -> "closest_date".equals(server.lastParams("explore_event").get("sort"))));
         assertTrue(waitFor(() -> rowShowing(list, "Harbor Jazz Night") == 0 && list.getAdapter().getItemCount() == 2));
+
+        tap(explore.binding.layFilter);
+        tap(explore.filterDialog.findViewById(R.id.tv_reset));
+        RecyclerView reset = explore.filterDialog.findViewById(R.id.rv_category);
+        View music = row(reset, rowShowing(reset, "Music"));
+        assertFalse(((RadioButton) music.findViewById(R.id.cb_select)).isChecked());
+        tap(explore.filterDialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
     }
 
     @Test
@@ -167,6 +176,19 @@ public class EventTest extends AppTest {
         assertTrue(shows(screen, "Offline Event"));
         assertTrue(shows(screen, detail.getString(R.string.buy_tickets)));
         assertFalse("an event without other texts shows no fixed contact text", detail.binding.grandTotalText.isShown());
+    }
+
+    @Test
+    public void readMoreExpandsTheContactText() {
+        DetailEvent detail = openDetail("Harbor Jazz Night");
+        View screen = detail.binding.coordinatorRoot;
+        assertTrue(waitFor(() -> shows(screen, "Contact")));
+        TextView type = detail.findViewById(R.id.tv_type_event);
+        TextView readMore = detail.findViewById(R.id.tv_readmore_other_text);
+        tap(readMore);
+        assertEquals(detail.getString(R.string.see_less), readMore.getText().toString());
+        assertTrue(waitFor(() -> detail.binding.summaryView.isExpanded()));
+        assertTrue(type.getText().toString().startsWith("Offline Event"));
     }
 
     @Test
