@@ -153,6 +153,7 @@ public class PaymentMethod extends AppCompatActivity {
 
     public float feeAmount;
 
+    public String pendingValue;
     public String transactionAmountText;
     public float basePrice = 0;
     public float priceAfterVoucher = 0;
