@@ -73,6 +73,16 @@ public class MyOrderTest extends FromMain {
         assertTrue(waitFor(() -> tab.orders.size() == 9));
         assertEquals("2", server.lastParams("order").get("page"));
         assertEquals("Rafting day 1", text(row(tab.binding.rvOrder, 8), R.id.tv_title));
+
+        // the Attraction chip's first page, then the All tab's whole list, which a swipe keeps
+        tap(tab.binding.cgRecom1.findViewById(3));
+        assertTrue(waitFor(() -> tab.orders.size() == 8));
+        tap(tab.binding.tvAll);
+        assertTrue(waitFor(() -> tab.binding.rvOrder.getAdapter().getItemCount() == 9));
+        layOut(scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        assertTrue(waitFor(() -> tab.binding.tvEndPg.isShown()));
+        assertEquals(9, tab.binding.rvOrder.getAdapter().getItemCount());
     }
 
     @Test

@@ -349,12 +349,15 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * loadCategory always shows the full loading panel and starts again from page 1 (so an empty
-     * category shows the empty panel, not the next page's spinner); it does not reset filter. The tabs send "all", "event", "expen", "hotel" and "flight". No
+     * loadCategory always shows the full loading panel and starts again from page 1 with no page
+     * to follow (counter 0): an empty category shows the empty panel, and a swipe to the end of
+     * the tab's whole list shows its end rather than loading a page of the chip's filter. It does
+     * not reset filter. The tabs send "all", "event", "expen", "hotel" and "flight". No
      * tab sends "streaming", which only the chip list defines.
      */
     public final void loadCategory(String category) {
         page = 1;
+        counter = 0;
         binding.layLoad.setVisibility(View.VISIBLE);
         binding.layAda.setVisibility(View.GONE);
         ((LinearLayout) binding.layTidakAda).setVisibility(View.GONE);
