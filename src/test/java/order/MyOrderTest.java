@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -163,10 +164,35 @@ public class MyOrderTest extends FromMain {
                 && "Harbor Lights".equals(text(row(history.binding.orderRecycler, 0), R.id.tv_title))));
 
         tap(history.binding.filterIcon);
-        history.etStartDate.setText("2026-10-01");
-        history.etEndDate.setText("2026-11-30");
+        pickCategory(history, 5);
         tap(history.filterDialog.findViewById(R.id.btn_apply));
-        assertTrue(waitFor(() -> "2026-10-01".equals(server.lastParams("order").get("start_date")) && history.orders.size() == 2));
+        assertTrue(waitFor(() -> history.binding.noDataLayout.isShown()));
+        assertEquals("No data found", text(history.binding.errorTitle));
+
+        tap(history.binding.filterIcon);
+        pickCategory(history, 4);
+        pickDate(history.etStartDate, 2026, 9, 1);
+        pickDate(history.etEndDate, 2026, 10, 30);
+        tap(history.filterDialog.findViewById(R.id.btn_apply));
+        assertTrue(waitFor(() -> "2026-10-01".equals(server.lastParams("order").get("start_date")) && history.orders.size() == 1));
+        assertEquals("hotel", server.lastParams("order").get("category"));
+        assertEquals("2026-11-30", server.lastParams("order").get("end_date"));
+        assertEquals("Seaside Inn", text(row(history.binding.orderRecycler, 0), R.id.tv_title));
+        assertFalse(history.binding.noDataLayout.isShown());
+    }
+
+    /** Picks a row of the History filter's category sheet (0 All, ... 4 Hotel, 5 Flight). */
+    static void pickCategory(MyorderHistory history, int position) {
+        tap(history.etCategory);
+        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_title), position));
+    }
+
+    /** Picks a day on the date picker a field opens. */
+    static void pickDate(View field, int year, int month, int day) {
+        tap(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
     }
 
     /** A shown countdown of the hour left to pay that ticks each second. */

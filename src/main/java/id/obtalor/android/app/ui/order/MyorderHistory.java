@@ -3,7 +3,6 @@ package id.obtalor.android.app.ui.order;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.adapter.PositionCallback;
+import app.adapter.TitleSortAdapter;
 import app.order.MyOrderHistoryHandler;
 import app.order.MyorderHistoryRequest;
 import app.order.OrderHistoryClickListener;
@@ -23,10 +23,12 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelMyOrder;
 import id.obtalor.android.app.model.ModelSort;
+import id.obtalor.android.app.utils.ClassLib;
 import network.VolleySingleton;
 import prefs.AppPreferences;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The user's order history, a page at a time (MyOrderHistoryHandler parses each page and asks for
@@ -45,9 +47,9 @@ public class MyorderHistory extends AppCompatActivity implements PositionCallbac
     public String sortId = "1";
     public BottomSheetDialog sortDialog;
     public BottomSheetDialog filterDialog;
-    public EditText etStartDate;
-    public EditText etEndDate;
-    public EditText etCategory;
+    public TextView etStartDate;
+    public TextView etEndDate;
+    public TextView etCategory;
     public String startDate = "";
     public String endDate = "";
     public String category = "0";
@@ -129,9 +131,39 @@ public class MyorderHistory extends AppCompatActivity implements PositionCallbac
         etEndDate = sheet.findViewById(R.id.et_end_date);
         etCategory = sheet.findViewById(R.id.et_category);
         etCategory.setText(category);
+        etStartDate.setOnClickListener(v -> pickDate(etStartDate));
+        etEndDate.setOnClickListener(v -> pickDate(etEndDate));
+        etCategory.setOnClickListener(v -> pickCategory());
         sheet.findViewById(R.id.btn_apply).setOnClickListener(new OrderHistoryClickListener(this, 7));
         sheet.findViewById(R.id.btn_reset).setOnClickListener(new OrderHistoryClickListener(this, 8));
         sheet.findViewById(R.id.iv_close).setOnClickListener(new OrderHistoryClickListener(this, 9));
+    }
+
+    /** The app's date picker; the server reads the day as yyyy-MM-dd. */
+    private void pickDate(TextView field) {
+        q4.i_2 picker = new q4.i_2(this);
+        picker.w = date -> field.setText(ClassLib.konvDateFull(date));
+        picker.a();
+    }
+
+    /** The order kinds in a sheet like the sort's; the field keeps the slug the server reads ("0" = all). */
+    private void pickCategory() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
+        View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_sort, null);
+        sheet.setContentView(view);
+        ArrayList<ModelSort> kinds = new ArrayList<>(Arrays.asList(new ModelSort("0", getString(R.string.all), "0"),
+                new ModelSort("event", getString(R.string.events), "event"),
+                new ModelSort("streaming", getString(R.string.streaming), "streaming"),
+                new ModelSort("expen", getString(R.string.attraction), "expen"),
+                new ModelSort("hotel", getString(R.string.hotel), "hotel"),
+                new ModelSort("flight", getString(R.string.flight), "flight")));
+        ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.category);
+        RecyclerView list = view.findViewById(R.id.rv_title);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new TitleSortAdapter(this, kinds, etCategory.getText().toString(), sheet,
+                position -> etCategory.setText(kinds.get(position).getSlug())));
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> sheet.dismiss());
+        sheet.show();
     }
 
     private void showFilterDialog() {
@@ -147,6 +179,7 @@ public class MyorderHistory extends AppCompatActivity implements PositionCallbac
             binding.loadingLayout.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.GONE);
+            binding.noDataLayout.setVisibility(View.GONE);
             binding.headerLayout.setVisibility(View.GONE);
             binding.endOfListText.setVisibility(View.GONE);
         } else {
