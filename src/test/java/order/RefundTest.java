@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import app.home.AccountFragment;
+import app.home.MyOrderFragment;
+
+import expen.ExpenTest;
 
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.expen.PaymentMethodExpen;
 import id.obtalor.android.app.ui.expen.RefundBankExpen;
 import id.obtalor.android.app.ui.expen.RefundInformationExpen;
 import id.obtalor.android.app.ui.expen.RefundRequestExpen;
@@ -16,18 +20,32 @@ import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.ui.refund.MyRefund;
 import id.obtalor.android.app.ui.refund.RefundDetail;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A refund asked for in the app (paid order 9002): its confirmation, then My refunds (account menu) and its detail. */
+/** A refund asked for in the app of a voucher bought and paid there: its confirmation, then My refunds (account menu) and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest extends FromMain {
     @Test
     public void refundIsConfirmedThenListedWithItsStatus() {
-        server.payments().markPaid("9002");
-        DetailOrderExpen2 order = openRow(0, DetailOrderExpen2.class);
+        logIn();
+        PaymentMethodExpen pay = ExpenTest.checkOut(ExpenTest.openDetail("Botanic Garden Pass"), "Rp 39,990");
+        ExpenTest.choose(pay, "BNI Virtual Account");
+        tap(pay.binding.btnPayNow);
+        assertTrue(waitFor(() -> pay.paymentCode != null));
+        String id = pay.paymentCode.substring(4);
+        server.payments().markPaid(id);
+        MyOrderFragment orders = (MyOrderFragment) openTab(R.id.nav_myorder).activeFragment;
+        assertTrue(waitFor(() -> orders.orders.size() == 5));
+        assertEquals("Botanic Garden Pass", text(row(orders.binding.rvOrder, 0), R.id.tv_title));
+        tap(row(orders.binding.rvOrder, 0));
+        DetailOrderExpen2 order = follow(main, DetailOrderExpen2.class);
         assertTrue(waitFor(() -> order.findViewById(R.id.btn_refund).isShown()));
         tap(order.findViewById(R.id.btn_refund));
         RefundRequestExpen request = follow(order, RefundRequestExpen.class);
@@ -52,7 +70,7 @@ public class RefundTest extends FromMain {
         assertEquals("Rina Putri", text(confirm.findViewById(R.id.tv_account_name)));
         assertEquals("1234567890", text(confirm.findViewById(R.id.tv_account_number)));
         tap(confirm.findViewById(R.id.btn_continue));
-        assertTrue(waitFor(() -> server.store().find("refunds", "id_order", "9002") != null));
+        assertTrue(waitFor(() -> server.store().find("refunds", "id_order", id) != null));
 
         AccountFragment account = (AccountFragment) openTab(R.id.nav_account).activeFragment;
         tap(account.binding.refund);
@@ -62,9 +80,9 @@ public class RefundTest extends FromMain {
         assertEquals("Submitted", text(row(refunds.binding.recyclerRefund, 0), R.id.tv_status));
         tap(row(refunds.binding.recyclerRefund, 0));
         RefundDetail detail = follow(refunds, RefundDetail.class);
-        assertTrue(waitFor(() -> "River Rafting Trip".equals(text(detail.binding.textVenueName))));
+        assertTrue(waitFor(() -> "Botanic Garden Pass".equals(text(detail.binding.textVenueName))));
         assertEquals("1234567890", text(detail.binding.textAccountNumber));
-        assertEquals("Wed, 20 Jan 2027", text(detail.binding.textDate));
+        assertEquals(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH).format(LocalDate.now().plusDays(1)), text(detail.binding.textDate));
         assertEquals("Adult (x1)", text(detail.binding.textOrderInfo));
         assertEquals("Rina Putri", text(detail.binding.textAccountName));
     }

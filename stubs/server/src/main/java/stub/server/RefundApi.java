@@ -66,18 +66,21 @@ final class RefundApi implements Area {
             history.add(step("2", "Refunded", "To " + Reply.str(r, "bank_name") + " " + Reply.str(r, "account_number"),
                     Reply.str(r, "refunded_at"), Reply.str(r, "status").equals("1") ? "1" : "0"));
             d.add("status_history", history);
-            // the order's tickets by name, each with its count
+            // the order's tickets by name, each with its count: an event order's tickets (one a ticket), else the
+            // lines (title, qty) of an experience order's payment_detail, as the app sends them
             JsonArray ticketList = new JsonArray();
             java.util.Map<String, JsonObject> byName = new java.util.LinkedHashMap<>();
-            for (JsonElement t : o != null && o.has("tickets") && o.get("tickets").isJsonArray() ? o.getAsJsonArray("tickets") : new JsonArray()) {
-                JsonObject line = byName.computeIfAbsent(Reply.str(t.getAsJsonObject(), "name_ticket"), name -> {
+            String kept = o != null && o.has("tickets") ? "tickets" : "payment_detail";
+            for (JsonElement e : o != null && o.has(kept) && o.get(kept).isJsonArray() ? o.getAsJsonArray(kept) : new JsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                JsonObject line = byName.computeIfAbsent(Reply.str(t, t.has("name_ticket") ? "name_ticket" : "title"), name -> {
                     JsonObject l = new JsonObject();
                     l.addProperty("title_ticket", name);
                     l.addProperty("qty", "0");
                     ticketList.add(l);
                     return l;
                 });
-                line.addProperty("qty", String.valueOf(Integer.parseInt(line.get("qty").getAsString()) + 1));
+                line.addProperty("qty", String.valueOf(Integer.parseInt(line.get("qty").getAsString()) + Reply.num(Reply.str(t, "qty"), 1)));
             }
             d.add("ticket_list", ticketList);
             JsonArray data = new JsonArray();
