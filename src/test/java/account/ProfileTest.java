@@ -52,8 +52,11 @@ public class ProfileTest extends AccountAreaTest {
         assertTrue(!server.lastParams("account").get("img_profile").isEmpty());
     }
 
-    private PhoneEmail phoneEmail() {
-        AccountDetail detail = follow(openRow(b -> b.accountDetail), AccountDetail.class);
+    private AccountDetail detail() {
+        return follow(openRow(b -> b.accountDetail), AccountDetail.class);
+    }
+
+    private static PhoneEmail phoneEmail(AccountDetail detail) {
         tap(detail.binding.ivEditPhoneemail);
         return follow(detail, PhoneEmail.class);
     }
@@ -63,22 +66,25 @@ public class ProfileTest extends AccountAreaTest {
         tap(screen.dialog.findViewById(R.id.btn_save));
     }
 
-    /** With the server's code switch off, the number the user confirms is saved, verified and kept in one form. */
+    /** With the server's code switch off, the number the user confirms is saved, verified and shown as typed. */
     @Test
     public void changesThePhoneWithoutACode() {
-        PhoneEmail screen = phoneEmail();
+        AccountDetail detail = detail();
+        assertEquals("081234567890", detail.binding.tvPhone.getText().toString());
+        PhoneEmail screen = phoneEmail(detail);
         tap(screen.findViewById(R.id.lay_phone));
         typeInDialog(screen, "081277776666");
         assertTrue(finishes(screen));
         assertEquals(screen.getString(R.string.account_update_successfully), ShadowToast.getTextOfLatestToast());
         JsonObject me = server.users().byId("1");
-        assertEquals("81277776666", me.get("phone").getAsString());
+        assertEquals("081277776666", me.get("phone").getAsString());
         assertEquals("1", me.get("verified_phone").getAsString());
+        assertEquals("081277776666", phoneEmail(detail).binding.edtPhone.getText().toString());
     }
 
     @Test
     public void changesTheEmailAndSendsItsCode() {
-        PhoneEmail screen = phoneEmail();
+        PhoneEmail screen = phoneEmail(detail());
         tap(screen.findViewById(R.id.lay_email));
         typeInDialog(screen, "ana@mail.example");
         assertTrue(waitFor(() -> "We sent a verification code to your e-mail".equals(ShadowToast.getTextOfLatestToast())));

@@ -263,7 +263,7 @@ final class AccountApi implements Area {
         if (value.isEmpty()) {
             return Reply.fail("Please fill in the " + field);
         }
-        JsonObject other = s.store().find("users", field, field.equals("phone") ? Users.phone(value) : value);
+        JsonObject other = field.equals("phone") ? s.users().byLogin(value) : s.store().find("users", field, value);
         if (other != null && other != u) {
             return Reply.fail("This " + field + " is already used by another account");
         }
@@ -271,8 +271,8 @@ final class AccountApi implements Area {
     }
 
     /**
-     * Saves a free phone or e-mail; data[0] the profile. A phone (verify_code, the number the user confirmed) is
-     * kept in its one form and verified; a new e-mail waits for its code.
+     * Saves a free phone or e-mail as typed; data[0] the profile. A phone (verify_code, the number the user confirmed)
+     * is verified; a new e-mail waits for its code.
      */
     static Object save(StubServer s, Map<String, String> p, Map<String, String> h, String field, String message) {
         Object check = free(s, p, h, field);
@@ -280,11 +280,11 @@ final class AccountApi implements Area {
             return check;
         }
         JsonObject u = me(s, p, h);
-        String value = field.equals("phone") ? Users.phone(p.get(field)) : p.get(field).trim();
-        if (!value.equals(Reply.str(u, field))) {
-            u.addProperty(field, value);
+        String value = p.get(field).trim();
+        if (!Users.phone(value).equals(Users.phone(Reply.str(u, field)))) {
             u.addProperty("verified_" + field, "0");
         }
+        u.addProperty(field, value);
         if (field.equals("phone")) {
             u.addProperty("verified_phone", "1");
         }

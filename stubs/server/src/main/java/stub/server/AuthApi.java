@@ -130,7 +130,7 @@ final class AuthApi implements Area {
             if (u == null) {
                 return Reply.fail("Account not found");
             }
-            String phone = Users.phone(p.getOrDefault("phone", ""));
+            String phone = p.getOrDefault("phone", "").trim();
             JsonObject other = s.users().byLogin(phone);
             if (other != null && other != u) {
                 return Reply.fail("Phone number has already been used");

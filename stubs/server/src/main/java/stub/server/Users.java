@@ -31,7 +31,7 @@ public final class Users {
         lastCodes.clear();
     }
 
-    /** Fills the fields a seeded user lacks (id, api key, empty strings); the phone in its one form. */
+    /** Fills the fields a seeded user lacks (id, api key, empty strings). */
     synchronized void complete(JsonObject u) {
         if (Reply.str(u, "id_user").isEmpty()) {
             u.addProperty("id_user", store.nextId());
@@ -44,7 +44,6 @@ public final class Users {
                 u.addProperty(f, f.startsWith("verified_") ? "0" : f.equals("point") ? "0" : "");
             }
         }
-        u.addProperty("phone", phone(Reply.str(u, "phone")));
     }
 
     /**
@@ -86,8 +85,8 @@ public final class Users {
     }
 
     /**
-     * A phone number in the one form the server keeps and compares: without "+62", "62" or a
-     * leading "0" (the app sends "0857…", "+62857…" or "+620857…" on different paths).
+     * A phone number in the one form the server compares (it keeps and sends back the number as given):
+     * without "+62", "62" or a leading "0" (the app sends "0857…", "+62857…" or "+620857…" on different paths).
      * Anything that is not a phone number comes back as it is.
      */
     static String phone(String v) {
@@ -124,18 +123,18 @@ public final class Users {
         return null;
     }
 
-    /** Makes and keeps a new 6-digit code for target (a phone number, e-mail or user id). */
+    /** Makes and keeps a new 6-digit code for target (a phone number, in its one form; an e-mail or user id). */
     public synchronized String issueCode(String target) {
         String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(target, code);
-        lastCodes.put(target, code);
+        codes.put(phone(target), code);
+        lastCodes.put(phone(target), code);
         return code;
     }
 
     /** True when code is the one issued for target; a code works once. */
     public synchronized boolean checkCode(String target, String code) {
-        if (code != null && code.equals(codes.get(target))) {
-            codes.remove(target);
+        if (code != null && code.equals(codes.get(phone(target)))) {
+            codes.remove(phone(target));
             return true;
         }
         return false;
@@ -143,7 +142,7 @@ public final class Users {
 
     /** The last code issued for target (what the user would read in the SMS/e-mail), or null. */
     public synchronized String lastCode(String target) {
-        return lastCodes.get(target);
+        return lastCodes.get(phone(target));
     }
 
     String token(int bytes) {
