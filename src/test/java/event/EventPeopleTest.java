@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import account.network.FollowingFragment;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.event.request.ReviewFragment;
+import app.home.AccountFragment;
 import app.home.HomeFragment;
+
+import home.Ui;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.account.FollowersActivity;
 import id.obtalor.android.app.ui.event.DetailEvent;
 import id.obtalor.android.app.ui.event.EventReviewDetail;
 import id.obtalor.android.app.ui.event.PerformerEvent;
@@ -27,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** From an event's detail: its performer with follow (the organizer's follow: account.FollowersTest), a like kept in Saved, an organizer's review voted helpful. */
+/** From an event's detail: its performer with follow, then in my Following list (the organizer's follow: account.FollowersTest), a like kept in Saved, an organizer's review voted helpful. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPeopleTest extends AppTest {
     @Before
@@ -63,6 +69,21 @@ public class EventPeopleTest extends AppTest {
         assertEquals(1, server.store().filter("follows", "id_lookup", "501").size());
         PerformerEvent again = openSpeaker(detail);
         assertEquals("1 " + performer.getString(R.string.followers), again.binding.tvFollowers.getText().toString());
+
+        // my Following list shows the performer under All and under Plus
+        MainActivity main = startApp();
+        Ui.account(main);
+        tap(((AccountFragment) main.accountFragment).binding.followers);
+        FollowersActivity screen = follow(main, FollowersActivity.class);
+        screen.viewPager.setCurrentItem(1);
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FollowingFragment)));
+        FollowingFragment list = (FollowingFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FollowingFragment).findFirst().get();
+        RecyclerView rows = (RecyclerView) list.binding.listView;
+        assertTrue(waitFor(() -> Ui.texts(rows).contains("Dewi Santoso")));
+        RecyclerView.Adapter<?> all = rows.getAdapter();
+        tap(list.getView().findViewById(R.id.tv_kreenplus));
+        assertTrue(waitFor(() -> rows.getAdapter() != all && Ui.texts(rows).contains("Dewi Santoso")));
     }
 
     @Test

@@ -338,6 +338,14 @@ final class AccountApi implements Area {
             r.addProperty("name_profile", Reply.str(m, "name"));
             r.addProperty("address", Reply.str(m, "address"));
             r.addProperty("img_profile", Reply.str(m, "img"));
+        } else if (type.equals("kreenplus")) {
+            JsonObject f = EventApi.performer(s, id);
+            if (f == null) {
+                return null;
+            }
+            r.addProperty("name_profile", Reply.str(f, "fullname"));
+            r.addProperty("address", Reply.str(f, "company"));
+            r.addProperty("img_profile", Reply.str(f, "img"));
         } else {
             JsonObject u = s.users().byId(id);
             if (u == null) {

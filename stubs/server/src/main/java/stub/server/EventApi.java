@@ -130,7 +130,7 @@ final class EventApi implements Area {
                     out.add(r);
                 }
             }
-            for (JsonObject f : s.store().list(PERFORMERS)) {
+            for (JsonObject f : performers(s)) {
                 if (matches(q, f, "fullname", "job_title")) {
                     JsonObject r = searchRow(new JsonObject(), "kreenplus");
                     r.addProperty("id_event", Reply.str(f, "id_user"));
@@ -227,7 +227,7 @@ final class EventApi implements Area {
 
         // URL_PERFORMER: POST id_user_performer id_user -> data{} the performer's profile
         s.route("performer", (p, h) -> {
-            JsonObject f = s.store().find(PERFORMERS, "id_user", p.getOrDefault("id_user_performer", ""));
+            JsonObject f = performer(s, p.getOrDefault("id_user_performer", ""));
             if (f == null) {
                 return Reply.fail("Performer not found");
             }
@@ -377,6 +377,32 @@ final class EventApi implements Area {
             data.add(v);
             return Reply.ok(data);
         });
+    }
+
+    /** The performers: those of the performers list, and the users who upgraded to Plus (role kreenplus) in the same fields. */
+    static List<JsonObject> performers(StubServer s) {
+        List<JsonObject> out = new ArrayList<>(s.store().list(PERFORMERS));
+        for (JsonObject u : s.store().filter("users", "role", "kreenplus")) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id_user", Reply.str(u, "id_user"));
+            f.addProperty("fullname", (Reply.str(u, "first_name") + " " + Reply.str(u, "last_name")).trim());
+            for (String k : new String[] {"company", "job_title", "link_linkedin", "link_ig", "img_cover_profile"}) {
+                f.addProperty(k, Reply.str(u, k));
+            }
+            f.addProperty("img", Reply.str(u, "photo_profile"));
+            out.add(f);
+        }
+        return out;
+    }
+
+    /** The performer with this id, or null. */
+    static JsonObject performer(StubServer s, String id) {
+        for (JsonObject f : performers(s)) {
+            if (Reply.str(f, "id_user").equals(id)) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** A performer who speaks at the first event and one review of it, when the seed has none. */
