@@ -57,7 +57,7 @@ public class AccountTabTest extends AppTest {
         Ui.account(main);
         AccountFragment tab = (AccountFragment) main.accountFragment;
         assertTrue(tab.binding.fullNameView.getText().toString().startsWith("Rina Putri"));
-        assertEquals("120", tab.binding.pointView.getText().toString());
+        assertEquals("2000", tab.binding.pointView.getText().toString());
         assertFalse(Ui.texts(tab.getView()).contains("Register"));
 
         tap(tab.binding.logout);
