@@ -2,10 +2,14 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.home.HomeFragment;
 
@@ -13,6 +17,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.cynovo.Cynovo;
 import id.obtalor.android.app.ui.cynovo.CynovoDetail;
+import id.obtalor.android.app.ui.event.DetailEventLink;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** Promotions from Home: the promo tile lists them, a row opens one and its code is copied; the home banner opens it too. */
+/** Promotions from Home: the promo tile lists them, a row opens one and its code is copied; each home banner does what its type says. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest extends AppTest {
     @Before
@@ -44,12 +49,21 @@ public class PromotionTest extends AppTest {
         assertEquals("WELCOME10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** The first banner is a link to an event's page, which the app opens itself; the second a promotion. */
     @Test
-    public void theHomeBannerOpensItsPromotion() {
+    public void eachHomeBannerOpensWhatItsTypeSays() {
         MainActivity main = startApp();
         HomeFragment home = (HomeFragment) main.homeFragment;
         assertTrue(waitFor(() -> home.streamingItems.size() == 2));
-        tap(((ViewGroup) ((ViewGroup) home.binding.carouselHome).getChildAt(0)).getChildAt(1));
+        ViewPager pages = (ViewPager) ((ViewGroup) home.binding.carouselHome).getChildAt(0);
+        tap(pages.getChildAt(0));
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(server.root() + "event/harbor-jazz-night", link.getDataString());
+        assertEquals(DetailEventLink.class.getName(), main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+
+        pages.setCurrentItem(1);
+        tap(pages.getChildAt(1));
         CynovoDetail screen = follow(main, CynovoDetail.class);
         assertTrue(waitFor(() -> "WELCOME10".equals(Ui.text(screen, R.id.tv_promo_code))));
     }
