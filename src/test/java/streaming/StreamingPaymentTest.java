@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import id.obtalor.android.app.ui.streaming.BuyVoucherStreaming;
 import id.obtalor.android.app.ui.streaming.CheckoutStreaming;
 import id.obtalor.android.app.ui.streaming.DetailStreaming;
 import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,11 +63,8 @@ public class StreamingPaymentTest extends AppTest {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void paysTheVoucherByVirtualAccount() {
-        CheckoutStreaming checkout = checkout(vouchers());
-        assertEquals("Rp 25,000", checkout.binding.tvTotalPrice.getText().toString());
-
+    /** Gives the checkout its contact in the contact dialog. */
+    static void contact(CheckoutStreaming checkout) {
         tap(checkout.binding.layContact);
         Dialog contact = checkout.contactDialog;
         tap(contact.findViewById(R.id.lay_select_title));
@@ -74,6 +74,14 @@ public class StreamingPaymentTest extends AppTest {
         type(contact, R.id.et_email, "rina@mail.example");
         type(contact, R.id.et_phone, "081234567890");
         tap(contact.findViewById(R.id.btn_save));
+    }
+
+    @Test
+    public void paysTheVoucherByVirtualAccount() {
+        CheckoutStreaming checkout = checkout(vouchers());
+        assertEquals("Rp 25,000", checkout.binding.tvTotalPrice.getText().toString());
+
+        contact(checkout);
         assertEquals("Rina Putri", checkout.binding.tvNameContact.getText().toString());
 
         tap(checkout.binding.layTotalPrice);
@@ -108,6 +116,30 @@ public class StreamingPaymentTest extends AppTest {
         assertEquals("By Reel House", detailOrder.binding.tvMerchant.getText().toString());
         assertFalse(detailOrder.binding.tvValidDate.getText().toString().contains("null"));
         assertEquals(1, Rows.count(detailOrder.binding.rvVoucher));
+    }
+
+    @Test
+    public void ovoWaitsTheHourLeftAndSeesALatePayment() {
+        CheckoutStreaming checkout = checkout(vouchers());
+        contact(checkout);
+        tap(checkout.binding.btnContinue);
+        PaymentMethodStreaming screen = follow(checkout, PaymentMethodStreaming.class);
+        tap(screen.binding.paymentMethodView);
+        assertTrue(waitFor(() -> Rows.count(screen.methodRecycler) > 5));
+        Rows.tapRow(screen.methodRecycler, 5);
+        assertEquals("OVO", screen.binding.tvSelectedMethod.getText().toString());
+        tap(screen.binding.btnPayNow);
+        type(screen.dialog, R.id.et_ovo_phone, "081234567890");
+        tap(screen.dialog.findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> screen.secondaryDialog.isShowing()));
+        TextView clock = screen.secondaryDialog.findViewById(R.id.tv_countdown);
+        assertTrue(clock.getText().toString(), clock.getText().toString().startsWith("59:5"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(clock.getText().toString(), clock.getText().toString().startsWith("58:5"));
+        server.payments().markPaid(screen.referenceId);
+        assertTrue(waitFor(() -> "1".equals(screen.paymentStatus) && screen.dialog.isShowing()));
+        assertEquals(screen.referenceId, ((TextView) screen.dialog.findViewById(R.id.tv_id_order)).getText().toString());
     }
 
     @Test

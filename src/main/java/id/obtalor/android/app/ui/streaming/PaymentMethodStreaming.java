@@ -251,8 +251,8 @@ public class PaymentMethodStreaming extends AppCompatActivity {
         dialog.show();
     }
 
-    /** Waits for the OVO app: the countdown runs for payment_limit (minutes) and the status is polled. */
-    public final void showOvoPayment(double minutes) {
+    /** Waits for the OVO app: the countdown runs for payment_limit (hours) and the status is polled. */
+    public final void showOvoPayment(double hours) {
         DialogBuilder builder = new DialogBuilder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_complete_ovo, null);
         builder.setView(dialogView);
@@ -264,7 +264,7 @@ public class PaymentMethodStreaming extends AppCompatActivity {
         startPolling();
         if (!isOvoCountdownRunning) {
             isOvoCountdownRunning = true;
-            ovoCountdown = new PaymentCountdownTimer(this, (long) (minutes * 60 * 1000), tvCountdown, 1);
+            ovoCountdown = new PaymentCountdownTimer(this, (long) (hours * 60 * 60 * 1000), tvCountdown, 1);
             ovoCountdown.start();
             secondaryDialog.show();
         }
