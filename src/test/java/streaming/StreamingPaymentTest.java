@@ -51,10 +51,13 @@ public class StreamingPaymentTest extends AppTest {
         return buy;
     }
 
-    /** Chooses the product's voucher and goes on to the checkout. */
-    static CheckoutStreaming checkout(BuyVoucherStreaming buy) {
+    /** Chooses the product's voucher, as many as given, and goes on to the checkout. */
+    static CheckoutStreaming checkout(BuyVoucherStreaming buy, int units) {
         Rows.row(buy.binding.rvVoucher, 0);
         tap(((BindingViewHolder) buy.binding.rvVoucher.findViewHolderForAdapterPosition(0)).binding.chooseButton);
+        for (int i = 1; i < units; i++) {
+            tap(((BindingViewHolder) buy.binding.rvVoucher.findViewHolderForAdapterPosition(0)).binding.plusButton);
+        }
         tap(buy.binding.btnNext);
         return follow(buy, CheckoutStreaming.class);
     }
@@ -77,16 +80,16 @@ public class StreamingPaymentTest extends AppTest {
     }
 
     @Test
-    public void paysTheVoucherByVirtualAccount() {
-        CheckoutStreaming checkout = checkout(vouchers());
-        assertEquals("Rp 25,000", checkout.binding.tvTotalPrice.getText().toString());
+    public void paysThreeVouchersByVirtualAccount() {
+        CheckoutStreaming checkout = checkout(vouchers(), 3);
+        assertEquals("Rp 75,000", checkout.binding.tvTotalPrice.getText().toString());
 
         contact(checkout);
         assertEquals("Rina Putri", checkout.binding.tvNameContact.getText().toString());
 
         tap(checkout.binding.layTotalPrice);
         Dialog sheet = checkout.bottomSheetDialog;
-        assertEquals("Rp 25,000", ((TextView) sheet.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("Rp 75,000", ((TextView) sheet.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals(1, Rows.count(sheet.findViewById(R.id.rv_order_ticket)));
         tap(sheet.findViewById(R.id.btn_continue));
         PaymentMethodStreaming screen = follow(checkout, PaymentMethodStreaming.class);
@@ -103,7 +106,7 @@ public class StreamingPaymentTest extends AppTest {
         assertEquals("8800" + screen.referenceId, ((TextView) pay.findViewById(R.id.tv_code_payment)).getText().toString());
         assertTrue(((TextView) pay.findViewById(R.id.tv_countdown)).getText().toString().contains("59"));
         JsonObject order = server.store().find("orders", "id_order", screen.referenceId);
-        assertEquals("25000", order.get("total_payment").getAsString());
+        assertEquals("75000", order.get("total_payment").getAsString());
         assertEquals("Rina", order.get("contact_first_name").getAsString());
         assertEquals("0", order.get("status").getAsString());
 
@@ -115,12 +118,12 @@ public class StreamingPaymentTest extends AppTest {
         assertEquals("Noodle Street", detailOrder.binding.tvProductTitle.getText().toString());
         assertEquals("By Reel House", detailOrder.binding.tvMerchant.getText().toString());
         assertFalse(detailOrder.binding.tvValidDate.getText().toString().contains("null"));
-        assertEquals(1, Rows.count(detailOrder.binding.rvVoucher));
+        assertEquals(3, Rows.count(detailOrder.binding.rvVoucher));
     }
 
     @Test
     public void ovoWaitsTheHourLeftAndSeesALatePayment() {
-        CheckoutStreaming checkout = checkout(vouchers());
+        CheckoutStreaming checkout = checkout(vouchers(), 1);
         contact(checkout);
         tap(checkout.binding.btnContinue);
         PaymentMethodStreaming screen = follow(checkout, PaymentMethodStreaming.class);
@@ -145,7 +148,7 @@ public class StreamingPaymentTest extends AppTest {
     @Test
     public void continuingWithoutAContactIsRefused() {
         BuyVoucherStreaming buy = vouchers();
-        CheckoutStreaming checkout = checkout(buy);
+        CheckoutStreaming checkout = checkout(buy, 1);
         tap(checkout.binding.btnContinue);
         assertEquals(checkout.getString(R.string.required_contact), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(checkout).getNextStartedActivity());

@@ -431,8 +431,8 @@ final class OrderApi implements Area {
         JsonArray dates = new JsonArray();
         dates.add(date);
         d.add("date_event_list", dates);
-        JsonArray vouchers = new JsonArray();
-        if (!Reply.str(o, "code_voucher").isEmpty()) {
+        JsonArray vouchers = o.has("voucher_list") && o.get("voucher_list").isJsonArray() ? o.getAsJsonArray("voucher_list").deepCopy() : new JsonArray();
+        if (vouchers.size() == 0 && !Reply.str(o, "code_voucher").isEmpty()) {
             JsonObject v = new JsonObject();
             for (String k : new String[] {"id_voucher", "title_voucher", "code_voucher", "platform", "link_use"}) {
                 v.addProperty(k, Reply.str(o, k));

@@ -167,7 +167,7 @@ final class StreamingApi implements Area {
             long total = 0;
             int qty = 0;
             JsonArray items = new JsonArray();
-            JsonObject chosen = null;
+            List<JsonObject> chosen = new ArrayList<>();
             for (JsonElement e : HotelApi.parse(p.get("data_buyer"))) {
                 JsonObject b = e.getAsJsonObject();
                 String ticket = !Reply.str(b, "id_event_ticket").isEmpty() ? Reply.str(b, "id_event_ticket") : Reply.str(b, "id_ticket");
@@ -178,7 +178,9 @@ final class StreamingApi implements Area {
                         total += (long) n * (Reply.num(Reply.str(voucher, "price"), 0) - Reply.num(Reply.str(voucher, "discount"), 0));
                         qty += n;
                         items.add(b);
-                        chosen = voucher;
+                        for (int i = 0; i < n; i++) {
+                            chosen.add(voucher);
+                        }
                     }
                 }
             }
@@ -206,14 +208,22 @@ final class StreamingApi implements Area {
             for (String k : new String[] {"contact_title", "contact_first_name", "contact_last_name", "contact_email", "contact_phone"}) {
                 o.addProperty(k, p.getOrDefault(k, ""));
             }
-            // what the order's detail shows: its seller, the voucher with its code, where it is used and its 48 hours
+            // what the order's detail shows: its seller, a voucher a unit bought with its code, where it is used and its 48 hours
             JsonObject seller = s.store().find(SELLERS, "id", Reply.str(x, "id_merchant"));
             o.addProperty("merchant_name", Reply.str(seller, "name"));
             o.addProperty("platform", Reply.str(seller, "name"));
             o.addProperty("link_use", Reply.str(x, "link"));
-            o.addProperty("id_voucher", Reply.str(chosen, "id_ticket"));
-            o.addProperty("title_voucher", Reply.str(chosen, "name_ticket"));
-            o.addProperty("code_voucher", Reply.str(x, "slug").toUpperCase(Locale.ROOT) + "-" + Reply.str(o, "id_order"));
+            JsonArray vouchers = new JsonArray();
+            for (JsonObject voucher : chosen) {
+                JsonObject v = new JsonObject();
+                v.addProperty("id_voucher", Reply.str(voucher, "id_ticket"));
+                v.addProperty("title_voucher", Reply.str(voucher, "name_ticket"));
+                v.addProperty("code_voucher", Reply.str(x, "slug").toUpperCase(Locale.ROOT) + "-" + Reply.str(o, "id_order") + "-" + (vouchers.size() + 1));
+                v.addProperty("platform", Reply.str(seller, "name"));
+                v.addProperty("link_use", Reply.str(x, "link"));
+                vouchers.add(v);
+            }
+            o.add("voucher_list", vouchers);
             o.addProperty("valid_date_start", LocalDateTime.now().toLocalDate().toString());
             o.addProperty("valid_date_end", LocalDateTime.now().toLocalDate().plusDays(2).toString());
             o.addProperty("tnc", Reply.str(x, "tnc"));
