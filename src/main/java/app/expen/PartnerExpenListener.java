@@ -112,7 +112,7 @@ public final class PartnerExpenListener implements NestedScrollView.OnScrollChan
                 // page. The adapter is rebuilt with the full list, e.g. page 1 of 3 moves page to
                 // 2.
                 if (items.size() > 0) {
-                    HomeContentAdapter adapter = new HomeContentAdapter(fragment.requireContext(), items, 0);
+                    HomeContentAdapter adapter = new HomeContentAdapter(fragment.getContext(), items, 0);
                     fragment.binding.expenseList.setAdapter(adapter);
                     fragment.page = fragment.page + 1;
                 } else {

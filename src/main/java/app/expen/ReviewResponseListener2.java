@@ -74,7 +74,7 @@ public final class ReviewResponseListener2 implements Response.Listener<String>,
                     // advances only when at least one item is held.
                     if (fragment.items.size() > 0) {
 
-                        HomeContentAdapter adapter = new HomeContentAdapter(fragment.requireContext(), fragment.items, 4);
+                        HomeContentAdapter adapter = new HomeContentAdapter(fragment.getContext(), fragment.items, 4);
                         fragment.binding.expenseList.setAdapter(adapter);
                         fragment.page++;
                     } else {
