@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RatingBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.review.MyReviewFragment;
 
+import expen.ExpenTest;
+
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.expen.DetailExpen;
 import id.obtalor.android.app.ui.review.MyReview;
 import id.obtalor.android.app.ui.review.ReviewDetail;
 import id.obtalor.android.app.ui.review.ReviewDetailHotel;
@@ -18,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My reviews (account menu): a paid order waits for its review, is reviewed, then shows in my reviews with its detail and visit type. */
+/**
+ * My reviews (account menu): a paid order waits for its review, is reviewed, then shows in my reviews with its detail and visit type;
+ * an experience's rating kinds count it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyReviewTest extends ReviewFlow {
     @Test
@@ -28,6 +36,10 @@ public class MyReviewTest extends ReviewFlow {
         assertTrue(waitFor(() -> "River Rafting Trip".equals(form.binding.titleText.getText().toString())
                 && form.binding.visitTypeChipGroup.getChildCount() > 0));
         ((RatingBar) form.binding.rbRating).setRating(5f);
+        RecyclerView kinds = (RecyclerView) form.binding.reviewTypeRecycler;
+        for (int i = 0; i < 4; i++) {
+            ((RatingBar) row(kinds, i).findViewById(R.id.ratingbar)).setRating(4f);
+        }
         form.binding.etReview.setText("A calm river and a great guide");
         tap(form.binding.visitTypeChipGroup.getChildAt(0));
         tap(form.findViewById(R.id.btn_submit));
@@ -42,6 +54,10 @@ public class MyReviewTest extends ReviewFlow {
         ReviewDetail detail = follow(screen, ReviewDetail.class);
         assertTrue(waitFor(() -> "A calm river and a great guide".equals(detail.binding.tvReview.getText().toString())));
         assertEquals("Business", detail.binding.tvVisitType.getText().toString());
+
+        DetailExpen rafting = ExpenTest.openDetail("River Rafting Trip");
+        assertEquals("5.0|Guide|", ExpenTest.texts(ExpenTest.row(rafting.binding.rvRatingType, "Guide")));
+        assertEquals("4.0|Cleanliness|", ExpenTest.texts(ExpenTest.row(rafting.binding.rvRatingType, "Cleanliness")));
     }
 
     @Test

@@ -72,17 +72,7 @@ final class ReviewApi implements Area {
             }
             d.addProperty("rating_rate", Reply.str(r, "rating"));
             d.addProperty("visit_type", name(VISIT_TYPES, Reply.str(r, "id_visit_type")));
-            JsonArray more = new JsonArray();
-            for (JsonElement e : HotelApi.parse(Reply.str(r, "data_rating"))) {
-                if (e.isJsonObject()) {
-                    JsonObject m = new JsonObject();
-                    m.addProperty("title", Reply.str(e.getAsJsonObject(), "title").isEmpty()
-                            ? name(REVIEW_TYPES, Reply.str(e.getAsJsonObject(), "id_review_type")) : Reply.str(e.getAsJsonObject(), "title"));
-                    m.addProperty("rating", Reply.str(e.getAsJsonObject(), "rating"));
-                    more.add(m);
-                }
-            }
-            d.add("rating_more", more);
+            d.add("rating_more", kinds(r));
             JsonArray data = new JsonArray();
             data.add(d);
             return Reply.ok(data);
@@ -134,6 +124,21 @@ final class ReviewApi implements Area {
 
     static final String[] REVIEW_TYPES = {"Cleanliness", "Comfort", "Service", "Location"};
     static final String[] VISIT_TYPES = {"Business", "Couple", "Family", "Solo"};
+
+    /** The kinds a review rates (data_rating: id_review_type or title, rating), each with its title and rating. */
+    static JsonArray kinds(JsonObject review) {
+        JsonArray kinds = new JsonArray();
+        for (JsonElement e : HotelApi.parse(Reply.str(review, "data_rating"))) {
+            if (e.isJsonObject()) {
+                JsonObject m = new JsonObject();
+                m.addProperty("title", Reply.str(e.getAsJsonObject(), "title").isEmpty()
+                        ? name(REVIEW_TYPES, Reply.str(e.getAsJsonObject(), "id_review_type")) : Reply.str(e.getAsJsonObject(), "title"));
+                m.addProperty("rating", Reply.str(e.getAsJsonObject(), "rating"));
+                kinds.add(m);
+            }
+        }
+        return kinds;
+    }
 
     /** The title of a type list's id (ids count from 1), or the id itself when it is none of them. */
     static String name(String[] titles, String id) {
@@ -247,6 +252,14 @@ final class ReviewApi implements Area {
             xr.addProperty("photo_profile", Reply.str(u, "photo_profile"));
             xr.addProperty("date", Reply.str(r, "created_at"));
             xr.addProperty("img", Reply.str(r, "img_review"));
+            // the kinds it rates, for the experience's rating kinds (the form sends 0 for a kind left unrated)
+            JsonArray rated = new JsonArray();
+            for (JsonElement k : kinds(r)) {
+                if (EventApi.dbl(Reply.str(k.getAsJsonObject(), "rating")) > 0) {
+                    rated.add(k);
+                }
+            }
+            xr.add("rating_type", rated);
             s.store().add(ExpenApi.REVIEWS, xr);
         }
         return Reply.ok("Thank you for your review", null);
