@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import id.obtalor.android.app.ui.streaming.BuyVoucherStreaming;
 import id.obtalor.android.app.ui.streaming.CheckoutStreaming;
 import id.obtalor.android.app.ui.streaming.DetailStreaming;
 import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +51,13 @@ public class StreamingPaymentTest extends AppTest {
         return buy;
     }
 
-    /** Chooses the product's voucher and goes on to the checkout. */
-    static CheckoutStreaming checkout(BuyVoucherStreaming buy) {
+    /** Chooses the product's voucher, as many as given, and goes on to the checkout. */
+    static CheckoutStreaming checkout(BuyVoucherStreaming buy, int units) {
         Rows.row(buy.binding.rvVoucher, 0);
         tap(((BindingViewHolder) buy.binding.rvVoucher.findViewHolderForAdapterPosition(0)).binding.chooseButton);
+        for (int i = 1; i < units; i++) {
+            tap(((BindingViewHolder) buy.binding.rvVoucher.findViewHolderForAdapterPosition(0)).binding.plusButton);
+        }
         tap(buy.binding.btnNext);
         return follow(buy, CheckoutStreaming.class);
     }
@@ -60,11 +66,8 @@ public class StreamingPaymentTest extends AppTest {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void paysTheVoucherByVirtualAccount() {
-        CheckoutStreaming checkout = checkout(vouchers());
-        assertEquals("Rp 25,000", checkout.binding.tvTotalPrice.getText().toString());
-
+    /** Gives the checkout its contact in the contact dialog. */
+    static void contact(CheckoutStreaming checkout) {
         tap(checkout.binding.layContact);
         Dialog contact = checkout.contactDialog;
         tap(contact.findViewById(R.id.lay_select_title));
@@ -74,11 +77,19 @@ public class StreamingPaymentTest extends AppTest {
         type(contact, R.id.et_email, "rina@mail.example");
         type(contact, R.id.et_phone, "081234567890");
         tap(contact.findViewById(R.id.btn_save));
+    }
+
+    @Test
+    public void paysThreeVouchersByVirtualAccount() {
+        CheckoutStreaming checkout = checkout(vouchers(), 3);
+        assertEquals("Rp 75,000", checkout.binding.tvTotalPrice.getText().toString());
+
+        contact(checkout);
         assertEquals("Rina Putri", checkout.binding.tvNameContact.getText().toString());
 
         tap(checkout.binding.layTotalPrice);
         Dialog sheet = checkout.bottomSheetDialog;
-        assertEquals("Rp 25,000", ((TextView) sheet.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("Rp 75,000", ((TextView) sheet.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals(1, Rows.count(sheet.findViewById(R.id.rv_order_ticket)));
         tap(sheet.findViewById(R.id.btn_continue));
         PaymentMethodStreaming screen = follow(checkout, PaymentMethodStreaming.class);
@@ -95,7 +106,7 @@ public class StreamingPaymentTest extends AppTest {
         assertEquals("8800" + screen.referenceId, ((TextView) pay.findViewById(R.id.tv_code_payment)).getText().toString());
         assertTrue(((TextView) pay.findViewById(R.id.tv_countdown)).getText().toString().contains("59"));
         JsonObject order = server.store().find("orders", "id_order", screen.referenceId);
-        assertEquals("25000", order.get("total_payment").getAsString());
+        assertEquals("75000", order.get("total_payment").getAsString());
         assertEquals("Rina", order.get("contact_first_name").getAsString());
         assertEquals("0", order.get("status").getAsString());
 
@@ -107,13 +118,37 @@ public class StreamingPaymentTest extends AppTest {
         assertEquals("Noodle Street", detailOrder.binding.tvProductTitle.getText().toString());
         assertEquals("By Reel House", detailOrder.binding.tvMerchant.getText().toString());
         assertFalse(detailOrder.binding.tvValidDate.getText().toString().contains("null"));
-        assertEquals(1, Rows.count(detailOrder.binding.rvVoucher));
+        assertEquals(3, Rows.count(detailOrder.binding.rvVoucher));
+    }
+
+    @Test
+    public void ovoWaitsTheHourLeftAndSeesALatePayment() {
+        CheckoutStreaming checkout = checkout(vouchers(), 1);
+        contact(checkout);
+        tap(checkout.binding.btnContinue);
+        PaymentMethodStreaming screen = follow(checkout, PaymentMethodStreaming.class);
+        tap(screen.binding.paymentMethodView);
+        assertTrue(waitFor(() -> Rows.count(screen.methodRecycler) > 5));
+        Rows.tapRow(screen.methodRecycler, 5);
+        assertEquals("OVO", screen.binding.tvSelectedMethod.getText().toString());
+        tap(screen.binding.btnPayNow);
+        type(screen.dialog, R.id.et_ovo_phone, "081234567890");
+        tap(screen.dialog.findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> screen.secondaryDialog.isShowing()));
+        TextView clock = screen.secondaryDialog.findViewById(R.id.tv_countdown);
+        assertTrue(clock.getText().toString(), clock.getText().toString().startsWith("59:5"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(clock.getText().toString(), clock.getText().toString().startsWith("58:5"));
+        server.payments().markPaid(screen.referenceId);
+        assertTrue(waitFor(() -> "1".equals(screen.paymentStatus) && screen.dialog.isShowing()));
+        assertEquals(screen.referenceId, ((TextView) screen.dialog.findViewById(R.id.tv_id_order)).getText().toString());
     }
 
     @Test
     public void continuingWithoutAContactIsRefused() {
         BuyVoucherStreaming buy = vouchers();
-        CheckoutStreaming checkout = checkout(buy);
+        CheckoutStreaming checkout = checkout(buy, 1);
         tap(checkout.binding.btnContinue);
         assertEquals(checkout.getString(R.string.required_contact), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(checkout).getNextStartedActivity());
