@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,11 +116,18 @@ public class HotelTest extends AppTest {
         return follow(main, MainAccommodation.class);
     }
 
-    /** Types part of a city, takes the first match and searches for two adults in one room, two nights. */
-    static FindHotel search(String typed) {
+    /** Types part of a city, takes the first match and searches for two adults (and the children of the ages given) in one room, two nights. */
+    static FindHotel search(String typed, int... childAges) {
         MainAccommodation hotels = openHotels();
         tap(hotels.binding.layRoomGuest);
         tap(hotels.sessionHelper.findViewById(R.id.btn_plus_adult));
+        for (int i = 0; i < childAges.length; i++) {
+            tap(hotels.sessionHelper.findViewById(R.id.btn_plus_children));
+            tap(row(hotels.sessionHelper.findViewById(R.id.rv_age), i).findViewById(R.id.lay_select));
+            Dialog age = ShadowDialog.getLatestDialog();
+            ((NumberPicker) age.findViewById(R.id.numberpicker)).setValue(childAges[i]);
+            tap(age.findViewById(R.id.btn_save));
+        }
         tap(hotels.sessionHelper.findViewById(R.id.btn_save));
         tap(hotels.binding.layCheckIn);
         pickStay(hotels.loadingDialog.findViewById(R.id.calendarView).getRootView(), IN, IN.plusDays(2));
@@ -338,9 +346,9 @@ public class HotelTest extends AppTest {
     }
 
     @Test
-    public void twoRoomsForTwoNightsAreChargedAsThePayPageShows() {
+    public void twoRoomsForTwoNightsWithAChildOfSevenAreChargedAsThePayPageShows() {
         logIn();
-        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        RoomHotelList rooms = openRooms(openDetail(search("north", 7), 0));
         tap(rooms.binding.layFilter);
         tap(rooms.searchSheet.findViewById(R.id.lay_room_guyst));
         tap(rooms.roomGuestSheet.findViewById(R.id.btn_plus_room));
@@ -355,6 +363,8 @@ public class HotelTest extends AppTest {
         assertTrue(waitFor(() -> lastOrder() != null));
         JsonObject order = lastOrder();
         assertEquals("2", order.get("room_qty").getAsString());
+        assertEquals("1", order.get("children_qty").getAsString());
+        assertTrue(param("hotel_payment_xd", "data_guest").contains("\"type\":\"children\",\"age\":\"7\""));
         assertEquals("2", order.get("night").getAsString());
         assertEquals("1800000", order.get("total_payment").getAsString());
         assertTrue(waitFor(() -> pay.currentDialog.isShowing()));
