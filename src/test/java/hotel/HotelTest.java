@@ -225,6 +225,19 @@ public class HotelTest extends AppTest {
         assertEquals(-6.21, map.markers.get(1).getPosition().latitude, 0.001);
     }
 
+    @Test
+    public void sortingAListScrolledToItsEndShowsEachHotelOnce() {
+        FindHotel found = search("north");
+        names(found, 2);
+        found.binding.nsMain.fullScroll(View.FOCUS_DOWN);
+        tap(found.binding.laySort);
+        tap(row(found.errorHelper.findViewById(R.id.rv_title), 3));
+        assertTrue(waitFor(() -> "highest_star".equals(param("hotel_search", "sort"))));
+        assertEquals(List.of("Harbor Villa", "Seaside Inn"), names(found, 2));
+        assertEquals("Seaside Inn", openDetail(found, 1).hotelViews.hotelNameText.getText().toString());
+        assertEquals(2, found.binding.rvHotel.getAdapter().getItemCount());
+    }
+
     static DetailHotel openDetail(FindHotel found, int position) {
         tap(row(found.binding.rvHotel, position));
         DetailHotel detail = follow(found, DetailHotel.class);
