@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -213,16 +214,33 @@ public class HotelTest extends AppTest {
     }
 
     @Test
-    public void theMapListsTheHotelsWithAMarkerEach() {
+    public void theMapListsTheHotelsWithAMarkerEachAndItsOwnStars() {
+        // three more Northbay hotels (no reviews yet), so that the map's list reuses a card for a later hotel
+        String[][] more = {{"304", "Bayfront Suites", "4"}, {"305", "Dune Cabins", "2"}, {"306", "Cove House", "1"}};
+        for (String[] h : more) {
+            JsonObject hotel = server.store().find("hotels", "id", "301").deepCopy();
+            hotel.addProperty("id", h[0]);
+            hotel.addProperty("hotel_name", h[1]);
+            hotel.addProperty("slug", h[1].toLowerCase().replace(' ', '-'));
+            hotel.addProperty("hotel_star", h[2]);
+            hotel.addProperty("total_review", "0");
+            server.store().add("hotels", hotel);
+        }
         FindHotel found = search("north");
-        names(found, 2);
+        names(found, 5);
         tapShown(found.binding.layMap);
         MapFindHotel map = follow(found, MapFindHotel.class);
-        assertTrue(waitFor(() -> map.markers.size() == 2));
+        assertTrue(waitFor(() -> map.markers.size() == 5));
         RecyclerView list = (RecyclerView) map.views.hotelRecycler;
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Seaside Inn", text(row(list, 0), R.id.tv_hotel_name));
         assertEquals(-6.21, map.markers.get(1).getPosition().latitude, 0.001);
+        List<String> stars = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            View card = row(list, i);
+            stars.add(text(card, R.id.tv_hotel_name) + " " + ((RatingBar) card.findViewById(R.id.ratingbar)).getRating()
+                    + " " + ((RatingBar) row(found.binding.rvHotel, i).findViewById(R.id.ratingbar)).getNumStars());
+        }
+        assertEquals(List.of("Seaside Inn 3.0 3", "Harbor Villa 5.0 5", "Bayfront Suites 4.0 4", "Dune Cabins 2.0 2",
+                "Cove House 1.0 1"), stars);
     }
 
     @Test

@@ -95,18 +95,18 @@ public final class HotelAdapter2 extends RecyclerView.Adapter {
                     ((LinearLayout) hotelViewHolder2.binding.reviewLayout).setVisibility(0);
                 }
                 if (ClassLib.konv_str_int(modelHotel.getDiscount()) > 0) {
-                    ((LinearLayout) hotelViewHolder2.hotelAdapter.binding.discountLayout).setVisibility(0);
+                    ((LinearLayout) hotelViewHolder2.binding.discountLayout).setVisibility(0);
                 } else {
-                    ((LinearLayout) hotelViewHolder2.hotelAdapter.binding.discountLayout).setVisibility(4);
+                    ((LinearLayout) hotelViewHolder2.binding.discountLayout).setVisibility(4);
                 }
-                ((TextView) hotelViewHolder2.hotelAdapter.binding.savedPercent).setText(modelHotel.getSaved() + " %");
+                ((TextView) hotelViewHolder2.binding.savedPercent).setText(modelHotel.getSaved() + " %");
                 // An empty hotel_star hides the star bar. Any other value must parse as an int, or
                 // Integer.parseInt throws NumberFormatException.
                 if (!modelHotel.getHotel_star().isEmpty()) {
-                    ((RatingBar) hotelViewHolder2.hotelAdapter.binding.ratingStar).setNumStars(Integer.parseInt(modelHotel.getHotel_star()));
-                    ((RatingBar) hotelViewHolder2.hotelAdapter.binding.ratingStar).setVisibility(0);
+                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setNumStars(Integer.parseInt(modelHotel.getHotel_star()));
+                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setVisibility(0);
                 } else {
-                    ((RatingBar) hotelViewHolder2.hotelAdapter.binding.ratingStar).setVisibility(4);
+                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setVisibility(4);
                 }
                 // The image request is sized to the hotel image view's current width and height.
                 RequestBuilder requestBuilder = Glide.with(hotelViewHolder2.hotelAdapter.context).load(modelHotel.getImg());
@@ -144,12 +144,12 @@ public final class HotelAdapter2 extends RecyclerView.Adapter {
                     ((LinearLayout) sessionHolder.binding.reviewLayout).setVisibility(0);
                 }
                 if (ClassLib.konv_str_int(modelHotel2.getDiscount()) > 0) {
-                    ((LinearLayout) sessionHolder.adapter.binding.discountLayout).setVisibility(0);
+                    ((LinearLayout) sessionHolder.binding.discountLayout).setVisibility(0);
                 } else {
-                    ((LinearLayout) sessionHolder.adapter.binding.discountLayout).setVisibility(4);
+                    ((LinearLayout) sessionHolder.binding.discountLayout).setVisibility(4);
                 }
-                ((TextView) sessionHolder.adapter.binding.savedPercent).setText(modelHotel2.getSaved() + " %");
-                ((RatingBar) sessionHolder.adapter.binding.ratingStar).setRating(Float.parseFloat(modelHotel2.getHotel_star()));
+                ((TextView) sessionHolder.binding.savedPercent).setText(modelHotel2.getSaved() + " %");
+                ((RatingBar) sessionHolder.binding.ratingStar).setRating(Float.parseFloat(modelHotel2.getHotel_star()));
                 RequestBuilder requestBuilder2 = Glide.with(sessionHolder.adapter.context).load(modelHotel2.getImg());
                 BaseRequestOptions requestOptions2 = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
                 ImageView imageView2 = (ImageView) sessionHolder.binding.hotelImage;
