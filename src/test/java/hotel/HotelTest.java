@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -27,6 +29,7 @@ import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
 import id.obtalor.android.app.ui.expen.AllPhotosExpen;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
+import id.obtalor.android.app.ui.accommodation.DetailHotelLink;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.ui.accommodation.MapFindHotel;
@@ -55,7 +58,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -297,6 +302,26 @@ public class HotelTest extends AppTest {
         tap(list.filterDialog.findViewById(R.id.btn_apply));
         assertTrue(waitFor(() -> param("hotel_reviews", "rating").contains("4") && reviews.getAdapter().getItemCount() == 2));
         assertEquals(List.of("Quiet rooms and a kind staff.", "Close to the beach."), texts(reviews, R.id.tv_review));
+    }
+
+    @Test
+    public void theSharedLinkOpensTheHotelsRoomsPhotosAndReviews() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(server.root() + "hotel/seaside-inn"));
+        link.setClassName(RuntimeEnvironment.getApplication(), DetailHotelLink.class.getName());
+        DetailHotelLink shared = Robolectric.buildActivity(DetailHotelLink.class, link).setup().get();
+        assertTrue(waitFor(() -> "Seaside Inn".equals(shared.binding.hotelNameText.getText().toString())));
+        tapShown(shared.binding.subtitleView);
+        RoomHotelList rooms = follow(shared, RoomHotelList.class);
+        assertTrue(waitFor(() -> rooms.binding.rvRoom.getAdapter() != null && rooms.binding.rvRoom.getAdapter().getItemCount() > 1));
+        assertEquals("Seaside Inn", rooms.binding.tvDestination.getText().toString());
+        tap(shared.binding.titleView);
+        AllPhotosExpen photos = follow(shared, AllPhotosExpen.class);
+        assertTrue(waitFor(() -> photos.findViewById(R.id.rv_expen) != null));
+        RecyclerView photoList = photos.findViewById(R.id.rv_expen);
+        assertTrue(waitFor(() -> photoList.getAdapter() != null && photoList.getAdapter().getItemCount() == 3));
+        tapShown(shared.binding.allReviewsButton);
+        ReviewHotelList reviews = follow(shared, ReviewHotelList.class);
+        assertTrue(waitFor(() -> reviews.binding.reviewRecycler.getAdapter() != null && reviews.binding.reviewRecycler.getAdapter().getItemCount() == 3));
     }
 
     static RoomHotelList openRooms(DetailHotel detail) {

@@ -261,7 +261,7 @@ public final class ClickHandler implements View.OnClickListener {
                         .append("?z=15&q=");
 
                 StringUtils.appendCoordinates(builder, latitudeE, ",", longitudeE, "(");
-                Uri gmmIntentUriE = Uri.parse(builder.append(hotelLink.hotelName).append(")").toString());
+                Uri gmmIntentUriE = Uri.parse(builder.append(hotelLink.roomName).append(")").toString());
                 Intent mapIntentE = new Intent(Intent.ACTION_VIEW, gmmIntentUriE);
                 mapIntentE.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                 hotelLink.startActivity(mapIntentE);

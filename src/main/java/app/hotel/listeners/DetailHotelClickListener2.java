@@ -87,7 +87,7 @@ public final class DetailHotelClickListener2 implements View.OnClickListener {
                 DetailHotelLink activity = this.activity;
                 Intent intent = new Intent(activity.getApplicationContext(), RoomHotelList.class);
                 intent.putExtra("id_hotel", activity.hotelName);
-                intent.putExtra("hotel_name", activity.hotelName);
+                intent.putExtra("hotel_name", activity.roomName);
                 activity.startActivity(intent);
                 return;
             }

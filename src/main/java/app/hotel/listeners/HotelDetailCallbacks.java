@@ -440,7 +440,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject hotel = data.getJSONObject(i);
                         link.hotelName = hotel.getString("id");
-                        link.hotelName = hotel.getString("hotel_name");
+                        link.roomName = hotel.getString("hotel_name");
                         String hotelType = hotel.getString("hotel_type");
                         hotel.getString("regency");
                         String description = hotel.getString("description");
@@ -505,8 +505,8 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                             link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(z.f_2.b(link,
                                     R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
                         }
-                        link.binding.hotelNameText.setText(link.hotelName);
-                        link.binding.titleText.setText(link.hotelName);
+                        link.binding.hotelNameText.setText(link.roomName);
+                        link.binding.titleText.setText(link.roomName);
                         ClassLib.setTextViewHTML(link, link.binding.descriptionText, description);
                         int priceAfterDiscount = ClassLib.konv_str_int(price) - ClassLib.konv_str_int(discount);
                         String priceText = priceAfterDiscount > 0

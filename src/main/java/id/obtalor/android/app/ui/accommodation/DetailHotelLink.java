@@ -96,7 +96,7 @@ public class DetailHotelLink extends AppCompatActivity {
     public AlertDialog loginDialog;
     public Button loginButton;
     public EditText emailInput, passwordInput, nameInput, phoneInput, confirmInput, codeInput;
-    public String sessionId, hotelId, hotelName, hotelLink, randomDigits, transactionCode, randomToken, randomString, otpCode;
+    public String sessionId, hotelId, hotelName, roomName, hotelLink, randomDigits, transactionCode, randomToken, randomString, otpCode;
     public String deviceId, deviceInfoJson, imei, imsi;
     public String pendingEmail, pendingName, userId, accessToken, refreshToken, loginSessionCode;
     public String userToken, userEmail;
