@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,7 @@ import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
 import id.obtalor.android.app.ui.expen.AllPhotosExpen;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
+import id.obtalor.android.app.ui.accommodation.DetailHotelLink;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.ui.accommodation.MapFindHotel;
@@ -53,7 +58,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,11 +122,18 @@ public class HotelTest extends AppTest {
         return follow(main, MainAccommodation.class);
     }
 
-    /** Types part of a city, takes the first match and searches for two adults in one room, two nights. */
-    static FindHotel search(String typed) {
+    /** Types part of a city, takes the first match and searches for two adults (and the children of the ages given) in one room, two nights. */
+    static FindHotel search(String typed, int... childAges) {
         MainAccommodation hotels = openHotels();
         tap(hotels.binding.layRoomGuest);
         tap(hotels.sessionHelper.findViewById(R.id.btn_plus_adult));
+        for (int i = 0; i < childAges.length; i++) {
+            tap(hotels.sessionHelper.findViewById(R.id.btn_plus_children));
+            tap(row(hotels.sessionHelper.findViewById(R.id.rv_age), i).findViewById(R.id.lay_select));
+            Dialog age = ShadowDialog.getLatestDialog();
+            ((NumberPicker) age.findViewById(R.id.numberpicker)).setValue(childAges[i]);
+            tap(age.findViewById(R.id.btn_save));
+        }
         tap(hotels.sessionHelper.findViewById(R.id.btn_save));
         tap(hotels.binding.layCheckIn);
         pickStay(hotels.loadingDialog.findViewById(R.id.calendarView).getRootView(), IN, IN.plusDays(2));
@@ -205,16 +219,46 @@ public class HotelTest extends AppTest {
     }
 
     @Test
-    public void theMapListsTheHotelsWithAMarkerEach() {
+    public void theMapListsTheHotelsWithAMarkerEachAndItsOwnStars() {
+        // three more Northbay hotels (no reviews yet), so that the map's list reuses a card for a later hotel
+        String[][] more = {{"304", "Bayfront Suites", "4"}, {"305", "Dune Cabins", "2"}, {"306", "Cove House", "1"}};
+        for (String[] h : more) {
+            JsonObject hotel = server.store().find("hotels", "id", "301").deepCopy();
+            hotel.addProperty("id", h[0]);
+            hotel.addProperty("hotel_name", h[1]);
+            hotel.addProperty("slug", h[1].toLowerCase().replace(' ', '-'));
+            hotel.addProperty("hotel_star", h[2]);
+            hotel.addProperty("total_review", "0");
+            server.store().add("hotels", hotel);
+        }
         FindHotel found = search("north");
-        names(found, 2);
+        names(found, 5);
         tapShown(found.binding.layMap);
         MapFindHotel map = follow(found, MapFindHotel.class);
-        assertTrue(waitFor(() -> map.markers.size() == 2));
+        assertTrue(waitFor(() -> map.markers.size() == 5));
         RecyclerView list = (RecyclerView) map.views.hotelRecycler;
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Seaside Inn", text(row(list, 0), R.id.tv_hotel_name));
         assertEquals(-6.21, map.markers.get(1).getPosition().latitude, 0.001);
+        List<String> stars = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            View card = row(list, i);
+            stars.add(text(card, R.id.tv_hotel_name) + " " + ((RatingBar) card.findViewById(R.id.ratingbar)).getRating()
+                    + " " + ((RatingBar) row(found.binding.rvHotel, i).findViewById(R.id.ratingbar)).getNumStars());
+        }
+        assertEquals(List.of("Seaside Inn 3.0 3", "Harbor Villa 5.0 5", "Bayfront Suites 4.0 4", "Dune Cabins 2.0 2",
+                "Cove House 1.0 1"), stars);
+    }
+
+    @Test
+    public void sortingAListScrolledToItsEndShowsEachHotelOnce() {
+        FindHotel found = search("north");
+        names(found, 2);
+        found.binding.nsMain.fullScroll(View.FOCUS_DOWN);
+        tap(found.binding.laySort);
+        tap(row(found.errorHelper.findViewById(R.id.rv_title), 3));
+        assertTrue(waitFor(() -> "highest_star".equals(param("hotel_search", "sort"))));
+        assertEquals(List.of("Harbor Villa", "Seaside Inn"), names(found, 2));
+        assertEquals("Seaside Inn", openDetail(found, 1).hotelViews.hotelNameText.getText().toString());
+        assertEquals(2, found.binding.rvHotel.getAdapter().getItemCount());
     }
 
     static DetailHotel openDetail(FindHotel found, int position) {
@@ -258,6 +302,26 @@ public class HotelTest extends AppTest {
         tap(list.filterDialog.findViewById(R.id.btn_apply));
         assertTrue(waitFor(() -> param("hotel_reviews", "rating").contains("4") && reviews.getAdapter().getItemCount() == 2));
         assertEquals(List.of("Quiet rooms and a kind staff.", "Close to the beach."), texts(reviews, R.id.tv_review));
+    }
+
+    @Test
+    public void theSharedLinkOpensTheHotelsRoomsPhotosAndReviews() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(server.root() + "hotel/seaside-inn"));
+        link.setClassName(RuntimeEnvironment.getApplication(), DetailHotelLink.class.getName());
+        DetailHotelLink shared = Robolectric.buildActivity(DetailHotelLink.class, link).setup().get();
+        assertTrue(waitFor(() -> "Seaside Inn".equals(shared.binding.hotelNameText.getText().toString())));
+        tapShown(shared.binding.subtitleView);
+        RoomHotelList rooms = follow(shared, RoomHotelList.class);
+        assertTrue(waitFor(() -> rooms.binding.rvRoom.getAdapter() != null && rooms.binding.rvRoom.getAdapter().getItemCount() > 1));
+        assertEquals("Seaside Inn", rooms.binding.tvDestination.getText().toString());
+        tap(shared.binding.titleView);
+        AllPhotosExpen photos = follow(shared, AllPhotosExpen.class);
+        assertTrue(waitFor(() -> photos.findViewById(R.id.rv_expen) != null));
+        RecyclerView photoList = photos.findViewById(R.id.rv_expen);
+        assertTrue(waitFor(() -> photoList.getAdapter() != null && photoList.getAdapter().getItemCount() == 3));
+        tapShown(shared.binding.allReviewsButton);
+        ReviewHotelList reviews = follow(shared, ReviewHotelList.class);
+        assertTrue(waitFor(() -> reviews.binding.reviewRecycler.getAdapter() != null && reviews.binding.reviewRecycler.getAdapter().getItemCount() == 3));
     }
 
     static RoomHotelList openRooms(DetailHotel detail) {
@@ -338,9 +402,9 @@ public class HotelTest extends AppTest {
     }
 
     @Test
-    public void twoRoomsForTwoNightsAreChargedAsThePayPageShows() {
+    public void twoRoomsForTwoNightsWithAChildOfSevenAreChargedAsThePayPageShows() {
         logIn();
-        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        RoomHotelList rooms = openRooms(openDetail(search("north", 7), 0));
         tap(rooms.binding.layFilter);
         tap(rooms.searchSheet.findViewById(R.id.lay_room_guyst));
         tap(rooms.roomGuestSheet.findViewById(R.id.btn_plus_room));
@@ -355,6 +419,8 @@ public class HotelTest extends AppTest {
         assertTrue(waitFor(() -> lastOrder() != null));
         JsonObject order = lastOrder();
         assertEquals("2", order.get("room_qty").getAsString());
+        assertEquals("1", order.get("children_qty").getAsString());
+        assertTrue(param("hotel_payment_xd", "data_guest").contains("\"type\":\"children\",\"age\":\"7\""));
         assertEquals("2", order.get("night").getAsString());
         assertEquals("1800000", order.get("total_payment").getAsString());
         assertTrue(waitFor(() -> pay.currentDialog.isShowing()));
