@@ -47,6 +47,7 @@ import id.obtalor.android.app.ui.accommodation.ReviewHotelList;
 import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.ui.accommodation.RoomHotelListReschedule;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
+import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 
 import com.ptrstovka.calendarview2.CalendarView2;
@@ -616,5 +617,10 @@ public class HotelTest extends AppTest {
         assertEquals("1", order.get("night").getAsString());
         long refunded = Long.parseLong(server.store().find("refunds", "id_order", "9003").get("nominal").getAsString());
         assertEquals(900000 - Long.parseLong(order.get("total_payment").getAsString()), refunded);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket));
+        DetailTicketHotel ticket = follow(review, DetailTicketHotel.class);
+        assertTrue(waitFor(() -> ticket.binding.tvCheckIn.isShown()));
+        assertEquals("1", ticket.binding.tvNight.getText().toString().replaceAll("\\D", ""));
+        assertEquals("9003", ticket.binding.tvOrderId.getText().toString().replaceAll("\\D", ""));
     }
 }
