@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment;
@@ -253,11 +254,13 @@ public class HotelTest extends AppTest {
     public void sortingAListScrolledToItsEndShowsEachHotelOnce() {
         FindHotel found = search("north");
         names(found, 2);
-        found.binding.nsMain.fullScroll(View.FOCUS_DOWN);
+        NestedScrollView scroll = (NestedScrollView) found.binding.nsMain;
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        assertEquals(View.VISIBLE, found.binding.endOfListText.getVisibility());
         tap(found.binding.laySort);
         tap(row(found.errorHelper.findViewById(R.id.rv_title), 3));
         assertTrue(waitFor(() -> "highest_star".equals(param("hotel_search", "sort"))));
-        assertEquals(List.of("Harbor Villa", "Seaside Inn"), names(found, 2));
+        assertTrue(waitFor(() -> List.of("Harbor Villa", "Seaside Inn").equals(texts(found.binding.rvHotel, R.id.tv_hotel_name))));
         assertEquals("Seaside Inn", openDetail(found, 1).hotelViews.hotelNameText.getText().toString());
         assertEquals(2, found.binding.rvHotel.getAdapter().getItemCount());
     }
