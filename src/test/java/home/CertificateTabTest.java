@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.certificate.ActiveCertificateFragment;
 import app.certificate.CertificateListFragment;
@@ -99,9 +100,25 @@ public class CertificateTabTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_download_certificate));
         assertEquals(server.store().find("certificates", "id", "401").get("link_certificat").getAsString(),
                 shadowOf(main).getNextStartedActivity().getDataString());
+
+        // Back from the certificate, and after Claimed -> Expired -> Active, each list shows its rows again, once
+        // (Active is scrolled to its end as it was left: both of its pages).
+        Ui.backInFront(main);
+        assertTrue(waitFor(() -> shown(active) == 7));
+        tap(((TabLayout) tab.binding.tabLayout).getTabAt(1).view);
+        assertTrue(waitFor(() -> shown(claimed) == 1));
         tap(((TabLayout) tab.binding.tabLayout).getTabAt(2).view);
         ExpiredCertificateFragment expired = child(tab, ExpiredCertificateFragment.class);
+        assertTrue(waitFor(() -> shown(expired) == 1));
         assertEquals("Expired", status(Ui.row(expired.binding.rvCertificate, 0)));
+        tap(((TabLayout) tab.binding.tabLayout).getTabAt(0).view);
+        assertTrue(waitFor(() -> shown(active) == 7));
+    }
+
+    /** The rows a page of the tab shows: none while it loads. */
+    private static int shown(Fragment page) {
+        return page.getView().findViewById(R.id.lay_ada).isShown()
+                ? ((RecyclerView) page.getView().findViewById(R.id.rv_certificate)).getAdapter().getItemCount() : 0;
     }
 
     static String status(View row) {

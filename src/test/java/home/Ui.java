@@ -16,6 +16,9 @@ import id.obtalor.android.app.R;
 
 import java.lang.reflect.Field;
 
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
 import id.obtalor.android.app.ui.MainActivity;
 
 import start.AppTest;
@@ -105,5 +108,19 @@ public final class Ui {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    /**
+     * The screen opened over this one has closed: the activity, stopped meanwhile, comes back in front as Android runs
+     * it (Robolectric leaves the one that started another resumed).
+     */
+    public static void backInFront(Activity screen) {
+        try {
+            Field controller = ShadowActivity.class.getDeclaredField("controller");
+            controller.setAccessible(true);
+            ((ActivityController<?>) controller.get(shadowOf(screen))).pause().stop().saveInstanceState(new android.os.Bundle()).restart().resume();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

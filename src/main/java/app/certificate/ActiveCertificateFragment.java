@@ -184,7 +184,10 @@ public class ActiveCertificateFragment extends Fragment {
                                                                 // runs past totalPages.
                                                                 this.binding.tvEndPage.setVisibility(8);
                                                                 // The first page is requested before the refresh and
-                                                                // scroll listeners are attached.
+                                                                // scroll listeners are attached; the pager re-attaches
+                                                                // this fragment after a return or a tab switch, and
+                                                                // its new view starts again from page 1.
+                                                                page = 1;
                                                                 loadCertificates();
                                                                 ((SwipeRefreshLayout) this.binding.swpReload).setOnRefreshListener(new ActiveCertificateListener(this));
                                                                 ((NestedScrollView) this.binding.nsMain).setOnScrollChangeListener(new ActiveCertificateListener(this));

@@ -141,7 +141,9 @@ public class ExpiredCertificateFragment extends Fragment {
             binding.tvEndPg.setVisibility(View.GONE);
 
             // The request is only queued here, so its reply arrives after the listeners below are
-            // attached.
+            // attached; the pager re-attaches this fragment after a return or a tab switch, and its
+            // new view starts again from page 1.
+            currentPage = 1;
             loadCertificates();
             ((SwipeRefreshLayout) binding.swpReload).setOnRefreshListener(new ExpiredCertificateCallbacks(this));
             ((NestedScrollView) binding.nsMain).setOnScrollChangeListener(new ExpiredCertificateCallbacks(this));
