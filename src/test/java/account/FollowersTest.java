@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Following an organizer from its page: I am among its followers, its events show among my updates, and I unfollow it
- * from my Following list. A followed experience partner shows under its own chip of that list, not under Organizer.
+ * from my Following list. A followed experience partner shows under its own chip of that list, not under Organizer (whose
+ * "No data found" goes with its chip).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowersTest extends AccountAreaTest {
@@ -104,5 +105,6 @@ public class FollowersTest extends AccountAreaTest {
         assertFalse(list.binding.listView.isShown());
         tap(list.getView().findViewById(R.id.tv_expen_partner));
         assertTrue(waitFor(() -> Ui.texts(list.binding.listView).contains("Harbor Events Co")));
+        assertFalse(Ui.texts(list.getView()).contains(list.getString(R.string.no_data_found)));
     }
 }

@@ -53,10 +53,10 @@ public final class FollowingListener implements Response.Listener, Response.Erro
         String str = (String) obj;
         FollowingFragment followingFragment = this.fragment;
         ((LinearLayout) followingFragment.binding.layLoad).setVisibility(8);
-        // The loader is off and the panels are on before parsing; each failure path then calls
-        // showEmptyState.
+        // The loader and the no-data panel are off and the list is on before parsing; each failure
+        // path then calls showEmptyState, which shows the panel.
         followingFragment.binding.layAda.setVisibility(0);
-        ((LinearLayout) followingFragment.binding.layTidakAda).setVisibility(0);
+        ((LinearLayout) followingFragment.binding.layTidakAda).setVisibility(8);
         followingFragment.binding.layAda.setVisibility(0);
         ((RecyclerView) followingFragment.binding.listView).setVisibility(0);
         try {
