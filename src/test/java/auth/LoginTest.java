@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import app.home.AccountFragment;
 
+import home.Ui;
+
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.AddPassword;
+import id.obtalor.android.app.ui.account.ChangePassword;
 import id.obtalor.android.app.ui.account.Setting;
 import id.obtalor.android.app.ui.auth.Login;
 
@@ -42,7 +46,7 @@ public class LoginTest extends AuthTest {
         assertEquals("key-demo-0001", session().getString(Config.KEY_API_KEY, ""));
     }
 
-    /** A Google account has no password; Settings offers to add one, and the server keeps it. */
+    /** A Google account has no password; Settings offers to add one, the server keeps it, and then to change it. */
     @Test
     public void logsInWithGoogleAndAddsAPassword() {
         grantPermissions();
@@ -62,7 +66,18 @@ public class LoginTest extends AuthTest {
         ((TextView) add.binding.inputNewPassword).setText("Social2027");
         ((TextView) add.binding.inputConfirmPassword).setText("Social2027");
         tap(add.findViewById(R.id.btn_save));
-        assertTrue(waitFor(() -> server.users().login("google.user@mail.example", "Social2027") != null));
+        assertTrue(waitFor(() -> server.users().login("google.user@mail.example", "Social2027") != null && add.isFinishing()));
+
+        // Back in Settings, the password just added can be changed.
+        Ui.backInFront(setting);
+        assertEquals(View.GONE, setting.binding.addPassword.getVisibility());
+        tap(setting.binding.changePassword);
+        ChangePassword change = follow(setting, ChangePassword.class);
+        ((TextView) change.binding.edtCurrentPassword).setText("Social2027");
+        ((TextView) change.binding.edtNewPassword).setText("Social2028");
+        ((TextView) change.binding.edtConfirmPassword).setText("Social2028");
+        tap(change.findViewById(R.id.btn_save));
+        assertTrue(waitFor(() -> server.users().login("google.user@mail.example", "Social2028") != null));
     }
 
     @Test

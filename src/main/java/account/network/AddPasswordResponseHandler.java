@@ -2,13 +2,17 @@ package account.network;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.material.textfield.TextInputEditText;
 
+import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.AddPassword;
 import id.obtalor.android.app.utils.ClassLib;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import prefs.AppPreferences;
 
 /**
  * Receives both the Volley success and error callbacks for the add-password request, and always
@@ -41,6 +45,10 @@ public final class AddPasswordResponseHandler implements Response.Listener, Resp
             boolean success = json.getBoolean("success");
             String message = json.getString("message");
             if (success) {
+                // The session holds the password, as a log-in stores it, so Settings now offers to
+                // change it.
+                new AppPreferences(addPassword, Config.PREF_NAME).edit().putString(Config.KEY_PASSWORD,
+                        ((TextInputEditText) addPassword.binding.edtNewPassword).getText().toString()).apply();
                 addPassword.dismissProgress();
                 // The toast uses the application context, so it can still be shown after the
                 // activity has been finished.

@@ -80,10 +80,6 @@ public class Setting extends AppCompatActivity {
         language = prefs.getString("language", "");
         ((RadioButton) binding.rbIndonesia).setChecked(language.equals("in"));
         ((RadioButton) binding.rbEnglish).setChecked(!language.equals("in"));
-        // An account made through Google or Facebook has no password yet: it can only add one.
-        boolean hasPassword = !prefs.getString(Config.KEY_PASSWORD, "").isEmpty();
-        binding.changePassword.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
-        binding.addPassword.setVisibility(hasPassword ? View.GONE : View.VISIBLE);
         binding.changePassword.setOnClickListener(new SettingClickListener(this, 0));
         binding.addPassword.setOnClickListener(new SettingClickListener(this, 1));
         findViewById(R.id.lay_about).setOnClickListener(new SettingClickListener(this, 2));
@@ -93,6 +89,16 @@ public class Setting extends AppCompatActivity {
         binding.rbEnglish.setOnClickListener(new SettingClickListener(this, 6));
         findViewById(R.id.lay_rate).setOnClickListener(new SettingClickListener(this, 7));
         findViewById(R.id.iv_back).setOnClickListener(new SettingClickListener(this, 8));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // An account made through Google or Facebook has no password yet: it can only add one.
+        // Read on each return, so a password just added (AddPassword) is offered to change.
+        boolean hasPassword = !prefs.getString(Config.KEY_PASSWORD, "").isEmpty();
+        binding.changePassword.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
+        binding.addPassword.setVisibility(hasPassword ? View.GONE : View.VISIBLE);
     }
 
     /** Asks whether to switch to the chosen language. */
