@@ -16,9 +16,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Account tab -> settings: choosing Indonesia restarts the app in Indonesian; the about link. */
+/** Account tab -> settings: choosing Indonesia restarts the app in Indonesian, and a later start too; the about link. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends AccountAreaTest {
     @After
@@ -37,6 +38,11 @@ public class SettingTest extends AccountAreaTest {
         assertTrue(shown, shown.contains("Beranda"));
         Ui.account(restarted);
         assertTrue(Ui.texts(restarted).contains("Pengaturan"));
+
+        // A new process starts in the phone's language; the app applies the one chosen.
+        RuntimeEnvironment.setQualifiers("en");
+        shown = Ui.texts(startApp());
+        assertTrue(shown, shown.contains("Beranda"));
     }
 
     @Test

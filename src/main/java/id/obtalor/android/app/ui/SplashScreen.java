@@ -21,6 +21,7 @@ import app.callback3.CompleteHandler;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.account.Setting;
 
 import network.VolleySingleton;
 
@@ -52,9 +53,11 @@ public class SplashScreen extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        appPrefs = new AppPreferences(this, Config.PREFS_NAME);
+        // The language chosen in Settings, applied at each start as the choice applied it.
+        new Setting.LocaleManager(this).updateResource(appPrefs.getString("language", ""));
         binding = ActivitySplashScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        appPrefs = new AppPreferences(this, Config.PREFS_NAME);
         // Through the wrapper, so that what the splash stores reads back like every other session value.
         preferences = appPrefs;
         editor = appPrefs.edit();
