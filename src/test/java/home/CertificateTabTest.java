@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,39 @@ public class CertificateTabTest extends AppTest {
         assertEquals("Expired", status(Ui.row(expired.binding.rvCertificate, 0)));
         tap(((TabLayout) tab.binding.tabLayout).getTabAt(0).view);
         assertTrue(waitFor(() -> shown(active) == 7));
+    }
+
+    /** An empty Claimed page, pulled after the certificate is claimed elsewhere, shows the row without its former "No data found". */
+    @Test
+    public void pulledListShowsItsRowAlone() throws Exception {
+        logIn();
+        MainActivity main = startApp();
+        CertificateFragment tab = openTab(main);
+        tap(((TabLayout) tab.binding.tabLayout).getTabAt(1).view);
+        ClaimedCertificateFragment claimed = child(tab, ClaimedCertificateFragment.class);
+        assertTrue(waitFor(() -> seen(claimed.getView().findViewById(R.id.tv_head_message))));
+        assertEquals(main.getString(R.string.no_data_found), ((TextView) claimed.getView().findViewById(R.id.tv_head_message)).getText().toString());
+        server.store().find("certificates", "id", "401").addProperty("status", "1");
+        Ui.pull(claimed.binding.swpReload);
+        assertTrue(waitFor(() -> shown(claimed) == 1));
+        assertTrue(seen(Ui.row(claimed.binding.rvCertificate, 0)));
+        assertFalse(seen(claimed.getView().findViewById(R.id.tv_head_message)));
+        assertFalse(seen(claimed.getView().findViewById(R.id.iv_empty)));
+    }
+
+    /** Whether the view lies on its screen where an eye sees it: shown, and inside each of its parents as laid out. */
+    private static boolean seen(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            if (v.getHeight() == 0 || v.getTop() - parent.getScrollY() >= parent.getHeight() || v.getBottom() - parent.getScrollY() <= 0) {
+                return false;
+            }
+        }
+        return view.isShown();
     }
 
     /** The rows a page of the tab shows: none while it loads. */
