@@ -21,7 +21,7 @@ public class RegisterTest extends AuthTest {
     public void registersAfterAWeakPasswordAndIsLoggedIn() {
         grantPermissions();
         Register register = fromAccountTab(Register.class);
-        register.binding.phoneInput.setText("081299990001");
+        register.binding.phoneInput.setText("0812 9999 0001");
         register.binding.firstNameInput.setText("Budi");
         register.binding.lastNameInput.setText("Santoso");
         register.binding.emailInput.setText("budi@mail.example");

@@ -86,14 +86,15 @@ public final class Users {
 
     /**
      * A phone number in the one form the server compares (it keeps and sends back the number as given):
-     * without "+62", "62" or a leading "0" (the app sends "0857…", "+62857…" or "+620857…" on different paths).
-     * Anything that is not a phone number comes back as it is.
+     * without spaces or dashes, "+62", "62" or a leading "0" (the app sends "0857…", "+62857…" or "+620857…" on
+     * different paths, and a user may type "0857 1234 5678"). Anything that is not a phone number comes back as it is.
      */
     static String phone(String v) {
         String p = v == null ? "" : v.trim();
-        if (!p.matches("\\+?[0-9]{6,}")) {
+        if (!p.replaceAll("[ -]", "").matches("\\+?[0-9]{6,}")) {
             return p;
         }
+        p = p.replaceAll("[ -]", "");
         p = p.startsWith("+62") ? p.substring(3) : p.startsWith("62") ? p.substring(2) : p;
         return p.startsWith("0") ? p.substring(1) : p;
     }
