@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -119,6 +120,9 @@ public class StreamingPaymentTest extends AppTest {
         assertEquals("By Reel House", detailOrder.binding.tvMerchant.getText().toString());
         assertFalse(detailOrder.binding.tvValidDate.getText().toString().contains("null"));
         assertEquals(3, Rows.count(detailOrder.binding.rvVoucher));
+        tap(detailOrder.findViewById(R.id.tv_payment_detail));
+        View line = Rows.row(detailOrder.bottomSheetDialog.findViewById(R.id.rv_detail_payment), 0);
+        assertEquals("Rent 72 hours (x1)", ((TextView) line.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

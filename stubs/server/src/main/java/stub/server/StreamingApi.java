@@ -177,6 +177,7 @@ final class StreamingApi implements Area {
                         int n = Math.max(1, Reply.num(Reply.str(b, "qty"), 1));
                         total += (long) n * (Reply.num(Reply.str(voucher, "price"), 0) - Reply.num(Reply.str(voucher, "discount"), 0));
                         qty += n;
+                        b.addProperty("title", Reply.str(voucher, "name_ticket"));
                         items.add(b);
                         for (int i = 0; i < n; i++) {
                             chosen.add(voucher);
