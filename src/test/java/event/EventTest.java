@@ -2,6 +2,7 @@ package event;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import app.home.HomeFragment;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
+import id.obtalor.android.app.ui.event.BuyTicketEvent;
 import id.obtalor.android.app.ui.event.DetailEvent;
 import id.obtalor.android.app.ui.event.DetailEventLink;
 import id.obtalor.android.app.ui.event.ProfileEo;
@@ -176,6 +178,22 @@ public class EventTest extends AppTest {
         assertTrue(shows(screen, "Offline Event"));
         assertTrue(shows(screen, detail.getString(R.string.buy_tickets)));
         assertFalse("an event without other texts shows no fixed contact text", detail.binding.grandTotalText.isShown());
+    }
+
+    @Test
+    public void buyingLoggedOutAsksToLogInFirst() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS");
+        DetailEvent detail = openDetail("Old Town Food Fair");
+        tap(detail.binding.titleView);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        detail.emailInput.setText("rina@mail.example");
+        detail.passwordInput.setText("secret123");
+        tap(detail.loginButton);
+        assertTrue(waitFor(() -> !detail.loginDialog.isShowing()));
+        tap(detail.binding.titleView);
+        assertEquals(BuyTicketEvent.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -455,7 +455,7 @@ final class EventApi implements Area {
             {"detail_address", Reply.str(e, "venue")}, {"location_map", Reply.str(e, "venue")},
             {"link_reminder", ""}, {"link", s.root() + "event/" + slug(Reply.str(e, "title"))},
             {"slug", slug(Reply.str(e, "title"))}, {"add_form", "0"}, {"certificate", "0"}, {"available", "1"},
-            {"flag_only_bayer", "1"}, {"require_login_mobile", "0"}, {"other_text", "null"},
+            {"flag_only_bayer", "1"}, {"require_login_mobile", "1"}, {"other_text", "null"},
             {"merchant_img", m == null ? "" : Reply.str(m, "img")}};
         for (String[] kv : dflt) {
             if (!e.has(kv[0])) {
