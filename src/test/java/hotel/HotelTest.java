@@ -1,6 +1,7 @@
 package hotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -581,8 +582,8 @@ public class HotelTest extends AppTest {
         assertEquals("900000", refund.get("nominal").getAsString());
     }
 
-    @Test
-    public void reschedulesToTheDatesPickedWithTheDifferenceRefunded() {
+    /** From Manage booking of the paid 9003 to the reschedule checkout of a Standard Double for the dates picked. */
+    static CheckoutHotelReschedule rescheduleTo(LocalDate in, LocalDate out) {
         ManageBookingHotel booking = manageBooking();
         assertTrue(waitFor(() -> booking.findViewById(R.id.btn_reschedule).isShown()));
         tap(booking.findViewById(R.id.btn_reschedule));
@@ -595,10 +596,10 @@ public class HotelTest extends AppTest {
         RescheduleInformationHotel information = follow(terms, RescheduleInformationHotel.class);
         assertTrue(waitFor(() -> information.binding.checkInText.isShown()));
         tap(information.binding.checkInText);
-        pickStay(ShadowDialog.getLatestDialog().findViewById(R.id.calendarView).getRootView(), IN, IN.plusDays(1));
+        pickStay(ShadowDialog.getLatestDialog().findViewById(R.id.calendarView).getRootView(), in, out);
         tapShown(information.findViewById(R.id.btn_next));
         RoomHotelListReschedule rooms = follow(information, RoomHotelListReschedule.class);
-        assertTrue(waitFor(() -> IN.toString().equals(param("hotel_rooms", "checkin"))));
+        assertTrue(waitFor(() -> in.toString().equals(param("hotel_rooms", "checkin"))));
         tap(row(rooms.binding.listView, 1).findViewById(R.id.btn_select));
         tapShown(rooms.findViewById(R.id.btn_book));
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);
@@ -607,6 +608,12 @@ public class HotelTest extends AppTest {
         tap(checkout.binding.layContact);
         fillContact(ShadowDialog.getLatestDialog());
         tap(checkout.binding.layAddGuest);
+        return checkout;
+    }
+
+    @Test
+    public void reschedulesToTheDatesPickedWithTheDifferenceRefunded() {
+        CheckoutHotelReschedule checkout = rescheduleTo(IN, IN.plusDays(1));
         tap(checkout.binding.btnContinue);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
         RefundBankHotelReschedule refundBank = follow(checkout, RefundBankHotelReschedule.class);
@@ -625,5 +632,19 @@ public class HotelTest extends AppTest {
         assertTrue(waitFor(() -> ticket.binding.tvCheckIn.isShown()));
         assertEquals("1", ticket.binding.tvNight.getText().toString().replaceAll("\\D", ""));
         assertEquals("9003", ticket.binding.tvOrderId.getText().toString().replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void aRescheduleAtTheSamePriceOffersNoRefundDetail() {
+        CheckoutHotelReschedule checkout = rescheduleTo(IN.plusDays(3), IN.plusDays(5));
+        assertEquals("Rp 0", checkout.binding.tvRefundTotal.getText().toString());
+        tap(checkout.binding.btnContinue);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket) != null));
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(IN.plusDays(3).toString(), server.store().find("orders", "id_order", "9003").get("check_in_date").getAsString());
+        assertNull(server.store().find("refunds", "id_order", "9003"));
+        assertTrue(done.findViewById(R.id.btn_view_ticket).isShown());
+        assertFalse(done.findViewById(R.id.tv_view_refund_detail).isShown());
     }
 }
