@@ -329,6 +329,15 @@ public class HotelTest extends AppTest {
         assertTrue(waitFor(() -> reviews.binding.reviewRecycler.getAdapter() != null && reviews.binding.reviewRecycler.getAdapter().getItemCount() == 3));
     }
 
+    @Test
+    public void aDiscountedHotelsRoomIsOfferedAtTheDiscountItsCardShows() {
+        FindHotel found = search("green");
+        assertEquals(List.of("Hilltop Lodge"), names(found, 1));
+        assertEquals("Rp 595,000", text(row(found.binding.rvHotel, 0), R.id.tv_price));
+        RoomHotelList rooms = openRooms(openDetail(found, 0));
+        assertEquals("Rp 1,190,000", text(roomRow(rooms, "Deluxe Twin"), R.id.tv_price_final));
+    }
+
     static RoomHotelList openRooms(DetailHotel detail) {
         tapShown(detail.hotelViews.subtitleView);
         RoomHotelList rooms = follow(detail, RoomHotelList.class);
