@@ -180,6 +180,9 @@ public class HotelTest extends AppTest {
         tap(chips.getChildAt(1));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals(List.of("Hilltop Lodge"), texts(list, R.id.tv_title));
+        tap(chips.getChildAt(1));
+        tap(hotels.binding.I);
+        assertEquals(List.of("Hilltop Lodge"), names(follow(hotels, FindHotel.class), 1));
     }
 
     @Test
