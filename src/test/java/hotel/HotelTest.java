@@ -639,6 +639,7 @@ public class HotelTest extends AppTest {
         assertEquals("1", order.get("night").getAsString());
         long refunded = Long.parseLong(server.store().find("refunds", "id_order", "9003").get("nominal").getAsString());
         assertEquals(900000 - Long.parseLong(order.get("total_payment").getAsString()), refunded);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket) != null));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket));
         DetailTicketHotel ticket = follow(review, DetailTicketHotel.class);
         assertTrue(waitFor(() -> ticket.binding.tvCheckIn.isShown()));
