@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A refund asked for in the app of a voucher bought and paid there: its confirmation, then My refunds (account menu) and its detail. */
+/** A refund asked for in the app of a voucher bought and paid there (its order lists its ticket): its confirmation, then My refunds (account menu) and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest extends FromMain {
     @Test
@@ -47,6 +47,8 @@ public class RefundTest extends FromMain {
         tap(row(orders.binding.rvOrder, 0));
         DetailOrderExpen2 order = follow(main, DetailOrderExpen2.class);
         assertTrue(waitFor(() -> order.findViewById(R.id.btn_refund).isShown()));
+        assertEquals("its paid ticket", 1, order.binding.rvTickets.getAdapter().getItemCount());
+        assertTrue(ExpenTest.texts(row(order.binding.rvTickets, 0)).contains("Adult|"));
         tap(order.findViewById(R.id.btn_refund));
         RefundRequestExpen request = follow(order, RefundRequestExpen.class);
         assertTrue(waitFor(() -> !request.tnc.isEmpty()));

@@ -485,6 +485,21 @@ final class ExpenApi implements Area {
                 "guest_last_name"}) {
                 o.addProperty(k, p.getOrDefault(k, ""));
             }
+            // a ticket for each unit bought, named by its price (Adult, Child) and held by the guest, as the order's
+            // detail lists them once it is paid
+            JsonArray tickets = new JsonArray();
+            for (JsonElement e : items) {
+                JsonObject line = e.getAsJsonObject();
+                for (int n = Reply.num(Reply.str(line, "qty"), 0); n > 0; n--) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("id_ticket", Reply.str(o, "id_order") + (tickets.size() + 1));
+                    t.addProperty("name_ticket", Reply.str(line, "title"));
+                    t.addProperty("first_name", Reply.str(o, "guest_first_name"));
+                    t.addProperty("last_name", Reply.str(o, "guest_last_name"));
+                    tickets.add(t);
+                }
+            }
+            o.add("tickets", tickets);
             s.store().add(OrderApi.ORDERS, o);
         } else if (!Reply.str(o, "id_user").equals(user)) {
             return Reply.fail("Order not found");
