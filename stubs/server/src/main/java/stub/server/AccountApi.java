@@ -5,8 +5,11 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The account area: log out, profile update, passwords (change checks the current one: code 301
@@ -133,9 +136,10 @@ final class AccountApi implements Area {
             return v == null ? Reply.fail("Voucher not found") : one(v);
         });
 
-        // followers of a user (?id_user, Plus profiles) or of an organizer (?id_merchant)
+        // followers of a user (?id_user, Plus profiles) or of a merchant (?id_merchant), whether they follow it as an
+        // organizer or as an experience partner: the organizer's and the partner's pages open this one list
         s.route("follower", (p, h) -> followers(s, p.getOrDefault("id_user", ""), "kreenplus"));
-        s.route("follower_eo", (p, h) -> followers(s, p.getOrDefault("id_merchant", ""), "eo"));
+        s.route("follower_eo", (p, h) -> followers(s, p.getOrDefault("id_merchant", ""), "eo", "partner"));
 
         // FOLLOW_URL id_user id_lookup id_follow type: a row of the Following list followed or unfollowed
         s.route("follow", (p, h) -> EventApi.follow(s, p, h, p.getOrDefault("type", "")));
@@ -314,10 +318,11 @@ final class AccountApi implements Area {
         return Reply.ok(data);
     }
 
-    static Object followers(StubServer s, String lookup, String type) {
+    static Object followers(StubServer s, String lookup, String... types) {
         List<JsonObject> items = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
         for (JsonObject f : s.store().filter(EventApi.FOLLOWS, "id_lookup", lookup)) {
-            if (Reply.str(f, "type").equals(type)) {
+            if (Arrays.asList(types).contains(Reply.str(f, "type")) && seen.add(Reply.str(f, "id_user"))) {
                 JsonObject who = person(s, Reply.str(f, "id_user"), "user");
                 if (who != null) {
                     items.add(who);

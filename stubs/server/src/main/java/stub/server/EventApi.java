@@ -9,10 +9,13 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Events: the events home, explore (filtered and sorted here), search, detail, like, tickets, saved
@@ -748,14 +751,15 @@ final class EventApi implements Area {
         return false;
     }
 
-    static int followers(StubServer s, String lookup, String type) {
-        int n = 0;
+    /** The users who follow the lookup as one of the types, each once. */
+    static int followers(StubServer s, String lookup, String... types) {
+        Set<String> users = new HashSet<>();
         for (JsonObject f : s.store().filter(FOLLOWS, "id_lookup", lookup)) {
-            if (Reply.str(f, "type").equals(type)) {
-                n++;
+            if (Arrays.asList(types).contains(Reply.str(f, "type"))) {
+                users.add(Reply.str(f, "id_user"));
             }
         }
-        return n;
+        return users.size();
     }
 
     static Object merchant(StubServer s, Map<String, String> p) {
@@ -777,7 +781,7 @@ final class EventApi implements Area {
             }
         }
         d.addProperty("follow", following(s, user, id, "eo") ? "1" : "0");
-        d.addProperty("follower", String.valueOf(followers(s, id, "eo")));
+        d.addProperty("follower", String.valueOf(followers(s, id, "eo", "partner")));
         return d;
     }
 

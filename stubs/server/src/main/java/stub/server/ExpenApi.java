@@ -242,7 +242,7 @@ final class ExpenApi implements Area {
             }
             JsonObject d = EventApi.merchantOut(s, m, p.getOrDefault("id_user", ""));
             d.addProperty("follow", EventApi.following(s, p.getOrDefault("id_user", ""), Reply.str(m, "id_merchant"), "partner") ? "1" : "0");
-            d.addProperty("follower", String.valueOf(EventApi.followers(s, Reply.str(m, "id_merchant"), "partner")));
+            d.addProperty("follower", String.valueOf(EventApi.followers(s, Reply.str(m, "id_merchant"), "eo", "partner")));
             d.addProperty("total_expen", String.valueOf(s.store().filter(EXPENS, "id_merchant", Reply.str(m, "id_merchant")).size()));
             return Reply.ok(d);
         });
