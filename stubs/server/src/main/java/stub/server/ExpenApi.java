@@ -8,6 +8,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -444,6 +445,8 @@ final class ExpenApi implements Area {
             long total = 0;
             int qty = 0;
             JsonArray items = new JsonArray();
+            // the app sends a line for each unit; the order keeps a line for each price with its count
+            Map<String, JsonObject> byPrice = new HashMap<>();
             for (JsonElement e : HotelApi.parse(p.get("data_buyer"))) {
                 JsonObject b = e.getAsJsonObject();
                 String priceId = !Reply.str(b, "id_ticket_price").isEmpty() ? Reply.str(b, "id_ticket_price")
@@ -455,7 +458,14 @@ final class ExpenApi implements Area {
                             int n = Reply.num(Reply.str(b, "qty"), 0);
                             total += (long) n * (Reply.num(Reply.str(price, "price"), 0) - Reply.num(Reply.str(price, "discount"), 0));
                             qty += n;
-                            items.add(b);
+                            JsonObject line = byPrice.get(priceId);
+                            if (line == null) {
+                                line = b.deepCopy();
+                                line.addProperty("qty", "0");
+                                byPrice.put(priceId, line);
+                                items.add(line);
+                            }
+                            line.addProperty("qty", String.valueOf(Reply.num(Reply.str(line, "qty"), 0) + n));
                         }
                     }
                 }
