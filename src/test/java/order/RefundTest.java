@@ -52,6 +52,7 @@ public class RefundTest extends FromMain {
         tap(order.findViewById(R.id.btn_refund));
         RefundRequestExpen request = follow(order, RefundRequestExpen.class);
         assertTrue(waitFor(() -> !request.tnc.isEmpty()));
+        assertEquals("Adult (x1)", text(request.binding.ticketListText));
         tap(request.findViewById(R.id.btn_next));
         RefundTncExpen tnc = follow(request, RefundTncExpen.class);
         tap(tnc.findViewById(R.id.tv_agree));

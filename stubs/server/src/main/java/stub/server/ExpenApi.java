@@ -529,11 +529,28 @@ final class ExpenApi implements Area {
         d.addProperty("img", Reply.str(o, "img"));
         d.addProperty("date_event", Reply.str(o, "selected_date"));
         d.addProperty("valid_day", "Monday,Tuesday,Wednesday,Thursday,Friday,Saturday,Sunday");
+        // the order's tickets by kind with their count (Adult (x2), Child (x1)); an order kept without tickets
+        // shows the experience with its count
         JsonArray tickets = new JsonArray();
-        JsonObject t = new JsonObject();
-        t.addProperty("title", Reply.str(o, "title"));
-        t.addProperty("qty", Reply.str(o, "total_ticket"));
-        tickets.add(t);
+        Map<String, JsonObject> byName = new HashMap<>();
+        for (JsonElement e : Store.arr(o, "tickets")) {
+            String name = Reply.str(e.getAsJsonObject(), "name_ticket");
+            JsonObject t = byName.get(name);
+            if (t == null) {
+                t = new JsonObject();
+                t.addProperty("title", name);
+                t.addProperty("qty", "0");
+                byName.put(name, t);
+                tickets.add(t);
+            }
+            t.addProperty("qty", String.valueOf(Reply.num(Reply.str(t, "qty"), 0) + 1));
+        }
+        if (tickets.size() == 0) {
+            JsonObject t = new JsonObject();
+            t.addProperty("title", Reply.str(o, "title"));
+            t.addProperty("qty", Reply.str(o, "total_ticket"));
+            tickets.add(t);
+        }
         d.add("ticket_list", tickets);
         return d;
     }
