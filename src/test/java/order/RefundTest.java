@@ -47,7 +47,7 @@ public class RefundTest extends FromMain {
         tap(row(orders.binding.rvOrder, 0));
         DetailOrderExpen2 order = follow(main, DetailOrderExpen2.class);
         assertTrue(waitFor(() -> order.findViewById(R.id.btn_refund).isShown()));
-        assertEquals("its paid ticket", 1, order.binding.rvTickets.getAdapter().getItemCount());
+        assertTrue("its paid ticket", waitFor(() -> order.binding.rvTickets.getAdapter().getItemCount() == 1));
         assertTrue(ExpenTest.texts(row(order.binding.rvTickets, 0)).contains("Adult|"));
         tap(order.findViewById(R.id.btn_refund));
         RefundRequestExpen request = follow(order, RefundRequestExpen.class);
