@@ -335,7 +335,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                         Intent intent = new Intent(this.activity.getApplicationContext(), WebViewEwallet.class);
                                         intent.putExtra("payment_name", this.activity.getString(R.string.waiting_payment));
                                         intent.putExtra("link_url", mobileWebCheckoutUrl);
-                                        intent.putExtra("id_order", this.activity.orderCode);
+                                        intent.putExtra("id_order", this.activity.randomDigits9);
                                         intent.putExtra("payment_limit", this.activity.paymentLimit);
                                         intent.putExtra("bank_code", bankCode);
                                         intent.putExtra("type", "expen");
