@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A refund asked for in the app of a voucher bought and paid there: its confirmation, then My refunds (account menu) and its detail. */
+/** A refund asked for in the app of a voucher bought and paid there (its order lists its ticket): its confirmation, then My refunds (account menu) and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest extends FromMain {
     @Test
@@ -47,9 +47,12 @@ public class RefundTest extends FromMain {
         tap(row(orders.binding.rvOrder, 0));
         DetailOrderExpen2 order = follow(main, DetailOrderExpen2.class);
         assertTrue(waitFor(() -> order.findViewById(R.id.btn_refund).isShown()));
+        assertTrue("its paid ticket", waitFor(() -> order.binding.rvTickets.getAdapter().getItemCount() == 1));
+        assertTrue(ExpenTest.texts(row(order.binding.rvTickets, 0)).contains("Adult|"));
         tap(order.findViewById(R.id.btn_refund));
         RefundRequestExpen request = follow(order, RefundRequestExpen.class);
         assertTrue(waitFor(() -> !request.tnc.isEmpty()));
+        assertEquals("Adult (x1)", text(request.binding.ticketListText));
         tap(request.findViewById(R.id.btn_next));
         RefundTncExpen tnc = follow(request, RefundTncExpen.class);
         tap(tnc.findViewById(R.id.tv_agree));

@@ -8,6 +8,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -242,7 +243,7 @@ final class ExpenApi implements Area {
             }
             JsonObject d = EventApi.merchantOut(s, m, p.getOrDefault("id_user", ""));
             d.addProperty("follow", EventApi.following(s, p.getOrDefault("id_user", ""), Reply.str(m, "id_merchant"), "partner") ? "1" : "0");
-            d.addProperty("follower", String.valueOf(EventApi.followers(s, Reply.str(m, "id_merchant"), "partner")));
+            d.addProperty("follower", String.valueOf(EventApi.followers(s, Reply.str(m, "id_merchant"), "eo", "partner")));
             d.addProperty("total_expen", String.valueOf(s.store().filter(EXPENS, "id_merchant", Reply.str(m, "id_merchant")).size()));
             return Reply.ok(d);
         });
@@ -444,6 +445,8 @@ final class ExpenApi implements Area {
             long total = 0;
             int qty = 0;
             JsonArray items = new JsonArray();
+            // the app sends a line for each unit; the order keeps a line for each price with its count
+            Map<String, JsonObject> byPrice = new HashMap<>();
             for (JsonElement e : HotelApi.parse(p.get("data_buyer"))) {
                 JsonObject b = e.getAsJsonObject();
                 String priceId = !Reply.str(b, "id_ticket_price").isEmpty() ? Reply.str(b, "id_ticket_price")
@@ -455,7 +458,14 @@ final class ExpenApi implements Area {
                             int n = Reply.num(Reply.str(b, "qty"), 0);
                             total += (long) n * (Reply.num(Reply.str(price, "price"), 0) - Reply.num(Reply.str(price, "discount"), 0));
                             qty += n;
-                            items.add(b);
+                            JsonObject line = byPrice.get(priceId);
+                            if (line == null) {
+                                line = b.deepCopy();
+                                line.addProperty("qty", "0");
+                                byPrice.put(priceId, line);
+                                items.add(line);
+                            }
+                            line.addProperty("qty", String.valueOf(Reply.num(Reply.str(line, "qty"), 0) + n));
                         }
                     }
                 }
@@ -485,6 +495,21 @@ final class ExpenApi implements Area {
                 "guest_last_name"}) {
                 o.addProperty(k, p.getOrDefault(k, ""));
             }
+            // a ticket for each unit bought, named by its price (Adult, Child) and held by the guest, as the order's
+            // detail lists them once it is paid
+            JsonArray tickets = new JsonArray();
+            for (JsonElement e : items) {
+                JsonObject line = e.getAsJsonObject();
+                for (int n = Reply.num(Reply.str(line, "qty"), 0); n > 0; n--) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("id_ticket", Reply.str(o, "id_order") + (tickets.size() + 1));
+                    t.addProperty("name_ticket", Reply.str(line, "title"));
+                    t.addProperty("first_name", Reply.str(o, "guest_first_name"));
+                    t.addProperty("last_name", Reply.str(o, "guest_last_name"));
+                    tickets.add(t);
+                }
+            }
+            o.add("tickets", tickets);
             s.store().add(OrderApi.ORDERS, o);
         } else if (!Reply.str(o, "id_user").equals(user)) {
             return Reply.fail("Order not found");
@@ -504,11 +529,28 @@ final class ExpenApi implements Area {
         d.addProperty("img", Reply.str(o, "img"));
         d.addProperty("date_event", Reply.str(o, "selected_date"));
         d.addProperty("valid_day", "Monday,Tuesday,Wednesday,Thursday,Friday,Saturday,Sunday");
+        // the order's tickets by kind with their count (Adult (x2), Child (x1)); an order kept without tickets
+        // shows the experience with its count
         JsonArray tickets = new JsonArray();
-        JsonObject t = new JsonObject();
-        t.addProperty("title", Reply.str(o, "title"));
-        t.addProperty("qty", Reply.str(o, "total_ticket"));
-        tickets.add(t);
+        Map<String, JsonObject> byName = new HashMap<>();
+        for (JsonElement e : Store.arr(o, "tickets")) {
+            String name = Reply.str(e.getAsJsonObject(), "name_ticket");
+            JsonObject t = byName.get(name);
+            if (t == null) {
+                t = new JsonObject();
+                t.addProperty("title", name);
+                t.addProperty("qty", "0");
+                byName.put(name, t);
+                tickets.add(t);
+            }
+            t.addProperty("qty", String.valueOf(Reply.num(Reply.str(t, "qty"), 0) + 1));
+        }
+        if (tickets.size() == 0) {
+            JsonObject t = new JsonObject();
+            t.addProperty("title", Reply.str(o, "title"));
+            t.addProperty("qty", Reply.str(o, "total_ticket"));
+            tickets.add(t);
+        }
         d.add("ticket_list", tickets);
         return d;
     }
