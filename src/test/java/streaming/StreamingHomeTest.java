@@ -91,6 +91,7 @@ public class StreamingHomeTest extends AppTest {
         ExplorePrefixStreaming popular = follow(home, ExplorePrefixStreaming.class);
         assertTrue(waitFor(() -> Rows.count(popular.binding.recyclerView) == 10));
         assertEquals("populer", server.lastParams("streaming_products").get("sort"));
+        assertEquals(popular.getString(R.string.most_popular), popular.binding.tvToolbarTitle.getText().toString());
 
         Rows.scrollToEnd(popular.binding.scrollView);
         assertTrue(waitFor(() -> Rows.count(popular.binding.recyclerView) == 13));

@@ -13,6 +13,7 @@ import app.merchant.profile.ExploreRequest;
 import app.merchant.profile.ExploreResponseHandler;
 
 import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelPopulerStreaming;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class ExplorePrefixStreaming extends AppCompatActivity {
         if (getIntent().getStringExtra("prefix") != null) {
             prefix = getIntent().getStringExtra("prefix");
         }
-        binding.tvToolbarTitle.setText(prefix);
+        binding.tvToolbarTitle.setText(sortTitle(prefix));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.ivBack.setOnClickListener(new ActivityClickListener(18, this));
         binding.scrollView.setOnScrollChangeListener((androidx.core.widget.NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
@@ -56,6 +57,23 @@ public class ExplorePrefixStreaming extends AppCompatActivity {
             }
         });
         loadData();
+    }
+
+    /** A home section's sort key under that section's title; a genre as it came. */
+    private String sortTitle(String key) {
+        if (!from.equals("sort")) {
+            return key;
+        }
+        switch (key) {
+            case "latest":
+                return getString(R.string.latest);
+            case "recommended":
+                return getString(R.string.recommended);
+            case "populer":
+                return getString(R.string.most_popular);
+            default:
+                return key;
+        }
     }
 
     public void loadData() {
