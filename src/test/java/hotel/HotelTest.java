@@ -615,8 +615,7 @@ public class HotelTest extends AppTest {
         tap(row(rooms.binding.listView, 1).findViewById(R.id.btn_select));
         tapShown(rooms.findViewById(R.id.btn_book));
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);
-        assertTrue(waitFor(() -> checkout.binding.btnContinue.isShown()));
-        assertEquals(" \u2022 Standard Double (x1)\n", checkout.binding.tvTicketListOld.getText().toString());
+        assertTrue(waitFor(() -> " \u2022 Standard Double (x1)\n".equals(checkout.binding.tvTicketListOld.getText().toString())));
         tap(checkout.binding.layContact);
         fillContact(ShadowDialog.getLatestDialog());
         tap(checkout.binding.layAddGuest);
