@@ -492,7 +492,7 @@ final class ExpenApi implements Area {
             o.add("payment_detail", items);
             for (String k : new String[] {"id_voucher", "valid_period", "valid_period_type", "valid_period_date", "contact_title",
                 "contact_first_name", "contact_last_name", "contact_email", "contact_phone", "guest_title", "guest_first_name",
-                "guest_last_name"}) {
+                "guest_last_name", "guest_email", "guest_phone"}) {
                 o.addProperty(k, p.getOrDefault(k, ""));
             }
             // a ticket for each unit bought, named by its price (Adult, Child) and held by the guest, as the order's

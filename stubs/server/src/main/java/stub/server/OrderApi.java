@@ -385,6 +385,8 @@ final class OrderApi implements Area {
         if (!Reply.str(o, "guest_first_name").isEmpty()) {
             guest.addProperty("title", Reply.str(o, "guest_title"));
             guest.addProperty("fullname", (Reply.str(o, "guest_first_name") + " " + Reply.str(o, "guest_last_name")).trim());
+            guest.addProperty("email", Reply.str(o, "guest_email"));
+            guest.addProperty("phone", Reply.str(o, "guest_phone"));
         }
         d.add("guest_detail", guest);
         JsonObject help = new JsonObject();
