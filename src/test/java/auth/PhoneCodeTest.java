@@ -26,6 +26,8 @@ import id.obtalor.android.app.ui.auth.VerificationAuth;
 
 import app.home.AccountFragment;
 
+import home.Ui;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -101,7 +103,7 @@ public class PhoneCodeTest extends AuthTest {
         server.users().byId("1").addProperty("password", "secret123");
     }
 
-    /** A changed phone, verified by SMS, then logs in as the user types it. */
+    /** A changed phone, verified by SMS, is kept and shown as typed (not behind the "+62" of the SMS), then logs in as the user types it. */
     @Test
     public void verifiesAChangedPhoneAndLogsInWithIt() {
         grantPermissions();
@@ -114,7 +116,7 @@ public class PhoneCodeTest extends AuthTest {
         tap(detail.binding.ivEditPhoneemail);
         PhoneEmail phoneEmail = follow(detail, PhoneEmail.class);
         tap(phoneEmail.findViewById(R.id.lay_phone));
-        ((EditText) phoneEmail.dialog.findViewById(R.id.et_input)).setText("81377778888");
+        ((EditText) phoneEmail.dialog.findViewById(R.id.et_input)).setText("081377778888");
         tap(phoneEmail.dialog.findViewById(R.id.btn_save));
 
         VerificationAuth code = then(phoneEmail, VerificationAuth.class);
@@ -123,6 +125,9 @@ public class PhoneCodeTest extends AuthTest {
         tap(code.binding.actionButton);
         assertTrue(waitFor(code::isFinishing));
         assertEquals("1", server.users().byId("1").get("verified_phone").getAsString());
+        assertEquals("081377778888", server.users().byId("1").get("phone").getAsString());
+        Ui.backInFront(phoneEmail);
+        assertEquals("081377778888", phoneEmail.binding.edtPhone.getText().toString());
 
         tap(tab.binding.logout);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
@@ -134,6 +139,7 @@ public class PhoneCodeTest extends AuthTest {
         login.binding.passwordInput.setText("secret123");
         tap(login.binding.loginButton);
         ChooseVerifLogin chooser = then(login, ChooseVerifLogin.class);
+        assertEquals("+62081377778888", Ui.text(chooser, R.id.tv_phone));
         tap(chooser.findViewById(R.id.lay_verif_email));
         VerifLoginEmail byMail = then(chooser, VerifLoginEmail.class);
         byMail.binding.pinInput.setText(server.users().lastCode("rina@mail.example"));

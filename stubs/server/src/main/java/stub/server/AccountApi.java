@@ -163,19 +163,29 @@ final class AccountApi implements Area {
             return items.isEmpty() ? Reply.fail("You follow nobody yet") : Reply.page(items, p);
         });
 
-        // URL_FOLLOWERS_UPDATE ?page id_user: the events of the organizers the user follows
+        // URL_FOLLOWERS_UPDATE ?page id_user: the events of the organizers the user follows (type "eo") and those that
+        // list a followed Plus performer as speaker or moderator (typed so); an experience partner followed has no events
         s.route("followers_update", (p, h) -> {
             String user = OrderApi.userId(s, p, h);
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject f : s.store().filter(EventApi.FOLLOWS, "id_user", user)) {
-                for (JsonObject e : s.store().filter("events", "id_merchant", Reply.str(f, "id_lookup"))) {
+                String id = Reply.str(f, "id_lookup");
+                String kind = Reply.str(f, "type");
+                JsonObject who = person(s, id, kind);
+                for (JsonObject e : s.store().list("events")) {
+                    String type = kind.equals("eo") && Reply.str(e, "id_merchant").equals(id) ? "eo"
+                            : kind.equals("kreenplus") && EventApi.hasPerson(e, "speaker", id) ? "speaker"
+                            : kind.equals("kreenplus") && EventApi.hasPerson(e, "moderator", id) ? "moderator" : "";
+                    if (who == null || type.isEmpty()) {
+                        continue;
+                    }
                     JsonObject r = new JsonObject();
                     r.addProperty("id_event", Reply.str(e, "id_event"));
                     r.addProperty("title", Reply.str(e, "title"));
-                    r.addProperty("name_profile", Reply.str(e, "merchant_name"));
+                    r.addProperty("name_profile", Reply.str(who, "name_profile"));
                     r.addProperty("date_event", Reply.str(e, "date_event"));
-                    r.addProperty("type", Reply.str(f, "type"));
-                    r.addProperty("img_profile", Reply.str(e, "merchant_img"));
+                    r.addProperty("type", type);
+                    r.addProperty("img_profile", Reply.str(who, "img_profile"));
                     r.addProperty("img_banner", Reply.str(e, "img"));
                     items.add(r);
                 }
@@ -257,7 +267,7 @@ final class AccountApi implements Area {
         return data;
     }
 
-    /** Whether value (a phone or e-mail) is free for this account. */
+    /** Whether value (a phone or e-mail) is free for this account; a free one is kept as typed (accepted_phone/_email). */
     static Object free(StubServer s, Map<String, String> p, Map<String, String> h, String field) {
         JsonObject u = me(s, p, h);
         String value = p.getOrDefault(field, "").trim();
@@ -271,6 +281,7 @@ final class AccountApi implements Area {
         if (other != null && other != u) {
             return Reply.fail("This " + field + " is already used by another account");
         }
+        u.addProperty("accepted_" + field, value);
         return Reply.ok("Available", null);
     }
 

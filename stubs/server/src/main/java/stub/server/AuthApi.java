@@ -124,7 +124,8 @@ final class AuthApi implements Area {
             return Reply.ok("Your password has been changed", null);
         });
 
-        // VERIFICATION_URL: the user's new phone number, verified
+        // VERIFICATION_URL: the user's new phone number, verified; kept as typed in Phone & e-mail (the one phone_update
+        // accepted), as the app sends it behind the "+62" it adds for the SMS
         s.route("verification", (p, h) -> {
             JsonObject u = s.users().byId(p.get("id_user"));
             if (u == null) {
@@ -135,7 +136,8 @@ final class AuthApi implements Area {
             if (other != null && other != u) {
                 return Reply.fail("Phone number has already been used");
             }
-            u.addProperty("phone", phone);
+            String typed = Reply.str(u, "accepted_phone");
+            u.addProperty("phone", Users.phone(typed).equals(Users.phone(phone)) ? typed : phone);
             u.addProperty("verified_phone", "1");
             return Reply.ok("Phone number verified", users(u));
         });
