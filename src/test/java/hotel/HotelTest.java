@@ -466,6 +466,32 @@ public class HotelTest extends AppTest {
         assertEquals("2400000", lastOrder().get("total_payment").getAsString());
     }
 
+    @Test
+    public void aThirdFamilySuiteWhereTwoAreLeftIsRefusedAndTwoAreBooked() {
+        logIn();
+        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        tap(roomSelect(rooms, "Family Suite"));
+        tap(roomRow(rooms, "Family Suite").findViewById(R.id.btn_plus));
+        tap(roomRow(rooms, "Family Suite").findViewById(R.id.btn_plus));
+        tap(rooms.binding.btnBook);
+        CheckoutHotel checkout = follow(rooms, CheckoutHotel.class);
+        PaymentMethodHotel pay = checkOut(checkout);
+        choose(pay, "BNI Virtual Account");
+        tap(pay.binding.btnPayNow);
+        assertTrue(waitFor(() -> "Family Suite: only 2 rooms left".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(lastOrder());
+
+        tap(pay.binding.ivBack);
+        tap(checkout.findViewById(R.id.iv_back));
+        tap(roomRow(rooms, "Family Suite").findViewById(R.id.btn_min));
+        PaymentMethodHotel again = checkOut(rooms);
+        choose(again, "BNI Virtual Account");
+        tap(again.binding.btnPayNow);
+        assertTrue(waitFor(() -> lastOrder() != null));
+        assertEquals("2", lastOrder().get("room_qty").getAsString());
+        assertEquals("3600000", lastOrder().get("total_payment").getAsString());
+    }
+
     static PaymentMethodHotel payPageForOneRoom() {
         logIn();
         RoomHotelList rooms = openRooms(openDetail(search("north"), 0));

@@ -23,6 +23,7 @@ import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.ui.streaming.BuyVoucherStreaming;
 import id.obtalor.android.app.ui.streaming.CheckoutStreaming;
 import id.obtalor.android.app.ui.streaming.DetailStreaming;
+import id.obtalor.android.app.ui.streaming.MainStreaming;
 import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
 
 import java.time.Duration;
@@ -123,6 +124,38 @@ public class StreamingPaymentTest extends AppTest {
         tap(detailOrder.findViewById(R.id.tv_payment_detail));
         View line = Rows.row(detailOrder.bottomSheetDialog.findViewById(R.id.rv_detail_payment), 0);
         assertEquals("Rent 72 hours (x1)", ((TextView) line.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aDiscountedVouchersPaymentDetailShowsItsDiscountAndAddsUp() {
+        MainStreaming home = StreamingHomeTest.home();
+        Rows.tapRow(home.binding.rvLatest, 1);
+        DetailStreaming detail = follow(home, DetailStreaming.class);
+        assertTrue(waitFor(() -> "Harbor Lights".equals(detail.binding.titleText.getText().toString())));
+        tap(detail.binding.buyButton);
+        BuyVoucherStreaming buy = follow(detail, BuyVoucherStreaming.class);
+        assertTrue(waitFor(() -> Rows.count(buy.binding.rvVoucher) == 1));
+        CheckoutStreaming checkout = checkout(buy, 1);
+        contact(checkout);
+        tap(checkout.binding.btnContinue);
+        PaymentMethodStreaming screen = follow(checkout, PaymentMethodStreaming.class);
+        tap(screen.binding.paymentMethodView);
+        assertTrue(waitFor(() -> Rows.count(screen.methodRecycler) > 3));
+        Rows.tapRow(screen.methodRecycler, 3);
+        assertEquals("QRIS", screen.binding.tvSelectedMethod.getText().toString());
+        tap(screen.binding.btnPayNow);
+        assertTrue(waitFor(() -> server.store().find("orders", "id_order", screen.referenceId) != null));
+        server.payments().markPaid(screen.referenceId);
+        assertTrue(waitFor(() -> screen.dialog.findViewById(R.id.tv_view_detail_order) != null && screen.dialog.isShowing()));
+        tap(screen.dialog.findViewById(R.id.tv_view_detail_order));
+        DetailOrderStreaming order = follow(screen, DetailOrderStreaming.class);
+        assertTrue(waitFor(() -> "Rp 25,000".equals(order.binding.tvTotalPayment.getText().toString())));
+        tap(order.findViewById(R.id.tv_payment_detail));
+        Dialog sheet = order.bottomSheetDialog;
+        View line = Rows.row(sheet.findViewById(R.id.rv_detail_payment), 0);
+        assertEquals("Rp30.000,00", ((TextView) line.findViewById(R.id.tv_value)).getText().toString());
+        assertEquals("-Rp 5,000", ((TextView) sheet.findViewById(R.id.tv_disc)).getText().toString());
+        assertEquals("Rp 25,000", ((TextView) sheet.findViewById(R.id.tv_price_total)).getText().toString());
     }
 
     @Test

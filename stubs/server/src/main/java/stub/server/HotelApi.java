@@ -833,7 +833,11 @@ final class HotelApi implements Area {
             if (r == null) {
                 return Reply.fail("Room not found");
             }
-            if (qty > num(r, "qty")) {
+            long booked = qty;
+            for (JsonElement x : detail) {
+                booked += Reply.str(x.getAsJsonObject(), "id_room").equals(Reply.str(r, "id_room")) ? Reply.num(Reply.str(x.getAsJsonObject(), "qty"), 0) : 0;
+            }
+            if (booked > num(r, "qty")) {
                 return Reply.fail(Reply.str(r, "room_name") + ": only " + Reply.str(r, "qty") + " rooms left");
             }
             JsonObject stay = room(h, r, nights);

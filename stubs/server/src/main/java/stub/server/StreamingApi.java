@@ -165,6 +165,7 @@ final class StreamingApi implements Area {
                 return Reply.fail("Please fill in the contact details");
             }
             long total = 0;
+            long disc = 0;
             int qty = 0;
             JsonArray items = new JsonArray();
             List<JsonObject> chosen = new ArrayList<>();
@@ -176,6 +177,7 @@ final class StreamingApi implements Area {
                     if (Reply.str(voucher, "id_ticket").equals(ticket)) {
                         int n = Math.max(1, Reply.num(Reply.str(b, "qty"), 1));
                         total += (long) n * (Reply.num(Reply.str(voucher, "price"), 0) - Reply.num(Reply.str(voucher, "discount"), 0));
+                        disc += (long) n * Reply.num(Reply.str(voucher, "discount"), 0);
                         qty += n;
                         b.addProperty("title", Reply.str(voucher, "name_ticket"));
                         items.add(b);
@@ -202,7 +204,7 @@ final class StreamingApi implements Area {
             o.addProperty("total_ticket", String.valueOf(qty));
             o.addProperty("total_amount", String.valueOf(total));
             o.addProperty("fees", String.valueOf(fees));
-            o.addProperty("disc", "0");
+            o.addProperty("disc", String.valueOf(disc));
             o.addProperty("total_payment", String.valueOf(total + fees));
             o.addProperty("payment_method", category);
             o.add("payment_detail", items);
