@@ -256,17 +256,46 @@ public class HotelTest extends AppTest {
 
     @Test
     public void sortingAListScrolledToItsEndShowsEachHotelOnce() {
+        // five more Northbay hotels, so that the results come in two pages of six
+        String[][] more = {{"304", "Bayfront Suites", "4"}, {"305", "Dune Cabins", "2"}, {"306", "Cove House", "1"},
+                {"307", "Reef Rooms", "1"}, {"308", "Pier Lodge", "1"}};
+        for (String[] h : more) {
+            JsonObject hotel = server.store().find("hotels", "id", "301").deepCopy();
+            hotel.addProperty("id", h[0]);
+            hotel.addProperty("hotel_name", h[1]);
+            hotel.addProperty("slug", h[1].toLowerCase().replace(' ', '-'));
+            hotel.addProperty("hotel_star", h[2]);
+            hotel.addProperty("total_review", "0");
+            server.store().add("hotels", hotel);
+        }
         FindHotel found = search("north");
-        names(found, 2);
-        NestedScrollView scroll = (NestedScrollView) found.binding.nsMain;
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        assertEquals(View.VISIBLE, found.binding.endOfListText.getVisibility());
+        names(found, 6);
+        View spinner = found.binding.skvLoadPg;
+        View end = found.binding.tvEndPg;
+        scrollToEnd(found);
+        assertTrue(spinner.isShown()); // the next page is on its way
+        names(found, 7);
+        scrollToEnd(found);
+        assertTrue(end.isShown());
+        assertFalse(spinner.isShown());
         tap(found.binding.laySort);
         tap(row(found.errorHelper.findViewById(R.id.rv_title), 3));
         assertTrue(waitFor(() -> "highest_star".equals(param("hotel_search", "sort"))));
-        assertTrue(waitFor(() -> List.of("Harbor Villa", "Seaside Inn").equals(texts(found.binding.rvHotel, R.id.tv_hotel_name))));
-        assertEquals("Seaside Inn", openDetail(found, 1).hotelViews.hotelNameText.getText().toString());
-        assertEquals(2, found.binding.rvHotel.getAdapter().getItemCount());
+        assertTrue(waitFor(() -> List.of("Harbor Villa", "Bayfront Suites", "Seaside Inn", "Dune Cabins", "Cove House", "Reef Rooms")
+                .equals(texts(found.binding.rvHotel, R.id.tv_hotel_name))));
+        scrollToEnd(found);
+        assertEquals("Pier Lodge", names(found, 7).get(6));
+        assertEquals("Seaside Inn", openDetail(found, 2).hotelViews.hotelNameText.getText().toString());
+        assertEquals(7, found.binding.rvHotel.getAdapter().getItemCount());
+    }
+
+    /** Scrolls the results to their end, as a finger does, once the rows shown are laid out. */
+    static void scrollToEnd(FindHotel found) {
+        NestedScrollView scroll = (NestedScrollView) found.binding.nsMain;
+        View root = scroll.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
     }
 
     static DetailHotel openDetail(FindHotel found, int position) {
