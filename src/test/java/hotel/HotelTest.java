@@ -641,8 +641,12 @@ public class HotelTest extends AppTest {
         tapShown(information.findViewById(R.id.btn_next));
         RoomHotelListReschedule rooms = follow(information, RoomHotelListReschedule.class);
         assertTrue(waitFor(() -> in.toString().equals(param("hotel_rooms", "checkin"))));
-        tap(row(rooms.binding.listView, 1).findViewById(R.id.btn_select));
-        tapShown(rooms.findViewById(R.id.btn_book));
+        View select = row(rooms.binding.listView, 1).findViewById(R.id.btn_select);
+        View next = rooms.findViewById(R.id.btn_book);
+        assertTrue(next.isShown());
+        assertFalse(next.isEnabled()); // greyed out while no room is chosen
+        tap(select);
+        tapShown(next);
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);
         assertTrue(waitFor(() -> " \u2022 Standard Double (x1)\n".equals(checkout.binding.tvTicketListOld.getText().toString())));
         tap(checkout.binding.layContact);
@@ -673,6 +677,38 @@ public class HotelTest extends AppTest {
         assertTrue(waitFor(() -> ticket.binding.tvCheckIn.isShown()));
         assertEquals("1", ticket.binding.tvNight.getText().toString().replaceAll("\\D", ""));
         assertEquals("9003", ticket.binding.tvOrderId.getText().toString().replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void theHelpSheetsOfTheTicketAndOfManageBookingDialAndMailTheSupport() {
+        CheckoutHotelReschedule checkout = rescheduleTo(IN.plusDays(3), IN.plusDays(5));
+        tap(checkout.binding.btnContinue);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket) != null));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket));
+        DetailTicketHotel ticket = follow(checkout, DetailTicketHotel.class);
+        // what the user allows when the system asks for the phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        helpOpensTheSupport(ticket);
+        tapShown(ticket.findViewById(R.id.btn_manage_booking));
+        ManageBookingHotel booking = follow(ticket, ManageBookingHotel.class);
+        assertTrue(waitFor(() -> "Seaside Inn".equals(booking.binding.tvHotelName.getText().toString())));
+        helpOpensTheSupport(booking);
+    }
+
+    /** The screen's Help sheet shows the support's phone and e-mail, and a tap on each opens the dialer or the mail app on it. */
+    static void helpOpensTheSupport(Activity screen) {
+        tapShown(screen.findViewById(R.id.lay_contact));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(sheet.findViewById(R.id.tv_nowa).isShown());
+        assertEquals("0215550100", text(sheet, R.id.tv_nowa));
+        assertEquals("help@mail.example", text(sheet, R.id.tv_email));
+        tap(sheet.findViewById(R.id.lay_wa));
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:0215550100", dial.getAction() + " " + dial.getDataString());
+        tap(sheet.findViewById(R.id.lay_email));
+        Intent mail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO + " mailto:help@mail.example", mail.getAction() + " " + mail.getDataString());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class RoomHotelListReschedule extends AppCompatActivity {
             bannerView = root.findViewById(R.id.iv_lost_connection);
             labelSix = root.findViewById(R.id.tv_head_message);
             dialogView = root.findViewById(R.id.tv_message);
-            headerText = root.findViewById(R.id.tv_selected_room);
+            headerText = root.findViewById(R.id.btn_book);
             panelView = root.findViewById(R.id.tv_selected_price);
             sheetView = root.findViewById(R.id.skv_load_pg);
             listView = root.findViewById(R.id.rv_room);
