@@ -256,17 +256,46 @@ public class HotelTest extends AppTest {
 
     @Test
     public void sortingAListScrolledToItsEndShowsEachHotelOnce() {
+        // five more Northbay hotels, so that the results come in two pages of six
+        String[][] more = {{"304", "Bayfront Suites", "4"}, {"305", "Dune Cabins", "2"}, {"306", "Cove House", "1"},
+                {"307", "Reef Rooms", "1"}, {"308", "Pier Lodge", "1"}};
+        for (String[] h : more) {
+            JsonObject hotel = server.store().find("hotels", "id", "301").deepCopy();
+            hotel.addProperty("id", h[0]);
+            hotel.addProperty("hotel_name", h[1]);
+            hotel.addProperty("slug", h[1].toLowerCase().replace(' ', '-'));
+            hotel.addProperty("hotel_star", h[2]);
+            hotel.addProperty("total_review", "0");
+            server.store().add("hotels", hotel);
+        }
         FindHotel found = search("north");
-        names(found, 2);
-        NestedScrollView scroll = (NestedScrollView) found.binding.nsMain;
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        assertEquals(View.VISIBLE, found.binding.endOfListText.getVisibility());
+        names(found, 6);
+        View spinner = found.binding.skvLoadPg;
+        View end = found.binding.tvEndPg;
+        scrollToEnd(found);
+        assertTrue(spinner.isShown()); // the next page is on its way
+        names(found, 7);
+        scrollToEnd(found);
+        assertTrue(end.isShown());
+        assertFalse(spinner.isShown());
         tap(found.binding.laySort);
         tap(row(found.errorHelper.findViewById(R.id.rv_title), 3));
         assertTrue(waitFor(() -> "highest_star".equals(param("hotel_search", "sort"))));
-        assertTrue(waitFor(() -> List.of("Harbor Villa", "Seaside Inn").equals(texts(found.binding.rvHotel, R.id.tv_hotel_name))));
-        assertEquals("Seaside Inn", openDetail(found, 1).hotelViews.hotelNameText.getText().toString());
-        assertEquals(2, found.binding.rvHotel.getAdapter().getItemCount());
+        assertTrue(waitFor(() -> List.of("Harbor Villa", "Bayfront Suites", "Seaside Inn", "Dune Cabins", "Cove House", "Reef Rooms")
+                .equals(texts(found.binding.rvHotel, R.id.tv_hotel_name))));
+        scrollToEnd(found);
+        assertEquals("Pier Lodge", names(found, 7).get(6));
+        assertEquals("Seaside Inn", openDetail(found, 2).hotelViews.hotelNameText.getText().toString());
+        assertEquals(7, found.binding.rvHotel.getAdapter().getItemCount());
+    }
+
+    /** Scrolls the results to their end, as a finger does, once the rows shown are laid out. */
+    static void scrollToEnd(FindHotel found) {
+        NestedScrollView scroll = (NestedScrollView) found.binding.nsMain;
+        View root = scroll.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
     }
 
     static DetailHotel openDetail(FindHotel found, int position) {
@@ -638,8 +667,12 @@ public class HotelTest extends AppTest {
         tapShown(information.findViewById(R.id.btn_next));
         RoomHotelListReschedule rooms = follow(information, RoomHotelListReschedule.class);
         assertTrue(waitFor(() -> in.toString().equals(param("hotel_rooms", "checkin"))));
-        tap(row(rooms.binding.listView, 1).findViewById(R.id.btn_select));
-        tapShown(rooms.findViewById(R.id.btn_book));
+        View select = row(rooms.binding.listView, 1).findViewById(R.id.btn_select);
+        View next = rooms.findViewById(R.id.btn_book);
+        assertTrue(next.isShown());
+        assertFalse(next.isEnabled()); // greyed out while no room is chosen
+        tap(select);
+        tapShown(next);
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);
         assertTrue(waitFor(() -> " \u2022 Standard Double (x1)\n".equals(checkout.binding.tvTicketListOld.getText().toString())));
         tap(checkout.binding.layContact);
@@ -670,6 +703,38 @@ public class HotelTest extends AppTest {
         assertTrue(waitFor(() -> ticket.binding.tvCheckIn.isShown()));
         assertEquals("1", ticket.binding.tvNight.getText().toString().replaceAll("\\D", ""));
         assertEquals("9003", ticket.binding.tvOrderId.getText().toString().replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void theHelpSheetsOfTheTicketAndOfManageBookingDialAndMailTheSupport() {
+        CheckoutHotelReschedule checkout = rescheduleTo(IN.plusDays(3), IN.plusDays(5));
+        tap(checkout.binding.btnContinue);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket) != null));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket));
+        DetailTicketHotel ticket = follow(checkout, DetailTicketHotel.class);
+        // what the user allows when the system asks for the phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        helpOpensTheSupport(ticket);
+        tapShown(ticket.findViewById(R.id.btn_manage_booking));
+        ManageBookingHotel booking = follow(ticket, ManageBookingHotel.class);
+        assertTrue(waitFor(() -> "Seaside Inn".equals(booking.binding.tvHotelName.getText().toString())));
+        helpOpensTheSupport(booking);
+    }
+
+    /** The screen's Help sheet shows the support's phone and e-mail, and a tap on each opens the dialer or the mail app on it. */
+    static void helpOpensTheSupport(Activity screen) {
+        tapShown(screen.findViewById(R.id.lay_contact));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(sheet.findViewById(R.id.tv_nowa).isShown());
+        assertEquals("0215550100", text(sheet, R.id.tv_nowa));
+        assertEquals("help@mail.example", text(sheet, R.id.tv_email));
+        tap(sheet.findViewById(R.id.lay_wa));
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:0215550100", dial.getAction() + " " + dial.getDataString());
+        tap(sheet.findViewById(R.id.lay_email));
+        Intent mail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO + " mailto:help@mail.example", mail.getAction() + " " + mail.getDataString());
     }
 
     @Test
