@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.RadioButton;
+
+import app.home.AccountFragment;
+
 import home.Ui;
 
 import id.obtalor.android.app.R;
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Account tab -> settings: choosing Indonesia restarts the app in Indonesian, and a later start too; the about link. */
+/** Account tab -> settings: "No" keeps one language checked; choosing Indonesia restarts the app in Indonesian (Settings' rows too), and a later start too; the about link. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends AccountAreaTest {
     @After
@@ -30,14 +34,24 @@ public class SettingTest extends AccountAreaTest {
     @Test
     public void switchesToIndonesian() {
         Setting setting = follow(openRow(b -> b.settings), Setting.class);
-        tap(setting.binding.rbIndonesia);
+        RadioButton indonesia = (RadioButton) setting.binding.rbIndonesia;
+        RadioButton english = (RadioButton) setting.binding.rbEnglish;
+        // "No" leaves one language checked.
+        tap(indonesia);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));
+        assertTrue(indonesia.isChecked() != english.isChecked());
+        tap(indonesia);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
         MainActivity restarted = follow(setting, MainActivity.class);
         String shown = Ui.texts(restarted);
         assertTrue(shown, shown.contains("Beranda"));
         Ui.account(restarted);
+        AccountFragment account = (AccountFragment) restarted.accountFragment;
         assertTrue(Ui.texts(restarted).contains("Pengaturan"));
+        tap(account.binding.settings);
+        shown = Ui.texts(follow(restarted, Setting.class));
+        assertTrue(shown, shown.contains("Tentang") && shown.contains("Kebijakan privasi") && shown.contains("Beri nilai aplikasi"));
 
         // A new process starts in the phone's language; the app applies the one chosen.
         RuntimeEnvironment.setQualifiers("en");

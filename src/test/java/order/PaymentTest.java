@@ -10,6 +10,10 @@ import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import app.home.MyOrderFragment;
+
+import home.Ui;
+
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.WebViewEwallet;
 import id.obtalor.android.app.ui.order.CompletePayment;
@@ -50,6 +54,25 @@ public class PaymentTest extends FromMain {
         assertTrue(text(step, R.id.tv_content).startsWith("Transfer to the virtual account 88009002"));
         tap(step.findViewById(R.id.lay_head_title));
         assertTrue(!row(pay.binding.rvInstructions, 0).findViewById(R.id.tv_content).isShown());
+    }
+
+    /** After the All tab is tapped, an order is opened and paid by its virtual account; back in My Order its row says Paid, listed once. */
+    @Test
+    public void anOrderPaidShowsPaidInMyOrderOnTheReturn() {
+        MyOrderFragment tab = myOrders();
+        Object shown = tab.binding.rvOrder.getAdapter();
+        tap(tab.binding.tvAll);
+        assertTrue(waitFor(() -> tab.binding.rvOrder.getAdapter() != shown && tab.orders.size() == 4));
+        assertEquals("Waiting Payment", text(row(tab.binding.rvOrder, 0), R.id.tv_status));
+        tap(row(tab.binding.rvOrder, 0));
+        android.app.Activity detail = follow(main, detailOf(0));
+        tap(detail.findViewById(R.id.btn_pay_now));
+        CompletePayment pay = follow(detail, CompletePayment.class);
+        assertTrue(waitFor(() -> "BNI Virtual Account".equals(text(pay.binding.tvPaymentName))));
+        server.payments().markPaid("9002");
+        Ui.backInFront(main);
+        assertTrue(waitFor(() -> "Paid".equals(text(row(tab.binding.rvOrder, 0), R.id.tv_status))));
+        assertEquals(4, tab.binding.rvOrder.getAdapter().getItemCount());
     }
 
     @Test

@@ -210,7 +210,8 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onStart() {
+        super.onStart();
         prefs = new AppPreferences(getActivity(), Config.PREF_NAME);
         loggedIn = prefs.getBoolean("login_status", false);
         token = prefs.getString(Config.TOKEN_KEY, "");
@@ -225,7 +226,11 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
         binding.tvTitleEventAppbar.setVisibility(View.GONE);
         // A logged-in user gets the first page at once. Otherwise only layNotLogin is shown and
         // the five category tabs are drawn neutral and disabled.
+        // This runs on each start, so on a return too: the list starts again from page 1 of the
+        // All chip, which the rebuild below checks.
         if (loggedIn) {
+            page = 1;
+            filter = "";
             loadPage();
         } else {
             binding.layLoad.setVisibility(View.GONE);
@@ -258,6 +263,9 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
         // never reach the switch in onClick. onClick's default branch covers any other view.
         binding.btnLogin.setOnClickListener(new AuthClickListener(this, 0));
         binding.btnReload.setOnClickListener(new AuthClickListener(this, 1));
+        // The chip listener of an earlier start is let go first: re-adding the checked All chip
+        // would fire it and load the list a second time, showing each order twice.
+        ((ChipGroup) binding.cgRecom1).setOnCheckedChangeListener(null);
         ((ChipGroup) binding.cgRecom1).removeAllViews();
         // The group's views and the backing list are both emptied before rebuilding, so running
         // this setup again gives six chips rather than twelve.
