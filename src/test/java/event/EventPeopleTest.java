@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** From an event's detail: its performer with follow, then in my Following list (the organizer's follow: account.FollowersTest), a like kept in Saved, an organizer's review voted helpful. */
+/** From an event's detail: its performer with follow, then in my Following list, and their counts sheet (the organizer's follow: account.FollowersTest), a like kept in Saved, an organizer's review voted helpful. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPeopleTest extends AppTest {
     @Before
@@ -84,6 +84,18 @@ public class EventPeopleTest extends AppTest {
         RecyclerView.Adapter<?> all = rows.getAdapter();
         tap(list.getView().findViewById(R.id.tv_kreenplus));
         assertTrue(waitFor(() -> rows.getAdapter() != all && Ui.texts(rows).contains("Dewi Santoso")));
+    }
+
+    @Test
+    public void performerSheetCountsTheTicketsOfTheirPaidEvents() {
+        server.payments().markPaid("9001");
+        PerformerEvent performer = openSpeaker(EventTest.openDetail("Harbor Jazz Night"));
+        tap(performer.binding.imgMore);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(EventTest.shows(sheet.getWindow().getDecorView(), performer.getString(R.string.ev_participants_as_speaker)));
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.tv_event_speaker)).getText().toString());
+        assertEquals("the two tickets of the paid order", "2", ((TextView) sheet.findViewById(R.id.tv_participan_speaker)).getText().toString());
+        assertEquals("0", ((TextView) sheet.findViewById(R.id.tv_participan_moderator)).getText().toString());
     }
 
     @Test

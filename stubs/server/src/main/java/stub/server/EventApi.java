@@ -240,10 +240,12 @@ final class EventApi implements Area {
             d.addProperty("follower", String.valueOf(followers(s, id, "kreenplus")));
             d.addProperty("event_speaker", String.valueOf(appearances(s, id, "speaker")));
             d.addProperty("event_moderator", String.valueOf(appearances(s, id, "moderator")));
+            d.addProperty("participan_speaker", String.valueOf(audience(s, id, "speaker")));
+            d.addProperty("participan_moderator", String.valueOf(audience(s, id, "moderator")));
             for (String k : new String[] {"company", "job_title", "link_linkedin", "link_ig", "img", "img_cover_profile",
-                "participan_speaker", "participan_moderator", "cover_type", "id_video", "img_thumbnail"}) {
+                "cover_type", "id_video", "img_thumbnail"}) {
                 if (!d.has(k)) {
-                    d.addProperty(k, k.startsWith("participan") ? "0" : "");
+                    d.addProperty(k, "");
                 }
             }
             return Reply.ok(d);
@@ -818,6 +820,17 @@ final class EventApi implements Area {
             }
         }
         return false;
+    }
+
+    /** The participants of the events that list the performer in this role: the tickets of their paid orders. */
+    static int audience(StubServer s, String id, String role) {
+        int n = 0;
+        for (JsonObject e : s.store().list(EVENTS)) {
+            if (hasPerson(e, role, id)) {
+                n += participants(s, Reply.str(e, "id_event"));
+            }
+        }
+        return n;
     }
 
     static int appearances(StubServer s, String id, String role) {
