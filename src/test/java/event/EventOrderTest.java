@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
 
-/** From an event's detail: tickets, the buyer and the participants, then a free order or a paid one (VA, voucher, card). */
+/** From an event's detail: tickets, the buyer and the participants, then a free order (its online ticket's link) or a paid one (VA, voucher, card). */
 @RunWith(RobolectricTestRunner.class)
 public class EventOrderTest extends AppTest {
     @Before
@@ -238,8 +238,20 @@ public class EventOrderTest extends AppTest {
         assertEquals("1", order.get("status").getAsString());
         assertEquals("Lee", order.get("contact_last_name").getAsString());
         assertEquals(1, order.getAsJsonArray("tickets").size());
-        assertTrue(EventTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Online Photo Workshop"));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(EventTest.shows(done.getWindow().getDecorView(), "Online Photo Workshop"));
         assertNull(shadowOf(buyer).getNextStartedActivity());
+
+        // the online event's ticket: Watch event opens the event's live link
+        tap(done.findViewById(R.id.btn_view_order));
+        DetailOrderEvent2 detail = follow(buyer, DetailOrderEvent2.class);
+        RecyclerView people = detail.findViewById(R.id.rv_participant);
+        assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1));
+        tap(EventTest.row(people, 0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_event));
+        android.content.Intent watch = shadowOf(detail).getNextStartedActivity();
+        assertEquals(server.store().find("events", "id_event", "103").get("link_platform").getAsString(), watch.getDataString());
+        assertTrue(watch.getDataString().endsWith("/live/online-photo-workshop"));
     }
 
     @Test

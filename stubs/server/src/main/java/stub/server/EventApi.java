@@ -459,6 +459,7 @@ final class EventApi implements Area {
             {"maps_img", ""}, {"province", ""}, {"district", ""}, {"subdistrict", ""}, {"postcode", ""},
             {"detail_address", Reply.str(e, "venue")}, {"location_map", Reply.str(e, "venue")},
             {"link_reminder", ""}, {"link", s.root() + "event/" + slug(Reply.str(e, "title"))},
+            {"link_platform", Reply.str(e, "type_event").equals("online") ? s.root() + "live/" + slug(Reply.str(e, "title")) : ""},
             {"slug", slug(Reply.str(e, "title"))}, {"add_form", "0"}, {"certificate", "0"}, {"available", "1"},
             {"flag_only_bayer", "1"}, {"require_login_mobile", "1"}, {"other_text", "null"},
             {"merchant_img", m == null ? "" : Reply.str(m, "img")}};
@@ -950,13 +951,14 @@ final class EventApi implements Area {
     }
 
     /**
-     * What an event order keeps besides its contact: the event's time, venue and organizer, the
+     * What an event order keeps besides its contact: the event's time, venue (an online event's link, which its
+     * tickets' Watch event opens) and organizer, the
      * payment method, the buyer and add-form lists as sent, and a ticket for each participant of
      * data_buyer (a row of qty n is n tickets of that participant).
      */
     static void keep(JsonObject o, JsonObject e, Map<String, String> p, String method) {
         for (String k : new String[] {"type_event", "time_start", "time_end", "venue_name", "venue_platform",
-            "detail_address", "location_map", "link_reminder", "merchant_name", "currency"}) {
+            "detail_address", "location_map", "link_reminder", "link_platform", "merchant_name", "currency"}) {
             o.addProperty(k, Reply.str(e, k));
         }
         o.addProperty("payment_method", method);
