@@ -240,10 +240,12 @@ final class EventApi implements Area {
             d.addProperty("follower", String.valueOf(followers(s, id, "kreenplus")));
             d.addProperty("event_speaker", String.valueOf(appearances(s, id, "speaker")));
             d.addProperty("event_moderator", String.valueOf(appearances(s, id, "moderator")));
+            d.addProperty("participan_speaker", String.valueOf(audience(s, id, "speaker")));
+            d.addProperty("participan_moderator", String.valueOf(audience(s, id, "moderator")));
             for (String k : new String[] {"company", "job_title", "link_linkedin", "link_ig", "img", "img_cover_profile",
-                "participan_speaker", "participan_moderator", "cover_type", "id_video", "img_thumbnail"}) {
+                "cover_type", "id_video", "img_thumbnail"}) {
                 if (!d.has(k)) {
-                    d.addProperty(k, k.startsWith("participan") ? "0" : "");
+                    d.addProperty(k, "");
                 }
             }
             return Reply.ok(d);
@@ -457,6 +459,7 @@ final class EventApi implements Area {
             {"maps_img", ""}, {"province", ""}, {"district", ""}, {"subdistrict", ""}, {"postcode", ""},
             {"detail_address", Reply.str(e, "venue")}, {"location_map", Reply.str(e, "venue")},
             {"link_reminder", ""}, {"link", s.root() + "event/" + slug(Reply.str(e, "title"))},
+            {"link_platform", Reply.str(e, "type_event").equals("online") ? s.root() + "live/" + slug(Reply.str(e, "title")) : ""},
             {"slug", slug(Reply.str(e, "title"))}, {"add_form", "0"}, {"certificate", "0"}, {"available", "1"},
             {"flag_only_bayer", "1"}, {"require_login_mobile", "1"}, {"other_text", "null"},
             {"merchant_img", m == null ? "" : Reply.str(m, "img")}};
@@ -820,6 +823,17 @@ final class EventApi implements Area {
         return false;
     }
 
+    /** The participants of the events that list the performer in this role: the tickets of their paid orders. */
+    static int audience(StubServer s, String id, String role) {
+        int n = 0;
+        for (JsonObject e : s.store().list(EVENTS)) {
+            if (hasPerson(e, role, id)) {
+                n += participants(s, Reply.str(e, "id_event"));
+            }
+        }
+        return n;
+    }
+
     static int appearances(StubServer s, String id, String role) {
         int n = 0;
         for (JsonObject e : s.store().list(EVENTS)) {
@@ -937,13 +951,14 @@ final class EventApi implements Area {
     }
 
     /**
-     * What an event order keeps besides its contact: the event's time, venue and organizer, the
+     * What an event order keeps besides its contact: the event's time, venue (an online event's link, which its
+     * tickets' Watch event opens) and organizer, the
      * payment method, the buyer and add-form lists as sent, and a ticket for each participant of
      * data_buyer (a row of qty n is n tickets of that participant).
      */
     static void keep(JsonObject o, JsonObject e, Map<String, String> p, String method) {
         for (String k : new String[] {"type_event", "time_start", "time_end", "venue_name", "venue_platform",
-            "detail_address", "location_map", "link_reminder", "merchant_name", "currency"}) {
+            "detail_address", "location_map", "link_reminder", "link_platform", "merchant_name", "currency"}) {
             o.addProperty(k, Reply.str(e, k));
         }
         o.addProperty("payment_method", method);
