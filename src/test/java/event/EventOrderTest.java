@@ -145,6 +145,13 @@ public class EventOrderTest extends AppTest {
         View line = EventTest.row(detail.bottomSheet.findViewById(R.id.rv_detail_payment), 0);
         assertEquals("Harbor Jazz Night (x2)", ((TextView) line.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(ClassLib.formatCurrencyWithCurrencyCode(300000f, "IDR"), ((TextView) line.findViewById(R.id.tv_value)).getText().toString());
+
+        // a ticket just bought is not claimed yet
+        tap(detail.bottomSheet.findViewById(R.id.iv_close));
+        tap(EventTest.row(people, EventTest.rowShowing(people, "Tono Wijaya")));
+        Dialog ticket = ShadowDialog.getLatestDialog();
+        assertTrue(EventTest.shows(ticket.getWindow().getDecorView(), "Tono Wijaya"));
+        assertEquals(detail.getString(R.string.unclaimed), ((TextView) ticket.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test

@@ -416,7 +416,8 @@ final class OrderApi implements Area {
                 p.addProperty(k, Reply.str(o, k));
             }
             p.addProperty("available", "1");
-            p.addProperty("status", d.get("status").getAsString());
+            // the ticket's own status (the ticket sheet: "0" unclaimed, "1" claimed, "3" redeemed), unclaimed until claimed
+            p.addProperty("status", Reply.str(t, "status").isEmpty() ? "0" : Reply.str(t, "status"));
             participants.add(p);
             JsonObject ticket = new JsonObject();
             ticket.addProperty("id_ticket", Reply.str(t, "id_ticket"));
