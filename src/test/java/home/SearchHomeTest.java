@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.home.HomeFragment;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** Search everything from Home: the matches are listed and one opens; a search that finds nothing says so. */
+/** Search everything from Home: the matches are listed (an event with its kind) and one opens; a search that finds nothing says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHomeTest extends AppTest {
     @Before
@@ -43,6 +44,8 @@ public class SearchHomeTest extends AppTest {
     public void findsTheMatchingEventAndOpensIt() {
         SearchHome search = search("jazz");
         assertTrue(waitFor(() -> Ui.texts(search.binding.recyclerView).contains("Harbor Jazz Night")));
+        // an event's row shows its kind where an experience's shows its regency
+        assertEquals("Offline", ((TextView) Ui.row(search.binding.recyclerView, 1).findViewById(R.id.tv_location)).getText().toString());
         tap(Ui.row(search.binding.recyclerView, 1));
         DetailEvent detail = follow(search, DetailEvent.class);
         assertTrue(waitFor(() -> "Harbor Jazz Night".equals(Ui.text(detail, R.id.tv_title_event))));

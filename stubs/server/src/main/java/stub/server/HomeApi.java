@@ -144,7 +144,8 @@ final class HomeApi implements Area {
         r.addProperty("currency", Reply.str(e, "currency").isEmpty() ? "IDR" : Reply.str(e, "currency"));
         r.addProperty("price", Reply.str(e, "price"));
         r.addProperty("date_event", Reply.str(e, "date_event"));
-        r.addProperty("stype", type);
+        // an event row shows its stype where an experience row shows its regency: the event's kind (online, offline)
+        r.addProperty("stype", type.equals("event") ? Reply.str(e, "type_event") : type);
         r.addProperty("type", type);
         r.addProperty("type_title", typeTitle);
         r.addProperty("img", Reply.str(e, "img"));
