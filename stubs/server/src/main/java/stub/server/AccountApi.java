@@ -209,7 +209,8 @@ final class AccountApi implements Area {
             return Reply.ok("Your account is now a Plus account", null);
         });
 
-        // URL_PLUS_PROFILE id_user_performer id_user: data{} the Plus profile with its counters
+        // URL_PLUS_PROFILE id_user_performer id_user: data{} the Plus profile with its counters (events as speaker and as
+        // moderator, and their participants)
         s.route("plus_profile", (p, h) -> {
             JsonObject u = s.users().byId(p.getOrDefault("id_user_performer", ""));
             if (u == null) {
@@ -228,13 +229,24 @@ final class AccountApi implements Area {
             d.addProperty("follower", String.valueOf(EventApi.followers(s, id, "kreenplus")));
             d.addProperty("event_speaker", String.valueOf(EventApi.appearances(s, id, "speaker")));
             d.addProperty("event_moderator", String.valueOf(EventApi.appearances(s, id, "moderator")));
-            d.addProperty("participan_speaker", "0");
-            d.addProperty("participan_moderator", "0");
+            d.addProperty("participan_speaker", String.valueOf(participants(s, id, "speaker")));
+            d.addProperty("participan_moderator", String.valueOf(participants(s, id, "moderator")));
             d.addProperty("cover_type", "image");
             d.addProperty("id_video", "");
             d.addProperty("img_thumbnail", "");
             return Reply.ok(d);
         });
+    }
+
+    /** The participants of the events that list the user in this role: the tickets of their paid orders. */
+    static int participants(StubServer s, String id, String role) {
+        int n = 0;
+        for (JsonObject e : s.store().list("events")) {
+            if (EventApi.hasPerson(e, role, id)) {
+                n += EventApi.participants(s, Reply.str(e, "id_event"));
+            }
+        }
+        return n;
     }
 
     /** The account of the request: the key header, else id_user. */
