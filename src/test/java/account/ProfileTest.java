@@ -52,6 +52,14 @@ public class ProfileTest extends AccountAreaTest {
         assertTrue(!server.lastParams("account").get("img_profile").isEmpty());
     }
 
+    /** An e-mail not verified yet: the tab's Verify row opens the profile, which says so. */
+    @Test
+    public void saysTheEmailIsNotVerified() {
+        server.users().byId("1").addProperty("verified_email", "0");
+        AccountDetail detail = follow(openRow(b -> b.verifyEmail), AccountDetail.class);
+        assertTrue(Ui.texts(detail), Ui.texts(detail).contains(detail.getString(R.string.email_not_verified)));
+    }
+
     private AccountDetail detail() {
         return follow(openRow(b -> b.accountDetail), AccountDetail.class);
     }
