@@ -52,6 +52,20 @@ public class ProfileTest extends AccountAreaTest {
         assertTrue(!server.lastParams("account").get("img_profile").isEmpty());
     }
 
+    /** A Plus account's profile also keeps its answer whether it shares its material. */
+    @Test
+    public void savesThePlusAnswerToSharingMaterial() {
+        server.users().byId("1").addProperty("role", "kreenplus");
+        server.users().byId("1").addProperty("share_material", "0");
+        AccountDetail detail = detail();
+        detail.binding.etJobTitle.setText("Photographer");
+        detail.binding.etUrlLinkedin.setText("https://www.linkedin.com/in/rina");
+        tap(detail.findViewById(R.id.rb_question11));
+        tap(detail.binding.btnSave);
+        assertTrue(finishes(detail));
+        assertEquals("1", server.users().byId("1").get("share_material").getAsString());
+    }
+
     /** An e-mail not verified yet: the tab's Verify row opens the profile, which says so. */
     @Test
     public void saysTheEmailIsNotVerified() {

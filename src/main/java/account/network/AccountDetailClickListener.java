@@ -72,7 +72,7 @@ public final class AccountDetailClickListener implements View.OnClickListener {
                         RadioButton radioButton = (RadioButton) accountDetail.findViewById(((RadioGroup) accountDetail.binding.questionGroup).getCheckedRadioButtonId());
                         // The answer is the checked button's tag, trimmed. It becomes empty when
                         // the view with that id isn't found.
-                        accountDetail.selectedOption = radioButton != null ? radioButton.getTag().toString().trim() : "";
+                        accountDetail.shareMaterial = radioButton != null ? radioButton.getTag().toString().trim() : "";
                         accountDetail.requestAccountData();
                     }
                 } else if (accountDetail.binding.titleField.getText().toString().equals("")) {

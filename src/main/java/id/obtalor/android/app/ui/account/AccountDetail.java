@@ -68,7 +68,6 @@ public class AccountDetail extends AppCompatActivity {
     public String photoProfile, userId, accessToken, lastName, fullName, phoneNumber, role, company, jobTitle, emptyText = "", linkLinkedin, linkInstagram, linkTwitter, dateOfBirth, aboutYourself, accountType, shareMaterial;
     public String titleValue;
     public String verifiedEmail;
-    public String selectedOption = "";
     public ProgressDialog progressDialog;
     public AppPreferences prefs;
     public BottomSheetDialog bottomSheetDialog, pickerDialog; // Variable to hold the BottomSheetDialog instance
