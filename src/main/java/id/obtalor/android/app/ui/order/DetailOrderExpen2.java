@@ -131,7 +131,8 @@ public class DetailOrderExpen2 extends AppCompatActivity {
             rvTickets = root.findViewById(R.id.rv_tickets);
             swipeRefresh = root.findViewById(R.id.swipe_refresh);
             btnCancellationPolicy = root.findViewById(R.id.btn_cancellation_policy);
-            btnContactUs = root.findViewById(R.id.btn_contact_us);
+            // the listener gives it the merchant's contact sheet (12); Help (btn_contact_us) opens the app's own
+            btnContactUs = root.findViewById(R.id.tv_contact_merchant);
             btnEventDetail = root.findViewById(R.id.btn_event_detail);
             btnHowToRedeem = root.findViewById(R.id.btn_how_to_redeem);
             btnOpenMap = root.findViewById(R.id.btn_open_map);
@@ -178,13 +179,13 @@ public class DetailOrderExpen2 extends AppCompatActivity {
         binding.swipeRefresh.setOnRefreshListener(new OrderDetailResponseListener2(this, 3));
         findViewById(R.id.tv_payment_detail).setOnClickListener(new DetailOrderDialogClick(this, 0));
         findViewById(R.id.btn_pay_now).setOnClickListener(new DetailOrderDialogClick(this, 1));
-        binding.btnContactUs.setOnClickListener(new DetailOrderDialogClick(this, 2));
+        findViewById(R.id.btn_contact_us).setOnClickListener(new DetailOrderDialogClick(this, 2));
         findViewById(R.id.btn_reload).setOnClickListener(new DetailOrderDialogClick(this, 3));
         findViewById(R.id.btn_refund).setOnClickListener(new DetailOrderDialogClick(this, 5));
         findViewById(R.id.btn_reschedule).setOnClickListener(new DetailOrderDialogClick(this, 6));
         findViewById(R.id.iv_back).setOnClickListener(new DetailOrderDialogClick(this, 7));
         findViewById(R.id.btn_send_eticket).setOnClickListener(new DetailOrderDialogClick(this, 4));
-        findViewById(R.id.tv_contact_merchant).setOnClickListener(new DetailOrderDialogClick(this, 12));
+        binding.btnContactUs.setOnClickListener(new DetailOrderDialogClick(this, 12));
         loadData();
     }
 
