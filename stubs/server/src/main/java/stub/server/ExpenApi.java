@@ -517,6 +517,26 @@ final class ExpenApi implements Area {
         return PayMethods.pay(s, o, p, category);
     }
 
+    /**
+     * An experience order's detail: the days its voucher is open (naming_day, valid_day) and the voucher's texts
+     * (how to redeem, terms, reservation) that the order's sheets show, from the voucher bought (id_voucher; an order
+     * kept without one, the experience's first voucher).
+     */
+    static void voucherTexts(StubServer s, JsonObject o, JsonObject d) {
+        JsonObject[] found = findVoucher(s, Reply.str(o, "id_voucher"));
+        JsonObject x = found != null ? found[0] : s.store().find(EXPENS, "id", Reply.str(o, "id_expen"));
+        if (x == null || found == null && Store.arr(x, "vouchers").size() == 0) {
+            return;
+        }
+        JsonObject v = voucherOut(x, found != null ? found[1] : Store.arr(x, "vouchers").get(0).getAsJsonObject());
+        for (String[] kv : new String[][] {{"naming_day", "naming_day"}, {"valid_day", "valid_day"},
+            {"how_to_redeem", "redeem_info"}, {"tnc", "tnc"}, {"reservation_info", "reservation_info"}}) {
+            if (Reply.str(d, kv[0]).isEmpty()) {
+                d.addProperty(kv[0], Reply.str(v, kv[1]));
+            }
+        }
+    }
+
     /** What the refund and reschedule screens show of a voucher order. */
     static JsonObject orderInfo(JsonObject o) {
         JsonObject d = new JsonObject();

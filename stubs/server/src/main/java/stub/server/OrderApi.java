@@ -397,6 +397,9 @@ final class OrderApi implements Area {
         if (Reply.str(o, "type_order").equals("hotel")) {
             HotelApi.info(s.store().find(HotelApi.HOTELS, "id", Reply.str(o, "id_hotel")), d);
         }
+        if (Reply.str(o, "type_order").equals("expen")) {
+            ExpenApi.voucherTexts(s, o, d);
+        }
         JsonObject info = new JsonObject();
         for (String k : INFO) {
             info.addProperty(k, Reply.str(d, k));
