@@ -52,7 +52,7 @@ public class CarBookingTest extends AppTest {
         RecyclerView cars = results.recyclerView;
         assertTrue(waitFor(() -> Rows.count(cars) == 1));
         assertEquals("Toyota Avanza", CarRentalTest.text(cars, 0, R.id.tv_title));
-        assertEquals("Rp 350,000", CarRentalTest.text(cars, 0, R.id.tv_price));
+        assertEquals("the price less its discount, as the detail shows it", "Rp 300,000", CarRentalTest.text(cars, 0, R.id.tv_price));
         assertEquals("41", server.lastParams("car_rental_cars").get("id_model"));
         Rows.tapRow(cars, 0);
         DetailCarRental detail = follow(find, DetailCarRental.class);

@@ -90,6 +90,18 @@ public class CarRentalTest extends AppTest {
     }
 
     @Test
+    public void lowestPriceFirstListsTheCarsByThePriceTheyShow() {
+        FindCarRental find = searchBali(Robolectric.buildActivity(MainCarRental.class).setup().get());
+        tap(find.binding.sortLayout);
+        Rows.tapRow(find.optionSheet.findViewById(R.id.rv_title), 1);
+        assertTrue(waitFor(() -> "lowest_price".equals(server.lastParams("car_rental_search").get("sort"))
+                && Rows.count(find.binding.carRentalsList) == 3 && "Honda Brio".equals(text(find.binding.carRentalsList, 0, R.id.tv_title))));
+        assertEquals("Rp 250,000", text(find.binding.carRentalsList, 0, R.id.tv_price));
+        assertEquals("Rp 300,000", text(find.binding.carRentalsList, 1, R.id.tv_price));
+        assertEquals("Rp 300,000", text(find.binding.carRentalsList, 2, R.id.tv_price));
+    }
+
+    @Test
     public void theResultsChangeSheetTakesAnotherDestination() {
         FindCarRental find = searchBali(Robolectric.buildActivity(MainCarRental.class).setup().get());
         tap(find.binding.changeText);

@@ -50,6 +50,7 @@ final class CarRentalApi implements Area {
                 for (String k : new String[] {"id", "id_vendor", "title", "price", "discount", "saved", "img"}) {
                     r.addProperty(k, Reply.str(c, k));
                 }
+                r.addProperty("price", String.valueOf(price(c)));
                 out.add(r);
             }
             return Reply.page(out, p);
@@ -137,7 +138,7 @@ final class CarRentalApi implements Area {
         String seats = p.getOrDefault("passenger", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : s.store().list(CARS)) {
-            int price = Reply.num(Reply.str(c, "price"), 0) - Reply.num(Reply.str(c, "discount"), 0);
+            int price = price(c);
             int passengers = Reply.num(Reply.str(c, "passenger"), 0);
             if (!q.isEmpty() && !Reply.str(c, "city").equalsIgnoreCase(q)) {
                 continue;
@@ -161,11 +162,19 @@ final class CarRentalApi implements Area {
         return out;
     }
 
+    /**
+     * What a car costs a day: its price less its discount, as its detail shows it and the price filter and sort
+     * take it; the results and a model's vendors' cars send it as their price, which those lists show.
+     */
+    static int price(JsonObject c) {
+        return Reply.num(Reply.str(c, "price"), 0) - Reply.num(Reply.str(c, "discount"), 0);
+    }
+
     /** lowest_price: cheapest first; highest_rating / highest_reviews: by rating / reviews; else the seed order. */
     static List<JsonObject> sorted(List<JsonObject> items, String sort) {
         List<JsonObject> out = new ArrayList<>(items);
         if (sort.equals("lowest_price")) {
-            out.sort(Comparator.comparingInt((JsonObject c) -> Reply.num(Reply.str(c, "price"), 0) - Reply.num(Reply.str(c, "discount"), 0)));
+            out.sort(Comparator.comparingInt(CarRentalApi::price));
         } else if (sort.equals("highest_rating")) {
             out.sort(Comparator.comparingDouble((JsonObject c) -> Double.parseDouble("0" + Reply.str(c, "rating"))).reversed());
         } else if (sort.equals("highest_reviews")) {
@@ -183,6 +192,7 @@ final class CarRentalApi implements Area {
             }
             // A result is a car model: its vendors' cars are listed by id_model (car_rental_cars).
             r.addProperty("id", Reply.str(c, "id_model"));
+            r.addProperty("price", String.valueOf(price(c)));
             out.add(r);
         }
         return out;
