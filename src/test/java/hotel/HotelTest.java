@@ -347,6 +347,9 @@ public class HotelTest extends AppTest {
         link.setClassName(RuntimeEnvironment.getApplication(), DetailHotelLink.class.getName());
         DetailHotelLink shared = Robolectric.buildActivity(DetailHotelLink.class, link).setup().get();
         assertTrue(waitFor(() -> "Seaside Inn".equals(shared.binding.hotelNameText.getText().toString())));
+        tapShown(shared.binding.linkButton);
+        Intent share = shadowOf(shared).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Check out: \"Seaside Inn\" via this link " + server.root() + "hotel/seaside-inn", share.getStringExtra(Intent.EXTRA_TEXT));
         tapShown(shared.binding.subtitleView);
         RoomHotelList rooms = follow(shared, RoomHotelList.class);
         assertTrue(waitFor(() -> rooms.binding.rvRoom.getAdapter() != null && rooms.binding.rvRoom.getAdapter().getItemCount() > 1));

@@ -408,12 +408,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 DetailHotelLink detailHotelLink = (DetailHotelLink) this.owner;
                 String str8 = (String) this.data;
                 if (ClassLib.IsValidUrl(str8)) {
-                    String str9 = "Check out: \"" + detailHotelLink.hotelName + "\" via this link " + str8;
+                    String str9 = "Check out: \"" + detailHotelLink.roomName + "\" via this link " + str8;
                     Intent intent9 = new Intent("android.intent.action.SEND");
                     intent9.setType("text/plain");
-                    intent9.putExtra("android.intent.extra.SUBJECT", detailHotelLink.hotelName);
+                    intent9.putExtra("android.intent.extra.SUBJECT", detailHotelLink.roomName);
                     intent9.putExtra("android.intent.extra.TEXT", str9);
-                    detailHotelLink.startActivity(Intent.createChooser(intent9, "visit our event: " + detailHotelLink.hotelName + " via this link2"));
+                    detailHotelLink.startActivity(Intent.createChooser(intent9, "visit our event: " + detailHotelLink.roomName + " via this link2"));
                     return;
                 }
                 ClassLib.ToastShow(detailHotelLink.getApplicationContext(), detailHotelLink.getString(R.string.link_not_found), "error");
