@@ -606,6 +606,11 @@ public class HotelTest extends AppTest {
         TextView manage = order.findViewById(R.id.tv_manage_booking);
         assertTrue(waitFor(manage::isShown));
         assertEquals("Order ID : 9003", text(order.getWindow().getDecorView(), R.id.tv_id_itinerary));
+        assertEquals("Ten minutes on foot from Northbay harbour, along Beach Lane.", text(order.getWindow().getDecorView(), R.id.tv_htg_there));
+        // what the user allows when the system asks for the phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        tap(order.findViewById(R.id.tv_call));
+        assertEquals("tel:0361754301", shadowOf(order).getNextStartedActivity().getDataString());
         tap(order.findViewById(R.id.lay_check_in_instruction));
         assertEquals("Check-in from 14:00, check-out until 12:00.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
         tap(manage);
@@ -719,6 +724,8 @@ public class HotelTest extends AppTest {
         // what the user allows when the system asks for the phone
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         helpOpensTheSupport(ticket);
+        tapShown(ticket.binding.btnCall);
+        assertEquals("tel:0361754301", shadowOf(ticket).getNextStartedActivity().getDataString());
         tapShown(ticket.findViewById(R.id.btn_manage_booking));
         ManageBookingHotel booking = follow(ticket, ManageBookingHotel.class);
         assertTrue(waitFor(() -> "Seaside Inn".equals(booking.binding.tvHotelName.getText().toString())));

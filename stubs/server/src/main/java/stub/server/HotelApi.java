@@ -365,12 +365,18 @@ final class HotelApi implements Area {
         s.route("refund_reschedule", (p, h) -> reschedule(s, p, h));
     }
 
-    /** A booking's texts from its hotel (the voucher's and the order detail's sheets). */
+    /** A booking's texts from its hotel (the voucher's and the order detail's sheets), and its hotel's phone, way there and map. */
     static void info(JsonObject hotel, JsonObject d) {
         d.addProperty("cancelation_info", "Free cancellation until the day before check-in.");
         d.addProperty("check_in_info", "Check-in from " + Reply.str(hotel, "check_in_start") + ", check-out until "
                 + Reply.str(hotel, "check_out") + ".");
         d.addProperty("important_info", Reply.str(hotel, "policy"));
+        // what the booking does not keep comes from its hotel: the phone that Call dials, the way there, the map
+        for (String k : new String[] {"phone", "location_guide", "lat", "lng", "maps_img"}) {
+            if (Reply.str(d, k).isEmpty()) {
+                d.addProperty(k, Reply.str(hotel, k));
+            }
+        }
     }
 
     /** Fills the fields a seeded hotel lacks. */
