@@ -573,6 +573,9 @@ public class HotelTest extends AppTest {
     @Test
     public void paysByQrCodeAndTheOrderStaysUnpaid() {
         PaymentMethodHotel pay = payPageForOneRoom();
+        assertTrue(waitFor(() -> "Seaside Inn".equals(pay.binding.tvTitleHotel.getText().toString())));
+        assertFalse(pay.findViewById(R.id.avi_load).isShown()); // the page has come: no spinner, no Reload
+        assertFalse(pay.findViewById(R.id.btn_reload).isShown());
         choose(pay, "QRIS");
         tap(pay.binding.btnPayNow);
         assertTrue(waitFor(() -> pay.qrString != null && pay.currentDialog.isShowing()));
@@ -751,6 +754,8 @@ public class HotelTest extends AppTest {
     public void aRescheduleAtTheSamePriceOffersNoRefundDetail() {
         CheckoutHotelReschedule checkout = rescheduleTo(IN.plusDays(3), IN.plusDays(5));
         assertEquals("Rp 0", checkout.binding.tvRefundTotal.getText().toString());
+        assertFalse(checkout.findViewById(R.id.avi_load).isShown()); // the booking has come: no spinner, no Reload
+        assertFalse(checkout.findViewById(R.id.btn_reload).isShown());
         tap(checkout.binding.btnContinue);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket) != null));
