@@ -2,6 +2,7 @@ package hotel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -315,6 +316,10 @@ public class HotelTest extends AppTest {
         assertEquals("4.0", detail.hotelViews.ratingText.getText().toString());
         assertTrue(detail.hotelViews.reviewCountText.getText().toString().contains(" 3 "));
         assertEquals("5 Beach Lane", text(detail.getWindow().getDecorView(), R.id.tv_location1));
+        // the share button looks like a share button, not a second Like, and no stray word shows below the page
+        assertEquals(detail.getString(R.string.share), detail.hotelViews.linkButton.getContentDescription().toString());
+        assertNotEquals(R.drawable.ic_heart, shadowOf(detail.hotelViews.linkButton.getDrawable()).getCreatedFromResId());
+        assertFalse(home.Ui.texts(detail).contains("Pesan"));
         tapShown(detail.hotelViews.photoTwo);
         assertTrue(waitFor(() -> server.store().filter("hotel_likes", "id_user", "1").size() == 1));
         tap(detail.hotelViews.titleView);
