@@ -144,6 +144,7 @@ public class HotelTest extends AppTest {
         tap(hotels.binding.layDestination);
         hotels.searchInput.setText(typed);
         tap(row(hotels.searchRecycler, 0));
+        assertEquals(text(hotels.binding.layDestination, R.id.tv_destination) + "\n", home.Ui.texts(hotels.binding.layDestination)); // the city chosen, not the kind, slug and place kept for the search
         tap(hotels.binding.btnSearch);
         return follow(hotels, FindHotel.class);
     }
