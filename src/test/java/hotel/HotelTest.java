@@ -2,6 +2,7 @@ package hotel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +144,7 @@ public class HotelTest extends AppTest {
         tap(hotels.binding.layDestination);
         hotels.searchInput.setText(typed);
         tap(row(hotels.searchRecycler, 0));
+        assertEquals(text(hotels.binding.layDestination, R.id.tv_destination) + "\n", home.Ui.texts(hotels.binding.layDestination)); // the city chosen, not the kind, slug and place kept for the search
         tap(hotels.binding.btnSearch);
         return follow(hotels, FindHotel.class);
     }
@@ -315,6 +317,10 @@ public class HotelTest extends AppTest {
         assertEquals("4.0", detail.hotelViews.ratingText.getText().toString());
         assertTrue(detail.hotelViews.reviewCountText.getText().toString().contains(" 3 "));
         assertEquals("5 Beach Lane", text(detail.getWindow().getDecorView(), R.id.tv_location1));
+        // the share button looks like a share button, not a second Like, and no stray word shows below the page
+        assertEquals(detail.getString(R.string.share), detail.hotelViews.linkButton.getContentDescription().toString());
+        assertNotEquals(R.drawable.ic_heart, shadowOf(detail.hotelViews.linkButton.getDrawable()).getCreatedFromResId());
+        assertFalse(home.Ui.texts(detail).contains("Pesan"));
         tapShown(detail.hotelViews.photoTwo);
         assertTrue(waitFor(() -> server.store().filter("hotel_likes", "id_user", "1").size() == 1));
         tap(detail.hotelViews.titleView);
@@ -347,6 +353,9 @@ public class HotelTest extends AppTest {
         link.setClassName(RuntimeEnvironment.getApplication(), DetailHotelLink.class.getName());
         DetailHotelLink shared = Robolectric.buildActivity(DetailHotelLink.class, link).setup().get();
         assertTrue(waitFor(() -> "Seaside Inn".equals(shared.binding.hotelNameText.getText().toString())));
+        tapShown(shared.binding.linkButton);
+        Intent share = shadowOf(shared).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Check out: \"Seaside Inn\" via this link " + server.root() + "hotel/seaside-inn", share.getStringExtra(Intent.EXTRA_TEXT));
         tapShown(shared.binding.subtitleView);
         RoomHotelList rooms = follow(shared, RoomHotelList.class);
         assertTrue(waitFor(() -> rooms.binding.rvRoom.getAdapter() != null && rooms.binding.rvRoom.getAdapter().getItemCount() > 1));
@@ -570,6 +579,9 @@ public class HotelTest extends AppTest {
     @Test
     public void paysByQrCodeAndTheOrderStaysUnpaid() {
         PaymentMethodHotel pay = payPageForOneRoom();
+        assertTrue(waitFor(() -> "Seaside Inn".equals(pay.binding.tvTitleHotel.getText().toString())));
+        assertFalse(pay.findViewById(R.id.avi_load).isShown()); // the page has come: no spinner, no Reload
+        assertFalse(pay.findViewById(R.id.btn_reload).isShown());
         choose(pay, "QRIS");
         tap(pay.binding.btnPayNow);
         assertTrue(waitFor(() -> pay.qrString != null && pay.currentDialog.isShowing()));
@@ -603,6 +615,11 @@ public class HotelTest extends AppTest {
         TextView manage = order.findViewById(R.id.tv_manage_booking);
         assertTrue(waitFor(manage::isShown));
         assertEquals("Order ID : 9003", text(order.getWindow().getDecorView(), R.id.tv_id_itinerary));
+        assertEquals("Ten minutes on foot from Northbay harbour, along Beach Lane.", text(order.getWindow().getDecorView(), R.id.tv_htg_there));
+        // what the user allows when the system asks for the phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        tap(order.findViewById(R.id.tv_call));
+        assertEquals("tel:0361754301", shadowOf(order).getNextStartedActivity().getDataString());
         tap(order.findViewById(R.id.lay_check_in_instruction));
         assertEquals("Check-in from 14:00, check-out until 12:00.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
         tap(manage);
@@ -716,6 +733,8 @@ public class HotelTest extends AppTest {
         // what the user allows when the system asks for the phone
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         helpOpensTheSupport(ticket);
+        tapShown(ticket.binding.btnCall);
+        assertEquals("tel:0361754301", shadowOf(ticket).getNextStartedActivity().getDataString());
         tapShown(ticket.findViewById(R.id.btn_manage_booking));
         ManageBookingHotel booking = follow(ticket, ManageBookingHotel.class);
         assertTrue(waitFor(() -> "Seaside Inn".equals(booking.binding.tvHotelName.getText().toString())));
@@ -741,6 +760,8 @@ public class HotelTest extends AppTest {
     public void aRescheduleAtTheSamePriceOffersNoRefundDetail() {
         CheckoutHotelReschedule checkout = rescheduleTo(IN.plusDays(3), IN.plusDays(5));
         assertEquals("Rp 0", checkout.binding.tvRefundTotal.getText().toString());
+        assertFalse(checkout.findViewById(R.id.avi_load).isShown()); // the booking has come: no spinner, no Reload
+        assertFalse(checkout.findViewById(R.id.btn_reload).isShown());
         tap(checkout.binding.btnContinue);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue_dialog));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_ticket) != null));
