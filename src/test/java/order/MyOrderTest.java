@@ -134,6 +134,16 @@ public class MyOrderTest extends FromMain {
         tap(mail.findViewById(R.id.btn_send));
         assertTrue(waitFor(() -> server.store().find("outbox", "kind", "send_eticket") != null));
         assertEquals("9002", server.store().find("outbox", "kind", "send_eticket").get("id_order").getAsString());
+
+        // the paid order's payment detail shares its receipt
+        tap(detail.findViewById(R.id.tv_payment_detail));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_receipt));
+        Dialog receipt = ShadowDialog.getLatestDialog();
+        assertEquals("Send Receipt", text(receipt.findViewById(R.id.tv_title)));
+        ((TextView) receipt.findViewById(R.id.et_email)).setText("rina@mail.example");
+        tap(receipt.findViewById(R.id.btn_send));
+        assertTrue(waitFor(() -> server.store().find("outbox", "kind", "send_expen_email") != null));
+        assertEquals("9002", server.store().find("outbox", "kind", "send_expen_email").get("id_order").getAsString());
     }
 
     @Test

@@ -124,9 +124,9 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 final TextView tv_disc = (TextView) dialogView.findViewById(R.id.tv_disc);
                 final TextView tv_price_total = (TextView) dialogView.findViewById(R.id.tv_price_total);
                 final TextView btn_share_receipt = (TextView) dialogView.findViewById(R.id.btn_share_receipt);
-                // The share receipt button appears only when statusPaid is exactly "1"; any other
-                // value, including "0" or an empty string, hides it.
-                if(activity.statusPaid.equals("1")) btn_share_receipt.setVisibility(View.VISIBLE);
+                // The share receipt button appears only when the order's status is exactly "1"
+                // (paid); any other value, including "0" or an empty string, hides it.
+                if(activity.status.equals("1")) btn_share_receipt.setVisibility(View.VISIBLE);
                 else btn_share_receipt.setVisibility(View.GONE);
 
                 // A total that converts to zero or less shows "FREE" rather than "Rp 0"; for

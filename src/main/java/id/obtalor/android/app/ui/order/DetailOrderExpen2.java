@@ -56,7 +56,6 @@ public class DetailOrderExpen2 extends AppCompatActivity {
     public String typeOrder = "";
     public String orderTitle = "";
     public String status = "";
-    public String statusPaid = "";
     public String fees = "0";
     public String disc = "0";
     public String totalPayment = "0";
