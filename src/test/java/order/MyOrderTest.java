@@ -98,7 +98,15 @@ public class MyOrderTest extends FromMain {
 
     @Test
     public void eventOrderShowsItsParticipantsAndMailsTheReceipt() {
-        DetailOrderEvent2 detail = openRow(1, DetailOrderEvent2.class);
+        // an order waiting for its payment has no receipt to share
+        DetailOrderEvent2 unpaid = openRow(1, DetailOrderEvent2.class);
+        assertTrue(waitFor(() -> "Harbor Jazz Night".equals(text(unpaid.binding.textEventTitle))));
+        tap(unpaid.findViewById(R.id.tv_payment_detail));
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_receipt).isShown());
+
+        server.payments().markPaid("9001");
+        tap(row(((MyOrderFragment) main.activeFragment).binding.rvOrder, 1));
+        DetailOrderEvent2 detail = follow(main, DetailOrderEvent2.class);
         assertTrue(waitFor(() -> "Harbor Jazz Night".equals(text(detail.binding.textEventTitle))));
         assertEquals(2, detail.binding.recyclerParticipant.getAdapter().getItemCount());
         assertEquals("Harbor Hall", text(detail.binding.textLocation));

@@ -68,9 +68,9 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 TextView textView12 = (TextView) inflate5.findViewById(R.id.tv_price_total);
                 TextView textView13 = (TextView) inflate5.findViewById(R.id.btn_share_receipt);
                 String str3 = "FREE";
-                // Only the exact string "1" shows the share-receipt button; any other value hides
-                // it without keeping its space.
-                if (detailOrderEvent2.receiptEnabled.equals("1")) {
+                // Only the order's status "1" (paid) shows the share-receipt button; any other value
+                // hides it without keeping its space.
+                if (detailOrderEvent2.status.equals("1")) {
                     textView13.setVisibility(0);
                 } else {
                     textView13.setVisibility(8);

@@ -60,7 +60,6 @@ public class DetailOrderEvent2 extends AppCompatActivity {
     public String merchantEmail = "";
     public String contactWhatsapp = "";
     public String contactEmail = "";
-    public String receiptEnabled = "1";
     public String pendingRedirect = "";
 
     /** The views of activity_detail_order_event2 that the listeners use. */
