@@ -131,6 +131,18 @@ public class MyOrderTest extends FromMain {
     }
 
     @Test
+    public void expenOrderHelpShowsObtalorsContactAndContactMerchantTheMerchants() {
+        DetailOrderExpen2 detail = openRow(0, DetailOrderExpen2.class);
+        assertTrue(waitFor(() -> "River Rafting Trip".equals(text(detail.binding.tvTitle))));
+        tap(detail.findViewById(R.id.btn_contact_us));
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertEquals("0215550100", text(help.findViewById(R.id.tv_nowa)));
+        assertEquals("help@mail.example", text(help.findViewById(R.id.tv_email)));
+        tap(detail.findViewById(R.id.tv_contact_merchant));
+        assertEquals("hello@harbor.example", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_contact_email)));
+    }
+
+    @Test
     public void paidExpenOrderSendsItsETicket() {
         server.payments().markPaid("9002");
         DetailOrderExpen2 detail = openRow(0, DetailOrderExpen2.class);

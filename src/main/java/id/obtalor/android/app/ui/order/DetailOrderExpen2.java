@@ -86,6 +86,7 @@ public class DetailOrderExpen2 extends AppCompatActivity {
         public final RecyclerView rvTickets;
         public final SwipeRefreshLayout swipeRefresh;
         public final View btnCancellationPolicy;
+        /** Contact merchant: the loaded order gives it the merchant's sheet (OrderDetailResponseListener2 sets 12); Help is btn_contact_us. */
         public final View btnContactUs;
         public final View btnEventDetail;
         public final View btnHowToRedeem;
@@ -130,7 +131,7 @@ public class DetailOrderExpen2 extends AppCompatActivity {
             rvTickets = root.findViewById(R.id.rv_tickets);
             swipeRefresh = root.findViewById(R.id.swipe_refresh);
             btnCancellationPolicy = root.findViewById(R.id.btn_cancellation_policy);
-            btnContactUs = root.findViewById(R.id.btn_contact_us);
+            btnContactUs = root.findViewById(R.id.tv_contact_merchant);
             btnEventDetail = root.findViewById(R.id.btn_event_detail);
             btnHowToRedeem = root.findViewById(R.id.btn_how_to_redeem);
             btnOpenMap = root.findViewById(R.id.btn_open_map);
@@ -177,13 +178,13 @@ public class DetailOrderExpen2 extends AppCompatActivity {
         binding.swipeRefresh.setOnRefreshListener(new OrderDetailResponseListener2(this, 3));
         findViewById(R.id.tv_payment_detail).setOnClickListener(new DetailOrderDialogClick(this, 0));
         findViewById(R.id.btn_pay_now).setOnClickListener(new DetailOrderDialogClick(this, 1));
-        binding.btnContactUs.setOnClickListener(new DetailOrderDialogClick(this, 2));
+        findViewById(R.id.btn_contact_us).setOnClickListener(new DetailOrderDialogClick(this, 2));
         findViewById(R.id.btn_reload).setOnClickListener(new DetailOrderDialogClick(this, 3));
         findViewById(R.id.btn_refund).setOnClickListener(new DetailOrderDialogClick(this, 5));
         findViewById(R.id.btn_reschedule).setOnClickListener(new DetailOrderDialogClick(this, 6));
         findViewById(R.id.iv_back).setOnClickListener(new DetailOrderDialogClick(this, 7));
         findViewById(R.id.btn_send_eticket).setOnClickListener(new DetailOrderDialogClick(this, 4));
-        findViewById(R.id.tv_contact_merchant).setOnClickListener(new DetailOrderDialogClick(this, 12));
+        binding.btnContactUs.setOnClickListener(new DetailOrderDialogClick(this, 12));
         loadData();
     }
 
