@@ -143,6 +143,17 @@ public class MyOrderTest extends FromMain {
     }
 
     @Test
+    public void expenOrderSheetsTellHowToRedeemAndTheCancelationPolicy() {
+        DetailOrderExpen2 detail = openRow(0, DetailOrderExpen2.class);
+        assertTrue(waitFor(() -> "River Rafting Trip".equals(text(detail.binding.tvTitle))));
+        tap(detail.findViewById(R.id.btn_how_to_redeem));
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        assertEquals("How to redeem", text(redeem.findViewById(R.id.tv_title)));
+        tap(detail.findViewById(R.id.btn_cancellation_policy));
+        assertEquals("Cancelation policy", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)));
+    }
+
+    @Test
     public void paidExpenOrderSendsItsETicket() {
         server.payments().markPaid("9002");
         DetailOrderExpen2 detail = openRow(0, DetailOrderExpen2.class);

@@ -28,7 +28,7 @@ public final class DetailOrderLinkClick implements View.OnClickListener {
         switch (action) {
             case 1:
                 int i = DetailOrderExpen2.INIT_FLAG;
-                contextActivity.showInfoDialog(contextActivity.getString(R.string.how_to_join), expenId);
+                contextActivity.showInfoDialog(contextActivity.getString(R.string.how_to_redeem), expenId);
                 break;
             default:
                 int b = DetailOrderExpen2.INIT_FLAG;
@@ -40,7 +40,7 @@ public final class DetailOrderLinkClick implements View.OnClickListener {
                 break;
             case 2:
                 int c = DetailOrderExpen2.INIT_FLAG;
-                contextActivity.showInfoDialog(contextActivity.getString(R.string.how_to_get_certificate), expenId);
+                contextActivity.showInfoDialog(contextActivity.getString(R.string.cancelation_policy), expenId);
                 break;
             case 0:
                 int d = DetailOrderExpen2.INIT_FLAG;
