@@ -149,6 +149,7 @@ public class MyOrderTest extends FromMain {
         tap(detail.findViewById(R.id.btn_how_to_redeem));
         Dialog redeem = ShadowDialog.getLatestDialog();
         assertEquals("How to redeem", text(redeem.findViewById(R.id.tv_title)));
+        assertEquals("Show the e-voucher at the gate.", text(redeem.findViewById(R.id.tv_desc)).trim());
         tap(detail.findViewById(R.id.btn_cancellation_policy));
         assertEquals("Cancelation policy", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)));
     }

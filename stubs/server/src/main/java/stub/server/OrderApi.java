@@ -397,6 +397,16 @@ final class OrderApi implements Area {
         if (Reply.str(o, "type_order").equals("hotel")) {
             HotelApi.info(s.store().find(HotelApi.HOTELS, "id", Reply.str(o, "id_hotel")), d);
         }
+        // an experience order's texts, where the order keeps none, are those of the voucher bought: how to redeem it, its
+        // terms and reservation
+        JsonObject[] voucher = Reply.str(o, "type_order").equals("expen") ? voucher(s, o) : null;
+        JsonObject bought = voucher == null ? null : ExpenApi.voucherOut(voucher[0], voucher[1]);
+        for (String[] kv : bought == null ? new String[0][] : new String[][] {{"how_to_redeem", "redeem_info"}, {"tnc", "tnc"},
+            {"reservation_info", "reservation_info"}}) {
+            if (Reply.str(d, kv[0]).isEmpty()) {
+                d.addProperty(kv[0], Reply.str(bought, kv[1]));
+            }
+        }
         JsonObject info = new JsonObject();
         for (String k : INFO) {
             info.addProperty(k, Reply.str(d, k));
@@ -444,6 +454,21 @@ final class OrderApi implements Area {
         }
         d.add("voucher_list", vouchers);
         return d;
+    }
+
+    /** The experience and voucher of an experience order: the voucher of its first line, else its experience's first. */
+    static JsonObject[] voucher(StubServer s, JsonObject o) {
+        for (JsonElement e : o.has("payment_detail") && o.get("payment_detail").isJsonArray() ? o.getAsJsonArray("payment_detail") : new JsonArray()) {
+            JsonObject[] found = ExpenApi.findVoucher(s, Reply.str(e.getAsJsonObject(), "id_voucher"));
+            if (found != null) {
+                return found;
+            }
+        }
+        JsonObject x = s.store().find(ExpenApi.EXPENS, "id", Reply.str(o, "id_expen"));
+        if (x == null || !x.has("vouchers") || !x.get("vouchers").isJsonArray() || x.getAsJsonArray("vouchers").size() == 0) {
+            return null;
+        }
+        return new JsonObject[] {x, x.getAsJsonArray("vouchers").get(0).getAsJsonObject()};
     }
 
     /** Sends (keeps in the outbox) the document of an order or ticket of the user to an e-mail. */
