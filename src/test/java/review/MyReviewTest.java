@@ -8,6 +8,7 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.review.MyReviewFragment;
+import app.review.WaitingReviewFragment;
 
 import expen.ExpenTest;
 
@@ -58,6 +59,18 @@ public class MyReviewTest extends ReviewFlow {
         DetailExpen rafting = ExpenTest.openDetail("River Rafting Trip");
         assertEquals("5.0|Guide|", ExpenTest.texts(ExpenTest.row(rafting.binding.rvRatingType, "Guide")));
         assertEquals("4.0|Cleanliness|", ExpenTest.texts(ExpenTest.row(rafting.binding.rvRatingType, "Cleanliness")));
+    }
+
+    /** A paid order of a kind the row has no label for (streaming) shows its title and no placeholder. */
+    @Test
+    public void aPaidStreamingOrderWaitsForItsReview() {
+        server.payments().markPaid("9004");
+        MyReview screen = openMyReview();
+        WaitingReviewFragment waiting = page(screen, WaitingReviewFragment.class);
+        assertTrue(waitFor(() -> waiting.waitingReviews.size() == 1));
+        android.view.View row = row(waiting.binding.rvReview, 0);
+        assertEquals("Harbor Lights", text(row, R.id.tv_tittle_my_order));
+        assertEquals("", text(row, R.id.tv_tittle_type));
     }
 
     @Test
