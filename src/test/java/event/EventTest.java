@@ -119,6 +119,12 @@ public class EventTest extends AppTest {
         ExploreEvent explore = follow(events, ExploreEvent.class);
         RecyclerView list = explore.binding.rvEvent;
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        // the three rows are longer than a small phone's page: scrolled to the end, the list says it ends there
+        View page = explore.binding.nsMain;
+        page.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        page.getRootView().layout(0, 0, 1080, 400);
+        page.scrollTo(0, ((ViewGroup) page).getChildAt(0).getMeasuredHeight() - page.getMeasuredHeight());
+        assertTrue(shows(explore.getWindow().getDecorView(), "End of list"));
 
         assertTrue(waitFor(() -> !explore.categories.isEmpty()));
         tap(explore.binding.layFilter);
