@@ -45,7 +45,7 @@ public class SettingTest extends AccountAreaTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
         MainActivity restarted = follow(setting, MainActivity.class);
         String shown = Ui.texts(restarted);
-        assertTrue(shown, shown.contains("Beranda"));
+        assertTrue(shown, shown.contains("Beranda") && shown.contains("Rental mobil") && shown.contains("Pesawat + Hotel"));
         Ui.account(restarted);
         AccountFragment account = (AccountFragment) restarted.accountFragment;
         assertTrue(Ui.texts(restarted).contains("Pengaturan"));
