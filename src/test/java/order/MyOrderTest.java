@@ -109,7 +109,7 @@ public class MyOrderTest extends FromMain {
         server.payments().markPaid("9001");
         Ui.backInFront(main);
         MyOrderFragment tab = (MyOrderFragment) main.activeFragment;
-        assertTrue(waitFor(() -> tab.orders.size() == 4));
+        assertTrue(waitFor(() -> "Paid".equals(text(row(tab.binding.rvOrder, 1), R.id.tv_status))));
         tap(row(tab.binding.rvOrder, 1));
         DetailOrderEvent2 detail = follow(main, DetailOrderEvent2.class);
         assertTrue(waitFor(() -> "Harbor Jazz Night".equals(text(detail.binding.textEventTitle))));
