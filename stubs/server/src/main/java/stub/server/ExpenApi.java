@@ -584,7 +584,7 @@ final class ExpenApi implements Area {
 
     /**
      * The experiences explore shows: id_subcategory (slugs, comma-separated), q (in the title), regency, min_price and
-     * max_price; sort populer (rating), relevant (reviews), trending (newest likes), nearest
+     * max_price (of the price less the discount, as the rows show it); sort populer (rating), relevant (reviews), trending (newest likes), nearest
      * (distance), price_low / price_high.
      */
     static List<JsonObject> explore(StubServer s, Map<String, String> p) {
@@ -600,7 +600,7 @@ final class ExpenApi implements Area {
         String max = p.getOrDefault("max_price", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : s.store().list(EXPENS)) {
-            double price = EventApi.dbl(Reply.str(x, "price"));
+            double price = paid(x);
             if (!sub.isEmpty() && !subs.contains(EventApi.slug(Reply.str(x, "subcategory")))) {
                 continue;
             }
@@ -629,10 +629,10 @@ final class ExpenApi implements Area {
                 out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "distance"))));
                 break;
             case "lowest_price":
-                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "price"))));
+                out.sort(Comparator.comparingDouble(ExpenApi::paid));
                 break;
             case "highest_price":
-                out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(Reply.str(x, "price"))).reversed());
+                out.sort(Comparator.comparingDouble(ExpenApi::paid).reversed());
                 break;
             case "review":
                 out.sort(Comparator.comparingDouble((JsonObject x) -> EventApi.dbl(rating(s, Reply.str(x, "id")))).reversed());
@@ -641,6 +641,11 @@ final class ExpenApi implements Area {
                 break;
         }
         return out;
+    }
+
+    /** What an experience costs as its row shows it: the price less the discount. */
+    static double paid(JsonObject x) {
+        return EventApi.dbl(Reply.str(x, "price")) - EventApi.dbl(Reply.str(x, "discount"));
     }
 
     static Object detail(StubServer s, JsonObject x, Map<String, String> p) {
