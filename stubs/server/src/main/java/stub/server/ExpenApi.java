@@ -426,7 +426,8 @@ final class ExpenApi implements Area {
 
     /**
      * Stores a voucher order of the user for the chosen prices (data_buyer: id_voucher_price or id,
-     * qty) and opens its payment. The total is the server's sum of the chosen prices less their discounts.
+     * qty) and opens its payment. The total is the server's sum of the chosen prices less their discounts; the
+     * order keeps those discounts as disc.
      */
     static Object order(StubServer s, Map<String, String> p, Map<String, String> h, String category) {
         String user = OrderApi.userId(s, p, h);
@@ -443,6 +444,7 @@ final class ExpenApi implements Area {
                 return Reply.fail("Please choose a visit date");
             }
             long total = 0;
+            long discount = 0;
             int qty = 0;
             JsonArray items = new JsonArray();
             // the app sends a line for each unit; the order keeps a line for each price with its count
@@ -457,6 +459,7 @@ final class ExpenApi implements Area {
                         if (Reply.str(price, "id").equals(priceId)) {
                             int n = Reply.num(Reply.str(b, "qty"), 0);
                             total += (long) n * (Reply.num(Reply.str(price, "price"), 0) - Reply.num(Reply.str(price, "discount"), 0));
+                            discount += (long) n * Reply.num(Reply.str(price, "discount"), 0);
                             qty += n;
                             JsonObject line = byPrice.get(priceId);
                             if (line == null) {
@@ -485,9 +488,10 @@ final class ExpenApi implements Area {
             o.addProperty("date_order", LocalDateTime.now().format(EventApi.STAMP));
             o.addProperty("selected_date", p.get("selected_date"));
             o.addProperty("total_ticket", String.valueOf(qty));
-            o.addProperty("total_amount", String.valueOf(total));
+            // the prices before their discounts, the discounts given, and what is paid: the order's payment detail adds up
+            o.addProperty("total_amount", String.valueOf(total + discount));
             o.addProperty("fees", "0");
-            o.addProperty("disc", "0");
+            o.addProperty("disc", String.valueOf(discount));
             o.addProperty("total_payment", String.valueOf(total));
             o.add("payment_detail", items);
             for (String k : new String[] {"id_voucher", "valid_period", "valid_period_type", "valid_period_date", "contact_title",
