@@ -157,8 +157,10 @@ public class EventOrderTest extends AppTest {
     @Test
     public void voucherCodeLowersTheShownAndChargedTotal() {
         BuyerInformationEvent buyer = buy("Harbor Jazz Night", 1);
+        assertTrue(EventTest.shows(buyer.findViewById(R.id.toolbar3), buyer.getString(R.string.ev_buyer_information)));
         enterBuyer(buyer, "Rina Putri");
         PaymentMethod pay = follow(buyer, PaymentMethod.class);
+        assertTrue(EventTest.shows(pay.findViewById(R.id.toolbar3), pay.getString(R.string.payment_method)));
         tap(pay.viewHolder.layAddVoucher);
         type(pay.paymentDialog, R.id.et_voucher_code, "DISKON99");
         tap(pay.paymentDialog.findViewById(R.id.btn_apply));
