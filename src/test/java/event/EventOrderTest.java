@@ -141,6 +141,8 @@ public class EventOrderTest extends AppTest {
         assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2));
         assertTrue(EventTest.rowShowing(people, "Sari Dewi") >= 0);
         assertTrue(EventTest.rowShowing(people, "Tono Wijaya") >= 0);
+        tap(detail.binding.textOpenMap);
+        assertTrue(shadowOf(detail).getNextStartedActivity().getData().toString().startsWith("geo:-6.1045,106.8830?"));
         tap(detail.findViewById(R.id.tv_payment_detail));
         View line = EventTest.row(detail.bottomSheet.findViewById(R.id.rv_detail_payment), 0);
         assertEquals("Harbor Jazz Night (x2)", ((TextView) line.findViewById(R.id.tv_title)).getText().toString());

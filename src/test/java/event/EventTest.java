@@ -184,6 +184,10 @@ public class EventTest extends AppTest {
         assertTrue(shows(screen, "Offline Event"));
         assertTrue(shows(screen, detail.getString(R.string.buy_tickets)));
         assertFalse("an event without other texts shows no fixed contact text", detail.binding.grandTotalText.isShown());
+        // the venue's map opens at the venue, not at 0,0
+        tap(detail.binding.sectionEight);
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals("geo:-6.2615,106.8106?z=15&q=-6.2615,106.8106(Old Town Food Fair)", map.getData().toString());
     }
 
     @Test

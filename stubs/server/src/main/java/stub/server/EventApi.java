@@ -958,7 +958,7 @@ final class EventApi implements Area {
      */
     static void keep(JsonObject o, JsonObject e, Map<String, String> p, String method) {
         for (String k : new String[] {"type_event", "time_start", "time_end", "venue_name", "venue_platform",
-            "detail_address", "location_map", "link_reminder", "link_platform", "merchant_name", "currency"}) {
+            "detail_address", "location_map", "lat", "lng", "link_reminder", "link_platform", "merchant_name", "currency"}) {
             o.addProperty(k, Reply.str(e, k));
         }
         o.addProperty("payment_method", method);
