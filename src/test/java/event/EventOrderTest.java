@@ -141,6 +141,8 @@ public class EventOrderTest extends AppTest {
         assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2));
         assertTrue(EventTest.rowShowing(people, "Sari Dewi") >= 0);
         assertTrue(EventTest.rowShowing(people, "Tono Wijaya") >= 0);
+        tap(detail.binding.textOpenMap);
+        assertTrue(shadowOf(detail).getNextStartedActivity().getData().toString().startsWith("geo:-6.1045,106.8830?"));
         tap(detail.findViewById(R.id.tv_payment_detail));
         View line = EventTest.row(detail.bottomSheet.findViewById(R.id.rv_detail_payment), 0);
         assertEquals("Harbor Jazz Night (x2)", ((TextView) line.findViewById(R.id.tv_title)).getText().toString());
@@ -157,8 +159,10 @@ public class EventOrderTest extends AppTest {
     @Test
     public void voucherCodeLowersTheShownAndChargedTotal() {
         BuyerInformationEvent buyer = buy("Harbor Jazz Night", 1);
+        assertTrue(EventTest.shows(buyer.findViewById(R.id.toolbar3), buyer.getString(R.string.ev_buyer_information)));
         enterBuyer(buyer, "Rina Putri");
         PaymentMethod pay = follow(buyer, PaymentMethod.class);
+        assertTrue(EventTest.shows(pay.findViewById(R.id.toolbar3), pay.getString(R.string.payment_method)));
         tap(pay.viewHolder.layAddVoucher);
         type(pay.paymentDialog, R.id.et_voucher_code, "DISKON99");
         tap(pay.paymentDialog.findViewById(R.id.btn_apply));
