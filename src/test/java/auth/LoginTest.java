@@ -11,6 +11,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.home.AccountFragment;
 
 import home.Ui;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,30 @@ public class LoginTest extends AuthTest {
         tap(login.dialog.findViewById(R.id.lay_logout_perangkat));
 
         backOnMain(login);
+        assertEquals("phone-b", server.users().byLogin("rina").get("device").getAsString());
+    }
+
+    /** Logged out on one phone, the account logs in on another without being told it is still logged in on the first. */
+    @Test
+    public void logsOutOnOnePhoneAndLogsInOnAnother() {
+        grantPermissions();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone-a");
+        Login login = fromAccountTab(Login.class);
+        login.binding.usernameInput.setText("rina@mail.example");
+        login.binding.passwordInput.setText("secret123");
+        tap(login.binding.loginButton);
+        AccountFragment tab = backOnMain(login);
+        tap(tab.binding.logout);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(waitFor(() -> !session().getBoolean("login_status", true)));
+
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone-b");
+        Login again = fromAccountTab(Login.class);
+        again.binding.usernameInput.setText("rina@mail.example");
+        again.binding.passwordInput.setText("secret123");
+        tap(again.binding.loginButton);
+        assertTrue(backOnMain(again).binding.fullNameView.getText().toString().startsWith("Rina"));
+        assertTrue(again.dialog == null || !again.dialog.isShowing());
         assertEquals("phone-b", server.users().byLogin("rina").get("device").getAsString());
     }
 }

@@ -40,6 +40,8 @@ final class AccountApi implements Area {
                 return Reply.fail("Account not found");
             }
             u.addProperty("tokenfire_user", "");
+            // logged in on no phone now: the next login, on whichever phone, is not a new device's
+            u.addProperty("device", "");
             return Reply.ok("Logged out", null);
         });
 

@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Auth endpoints (names = Config's URL members without BASE_URL): log in by e-mail, username or
  * phone and password (remembering the device, so a login from another one answers new_device "1"
- * until the user logs in there on purpose through phone_login), register with a free phone and
+ * until the user logs in there on purpose through phone_login or logs out), register with a free phone and
  * e-mail, Google/Facebook sign-in, one-time codes the server keeps and checks, password reset and
  * the check of a changed phone number.
  */
