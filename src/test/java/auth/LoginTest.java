@@ -19,6 +19,7 @@ import home.Ui;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.account.AddPassword;
 import id.obtalor.android.app.ui.account.ChangePassword;
 import id.obtalor.android.app.ui.account.Setting;
@@ -123,10 +124,11 @@ public class LoginTest extends AuthTest {
         AccountFragment tab = backOnMain(login);
         tap(tab.binding.logout);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        assertTrue(waitFor(() -> !session().getBoolean("login_status", true)));
+        MainActivity loggedOut = then(tab.requireActivity(), MainActivity.class);
 
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "phone-b");
-        Login again = fromAccountTab(Login.class);
+        tap(accountTab(loggedOut).binding.loginButton);
+        Login again = follow(loggedOut, Login.class);
         again.binding.usernameInput.setText("rina@mail.example");
         again.binding.passwordInput.setText("secret123");
         tap(again.binding.loginButton);
