@@ -41,6 +41,24 @@ public class RegisterTest extends AuthTest {
         assertEquals("basic", budi.get("role").getAsString());
     }
 
+    /** An e-mail that an account already uses (typed with a capital) is refused, and says so. */
+    @Test
+    public void aTakenEmailIsRefused() {
+        grantPermissions();
+        Register register = fromAccountTab(Register.class);
+        register.binding.phoneInput.setText("081299990009");
+        register.binding.firstNameInput.setText("Rina");
+        register.binding.lastNameInput.setText("Dua");
+        register.binding.emailInput.setText("Rina@mail.example");
+        register.binding.passwordInput.setText("Sunrise2027");
+        register.binding.confirmPasswordInput.setText("Sunrise2027");
+        tap(register.binding.registerButton);
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("Phone or e-mail has already been used", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertNull(server.users().login("081299990009", "Sunrise2027"));
+    }
+
     @Test
     public void registersWithFacebook() {
         grantPermissions();
