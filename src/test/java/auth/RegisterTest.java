@@ -29,6 +29,7 @@ public class RegisterTest extends AuthTest {
         register.binding.confirmPasswordInput.setText("short1A");
         tap(register.binding.registerButton);
         assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Password must be at least 8 characters long", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(register).getNextStartedActivity());
 
         register.binding.passwordInput.setText("Sunrise2027");
