@@ -29,6 +29,7 @@ public class RegisterTest extends AuthTest {
         register.binding.confirmPasswordInput.setText("short1A");
         tap(register.binding.registerButton);
         assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Password must be at least 8 characters long", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(register).getNextStartedActivity());
 
         register.binding.passwordInput.setText("Sunrise2027");
@@ -39,6 +40,24 @@ public class RegisterTest extends AuthTest {
         JsonObject budi = server.users().login("+6281299990001", "Sunrise2027");
         assertEquals(budi.get("id_user").getAsString(), session().getString(Config.KEY_USER_ID, ""));
         assertEquals("basic", budi.get("role").getAsString());
+    }
+
+    /** An e-mail that an account already uses (typed with a capital) is refused, and says so. */
+    @Test
+    public void aTakenEmailIsRefused() {
+        grantPermissions();
+        Register register = fromAccountTab(Register.class);
+        register.binding.phoneInput.setText("081299990009");
+        register.binding.firstNameInput.setText("Rina");
+        register.binding.lastNameInput.setText("Dua");
+        register.binding.emailInput.setText("Rina@mail.example");
+        register.binding.passwordInput.setText("Sunrise2027");
+        register.binding.confirmPasswordInput.setText("Sunrise2027");
+        tap(register.binding.registerButton);
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("Phone or e-mail has already been used", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertNull(server.users().login("081299990009", "Sunrise2027"));
     }
 
     @Test
