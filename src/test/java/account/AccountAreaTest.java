@@ -74,7 +74,7 @@ abstract class AccountAreaTest extends AppTest {
         ShadowActivity shadow = shadowOf(screen);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadow.peekNextStartedActivityForResult().intent;
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }

@@ -40,7 +40,7 @@ public class WriteReviewEventTest extends ReviewFlow {
         tap(screen.findViewById(R.id.btn_submit));
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9001") != null));
         assertEquals("4", server.store().find("reviews", "id_ref", "9001").get("rating").getAsString());
-        assertNotNull(server.store().find("event_reviews", "review", "Great sound and a friendly crowd"));
+        assertTrue(waitFor(() -> server.store().find("event_reviews", "review", "Great sound and a friendly crowd") != null));
 
         ReviewDetailEvent detail = readFirstReview(ReviewDetailEvent.class);
         assertTrue(waitFor(() -> "Great sound and a friendly crowd".equals(detail.binding.tvReview.getText().toString())));
