@@ -19,6 +19,7 @@ import app.adapter.BindingViewHolder;
 import com.google.gson.JsonObject;
 
 import id.obtalor.android.app.R;
+import id.obtalor.android.app.model.ModelMethodPayment;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.ui.streaming.BuyVoucherStreaming;
 import id.obtalor.android.app.ui.streaming.CheckoutStreaming;
@@ -26,12 +27,16 @@ import id.obtalor.android.app.ui.streaming.DetailStreaming;
 import id.obtalor.android.app.ui.streaming.MainStreaming;
 import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
@@ -180,6 +185,44 @@ public class StreamingPaymentTest extends AppTest {
         server.payments().markPaid(screen.referenceId);
         assertTrue(waitFor(() -> "1".equals(screen.paymentStatus) && screen.dialog.isShowing()));
         assertEquals(screen.referenceId, ((TextView) screen.dialog.findViewById(R.id.tv_id_order)).getText().toString());
+    }
+
+    @Test
+    public void aCardPaymentsCompletedDialogShowsTheOrderWithoutEmptyLines() {
+        CheckoutStreaming checkout = checkout(vouchers(), 1);
+        contact(checkout);
+        tap(checkout.binding.btnContinue);
+        PaymentMethodStreaming screen = follow(checkout, PaymentMethodStreaming.class);
+        tap(screen.binding.paymentMethodView);
+        assertTrue(waitFor(() -> Rows.count(screen.methodRecycler) > 1));
+        int card = 0;
+        while (!"Credit card".equals(((ModelMethodPayment) screen.paymentMethodList.get(card)).getPayment_name()))
+            card++;
+        Rows.tapRow(screen.methodRecycler, card);
+        Dialog form = ShadowDialog.getLatestDialog();
+        type(form, R.id.etCardNumber, "4111111111111111");
+        type(form, R.id.etExpMonth, "12");
+        type(form, R.id.etExpYear, "30");
+        type(form, R.id.etCvn, "123");
+        tap(form.findViewById(R.id.btnSubmit));
+        assertEquals("Credit card", screen.binding.tvSelectedMethod.getText().toString());
+        String dayBefore = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+        tap(screen.binding.btnPayNow);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_order) != null));
+        String dayAfter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done.isShowing());
+        assertEquals("Noodle Street", ((TextView) done.findViewById(R.id.tv_name_event)).getText().toString());
+        assertEquals("rina@mail.example", ((TextView) done.findViewById(R.id.tv_email)).getText().toString());
+        String date = ((TextView) done.findViewById(R.id.tv_date_event)).getText().toString().trim();
+        String time = ((TextView) done.findViewById(R.id.tv_time_event)).getText().toString();
+        assertTrue(date, date.equals(dayBefore) || date.equals(dayAfter));
+        assertTrue(time, time.matches("\\d{2}:\\d{2}:\\d{2}"));
+        assertEquals(View.GONE, done.findViewById(R.id.lay_note).getVisibility());
+        for (int id : new int[] {R.id.tv_name_event, R.id.tv_email, R.id.tv_date_event, R.id.tv_time_event, R.id.tv_note}) {
+            TextView line = done.findViewById(id);
+            assertTrue(line.getResources().getResourceEntryName(id), !line.isShown() || !line.getText().toString().trim().isEmpty());
+        }
     }
 
     @Test

@@ -45,7 +45,10 @@ import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.utils.ClassLib;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -337,10 +340,18 @@ public class PaymentMethodStreaming extends AppCompatActivity {
         AlertDialog completedDialog = builder.build();
         TextView tvNameEvent = dialogView.findViewById(R.id.tv_name_event);
         TextView tvEmail = dialogView.findViewById(R.id.tv_email);
+        TextView tvDateEvent = dialogView.findViewById(R.id.tv_date_event);
+        TextView tvTimeEvent = dialogView.findViewById(R.id.tv_time_event);
+        LinearLayout layNote = dialogView.findViewById(R.id.lay_note);
         Button btnViewOrder = dialogView.findViewById(R.id.btn_view_order);
         ImageView ivClose = dialogView.findViewById(R.id.iv_close);
+        Date now = new Date();
         tvNameEvent.setText(title);
         tvEmail.setText(contactEmail);
+        // The order's date and time are the device's at completion, as on the experience payment screen.
+        tvDateEvent.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(now) + " ");
+        tvTimeEvent.setText(new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now));
+        layNote.setVisibility(View.GONE);
         btnViewOrder.setOnClickListener(new PaymentDialogClickListener(this, completedDialog, 1));
         ivClose.setOnClickListener(new PaymentDialogClickListener(this, completedDialog, 2));
         completedDialog.show();
