@@ -226,10 +226,8 @@ public class HotelTest extends AppTest {
         assertEquals(List.of("Harbor Villa"), names(found, 1));
     }
 
-    @Test
-    public void theMapListsTheHotelsWithAMarkerEachAndItsOwnStars() {
-        // three more Northbay hotels (no reviews yet), so that the map's list reuses a card for a later hotel
-        String[][] more = {{"304", "Bayfront Suites", "4"}, {"305", "Dune Cabins", "2"}, {"306", "Cove House", "1"}};
+    /** More Northbay hotels like Seaside Inn (id, name, stars), with no reviews yet. */
+    void addNorthbayHotels(String[][] more) {
         for (String[] h : more) {
             JsonObject hotel = server.store().find("hotels", "id", "301").deepCopy();
             hotel.addProperty("id", h[0]);
@@ -239,6 +237,13 @@ public class HotelTest extends AppTest {
             hotel.addProperty("total_review", "0");
             server.store().add("hotels", hotel);
         }
+    }
+
+    @Test
+    public void theMapListsTheHotelsWithAMarkerEachAndItsOwnStars() {
+        // three more Northbay hotels (no reviews yet), so that the map's list reuses a card for a later hotel
+        String[][] more = {{"304", "Bayfront Suites", "4"}, {"305", "Dune Cabins", "2"}, {"306", "Cove House", "1"}};
+        addNorthbayHotels(more);
         FindHotel found = search("north");
         names(found, 5);
         tapShown(found.binding.layMap);
@@ -261,15 +266,7 @@ public class HotelTest extends AppTest {
         // five more Northbay hotels, so that the results come in two pages of six
         String[][] more = {{"304", "Bayfront Suites", "4"}, {"305", "Dune Cabins", "2"}, {"306", "Cove House", "1"},
                 {"307", "Reef Rooms", "1"}, {"308", "Pier Lodge", "1"}};
-        for (String[] h : more) {
-            JsonObject hotel = server.store().find("hotels", "id", "301").deepCopy();
-            hotel.addProperty("id", h[0]);
-            hotel.addProperty("hotel_name", h[1]);
-            hotel.addProperty("slug", h[1].toLowerCase().replace(' ', '-'));
-            hotel.addProperty("hotel_star", h[2]);
-            hotel.addProperty("total_review", "0");
-            server.store().add("hotels", hotel);
-        }
+        addNorthbayHotels(more);
         FindHotel found = search("north");
         names(found, 6);
         View spinner = found.binding.skvLoadPg;
