@@ -67,6 +67,15 @@ public class EventOrderTest extends AppTest {
         ((EditText) sheet.findViewById(id)).setText(text);
     }
 
+    /** Types a test card into the card form and submits it. */
+    public static void fillCard(Dialog form) {
+        type(form, R.id.etCardNumber, "4111111111111111");
+        type(form, R.id.etExpMonth, "12");
+        type(form, R.id.etExpYear, "30");
+        type(form, R.id.etCvn, "123");
+        tap(form.findViewById(R.id.btnSubmit));
+    }
+
     static void pick(BuyerInformationEvent buyer, int picker, String choice) {
         tap(buyer.contactDialog.findViewById(picker));
         RecyclerView options = buyer.titleDialog.findViewById(R.id.rv_title);
@@ -189,11 +198,7 @@ public class EventOrderTest extends AppTest {
         PaymentMethod pay = follow(buyer, PaymentMethod.class);
         choose(pay, "Credit card");
         Dialog form = ShadowDialog.getLatestDialog();
-        type(form, R.id.etCardNumber, "4111111111111111");
-        type(form, R.id.etExpMonth, "12");
-        type(form, R.id.etExpYear, "30");
-        type(form, R.id.etCvn, "123");
-        tap(form.findViewById(R.id.btnSubmit));
+        fillCard(form);
         assertEquals("Credit card", pay.viewHolder.tvNamePaymentSelected.getText().toString());
         tap(pay.viewHolder.btnPayNow);
         assertTrue(waitFor(() -> server.lastParams("galnoren") != null));

@@ -200,11 +200,7 @@ public class StreamingPaymentTest extends AppTest {
             card++;
         Rows.tapRow(screen.methodRecycler, card);
         Dialog form = ShadowDialog.getLatestDialog();
-        type(form, R.id.etCardNumber, "4111111111111111");
-        type(form, R.id.etExpMonth, "12");
-        type(form, R.id.etExpYear, "30");
-        type(form, R.id.etCvn, "123");
-        tap(form.findViewById(R.id.btnSubmit));
+        event.EventOrderTest.fillCard(form);
         assertEquals("Credit card", screen.binding.tvSelectedMethod.getText().toString());
         String dayBefore = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         tap(screen.binding.btnPayNow);
