@@ -246,7 +246,7 @@ public class EventOrderTest extends AppTest {
     }
 
     @Test
-    public void freeOrderIsStoredWithoutPayment() {
+    public void freeOrderIsStoredWithoutPaymentAndShowsFree() {
         BuyerInformationEvent buyer = buy("Online Photo Workshop", 1);
         enterBuyer(buyer, "Rina Putri");
         assertTrue(waitFor(() -> server.lastParams("event_order") != null && !buyer.progressDialog.isShowing()));
@@ -263,6 +263,9 @@ public class EventOrderTest extends AppTest {
         DetailOrderEvent2 detail = follow(buyer, DetailOrderEvent2.class);
         RecyclerView people = detail.findViewById(R.id.rv_participant);
         assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1));
+        tap(detail.findViewById(R.id.tv_payment_detail));
+        assertEquals("FREE", ((TextView) detail.bottomSheet.findViewById(R.id.tv_price_total)).getText().toString());
+        tap(detail.bottomSheet.findViewById(R.id.iv_close));
         tap(EventTest.row(people, 0));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_event));
         android.content.Intent watch = shadowOf(detail).getNextStartedActivity();

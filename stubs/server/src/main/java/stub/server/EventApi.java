@@ -874,6 +874,9 @@ final class EventApi implements Area {
         o.addProperty("status", total > 0 ? "0" : "1");
         o.addProperty("date_order", LocalDateTime.now().format(STAMP));
         o.addProperty("date_event", Reply.str(e, "date_event"));
+        o.addProperty("total_amount", String.valueOf((long) total));
+        o.addProperty("disc", "0");
+        o.addProperty("fees", "0");
         o.addProperty("total_payment", String.valueOf((long) total));
         o.addProperty("img", Reply.str(e, "img"));
         for (String k : new String[] {"first_name", "last_name", "email", "phone", "title", "role", "company",
