@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Account tab -> settings: "No" keeps one language checked; choosing Indonesia restarts the app in Indonesian (Settings' rows too), and a later start too; the about link. */
+/** Account tab -> settings: "No" keeps one language checked; choosing Indonesia restarts the app in Indonesian (Settings' rows too), and a later start too; the about link; no password row for a logged-out user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends AccountAreaTest {
     @After
@@ -57,6 +57,15 @@ public class SettingTest extends AccountAreaTest {
         RuntimeEnvironment.setQualifiers("en");
         shown = Ui.texts(startApp());
         assertTrue(shown, shown.contains("Beranda"));
+    }
+
+    @Test
+    public void loggedOutShowsNoPasswordRow() {
+        main = startApp();
+        Ui.account(main);
+        tap(tab().binding.settings);
+        String shown = Ui.texts(follow(main, Setting.class));
+        assertTrue(shown, shown.contains("About") && !shown.contains("password"));
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** Home's hotel section: tapping another regency's chip shows that regency's hotels from the server. */
+/** Home's hotel section: tapping another regency's chip shows that regency's hotels from the server; tapping it again keeps it chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelChipsTest extends AppTest {
     @Test
@@ -34,6 +34,9 @@ public class HotelChipsTest extends AppTest {
 
         assertTrue(second.isChecked());
         assertFalse(((Chip) chips.getChildAt(0)).isChecked());
+        // Tapping the chosen chip again keeps it chosen.
+        tap(second);
+        assertTrue(second.isChecked());
         String regency = second.getText().toString();
         List<String> expected = new ArrayList<>();
         for (JsonObject hotel : server.store().list("hotels")) {

@@ -96,9 +96,11 @@ public class Setting extends AppCompatActivity {
         super.onResume();
         // An account made through Google or Facebook has no password yet: it can only add one.
         // Read on each return, so a password just added (AddPassword) is offered to change.
+        // A logged-out user has no account to set a password on: neither row shows.
+        boolean loggedIn = prefs.getBoolean("login_status", false);
         boolean hasPassword = !prefs.getString(Config.KEY_PASSWORD, "").isEmpty();
-        binding.changePassword.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
-        binding.addPassword.setVisibility(hasPassword ? View.GONE : View.VISIBLE);
+        binding.changePassword.setVisibility(loggedIn && hasPassword ? View.VISIBLE : View.GONE);
+        binding.addPassword.setVisibility(loggedIn && !hasPassword ? View.VISIBLE : View.GONE);
     }
 
     /** Asks whether to switch to the chosen language. */
