@@ -137,8 +137,8 @@ final class ExpenApi implements Area {
         s.route("expen_like", (p, h) -> like(s, p, h));
         s.route("expen_link_like", (p, h) -> like(s, p, h));
 
-        // expenPhotosUrl / urlExpenPhotos: GET page per_page id_expen; merchantPhotosUrl / urlMerchantPhotos: id_merchant
-        for (String name : new String[] {"expen_photos", "expen_photos_list", "merchant_photos", "merchant_photos_list"}) {
+        // urlExpenPhotos: GET page per_page id_expen; urlMerchantPhotos: id_merchant (the customers' photos are ReviewApi's)
+        for (String name : new String[] {"expen_photos_list", "merchant_photos_list"}) {
             s.route(name, (p, h) -> Reply.page(photos(s, p), p));
         }
 

@@ -107,6 +107,27 @@ final class ReviewApi implements Area {
         for (String name : new String[] {"submit_review", "hotel_review_submit", "event_review_submit"}) {
             s.route(name, (p, h) -> submit(s, p, h));
         }
+
+        // expenPhotosUrl / hotelPhotosUrl / merchantPhotosUrl (the customers' photos): GET page per_page
+        // id_expen | id_hotel | id_merchant -> the photos sent with the reviews of its orders
+        for (String key : new String[] {"expen", "hotel", "merchant"}) {
+            s.route(key + "_photos", (p, h) -> {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject r : s.store().list(REVIEWS)) {
+                    JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", Reply.str(r, "id_ref"));
+                    JsonObject item = s.store().find(EventApi.EVENTS, "id_event", Reply.str(o, "id_event"));
+                    item = item != null ? item : s.store().find(ExpenApi.EXPENS, "id", Reply.str(o, "id_expen"));
+                    String of = key.equals("merchant") ? Reply.str(item, "id_merchant") : Reply.str(o, "id_" + key);
+                    if (!Reply.str(r, "img_review").isEmpty() && !of.isEmpty() && of.equals(p.getOrDefault("id_" + key, ""))) {
+                        JsonObject photo = new JsonObject();
+                        photo.addProperty("id", Reply.str(r, "id_review"));
+                        photo.addProperty("img", "data:image/jpeg;base64," + Reply.str(r, "img_review"));
+                        out.add(photo);
+                    }
+                }
+                return Reply.page(out, p);
+            });
+        }
     }
 
     /** The order's organizer or partner: kept with the order, else the merchant of its event or experience. */
