@@ -1,7 +1,6 @@
 package binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -22,7 +21,7 @@ public final class RoomHotelBinding {
     public final View layNoInternet;
     public final View layFilter;
     public final View layEndOfList;
-    public final LinearLayout layBottom;
+    public final View layBottom;
     public final SpinKitView spinKitLoadMore;
     public final RecyclerView rvRoom;
     public final NestedScrollView nsMain;
@@ -45,7 +44,7 @@ public final class RoomHotelBinding {
         layNoInternet = root.findViewById(R.id.lay_no_internet);
         layFilter = root.findViewById(R.id.lay_filter);
         layEndOfList = root.findViewById(R.id.tv_end_pg);
-        layBottom = root.findViewById(R.id.lay_bottom);
+        layBottom = root.findViewById(R.id.btn_book);
         spinKitLoadMore = root.findViewById(R.id.skv_load_pg);
         rvRoom = root.findViewById(R.id.rv_room);
         nsMain = root.findViewById(R.id.ns_main);

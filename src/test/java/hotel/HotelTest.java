@@ -58,6 +58,8 @@ import com.ptrstovka.calendarview2.CalendarView2;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
+import stub.server.Handler;
 
 /** Hotels as a user books them: from the Home tile through search, results, detail, rooms, checkout, payment, refund and reschedule. */
 @RunWith(RobolectricTestRunner.class)
@@ -530,8 +533,26 @@ public class HotelTest extends AppTest {
     static PaymentMethodHotel payPageForOneRoom() {
         logIn();
         RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
-        tap(roomSelect(rooms, "Standard Double"));
-        return checkOut(rooms);
+        View select = roomSelect(rooms, "Standard Double");
+        assertFalse(rooms.binding.btnBook.isEnabled()); // Book now is greyed out while no room is chosen
+        tap(select);
+        CountDownLatch summary = hold("hotel_summary");
+        PaymentMethodHotel pay = checkOut(rooms);
+        assertTrue(pay.findViewById(R.id.avi_load).isShown()); // while the order loads, only its spinner
+        assertFalse(pay.binding.btnPayNow.isShown());
+        summary.countDown();
+        return pay;
+    }
+
+    /** Holds the server's replies on the route until the latch is counted down, as a slow network does. */
+    static CountDownLatch hold(String route) {
+        Handler answer = server.handler(route);
+        CountDownLatch slowNetwork = new CountDownLatch(1);
+        server.route(route, (p, h) -> {
+            slowNetwork.await(30, TimeUnit.SECONDS);
+            return answer.handle(p, h);
+        });
+        return slowNetwork;
     }
 
     @Test
@@ -687,7 +708,11 @@ public class HotelTest extends AppTest {
         assertFalse(next.isEnabled()); // greyed out while no room is chosen
         tap(select);
         tapShown(next);
+        CountDownLatch order = hold("hotel_reschedule_order");
         CheckoutHotelReschedule checkout = follow(rooms, CheckoutHotelReschedule.class);
+        assertTrue(checkout.findViewById(R.id.avi_load).isShown()); // while the booking loads, only its spinner
+        assertFalse(checkout.binding.btnContinue.isShown());
+        order.countDown();
         assertTrue(waitFor(() -> " \u2022 Standard Double (x1)\n".equals(checkout.binding.tvTicketListOld.getText().toString())));
         tap(checkout.binding.layContact);
         fillContact(ShadowDialog.getLatestDialog());
