@@ -51,6 +51,7 @@ import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.ui.accommodation.RoomHotelListReschedule;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
+import id.obtalor.android.app.ui.event.SavedEvent;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 
 import com.ptrstovka.calendarview2.CalendarView2;
@@ -325,6 +326,11 @@ public class HotelTest extends AppTest {
         assertTrue(waitFor(() -> photos.findViewById(R.id.rv_expen) != null));
         RecyclerView list = photos.findViewById(R.id.rv_expen);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        // the liked hotel in Home's Saved, by its name
+        MainActivity main = startApp();
+        tap(((HomeFragment) main.homeFragment).binding.ivSaved);
+        SavedEvent saved = follow(main, SavedEvent.class);
+        assertTrue(waitFor(() -> home.Ui.texts(saved).contains("Seaside Inn")));
     }
 
     @Test

@@ -652,13 +652,13 @@ final class EventApi implements Area {
                 }
             }
         }
-        String[][] others = {{"expen", "expen_likes", "id_expen", "experiences"}, {"hotel", HotelApi.LIKES, "id_hotel", HotelApi.HOTELS}};
+        String[][] others = {{"expen", "expen_likes", "id_expen", "experiences", "title"}, {"hotel", HotelApi.LIKES, "id_hotel", HotelApi.HOTELS, "hotel_name"}};
         for (String[] o : others) {
             if (type.isEmpty() || type.equals(o[0])) {
                 for (JsonObject l : s.store().filter(o[1], "id_user", user)) {
                     JsonObject x = s.store().find(o[3], "id", Reply.str(l, o[2]));
                     if (x != null) {
-                        out.add(savedRow(Reply.str(x, "id"), Reply.str(x, "title"), "", "", "", "",
+                        out.add(savedRow(Reply.str(x, "id"), Reply.str(x, o[4]), "", "", "", "",
                             Reply.str(x, "regency"), Reply.str(x, "price"), o[0], Reply.str(l, "created_at"), Reply.str(x, "img")));
                     }
                 }
