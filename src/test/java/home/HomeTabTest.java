@@ -7,6 +7,7 @@ import app.home.HomeFragment;
 
 import com.google.gson.JsonObject;
 
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelHotel;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(hotel.contains(((ModelHotel) home.flightItems.get(0)).getHotel_name()));
         assertFalse(hotel, hotel.contains("Regency") || hotel.contains("Original price"));
         assertTrue(waitFor(() -> Ui.texts(home.binding.rvBlog).contains("Five walks in the old town")));
+        assertFalse(home.getView().findViewById(R.id.avi_load).isShown()); // all has come: no spinner
 
         JsonObject post = server.store().list("blog").get(0).deepCopy();
         post.addProperty("article_title", "Night market guide");
