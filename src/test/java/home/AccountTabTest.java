@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.home.AccountFragment;
 
 import id.obtalor.android.app.Conn.Config;
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.auth.Login;
 
@@ -59,6 +60,7 @@ public class AccountTabTest extends AppTest {
         assertTrue(tab.binding.fullNameView.getText().toString().startsWith("Rina Putri"));
         assertEquals("2000", tab.binding.pointView.getText().toString());
         assertFalse(Ui.texts(tab.getView()).contains("Register"));
+        assertFalse(tab.getView().findViewById(R.id.avi_load).isShown()); // nothing loading: no spinner
 
         tap(tab.binding.logout);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
