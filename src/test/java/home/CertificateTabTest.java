@@ -71,6 +71,7 @@ public class CertificateTabTest extends AppTest {
         CertificateFragment tab = openTab(main);
         assertEquals(View.VISIBLE, tab.binding.notLoggedInLayout.getVisibility());
         assertTrue(Ui.texts(tab.getView()).contains(main.getString(R.string.you_are_still_not_logged_in_login_now)));
+        assertFalse(tab.getView().findViewById(R.id.avi_load).isShown()); // nothing loading: no spinner
         tap(tab.binding.loginButton);
         follow(main, Login.class);
     }
