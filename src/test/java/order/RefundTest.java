@@ -59,6 +59,7 @@ public class RefundTest extends FromMain {
         tap(tnc.findViewById(R.id.btn_next));
         RefundInformationExpen info = follow(tnc, RefundInformationExpen.class);
         tap(info.binding.reasonText);
+        assertEquals("Illness, a family matter or another personal reason", text(row(info.reasonList, 3), R.id.tv_detail));
         tap(row(info.reasonList, 3));
         tap(info.submitButton);
         tap(info.binding.nextButton);
