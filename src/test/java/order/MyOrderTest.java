@@ -154,6 +154,7 @@ public class MyOrderTest extends FromMain {
         DetailOrderHotel2 detail = openRow(2, DetailOrderHotel2.class);
         assertTrue(waitFor(() -> "Seaside Inn".equals(text(detail.findViewById(R.id.tv_hotel_name)))));
         assertTicks(detail.findViewById(R.id.tv_countdown));
+        assertEquals("2 guests per room", text(row((RecyclerView) detail.findViewById(R.id.rv_room_order), 0), R.id.tv_capacity));
 
         tap(detail.findViewById(R.id.tv_show_qrcode));
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode);
