@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.event.request.GalleryFragment;
 import app.event.request.ReviewFragment;
 import app.home.AccountFragment;
 import app.home.HomeFragment;
@@ -24,6 +25,7 @@ import id.obtalor.android.app.ui.event.EventReviewDetail;
 import id.obtalor.android.app.ui.event.PerformerEvent;
 import id.obtalor.android.app.ui.event.ProfileEo;
 import id.obtalor.android.app.ui.event.SavedEvent;
+import id.obtalor.android.app.ui.expen.AllPhotosExpen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** From an event's detail: its performer with follow, then in my Following list, and their counts sheet (the organizer's follow: account.FollowersTest), a like kept in Saved, an organizer's review voted helpful. */
+/** From an event's detail: its performer with follow, then in my Following list, and their counts sheet (the organizer's follow: account.FollowersTest), a like kept in Saved, an organizer's review voted helpful, its official photos' See all. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPeopleTest extends AppTest {
     @Before
@@ -135,5 +137,20 @@ public class EventPeopleTest extends AppTest {
         tap(review.binding.btnHelpful);
         String counted = "1 " + review.getString(R.string.people_found_this_helpful);
         assertTrue(waitFor(() -> counted.equals(review.binding.tvHelpful.getText().toString())));
+    }
+
+    @Test
+    public void theOrganizersOfficialSeeAllShowsItsEventsPhotos() {
+        ProfileEo eo = openOrganizer(EventTest.openDetail("Harbor Jazz Night"));
+        tap(((android.view.ViewGroup) eo.binding.tabLayout.getChildAt(0)).getChildAt(2));
+        assertTrue(waitFor(() -> eo.getSupportFragmentManager().findFragmentByTag("f2") != null));
+        GalleryFragment gallery = (GalleryFragment) eo.getSupportFragmentManager().findFragmentByTag("f2");
+        RecyclerView official = (RecyclerView) gallery.binding.secondaryView;
+        assertTrue(waitFor(() -> official.getAdapter() != null && official.getAdapter().getItemCount() == 3));
+        tap(gallery.binding.seeAllOfficialText);
+        AllPhotosExpen photos = follow(eo, AllPhotosExpen.class);
+        RecyclerView all = photos.findViewById(R.id.rv_expen);
+        assertTrue("the three events' photos, not the partner's experiences'", waitFor(() -> all.isShown()
+                && all.getAdapter() != null && all.getAdapter().getItemCount() == 3));
     }
 }

@@ -137,10 +137,10 @@ final class ExpenApi implements Area {
         s.route("expen_like", (p, h) -> like(s, p, h));
         s.route("expen_link_like", (p, h) -> like(s, p, h));
 
-        // urlExpenPhotos: GET page per_page id_expen; urlMerchantPhotos: id_merchant (the customers' photos are ReviewApi's)
-        for (String name : new String[] {"expen_photos_list", "merchant_photos_list"}) {
-            s.route(name, (p, h) -> Reply.page(photos(s, p), p));
-        }
+        // urlExpenPhotos: GET page per_page id_expen (the customers' photos are ReviewApi's)
+        s.route("expen_photos_list", (p, h) -> Reply.page(photos(s, p), p));
+        // urlMerchantPhotos: GET page per_page id_merchant, the See all of an organizer's official gallery: its events' photos
+        s.route("merchant_photos_list", (p, h) -> s.handler("gallery_official").handle(p, h));
 
         // URL_BUY_VOUCHER_EXPEN: GET id_expen -> the vouchers of the experience
         s.route("voucher_expen", (p, h) -> {
@@ -749,9 +749,8 @@ final class ExpenApi implements Area {
     static List<JsonObject> photos(StubServer s, Map<String, String> p) {
         List<JsonObject> out = new ArrayList<>();
         String expen = p.getOrDefault("id_expen", "");
-        String merchant = p.getOrDefault("id_merchant", "");
         for (JsonObject x : s.store().list(EXPENS)) {
-            if (Reply.str(x, "id").equals(expen) || !merchant.isEmpty() && Reply.str(x, "id_merchant").equals(merchant)) {
+            if (Reply.str(x, "id").equals(expen)) {
                 out.addAll(gallery(x));
             }
         }
