@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** From an event's detail: its performer with follow, then in my Following list, and their counts sheet (the organizer's follow: account.FollowersTest), a like kept in Saved, an organizer's review voted helpful, its official photos' See all. */
+/** From an event's detail: its performer with follow, then in my Following list, and their counts sheet (the organizer's follow: account.FollowersTest), a like kept in Saved and leading Home's popular events, an organizer's review voted helpful, its official photos' See all. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPeopleTest extends AppTest {
     @Before
@@ -107,6 +107,8 @@ public class EventPeopleTest extends AppTest {
         assertTrue(waitFor(() -> server.store().filter("event_likes", "id_event", "102").size() == 1));
 
         MainActivity main = startApp();
+        RecyclerView popular = ((HomeFragment) main.homeFragment).binding.rvHomePopularEvent;
+        assertTrue("the liked event leads Home's popular events", waitFor(() -> EventTest.rowShowing(popular, "Old Town Food Fair") == 0));
         tap(((HomeFragment) main.homeFragment).binding.ivSaved);
         SavedEvent saved = follow(main, SavedEvent.class);
         RecyclerView rows = (RecyclerView) saved.binding.recyclerView;

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -56,14 +57,16 @@ final class CoreApi implements Area {
             return o;
         });
 
-        // data[0].banner_home[], data[1].popular_event[] (most tickets sold first: seed order)
+        // data[0].banner_home[], data[1].popular_event[] (most liked first, as the events home's popular list)
         s.route(RECOMMENDED, (p, h) -> {
             JsonArray data = new JsonArray();
             JsonObject banners = new JsonObject();
             banners.add("banner_home", Reply.array(s.store().list("banners")));
             data.add(banners);
+            List<JsonObject> liked = new ArrayList<>(s.store().list("events"));
+            liked.sort(Comparator.comparingInt((JsonObject e) -> EventApi.likes(s, e)).reversed());
             JsonObject popular = new JsonObject();
-            popular.add("popular_event", Reply.array(s.store().list("events")));
+            popular.add("popular_event", Reply.array(liked));
             data.add(popular);
             return Reply.ok(data);
         });
