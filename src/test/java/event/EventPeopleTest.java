@@ -44,7 +44,7 @@ public class EventPeopleTest extends AppTest {
         logIn();
     }
 
-    static ProfileEo openOrganizer(DetailEvent detail) {
+    public static ProfileEo openOrganizer(DetailEvent detail) {
         tap(detail.findViewById(R.id.cons_eo));
         ProfileEo eo = follow(detail, ProfileEo.class);
         assertTrue(waitFor(() -> EventTest.shows(eo.binding.contentLayout, "Harbor Events Co")));

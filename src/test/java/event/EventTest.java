@@ -88,7 +88,7 @@ public class EventTest extends AppTest {
     }
 
     /** From the start to the detail of the upcoming event that shows this name. */
-    static DetailEvent openDetail(String name) {
+    public static DetailEvent openDetail(String name) {
         MainActivity main = startApp();
         MainEvent events = openEvents(main);
         RecyclerView upcoming = (RecyclerView) events.binding.upcomingList;

@@ -327,9 +327,10 @@ final class EventApi implements Area {
             return Reply.ok(Reply.array(out));
         });
 
-        // urlGalleryOfficial / urlGalleryGuest: GET page per_page id_merchant -> photos of its events
+        // urlGalleryOfficial / urlGalleryGuest: GET page per_page id_merchant -> photos of its events; the guests'
+        // photos, as their See all (merchant_photos) lists them
         s.route("gallery_official", (p, h) -> Reply.page(photos(s, p.getOrDefault("id_merchant", "")), p));
-        s.route("gallery_guest", (p, h) -> Reply.page(new ArrayList<>(), p));
+        s.route("gallery_guest", (p, h) -> s.handler("merchant_photos").handle(p, h));
 
         // URL_LIST_ALL_FORM: POST id_event -> the extra form questions of the event
         s.route("list_all_form", (p, h) -> {

@@ -121,6 +121,7 @@ final class ReviewApi implements Area {
                     if (!Reply.str(r, "img_review").isEmpty() && !of.isEmpty() && of.equals(p.getOrDefault("id_" + key, ""))) {
                         JsonObject photo = new JsonObject();
                         photo.addProperty("id", Reply.str(r, "id_review"));
+                        photo.addProperty("title", Reply.str(item, "title"));
                         photo.addProperty("img", "data:image/jpeg;base64," + Reply.str(r, "img_review"));
                         out.add(photo);
                     }
