@@ -480,6 +480,29 @@ public class HotelTest extends AppTest {
         assertEquals("1800000", pay.binding.tvPriceTotal.getText().toString().replaceAll(",00$", "").replaceAll("[^0-9]", ""));
     }
 
+    /** A logged-out user, whom no screen asks to log in, books as a guest: the contact picks a title, which no profile gives. */
+    @Test
+    public void aGuestBooksARoom() {
+        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        tap(roomSelect(rooms, "Standard Double"));
+        tap(rooms.binding.btnBook);
+        CheckoutHotel checkout = follow(rooms, CheckoutHotel.class);
+        tapShown(checkout.binding.layContactDetail);
+        Dialog contact = ShadowDialog.getLatestDialog();
+        tap(contact.findViewById(R.id.lay_select_title));
+        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_title), 1));
+        fillContact(contact);
+        tap(checkout.binding.layGuestDetail);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_same_as_contact));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save));
+        tap(checkout.findViewById(R.id.btn_continue));
+        PaymentMethodHotel pay = follow(checkout, PaymentMethodHotel.class);
+        choose(pay, "BNI Virtual Account");
+        tap(pay.binding.btnPayNow);
+        assertTrue(waitFor(() -> pay.currentDialog != null && pay.currentDialog.isShowing()));
+        assertEquals("", lastOrder().get("id_user").getAsString());
+    }
+
     @Test
     public void aNewBookingHoldsOnlyItsOwnRooms() {
         logIn();

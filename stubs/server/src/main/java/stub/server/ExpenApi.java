@@ -431,9 +431,6 @@ final class ExpenApi implements Area {
      */
     static Object order(StubServer s, Map<String, String> p, Map<String, String> h, String category) {
         String user = OrderApi.userId(s, p, h);
-        if (user.isEmpty()) {
-            return Reply.fail("Please log in first");
-        }
         JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
         if (o == null) {
             JsonObject x = expen(s, p);

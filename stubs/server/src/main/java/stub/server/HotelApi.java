@@ -700,9 +700,6 @@ final class HotelApi implements Area {
      */
     static Object order(StubServer s, String route, Map<String, String> p, Map<String, String> headers) {
         String user = OrderApi.userId(s, p, headers);
-        if (user.isEmpty()) {
-            return Reply.fail("Please log in first");
-        }
         JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
         if (o == null) {
             JsonObject h = hotel(s, p);
