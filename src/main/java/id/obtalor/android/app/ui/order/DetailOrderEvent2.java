@@ -1,16 +1,11 @@
 package id.obtalor.android.app.ui.order;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.text.Html;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,7 +17,6 @@ import app.order.OrderDetailRequest2;
 import app.order.OrderEventCallback;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import network.VolleySingleton;
 import prefs.AppPreferences;
 
 import java.util.ArrayList;
@@ -32,30 +26,20 @@ import java.util.ArrayList;
  * (OrderEventCallback 1/2), the receipt by e-mail (OrderDetailClickListener 0 then 4), help and
  * organiser contacts (3, 8), the event's dates (7) and, while unpaid, the countdown and Pay now (2).
  */
-public class DetailOrderEvent2 extends AppCompatActivity {
+public class DetailOrderEvent2 extends DetailOrderBase {
     public static final int REQUEST_CODE = 0;
 
     public Views binding;
-    public ProgressDialog progressDialog;
     public BottomSheetDialog bottomSheet;
     public AlertDialog emailDialog;
-    public CountDownTimer countdown;
     public final ArrayList participantList = new ArrayList();
-    public final ArrayList paymentDetailList = new ArrayList();
     public final ArrayList dateList = new ArrayList();
-    public String idOrder = "";
     public String idUser = "";
     public String keyUser = "";
     public String fromScreen = "";
-    public String typeOrder = "";
-    public String status = "";
     public String currency = "IDR";
-    public String fees = "0";
-    public String disc = "0";
-    public String totalPayment = "0";
     public String itemTitle = "";
     public String itemQty = "";
-    public String merchantName = "";
     public String merchantPhone = "";
     public String merchantEmail = "";
     public String contactWhatsapp = "";
@@ -150,14 +134,11 @@ public class DetailOrderEvent2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_detail_order_event2);
-        binding = new Views(findViewById(android.R.id.content));
-        idOrder = String.valueOf(getIntent().getStringExtra("id_order"));
+        binding = new Views(setUp(R.layout.activity_detail_order_event2));
         fromScreen = String.valueOf(getIntent().getStringExtra("from"));
         AppPreferences prefs = new AppPreferences(this, Config.PREF_NAME);
         idUser = prefs.getString(Config.USER_ID_KEY, "");
         keyUser = prefs.getString(Config.TOKEN_KEY, "");
-        progressDialog = new ProgressDialog(this);
         bottomSheet = new BottomSheetDialog(this);
         emailDialog = new AlertDialog.Builder(this).create();
         binding.recyclerParticipant.setLayoutManager(new LinearLayoutManager(this));
@@ -174,67 +155,20 @@ public class DetailOrderEvent2 extends AppCompatActivity {
     }
 
     public void loadData() {
-        binding.layoutLoading.setVisibility(View.VISIBLE);
-        binding.layoutError.setVisibility(View.GONE);
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new OrderDetailRequest2(this,
-                Config.DETAIL_ORDER_URL, new OrderEventCallback(this, 1), new OrderEventCallback(this, 2)));
-    }
-
-    public void hideLoading() {
-        binding.swipeRefresh.setRefreshing(false);
-        if (progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        load(new OrderDetailRequest2(this, Config.DETAIL_ORDER_URL, new OrderEventCallback(this, 1), new OrderEventCallback(this, 2)));
     }
 
     /** The order is not there: the empty panel. */
     public void showError() {
-        binding.layoutLoading.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.GONE);
-        binding.layoutMain.setVisibility(View.VISIBLE);
-        binding.layoutError.setVisibility(View.VISIBLE);
-        binding.btnRetry.setVisibility(View.GONE);
-        binding.textErrorTitle.setText(R.string.no_data_found);
-        binding.textErrorMessage.setText(R.string.no_data_can_be_displayed_yet);
+        showEmpty(binding.btnRetry);
     }
 
-    /** The time left to pay, counted down to the second. */
     public void startCountdown(long millis) {
-        if (countdown != null) {
-            countdown.cancel();
-        }
-        countdown = new CountDownTimer(millis, 1000L) {
-            @Override
-            public void onTick(long left) {
-                long s = left / 1000;
-                binding.textCountdown.setText(String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
-            }
-
-            @Override
-            public void onFinish() {
-                binding.layoutPayNow.setVisibility(View.GONE);
-                binding.layoutTimeLeft.setVisibility(View.GONE);
-            }
-        }.start();
+        startCountdown(millis, binding.layoutTimeLeft);
     }
 
     /** A text of the event (how to join, certificate, terms, rules) in a sheet. */
     public void showInfoBottomSheet(String title, String text) {
-        bottomSheet.dismiss();
-        bottomSheet = new BottomSheetDialog(this);
-        View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_info, null);
-        bottomSheet.setContentView(view);
-        ((TextView) view.findViewById(R.id.tv_title)).setText(title);
-        ((TextView) view.findViewById(R.id.tv_desc)).setText(Html.fromHtml(text));
-        view.findViewById(R.id.iv_close).setOnClickListener(new OrderDetailClickListener(this, 10));
-        bottomSheet.show();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdown != null) {
-            countdown.cancel();
-        }
-        super.onDestroy();
+        bottomSheet = showInfoSheet(bottomSheet, title, text, new OrderDetailClickListener(this, 10));
     }
 }

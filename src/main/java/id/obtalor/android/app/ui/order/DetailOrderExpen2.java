@@ -1,16 +1,11 @@
 package id.obtalor.android.app.ui.order;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.text.Html;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,34 +31,24 @@ import java.util.ArrayList;
  * e-mail, contacts (2, 12), refund and reschedule (5, 6) and, while unpaid, the countdown and Pay
  * now (1).
  */
-public class DetailOrderExpen2 extends AppCompatActivity {
+public class DetailOrderExpen2 extends DetailOrderBase {
     public static final int INIT_FLAG = 0;
     public static final int REQUEST_CODE = 0;
 
     public Views binding;
-    public ProgressDialog progressDialog;
     public BottomSheetDialog bottomSheetDialog;
     public AlertDialog alertDialog;
-    public CountDownTimer countdown;
     public final ArrayList guestList = new ArrayList();
-    public final ArrayList paymentDetailList = new ArrayList();
-    public String idOrder = "";
     public String idTicket = "";
     public String dataId = "";
     public String idAut = "";
     public String keyUser = "";
     public String origin = "";
-    public String typeOrder = "";
     public String orderTitle = "";
-    public String status = "";
-    public String fees = "0";
-    public String disc = "0";
-    public String totalPayment = "0";
     public String paymentTitle = "";
     public String paymentQty = "";
     public String venueEmail = "";
     public String venuePhone = "";
-    public String merchantName = "";
     public String placeName = "";
     public String contactEmail = "";
     public String contactWhatsapp = "";
@@ -164,14 +149,12 @@ public class DetailOrderExpen2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_detail_order_expen2);
-        binding = new Views(findViewById(android.R.id.content));
-        idOrder = idTicket = dataId = String.valueOf(getIntent().getStringExtra("id_order"));
+        binding = new Views(setUp(R.layout.activity_detail_order_expen2));
+        idTicket = dataId = idOrder;
         origin = String.valueOf(getIntent().getStringExtra("from"));
         AppPreferences prefs = new AppPreferences(this, Config.PREF_NAME);
         idAut = prefs.getString(Config.USER_ID_KEY, "");
         keyUser = prefs.getString(Config.TOKEN_KEY, "");
-        progressDialog = new ProgressDialog(this);
         bottomSheetDialog = new BottomSheetDialog(this);
         alertDialog = new AlertDialog.Builder(this).create();
         binding.rvTickets.setLayoutManager(new LinearLayoutManager(this));
@@ -194,10 +177,7 @@ public class DetailOrderExpen2 extends AppCompatActivity {
 
     public void loadData(String id) {
         idOrder = id;
-        binding.layoutLoading.setVisibility(View.VISIBLE);
-        binding.layoutError.setVisibility(View.GONE);
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new DetailOrderRequest(this,
-                Config.DETAIL_ORDER_URL, new OrderDetailResponseListener2(this, 3), new OrderDetailResponseListener2(this, 4)));
+        load(new DetailOrderRequest(this, Config.DETAIL_ORDER_URL, new OrderDetailResponseListener2(this, 3), new OrderDetailResponseListener2(this, 4)));
     }
 
     /** Sends the e-ticket of this order to an e-mail address. */
@@ -208,61 +188,17 @@ public class DetailOrderExpen2 extends AppCompatActivity {
                 Config.URL_SEND_ETICKET, new OrderDetailResponseListener2(this, 1), new OrderDetailResponseListener2(this, 2), email));
     }
 
-    public void hideLoading() {
-        binding.swipeRefresh.setRefreshing(false);
-        if (progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
-    }
-
     /** The order is not there: the empty panel. */
     public void showLoadFailed() {
-        binding.layoutLoading.setVisibility(View.GONE);
-        binding.layoutDetail.setVisibility(View.GONE);
-        binding.layoutMain.setVisibility(View.VISIBLE);
-        binding.layoutError.setVisibility(View.VISIBLE);
-        binding.ivError.setVisibility(View.GONE);
-        binding.tvErrorTitle.setText(R.string.no_data_found);
-        binding.tvErrorMessage.setText(R.string.no_data_can_be_displayed_yet);
+        showEmpty(binding.ivError);
     }
 
-    /** The time left to pay, counted down to the second. */
     public void startCountdown(long millis) {
-        if (countdown != null) {
-            countdown.cancel();
-        }
-        countdown = new CountDownTimer(millis, 1000L) {
-            @Override
-            public void onTick(long left) {
-                long s = left / 1000;
-                binding.tvCountdown.setText(String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
-            }
-
-            @Override
-            public void onFinish() {
-                binding.layoutPayNow.setVisibility(View.GONE);
-                binding.layoutCountdown.setVisibility(View.GONE);
-            }
-        }.start();
+        startCountdown(millis, binding.layoutCountdown);
     }
 
     /** A text of the experience (how to redeem, terms, reservation, cancellation) in a sheet. */
     public void showInfoDialog(String title, String text) {
-        bottomSheetDialog.dismiss();
-        bottomSheetDialog = new BottomSheetDialog(this);
-        View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_info, null);
-        bottomSheetDialog.setContentView(view);
-        ((TextView) view.findViewById(R.id.tv_title)).setText(title);
-        ((TextView) view.findViewById(R.id.tv_desc)).setText(Html.fromHtml(text));
-        view.findViewById(R.id.iv_close).setOnClickListener(new DetailOrderDialogClick(this, 10));
-        bottomSheetDialog.show();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdown != null) {
-            countdown.cancel();
-        }
-        super.onDestroy();
+        bottomSheetDialog = showInfoSheet(bottomSheetDialog, title, text, new DetailOrderDialogClick(this, 10));
     }
 }

@@ -1,15 +1,11 @@
 package id.obtalor.android.app.ui.order;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.text.Html;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +17,6 @@ import app.order.StreamingOrderListener;
 import app.order.StreamingUserOrderRequest;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import network.VolleySingleton;
 import prefs.AppPreferences;
 
 import java.util.ArrayList;
@@ -31,26 +26,17 @@ import java.util.ArrayList;
  * 1/2), the receipt by e-mail (OrderClickListener 0 then 5), help and seller contacts (3, 8) and,
  * while unpaid, Pay now (2).
  */
-public class DetailOrderStreaming extends AppCompatActivity {
+public class DetailOrderStreaming extends DetailOrderBase {
     public Views binding;
-    public ProgressDialog progressDialog;
     public BottomSheetDialog bottomSheetDialog;
     public AlertDialog sendEmailDialog;
     public final ArrayList voucherList = new ArrayList();
-    public final ArrayList paymentDetailList = new ArrayList();
     public String orderId = "";
-    public String idOrder = "";
     public String from = "";
     public String userId = "";
     public String token = "";
-    public String typeOrder = "";
-    public String status = "";
-    public String fees = "0";
-    public String disc = "0";
-    public String totalPayment = "0";
     public String paymentTitle = "";
     public String paymentQty = "";
-    public String merchantName = "";
     public String merchantPhone = "";
     public String merchantEmail = "";
     public String obtalorWhatsapp = "";
@@ -126,14 +112,12 @@ public class DetailOrderStreaming extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_detail_order_streaming);
-        binding = new Views(findViewById(android.R.id.content));
-        orderId = idOrder = String.valueOf(getIntent().getStringExtra("id_order"));
+        binding = new Views(setUp(R.layout.activity_detail_order_streaming));
+        orderId = idOrder;
         from = String.valueOf(getIntent().getStringExtra("from"));
         AppPreferences prefs = new AppPreferences(this, Config.PREF_NAME);
         userId = prefs.getString(Config.USER_ID_KEY, "");
         token = prefs.getString(Config.TOKEN_KEY, "");
-        progressDialog = new ProgressDialog(this);
         bottomSheetDialog = new BottomSheetDialog(this);
         sendEmailDialog = new AlertDialog.Builder(this).create();
         binding.rvVoucher.setLayoutManager(new LinearLayoutManager(this));
@@ -147,39 +131,16 @@ public class DetailOrderStreaming extends AppCompatActivity {
     }
 
     public void loadData() {
-        binding.layLoading.setVisibility(View.VISIBLE);
-        binding.layError.setVisibility(View.GONE);
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new StreamingUserOrderRequest(this,
-                Config.DETAIL_ORDER_URL, new StreamingOrderListener(this, 1), new StreamingOrderListener(this, 2)));
-    }
-
-    public void hideLoading() {
-        binding.swipeRefresh.setRefreshing(false);
-        if (progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        load(new StreamingUserOrderRequest(this, Config.DETAIL_ORDER_URL, new StreamingOrderListener(this, 1), new StreamingOrderListener(this, 2)));
     }
 
     /** The order is not there: the empty panel. */
     public void showErrorState() {
-        binding.layLoading.setVisibility(View.GONE);
-        binding.layContent.setVisibility(View.GONE);
-        binding.layMain.setVisibility(View.VISIBLE);
-        binding.layError.setVisibility(View.VISIBLE);
-        binding.ivError.setVisibility(View.GONE);
-        binding.tvErrorTitle.setText(R.string.no_data_found);
-        binding.tvErrorMessage.setText(R.string.no_data_can_be_displayed_yet);
+        showEmpty(binding.ivError);
     }
 
     /** A text of the product (how to use the voucher, terms) in a sheet. */
     public void showInfoDialog(String title, String text) {
-        bottomSheetDialog.dismiss();
-        bottomSheetDialog = new BottomSheetDialog(this);
-        View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_info, null);
-        bottomSheetDialog.setContentView(view);
-        ((TextView) view.findViewById(R.id.tv_title)).setText(title);
-        ((TextView) view.findViewById(R.id.tv_desc)).setText(Html.fromHtml(text));
-        view.findViewById(R.id.iv_close).setOnClickListener(new OrderClickListener(this, 4));
-        bottomSheetDialog.show();
+        bottomSheetDialog = showInfoSheet(bottomSheetDialog, title, text, new OrderClickListener(this, 4));
     }
 }
