@@ -240,12 +240,18 @@ public class PaymentMethodStreaming extends AppCompatActivity {
                 new PaymentResponseHandler(this, 0), new PaymentResponseHandler(this, 1), phoneNumber));
     }
 
-    public final void showOvoPhoneDialog(int mode) {
+    /** Closes the dialog shown and makes dialog anew from the given layout; returns the layout's view. */
+    private View newDialog(int layout) {
         dismissSheet();
         DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
         View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
-                R.layout.dialog_payment_ovo, null, builder, false);
+                layout, null, builder, false);
         dialog = builder.build();
+        return dialogView;
+    }
+
+    public final void showOvoPhoneDialog(int mode) {
+        View dialogView = newDialog(R.layout.dialog_payment_ovo);
         EditText inputOvoPhone = dialogView.findViewById(R.id.et_ovo_phone);
         Button btnConfirm = dialogView.findViewById(R.id.btn_confirm);
         ImageView ivBack = dialogView.findViewById(R.id.iv_back);
@@ -282,11 +288,7 @@ public class PaymentMethodStreaming extends AppCompatActivity {
 
     /** The pay code (VA number, or the QR code for category "qrcode") with its instructions. */
     public final void showPaymentInfo(String category) {
-        dismissSheet();
-        DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
-        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
-                R.layout.dialog_complete_payment, null, builder, false);
-        dialog = builder.build();
+        View dialogView = newDialog(R.layout.dialog_complete_payment);
         LinearLayout layCountdown = dialogView.findViewById(R.id.lay_countdown);
         TextView tvCountdown = dialogView.findViewById(R.id.tv_countdown);
         TextView tvPaymentName = dialogView.findViewById(R.id.tv_payment_name);
@@ -359,11 +361,7 @@ public class PaymentMethodStreaming extends AppCompatActivity {
 
     /** The status check found the order paid. */
     public final void showPaidOrder(String invoiceNo, String orderTitle, String datePaid, String value) {
-        dismissSheet();
-        DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
-        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
-                R.layout.dialog_payment_complete, null, builder, false);
-        dialog = builder.build();
+        View dialogView = newDialog(R.layout.dialog_payment_complete);
         TextView tvDatePayment = dialogView.findViewById(R.id.tv_date_payment);
         TextView tvTotalPrice = dialogView.findViewById(R.id.tv_total_price);
         TextView tvIdOrder = dialogView.findViewById(R.id.tv_id_order);
