@@ -601,39 +601,13 @@ final class EventApi implements Area {
             return Reply.fail("Event not found");
         }
         String id = Reply.str(e, "id_event");
-        boolean now;
-        synchronized (s.store()) {
-            JsonObject mine = null;
-            for (JsonObject l : s.store().filter(LIKES, "id_event", id)) {
-                if (Reply.str(l, "id_user").equals(user)) {
-                    mine = l;
-                }
-            }
-            if (mine != null) {
-                s.store().list(LIKES).remove(mine);
-                now = false;
-            } else {
-                JsonObject l = new JsonObject();
-                l.addProperty("id_like", p.getOrDefault("id_like", s.store().nextId()));
-                l.addProperty("id_event", id);
-                l.addProperty("id_user", user);
-                l.addProperty("created_at", LocalDateTime.now().format(STAMP));
-                s.store().add(LIKES, l);
-                now = true;
-            }
-        }
-        JsonObject o = Reply.ok(now ? "Added to saved" : "Removed from saved", null);
-        o.addProperty("liked", now ? "1" : "0");
-        return o;
+        boolean now = Marks.toggle(s, LIKES, () -> Marks.of("id_like", p.getOrDefault("id_like", s.store().nextId()), "id_event", id,
+            "id_user", user, "created_at", LocalDateTime.now().format(STAMP)), "id_event", id, "id_user", user);
+        return Marks.reply(now, "Added to saved", "Removed from saved", "liked");
     }
 
     static boolean liked(StubServer s, String event, String user) {
-        for (JsonObject l : s.store().filter(LIKES, "id_event", event)) {
-            if (Reply.str(l, "id_user").equals(user)) {
-                return true;
-            }
-        }
-        return false;
+        return Marks.has(s, LIKES, "id_event", event, "id_user", user);
     }
 
     static int likes(StubServer s, JsonObject e) {
@@ -693,18 +667,13 @@ final class EventApi implements Area {
         for (String k : new String[] {"rating", "review", "fullname", "created_at", "img_user_profile"}) {
             o.addProperty(k, Reply.str(r, k));
         }
-        o.addProperty("helpful", voted(s, id, user) ? "1" : "0");
-        o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", id).size()));
+        HelpfulVotes.put(s, HELPFUL, o, id, user);
         if (r.has("reply") && r.get("reply").isJsonObject()) {
             o.add("reply", r.get("reply"));
         } else {
             o.addProperty("reply", "null");
         }
         return o;
-    }
-
-    static boolean voted(StubServer s, String review, String user) {
-        return HelpfulVotes.voted(s, HELPFUL, review, user);
     }
 
     /** A helpful vote toggles: a second vote by the same user takes it back. */
@@ -719,40 +688,13 @@ final class EventApi implements Area {
             return Reply.fail("Please log in first");
         }
         String lookup = p.getOrDefault("id_lookup", "");
-        boolean now;
-        synchronized (s.store()) {
-            JsonObject mine = null;
-            for (JsonObject f : s.store().filter(FOLLOWS, "id_lookup", lookup)) {
-                if (Reply.str(f, "id_user").equals(user) && Reply.str(f, "type").equals(type)) {
-                    mine = f;
-                }
-            }
-            if (mine != null) {
-                s.store().list(FOLLOWS).remove(mine);
-                now = false;
-            } else {
-                JsonObject f = new JsonObject();
-                f.addProperty("id_follow", p.getOrDefault("id_follow", s.store().nextId()));
-                f.addProperty("id_user", user);
-                f.addProperty("id_lookup", lookup);
-                f.addProperty("type", type);
-                f.addProperty("created_at", LocalDateTime.now().format(STAMP));
-                s.store().add(FOLLOWS, f);
-                now = true;
-            }
-        }
-        JsonObject o = Reply.ok(now ? "Followed" : "Unfollowed", null);
-        o.addProperty("follow", now ? "1" : "0");
-        return o;
+        boolean now = Marks.toggle(s, FOLLOWS, () -> Marks.of("id_follow", p.getOrDefault("id_follow", s.store().nextId()), "id_user", user,
+            "id_lookup", lookup, "type", type, "created_at", LocalDateTime.now().format(STAMP)), "id_lookup", lookup, "id_user", user, "type", type);
+        return Marks.reply(now, "Followed", "Unfollowed", "follow");
     }
 
     static boolean following(StubServer s, String user, String lookup, String type) {
-        for (JsonObject f : s.store().filter(FOLLOWS, "id_lookup", lookup)) {
-            if (Reply.str(f, "id_user").equals(user) && Reply.str(f, "type").equals(type)) {
-                return true;
-            }
-        }
-        return false;
+        return Marks.has(s, FOLLOWS, "id_lookup", lookup, "id_user", user, "type", type);
     }
 
     /** The users who follow the lookup as one of the types, each once. */

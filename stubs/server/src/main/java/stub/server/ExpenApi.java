@@ -674,8 +674,7 @@ final class ExpenApi implements Area {
                 for (String k : new String[] {"id", "fullname", "photo_profile", "rating", "review", "date"}) {
                     o.addProperty(k, Reply.str(r, k));
                 }
-                o.addProperty("helpful", voted(s, Reply.str(r, "id"), p.getOrDefault("id_user", "")) ? "1" : "0");
-                o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", Reply.str(r, "id")).size()));
+                HelpfulVotes.put(s, HELPFUL, o, Reply.str(r, "id"), p.getOrDefault("id_user", ""));
                 review.add(o);
             }
         }
@@ -711,39 +710,13 @@ final class ExpenApi implements Area {
             return Reply.fail("Not found");
         }
         String id = Reply.str(x, "id");
-        boolean now;
-        synchronized (s.store()) {
-            JsonObject mine = null;
-            for (JsonObject l : s.store().filter(LIKES, "id_expen", id)) {
-                if (Reply.str(l, "id_user").equals(user)) {
-                    mine = l;
-                }
-            }
-            if (mine != null) {
-                s.store().list(LIKES).remove(mine);
-                now = false;
-            } else {
-                JsonObject l = new JsonObject();
-                l.addProperty("id_like", p.getOrDefault("id_like", s.store().nextId()));
-                l.addProperty("id_expen", id);
-                l.addProperty("id_user", user);
-                l.addProperty("created_at", LocalDateTime.now().format(EventApi.STAMP));
-                s.store().add(LIKES, l);
-                now = true;
-            }
-        }
-        JsonObject o = Reply.ok(now ? "Added to saved" : "Removed from saved", null);
-        o.addProperty("liked", now ? "1" : "0");
-        return o;
+        boolean now = Marks.toggle(s, LIKES, () -> Marks.of("id_like", p.getOrDefault("id_like", s.store().nextId()), "id_expen", id,
+            "id_user", user, "created_at", LocalDateTime.now().format(EventApi.STAMP)), "id_expen", id, "id_user", user);
+        return Marks.reply(now, "Added to saved", "Removed from saved", "liked");
     }
 
     static boolean liked(StubServer s, String expen, String user) {
-        for (JsonObject l : s.store().filter(LIKES, "id_expen", expen)) {
-            if (Reply.str(l, "id_user").equals(user)) {
-                return true;
-            }
-        }
-        return false;
+        return Marks.has(s, LIKES, "id_expen", expen, "id_user", user);
     }
 
     static List<JsonObject> photos(StubServer s, Map<String, String> p) {
@@ -844,8 +817,7 @@ final class ExpenApi implements Area {
             o.addProperty("img_user_profile", Reply.str(r, "photo_profile"));
             o.addProperty("created_at", Reply.str(r, "date"));
             o.addProperty("img", Reply.str(r, "img"));
-            o.addProperty("helpful", voted(s, id, user) ? "1" : "0");
-            o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", id).size()));
+            HelpfulVotes.put(s, HELPFUL, o, id, user);
             o.addProperty("reply", "null");
             out.add(o);
         }
@@ -871,14 +843,9 @@ final class ExpenApi implements Area {
         o.addProperty("fullname", Reply.str(r, "fullname"));
         o.addProperty("created_at", Reply.str(r, "date"));
         o.addProperty("img_user_profile", Reply.str(r, "photo_profile"));
-        o.addProperty("helpful", voted(s, id, user) ? "1" : "0");
-        o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", id).size()));
+        HelpfulVotes.put(s, HELPFUL, o, id, user);
         o.addProperty("reply", "null");
         return o;
-    }
-
-    static boolean voted(StubServer s, String review, String user) {
-        return HelpfulVotes.voted(s, HELPFUL, review, user);
     }
 
     /** A helpful vote toggles: a second vote by the same user takes it back. */

@@ -10,12 +10,13 @@ final class HelpfulVotes {
     }
 
     static boolean voted(StubServer s, String votes, String review, String user) {
-        for (JsonObject v : s.store().filter(votes, "id_review", review)) {
-            if (Reply.str(v, "id_user").equals(user)) {
-                return true;
-            }
-        }
-        return false;
+        return Marks.has(s, votes, "id_review", review, "id_user", user);
+    }
+
+    /** A review's helpful ("1" when the user voted it) and count_helpful, put into o. */
+    static void put(StubServer s, String votes, JsonObject o, String review, String user) {
+        o.addProperty("helpful", voted(s, votes, review, user) ? "1" : "0");
+        o.addProperty("count_helpful", String.valueOf(s.store().filter(votes, "id_review", review).size()));
     }
 
     /** A helpful vote toggles: a second vote by the same user takes it back. */
@@ -28,26 +29,8 @@ final class HelpfulVotes {
         if (s.store().find(reviews, idKey, review) == null) {
             return Reply.fail("Review not found");
         }
-        boolean now;
-        synchronized (s.store()) {
-            JsonObject mine = null;
-            for (JsonObject v : s.store().filter(votes, "id_review", review)) {
-                if (Reply.str(v, "id_user").equals(user)) {
-                    mine = v;
-                }
-            }
-            if (mine != null) {
-                s.store().list(votes).remove(mine);
-                now = false;
-            } else {
-                JsonObject v = new JsonObject();
-                v.addProperty("id_helpful", p.getOrDefault("id_helpful", s.store().nextId()));
-                v.addProperty("id_review", review);
-                v.addProperty("id_user", user);
-                s.store().add(votes, v);
-                now = true;
-            }
-        }
+        boolean now = Marks.toggle(s, votes, () -> Marks.of("id_helpful", p.getOrDefault("id_helpful", s.store().nextId()), "id_review", review,
+            "id_user", user), "id_review", review, "id_user", user);
         JsonObject o = Reply.ok(null);
         o.addProperty("helpful", now ? "1" : "0");
         o.addProperty("helpful_total", String.valueOf(s.store().filter(votes, "id_review", review).size()));

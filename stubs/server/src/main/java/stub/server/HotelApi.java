@@ -621,12 +621,7 @@ final class HotelApi implements Area {
     }
 
     static boolean liked(StubServer s, String hotel, String user) {
-        for (JsonObject l : s.store().filter(LIKES, "id_hotel", hotel)) {
-            if (Reply.str(l, "id_user").equals(user)) {
-                return true;
-            }
-        }
-        return false;
+        return Marks.has(s, LIKES, "id_hotel", hotel, "id_user", user);
     }
 
     static Object like(StubServer s, Map<String, String> p, Map<String, String> headers) {
@@ -639,18 +634,8 @@ final class HotelApi implements Area {
             return Reply.fail("Hotel not found");
         }
         String id = Reply.str(h, "id");
-        boolean now = !liked(s, id, user);
-        if (now) {
-            JsonObject l = new JsonObject();
-            l.addProperty("id_hotel", id);
-            l.addProperty("id_user", user);
-            s.store().add(LIKES, l);
-        } else {
-            s.store().list(LIKES).removeIf(l -> Reply.str(l, "id_hotel").equals(id) && Reply.str(l, "id_user").equals(user));
-        }
-        JsonObject o = Reply.ok(now ? "Added to your saved list" : "Removed from your saved list", null);
-        o.addProperty("liked", now ? "1" : "0");
-        return o;
+        boolean now = Marks.toggle(s, LIKES, () -> Marks.of("id_hotel", id, "id_user", user), "id_hotel", id, "id_user", user);
+        return Marks.reply(now, "Added to your saved list", "Removed from your saved list", "liked");
     }
 
     /**
