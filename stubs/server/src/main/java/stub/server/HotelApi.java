@@ -219,21 +219,7 @@ final class HotelApi implements Area {
         }
 
         // P2: the payment status of an order (status "1" once paid)
-        s.route("hotel_payment_status", (p, h) -> {
-            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
-            if (o == null) {
-                return Reply.fail("Order not found");
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("id_order", Reply.str(o, "id_order"));
-            d.addProperty("title", Reply.str(o, "title"));
-            d.addProperty("status", s.payments().status(Reply.str(o, "id_order")));
-            d.addProperty("date_paid", Reply.str(o, "date_paid"));
-            d.addProperty("total_payment", Reply.str(o, "total_payment"));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
-        });
+        s.route("hotel_payment_status", (p, h) -> OrderApi.paymentStatus(s, p));
         s.payments().onPaid(id -> {
             JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", id);
             if (o != null) {
@@ -766,35 +752,15 @@ final class HotelApi implements Area {
         } else if (!Reply.str(o, "id_user").equals(user)) {
             return Reply.fail("Order not found");
         }
-        String id = Reply.str(o, "id_order");
         String method = p.getOrDefault("payment_method", PayMethods.category(route));
         String name = PayMethods.name(p.getOrDefault("bank_code", method));
         if ("hotel_payment_process".equals(route) && "ID_OVO".equals(p.get("bank_code"))
                 && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
             return Reply.fail("Please enter a valid OVO phone number");
         }
-        JsonObject pay = s.payments().create(id, Reply.str(o, "total_payment"), name);
-        LocalDateTime limit = LocalDateTime.parse(Reply.str(o, "date_order"), STAMP).plusHours(1);
-        o.addProperty("payment_method", method);
-        o.addProperty("payment_name", name);
-        o.addProperty("bank_code", p.getOrDefault("bank_code", ""));
-        o.addProperty("va_number", Reply.str(pay, "va_number"));
-        o.addProperty("payment_limit", limit.format(STAMP));
-        long secondsLeft = Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit));
-        // the app counts time_left and payment_limit in hours
-        o.addProperty("time_left", String.format(Locale.ROOT, "%.4f", secondsLeft / 3600.0));
-        JsonObject d = pay.deepCopy();
-        d.addProperty("id_order", id);
-        d.addProperty("payment_name", name);
-        d.addProperty("payment_category", route.contains("qrcode") ? "qrcode" : route.contains("creditcard")
+        JsonObject d = PayMethods.open(s, o, p, name, method, name, route.contains("qrcode") ? "qrcode" : route.contains("creditcard")
                 ? "creditcard" : "va");
-        d.addProperty("total_amount", Reply.str(o, "total_payment"));
-        d.addProperty("img", Reply.str(o, "img"));
-        d.addProperty("time_left", Reply.str(o, "time_left"));
-        d.addProperty("payment_limit", Reply.str(o, "time_left"));
-        d.addProperty("bank_code", Reply.str(o, "bank_code"));
-        d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
-        d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(pay, "va_number"));
+        d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(d, "va_number"));
         d.addProperty("instruction_payget", "Pay before " + Reply.str(o, "payment_limit"));
         for (String k : new String[] {"title", "description", "note_rental", "tnc", "price"}) {
             d.addProperty(k, k.equals("title") ? Reply.str(o, "title") : k.equals("price") ? Reply.str(o, "total_payment") : "");

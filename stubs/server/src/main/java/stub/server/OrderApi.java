@@ -68,21 +68,7 @@ final class OrderApi implements Area {
         });
 
         // urlPaymentStatus: POST id_order, type_order -> data[0] id_order title status date_paid total_payment
-        s.route("payment_status", (p, h) -> {
-            JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
-            if (o == null) {
-                return Reply.fail("Order not found");
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("id_order", Reply.str(o, "id_order"));
-            d.addProperty("title", Reply.str(o, "title"));
-            d.addProperty("status", s.payments().status(Reply.str(o, "id_order")));
-            d.addProperty("date_paid", Reply.str(o, "date_paid"));
-            d.addProperty("total_payment", Reply.str(o, "total_payment"));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
-        });
+        s.route("payment_status", (p, h) -> paymentStatus(s, p));
 
         // urlCompletePayment: POST id_order, type -> the pending payment of an order of the user
         s.route("complete_payment", (p, h) -> {
@@ -225,6 +211,23 @@ final class OrderApi implements Area {
             }
             return reply;
         });
+    }
+
+    /** An order's payment state: data[0] id_order title status date_paid total_payment. */
+    static Object paymentStatus(StubServer s, Map<String, String> p) {
+        JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
+        if (o == null) {
+            return Reply.fail("Order not found");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id_order", Reply.str(o, "id_order"));
+        d.addProperty("title", Reply.str(o, "title"));
+        d.addProperty("status", s.payments().status(Reply.str(o, "id_order")));
+        d.addProperty("date_paid", Reply.str(o, "date_paid"));
+        d.addProperty("total_payment", Reply.str(o, "total_payment"));
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Reply.ok(data);
     }
 
     /** The user of a request: the api key in a header, else the id_user sent. */

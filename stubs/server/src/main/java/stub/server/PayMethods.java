@@ -59,12 +59,27 @@ final class PayMethods {
         if ("ID_OVO".equals(p.get("bank_code")) && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
             return Reply.fail("Please enter a valid OVO phone number");
         }
-        String id = Reply.str(order, "id_order");
         String method = p.getOrDefault("bank_code", category);
-        JsonObject pay = s.payments().create(id, Reply.str(order, "total_payment"), method);
+        JsonObject d = open(s, order, p, method, category, name(method), category);
+        String[] how = instructions(category, order, d);
+        d.addProperty("metod_instruction_payget", how[0]);
+        d.addProperty("instruction_payget", how[1]);
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Reply.ok("Order created", data);
+    }
+
+    /**
+     * Opens the order's payment (through Payments, as created), to be paid within an hour of the
+     * order; keeps its method, name, bank code, account and limit in the order and answers the row
+     * the payment screens read, less its instructions.
+     */
+    static JsonObject open(StubServer s, JsonObject order, Map<String, String> p, String created, String method, String name, String category) {
+        String id = Reply.str(order, "id_order");
+        JsonObject pay = s.payments().create(id, Reply.str(order, "total_payment"), created);
         LocalDateTime limit = LocalDateTime.parse(Reply.str(order, "date_order"), STAMP).plusHours(1);
-        order.addProperty("payment_method", category);
-        order.addProperty("payment_name", name(method));
+        order.addProperty("payment_method", method);
+        order.addProperty("payment_name", name);
         order.addProperty("bank_code", p.getOrDefault("bank_code", ""));
         order.addProperty("va_number", Reply.str(pay, "va_number"));
         order.addProperty("payment_limit", limit.format(STAMP));
@@ -80,12 +95,7 @@ final class PayMethods {
         d.addProperty("payment_limit", Reply.str(order, "time_left"));
         d.addProperty("bank_code", Reply.str(order, "bank_code"));
         d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
-        String[] how = instructions(category, order, pay);
-        d.addProperty("metod_instruction_payget", how[0]);
-        d.addProperty("instruction_payget", how[1]);
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok("Order created", data);
+        return d;
     }
 
     /** The name the list gives a bank code (the code itself when the list has none). */
