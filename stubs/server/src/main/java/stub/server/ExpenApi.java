@@ -287,39 +287,7 @@ final class ExpenApi implements Area {
 
         // URL_REFUND_BANK: POST id_user id_refund id_order bank_code bank_name account_number account_name nominal
         // reason -> a paid voucher order of the user is refunded to that account (once)
-        s.route("refund_bank", (p, h) -> {
-            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
-            if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
-                return Reply.fail("Order not found");
-            }
-            if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
-                return Reply.fail("Only a paid order can be refunded");
-            }
-            for (String k : new String[] {"bank_code", "account_number", "account_name", "reason"}) {
-                if (p.getOrDefault(k, "").trim().isEmpty()) {
-                    return Reply.fail("Please fill in " + k.replace('_', ' '));
-                }
-            }
-            if (s.store().find(HotelApi.REFUNDS, "id_order", Reply.str(o, "id_order")) != null) {
-                return Reply.fail("A refund was already requested for this order");
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("id_refund", p.getOrDefault("id_refund", "").isEmpty() ? s.store().nextId() : p.get("id_refund"));
-            r.addProperty("id_order", Reply.str(o, "id_order"));
-            r.addProperty("id_user", Reply.str(o, "id_user"));
-            r.addProperty("type_order", Reply.str(o, "type_order"));
-            r.addProperty("title", Reply.str(o, "title"));
-            r.addProperty("nominal", Reply.str(o, "total_payment"));
-            for (String k : new String[] {"bank_code", "bank_name", "account_number", "account_name", "reason"}) {
-                r.addProperty(k, p.getOrDefault(k, ""));
-            }
-            r.addProperty("status", "0");
-            r.addProperty("created_at", LocalDateTime.now().format(EventApi.STAMP));
-            s.store().add(HotelApi.REFUNDS, r);
-            o.addProperty("refund", "requested");
-            o.addProperty("refund_status", "requested");
-            return Reply.ok("Refund requested", null);
-        });
+        s.route("refund_bank", (p, h) -> RefundApi.toBank(s, p, h, "order", true, null, "refund", "refund_status"));
 
         // URL_RESCHEDULE_REQUEST_EXPEN: POST id_order -> whether the visit date can be changed
         s.route("reschedule_request_expen", (p, h) -> {

@@ -313,38 +313,7 @@ final class HotelApi implements Area {
         });
 
         // URL_REFUND_HOTEL: a paid booking of the user is refunded to a bank account
-        s.route("refund_hotel", (p, h) -> {
-            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
-            if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
-                return Reply.fail("Order not found");
-            }
-            if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
-                return Reply.fail("Only a paid booking can be refunded");
-            }
-            for (String k : new String[] {"bank_code", "account_number", "account_name", "reason"}) {
-                if (p.getOrDefault(k, "").trim().isEmpty()) {
-                    return Reply.fail("Please fill in " + k.replace('_', ' '));
-                }
-            }
-            if (s.store().find(REFUNDS, "id_order", Reply.str(o, "id_order")) != null) {
-                return Reply.fail("A refund was already requested for this booking");
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("id_refund", s.store().nextId());
-            r.addProperty("id_order", Reply.str(o, "id_order"));
-            r.addProperty("id_user", Reply.str(o, "id_user"));
-            r.addProperty("type_order", "hotel");
-            r.addProperty("title", Reply.str(o, "title"));
-            r.addProperty("nominal", Reply.str(o, "total_payment"));
-            for (String k : new String[] {"bank_code", "bank_name", "account_number", "account_name", "reason"}) {
-                r.addProperty(k, p.getOrDefault(k, ""));
-            }
-            r.addProperty("status", "0");
-            r.addProperty("created_at", LocalDateTime.now().format(STAMP));
-            s.store().add(REFUNDS, r);
-            o.addProperty("refund_status", "requested");
-            return Reply.ok("Refund requested", null);
-        });
+        s.route("refund_hotel", (p, h) -> RefundApi.toBank(s, p, h, "booking", false, "hotel", "refund_status"));
 
         // urlRescheduleHotel / urlRefundReschedule: new dates (and rooms) for a paid booking
         s.route("reschedule_hotel", (p, h) -> reschedule(s, p, h));

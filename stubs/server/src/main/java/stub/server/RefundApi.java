@@ -4,9 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * My refunds: the requests the areas store in the "refunds" list (id_refund, id_order, id_user,
@@ -87,6 +89,47 @@ final class RefundApi implements Area {
             data.add(d);
             return Reply.ok(data);
         });
+    }
+
+    /**
+     * A paid order of the user refunded to the bank account sent, once: the request is kept in
+     * HotelApi.REFUNDS with the id_refund sent (where ownId; else a new one) and type (null: the
+     * order's own), and the order gets each of marks "requested". noun names the order in the faults.
+     */
+    static Object toBank(StubServer s, Map<String, String> p, Map<String, String> h, String noun, boolean ownId, String type,
+            String... marks) {
+        JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
+        if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
+            return Reply.fail("Order not found");
+        }
+        if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
+            return Reply.fail("Only a paid " + noun + " can be refunded");
+        }
+        for (String k : new String[] {"bank_code", "account_number", "account_name", "reason"}) {
+            if (p.getOrDefault(k, "").trim().isEmpty()) {
+                return Reply.fail("Please fill in " + k.replace('_', ' '));
+            }
+        }
+        if (s.store().find(HotelApi.REFUNDS, "id_order", Reply.str(o, "id_order")) != null) {
+            return Reply.fail("A refund was already requested for this " + noun);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id_refund", !ownId || p.getOrDefault("id_refund", "").isEmpty() ? s.store().nextId() : p.get("id_refund"));
+        r.addProperty("id_order", Reply.str(o, "id_order"));
+        r.addProperty("id_user", Reply.str(o, "id_user"));
+        r.addProperty("type_order", type == null ? Reply.str(o, "type_order") : type);
+        r.addProperty("title", Reply.str(o, "title"));
+        r.addProperty("nominal", Reply.str(o, "total_payment"));
+        for (String k : new String[] {"bank_code", "bank_name", "account_number", "account_name", "reason"}) {
+            r.addProperty(k, p.getOrDefault(k, ""));
+        }
+        r.addProperty("status", "0");
+        r.addProperty("created_at", LocalDateTime.now().format(HotelApi.STAMP));
+        s.store().add(HotelApi.REFUNDS, r);
+        for (String k : marks) {
+            o.addProperty(k, "requested");
+        }
+        return Reply.ok("Refund requested", null);
     }
 
     static JsonObject step(String id, String title, String description, String date, String approvement) {
