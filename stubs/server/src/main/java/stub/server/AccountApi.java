@@ -338,9 +338,7 @@ final class AccountApi implements Area {
             "how_use", "img"}) {
             o.addProperty(f, Reply.str(r, f));
         }
-        JsonArray data = new JsonArray();
-        data.add(o);
-        return Reply.ok(data);
+        return Reply.one(o);
     }
 
     static Object followers(StubServer s, String lookup, String... types) {

@@ -33,9 +33,7 @@ final class AuthApi implements Area {
             JsonObject status = new JsonObject();
             status.addProperty("status_phone", s.users().taken(p.get("phone")) ? "used" : "available");
             status.addProperty("status_email", s.users().taken(p.get("email")) ? "used" : "available");
-            JsonArray data = new JsonArray();
-            data.add(status);
-            return Reply.ok(data);
+            return Reply.one(status);
         });
 
         // REGISTER_URL and the in-place registrations of the detail screens

@@ -73,9 +73,7 @@ final class CarRentalApi implements Area {
             }
             d.remove("photos");
             d.add("list_img", imgs);
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
     }
 

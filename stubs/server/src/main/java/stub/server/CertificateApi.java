@@ -136,9 +136,7 @@ final class CertificateApi implements Area {
             date.addProperty("time_end", Reply.str(c, "time_end"));
             dates.add(date);
             d.add("date", dates);
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
     }
 

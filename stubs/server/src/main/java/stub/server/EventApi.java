@@ -79,9 +79,7 @@ final class EventApi implements Area {
             JsonObject d = new JsonObject();
             d.add("popular_event", rows(popular));
             d.add("upcaming_event", rows(upcoming));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // URL_CHECK_EVENT: the event categories (data[] category slug)
@@ -202,9 +200,7 @@ final class EventApi implements Area {
             if (r == null) {
                 return Reply.fail("Review not found");
             }
-            JsonArray data = new JsonArray();
-            data.add(reviewOut(s, r, p.getOrDefault("id_user", "")));
-            return Reply.ok(data);
+            return Reply.one(reviewOut(s, r, p.getOrDefault("id_user", "")));
         });
 
         // urlReviewHelpful / URL_EVENT_REVIEW_VOTE: POST id_user id_review id_helpful -> helpful, helpful_total
@@ -298,9 +294,7 @@ final class EventApi implements Area {
                 events.add(row(e));
             }
             d.add("event_list", Reply.array(events));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // urlEventEo: GET id_merchant validity (past|upcoming) [page per_page]
@@ -379,9 +373,7 @@ final class EventApi implements Area {
             if (dbl(p.get("amount")) < dbl(Reply.str(v, "min_purchase"))) {
                 return Reply.fail("The minimum purchase for this voucher is " + Reply.str(v, "min_purchase"));
             }
-            JsonArray data = new JsonArray();
-            data.add(v);
-            return Reply.ok(data);
+            return Reply.one(v);
         });
     }
 
@@ -507,9 +499,7 @@ final class EventApi implements Area {
         String user = p.getOrDefault("id_user", "");
         d.addProperty("liked", liked(s, Reply.str(e, "id_event"), user) ? "1" : "0");
         d.addProperty("count_liked", String.valueOf(likes(s, e)));
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     /**

@@ -72,9 +72,7 @@ final class ExpenApi implements Area {
             JsonObject d = new JsonObject();
             d.add("popular", Reply.array(rows(s, popular)));
             d.add("discover", Reply.array(rows(s, discover)));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // URL_EXPEN_SUBCATEGORY: GET id_category -> data[] id subcategory slug
@@ -226,9 +224,7 @@ final class ExpenApi implements Area {
             if (r == null) {
                 return Reply.fail("Review not found");
             }
-            JsonArray data = new JsonArray();
-            data.add(reviewDetail(s, r, p.getOrDefault("id_user", "")));
-            return Reply.ok(data);
+            return Reply.one(reviewDetail(s, r, p.getOrDefault("id_user", "")));
         });
 
         // URL_REVIEW_HELPFUL / URL_REVIEW_VOTE: POST id_user id_review id_helpful -> helpful, helpful_total
@@ -280,9 +276,7 @@ final class ExpenApi implements Area {
             JsonObject d = orderInfo(o);
             d.addProperty("isrefund", s.payments().isPaid(Reply.str(o, "id_order")) && !o.has("refund") ? "1" : "0");
             d.addProperty("nominal_rerund", Reply.str(o, "total_payment"));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // URL_REFUND_BANK: POST id_user id_refund id_order bank_code bank_name account_number account_name nominal
@@ -297,9 +291,7 @@ final class ExpenApi implements Area {
             }
             JsonObject d = orderInfo(o);
             d.addProperty("isreschedule", s.payments().isPaid(Reply.str(o, "id_order")) && !o.has("rescheduled") ? "1" : "0");
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // URL_RESCHEDULE_EXPEN: POST id_reschedule id_order selected_date -> the order gets the new date (once)
@@ -339,9 +331,7 @@ final class ExpenApi implements Area {
             d.addProperty("img", Reply.str(m, "img"));
             d.addProperty("description", Reply.str(m, "about"));
             d.add("expen", Reply.array(rows(s, s.store().filter(EXPENS, "id_merchant", Reply.str(m, "id_merchant")))));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
     }
 
@@ -663,9 +653,7 @@ final class ExpenApi implements Area {
             shortGallery.add("img_list", Reply.array(photos.subList(0, 3)));
             d.add("short_gallery", shortGallery);
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     static Object like(StubServer s, Map<String, String> p, Map<String, String> h) {
@@ -717,9 +705,7 @@ final class ExpenApi implements Area {
         JsonObject o = voucherOut(found[0], found[1]);
         o.addProperty("title_expen", Reply.str(found[0], "title"));
         o.addProperty("img", Reply.str(found[0], "img"));
-        JsonArray data = new JsonArray();
-        data.add(o);
-        return Reply.ok(data);
+        return Reply.one(o);
     }
 
     /** A voucher as the voucher list and the checkout read it: valid on the selected visit date, every day for 30 days from today. */

@@ -1,6 +1,5 @@
 package stub.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -59,9 +58,7 @@ final class HomeApi implements Area {
             }
             JsonObject d = u.deepCopy();
             d.addProperty("update_app", "null");
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // URL_SEARCH_HOME ?keyword: events then experiences whose title or regency holds every word
@@ -100,9 +97,7 @@ final class HomeApi implements Area {
             if (o == null) {
                 return Reply.fail("Promotion not found");
             }
-            JsonArray data = new JsonArray();
-            data.add(promotion(o));
-            return Reply.ok(data);
+            return Reply.one(promotion(o));
         });
     }
 

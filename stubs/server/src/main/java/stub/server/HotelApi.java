@@ -54,9 +54,7 @@ final class HotelApi implements Area {
             // the landing makes a chip each time a row's regency differs from the row before: a city's hotels come together
             d.add("recommended", Reply.array(byRegency(best)));
             d.add("recommended2", Reply.array(byRegency(cards(liked))));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         s.route("hotel_destination", (p, h) -> Reply.page(destinations(s, ""), p));
@@ -134,9 +132,7 @@ final class HotelApi implements Area {
                             }
                         }
                         r.add("facility", facility);
-                        JsonArray data = new JsonArray();
-                        data.add(r);
-                        return Reply.ok(data);
+                        return Reply.one(r);
                     }
                 }
             }
@@ -200,9 +196,7 @@ final class HotelApi implements Area {
             d.addProperty("count_review", Reply.str(d, "total_review"));
             d.add("rating_visit", new JsonArray());
             d.add("rating_type", new JsonArray());
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // the checkout page's hotel (CheckoutHotelRequest) and X1 (payment page summary)
@@ -249,9 +243,7 @@ final class HotelApi implements Area {
                 d.addProperty(k, Reply.str(o, k));
             }
             d.addProperty("order_date", Reply.str(o, "date_order"));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // urlRescheduleRequestHotel and VOLLEY_HOTEL_RESCHEDULE_ORDER: POST id_order -> the booking and
@@ -287,9 +279,7 @@ final class HotelApi implements Area {
                     tickets.add(t);
                 }
                 d.add("ticket_list", tickets);
-                JsonArray data = new JsonArray();
-                data.add(d);
-                return Reply.ok(data);
+                return Reply.one(d);
             });
         }
 
@@ -559,9 +549,7 @@ final class HotelApi implements Area {
         if (!d.has("populer_facility")) {
             d.add("populer_facility", new JsonArray());
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     /** rating (the mean, one decimal) and total_review of the hotel's stored reviews, put into d. */
@@ -628,9 +616,7 @@ final class HotelApi implements Area {
         for (String k : new String[] {"hotel_name", "location", "star", "img", "regency", "check_in_start", "check_out"}) {
             d.addProperty(k, Reply.str(h, k));
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     /**
@@ -734,9 +720,7 @@ final class HotelApi implements Area {
         for (String k : new String[] {"title", "description", "note_rental", "tnc", "price"}) {
             d.addProperty(k, k.equals("title") ? Reply.str(o, "title") : k.equals("price") ? Reply.str(o, "total_payment") : "");
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok("Order created", data);
+        return Reply.one("Order created", d);
     }
 
     /**
@@ -814,9 +798,7 @@ final class HotelApi implements Area {
             line.addProperty("title", Reply.str(line, "room_name"));
             line.addProperty("night", Reply.str(o, "night"));
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     /**

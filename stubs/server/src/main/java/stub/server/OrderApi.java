@@ -62,9 +62,7 @@ final class OrderApi implements Area {
             if (o == null) {
                 return Reply.fail("Order not found");
             }
-            JsonArray data = new JsonArray();
-            data.add(detail(s, o));
-            return Reply.ok(data);
+            return Reply.one(detail(s, o));
         });
 
         // urlPaymentStatus: POST id_order, type_order -> data[0] id_order title status date_paid total_payment
@@ -96,9 +94,7 @@ final class OrderApi implements Area {
             String[] how = PayMethods.instructions(method, o, pay);
             d.addProperty("metod_instruction_payget", how[0]);
             d.addProperty("instruction_payget", how[1]);
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // urlPayEwallet: POST id_order, type_order, bank_code, mobile_number -> the e-wallet checkout
@@ -114,9 +110,7 @@ final class OrderApi implements Area {
             d.addProperty("bank_code", p.getOrDefault("bank_code", ""));
             d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
             d.addProperty("payment_limit", String.valueOf(hoursLeft(s, o)));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // galnorenUrl / midtransUrl: POST id_order, type_order, token_id -> the backend charges the card token
@@ -148,9 +142,7 @@ final class OrderApi implements Area {
                 "naming_day", "location_guide"}) {
                 d.addProperty(k, Reply.str(o, k));
             }
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // urlDetailTicketEvent: POST id_ticket -> one ticket of a paid event order of the user
@@ -181,9 +173,7 @@ final class OrderApi implements Area {
                         }
                         d.addProperty("status", "1");
                         d.addProperty("available", "1");
-                        JsonArray data = new JsonArray();
-                        data.add(d);
-                        return Reply.ok(data);
+                        return Reply.one(d);
                     }
                 }
             }
@@ -225,9 +215,7 @@ final class OrderApi implements Area {
         d.addProperty("status", s.payments().status(Reply.str(o, "id_order")));
         d.addProperty("date_paid", Reply.str(o, "date_paid"));
         d.addProperty("total_payment", Reply.str(o, "total_payment"));
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     /** The user of a request: the api key in a header, else the id_user sent. */

@@ -64,9 +64,7 @@ final class PayMethods {
         String[] how = instructions(category, order, d);
         d.addProperty("metod_instruction_payget", how[0]);
         d.addProperty("instruction_payget", how[1]);
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok("Order created", data);
+        return Reply.one("Order created", d);
     }
 
     /**

@@ -85,9 +85,7 @@ final class RefundApi implements Area {
                 line.addProperty("qty", String.valueOf(Integer.parseInt(line.get("qty").getAsString()) + Reply.num(Reply.str(t, "qty"), 1)));
             }
             d.add("ticket_list", ticketList);
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
     }
 

@@ -30,6 +30,17 @@ public final class Reply {
         return o;
     }
 
+    /** A reply whose data is the one item given, in an array. */
+    public static JsonObject one(JsonElement item) {
+        return one("Success", item);
+    }
+
+    public static JsonObject one(String message, JsonElement item) {
+        JsonArray a = new JsonArray();
+        a.add(item);
+        return ok(message, a);
+    }
+
     public static JsonObject fail(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("success", false);

@@ -73,9 +73,7 @@ final class ReviewApi implements Area {
             d.addProperty("rating_rate", Reply.str(r, "rating"));
             d.addProperty("visit_type", name(VISIT_TYPES, Reply.str(r, "id_visit_type")));
             d.add("rating_more", kinds(r));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // urlReviewForm: POST id_ref -> the paid order to review, with the review and visit types to rate

@@ -86,9 +86,7 @@ final class StreamingApi implements Area {
                 pv.addProperty("img", Reply.str(seller, "img"));
                 d.add("provider", pv);
             }
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // URL_VOUCHER_STREAMING: POST id_product -> the product's vouchers
