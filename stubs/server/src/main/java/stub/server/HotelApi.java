@@ -709,8 +709,7 @@ final class HotelApi implements Area {
         }
         String method = p.getOrDefault("payment_method", PayMethods.category(route));
         String name = PayMethods.name(p.getOrDefault("bank_code", method));
-        if ("hotel_payment_process".equals(route) && "ID_OVO".equals(p.get("bank_code"))
-                && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
+        if ("hotel_payment_process".equals(route) && PayMethods.badOvo(p)) {
             return Reply.fail("Please enter a valid OVO phone number");
         }
         JsonObject d = PayMethods.open(s, o, p, name, method, name, route.contains("qrcode") ? "qrcode" : route.contains("creditcard")

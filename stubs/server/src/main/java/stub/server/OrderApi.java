@@ -103,7 +103,7 @@ final class OrderApi implements Area {
             if (o == null || !Reply.str(o, "id_user").equals(userId(s, p, h))) {
                 return Reply.fail("Order not found");
             }
-            if ("ID_OVO".equals(p.get("bank_code")) && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
+            if (PayMethods.badOvo(p)) {
                 return Reply.fail("Please enter a valid OVO phone number");
             }
             JsonObject d = s.payments().create(Reply.str(o, "id_order"), Reply.str(o, "total_payment"), p.getOrDefault("bank_code", ""));

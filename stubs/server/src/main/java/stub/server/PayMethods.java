@@ -56,7 +56,7 @@ final class PayMethods {
      * payment needs a phone number.
      */
     static Object pay(StubServer s, JsonObject order, Map<String, String> p, String category) {
-        if ("ID_OVO".equals(p.get("bank_code")) && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
+        if (badOvo(p)) {
             return Reply.fail("Please enter a valid OVO phone number");
         }
         String method = p.getOrDefault("bank_code", category);
@@ -94,6 +94,11 @@ final class PayMethods {
         d.addProperty("bank_code", Reply.str(order, "bank_code"));
         d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
         return d;
+    }
+
+    /** Whether the request pays by OVO without a valid phone number. */
+    static boolean badOvo(Map<String, String> p) {
+        return "ID_OVO".equals(p.get("bank_code")) && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}");
     }
 
     /** The name the list gives a bank code (the code itself when the list has none). */
