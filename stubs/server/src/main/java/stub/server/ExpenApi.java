@@ -72,9 +72,7 @@ final class ExpenApi implements Area {
             JsonObject d = new JsonObject();
             d.add("popular", Reply.array(rows(s, popular)));
             d.add("discover", Reply.array(rows(s, discover)));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // URL_EXPEN_SUBCATEGORY: GET id_category -> data[] id subcategory slug
@@ -226,9 +224,7 @@ final class ExpenApi implements Area {
             if (r == null) {
                 return Reply.fail("Review not found");
             }
-            JsonArray data = new JsonArray();
-            data.add(reviewDetail(s, r, p.getOrDefault("id_user", "")));
-            return Reply.ok(data);
+            return Reply.one(reviewDetail(s, r, p.getOrDefault("id_user", "")));
         });
 
         // URL_REVIEW_HELPFUL / URL_REVIEW_VOTE: POST id_user id_review id_helpful -> helpful, helpful_total
@@ -280,46 +276,12 @@ final class ExpenApi implements Area {
             JsonObject d = orderInfo(o);
             d.addProperty("isrefund", s.payments().isPaid(Reply.str(o, "id_order")) && !o.has("refund") ? "1" : "0");
             d.addProperty("nominal_rerund", Reply.str(o, "total_payment"));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // URL_REFUND_BANK: POST id_user id_refund id_order bank_code bank_name account_number account_name nominal
         // reason -> a paid voucher order of the user is refunded to that account (once)
-        s.route("refund_bank", (p, h) -> {
-            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
-            if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
-                return Reply.fail("Order not found");
-            }
-            if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
-                return Reply.fail("Only a paid order can be refunded");
-            }
-            for (String k : new String[] {"bank_code", "account_number", "account_name", "reason"}) {
-                if (p.getOrDefault(k, "").trim().isEmpty()) {
-                    return Reply.fail("Please fill in " + k.replace('_', ' '));
-                }
-            }
-            if (s.store().find(HotelApi.REFUNDS, "id_order", Reply.str(o, "id_order")) != null) {
-                return Reply.fail("A refund was already requested for this order");
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("id_refund", p.getOrDefault("id_refund", "").isEmpty() ? s.store().nextId() : p.get("id_refund"));
-            r.addProperty("id_order", Reply.str(o, "id_order"));
-            r.addProperty("id_user", Reply.str(o, "id_user"));
-            r.addProperty("type_order", Reply.str(o, "type_order"));
-            r.addProperty("title", Reply.str(o, "title"));
-            r.addProperty("nominal", Reply.str(o, "total_payment"));
-            for (String k : new String[] {"bank_code", "bank_name", "account_number", "account_name", "reason"}) {
-                r.addProperty(k, p.getOrDefault(k, ""));
-            }
-            r.addProperty("status", "0");
-            r.addProperty("created_at", LocalDateTime.now().format(EventApi.STAMP));
-            s.store().add(HotelApi.REFUNDS, r);
-            o.addProperty("refund", "requested");
-            o.addProperty("refund_status", "requested");
-            return Reply.ok("Refund requested", null);
-        });
+        s.route("refund_bank", (p, h) -> RefundApi.toBank(s, p, h, "order", true, null, "refund", "refund_status"));
 
         // URL_RESCHEDULE_REQUEST_EXPEN: POST id_order -> whether the visit date can be changed
         s.route("reschedule_request_expen", (p, h) -> {
@@ -329,9 +291,7 @@ final class ExpenApi implements Area {
             }
             JsonObject d = orderInfo(o);
             d.addProperty("isreschedule", s.payments().isPaid(Reply.str(o, "id_order")) && !o.has("rescheduled") ? "1" : "0");
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // URL_RESCHEDULE_EXPEN: POST id_reschedule id_order selected_date -> the order gets the new date (once)
@@ -371,9 +331,7 @@ final class ExpenApi implements Area {
             d.addProperty("img", Reply.str(m, "img"));
             d.addProperty("description", Reply.str(m, "about"));
             d.add("expen", Reply.array(rows(s, s.store().filter(EXPENS, "id_merchant", Reply.str(m, "id_merchant")))));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
     }
 
@@ -671,8 +629,7 @@ final class ExpenApi implements Area {
                 for (String k : new String[] {"id", "fullname", "photo_profile", "rating", "review", "date"}) {
                     o.addProperty(k, Reply.str(r, k));
                 }
-                o.addProperty("helpful", voted(s, Reply.str(r, "id"), p.getOrDefault("id_user", "")) ? "1" : "0");
-                o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", Reply.str(r, "id")).size()));
+                HelpfulVotes.put(s, HELPFUL, o, Reply.str(r, "id"), p.getOrDefault("id_user", ""));
                 review.add(o);
             }
         }
@@ -693,9 +650,7 @@ final class ExpenApi implements Area {
             shortGallery.add("img_list", Reply.array(photos.subList(0, 3)));
             d.add("short_gallery", shortGallery);
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     static Object like(StubServer s, Map<String, String> p, Map<String, String> h) {
@@ -708,39 +663,13 @@ final class ExpenApi implements Area {
             return Reply.fail("Not found");
         }
         String id = Reply.str(x, "id");
-        boolean now;
-        synchronized (s.store()) {
-            JsonObject mine = null;
-            for (JsonObject l : s.store().filter(LIKES, "id_expen", id)) {
-                if (Reply.str(l, "id_user").equals(user)) {
-                    mine = l;
-                }
-            }
-            if (mine != null) {
-                s.store().list(LIKES).remove(mine);
-                now = false;
-            } else {
-                JsonObject l = new JsonObject();
-                l.addProperty("id_like", p.getOrDefault("id_like", s.store().nextId()));
-                l.addProperty("id_expen", id);
-                l.addProperty("id_user", user);
-                l.addProperty("created_at", LocalDateTime.now().format(EventApi.STAMP));
-                s.store().add(LIKES, l);
-                now = true;
-            }
-        }
-        JsonObject o = Reply.ok(now ? "Added to saved" : "Removed from saved", null);
-        o.addProperty("liked", now ? "1" : "0");
-        return o;
+        boolean now = Marks.toggle(s, LIKES, () -> Marks.of("id_like", p.getOrDefault("id_like", s.store().nextId()), "id_expen", id,
+            "id_user", user, "created_at", LocalDateTime.now().format(EventApi.STAMP)), "id_expen", id, "id_user", user);
+        return Marks.reply(now, "Added to saved", "Removed from saved", "liked");
     }
 
     static boolean liked(StubServer s, String expen, String user) {
-        for (JsonObject l : s.store().filter(LIKES, "id_expen", expen)) {
-            if (Reply.str(l, "id_user").equals(user)) {
-                return true;
-            }
-        }
-        return false;
+        return Marks.has(s, LIKES, "id_expen", expen, "id_user", user);
     }
 
     static List<JsonObject> photos(StubServer s, Map<String, String> p) {
@@ -773,9 +702,7 @@ final class ExpenApi implements Area {
         JsonObject o = voucherOut(found[0], found[1]);
         o.addProperty("title_expen", Reply.str(found[0], "title"));
         o.addProperty("img", Reply.str(found[0], "img"));
-        JsonArray data = new JsonArray();
-        data.add(o);
-        return Reply.ok(data);
+        return Reply.one(o);
     }
 
     /** A voucher as the voucher list and the checkout read it: valid on the selected visit date, every day for 30 days from today. */
@@ -841,8 +768,7 @@ final class ExpenApi implements Area {
             o.addProperty("img_user_profile", Reply.str(r, "photo_profile"));
             o.addProperty("created_at", Reply.str(r, "date"));
             o.addProperty("img", Reply.str(r, "img"));
-            o.addProperty("helpful", voted(s, id, user) ? "1" : "0");
-            o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", id).size()));
+            HelpfulVotes.put(s, HELPFUL, o, id, user);
             o.addProperty("reply", "null");
             out.add(o);
         }
@@ -868,14 +794,9 @@ final class ExpenApi implements Area {
         o.addProperty("fullname", Reply.str(r, "fullname"));
         o.addProperty("created_at", Reply.str(r, "date"));
         o.addProperty("img_user_profile", Reply.str(r, "photo_profile"));
-        o.addProperty("helpful", voted(s, id, user) ? "1" : "0");
-        o.addProperty("count_helpful", String.valueOf(s.store().filter(HELPFUL, "id_review", id).size()));
+        HelpfulVotes.put(s, HELPFUL, o, id, user);
         o.addProperty("reply", "null");
         return o;
-    }
-
-    static boolean voted(StubServer s, String review, String user) {
-        return HelpfulVotes.voted(s, HELPFUL, review, user);
     }
 
     /** A helpful vote toggles: a second vote by the same user takes it back. */

@@ -54,9 +54,7 @@ final class HotelApi implements Area {
             // the landing makes a chip each time a row's regency differs from the row before: a city's hotels come together
             d.add("recommended", Reply.array(byRegency(best)));
             d.add("recommended2", Reply.array(byRegency(cards(liked))));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         s.route("hotel_destination", (p, h) -> Reply.page(destinations(s, ""), p));
@@ -134,9 +132,7 @@ final class HotelApi implements Area {
                             }
                         }
                         r.add("facility", facility);
-                        JsonArray data = new JsonArray();
-                        data.add(r);
-                        return Reply.ok(data);
+                        return Reply.one(r);
                     }
                 }
             }
@@ -200,9 +196,7 @@ final class HotelApi implements Area {
             d.addProperty("count_review", Reply.str(d, "total_review"));
             d.add("rating_visit", new JsonArray());
             d.add("rating_type", new JsonArray());
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // the checkout page's hotel (CheckoutHotelRequest) and X1 (payment page summary)
@@ -219,21 +213,7 @@ final class HotelApi implements Area {
         }
 
         // P2: the payment status of an order (status "1" once paid)
-        s.route("hotel_payment_status", (p, h) -> {
-            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
-            if (o == null) {
-                return Reply.fail("Order not found");
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("id_order", Reply.str(o, "id_order"));
-            d.addProperty("title", Reply.str(o, "title"));
-            d.addProperty("status", s.payments().status(Reply.str(o, "id_order")));
-            d.addProperty("date_paid", Reply.str(o, "date_paid"));
-            d.addProperty("total_payment", Reply.str(o, "total_payment"));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
-        });
+        s.route("hotel_payment_status", (p, h) -> OrderApi.paymentStatus(s, p));
         s.payments().onPaid(id -> {
             JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", id);
             if (o != null) {
@@ -263,9 +243,7 @@ final class HotelApi implements Area {
                 d.addProperty(k, Reply.str(o, k));
             }
             d.addProperty("order_date", Reply.str(o, "date_order"));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // urlRescheduleRequestHotel and VOLLEY_HOTEL_RESCHEDULE_ORDER: POST id_order -> the booking and
@@ -301,9 +279,7 @@ final class HotelApi implements Area {
                     tickets.add(t);
                 }
                 d.add("ticket_list", tickets);
-                JsonArray data = new JsonArray();
-                data.add(d);
-                return Reply.ok(data);
+                return Reply.one(d);
             });
         }
 
@@ -327,38 +303,7 @@ final class HotelApi implements Area {
         });
 
         // URL_REFUND_HOTEL: a paid booking of the user is refunded to a bank account
-        s.route("refund_hotel", (p, h) -> {
-            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", p.getOrDefault("id_order", ""));
-            if (o == null || !Reply.str(o, "id_user").equals(OrderApi.userId(s, p, h))) {
-                return Reply.fail("Order not found");
-            }
-            if (!s.payments().isPaid(Reply.str(o, "id_order"))) {
-                return Reply.fail("Only a paid booking can be refunded");
-            }
-            for (String k : new String[] {"bank_code", "account_number", "account_name", "reason"}) {
-                if (p.getOrDefault(k, "").trim().isEmpty()) {
-                    return Reply.fail("Please fill in " + k.replace('_', ' '));
-                }
-            }
-            if (s.store().find(REFUNDS, "id_order", Reply.str(o, "id_order")) != null) {
-                return Reply.fail("A refund was already requested for this booking");
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("id_refund", s.store().nextId());
-            r.addProperty("id_order", Reply.str(o, "id_order"));
-            r.addProperty("id_user", Reply.str(o, "id_user"));
-            r.addProperty("type_order", "hotel");
-            r.addProperty("title", Reply.str(o, "title"));
-            r.addProperty("nominal", Reply.str(o, "total_payment"));
-            for (String k : new String[] {"bank_code", "bank_name", "account_number", "account_name", "reason"}) {
-                r.addProperty(k, p.getOrDefault(k, ""));
-            }
-            r.addProperty("status", "0");
-            r.addProperty("created_at", LocalDateTime.now().format(STAMP));
-            s.store().add(REFUNDS, r);
-            o.addProperty("refund_status", "requested");
-            return Reply.ok("Refund requested", null);
-        });
+        s.route("refund_hotel", (p, h) -> RefundApi.toBank(s, p, h, "booking", false, "hotel", "refund_status"));
 
         // urlRescheduleHotel / urlRefundReschedule: new dates (and rooms) for a paid booking
         s.route("reschedule_hotel", (p, h) -> reschedule(s, p, h));
@@ -604,9 +549,7 @@ final class HotelApi implements Area {
         if (!d.has("populer_facility")) {
             d.add("populer_facility", new JsonArray());
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     /** rating (the mean, one decimal) and total_review of the hotel's stored reviews, put into d. */
@@ -621,12 +564,7 @@ final class HotelApi implements Area {
     }
 
     static boolean liked(StubServer s, String hotel, String user) {
-        for (JsonObject l : s.store().filter(LIKES, "id_hotel", hotel)) {
-            if (Reply.str(l, "id_user").equals(user)) {
-                return true;
-            }
-        }
-        return false;
+        return Marks.has(s, LIKES, "id_hotel", hotel, "id_user", user);
     }
 
     static Object like(StubServer s, Map<String, String> p, Map<String, String> headers) {
@@ -639,18 +577,8 @@ final class HotelApi implements Area {
             return Reply.fail("Hotel not found");
         }
         String id = Reply.str(h, "id");
-        boolean now = !liked(s, id, user);
-        if (now) {
-            JsonObject l = new JsonObject();
-            l.addProperty("id_hotel", id);
-            l.addProperty("id_user", user);
-            s.store().add(LIKES, l);
-        } else {
-            s.store().list(LIKES).removeIf(l -> Reply.str(l, "id_hotel").equals(id) && Reply.str(l, "id_user").equals(user));
-        }
-        JsonObject o = Reply.ok(now ? "Added to your saved list" : "Removed from your saved list", null);
-        o.addProperty("liked", now ? "1" : "0");
-        return o;
+        boolean now = Marks.toggle(s, LIKES, () -> Marks.of("id_hotel", id, "id_user", user), "id_hotel", id, "id_user", user);
+        return Marks.reply(now, "Added to your saved list", "Removed from your saved list", "liked");
     }
 
     /**
@@ -688,9 +616,7 @@ final class HotelApi implements Area {
         for (String k : new String[] {"hotel_name", "location", "star", "img", "regency", "check_in_start", "check_out"}) {
             d.addProperty(k, Reply.str(h, k));
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     /**
@@ -778,42 +704,19 @@ final class HotelApi implements Area {
         } else if (!Reply.str(o, "id_user").equals(user)) {
             return Reply.fail("Order not found");
         }
-        String id = Reply.str(o, "id_order");
         String method = p.getOrDefault("payment_method", PayMethods.category(route));
         String name = PayMethods.name(p.getOrDefault("bank_code", method));
-        if ("hotel_payment_process".equals(route) && "ID_OVO".equals(p.get("bank_code"))
-                && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
+        if ("hotel_payment_process".equals(route) && PayMethods.badOvo(p)) {
             return Reply.fail("Please enter a valid OVO phone number");
         }
-        JsonObject pay = s.payments().create(id, Reply.str(o, "total_payment"), name);
-        LocalDateTime limit = LocalDateTime.parse(Reply.str(o, "date_order"), STAMP).plusHours(1);
-        o.addProperty("payment_method", method);
-        o.addProperty("payment_name", name);
-        o.addProperty("bank_code", p.getOrDefault("bank_code", ""));
-        o.addProperty("va_number", Reply.str(pay, "va_number"));
-        o.addProperty("payment_limit", limit.format(STAMP));
-        long secondsLeft = Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), limit));
-        // the app counts time_left and payment_limit in hours
-        o.addProperty("time_left", String.format(Locale.ROOT, "%.4f", secondsLeft / 3600.0));
-        JsonObject d = pay.deepCopy();
-        d.addProperty("id_order", id);
-        d.addProperty("payment_name", name);
-        d.addProperty("payment_category", route.contains("qrcode") ? "qrcode" : route.contains("creditcard")
+        JsonObject d = PayMethods.open(s, o, p, name, method, name, route.contains("qrcode") ? "qrcode" : route.contains("creditcard")
                 ? "creditcard" : "va");
-        d.addProperty("total_amount", Reply.str(o, "total_payment"));
-        d.addProperty("img", Reply.str(o, "img"));
-        d.addProperty("time_left", Reply.str(o, "time_left"));
-        d.addProperty("payment_limit", Reply.str(o, "time_left"));
-        d.addProperty("bank_code", Reply.str(o, "bank_code"));
-        d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
-        d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(pay, "va_number"));
+        d.addProperty("metod_instruction_payget", "Pay to the virtual account " + Reply.str(d, "va_number"));
         d.addProperty("instruction_payget", "Pay before " + Reply.str(o, "payment_limit"));
         for (String k : new String[] {"title", "description", "note_rental", "tnc", "price"}) {
             d.addProperty(k, k.equals("title") ? Reply.str(o, "title") : k.equals("price") ? Reply.str(o, "total_payment") : "");
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok("Order created", data);
+        return Reply.one("Order created", d);
     }
 
     /**
@@ -891,9 +794,7 @@ final class HotelApi implements Area {
             line.addProperty("title", Reply.str(line, "room_name"));
             line.addProperty("night", Reply.str(o, "night"));
         }
-        JsonArray data = new JsonArray();
-        data.add(d);
-        return Reply.ok(data);
+        return Reply.one(d);
     }
 
     /**

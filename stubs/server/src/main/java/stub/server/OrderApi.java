@@ -62,27 +62,11 @@ final class OrderApi implements Area {
             if (o == null) {
                 return Reply.fail("Order not found");
             }
-            JsonArray data = new JsonArray();
-            data.add(detail(s, o));
-            return Reply.ok(data);
+            return Reply.one(detail(s, o));
         });
 
         // urlPaymentStatus: POST id_order, type_order -> data[0] id_order title status date_paid total_payment
-        s.route("payment_status", (p, h) -> {
-            JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
-            if (o == null) {
-                return Reply.fail("Order not found");
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("id_order", Reply.str(o, "id_order"));
-            d.addProperty("title", Reply.str(o, "title"));
-            d.addProperty("status", s.payments().status(Reply.str(o, "id_order")));
-            d.addProperty("date_paid", Reply.str(o, "date_paid"));
-            d.addProperty("total_payment", Reply.str(o, "total_payment"));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
-        });
+        s.route("payment_status", (p, h) -> paymentStatus(s, p));
 
         // urlCompletePayment: POST id_order, type -> the pending payment of an order of the user
         s.route("complete_payment", (p, h) -> {
@@ -110,9 +94,7 @@ final class OrderApi implements Area {
             String[] how = PayMethods.instructions(method, o, pay);
             d.addProperty("metod_instruction_payget", how[0]);
             d.addProperty("instruction_payget", how[1]);
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // urlPayEwallet: POST id_order, type_order, bank_code, mobile_number -> the e-wallet checkout
@@ -121,16 +103,14 @@ final class OrderApi implements Area {
             if (o == null || !Reply.str(o, "id_user").equals(userId(s, p, h))) {
                 return Reply.fail("Order not found");
             }
-            if ("ID_OVO".equals(p.get("bank_code")) && !p.getOrDefault("mobile_number", "").matches("0?8\\d{7,12}")) {
+            if (PayMethods.badOvo(p)) {
                 return Reply.fail("Please enter a valid OVO phone number");
             }
             JsonObject d = s.payments().create(Reply.str(o, "id_order"), Reply.str(o, "total_payment"), p.getOrDefault("bank_code", ""));
             d.addProperty("bank_code", p.getOrDefault("bank_code", ""));
             d.addProperty("mobile_number", p.getOrDefault("mobile_number", ""));
             d.addProperty("payment_limit", String.valueOf(hoursLeft(s, o)));
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // galnorenUrl / midtransUrl: POST id_order, type_order, token_id -> the backend charges the card token
@@ -162,9 +142,7 @@ final class OrderApi implements Area {
                 "naming_day", "location_guide"}) {
                 d.addProperty(k, Reply.str(o, k));
             }
-            JsonArray data = new JsonArray();
-            data.add(d);
-            return Reply.ok(data);
+            return Reply.one(d);
         });
 
         // urlDetailTicketEvent: POST id_ticket -> one ticket of a paid event order of the user
@@ -195,9 +173,7 @@ final class OrderApi implements Area {
                         }
                         d.addProperty("status", "1");
                         d.addProperty("available", "1");
-                        JsonArray data = new JsonArray();
-                        data.add(d);
-                        return Reply.ok(data);
+                        return Reply.one(d);
                     }
                 }
             }
@@ -225,6 +201,21 @@ final class OrderApi implements Area {
             }
             return reply;
         });
+    }
+
+    /** An order's payment state: data[0] id_order title status date_paid total_payment. */
+    static Object paymentStatus(StubServer s, Map<String, String> p) {
+        JsonObject o = s.store().find(ORDERS, "id_order", p.getOrDefault("id_order", ""));
+        if (o == null) {
+            return Reply.fail("Order not found");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id_order", Reply.str(o, "id_order"));
+        d.addProperty("title", Reply.str(o, "title"));
+        d.addProperty("status", s.payments().status(Reply.str(o, "id_order")));
+        d.addProperty("date_paid", Reply.str(o, "date_paid"));
+        d.addProperty("total_payment", Reply.str(o, "total_payment"));
+        return Reply.one(d);
     }
 
     /** The user of a request: the api key in a header, else the id_user sent. */
