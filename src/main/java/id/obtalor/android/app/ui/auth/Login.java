@@ -10,57 +10,34 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.CallbackManager;
-import com.facebook.login.widget.LoginButton;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
-import com.karumi.dexter.Dexter;
 
-import app.auth.handlers.Dispatcher;
 import app.auth.handlers.LoginCallback;
 import app.auth.handlers.LoginClickListener;
 import app.auth.handlers.RegisterRequest2;
-import app.hotel.listeners.PermissionsListener;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.utils.ClassLib;
-import id.obtalor.android.app.utils.DeviceInformation.DataDeviceInformation;
-import id.obtalor.android.app.utils.Utils;
 
 import network.VolleySingleton;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import prefs.AppPreferences;
-import prefs.PrefsEditor;
 
 /**
  * Log in with e-mail, username or phone and a password, or with Google or Facebook. The logic is in
  * LoginClickListener (buttons), PermissionsListener kind 2 (starts the chosen login), LoginRequest3 /
  * PhoneLoginRequest / RegisterRequest2 (requests) and LoginCallback (results, session in prefs).
  */
-public class Login extends AppCompatActivity {
+public class Login extends SignInScreen {
     public static final int REQUEST_CODE = 1;
     public static final int DEFAULT_VALUE = 0;
-    public final String[] permissions = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS"};
     public final String countryCode = "+62";
 
     public Binding binding;
-    public AppPreferences prefs;
-    public PrefsEditor editor;
     public BottomSheetDialog dialog;
     public FirebaseAuth auth;
-    public GoogleSignInClient googleSignInClient;
-    public CallbackManager callbackManager;
     public final ActivityResultLauncher<Intent> googleSignInLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginCallback(this, 2));
 
@@ -69,19 +46,11 @@ public class Login extends AppCompatActivity {
     public String idTokenFireUser;
     public String tokenFireUser;
     public String idDeviceLog;
-    public String uuid;
-    public String imei = "";
-    public String imsi = "";
     public String idUser;
     public String apiKeyUser;
     // Filled by a Google or Facebook sign-in before loginWithProvider.
-    public String idAuth;
     public String userId;
-    public String email;
     public String name;
-    public String firstName;
-    public String phone;
-    public String photoUrl;
 
     /** The views of activity_login. One text field takes the e-mail, username or phone. */
     public static final class Binding {
@@ -119,29 +88,15 @@ public class Login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         binding = new Binding(this);
-        prefs = new AppPreferences(this, Config.PREF_NAME);
-        editor = new PrefsEditor(prefs);
+        setUp(binding.facebookLoginButton, 0);
         verifMode = prefs.getString("otp", "0");
         tokenFireUser = prefs.getString(Config.e, "");
         idTokenFireUser = ClassLib.ramdon(50, "1abc2defg34hijkl9mn8op67qr0stu5vwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", "");
         idDeviceLog = ClassLib.ramdon(20, "123456789", "");
         idUser = ClassLib.ramdon(20, "123456789", "");
         apiKeyUser = ClassLib.ramdon(30, "1abc2defg34hijkl9mn8op67qr0stu5vwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", "");
-        uuid = Utils.getUniqueID().replaceAll("[\\D]", "");
-        try {
-            JSONObject device = new JSONArray(DataDeviceInformation.dataDeviceInfo2(getApplicationContext()).toString()).getJSONObject(0);
-            imei = device.getString("imei");
-            imsi = device.getString("imsi");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         dialog = new BottomSheetDialog(this);
         auth = FirebaseAuth.getInstance();
-        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
-        googleSignInClient = GoogleSignIn.getClient(this, options);
-        callbackManager = CallbackManager.Factory.create();
-        ((LoginButton) binding.facebookLoginButton).registerCallback(callbackManager, new Dispatcher(0, this));
 
         binding.loginButton.setOnClickListener(new LoginClickListener(this, 0));
         binding.registerButton.setOnClickListener(new LoginClickListener(this, 1));
@@ -152,17 +107,9 @@ public class Login extends AppCompatActivity {
         setLoading(true);
     }
 
-    /** The Facebook sign-in's result goes on to its callback manager. */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.onActivityResult(requestCode, resultCode, data);
-    }
-
     /** Checks the phone-state permissions, then PermissionsListener starts the login of this kind. */
     public void loginWith(String action) {
-        Dexter.withContext(this).withPermissions(permissions).withListener(new PermissionsListener(this, action, 2))
-                .withErrorListener(new LoginCallback(this, 9)).onSameThread().check();
+        checkPermissions(action, 2, new LoginCallback(this, 9));
     }
 
     /** After a Google or Facebook sign-in: logs in (or signs up) that account on the server. */

@@ -8,54 +8,31 @@ import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.CallbackManager;
-import com.facebook.login.widget.LoginButton;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
-import com.karumi.dexter.Dexter;
 
-import app.auth.handlers.Dispatcher;
 import app.auth.handlers.RegisterCallback;
 import app.auth.handlers.RegisterClickListener;
 import app.auth.handlers.RegisterRequest;
-import app.hotel.listeners.PermissionsListener;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.utils.ClassLib;
-import id.obtalor.android.app.utils.DeviceInformation.DataDeviceInformation;
-import id.obtalor.android.app.utils.Utils;
 
 import network.VolleySingleton;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import prefs.AppPreferences;
-import prefs.PrefsEditor;
 
 /**
  * Register with name, phone, e-mail and password (RegisterClickListener checks the form,
  * PermissionsListener kind 3 asks the server whether phone and e-mail are free, RegisterCallback
  * registers or hands over to ChooseVerifRegister), or with Google or Facebook.
  */
-public class Register extends AppCompatActivity {
+public class Register extends SignInScreen {
     public static final int DEFAULT_VALUE = 0;
-    public final String[] permissions = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS"};
     public final String phoneCountryCode = "+62";
 
     public Binding binding;
-    public AppPreferences prefs;
-    public PrefsEditor editor;
     public FirebaseAuth firebaseAuth;
-    public GoogleSignInClient googleSignInClient;
-    public CallbackManager callbackManager;
     public final ActivityResultLauncher<Intent> googleSignInLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterCallback(this, 2));
 
@@ -67,17 +44,9 @@ public class Register extends AppCompatActivity {
     public String firebaseToken;
     public String tokenfireUser;
     public String deviceLogId;
-    public String uuid;
-    public String imei = "";
-    public String imsi = "";
     // Filled by a Google or Facebook sign-in before completeSignIn.
     public String uid;
-    public String idAuth;
-    public String email;
     public String displayName;
-    public String firstName;
-    public String phone;
-    public String photoUrl;
 
     /** The views of activity_register. */
     public static final class Binding {
@@ -117,28 +86,14 @@ public class Register extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         binding = new Binding(this);
-        prefs = new AppPreferences(this, Config.PREF_NAME);
-        editor = new PrefsEditor(prefs);
+        setUp(binding.facebookLoginButton, 1);
         registerMode = prefs.getString("otp", "0");
         tokenfireUser = prefs.getString(Config.e, "");
         firebaseToken = ClassLib.ramdon(50, "1abc2defg34hijkl9mn8op67qr0stu5vwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", "");
         deviceLogId = ClassLib.ramdon(20, "123456789", "");
         userId = ClassLib.ramdon(20, "123456789", "");
         apiKey = ClassLib.ramdon(30, "1abc2defg34hijkl9mn8op67qr0stu5vwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", "");
-        uuid = Utils.getUniqueID().replaceAll("[\\D]", "");
-        try {
-            JSONObject device = new JSONArray(DataDeviceInformation.dataDeviceInfo2(getApplicationContext()).toString()).getJSONObject(0);
-            imei = device.getString("imei");
-            imsi = device.getString("imsi");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         firebaseAuth = FirebaseAuth.getInstance();
-        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
-        googleSignInClient = GoogleSignIn.getClient(this, options);
-        callbackManager = CallbackManager.Factory.create();
-        ((LoginButton) binding.facebookLoginButton).registerCallback(callbackManager, new Dispatcher(1, this));
 
         binding.registerButton.setOnClickListener(new RegisterClickListener(this, 0));
         binding.loginButton.setOnClickListener(new RegisterClickListener(this, 1));
@@ -148,17 +103,9 @@ public class Register extends AppCompatActivity {
         showProgress(true);
     }
 
-    /** The Facebook sign-in's result goes on to its callback manager. */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.onActivityResult(requestCode, resultCode, data);
-    }
-
     /** Checks the phone-state permissions, then PermissionsListener starts this kind of sign-up. */
     public void register(String action) {
-        Dexter.withContext(this).withPermissions(permissions).withListener(new PermissionsListener(this, action, 3))
-                .withErrorListener(new RegisterCallback(this, 9)).onSameThread().check();
+        checkPermissions(action, 3, new RegisterCallback(this, 9));
     }
 
     /** After a Google or Facebook sign-in: registers (or logs in) that account on the server. */
