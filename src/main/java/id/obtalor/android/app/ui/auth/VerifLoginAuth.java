@@ -1,25 +1,10 @@
 package id.obtalor.android.app.ui.auth;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import app.adapter.ClickDispatcher;
 import app.auth.handlers.PhoneVerificationCallbacks2;
-import app.callback3.CompleteHandler;
 
 import id.obtalor.android.app.Conn.Config;
-import id.obtalor.android.app.R;
-import id.obtalor.android.app.utils.ClassLib;
-
-import java.util.concurrent.TimeUnit;
 
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
@@ -28,14 +13,10 @@ import prefs.PrefsEditor;
  * A new-device login verified by an SMS code (Firebase phone sign-in): PhoneVerificationCallbacks2
  * follows the sending, CompleteHandler 5 stores the session once the code is right.
  */
-public class VerifLoginAuth extends AppCompatActivity {
+public class VerifLoginAuth extends VerifPhoneScreen {
     public static final int REPEAT_COUNT = 60;
 
-    public Binding binding;
     public PrefsEditor prefsEditor;
-    public FirebaseAuth firebaseAuth;
-    public String verificationId;
-    public PhoneAuthProvider.ForceResendingToken resendToken;
     public String phoneWithPrefix;
     public String phoneNumber;
     public String userId;
@@ -57,36 +38,13 @@ public class VerifLoginAuth extends AppCompatActivity {
     public String from;
     public String source;
 
-    /** The views of activity_verif_phone. */
-    public static final class Binding {
-        public final EditText codeInput;
-        public final TextView actionButton;
-        public final ProgressBar loadingIndicator;
-        public final TextView captionText;
-        public final TextView subtitleText;
-        public final TextView errorView;
-        public final TextView phoneText;
-        public final View backButton;
-
-        Binding(AppCompatActivity a) {
-            codeInput = a.findViewById(R.id.code_input);
-            actionButton = a.findViewById(R.id.btn_verify);
-            loadingIndicator = a.findViewById(R.id.progress);
-            captionText = a.findViewById(R.id.tv_waiting);
-            subtitleText = a.findViewById(R.id.tv_resend);
-            errorView = a.findViewById(R.id.tv_error);
-            phoneText = a.findViewById(R.id.tv_phone);
-            backButton = a.findViewById(R.id.btn_back);
-        }
+    public VerifLoginAuth() {
+        super(23, 5);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_verif_phone);
-        binding = new Binding(this);
+    void prepare() {
         prefsEditor = new PrefsEditor(new AppPreferences(this, Config.PREF_NAME));
-        firebaseAuth = FirebaseAuth.getInstance();
         phoneWithPrefix = extra("no_hp_tambah");
         phoneNumber = extra("no_hp_biasa");
         userId = extra("id_user");
@@ -106,39 +64,15 @@ public class VerifLoginAuth extends AppCompatActivity {
         photo = apiKey;
         from = extra("from");
         source = from;
-        binding.phoneText.setText(phoneWithPrefix);
-        binding.actionButton.setEnabled(false);
-        binding.loadingIndicator.setVisibility(View.GONE);
-        binding.errorView.setVisibility(View.GONE);
-        binding.subtitleText.setVisibility(View.GONE);
-        binding.actionButton.setOnClickListener(v -> verify());
-        binding.subtitleText.setOnClickListener(v -> sendCode(resendToken));
-        binding.backButton.setOnClickListener(new ClickDispatcher(23, this));
-        sendCode(null);
     }
 
-    private String extra(String key) {
-        String v = getIntent().getStringExtra(key);
-        return v == null ? "" : v;
+    @Override
+    String sendTo() {
+        return phoneWithPrefix;
     }
 
-    /** Has an SMS code sent to the phone (again, with the resend token). */
-    public void sendCode(PhoneAuthProvider.ForceResendingToken resend) {
-        binding.captionText.setVisibility(View.VISIBLE);
-        PhoneAuthProvider.getInstance().verifyPhoneNumber(phoneWithPrefix, REPEAT_COUNT, TimeUnit.SECONDS, this,
-                new PhoneVerificationCallbacks2(this), resend);
-    }
-
-    /** Signs in with the typed code; CompleteHandler 5 goes on. */
-    public void verify() {
-        String code = binding.codeInput.getText().toString();
-        if (code.isEmpty() || verificationId == null) {
-            ClassLib.ToastShow(getApplicationContext(), getString(R.string.invalid_code), "error");
-            return;
-        }
-        binding.errorView.setVisibility(View.GONE);
-        binding.loadingIndicator.setVisibility(View.VISIBLE);
-        firebaseAuth.signInWithCredential(PhoneAuthProvider.getCredential(verificationId, code))
-                .addOnCompleteListener(new CompleteHandler(this, 5));
+    @Override
+    PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks() {
+        return new PhoneVerificationCallbacks2(this);
     }
 }
