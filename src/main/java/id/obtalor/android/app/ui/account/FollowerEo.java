@@ -1,37 +1,26 @@
 package id.obtalor.android.app.ui.account;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
 
 import account.network.FollowerEoRequest;
 import account.network.FollowerResponseHandler;
-import app.adapter.BankFollowingAdapter;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.model.ModelFollowing;
-
-import java.util.ArrayList;
-
-import network.VolleySingleton;
-import prefs.AppPreferences;
 
 /**
  * The followers of an organizer or partner (extra "id_merchant"); FollowerResponseHandler fills
  * the list.
  */
-public class FollowerEo extends AppCompatActivity {
+public class FollowerEo extends FollowerScreen {
     public Views binding;
-    public final ArrayList<ModelFollowing> followingList = new ArrayList<>();
-    public BankFollowingAdapter followingAdapter;
     public String idUser = "";
-    public String keyUser = "";
     public String idMerchant = "";
     /** Sent as the list type: who follows the organizer. */
     public String type = "follower";
@@ -59,39 +48,22 @@ public class FollowerEo extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list_screen);
-        ((TextView) findViewById(R.id.tv_title_appbar)).setText(R.string.followers);
-        binding = new Views(findViewById(android.R.id.content));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        AppPreferences prefs = new AppPreferences(this, Config.PREF_NAME);
-        idUser = prefs.getString(Config.KEY_ID_USER, "");
-        keyUser = prefs.getString(Config.KEY_API_KEY, "");
+    void bind(View root, String user) {
+        binding = new Views(root);
+        idUser = user;
         String id = getIntent().getStringExtra("id_merchant");
         idMerchant = id == null ? "" : id;
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        loadData();
     }
 
-    public void loadData() {
-        binding.loadingLayout.setVisibility(View.VISIBLE);
-        binding.contentLayout.setVisibility(View.GONE);
-        binding.mainLayout.setVisibility(View.GONE);
+    @Override
+    Request<?> fetch() {
         String url = Config.URL_FOLLOWER_EO + "?id_merchant=" + idMerchant + "&type=" + type;
-        FollowerEoRequest request = new FollowerEoRequest(this, url, new FollowerResponseHandler(this), new FollowerResponseHandler(this));
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
+        return new FollowerEoRequest(this, url, new FollowerResponseHandler(this), new FollowerResponseHandler(this));
     }
 
-    /** Nobody follows yet. */
+    @Override
     public void showEmptyState() {
-        binding.loadingLayout.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.GONE);
-        binding.mainLayout.setVisibility(View.VISIBLE);
+        super.showEmptyState();
         binding.errorLayout.setVisibility(View.VISIBLE);
-        binding.emptyImage.setVisibility(View.VISIBLE);
-        binding.errorImage.setVisibility(View.GONE);
-        binding.txtErrorTitle.setText(R.string.data_not_found);
-        binding.txtErrorMessage.setText(R.string.no_followers_yet);
     }
 }

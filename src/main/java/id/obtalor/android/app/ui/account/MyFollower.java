@@ -1,37 +1,26 @@
 package id.obtalor.android.app.ui.account;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
 
 import account.network.FollowerListener;
 import account.network.FollowerRequest;
-import app.adapter.BankFollowingAdapter;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
-import id.obtalor.android.app.model.ModelFollowing;
-
-import java.util.ArrayList;
-
-import network.VolleySingleton;
-import prefs.AppPreferences;
 
 /**
  * The followers of a user (extra "id_user_performer", a performer or the user); FollowerListener
  * fills the list.
  */
-public class MyFollower extends AppCompatActivity {
+public class MyFollower extends FollowerScreen {
     public Views binding;
-    public final ArrayList<ModelFollowing> followingList = new ArrayList<>();
-    public BankFollowingAdapter followingAdapter;
     public String userId = "";
-    public String keyUser = "";
     public String targetUserId = "";
     /** Sent as the list type: who follows the user. */
     public String followType = "follower";
@@ -59,40 +48,23 @@ public class MyFollower extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list_screen);
-        ((TextView) findViewById(R.id.tv_title_appbar)).setText(R.string.followers);
-        binding = new Views(findViewById(android.R.id.content));
-        binding.recyclerFollowing.setLayoutManager(new LinearLayoutManager(this));
-        AppPreferences prefs = new AppPreferences(this, Config.PREF_NAME);
-        userId = prefs.getString(Config.KEY_ID_USER, "");
-        keyUser = prefs.getString(Config.KEY_API_KEY, "");
+    void bind(View root, String user) {
+        binding = new Views(root);
+        userId = user;
         String id = getIntent().getStringExtra("id_user_performer");
         targetUserId = id == null ? userId : id;
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         binding.buttonRetry.setOnClickListener(v -> loadData());
-        loadData();
     }
 
-    public void loadData() {
-        binding.layoutLoading.setVisibility(View.VISIBLE);
-        binding.layoutContent.setVisibility(View.GONE);
-        binding.layoutEmpty.setVisibility(View.GONE);
+    @Override
+    Request<?> fetch() {
         String url = Config.URL_FOLLOWER + "?id_user=" + targetUserId + "&type=" + followType;
-        FollowerRequest request = new FollowerRequest(this, url, new FollowerListener(this), new FollowerListener(this));
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
+        return new FollowerRequest(this, url, new FollowerListener(this), new FollowerListener(this));
     }
 
-    /** Nobody follows yet. */
+    @Override
     public void showEmptyState() {
-        binding.layoutLoading.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.GONE);
-        binding.layoutEmpty.setVisibility(View.VISIBLE);
-        binding.imageEmpty.setVisibility(View.VISIBLE);
-        binding.imageNoInternet.setVisibility(View.GONE);
+        super.showEmptyState();
         binding.buttonRetry.setVisibility(View.GONE);
-        binding.textMessageTitle.setText(R.string.data_not_found);
-        binding.textMessageDetail.setText(R.string.no_followers_yet);
     }
 }
