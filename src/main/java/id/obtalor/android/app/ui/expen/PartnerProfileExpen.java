@@ -1,13 +1,13 @@
 package id.obtalor.android.app.ui.expen;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
 
 import app.event.request.ActivityClickListener;
 import app.expen.PartnerProfileListener;
@@ -16,15 +16,14 @@ import app.expen.PartnerProfileRequest;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelPopulerExpen;
+import id.obtalor.android.app.ui.event.MerchantScreen;
 
 import java.util.ArrayList;
-
-import network.VolleySingleton;
 
 /**
  * The older partner page: the partner's name, place and attractions (PartnerProfileListener).
  */
-public class PartnerProfileExpen extends AppCompatActivity {
+public class PartnerProfileExpen extends MerchantScreen {
     public Views binding;
     public final ArrayList<ModelPopulerExpen> attractions = new ArrayList<>();
     public String idMerchant = "";
@@ -62,36 +61,22 @@ public class PartnerProfileExpen extends AppCompatActivity {
         }
     }
 
+    public PartnerProfileExpen() {
+        super(R.layout.activity_partner_profile_expen, R.string.ev_partner_not_found);
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_partner_profile_expen);
-        binding = new Views(findViewById(android.R.id.content));
-        idMerchant = String.valueOf(getIntent().getStringExtra("id_merchant"));
+    protected void bind(View root, String merchant) {
+        binding = new Views(root);
+        idMerchant = merchant;
         ((RecyclerView) binding.attractionRecycler).setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.iv_back).setOnClickListener(new ActivityClickListener(7, this));
         binding.retryButton.setOnClickListener(v -> load());
-        load();
     }
 
-    public void load() {
-        binding.loadingLayout.setVisibility(View.VISIBLE);
-        binding.contentLayout.setVisibility(View.GONE);
-        binding.errorLayout.setVisibility(View.GONE);
-        PartnerProfileRequest request = new PartnerProfileRequest(this, Config.URL_PARTNER_EXPEN_LIST,
+    @Override
+    protected Request<?> fetch() {
+        return new PartnerProfileRequest(this, Config.URL_PARTNER_EXPEN_LIST,
                 new PartnerProfileListener(this), new PartnerProfileListener(this));
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-    }
-
-    /** The partner or its attractions are not found. */
-    public void showEmptyState() {
-        binding.loadingLayout.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.GONE);
-        binding.errorLayout.setVisibility(View.VISIBLE);
-        binding.actionImage.setVisibility(View.VISIBLE);
-        binding.errorImage.setVisibility(View.GONE);
-        binding.retryButton.setVisibility(View.GONE);
-        binding.errorTitle.setText(R.string.data_not_found);
-        ((TextView) binding.errorMessage).setText(R.string.ev_partner_not_found);
     }
 }
