@@ -1,29 +1,20 @@
 package id.obtalor.android.app.ui.certificate;
 
-import android.app.ProgressDialog;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.MultiClickListener;
 import app.certificate.ClaimClickListener;
 import app.certificate.ClaimOtpRequest;
 import app.certificate.ClaimResponseListener;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 
 import network.VolleySingleton;
-import prefs.AppPreferences;
 
 /**
  * Claims one certificate (extra "id"): loads the claim state of the event, then sends the one-time
@@ -31,14 +22,10 @@ import prefs.AppPreferences;
  * otherwise the claim is made and the certificate link is offered (ClaimClickListener,
  * ClaimResponseListener).
  */
-public class ClaimCertificate extends AppCompatActivity {
+public class ClaimCertificate extends CertificateScreen {
     public static final int REQUEST_CODE = 0;
 
     public Views binding;
-    public ProgressDialog progressDialog;
-    public String certificateId = "";
-    public String userId = "";
-    public String userKey = "";
     public String eventId = "";
     public String eventTitle = "";
     public String flagOtp = "";
@@ -71,22 +58,17 @@ public class ClaimCertificate extends AppCompatActivity {
         }
     }
 
+    public ClaimCertificate() {
+        super(R.layout.activity_claim_certificate);
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_claim_certificate);
-        binding = new Views(findViewById(android.R.id.content));
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setCancelable(false);
-        AppPreferences prefs = new AppPreferences(this, Config.PREF_NAME);
-        userId = prefs.getString(Config.KEY_ID_USER, "");
-        userKey = prefs.getString(Config.KEY_API_KEY, "");
-        String id = getIntent().getStringExtra("id");
-        certificateId = id == null ? "" : id;
+    void bind(View root) {
+        binding = new Views(root);
+        certificateId = extra("id");
         findViewById(R.id.iv_back).setOnClickListener(new ClaimClickListener(this, 0));
         binding.btnClaim.setOnClickListener(new ClaimClickListener(this, 1));
         binding.btnReload.setOnClickListener(v -> loadData());
-        loadData();
     }
 
     /** Asks for the claim state of this certificate. */
@@ -97,12 +79,6 @@ public class ClaimCertificate extends AppCompatActivity {
         binding.btnReload.setVisibility(View.GONE);
         ClaimOtpRequest request = new ClaimOtpRequest(this, Config.URL_CLAIM_INFO, new ClaimResponseListener(this, 4), new ClaimResponseListener(this, 5));
         VolleySingleton.getInstance(this).addToRequestQueue(request);
-    }
-
-    public void hideProgress() {
-        if (progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     /** The claim state could not be read: shows the not-found message. */
@@ -117,16 +93,13 @@ public class ClaimCertificate extends AppCompatActivity {
         binding.tvMessage.setText(R.string.certificate_cannot_be_claimed);
     }
 
-    /** The claim went through: offers the certificate link; closing the dialog ends the screen. */
-    public void showCertificate(String link) {
-        View view = LayoutInflater.from(this).inflate(R.layout.dialog_certificate_link, null);
-        DialogBuilder builder = new DialogBuilder(this);
-        builder.setView(view);
-        builder.setCancelable(false);
-        AlertDialog dialog = builder.create();
-        ((TextView) view.findViewById(R.id.tv_link)).setText(link);
-        view.findViewById(R.id.btn_open).setOnClickListener(new MultiClickListener(this, 27, link));
-        view.findViewById(R.id.btn_close).setOnClickListener(new MultiClickListener(this, 28, dialog));
-        dialog.show();
+    @Override
+    View.OnClickListener open(String link) {
+        return new MultiClickListener(this, 27, link);
+    }
+
+    @Override
+    View.OnClickListener close(AlertDialog dialog) {
+        return new MultiClickListener(this, 28, dialog);
     }
 }

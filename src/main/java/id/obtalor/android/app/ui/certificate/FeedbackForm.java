@@ -1,14 +1,10 @@
 package id.obtalor.android.app.ui.certificate;
 
-import android.app.ProgressDialog;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +16,6 @@ import app.certificate.EventParamsRequest;
 import app.certificate.FeedbackClickListener;
 import app.certificate.FeedbackResponseListener;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 import app.service.LocalDatabaseAccess;
 
 import id.obtalor.android.app.Conn.Config;
@@ -31,7 +26,6 @@ import id.obtalor.android.app.model.ModelQuestion;
 import java.util.ArrayList;
 
 import network.VolleySingleton;
-import prefs.AppPreferences;
 
 /**
  * The event feedback form shown before a certificate is released (extras id_certificat,
@@ -39,22 +33,18 @@ import prefs.AppPreferences;
  * database (LocalDatabaseAccess type 1) until the form is sent; the answer then gives the
  * certificate link.
  */
-public class FeedbackForm extends AppCompatActivity {
+public class FeedbackForm extends CertificateScreen {
     public static final int STATE = 0;
 
     public Views binding;
     public BottomSheetDialog bottomSheet;
-    public ProgressDialog progressDialog;
     public LocalDatabaseAccess localDb;
     /** The same local store; the form sends what it holds. */
     public LocalDatabaseAccess answerAdapter;
     public final ArrayList<ModelQuestion> questionList = new ArrayList<>();
     public final ArrayList<ModelAnswer> answerList = new ArrayList<>();
-    public String certificateId = "";
     public String eventId = "";
     public String otp = "";
-    public String userId = "";
-    public String userKey = "";
     public String idQuestionDetail = "";
 
     /** The views of activity_feedback_form that the listeners use. */
@@ -78,17 +68,14 @@ public class FeedbackForm extends AppCompatActivity {
         }
     }
 
+    public FeedbackForm() {
+        super(R.layout.activity_feedback_form);
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_feedback_form);
-        binding = new Views(findViewById(android.R.id.content));
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setCancelable(false);
+    void bind(View root) {
+        binding = new Views(root);
         bottomSheet = new BottomSheetDialog(this);
-        AppPreferences prefs = new AppPreferences(this, Config.PREF_NAME);
-        userId = prefs.getString(Config.KEY_ID_USER, "");
-        userKey = prefs.getString(Config.KEY_API_KEY, "");
         certificateId = extra("id_certificat");
         eventId = extra("id_event");
         otp = extra("otp");
@@ -101,12 +88,6 @@ public class FeedbackForm extends AppCompatActivity {
         ((RecyclerView) binding.questionRecycler).setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.iv_back).setOnClickListener(new FeedbackClickListener(this, 2));
         findViewById(R.id.btn_submit).setOnClickListener(new FeedbackClickListener(this, 1));
-        loadData();
-    }
-
-    private String extra(String name) {
-        String value = getIntent().getStringExtra(name);
-        return value == null ? "" : value;
     }
 
     /** Asks for the questions of the event. */
@@ -116,12 +97,6 @@ public class FeedbackForm extends AppCompatActivity {
         binding.errorLayout.setVisibility(View.GONE);
         EventParamsRequest request = new EventParamsRequest(this, Config.URL_FEEDBACK_FORM, new FeedbackResponseListener(this, 2), new FeedbackResponseListener(this, 2));
         VolleySingleton.getInstance(this).addToRequestQueue(request);
-    }
-
-    public void hideProgress() {
-        if (progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     /** The event has no feedback question. */
@@ -135,16 +110,13 @@ public class FeedbackForm extends AppCompatActivity {
         binding.errorMessage.setText(R.string.no_data_can_be_displayed_yet);
     }
 
-    /** The form was accepted: offers the certificate link; closing the dialog ends the screen. */
-    public void showCertificate(String link) {
-        View view = LayoutInflater.from(this).inflate(R.layout.dialog_certificate_link, null);
-        DialogBuilder builder = new DialogBuilder(this);
-        builder.setView(view);
-        builder.setCancelable(false);
-        AlertDialog dialog = builder.create();
-        ((TextView) view.findViewById(R.id.tv_link)).setText(link);
-        view.findViewById(R.id.btn_open).setOnClickListener(new MultiClickListener(this, 29, link));
-        view.findViewById(R.id.btn_close).setOnClickListener(new ActionClickListener(this, 0, dialog));
-        dialog.show();
+    @Override
+    View.OnClickListener open(String link) {
+        return new MultiClickListener(this, 29, link);
+    }
+
+    @Override
+    View.OnClickListener close(AlertDialog dialog) {
+        return new ActionClickListener(this, 0, dialog);
     }
 }
