@@ -1,23 +1,9 @@
 package id.obtalor.android.app.model;
 
 /** A guest's details on a checkout form. */
-public class ModelContact {
-    private String id;
+public class ModelContact extends ModelPerson {
     private String title;
-    private String first_name;
-    private String last_name;
-    private String email;
-    private String phone;
     private String passport_idnumber;
-
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getTitle() {
         return title;
@@ -25,38 +11,6 @@ public class ModelContact {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getFirst_name() {
-        return first_name;
-    }
-
-    public void setFirst_name(String first_name) {
-        this.first_name = first_name;
-    }
-
-    public String getLast_name() {
-        return last_name;
-    }
-
-    public void setLast_name(String last_name) {
-        this.last_name = last_name;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public String getPassport_idnumber() {
