@@ -1,9 +1,12 @@
 package id.obtalor.android.app.ui.event;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.event.request.EventPagerAdapter;
@@ -25,6 +28,26 @@ public abstract class MerchantProfileScreen extends MerchantScreen {
     public String userId = "";
     public boolean canFollow;
     private final int pages;
+
+    /** The header's and the pager's views that both pages' views have. */
+    public static class Header extends Panel {
+        public final View nameText;
+        public final TextView followersText;
+        public final View addressLayout;
+        public final Button followButton;
+        public final TabLayout tabLayout;
+        public final ViewPager2 viewPager;
+
+        protected Header(View root) {
+            super(root);
+            nameText = root.findViewById(R.id.tv_name);
+            followersText = root.findViewById(R.id.tv_followers);
+            addressLayout = root.findViewById(R.id.lay_address);
+            followButton = root.findViewById(R.id.btn_follow);
+            tabLayout = root.findViewById(R.id.tab_layout);
+            viewPager = root.findViewById(R.id.view_pager);
+        }
+    }
 
     protected MerchantProfileScreen(int pages, int notFound) {
         super(R.layout.activity_profile_eo, notFound);

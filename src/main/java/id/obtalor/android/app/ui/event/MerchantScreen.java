@@ -20,6 +20,23 @@ import network.VolleySingleton;
 public abstract class MerchantScreen extends AppCompatActivity {
     private final int layout, notFound;
 
+    /** The views of the load and the not-found panel that each page's views have. */
+    public static class Panel {
+        public final View loadingLayout;
+        public final View contentLayout;
+        public final View errorLayout;
+        public final View errorImage;
+        public final TextView errorTitle;
+
+        protected Panel(View root) {
+            loadingLayout = root.findViewById(R.id.lay_load);
+            contentLayout = root.findViewById(R.id.lay_content);
+            errorLayout = root.findViewById(R.id.lay_tidak_ada);
+            errorImage = root.findViewById(R.id.iv_lost_connection);
+            errorTitle = root.findViewById(R.id.tv_head_message);
+        }
+    }
+
     protected MerchantScreen(int layout, int notFound) {
         this.layout = layout;
         this.notFound = notFound;

@@ -1,14 +1,10 @@
 package id.obtalor.android.app.ui.event;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.android.volley.Request;
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.event.request.ProfileClickListener;
@@ -31,45 +27,24 @@ public class ProfileEo extends MerchantProfileScreen {
     public Object[] items = new Object[0];
 
     /** The views of activity_profile_eo that the listeners use. */
-    public static final class Views {
-        public final View loadingLayout;
-        public final View contentLayout;
-        public final View errorLayout;
+    public static final class Views extends Header {
         public final View emptyImage;
-        public final View errorImage;
         public final View actionLayout;
-        public final TextView errorTitle;
         public final TextView errorMessage;
         public final View avatarImage;
         public final ImageView coverImage;
         public final View playButton;
-        public final View nameText;
-        public final TextView followersText;
         public final TextView addressText;
-        public final View addressLayout;
-        public final Button followButton;
-        public final TabLayout tabLayout;
-        public final ViewPager2 viewPager;
 
         Views(View root) {
-            loadingLayout = root.findViewById(R.id.lay_load);
-            contentLayout = root.findViewById(R.id.lay_content);
-            errorLayout = root.findViewById(R.id.lay_tidak_ada);
+            super(root);
             emptyImage = root.findViewById(R.id.iv_empty);
-            errorImage = root.findViewById(R.id.iv_lost_connection);
             actionLayout = root.findViewById(R.id.btn_retry);
-            errorTitle = root.findViewById(R.id.tv_head_message);
             errorMessage = root.findViewById(R.id.tv_message);
             avatarImage = root.findViewById(R.id.img_profile);
             coverImage = root.findViewById(R.id.img_cover);
             playButton = root.findViewById(R.id.img_play_video);
-            nameText = root.findViewById(R.id.tv_name);
-            followersText = root.findViewById(R.id.tv_followers);
             addressText = root.findViewById(R.id.tv_address);
-            addressLayout = root.findViewById(R.id.lay_address);
-            followButton = root.findViewById(R.id.btn_follow);
-            tabLayout = root.findViewById(R.id.tab_layout);
-            viewPager = root.findViewById(R.id.view_pager);
         }
     }
 

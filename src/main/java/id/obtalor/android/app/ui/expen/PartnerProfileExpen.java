@@ -29,14 +29,9 @@ public class PartnerProfileExpen extends MerchantScreen {
     public String idMerchant = "";
 
     /** The views of activity_partner_profile_expen that the listener uses. */
-    public static final class Views {
-        public final View loadingLayout;
-        public final View contentLayout;
-        public final View errorLayout;
+    public static final class Views extends Panel {
         public final View actionImage;
-        public final View errorImage;
         public final View retryButton;
-        public final TextView errorTitle;
         public final View errorMessage;
         public final ImageView profileImage;
         public final TextView nameText;
@@ -45,13 +40,9 @@ public class PartnerProfileExpen extends MerchantScreen {
         public final View attractionRecycler;
 
         Views(View root) {
-            loadingLayout = root.findViewById(R.id.lay_load);
-            contentLayout = root.findViewById(R.id.lay_content);
-            errorLayout = root.findViewById(R.id.lay_tidak_ada);
+            super(root);
             actionImage = root.findViewById(R.id.iv_empty);
-            errorImage = root.findViewById(R.id.iv_lost_connection);
             retryButton = root.findViewById(R.id.btn_retry);
-            errorTitle = root.findViewById(R.id.tv_head_message);
             errorMessage = root.findViewById(R.id.tv_message);
             profileImage = root.findViewById(R.id.img_profile);
             nameText = root.findViewById(R.id.tv_name);

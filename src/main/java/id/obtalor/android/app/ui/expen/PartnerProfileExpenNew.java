@@ -1,13 +1,8 @@
 package id.obtalor.android.app.ui.expen;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.Request;
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.expen.FollowerRequest;
@@ -33,43 +28,22 @@ public class PartnerProfileExpenNew extends MerchantProfileScreen {
     public String[] tabTitles;
 
     /** The views of activity_partner_profile_expen that the listeners use. */
-    public static final class Views {
-        public final View loadingLayout;
-        public final View contentLayout;
-        public final View errorLayout;
+    public static final class Views extends Header {
         public final View actionImage;
-        public final View errorImage;
         public final View retryButton;
-        public final TextView errorTitle;
         public final View errorMessage;
         public final View profileImage;
         public final View coverImage;
-        public final View nameText;
-        public final TextView followersText;
         public final View addressText;
-        public final View addressLayout;
-        public final Button followButton;
-        public final TabLayout tabLayout;
-        public final ViewPager2 viewPager;
 
         Views(View root) {
-            loadingLayout = root.findViewById(R.id.lay_load);
-            contentLayout = root.findViewById(R.id.lay_content);
-            errorLayout = root.findViewById(R.id.lay_tidak_ada);
+            super(root);
             actionImage = root.findViewById(R.id.iv_empty);
-            errorImage = root.findViewById(R.id.iv_lost_connection);
             retryButton = root.findViewById(R.id.btn_retry);
-            errorTitle = root.findViewById(R.id.tv_head_message);
             errorMessage = root.findViewById(R.id.tv_message);
             profileImage = root.findViewById(R.id.img_profile);
             coverImage = root.findViewById(R.id.img_cover);
-            nameText = root.findViewById(R.id.tv_name);
-            followersText = root.findViewById(R.id.tv_followers);
             addressText = root.findViewById(R.id.tv_address);
-            addressLayout = root.findViewById(R.id.lay_address);
-            followButton = root.findViewById(R.id.btn_follow);
-            tabLayout = root.findViewById(R.id.tab_layout);
-            viewPager = root.findViewById(R.id.view_pager);
         }
     }
 
