@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.MyOrderFragment;
 
+import com.google.android.material.chip.Chip;
+
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.auth.Register;
@@ -51,6 +53,8 @@ public class MyOrderTest extends FromMain {
         assertTrue(waitFor(() -> tab.orders.size() == 1));
         assertEquals("Seaside Inn", text(row(tab.binding.rvOrder, 0), R.id.tv_title));
         assertEquals("hotel", server.lastParams("order").get("filter"));
+        tap(tab.binding.cgRecom1.findViewById(4));
+        assertTrue("the chosen chip stays chosen", ((Chip) tab.binding.cgRecom1.findViewById(4)).isChecked());
 
         tap(tab.binding.tvAll);
         assertTrue(waitFor(() -> tab.orders.size() == 4 && tab.binding.rvOrder.getAdapter().getItemCount() == 4));
