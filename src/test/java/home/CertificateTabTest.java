@@ -172,6 +172,8 @@ public class CertificateTabTest extends AppTest {
         tap(screen.chipGroup.getChildAt(2));
         assertTrue(waitFor(() -> "claimed".equals(list(screen).type) && list(screen).certificates.size() == 1));
         assertEquals("View Certificate", status(Ui.row(list(screen).binding.rvCertificate, 0)));
+        tap(screen.chipGroup.getChildAt(2));
+        assertEquals("the chosen chip stays chosen", 3, screen.chipGroup.getCheckedChipId());
     }
 
     private static CertificateListFragment list(MyCertificate screen) {
