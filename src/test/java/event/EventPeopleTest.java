@@ -122,6 +122,8 @@ public class EventPeopleTest extends AppTest {
         tap(saved.binding.chipGroup.getChildAt(0));
         assertTrue(waitFor(() -> saved.binding.layoutContent.isShown() && EventTest.rowShowing(rows, "Old Town Food Fair") == 0));
         assertFalse("the Hotel chip's message is gone", EventTest.shows(saved.binding.layoutContainer, notFound));
+        tap(saved.binding.chipGroup.getChildAt(0));
+        assertEquals("the chosen chip stays chosen", 0, saved.binding.chipGroup.getCheckedChipId());
     }
 
     @Test
