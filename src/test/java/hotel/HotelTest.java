@@ -215,6 +215,9 @@ public class HotelTest extends AppTest {
         tap(found.dialog.findViewById(R.id.btn_apply));
         assertTrue(waitFor(() -> "hotel".equals(server.lastParams("hotel_search").get("filter"))));
         assertEquals(List.of("Seaside Inn"), names(found, 1));
+        tap(found.binding.chipGroup.getChildAt(1));
+        tap(found.binding.chipGroup.getChildAt(1));
+        assertEquals("the chosen type chip stays chosen", 1, found.binding.chipGroup.getCheckedChipId());
     }
 
     @Test
