@@ -43,6 +43,8 @@ public class MyReviewTest extends ReviewFlow {
         }
         form.binding.etReview.setText("A calm river and a great guide");
         tap(form.binding.visitTypeChipGroup.getChildAt(0));
+        tap(form.binding.visitTypeChipGroup.getChildAt(0));
+        assertEquals("the chosen visit type stays chosen", 0, form.binding.visitTypeChipGroup.getCheckedChipId());
         tap(form.findViewById(R.id.btn_submit));
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9002") != null));
 
