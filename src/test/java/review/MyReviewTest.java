@@ -84,6 +84,8 @@ public class MyReviewTest extends ReviewFlow {
         ((RatingBar) form.binding.ratingReview).setRating(4f);
         form.binding.etReview.setText("Quiet room by the sea");
         tap(form.binding.chipGroupVisitType.getChildAt(0));
+        tap(form.binding.chipGroupVisitType.getChildAt(0));
+        assertEquals("the chosen visit type stays chosen", 0, form.binding.chipGroupVisitType.getCheckedChipId());
         tap(form.findViewById(R.id.btn_submit));
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9003") != null));
         assertEquals("4", server.store().find("reviews", "id_ref", "9003").get("rating").getAsString());
