@@ -80,7 +80,7 @@ public class WriteReviewEventTest extends ReviewFlow {
         tap(screen.bottomSheet.findViewById(R.id.btn_gallery));
         java.io.File photo = java.io.File.createTempFile("photo", ".png");
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(photo));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         tap(screen.findViewById(R.id.btn_submit));
         assertTrue(waitFor(() -> server.store().find("reviews", "id_ref", "9001") != null));
