@@ -5,14 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.binding.FragmentHomeBinding;
 import app.home.HomeFragment;
 
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelHotel;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
+import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.ui.cynovo.Cynovo;
 import id.obtalor.android.app.ui.event.MainEvent;
 import id.obtalor.android.app.ui.expen.DetailExpen;
@@ -22,10 +25,11 @@ import id.obtalor.android.app.ui.flight.UnderConstraction;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** Each Home tile, the first menu entry and an experience and hotel card open their screens; flight, flight+hotel and car rental say coming soon. */
+/** Each Home tile, the first menu entry and an experience and hotel card open their screens; flight, flight+hotel and car rental say coming soon; the hotel card's rooms filter their guests. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest extends AppTest {
     @Test
@@ -48,5 +52,11 @@ public class HomeTilesTest extends AppTest {
         tap(Ui.row(home.rvHotel, 0));
         DetailHotel hotel = follow(main, DetailHotel.class);
         assertEquals(((ModelHotel) ((HomeFragment) main.homeFragment).flightItems.get(0)).getId(), hotel.getIntent().getStringExtra("id_hotel"));
+        // its rooms' filter opens the room and guest sheet with one room, though no hotel search ran before
+        tap(hotel.hotelViews.subtitleView);
+        RoomHotelList rooms = follow(hotel, RoomHotelList.class);
+        tap(rooms.binding.layFilter);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lay_room_guyst));
+        assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edt_count_room)).getText().toString());
     }
 }

@@ -95,6 +95,8 @@ public class RoomHotelList extends AppCompatActivity {
         chosenRooms.open();
         chosenRooms.clearNamedTable();
         roomQty = selectedRoomQty = preferences.getString("room_qty_hotel", "1");
+        // the filter's room and guest sheet reads the room count from preferences, as the hotel search leaves it
+        editor.putString("room_qty_hotel", roomQty).apply();
         checkInDate = selectedCheckIn = preferences.getString("check_in_date", "");
         checkOutDate = selectedCheckOut = preferences.getString("check_out_date", "");
         adultCount = String.valueOf(Math.max(1, guestStore.getTotalQtyByType("adult")));
