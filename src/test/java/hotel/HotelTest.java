@@ -340,7 +340,8 @@ public class HotelTest extends AppTest {
     }
 
     @Test
-    public void reviewsFilteredByTwoRatingsShowBoth() {
+    public void reviewsFilteredByTwoRatingsShowBothAndAVoteCounts() {
+        logIn();
         FindHotel found = search("north");
         names(found, 2);
         DetailHotel detail = openDetail(found, 0);
@@ -354,6 +355,8 @@ public class HotelTest extends AppTest {
         tap(list.filterDialog.findViewById(R.id.btn_apply));
         assertTrue(waitFor(() -> param("hotel_reviews", "rating").contains("4") && reviews.getAdapter().getItemCount() == 2));
         assertEquals(List.of("Quiet rooms and a kind staff.", "Close to the beach."), texts(reviews, R.id.tv_review));
+        tap(row(reviews, 0).findViewById(R.id.lay_helpful));
+        assertTrue(waitFor(() -> home.Ui.texts(row(reviews, 0)).contains("5 " + list.getString(R.string.people_found_this_helpful))));
     }
 
     @Test

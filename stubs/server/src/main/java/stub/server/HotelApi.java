@@ -26,6 +26,7 @@ final class HotelApi implements Area {
     static final String HOTELS = "hotels";
     static final String LIKES = "hotel_likes";
     static final String REVIEWS = "hotel_reviews";
+    static final String HELPFUL = "hotel_review_helpful";
     static final String REFUNDS = "refunds";
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -167,7 +168,9 @@ final class HotelApi implements Area {
             for (JsonObject r : s.store().filter(REVIEWS, "id_hotel", p.getOrDefault("id_hotel", ""))) {
                 if ((ratings.isEmpty() || ratings.contains(String.valueOf(Math.round(Math.floor(num(r, "rating"))))))
                         && (keyword.isEmpty() || Reply.str(r, "review").toLowerCase(Locale.ROOT).contains(keyword))) {
-                    out.add(r);
+                    JsonObject o = r.deepCopy();
+                    o.addProperty("helpful", HelpfulVotes.voted(s, HELPFUL, Reply.str(r, "id"), OrderApi.userId(s, p, h)) ? "1" : "0");
+                    out.add(o);
                 }
             }
             if ("most_helpful".equals(p.get("sort"))) {
@@ -180,6 +183,18 @@ final class HotelApi implements Area {
                 out.sort(Comparator.comparing((JsonObject r) -> Reply.str(r, "date")).reversed());
             }
             return Reply.page(out, p);
+        });
+
+        // a helpful vote on a hotel review (ReviewHotelList) toggles: POST id_review, id_user -> helpful, helpful_total
+        // (the review's count_helpful, one up or down)
+        s.route("review_detail_vote", (p, h) -> {
+            JsonObject o = (JsonObject) HelpfulVotes.toggle(s, REVIEWS, "id", HELPFUL, p, h);
+            JsonObject r = s.store().find(REVIEWS, "id", p.getOrDefault("id_review", ""));
+            if (o.has("helpful_total")) {
+                r.addProperty("count_helpful", String.valueOf((int) num(r, "count_helpful") + ("1".equals(Reply.str(o, "helpful")) ? 1 : -1)));
+                o.addProperty("helpful_total", Reply.str(r, "count_helpful"));
+            }
+            return o;
         });
 
         // the review summary: POST id_hotel -> data[0] hotel_name, rating, total_review, ...
