@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.home.MyOrderFragment;
 
+import home.Ui;
+
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
@@ -12,12 +14,13 @@ import id.obtalor.android.app.ui.streaming.DetailStreaming;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import order.MyOrderTest;
 
 import start.AppTest;
 
-/** A streaming order (the seed's 9004) from the My Order tab: its detail with the time left to pay, and its product from there. */
+/** A streaming order (the seed's 9004) from the My Order tab: its detail with the time left to pay and its terms and rental note, and its product from there. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingOrderTest extends AppTest {
     @Test
@@ -32,6 +35,11 @@ public class StreamingOrderTest extends AppTest {
         DetailOrderStreaming order = follow(main, DetailOrderStreaming.class);
         assertTrue(waitFor(() -> "Harbor Lights".equals(order.binding.tvProductTitle.getText().toString())));
         MyOrderTest.assertTicks(order.binding.tvCountdown);
+        // its sheets tell the product's terms and rental note
+        tap(order.binding.layTnc);
+        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("One voucher unlocks one account."));
+        tap(order.binding.layHowToUse);
+        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Watch within 48 hours of the first play."));
 
         tap(order.binding.layProduct);
         DetailStreaming product = follow(order, DetailStreaming.class);

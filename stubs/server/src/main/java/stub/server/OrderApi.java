@@ -391,6 +391,12 @@ final class OrderApi implements Area {
         if (Reply.str(o, "type_order").equals("expen")) {
             ExpenApi.voucherTexts(s, o, d);
         }
+        // a streaming order's sheets: its product's terms and rental note, where the order keeps none
+        for (String[] kv : product == null ? new String[0][] : new String[][] {{"tnc", "tnc"}, {"how_to_use_voucher", "note_rental"}}) {
+            if (Reply.str(d, kv[0]).isEmpty()) {
+                d.addProperty(kv[0], Reply.str(product, kv[1]));
+            }
+        }
         JsonObject info = new JsonObject();
         for (String k : INFO) {
             info.addProperty(k, Reply.str(d, k));
