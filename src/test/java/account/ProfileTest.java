@@ -20,12 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account tab -> the profile row: edit the profile (an empty first name is refused); change the phone (the SMS code: auth.PhoneCodeTest) or the e-mail. */
+/** Account tab -> the profile row: the role shown is one of its choices; edit the profile (an empty first name is refused); change the phone (the SMS code: auth.PhoneCodeTest) or the e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AccountAreaTest {
     @Test
     public void editsTheProfile() throws Exception {
         AccountDetail detail = follow(openRow(b -> b.accountDetail), AccountDetail.class);
+        assertEquals("Individual", Ui.text(detail, R.id.tv_type));
         tap(detail.binding.laySelectTitle);
         tap(Ui.row(detail.bottomSheetDialog.findViewById(R.id.rv_title), 1));
         detail.binding.etFirstName.setText("");
