@@ -53,6 +53,7 @@ public class RefundTest extends FromMain {
         RefundRequestExpen request = follow(order, RefundRequestExpen.class);
         assertTrue(waitFor(() -> !request.tnc.isEmpty()));
         assertEquals("Adult (x1)", text(request.binding.ticketListText));
+        assertTrue("the day ordered, written out", text(request.binding.dateText).matches("\\w{3}, \\d{2} \\w+ \\d{4}, \\d{2}:\\d{2}"));
         tap(request.findViewById(R.id.btn_next));
         RefundTncExpen tnc = follow(request, RefundTncExpen.class);
         tap(tnc.findViewById(R.id.tv_agree));

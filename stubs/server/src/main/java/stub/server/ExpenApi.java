@@ -503,7 +503,9 @@ final class ExpenApi implements Area {
         d.addProperty("tnc", "A refund returns the full price to your bank account.");
         d.addProperty("venue_name", Reply.str(o, "title"));
         d.addProperty("voucher_name", Reply.str(o, "title") + " ticket");
-        d.addProperty("order_date", Reply.str(o, "date_order"));
+        // the day and time ordered as the app writes a moment (its refund page shows this text as sent)
+        d.addProperty("order_date", LocalDateTime.parse(Reply.str(o, "date_order"), PayMethods.STAMP)
+                .format(java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMMM yyyy, HH:mm", Locale.US)));
         d.addProperty("location", Reply.str(o, "location"));
         d.addProperty("img", Reply.str(o, "img"));
         d.addProperty("date_event", Reply.str(o, "selected_date"));
