@@ -631,6 +631,7 @@ public class HotelTest extends AppTest {
         PaymentMethodHotel pay = payPageForOneRoom();
         assertTrue(waitFor(() -> "Seaside Inn".equals(pay.binding.tvTitleHotel.getText().toString())));
         assertFalse(pay.findViewById(R.id.avi_load).isShown()); // the page has come: no spinner, no Reload
+        assertTrue(home.Ui.texts(pay).startsWith("Payment method\n")); // its bar's title
         assertFalse(pay.findViewById(R.id.btn_reload).isShown());
         choose(pay, "QRIS");
         tap(pay.binding.btnPayNow);
