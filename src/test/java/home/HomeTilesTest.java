@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,15 +10,21 @@ import android.view.View;
 import app.binding.FragmentHomeBinding;
 import app.home.HomeFragment;
 
+import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelHotel;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
+import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.ui.cynovo.Cynovo;
 import id.obtalor.android.app.ui.event.MainEvent;
 import id.obtalor.android.app.ui.expen.DetailExpen;
 import id.obtalor.android.app.ui.expen.MainExpen;
 import id.obtalor.android.app.ui.flight.UnderConstraction;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** Each Home tile, the first menu entry and an experience and hotel card open their screens; flight, flight+hotel and car rental say coming soon. */
+/** Each Home tile, the first menu entry and an experience and hotel card open their screens (the hotel's rooms for today to tomorrow); flight, flight+hotel and car rental say coming soon. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest extends AppTest {
     @Test
@@ -48,5 +55,9 @@ public class HomeTilesTest extends AppTest {
         tap(Ui.row(home.rvHotel, 0));
         DetailHotel hotel = follow(main, DetailHotel.class);
         assertEquals(((ModelHotel) ((HomeFragment) main.homeFragment).flightItems.get(0)).getId(), hotel.getIntent().getStringExtra("id_hotel"));
+        // no stay chosen on the hotel landing: its rooms are for today to tomorrow
+        tap(hotel.findViewById(R.id.btn_see_room));
+        RoomHotelList rooms = follow(hotel, RoomHotelList.class);
+        assertTrue(Ui.text(rooms, R.id.tv_search_info).startsWith(new SimpleDateFormat("dd MMM yy - ", Locale.US).format(new Date())));
     }
 }

@@ -28,7 +28,10 @@ import network.VolleySingleton;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * The rooms of one hotel for the chosen dates, rooms and guests, a page at a time
@@ -94,6 +97,14 @@ public class RoomHotelList extends AppCompatActivity {
         LocalDatabaseAccess chosenRooms = new LocalDatabaseAccess(this, 6);
         chosenRooms.open();
         chosenRooms.clearNamedTable();
+        if (preferences.getString("check_in_date", "").isEmpty()) {
+            // no stay chosen yet (the hotel opened from Home or an order): today to tomorrow, as the hotel landing starts
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            Calendar at = Calendar.getInstance();
+            editor.putString("check_in_date", day.format(at.getTime()));
+            at.add(Calendar.DAY_OF_MONTH, 1);
+            editor.putString("check_out_date", day.format(at.getTime())).apply();
+        }
         roomQty = selectedRoomQty = preferences.getString("room_qty_hotel", "1");
         checkInDate = selectedCheckIn = preferences.getString("check_in_date", "");
         checkOutDate = selectedCheckOut = preferences.getString("check_out_date", "");
