@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * My reviews (account menu): a paid order waits for its review, is reviewed, then shows in my reviews with its detail and visit type;
+ * My reviews (account menu): a paid order waits for its review (the form names the experience's partner), is reviewed, then shows in my reviews with its detail and visit type;
  * an experience's rating kinds count it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +36,7 @@ public class MyReviewTest extends ReviewFlow {
         WriteReview form = writeFirstWaiting(WriteReview.class);
         assertTrue(waitFor(() -> "River Rafting Trip".equals(form.binding.titleText.getText().toString())
                 && form.binding.visitTypeChipGroup.getChildCount() > 0));
+        assertEquals("by Harbor Events Co", text(form.findViewById(R.id.tv_location)));
         ((RatingBar) form.binding.rbRating).setRating(5f);
         RecyclerView kinds = (RecyclerView) form.binding.reviewTypeRecycler;
         for (int i = 0; i < 4; i++) {

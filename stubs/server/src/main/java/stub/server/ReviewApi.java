@@ -88,7 +88,9 @@ final class ReviewApi implements Area {
             d.addProperty("location", Reply.str(o, "location"));
             d.addProperty("type_order", Reply.str(o, "type_order"));
             d.addProperty("img", Reply.str(o, "img"));
-            d.addProperty("name_venue", Reply.str(o, "location").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "location"));
+            // the experience form says "by" its partner, as the event forms say "by" the organizer (not "by green valley")
+            d.addProperty("name_venue", Reply.str(o, "type_order").equals("expen") && !merchant(s, o).isEmpty() ? merchant(s, o)
+                : Reply.str(o, "location").isEmpty() ? Reply.str(o, "title") : Reply.str(o, "location"));
             d.add("review_type", types(REVIEW_TYPES));
             d.add("visit_type", types(VISIT_TYPES));
             d.addProperty("merchant_name", merchant(s, o).isEmpty() ? Reply.str(o, "title") : merchant(s, o));
