@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** The Certificate tab: the login prompt when logged out; active (paged), claimed and expired rows with what each row offers; the chips of My certificates. */
+/** The Certificate tab: its title and the login prompt when logged out; active (paged), claimed and expired rows with what each row offers; the chips of My certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTabTest extends AppTest {
     @Before
@@ -70,6 +70,7 @@ public class CertificateTabTest extends AppTest {
         MainActivity main = startApp();
         CertificateFragment tab = openTab(main);
         assertEquals(View.VISIBLE, tab.binding.notLoggedInLayout.getVisibility());
+        assertTrue(Ui.texts(tab.getView()).startsWith("Certificate\n")); // its bar's title
         assertTrue(Ui.texts(tab.getView()).contains(main.getString(R.string.you_are_still_not_logged_in_login_now)));
         assertFalse(tab.getView().findViewById(R.id.avi_load).isShown()); // nothing loading: no spinner
         tap(tab.binding.loginButton);
