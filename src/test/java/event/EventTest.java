@@ -138,6 +138,7 @@ public class EventTest extends AppTest {
 
         tap(explore.binding.laySort);
         RecyclerView sorts = explore.sessionHelper.findViewById(R.id.rv_title);
+        assertEquals("Sort", ((TextView) explore.sessionHelper.findViewById(R.id.tv_title)).getText().toString()); // the sheet's heading
         tap(row(sorts, rowShowing(sorts, explore.typeSorts.get(3).getTitle())));
         assertTrue(waitFor(() -> "closest_date".equals(server.lastParams("explore_event").get("sort"))));
         assertTrue(waitFor(() -> rowShowing(list, "Harbor Jazz Night") == 0 && list.getAdapter().getItemCount() == 2));
