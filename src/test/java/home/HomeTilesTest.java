@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,10 @@ import id.obtalor.android.app.ui.expen.DetailExpen;
 import id.obtalor.android.app.ui.expen.MainExpen;
 import id.obtalor.android.app.ui.flight.UnderConstraction;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** Each Home tile, the first menu entry and an experience and hotel card open their screens; flight, flight+hotel and car rental say coming soon; the hotel card's rooms filter their guests. */
+/** Each Home tile, the first menu entry and an experience and hotel card open their screens (the hotel's rooms for today to tomorrow, their filter's room and guest sheet at one room); flight, flight+hotel and car rental say coming soon. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest extends AppTest {
     @Test
@@ -52,9 +57,10 @@ public class HomeTilesTest extends AppTest {
         tap(Ui.row(home.rvHotel, 0));
         DetailHotel hotel = follow(main, DetailHotel.class);
         assertEquals(((ModelHotel) ((HomeFragment) main.homeFragment).flightItems.get(0)).getId(), hotel.getIntent().getStringExtra("id_hotel"));
-        // its rooms' filter opens the room and guest sheet with one room, though no hotel search ran before
-        tap(hotel.hotelViews.subtitleView);
+        // no hotel search ran before: its rooms are for today to tomorrow, and their filter's sheet has one room
+        tap(hotel.findViewById(R.id.btn_see_room));
         RoomHotelList rooms = follow(hotel, RoomHotelList.class);
+        assertTrue(Ui.text(rooms, R.id.tv_search_info).startsWith(new SimpleDateFormat("dd MMM yy - ", Locale.US).format(new Date())));
         tap(rooms.binding.layFilter);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.lay_room_guyst));
         assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edt_count_room)).getText().toString());
