@@ -314,6 +314,10 @@ public class HotelTest extends AppTest {
     @Test
     public void theDetailShowsTheHotelItsPhotosAndALikeIsKept() {
         logIn();
+        tap(event.EventTest.openDetail("Old Town Food Fair").binding.iconView);
+        assertTrue(waitFor(() -> server.store().filter("event_likes", "id_user", "1").size() == 1));
+        int likedAt = java.time.LocalTime.now().getSecond();
+        assertTrue("the hotel is liked a second after the event", waitFor(() -> java.time.LocalTime.now().getSecond() != likedAt));
         FindHotel found = search("north");
         names(found, 2);
         DetailHotel detail = openDetail(found, 0);
@@ -336,7 +340,8 @@ public class HotelTest extends AppTest {
         MainActivity main = startApp();
         tap(((HomeFragment) main.homeFragment).binding.ivSaved);
         SavedEvent saved = follow(main, SavedEvent.class);
-        assertTrue(waitFor(() -> home.Ui.texts(saved).contains("Seaside Inn")));
+        assertTrue(waitFor(() -> home.Ui.texts(saved).contains("Seaside Inn") && home.Ui.texts(saved).contains("Old Town Food Fair")));
+        assertTrue("the hotel liked last stands above the event in All", home.Ui.texts(saved).indexOf("Seaside Inn") < home.Ui.texts(saved).indexOf("Old Town Food Fair"));
     }
 
     @Test

@@ -592,7 +592,7 @@ final class HotelApi implements Area {
             return Reply.fail("Hotel not found");
         }
         String id = Reply.str(h, "id");
-        boolean now = Marks.toggle(s, LIKES, () -> Marks.of("id_hotel", id, "id_user", user), "id_hotel", id, "id_user", user);
+        boolean now = Marks.toggle(s, LIKES, () -> Marks.of("id_hotel", id, "id_user", user, "created_at", LocalDateTime.now().format(STAMP)), "id_hotel", id, "id_user", user);
         return Marks.reply(now, "Added to your saved list", "Removed from your saved list", "liked");
     }
 
