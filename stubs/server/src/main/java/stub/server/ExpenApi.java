@@ -642,8 +642,8 @@ final class ExpenApi implements Area {
         d.add("open_hours", openHours(x));
         d.add("facility", Store.arr(x, "facility"));
         d.add("rating_type", ratingTypes(s, id));
-        // The short gallery shows three cells (the third "+ the rest"): "null" (read as none) below three photos
-        List<JsonObject> photos = gallery(x);
+        // The short gallery (the customers' photos, its cells open that tab) shows three cells (the third "+ the rest"): "null" (read as none) below three photos
+        List<JsonObject> photos = ReviewApi.photos(s, "expen", id);
         if (photos.size() < 3) {
             d.addProperty("short_gallery", "null");
         } else {

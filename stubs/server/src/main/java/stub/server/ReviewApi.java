@@ -111,24 +111,27 @@ final class ReviewApi implements Area {
         // expenPhotosUrl / hotelPhotosUrl / merchantPhotosUrl (the customers' photos): GET page per_page
         // id_expen | id_hotel | id_merchant -> the photos sent with the reviews of its orders
         for (String key : new String[] {"expen", "hotel", "merchant"}) {
-            s.route(key + "_photos", (p, h) -> {
-                List<JsonObject> out = new ArrayList<>();
-                for (JsonObject r : s.store().list(REVIEWS)) {
-                    JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", Reply.str(r, "id_ref"));
-                    JsonObject item = s.store().find(EventApi.EVENTS, "id_event", Reply.str(o, "id_event"));
-                    item = item != null ? item : s.store().find(ExpenApi.EXPENS, "id", Reply.str(o, "id_expen"));
-                    String of = key.equals("merchant") ? Reply.str(item, "id_merchant") : Reply.str(o, "id_" + key);
-                    if (!Reply.str(r, "img_review").isEmpty() && !of.isEmpty() && of.equals(p.getOrDefault("id_" + key, ""))) {
-                        JsonObject photo = new JsonObject();
-                        photo.addProperty("id", Reply.str(r, "id_review"));
-                        photo.addProperty("title", Reply.str(item, "title"));
-                        photo.addProperty("img", "data:image/jpeg;base64," + Reply.str(r, "img_review"));
-                        out.add(photo);
-                    }
-                }
-                return Reply.page(out, p);
-            });
+            s.route(key + "_photos", (p, h) -> Reply.page(photos(s, key, p.getOrDefault("id_" + key, "")), p));
         }
+    }
+
+    /** The photos sent with the reviews of the orders of the expen, hotel or merchant of the id (id title img). */
+    static List<JsonObject> photos(StubServer s, String key, String id) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : s.store().list(REVIEWS)) {
+            JsonObject o = s.store().find(OrderApi.ORDERS, "id_order", Reply.str(r, "id_ref"));
+            JsonObject item = s.store().find(EventApi.EVENTS, "id_event", Reply.str(o, "id_event"));
+            item = item != null ? item : s.store().find(ExpenApi.EXPENS, "id", Reply.str(o, "id_expen"));
+            String of = key.equals("merchant") ? Reply.str(item, "id_merchant") : Reply.str(o, "id_" + key);
+            if (!Reply.str(r, "img_review").isEmpty() && !of.isEmpty() && of.equals(id)) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("id", Reply.str(r, "id_review"));
+                photo.addProperty("title", Reply.str(item, "title"));
+                photo.addProperty("img", "data:image/jpeg;base64," + Reply.str(r, "img_review"));
+                out.add(photo);
+            }
+        }
+        return out;
     }
 
     /** The order's organizer or partner: kept with the order, else the merchant of its event or experience. */
