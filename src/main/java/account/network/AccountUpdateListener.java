@@ -162,6 +162,10 @@ public final class AccountUpdateListener implements Response.Listener, Response.
                         break;
                     }
                 }
+                else {
+                    detail.hideProgress();
+                    detail.finish();
+                }
             }
             else {
                 detail.hideProgress();
