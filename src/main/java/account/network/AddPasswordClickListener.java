@@ -40,9 +40,9 @@ public final class AddPasswordClickListener implements View.OnClickListener
                 final AddPassword password = this.password;
                 // 2 is Pattern.CASE_INSENSITIVE.
                 final Pattern compile = Pattern.compile("[^a-z0-9 ]", 2);
-                final Pattern compile2 = Pattern.compile("[A-Z ]");
+                final Pattern compile2 = Pattern.compile("[A-Z]");
                 final Pattern compile3 = Pattern.compile("[a-z ]");
-                final Pattern compile4 = Pattern.compile("[0-9 ]");
+                final Pattern compile4 = Pattern.compile("[0-9]");
                 // Checks run in a fixed order and stop at the first failure, so only one error
                 // toast shows per tap. The order is: empty, length, digit, uppercase, confirmation
                 // empty, confirmation equal.
