@@ -27,9 +27,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             case 0:
                 ChangePassword changePassword = this.activity;
                 Pattern.compile("[^a-z0-9 ]", 2);
-                Pattern uppercasePattern = Pattern.compile("[A-Z ]");
+                Pattern uppercasePattern = Pattern.compile("[A-Z]");
                 Pattern.compile("[a-z ]");
-                Pattern digitPattern = Pattern.compile("[0-9 ]");
+                Pattern digitPattern = Pattern.compile("[0-9]");
                 // Checks run in this order and stop at the first failure, so only one toast
                 // appears per click.
                 if (((TextInputEditText) changePassword.binding.edtCurrentPassword).getText().toString().equals("")) {
