@@ -30,6 +30,9 @@ public final class FollowersUpdateListener implements Response.Listener, Respons
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         FollowersUpdateFragment followersUpdateFragment = this.fragment;
+        if (!followersUpdateFragment.isAdded()) {
+            return;
+        }
         followersUpdateFragment.binding.layAda.setVisibility(8);
         followersUpdateFragment.binding.layTidakAda.setVisibility(0);
         followersUpdateFragment.binding.layLoad.setVisibility(8);
@@ -44,6 +47,9 @@ public final class FollowersUpdateListener implements Response.Listener, Respons
     public final void onResponse(Object obj) {
         String str = (String) obj;
         FollowersUpdateFragment followersUpdateFragment = this.fragment;
+        if (!followersUpdateFragment.isAdded()) {
+            return;
+        }
         // Turns the loader off and both panels on. Each later outcome either binds an adapter or
         // calls showNoData, which hides the list panel again.
         followersUpdateFragment.binding.layLoad.setVisibility(8);
