@@ -50,6 +50,7 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
     private ImageView iv_empty;
     private ImageView iv_lost_connection;
     public ProfileBinding binding;
+    private FollowingRequest pendingRequest;
 
     /**
      * Shows the "no data" panel with the empty image. It hides the loader, the list panel, the
@@ -80,6 +81,10 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
         FollowingRequest request = new FollowingRequest(Config.URL_FOLLOWING + "?page=1&id_user="
                                                         + userId + "&type=" + type, new FollowingListener(this),
                                                         new FollowingListener(this));
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        pendingRequest = request;
         VolleySingleton.getInstance(requireContext()).addToRequestQueue(request);
     }
 
