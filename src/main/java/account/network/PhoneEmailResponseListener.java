@@ -118,6 +118,9 @@ public final class PhoneEmailResponseListener implements Response.ErrorListener,
                                 ClassLib.ToastShow(activity.getApplicationContext(), str2, "success");
                             }
                             activity.hideLoading();
+                        } else {
+                            activity.hideLoading();
+                            ClassLib.ToastShow(activity.getApplicationContext(), str2, "success");
                         }
                     } else {
                         activity.hideLoading();
@@ -176,6 +179,10 @@ public final class PhoneEmailResponseListener implements Response.ErrorListener,
                                 prefsEditor2.commit();
                                 ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.account_update_successfully), "success");
                             }
+                            activity.hideLoading();
+                            activity.finish();
+                        } else {
+                            ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.account_update_successfully), "success");
                             activity.hideLoading();
                             activity.finish();
                         }
