@@ -75,7 +75,7 @@ public final class VoucherDetailListener implements Response.Listener, Response.
                         jsonObject2.getString("type");
                         final String string3 = jsonObject2.getString("how_use");
                         final String string4 = jsonObject2.getString("img");
-                        voucherDetail.endPeriod.substring(0, 10);
+                        voucherDetail.endPeriod.substring(0, Math.min(10, voucherDetail.endPeriod.length()));
                         voucherDetail.binding.textTitle.setText((CharSequence)voucherDetail.voucherTitle);
                         ((TextView)voucherDetail.binding.textToolbarTitle).setText((CharSequence)voucherDetail.voucherTitle);
                         ((TextView)voucherDetail.binding.textTerms).setText((CharSequence)string2);
