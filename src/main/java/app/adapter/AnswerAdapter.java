@@ -49,8 +49,10 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 FilterItemBinding.inflateSelectTitle(LayoutInflater.from(parent.getContext()), parent);
         this.binding = binding;
 
-        pickerHelper = new LocalDatabaseAccess(this.context, 0);
-        pickerHelper.open();
+        if (pickerHelper == null) {
+            pickerHelper = new LocalDatabaseAccess(this.context, 0);
+            pickerHelper.open();
+        }
         return new ItemHolder2(this, binding);
     }
 
