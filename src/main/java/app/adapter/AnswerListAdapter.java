@@ -53,9 +53,11 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         binding = FilterItemBinding.inflateSelectTitle(inflater, parent);
-        // A new database is opened for every holder created; the field keeps only the latest one.
-        database = new LocalDatabaseAccess(context, 1);
-        database.open();
+        // One database is opened for the first holder created and shared by all later holders.
+        if (database == null) {
+            database = new LocalDatabaseAccess(context, 1);
+            database.open();
+        }
         return new TextViewHolder(this, binding);
     }
 
