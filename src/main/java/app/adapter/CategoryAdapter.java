@@ -190,7 +190,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     } else {
                         label.setVisibility(View.VISIBLE);
                     }
-                    label.setVisibility(View.GONE);
+                    label.setVisibility(selected.isEmpty() ? View.GONE : View.VISIBLE);
                     this.selectedCategories = this.selected.toString();
                     // The JSON text replaces the bracketed list string set just above.
                     this.selectedCategories = array.toString();
