@@ -877,13 +877,15 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       }
       case 13: {
          // This branch inflates through RatingItemBinding.inflate instead of the lookup chain, so
-         // it has no missing-view check of its own. It opens a new LocalDatabaseAccess for every
-         // holder created and stores it in dialog. That replaces any earlier reference and leaves
+         // it has no missing-view check of its own. It opens a LocalDatabaseAccess for the first
+         // holder created and stores it in dialog, and later holders reuse it. That leaves
          // dialog holding something other than a BottomSheetDialog.
          binding = RatingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-         LocalDatabaseAccess database = new LocalDatabaseAccess(context, 10);
-         dialog = database;
-         database.open();
+         if (!(dialog instanceof LocalDatabaseAccess)) {
+            LocalDatabaseAccess database = new LocalDatabaseAccess(context, 10);
+            dialog = database;
+            database.open();
+         }
          return new ItemViewHolder3(this, (RatingItemBinding) binding);
       }
       case 14: {
