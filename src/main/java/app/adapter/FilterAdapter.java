@@ -134,7 +134,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                cursor.moveToNext();
                questionBinding.answerText.setText(cursor.getString(4));
                questionBinding.titleText.setText(cursor.getString(4));
+            } else {
+               questionBinding.answerText.setText("");
+               questionBinding.titleText.setText("");
             }
+            cursor.close();
             return;
          }
          case 1: {
@@ -217,12 +221,14 @@ public final class FilterAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
       switch (this.viewType) {
          case 0: {
-            // Question mode opens a new local database connection every time a holder is created.
+            // Question mode opens the local database connection when the first holder is created.
             this.binding = ItemQuestionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             this.session = new BottomSheetDialog(this.context);
-            LocalDatabaseAccess localDatabase = new LocalDatabaseAccess(this.context, 0);
-            this.database = localDatabase;
-            localDatabase.open();
+            if (!(this.database instanceof LocalDatabaseAccess)) {
+               LocalDatabaseAccess localDatabase = new LocalDatabaseAccess(this.context, 0);
+               this.database = localDatabase;
+               localDatabase.open();
+            }
             return new NestedViewHolder(this, (ItemQuestionBinding) this.binding);
          }
          case 1: {
