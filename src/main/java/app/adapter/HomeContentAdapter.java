@@ -183,14 +183,16 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 String concat2 = inflateView2.getResources().getResourceName(i3);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat2));
-            // Mode 2 has two row types sharing one layout. Each time a holder is made, a database
-            // helper is created and opened, and the latest one is kept in extra. Row type 0 gets a
+            // Mode 2 has two row types sharing one layout. The first time a holder is made, a
+            // database helper is created and opened and kept in extra for reuse. Row type 0 gets a
             // NameLogoHolder and every other row type a TitleLogoHolder. This choice must match
             // getItemViewType and the instanceof test in onBindViewHolder.
             case 2:
-                LocalDatabaseAccess localDatabaseAccess = new LocalDatabaseAccess(this.context, 6);
-                this.extra = localDatabaseAccess;
-                localDatabaseAccess.open();
+                if (!(this.extra instanceof LocalDatabaseAccess)) {
+                    LocalDatabaseAccess localDatabaseAccess = new LocalDatabaseAccess(this.context, 6);
+                    this.extra = localDatabaseAccess;
+                    localDatabaseAccess.open();
+                }
                 if (i == 0) {
                     return new NameLogoHolder(StringUtils.inflate(viewGroup, R.layout.item_facility_hotel_main, viewGroup, false));
                 }
