@@ -117,9 +117,9 @@ public final class HotelAdapter2 extends RecyclerView.Adapter {
                 hotelViewHolder2.itemView.setOnClickListener(new HotelClickListener(modelHotel, 0));
                 return;
             default:
-                // This is the same card as mode 0 except for the star bar. Here hotel_star is set
-                // as the rating and must parse as a float, or Float.parseFloat throws
-                // NumberFormatException.
+                // This is the same card as mode 0 except for the star bar. Here an empty hotel_star
+                // hides the star bar, and any other value is set as the rating and must parse as a
+                // float, or Float.parseFloat throws NumberFormatException.
                 SessionHolder sessionHolder = (SessionHolder) holder;
                 ModelHotel modelHotel2 = (ModelHotel) this.hotels.get(position);
                 ((TextView) sessionHolder.binding.hotelName).setText(modelHotel2.getHotel_name());
@@ -149,7 +149,12 @@ public final class HotelAdapter2 extends RecyclerView.Adapter {
                     ((LinearLayout) sessionHolder.binding.discountLayout).setVisibility(4);
                 }
                 ((TextView) sessionHolder.binding.savedPercent).setText(modelHotel2.getSaved() + " %");
-                ((RatingBar) sessionHolder.binding.ratingStar).setRating(Float.parseFloat(modelHotel2.getHotel_star()));
+                if (!modelHotel2.getHotel_star().isEmpty()) {
+                    ((RatingBar) sessionHolder.binding.ratingStar).setRating(Float.parseFloat(modelHotel2.getHotel_star()));
+                    ((RatingBar) sessionHolder.binding.ratingStar).setVisibility(0);
+                } else {
+                    ((RatingBar) sessionHolder.binding.ratingStar).setVisibility(4);
+                }
                 RequestBuilder requestBuilder2 = Glide.with(sessionHolder.adapter.context).load(modelHotel2.getImg());
                 BaseRequestOptions requestOptions2 = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
                 ImageView imageView2 = (ImageView) sessionHolder.binding.hotelImage;
