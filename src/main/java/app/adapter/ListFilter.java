@@ -31,6 +31,7 @@ public final class ListFilter extends Filter {
 
         switch (this.mode) {
             case 0: {
+                Object shown;
                 // The constraint must be non-null, since toString is called on it.
                 String query = constraint.toString();
 
@@ -39,7 +40,7 @@ public final class ListFilter extends Filter {
                 // "Bank".
                 if (query.isEmpty()) {
                     BankFollowingAdapter bankAdapter = (BankFollowingAdapter) this.adapter;
-                    bankAdapter.filteredItems = bankAdapter.items;
+                    shown = bankAdapter.items;
                 } else {
                     ArrayList filtered = new ArrayList();
                     BankFollowingAdapter bankAdapter = (BankFollowingAdapter) this.adapter;
@@ -48,22 +49,23 @@ public final class ListFilter extends Filter {
                             filtered.add(bank);
                         }
                     }
-                    bankAdapter.filteredItems = filtered;
+                    shown = filtered;
                 }
 
                 FilterResults results2 = new FilterResults();
-                results2.values = ((BankFollowingAdapter) this.adapter).filteredItems;
+                results2.values = shown;
                 results = results2;
                 break;
             }
             // Mode 1 runs the other way round: filteredItems is the source and items is the shown
             // list. An empty query copies filteredItems into items.
             case 1: {
+                Object shown;
                 String query = constraint.toString();
 
                 if (query.isEmpty()) {
                     BankFollowingAdapter bankAdapter = (BankFollowingAdapter) this.adapter;
-                    bankAdapter.items = bankAdapter.filteredItems;
+                    shown = bankAdapter.filteredItems;
                 } else {
                     ArrayList filtered = new ArrayList();
                     BankFollowingAdapter bankAdapter = (BankFollowingAdapter) this.adapter;
@@ -72,20 +74,21 @@ public final class ListFilter extends Filter {
                             filtered.add(following);
                         }
                     }
-                    bankAdapter.items = filtered;
+                    shown = filtered;
                 }
 
                 FilterResults results2 = new FilterResults();
-                results2.values = ((BankFollowingAdapter) this.adapter).items;
+                results2.values = shown;
                 results = results2;
                 break;
             }
             default: {
+                Object shown;
                 String query = constraint.toString();
 
                 if (query.isEmpty()) {
                     HotelAdapter hotelAdapter = (HotelAdapter) this.adapter;
-                    hotelAdapter.visibleItems = hotelAdapter.items;
+                    shown = hotelAdapter.items;
                 } else {
                     ArrayList filtered = new ArrayList();
                     HotelAdapter hotelAdapter = (HotelAdapter) this.adapter;
@@ -97,11 +100,11 @@ public final class ListFilter extends Filter {
                             filtered.add(hotel);
                         }
                     }
-                    hotelAdapter.visibleItems = filtered;
+                    shown = filtered;
                 }
 
                 FilterResults results2 = new FilterResults();
-                results2.values = ((HotelAdapter) this.adapter).visibleItems;
+                results2.values = shown;
                 results = results2;
                 break;
             }
