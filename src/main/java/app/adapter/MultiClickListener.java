@@ -143,7 +143,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The view was inflated with a null root, so it has no parent until
                 // setContentView. This lookup must stay after that call.
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((View) inflate2.getParent());
-                behavior.setState(i2);
+                behavior.setPeekHeight(i2);
                 final ImageView imageView3 = (ImageView) inflate2.findViewById(R.id.iv_close);
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.tv_title);
                 TextView textView4 = (TextView) inflate2.findViewById(R.id.tv_note_rental);
@@ -187,7 +187,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i4 = (int) (((double) displayMetrics2.heightPixels) * 0.88d);
                 // As in case 2, this parent lookup only works after setContentView.
                 BottomSheetBehavior behavior2 = BottomSheetBehavior.from((View) inflate3.getParent());
-                behavior2.setState(i4);
+                behavior2.setPeekHeight(i4);
                 final ImageView imageView4 = (ImageView) inflate3.findViewById(R.id.iv_close);
                 TextView textView7 = (TextView) inflate3.findViewById(R.id.tv_voucher_name);
                 TextView textView8 = (TextView) inflate3.findViewById(R.id.tv_price);
