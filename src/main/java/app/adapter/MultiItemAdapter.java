@@ -200,6 +200,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     // An empty stored answer hides the title line. A non-empty answer shows it.
                     instantRecyclerView.titleText.setVisibility(answer.isEmpty() ? View.GONE : View.VISIBLE);
                 }
+                cursor.close();
                 return;
             case 2:
                 LinearViewHolder linearViewHolder = (LinearViewHolder) viewHolder;
@@ -349,6 +350,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                         updateButtonState();
                     }
+                    cursor2.close();
 
                     // The final price is price minus discount. For example, price "500000" and
                     // discount "50000" give 450000, shown as "Rp " plus the formatted 450000.
@@ -550,6 +552,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                         this.dataHelper = new BottomSheetDialog(this.context);
                                         // Opened here because g() runs a raw query on its database
                                         // for every case-1 bind.
+                                        if (this.auxHelper != null) {
+                                            ((LocalDatabaseAccess) this.auxHelper).database.close();
+                                        }
                                         this.auxHelper = new LocalDatabaseAccess(this.context, 3);
                                         ((LocalDatabaseAccess) this.auxHelper).open();
                                         return new SortViewHolder(this, (ItemQuestionBinding) this.binding);
@@ -667,6 +672,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                 TextView textView15 = (TextView) c_2.i(missingId5, (View) layoutInflater5);
                                 if (textView15 != null) {
                                     this.binding = new FilterCheckboxBinding((LinearLayout) layoutInflater5, imageView2, linearLayout4, linearView2, textView14, textView15, 3);
+                                    if (this.extraValue != null) {
+                                        ((LocalDatabaseAccess) this.extraValue).database.close();
+                                    }
                                     this.extraValue = new LocalDatabaseAccess(this.context, 8);
                                     ((LocalDatabaseAccess) this.extraValue).open();
                                     this.dataHelper = new AppPreferences(this.context, Config.f);
@@ -705,6 +713,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                     TextView textView18 = (TextView) c_2.i(missingId6, (View) layoutInflater6);
                                     if (textView18 != null) {
                                         this.binding = new RowTextBinding((LinearLayout) layoutInflater6, textView16, textView17, textView18, 0);
+                                        if (this.extraValue != null) {
+                                            ((LocalDatabaseAccess) this.extraValue).database.close();
+                                        }
                                         this.extraValue = new LocalDatabaseAccess(this.context, 9);
                                         ((LocalDatabaseAccess) this.extraValue).open();
                                         this.dataHelper = new AppPreferences(this.context, Config.f);
@@ -744,6 +755,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                     TextView textView21 = (TextView) c_2.i(missingId7, (View) layoutInflater7);
                                     if (textView21 != null) {
                                         this.binding = new RowTextBinding((LinearLayout) layoutInflater7, textView19, textView20, textView21, 1);
+                                        if (this.extraValue != null) {
+                                            ((LocalDatabaseAccess) this.extraValue).database.close();
+                                        }
                                         this.extraValue = new LocalDatabaseAccess(this.context, 9);
                                         ((LocalDatabaseAccess) this.extraValue).open();
                                         this.dataHelper = new AppPreferences(this.context, Config.f);
@@ -759,6 +773,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             case 7:
                 // A new helper replaces the previous one every time a holder is created. Binds and
                 // updateButtonState() always use the most recently opened one.
+                if (this.dataHelper != null) {
+                    ((LocalDatabaseAccess) this.dataHelper).database.close();
+                }
                 this.dataHelper = new LocalDatabaseAccess(this.context, 6);
                 ((LocalDatabaseAccess) this.dataHelper).open();
                 // Here i is the value returned by c(), so 0 means a header item and anything else
@@ -833,6 +850,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                                         // reads the order total from extraValue for this
                                                         // view type. dataHelper keeps the button given to
                                                         // the constructor.
+                                                        if (this.extraValue != null) {
+                                                            ((LocalDatabaseAccess) this.extraValue).database.close();
+                                                        }
                                                         this.extraValue = new LocalDatabaseAccess(this.context, 5);
                                                         ((LocalDatabaseAccess) this.extraValue).open();
                                                         return new BindingViewHolder4((ExpandBinding) this.binding);
