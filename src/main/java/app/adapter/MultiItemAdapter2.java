@@ -68,9 +68,9 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (this.mode) {
             case 0:
-                return this.count > 1 ? this.items.size() < this.count ? this.items.size() : this.count : this.items.size();
+                return this.count > 0 ? this.items.size() < this.count ? this.items.size() : this.count : this.items.size();
             case 1:
-                return 3;
+                return this.items.size() < 3 ? this.items.size() : 3;
             default:
                 return this.items.size();
         }
