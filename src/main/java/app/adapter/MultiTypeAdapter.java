@@ -169,6 +169,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         textView.setVisibility(8);
                         updateButtonState();
                     }
+                    cursor.close();
                     view.setOnClickListener(new RoomSelectClickListener(this, roomViewHolder2, position, modelroomHotel, 0));
                     roomViewHolder2.plusButton.setOnClickListener(new ClickHandler(this, roomViewHolder2, modelroomHotel, 4));
                     roomViewHolder2.minusButton.setOnClickListener(new RoomSelectClickListener(this, roomViewHolder2, position, modelroomHotel, 1));
@@ -295,8 +296,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Creates the holder for the current mode and replaces button, listener and database as a side
-     * effect. Those fields therefore reflect the most recently created row, not any one position.
+     * Creates the holder for the current mode and replaces button and listener, and in some modes
+     * database, as a side effect. Those fields therefore reflect the most recently created row, not
+     * any one position.
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
@@ -304,10 +306,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         switch (mode) {
             case 0:
-                // Every call in mode 0 makes a new LocalDatabaseAccess. It is opened before
-                // returning so that g() and updateButtonState can query it.
-                this.database = new LocalDatabaseAccess(context, 6);
-                ((LocalDatabaseAccess) this.database).open();
+                // The first call in mode 0 makes a LocalDatabaseAccess that later calls reuse. It is
+                // opened before returning so that g() and updateButtonState can query it.
+                if (this.database == null) {
+                    this.database = new LocalDatabaseAccess(context, 6);
+                    ((LocalDatabaseAccess) this.database).open();
+                }
                 // itemType 0 comes from c() for RoomHotelModel entries and gets the banner layout.
                 if (itemType == 0) {
                     return new BannerHolder(StringUtils.inflate(viewGroup, R.layout.item_room_hotel_head, viewGroup, false));
@@ -333,8 +337,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         if (textView3 != null) {
                             this.button = new RatingItemBinding((ConstraintLayout) inflateChild, textView, textView2, textView3, 23);
                             this.listener = new BottomSheetDialog(context);
-                            this.database = new LocalDatabaseAccess(context, 10);
-                            ((LocalDatabaseAccess) this.database).open();
+                            if (this.database == null) {
+                                this.database = new LocalDatabaseAccess(context, 10);
+                                ((LocalDatabaseAccess) this.database).open();
+                            }
                             return new ItemBindingHolder(this, (RatingItemBinding) this.button);
                         }
                     }
