@@ -164,6 +164,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     inputQuestion.setText(cursor2.getString(4));
                     vh.binding.titleText.setText(cursor2.getString(4));
                 }
+                cursor2.close();
 
 
 
@@ -259,6 +260,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             binding2.soldOutText.setVisibility(View.VISIBLE);
                         }
                     }
+                    cursor.close();
 
                 // These three calls differ only in argument order. Each order selects a different
                 // constructor, so keep each order with its button: choose, then plus, then minus.
@@ -351,6 +353,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             binding3.unavailableLabel.setVisibility(View.VISIBLE);
                         }
                     }
+                    cursor3.close();
 
                 // Same pattern as type 2. The argument order picks the constructor for choose,
                 // plus or minus.
@@ -521,10 +524,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1:
                 binding = (ItemQuestionBinding) ItemQuestionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 prefs = new BottomSheetDialog(this.context);
-                // A new database is created and opened for each holder and replaces the field. All
-                // rows then bind against the most recently opened instance.
-                localDatabase = new LocalDatabaseAccess(context, 1);
-                  ((LocalDatabaseAccess) localDatabase).open();
+                // The database is created and opened by the first holder only. All rows then bind
+                // against that instance.
+                if (localDatabase == null) {
+                    localDatabase = new LocalDatabaseAccess(context, 1);
+                    ((LocalDatabaseAccess) localDatabase).open();
+                }
 
                 return new AnswerViewHolder(this, (ItemQuestionBinding) binding);
 
@@ -569,12 +574,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                             if (tittleTicketEvent != null) {
                                                                 binding = new CardItemBinding2((LinearLayout) itemView2, btnChooseTicket, btnExpired, btnMin, btnPlus, edtCountTicket, dateEnd, dateSaleComing, description, maxQty, priceTicket, status, tittleTicketEvent);
                                                                 // database serves bind lookups and updateButtonState
-                                                                // for this type. Both fields are replaced every time
-                                                                // a holder is created.
-                                                                database = new LocalDatabaseAccess(this.context, 4);
-                                                                ((LocalDatabaseAccess) database).open();
-                                                                localDatabase = new LocalDatabaseAccess(context, 0);
-                                                                ((LocalDatabaseAccess) localDatabase).open();
+                                                                // for this type. Both fields are set when the first
+                                                                // holder is created.
+                                                                if (database == null) {
+                                                                    database = new LocalDatabaseAccess(this.context, 4);
+                                                                    ((LocalDatabaseAccess) database).open();
+                                                                    localDatabase = new LocalDatabaseAccess(context, 0);
+                                                                    ((LocalDatabaseAccess) localDatabase).open();
+                                                                }
 
                                                                  return new GuestHolder(this, (CardItemBinding2) binding);
                                                             }
@@ -644,11 +651,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                                             binding = new ProfileBinding((LinearLayout) itemView3, btnChooseTicket2, btnExpired2, btnMin2, btnPlus2, edtCountTicket2, layAvailableNo, availableStatus, readQuota, isRefund, isValidDateVisit, price, priceFinal, status2, title2, layTitleEventAppbar);
 
                                                                             database = new BottomSheetDialog(this.context);
-                                                                            // Replaced for each new holder. Bind and
-                                                                            // updateButtonState read whichever instance was
-                                                                            // opened last.
-                                                                            localDatabase = new LocalDatabaseAccess(context, 7);
-                                                                            ((LocalDatabaseAccess) localDatabase).open();
+                                                                            // Opened by the first holder only. Bind and
+                                                                            // updateButtonState read that instance.
+                                                                            if (localDatabase == null) {
+                                                                                localDatabase = new LocalDatabaseAccess(context, 7);
+                                                                                ((LocalDatabaseAccess) localDatabase).open();
+                                                                            }
 
 
                                                                             return new BindingViewHolder(this, (ProfileBinding) binding);
