@@ -124,6 +124,8 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         // empty.
         if (m.getStatus().equals("0")) {
             text = "Failed";
+            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.grey2_background);
+            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#3e3e3e"));
         } else if (m.getStatus().equals("1")) {
             text = "Paid";
             ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.green_background);
