@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,7 +74,10 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 		// This checks the whole table, not this row, so one blank first_name anywhere keeps the
 		// button disabled. database is assigned only when a holder is created, so a bind depends
 		// on that having run first.
-		if (this.database.database.rawQuery("SELECT * FROM order_ticket_event_table WHERE first_name = ''", null).getCount() > 0) {
+		Cursor cursor = this.database.database.rawQuery("SELECT * FROM order_ticket_event_table WHERE first_name = ''", null);
+		boolean hasBlank = cursor.getCount() > 0;
+		cursor.close();
+		if (hasBlank) {
 			updateButton(false);
 		} else {
 			updateButton(true);
