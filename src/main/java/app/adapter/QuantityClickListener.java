@@ -72,8 +72,8 @@ public final class QuantityClickListener implements View.OnClickListener {
                 break;
             default:
                 final int qs0 = Integer.parseInt((String) ((TextView) b.quantityText).getText());
-                // At one or below, setButtonStyle is called with false once the row is deleted.
-                if (qs0 <= 1) {
+                // At one, setButtonStyle is called with false once the row is deleted.
+                if (qs0 == 1) {
                     app.util.StringUtils.setNumberText("", qs0 - 1, (TextView) b.quantityText);
                     // Each decrement removes one stored row for this ticket id. The total label
                     // and buttons refresh only if a row was actually deleted.
