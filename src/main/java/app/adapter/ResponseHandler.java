@@ -191,7 +191,7 @@ public final class ResponseHandler implements Response.Listener<String> {
             default:
                 BuyerInformationEvent eventV1 = (BuyerInformationEvent) owner;
                 eventV1.loadLayout.setVisibility(View.GONE);
-                eventV1.dataLayout.setVisibility(View.VISIBLE);
+                eventV1.dataLayout.setVisibility(View.GONE);
                 eventV1.emptyLayout.setVisibility(View.VISIBLE);
                 String id_event = (String) holder;
                 String id_aut = (String) model;
@@ -223,6 +223,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                                 // a reload.
                                 Cursor cursorAdd = eventV1.participantDao.queryAddformByParticipantQuestion(id_event, obj.getString("id"));
                                 int total = cursorAdd.getCount();
+                                cursorAdd.close();
                                 if (total <= 0) {
                                     // Builds a 20-character row key from the given character set.
                                     String random = ClassLib.ramdon(20, "159632478QAZXSWEDCVFRTGBNHYUJMKIOLP", "");
