@@ -157,6 +157,10 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
 
             ((TextView) itemBinding.j).setText(ClassLib.format_date4(order.getCheck_in_date())
                     + " - " + ClassLib.format_date4(order.getCheck_out_date()));
+        } else {
+            ((ImageView) itemBinding.c).setImageDrawable(null);
+            ((TextView) itemBinding.n).setText("");
+            ((ImageView) itemBinding.e).setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
 
         // The order image uses the outline colour as both placeholder and error image.
