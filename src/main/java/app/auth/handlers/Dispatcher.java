@@ -33,6 +33,7 @@ import io.sentry.x2_2;
 import io.sentry.y0_2;
 
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.net.InetAddress;
 import java.net.URI;
 import java.util.ArrayList;
@@ -465,8 +466,13 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2, r_2 {
         } else if (value instanceof Collection) {
             writeCollection(jsonWriter, iLogger, (Collection<?>) value);
         } else if (value.getClass().isArray()) {
-            // Object arrays are written the same way as lists.
-            writeCollection(jsonWriter, iLogger, Arrays.asList((Object[]) value));
+            // Arrays, including primitive arrays, are written the same way as lists.
+            final int arrayLength = Array.getLength(value);
+            final ArrayList<Object> arrayList = new ArrayList<>(arrayLength);
+            for (int i = 0; i < arrayLength; i++) {
+                arrayList.add(Array.get(value, i));
+            }
+            writeCollection(jsonWriter, iLogger, arrayList);
         } else if (value instanceof Map) {
             writeMap(jsonWriter, iLogger, (Map<?, ?>) value);
         } else if (value instanceof Locale) {
