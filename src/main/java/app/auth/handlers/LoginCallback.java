@@ -65,6 +65,7 @@ public final class LoginCallback implements
             login.loginWithProvider("facebook");
         } catch (JSONException e) {
             e.printStackTrace();
+            ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.error_occurred), "error");
         }
     }
 
@@ -85,9 +86,11 @@ public final class LoginCallback implements
                     login.auth.signInWithCredential(credential)
                             .addOnCompleteListener(login, new LoginCallback(login, 0));
                 } catch (ApiException e2) {
+                    ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.authentication_failed), "error");
                 }
             } else {
                 e.toString();
+                ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.authentication_failed), "error");
             }
         }
     }
@@ -108,7 +111,7 @@ public final class LoginCallback implements
                         login.email = user.getEmail();
                         login.name = user.getDisplayName();
                         login.phone = user.getPhoneNumber();
-                        login.photoUrl = Objects.requireNonNull(user.getPhotoUrl()).toString();
+                        login.photoUrl = new_photo != null ? new_photo.toString() : null;
                         // Fill missing values from the linked providers
                         for (UserInfo userInfo : user.getProviderData()) {
                             if (new_fullname == null && userInfo.getDisplayName() != null) {
@@ -140,17 +143,22 @@ public final class LoginCallback implements
                     }
                 } else {
                     task.getException();
+                    ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.authentication_failed), "error");
                 }
             }
             default -> {
                 if (task.isSuccessful()) {
                     FirebaseUser user = login.auth.getCurrentUser();
+                    if (user == null) {
+                        ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.account_not_found), "error");
+                        return;
+                    }
 
                     login.userId = user.getUid();
                     login.email = user.getEmail() != null ? user.getEmail() : "";
                     login.name = user.getDisplayName();
                     login.phone = user.getPhoneNumber() != null ? user.getPhoneNumber() : "";
-                    login.photoUrl = user.getPhotoUrl().toString();
+                    login.photoUrl = user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "";
 
                     task.getException();
                     login.loginWithProvider("facebook");
@@ -178,6 +186,8 @@ public final class LoginCallback implements
                 error.getMessage();
                 if (error instanceof TimeoutError || error instanceof NetworkError) {
                     ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.connection_lost), "error");
+                } else {
+                    ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.error_occurred), "error");
                 }
 
                 login.setLoading(true);
@@ -187,6 +197,8 @@ public final class LoginCallback implements
                 error.getMessage();
                 if (error instanceof TimeoutError || error instanceof NetworkError) {
                     ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.connection_lost), "error");
+                } else {
+                    ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.error_occurred), "error");
                 }
 
                 login.setLoading(true);
@@ -196,6 +208,8 @@ public final class LoginCallback implements
                 error.getMessage();
                 if (error instanceof TimeoutError || error instanceof NetworkError) {
                     ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.connection_lost), "error");
+                } else {
+                    ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.error_occurred), "error");
                 }
 
                 login.setLoading(true);
