@@ -176,7 +176,7 @@ public final class OtpVerifyListener implements Response.Listener, Response.Erro
                         activity.binding.titleText.setVisibility(View.GONE);
                         activity.binding.actionButton.setVisibility(View.VISIBLE);
                         activity.binding.actionButton.setBackground(z.c_2.b(activity, R.drawable.button_background));
-                        activity.binding.loadingIndicator.setVisibility(View.VISIBLE);
+                        activity.binding.loadingIndicator.setVisibility(View.GONE);
                     } else {
                         activity.hideProgressDialog();
                         ClassLib.ToastShow(activity.getApplicationContext(), message, "error");
