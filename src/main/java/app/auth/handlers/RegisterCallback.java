@@ -69,6 +69,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                 }
             } else {
                 exception.toString();
+                ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.authentication_failed), "error");
             }
         }
     }
@@ -76,7 +77,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
     @Override
     public final void onCompleted(JSONObject jsonObject, GraphResponse graphResponse) {
         // getString throws when a key is absent, for example a profile without "email". In that
-        // case completeSignIn is never reached and only the stack trace is printed.
+        // case completeSignIn is never reached; the stack trace is printed and an error is shown.
         try {
             activity.uid = jsonObject.getString("id");
             activity.email = jsonObject.getString("email");
@@ -88,6 +89,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
             activity.completeSignIn("facebook");
         } catch (JSONException e) {
             e.printStackTrace();
+            ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.authentication_failed), "error");
         }
     }
 
@@ -147,6 +149,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                     }
                 } else {
                     signInTask.getException();
+                    ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.authentication_failed), "error");
                 }
                 return;
             }
@@ -160,7 +163,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                     activity.email = user2.getEmail();
                     activity.displayName = user2.getDisplayName();
                     activity.phone = user2.getPhoneNumber() != null ? user2.getPhoneNumber() : empty;
-                    activity.photoUrl = user2.getPhotoUrl().toString();
+                    activity.photoUrl = user2.getPhotoUrl() != null ? user2.getPhotoUrl().toString() : empty;
                     activity.completeSignIn("facebook");
                 } else {
                     signInTask.getException();
