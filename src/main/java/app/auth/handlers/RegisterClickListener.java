@@ -29,9 +29,9 @@ public final class RegisterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Pattern specialCharPattern = Pattern.compile("[^a-z0-9 ]", 2);
-                Pattern uppercasePattern = Pattern.compile("[A-Z ]");
+                Pattern uppercasePattern = Pattern.compile("[A-Z]");
                 Pattern lowercasePattern = Pattern.compile("[a-z ]");
-                Pattern digitPattern = Pattern.compile("[0-9 ]");
+                Pattern digitPattern = Pattern.compile("[0-9]");
 
                 // The checks run in this order and stop at the first failure. Only one error toast
                 // shows per click, and registration starts only when every check passes.
@@ -48,7 +48,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_email)
                             ,"error");
 
-                }else if (!StringUtils.textMatches((EditText) register.binding.emailInput, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) { // if email is not valid
+                }else if (!StringUtils.textMatches((EditText) register.binding.emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) { // if email is not valid
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.email_format_incorrect)
                             ,"error");
 
