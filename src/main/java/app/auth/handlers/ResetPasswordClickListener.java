@@ -24,9 +24,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 Pattern.compile("[^a-z0-9 ]", 2);
-                final Pattern upperCasePattern = Pattern.compile("[A-Z ]");
+                final Pattern upperCasePattern = Pattern.compile("[A-Z]");
                 Pattern.compile("[a-z ]");
-                final Pattern digitPattern = Pattern.compile("[0-9 ]");
+                final Pattern digitPattern = Pattern.compile("[0-9]");
                 StringBuilder sb = null;
                 if (((TextInputEditText)activity.binding.inputNewPassword).getText().toString().equals("")) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.required_new_pass), "error");
