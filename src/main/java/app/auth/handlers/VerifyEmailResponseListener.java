@@ -102,7 +102,7 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
                         activity.binding.resendView.setVisibility(8);
                         activity.binding.buttonVerify.setVisibility(0);
                         activity.binding.buttonVerify.setBackground(DrawableLoader.getDrawable(activity, R.drawable.button_background));
-                        activity.binding.loadingView.setVisibility(0);
+                        activity.binding.loadingView.setVisibility(8);
                         return;
                     }
                     activity.hideProgress();
