@@ -613,6 +613,6 @@ public final class MainLayoutBinding {
     }
 
     public View getRoot() {
-        return rootView;
+        return state == 8 ? headerLayout : rootView;
     }
 }
