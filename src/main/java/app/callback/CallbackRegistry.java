@@ -39,7 +39,7 @@ public abstract class CallbackRegistry {
 
     /**
      * Listeners run while the class lock is held. A listener that registers for the same tag
-     * inside onResult changes the list during iteration, and the iterator then throws.
+     * inside onResult is only reached by later dispatches.
      */
     public static synchronized void dispatch(String tag, HashMap result) {
         
@@ -49,17 +49,18 @@ public abstract class CallbackRegistry {
             return;
         }
 
-        Iterator<CallbackRef> iter = list.iterator();
+        Iterator<CallbackRef> iter = new LinkedList<>(list).iterator();
         
         while (iter.hasNext()) {
             CallbackRef ref = iter.next();
-            if (ref.isActive()) {
+            MapCallback callback = ref.get();
+            if (callback != null && ref.isActive()) {
                 // every listener gets its own copy of the result
                 HashMap safeResult = new HashMap(result);
-                ref.get().onResult(safeResult);
+                callback.onResult(safeResult);
             } else {
                 synchronized (CallbackRegistry.class) {
-                    iter.remove();
+                    list.remove(ref);
                 }
             }
         }
