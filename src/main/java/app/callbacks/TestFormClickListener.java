@@ -44,9 +44,9 @@ public final class TestFormClickListener implements View.OnClickListener {
                 return;
             default:
                 ViewGroup container = ((LinearLayout) this.form.binding.answerContainer);
-                // Removes the newest answer field. The container must hold at least one child,
+                // Removes the newest answer field. An empty container is left as it is,
                 // since index -1 throws.
-                container.removeViewAt(container.getChildCount() - 1);
+                if (container.getChildCount() > 0) container.removeViewAt(container.getChildCount() - 1);
                 return;
         }
     }
