@@ -330,7 +330,9 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 while (i < screen7.minuteOptions.length) {
 
                     int i5 = i + 1;
-                    npMinute.setValue(i5);
+                    if (screen7.minuteOptions[i].equals(screen7.preferences.getString("pickup_minute_carrental", ""))) {
+                        npMinute.setValue(i);
+                    }
                     i = i5;
                 }
 
@@ -368,7 +370,9 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 while (i < screen8.dayOptions.length) {
                     int i6 = i + 1;
 
-                    npDuration.setValue(i6);
+                    if (screen8.dayOptions[i].equals(String.valueOf(screen8.duration))) {
+                        npDuration.setValue(i);
+                    }
                     i = i6;
                 }
 
