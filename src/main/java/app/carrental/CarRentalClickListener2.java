@@ -7,6 +7,7 @@ import app.adapter.MultiClickListener;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,10 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             if (!mainCarRental.destinationType.equals("") && !mainCarRental.destinationType.isEmpty()) {
                // History rows are matched by title, so searching the same destination again
                // refreshes its row and timestamp instead of adding a second row.
-               if (mainCarRental.historyManager.queryRecentlySearchedByTitle(mainCarRental.destination).getCount() > 0) {
+               final Cursor recentCursor = mainCarRental.historyManager.queryRecentlySearchedByTitle(mainCarRental.destination);
+               final boolean alreadySearched = recentCursor.getCount() > 0;
+               recentCursor.close();
+               if (alreadySearched) {
                   final LocalDatabaseAccess historyManager = mainCarRental.historyManager;
                   final String destination = mainCarRental.destination;
                   final String driverOption = mainCarRental.driverOption;
