@@ -58,11 +58,12 @@ public class ActiveCertificateFragment extends Fragment {
     public String userId;
 
     public ActiveCertificateFragment() {
+        this.type = "active";
     }
 
     /**
-     * The argument is ignored, and type is always "active" here. The no-arg constructor leaves
-     * type empty.
+     * The argument is ignored, and type is always "active" here. The no-arg constructor also sets
+     * type to "active".
      */
     public ActiveCertificateFragment(int type) {
         this.type = "active";
