@@ -75,6 +75,7 @@ public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefr
             f.binding.skvLoadPg.setVisibility(View.INVISIBLE);
             f.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             f.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+            ((SwipeRefreshLayout) f.binding.swpReload).setRefreshing(false);
         } else {
             f.binding.skvLoadPg.setVisibility(View.VISIBLE);
         }
