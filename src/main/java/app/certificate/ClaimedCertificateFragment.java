@@ -50,14 +50,15 @@ public class ClaimedCertificateFragment extends Fragment {
     public AppPreferences session;
 
     /**
-     * Android recreates fragments through this constructor, so a recreated instance keeps type
-     * empty and currentPage at 1.
+     * Android recreates fragments through this constructor, so a recreated instance sets type
+     * to "claimed" and keeps currentPage at 1.
      */
     public ClaimedCertificateFragment() {
+        this.type = "claimed";
     }
 
     /**
-     * The argument is ignored. Only this constructor sets the type sent with each request.
+     * The argument is ignored. This constructor also sets the type sent with each request.
      */
     public ClaimedCertificateFragment(int i) {
         this.type = "claimed";
@@ -194,7 +195,7 @@ public class ClaimedCertificateFragment extends Fragment {
             binding.tvHeadMessage.setText(R.string.no_data_found);
             binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            binding.skvLoadPg.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 }
