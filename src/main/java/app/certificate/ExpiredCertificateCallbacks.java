@@ -67,7 +67,7 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
             fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            fragment.binding.skvLoadPg.setVisibility(View.VISIBLE);
+            fragment.binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
 
     }
