@@ -51,13 +51,15 @@ public class ExpiredCertificateFragment extends Fragment {
     public AppPreferences session;
 
     /**
-     * Android recreates fragments through this constructor, so a recreated instance keeps type
-     * empty and currentPage at 1.
+     * Android recreates fragments through this constructor, so it sets the same type; a
+     * recreated instance keeps currentPage at 1.
      */
-    public ExpiredCertificateFragment() {}
+    public ExpiredCertificateFragment() {
+        this.type = "expired";
+    }
 
     /**
-     * The argument is ignored. Only this constructor sets the type sent with each request.
+     * The argument is ignored. Both constructors set the type sent with each request.
      */
     public ExpiredCertificateFragment(int i) {
         this.type = "expired";
@@ -194,7 +196,7 @@ public class ExpiredCertificateFragment extends Fragment {
             binding.tvHeadMessage.setText(R.string.no_data_found);
             binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            binding.skvLoadPg.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 }
