@@ -64,13 +64,16 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 if (cursor.moveToFirst()) {
                     cursor.getInt(cursor.getColumnIndex("Total"));
                 }
+                cursor.close();
 
                 // Submitting is only allowed once every required question has an answer
                 Cursor dbRequired = this.form.localDb.database
                         .rawQuery("SELECT * FROM feedbackform_certif_answer_table WHERE required = '1' AND answer = ''", null);
                 // Answer rows start with an empty answer, so any required question left blank
                 // blocks the submit. Zero matching rows means everything required is filled.
-                if (dbRequired.getCount() == 0) {
+                int requiredCount = dbRequired.getCount();
+                dbRequired.close();
+                if (requiredCount == 0) {
                     this.form.progressDialog.setMessage("Processing ...");
                     // Checked first so the dialog is not shown a second time when it is already
                     // up.
