@@ -73,7 +73,7 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
             this.fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             this.fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(0);
+            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
         }
     }
 
