@@ -62,6 +62,7 @@ import app.ui.click.ClickRouter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -848,7 +849,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ((SharedPreferences.Editor) adapter.auxHelper).apply();
                 // The timestamp is refreshed only for a title already stored; a missing title adds
                 // no row here.
-                if (((LocalDatabaseAccess) adapter.extraValue).queryRecentlySearchedByTitle(model.getTitle()).getCount() > 0) {
+                Cursor recent = ((LocalDatabaseAccess) adapter.extraValue).queryRecentlySearchedByTitle(model.getTitle());
+                boolean found = recent.getCount() > 0;
+                recent.close();
+                if (found) {
                     ((LocalDatabaseAccess) adapter.extraValue).updateRecentlySearchedCreatedAt(model.getTitle(), ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
                 }
                 Intent intent = new Intent(view.getContext(), FindCarRental.class);
@@ -871,7 +875,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ((SharedPreferences.Editor) adapter.auxHelper).putString("destination_hotel", model.getTitle());
                 ((SharedPreferences.Editor) adapter.auxHelper).apply();
                 // The timestamp is refreshed only when the title is already stored.
-                if (((LocalDatabaseAccess) adapter.extraValue).queryRecentlySearchedByTitle(model.getTitle()).getCount() > 0) {
+                Cursor recent = ((LocalDatabaseAccess) adapter.extraValue).queryRecentlySearchedByTitle(model.getTitle());
+                boolean found = recent.getCount() > 0;
+                recent.close();
+                if (found) {
                     ((LocalDatabaseAccess) adapter.extraValue).updateRecentlySearchedCreatedAt(model.getTitle(), ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
                 }
                 // Only the exact uppercase "HOTEL" opens the hotel detail. Every other type opens
