@@ -41,6 +41,7 @@ public final class CynovoListResponse implements Response.Listener<String>, Resp
         this.cynovo.binding.emptyLayout.setVisibility(8);
         this.cynovo.binding.errorLayout.setVisibility(0);
         this.cynovo.binding.errorImage.setVisibility(0);
+        ((SwipeRefreshLayout) this.cynovo.binding.swipeRefresh).setRefreshing(false);
         this.cynovo.binding.errorTitle.setText(R.string.no_internet_connection);
         ((TextView) this.cynovo.binding.errorMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
     }
