@@ -60,13 +60,17 @@ public final class BuyerInformationClickListener implements View.OnClickListener
                                 String.valueOf(buyerInformationEvent.eventId),
                                 String.valueOf(buyerInformationEvent.sessionToken)});
 
+                        boolean hasAnswers = cursor.getCount() > 0;
+                        cursor.close();
                         // An empty result means no answers are stored yet, which is handled like
                         // unanswered ones.
-                        if (cursor.getCount() > 0) {
+                        if (hasAnswers) {
                             // Have answers for this participant — check all required ones are answered
                             Cursor cursor2 = buyerInformationEvent.participantDao
                                     .queryRequiredUnansweredAddform(buyerInformationEvent.sessionToken);
-                            if (cursor2.getCount() > 0) {
+                            boolean hasUnanswered = cursor2.getCount() > 0;
+                            cursor2.close();
+                            if (hasUnanswered) {
                                 buyerInformationEvent.showContactForm(1);
                             } else {
                                 buyerInformationEvent.showConfirmBookingDialog();
@@ -91,6 +95,7 @@ public final class BuyerInformationClickListener implements View.OnClickListener
                             // matchedTicket.get(0) relies on it. idx ends at that ticket's
                             // position, so a match on the third item gives 2.
                             String idDetail = cursor.getString(cursor.getColumnIndex("id_order_detail"));
+                            cursor.close();
                             Toast.makeText(buyerInformationEvent, "" + idDetail, Toast.LENGTH_SHORT).show();
 
                             // Find the matching ticket and open its edit form
@@ -106,6 +111,7 @@ public final class BuyerInformationClickListener implements View.OnClickListener
                             buyerInformationEvent.showEditTicketForm(matchedTicket.get(0), idx, 1);
                             return;
                         } else {
+                            cursor.close();
                             buyerInformationEvent.showConfirmBookingDialog();
                         }
                     } else {
