@@ -1,5 +1,6 @@
 package app.event.request;
 
+import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public final class BuyerSubmitClickListener implements View.OnClickListener {
             // The email and phone failures fall through to the end of the method instead of
             // returning. The effect is the same.
             ClassLib.ToastShow(buyerInformationEvent.getApplicationContext(), buyerInformationEvent.getString(R.string.required_email), "error");
-        } else if (!StringUtils.textMatches(emailInput, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+        } else if (!StringUtils.textMatches(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             ClassLib.ToastShow(buyerInformationEvent.getApplicationContext(), buyerInformationEvent.getString(R.string.email_format_incorrect), "error");
         } else {
             EditText phoneInput = this.phoneInput;
@@ -80,7 +81,10 @@ public final class BuyerSubmitClickListener implements View.OnClickListener {
                 ClassLib.ToastShow(buyerInformationEvent.getApplicationContext(), buyerInformationEvent.getString(R.string.required_phone), "error");
             } else if (ClassLib.konv_str_int(buyerInformationEvent.addFormValue) > 0 && buyerInformationEvent.onlyBuyerFlag.equals("1")) {
                 // Any unanswered mandatory question for this session token blocks the save.
-                if (buyerInformationEvent.participantDao.queryRequiredUnansweredAddform(buyerInformationEvent.sessionToken).getCount() > 0) {
+                Cursor unansweredCursor = buyerInformationEvent.participantDao.queryRequiredUnansweredAddform(buyerInformationEvent.sessionToken);
+                int unansweredCount = unansweredCursor.getCount();
+                unansweredCursor.close();
+                if (unansweredCount > 0) {
                     ClassLib.ToastShow(buyerInformationEvent.getApplicationContext(), buyerInformationEvent.getString(R.string.please_answer_all_mandatory_questions), "error");
                     return;
                 }
