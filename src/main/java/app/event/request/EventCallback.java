@@ -500,10 +500,12 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                     detailEvent.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(googleSignInAccount.getIdToken(), null)).addOnCompleteListener(detailEvent, new CompleteHandler(detailEvent, 8));
                     return;
                 } catch (ApiException unused) {
+                    ClassLib.ToastShow(detailEvent.getApplicationContext(), detailEvent.getString(R.string.error_occurred), "error");
                     return;
                 }
             }
             exception.toString();
+            ClassLib.ToastShow(detailEvent.getApplicationContext(), detailEvent.getString(R.string.error_occurred), "error");
         }
     }
 
