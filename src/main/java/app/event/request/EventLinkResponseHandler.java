@@ -286,7 +286,7 @@ public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefr
                 event_Link.setLoginButtonEnabled(true);
                 try {
                     JSONObject jObj = new JSONObject(body);
-                    jObj.getJSONArray("data");
+                    jObj.optJSONArray("data");
 
                     if (jObj.has("data")) {
 
