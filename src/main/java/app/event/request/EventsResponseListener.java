@@ -117,7 +117,7 @@ public final class EventsResponseListener implements Response.Listener, Response
                                 mainEvent.binding.upcomingContainer.setVisibility(0);
                             } else {
                                 mainEvent.upcomingLoaded = false;
-                                mainEvent.binding.popularHeader.setVisibility(8);
+                                mainEvent.binding.upcomingContainer.setVisibility(8);
                             }
                         }
                         // Both flags must be true to show content. If either list is empty, or was
