@@ -1,6 +1,7 @@
 package app.event.request;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,8 +116,8 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
 				if (activity.pgType.equals("xd"))
 					url = Config.P;
-				else
-					activity.pgType.equals("mt");
+				else if (activity.pgType.equals("mt"))
+					url = Config.M;
 				String requestUrl = url;
 
 				activity.loadingDialog.setMessage("Ordering ...");
@@ -285,8 +286,14 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 			ImageView qrImage = view.findViewById(R.id.iv_qrcode);
 			titleText.setText(title);
 			try {
-				qrImage.setImageBitmap(QrCodeEncoder.encode(qrText, 400, 400));
-			} catch (Exception ignored) {
+				Bitmap qrBitmap = QrCodeEncoder.encode(qrText, 400, 400);
+				if (qrBitmap == null) {
+					throw new IllegalArgumentException("QR code could not be encoded");
+				}
+				qrImage.setImageBitmap(qrBitmap);
+			} catch (Exception e) {
+				ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.error_occurred), "error");
+				break;
 			}
 			closeButton.setOnClickListener(new PaymentActionClickListener(activity, 11));
 			activity.qrDialog.show();
