@@ -64,7 +64,7 @@ public class PerformerEventFragment extends Fragment {
 
     /**
      * On page 1 the whole content is swapped for the "no data" message. On later pages the items
-     * already shown stay and only the bottom loader appears. The values 8, 0 and 4 are View.GONE,
+     * already shown stay, the bottom loader is hidden and the end-of-list text appears. The values 8, 0 and 4 are View.GONE,
      * View.VISIBLE and View.INVISIBLE.
      */
     public final void showNoData() {
@@ -81,7 +81,8 @@ public class PerformerEventFragment extends Fragment {
             this.binding.messageText.setText(id.obtalor.android.app.R.string.no_data_can_be_displayed_yet);
             return;
         }
-        this.binding.loadProgress.setVisibility(0);
+        this.binding.loadProgress.setVisibility(8);
+        this.binding.endText.setVisibility(0);
     }
 
     // Requests the current page of the performer's events.
