@@ -116,8 +116,8 @@ public final class PhotosResponseListener implements Response.Listener, Response
                 try {
                     JSONObject officialResult = new JSONObject(officialResponse);
                     boolean success = officialResult.getBoolean("success");
-                    // page and pages must be numeric strings; their values are not used. parseInt
-                    // throws NumberFormatException, which is not a JSONException.
+                    // page and pages must be numeric strings; their values are not used. A
+                    // non-numeric one ends in the no-data state, as a JSONException does.
                     Integer.parseInt(officialResult.getString("page"));
                     Integer.parseInt(officialResult.getString("pages"));
                     if (success) {
@@ -149,7 +149,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
                         photosFragment.showNoData();
                     }
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     photosFragment.showNoData();
                     return;
                 }
