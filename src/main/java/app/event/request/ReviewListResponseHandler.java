@@ -41,7 +41,7 @@ public final class ReviewListResponseHandler implements NestedScrollView.OnScrol
         if (pageNumber == 1) {
             this.fragment.binding.loadLayout.setVisibility(View.GONE);
             this.fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-            this.fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+            this.fragment.binding.noDataLayout.setVisibility(View.GONE);
             list.clear();
         } else {
             this.fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
