@@ -50,7 +50,7 @@ public class AllPhotosFragment extends Fragment {
             this.binding.headMessageText.setText(R.string.no_data_found);
             this.binding.messageText.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            this.binding.loadProgress.setVisibility(0);
+            this.binding.loadProgress.setVisibility(4);
         }
     }
 
