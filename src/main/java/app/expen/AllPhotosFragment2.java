@@ -35,7 +35,7 @@ public class AllPhotosFragment2 extends Fragment {
 
     /**
      * On page 1 an empty result replaces the list with the no-data layout. On later pages, the
-     * loaded photos stay and only the progress bar is shown.
+     * loaded photos stay and only the progress bar is hidden.
      */
     public final void showEmptyState() {
         if (page == 1) {
@@ -49,7 +49,7 @@ public class AllPhotosFragment2 extends Fragment {
             binding.headMessageText.setText(R.string.no_data_found);
             binding.messageText.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            binding.loadProgress.setVisibility(View.VISIBLE);
+            binding.loadProgress.setVisibility(View.INVISIBLE);
         }
     }
 
