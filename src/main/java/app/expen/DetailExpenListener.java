@@ -469,7 +469,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
             activity.setLoginLoading(true);
             try {
                 final JSONObject jsonObject = new JSONObject(response);
-                jsonObject.getJSONArray("data");
+                jsonObject.optJSONArray("data");
                 if (jsonObject.has("data")) {
                     final JSONArray jsonArray = jsonObject.getJSONArray("data");
                     {
