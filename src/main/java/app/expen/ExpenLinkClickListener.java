@@ -54,15 +54,25 @@ public final class ExpenLinkClickListener implements View.OnClickListener {
                ClassLib.ToastShow(link.getApplicationContext(), link.getString(R.string.phone_not_found), "error");
             } else {
                // Reads every contact data row, sorted by display name, and scans all of them.
+               Cursor lookup = link.getApplicationContext().getContentResolver()
+                       .query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(value)),
+                               new String[]{ContactsContract.PhoneLookup._ID}, null, null, null);
+               long contactId = -1L;
+               if (lookup != null) {
+                  if (lookup.moveToFirst()) {
+                     contactId = lookup.getLong(0);
+                  }
+                  lookup.close();
+               }
                Cursor cursor = link.getApplicationContext().getContentResolver()
                        .query(ContactsContract.Data.CONTENT_URI, null, null, null, "display_name");
                while (cursor.moveToNext()) {
                   Long dataId = cursor.getLong(cursor.getColumnIndex("_id"));
                   String displayName = cursor.getString(cursor.getColumnIndex("display_name"));
                   String mimeType = cursor.getString(cursor.getColumnIndex("mimetype"));
-                  // Each row matching both the name and the WhatsApp call MIME type starts its own
+                  // Each row matching both the number's contact and the WhatsApp call MIME type starts its own
                   // activity, so several matching rows launch the call screen several times.
-                  if (displayName.equals("Alex Sample")
+                  if (cursor.getLong(cursor.getColumnIndex("contact_id")) == contactId
                           && mimeType.equals("vnd.android.cursor.item/vnd.com.whatsapp.voip.call")) {
                      // Addresses the single data row by its _id under the contacts data URI.
                      String dataUri = "content://com.android.contacts/data/" + dataId;
@@ -75,6 +85,7 @@ public final class ExpenLinkClickListener implements View.OnClickListener {
                      link.startActivity(intent);
                   }
                }
+               cursor.close();
             }
             break;
          case 3:
