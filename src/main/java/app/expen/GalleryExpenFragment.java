@@ -65,7 +65,7 @@ public class GalleryExpenFragment extends Fragment
             this.binding.messageText.setText(R.string.no_data_can_be_displayed_yet);
             return;
         }
-        this.binding.loadProgress.setVisibility(0);
+        this.binding.loadProgress.setVisibility(8);
     }
 
     /**
