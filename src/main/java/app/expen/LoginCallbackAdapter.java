@@ -1,5 +1,7 @@
 package app.expen;
 
+import android.util.Log;
+
 import com.facebook.FacebookException;
 
 import com.facebook.FacebookCallback;
@@ -25,10 +27,10 @@ public final class LoginCallbackAdapter implements FacebookCallback {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                e.getMessage();
+                Log.e("LoginCallbackAdapter", "Facebook login error: " + e.getMessage(), e);
                 return;
             default:
-                e.getMessage();
+                Log.e("LoginCallbackAdapter", "Facebook login error: " + e.getMessage(), e);
         }
     }
 
