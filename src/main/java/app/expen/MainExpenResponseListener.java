@@ -112,7 +112,7 @@ public final class MainExpenResponseListener implements Response.Listener, Respo
                                 ((LinearLayout) activity.binding.discoverHeader).setVisibility(View.VISIBLE);
                             } else {
                                 activity.hasDiscover = false;
-                                activity.binding.popularSection.setVisibility(View.GONE);
+                                ((LinearLayout) activity.binding.discoverHeader).setVisibility(View.GONE);
                             }
                         }
 
