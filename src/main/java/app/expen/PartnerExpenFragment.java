@@ -40,6 +40,7 @@ public class PartnerExpenFragment extends Fragment {
     public OfficialPhotosBinding binding;
 
     public int page = 1;
+    public boolean loading = false;
 
     /**
      * On the first page there is nothing to keep, so the whole area switches to the no-data

@@ -39,7 +39,10 @@ public final class PartnerExpenListener implements NestedScrollView.OnScrollChan
             // itemCount holds the "pages" value from the last response, so this compares the next
             // page number with the total page count.
             if (fragment.page <= fragment.itemCount) {
-                fragment.loadExpenses(((PartnerProfileExpenNew)fragment.requireActivity()).merchantId);
+                if (!fragment.loading) {
+                    fragment.loading = true;
+                    fragment.loadExpenses(((PartnerProfileExpenNew)fragment.requireActivity()).merchantId);
+                }
             } else {
                 fragment.binding.endText.setVisibility(View.VISIBLE);
                 fragment.binding.loadProgress.setVisibility(View.GONE);
@@ -50,6 +53,7 @@ public final class PartnerExpenListener implements NestedScrollView.OnScrollChan
     @Override
     public final void onErrorResponse(VolleyError error) {
         PartnerExpenFragment fragment = this.fragment;
+        fragment.loading = false;
         // A page 1 error replaces the list with the no-connection layout. Later-page errors keep
         // the loaded items.
         if (fragment.page == 1) {
@@ -63,7 +67,7 @@ public final class PartnerExpenListener implements NestedScrollView.OnScrollChan
             fragment.binding.headMessageText.setText(R.string.no_internet_connection);
             fragment.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            fragment.binding.loadProgress.setVisibility(View.VISIBLE);
+            fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -71,13 +75,14 @@ public final class PartnerExpenListener implements NestedScrollView.OnScrollChan
     public final void onResponse(Object rawJson) {
         final String json = (String)rawJson;
         PartnerExpenFragment fragment = this.fragment;
+        fragment.loading = false;
         int page = fragment.page;
         final ArrayList items = fragment.items;
         // Page 1 clears items so a reload does not append to old results; later pages append.
         if (page == 1) {
             fragment.binding.loadLayout.setVisibility(View.GONE);
             fragment.binding.adLayout.setVisibility(View.VISIBLE);
-            fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+            fragment.binding.noDataLayout.setVisibility(View.GONE);
             items.clear();
         } else {
             fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
