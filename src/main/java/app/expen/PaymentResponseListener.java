@@ -428,7 +428,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                 String success = (String) response;
                 this.activity.binding.layLoad.setVisibility(View.GONE);
                 this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
-                this.activity.binding.layTidakAda.setVisibility(View.VISIBLE);
+                this.activity.binding.layTidakAda.setVisibility(View.GONE);
                 this.activity.binding.layFooter.setVisibility(View.VISIBLE);
 
                 try {
