@@ -49,7 +49,7 @@ public final class PhotoGalleryListener implements Response.Listener, Response.E
         if (gallery.page == 1) {
             gallery.binding.loadLayout.setVisibility(View.GONE);
             gallery.binding.contentLayout.setVisibility(View.VISIBLE);
-            gallery.binding.noDataLayout.setVisibility(View.VISIBLE);
+            gallery.binding.noDataLayout.setVisibility(View.GONE);
             // The list is cleared on page 1 only, so a reload from the start does not duplicate
             // earlier photos.
             gallery.photos.clear();
