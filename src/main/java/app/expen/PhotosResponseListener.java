@@ -57,7 +57,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
         if (page == 1) {
             fragment.binding.loadLayout.setVisibility(View.GONE);
             fragment.binding.adLayout.setVisibility(View.VISIBLE);
-            fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+            fragment.binding.noDataLayout.setVisibility(View.GONE);
             list.clear();
         } else {
             fragment.binding.loadProgress.setVisibility(View.VISIBLE);
