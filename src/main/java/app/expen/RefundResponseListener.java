@@ -47,7 +47,7 @@ public final class RefundResponseListener implements Response.Listener<String>, 
         RefundRequestExpen refundRequestExpen = this.expen;
         refundRequestExpen.binding.loadingLayout.setVisibility(View.GONE);
         refundRequestExpen.binding.contentLayout.setVisibility(View.VISIBLE);
-        ((LinearLayout) refundRequestExpen.binding.errorLayout).setVisibility(View.VISIBLE);
+        ((LinearLayout) refundRequestExpen.binding.errorLayout).setVisibility(View.GONE);
         refundRequestExpen.binding.contentLayout.setVisibility(View.VISIBLE);
         try {
             // Non-JSON input or a missing key throws JSONException and ends in showError, as do
