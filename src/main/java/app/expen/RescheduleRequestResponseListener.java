@@ -43,7 +43,7 @@ public final class RescheduleRequestResponseListener implements Response.Listene
         RescheduleRequestExpen activity = this.activity;
         activity.binding.loadingLayout.setVisibility(View.GONE);
         activity.binding.contentLayout.setVisibility(View.VISIBLE);
-        activity.binding.errorLayout.setVisibility(View.VISIBLE);
+        activity.binding.errorLayout.setVisibility(View.GONE);
         activity.binding.contentLayout.setVisibility(View.VISIBLE);
         try {
             JSONObject jsonObject = new JSONObject(json);
