@@ -86,6 +86,7 @@ public final class ReviewResponseListener implements SwipeRefreshLayout.OnRefres
             ((SpinKitView)reviewActivityW.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
             reviewActivityW.binding.errorTitle.setText(R.string.no_internet_connection);
             reviewActivityW.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+            ((SwipeRefreshLayout)reviewActivityW.binding.swipeRefresh).setRefreshing(false);
         } else {
             ((SpinKitView)reviewActivityW.binding.loadMoreSpinner).setVisibility(View.VISIBLE);
         }
@@ -277,7 +278,7 @@ public final class ReviewResponseListener implements SwipeRefreshLayout.OnRefres
             }
 
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
 
 
             // A missing key or a wrong type ends in the no-data state, on any page.
