@@ -34,7 +34,7 @@ public final class ReviewResponseListener2 implements Response.Listener<String>,
 
             fragment.binding.loadLayout.setVisibility(View.GONE);
             fragment.binding.adLayout.setVisibility(View.VISIBLE);
-            fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+            fragment.binding.noDataLayout.setVisibility(View.GONE);
 
             // Clearing before parsing makes a page-1 reload replace the list instead of appending
             // to it.
@@ -121,7 +121,7 @@ public final class ReviewResponseListener2 implements Response.Listener<String>,
 
         } else {
 
-            fragment.binding.loadProgress.setVisibility(View.VISIBLE);
+            fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
 
         }
     }
