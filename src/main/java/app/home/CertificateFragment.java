@@ -65,6 +65,10 @@ public class CertificateFragment extends Fragment {
             // The card's click handler is only attached here when logged in. The card's visibility
             // depends on the role alone, not on the login state.
             this.binding.obtalorPlusCertificate.setOnClickListener(new MenuClickListener2(this, 0));
+            this.binding.loggedInSection.setVisibility(0);
+            this.binding.loggedInPanel.setVisibility(0);
+            this.binding.loggedInContainer.setVisibility(0);
+            this.binding.notLoggedInLayout.setVisibility(8);
         }
         else {
             // Logged out: every logged-in container is hidden and only the not-logged-in layout is
