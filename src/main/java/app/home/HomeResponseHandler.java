@@ -116,6 +116,8 @@ public final class HomeResponseHandler implements
                 return;
             case 7:
                 int i2 = HomeFragment.DEFAULT_POSITION;
+                homeFragment.binding.eventLoading.stopShimmer();
+                homeFragment.binding.swipeRefresh.setRefreshing(false);
                 ClassLib.ToastShow(homeFragment.getContext(), homeFragment.getString(R.string.connection_lost), "error");
                 return;
             default:
@@ -316,6 +318,8 @@ public final class HomeResponseHandler implements
                 try {
                     JSONObject jSONObject12 = new JSONObject(str14);
                     if (!jSONObject12.getBoolean("success")) {
+                        homeFragment.binding.eventLoading.stopShimmer();
+                        homeFragment.binding.swipeRefresh.setRefreshing(false);
                         ClassLib.ToastShow(homeFragment.getContext(), homeFragment.getString(R.string.data_not_found), "error");
                         return;
                     }
@@ -380,6 +384,8 @@ public final class HomeResponseHandler implements
                     }
                     return;
                 } catch (JSONException unused4) {
+                    homeFragment.binding.eventLoading.stopShimmer();
+                    homeFragment.binding.swipeRefresh.setRefreshing(false);
                     ClassLib.ToastShow(homeFragment.getContext(), homeFragment.getString(R.string.data_not_found), "error");
                     return;
                 }
