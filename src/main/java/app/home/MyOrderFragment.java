@@ -232,6 +232,21 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
             page = 1;
             filter = "";
             loadPage();
+            binding.tvAll.setEnabled(true);
+            binding.tvEvent.setEnabled(true);
+            binding.tvAttraction.setEnabled(true);
+            ((TextView) binding.tvHotel).setEnabled(true);
+            binding.tvFlight.setEnabled(true);
+            binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
+            binding.tvAll.setTextColor(Color.WHITE);
+            binding.tvEvent.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
+            binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
+            ((TextView) binding.tvHotel).setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, (TextView) binding.tvHotel);
+            binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
         } else {
             binding.layLoad.setVisibility(View.GONE);
             binding.layAda.setVisibility(View.GONE);
