@@ -8,6 +8,7 @@ import app.util.StringUtils;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -92,7 +93,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
 
             case 4:
                 int i6 = MainAccommodation.DEFAULT_INDEX;
-                if(z.f_2.a(accommodation, "android.permission.ACCESS_FINE_LOCATION") != -1 || z.f_2.a(accommodation, "android.permission.ACCESS_COARSE_LOCATION") != 0){
+                if(z.f_2.a(accommodation, "android.permission.ACCESS_FINE_LOCATION") != 0 && z.f_2.a(accommodation, "android.permission.ACCESS_COARSE_LOCATION") != 0){
                     y.g_2.e(accommodation, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 100);
                 } else {
                     accommodation.requestLocation();
@@ -266,7 +267,10 @@ public final class AccommodationClickListener implements View.OnClickListener {
                     // History is keyed by title. An existing row is updated in place, keeping its
                     // id, with a fresh created_at. Otherwise a new row with a generated id is
                     // inserted.
-                    if (accommodation.historyStore.queryRecentlySearchedByTitle(accommodation.destinationHotel).getCount() > 0) {
+                    Cursor recentCursor = accommodation.historyStore.queryRecentlySearchedByTitle(accommodation.destinationHotel);
+                    boolean titleExists = recentCursor.getCount() > 0;
+                    recentCursor.close();
+                    if (titleExists) {
                         ContentValues values = new ContentValues();
                         values.put("description", "");
                         values.put("type", accommodation.binding.tvDestinationType.getText().toString());
