@@ -55,7 +55,10 @@ public final class AdultCountListener implements View.OnClickListener {
 
             default:// adult_minus
                 int adultCountOld = Integer.parseInt(String.valueOf(countText.getText()));
-                // At 2 or fewer, the count drops by one and minus is disabled once a stored adult
+                if (adultCountOld <= 1) {
+                    break;
+                }
+                // At 2, the count drops by one and minus is disabled once a stored adult
                 // is removed. Above 2, minus stays enabled.
                 if (adultCountOld <= 2) {
 
