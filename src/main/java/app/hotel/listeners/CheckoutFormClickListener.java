@@ -52,7 +52,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.required_lastname), "error");
                 } else if (emailField.getText().toString().equals("")) {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.required_email), "error");
-                } else if (!emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.email_format_incorrect), "error");
                 } else if (phoneField.getText().toString().equals("")) {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.required_phone), "error");
@@ -76,7 +76,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_lastname), "error");
                 } else if (emailField.getText().toString().equals("")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_email), "error");
-                } else if (!emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.email_format_incorrect), "error");
                 } else if (phoneField.getText().toString().equals("")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_phone), "error");
@@ -96,7 +96,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_lastname), "error");
                 } else if (emailField.getText().toString().equals("")) {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_email), "error");
-                } else if (!emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.email_format_incorrect), "error");
                 } else if (phoneField.getText().toString().equals("")) {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_phone), "error");
@@ -117,7 +117,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.required_lastname), "error");
                 } else if (emailField.getText().toString().equals("")) {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.required_email), "error");
-                } else if (!emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.email_format_incorrect), "error");
                 } else if (phoneField.getText().toString().equals("")) {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.required_phone), "error");
