@@ -195,7 +195,7 @@ public final class DetailHotelClickListener2 implements View.OnClickListener {
                 // Actions 13 and 14 start the same Google and Facebook logins as 7 and 8, wired
                 // from the register dialog.
                 lay_login_google.setOnClickListener(new DetailHotelClickListener2(activity, 13));
-                activity.facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
+                activity.facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
                 activity.facebookLoginButton.registerCallback(activity.callbackManager, new app.event.request.FacebookResultHandler(1));
                 lay_fb.setOnClickListener(new DetailHotelClickListener2(activity, 14));
                 // Action 15 closes the register dialog and opens the login dialog in its place.
