@@ -259,7 +259,7 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 } else {
                     minAdultButton.setEnabled(false);
                 }
-                if (children > 1) {
+                if (children > 0) {
                     minChildrenButton.setEnabled(true);
                 } else {
                     minChildrenButton.setEnabled(false);
