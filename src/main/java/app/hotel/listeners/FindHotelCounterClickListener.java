@@ -42,9 +42,9 @@ public final class FindHotelCounterClickListener implements View.OnClickListener
                 defaultValue = FindHotel.DEFAULT_VALUE;
                 final int count = Integer.parseInt(String.valueOf(countText.getText()));
 
-                // A decrement changes only the text and removes no guest. At 2 or less, button is
-                // disabled only while roomOptions still counts adults above zero.
-                if (count <= 2) {
+                // A decrement changes only the text and removes no guest. At 2, button is
+                // disabled only while roomOptions still counts adults above zero. Below 2 nothing changes.
+                if (count == 2) {
                     StringUtils.setCountText("", count - 1, countText);
                     if (activity.roomOptions.deleteFirstOrderByKey("adult").intValue() > 0) {
                         button.setEnabled(false);
