@@ -285,6 +285,7 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                     ((ChipGroup) findHotel.binding.chipGroup).setOnCheckedChangeListener(new FindHotelResponseHandler(findHotel, 8));
                 } catch (JSONException e) {
                     // Malformed entries leave the chips built so far
+                    ((ChipGroup) findHotel.binding.chipGroup).setOnCheckedChangeListener(new FindHotelResponseHandler(findHotel, 8));
                 }
                 return;
             }
