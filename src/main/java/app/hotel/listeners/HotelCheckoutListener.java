@@ -63,8 +63,8 @@ public final class HotelCheckoutListener implements Response.Listener, Response.
                         String image = item.getString("img");
                         hotel.binding.hotelNameText.setText(hotelName);
                         hotel.binding.locationText.setText(location);
-                        // A non-numeric star value throws NumberFormatException, which the
-                        // JSONException catch does not handle.
+                        // A non-numeric star value throws NumberFormatException, which is
+                        // treated as a load failure.
                         hotel.binding.starRating.setRating(Float.parseFloat(star));
                         RequestOptions options = new RequestOptions().placeholder(R.color.outline).error(R.color.outline).skipMemoryCache(true).dontTransform();
                         Glide.with(hotel.getApplicationContext()).load(image).apply(options).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(hotel.binding.hotelImage);
@@ -75,7 +75,7 @@ public final class HotelCheckoutListener implements Response.Listener, Response.
             } else {
                 hotel.onHotelLoadFailed();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             hotel.onHotelLoadFailed();
         }
     }
