@@ -80,7 +80,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
         link.setLoginButtonState(true);
         try {
             JSONObject object = new JSONObject(response);
-            object.getJSONArray("data");
+            object.optJSONArray("data");
             if (object.has("data")) {
                 JSONArray data = object.getJSONArray("data");
                 for (int i = 0; i < data.length(); i++) {
