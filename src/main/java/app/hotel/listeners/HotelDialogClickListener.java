@@ -1,5 +1,6 @@
 package app.hotel.listeners;
 
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
 
@@ -36,7 +37,7 @@ public final class HotelDialogClickListener implements DialogInterface.OnClickLi
                 int i = MapFindHotel.DEFAULT_VALUE;
                 mapFindHotel.getClass();
                 // The permission result comes back with request code 2000.
-                PermissionRequester.requestPermissions(mapFindHotel, new String[]{ACCESS_FINE_LOCATION, ACCESS_FINE_LOCATION}, 2000);
+                PermissionRequester.requestPermissions(mapFindHotel, new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION}, 2000);
             }
 
             default -> {
