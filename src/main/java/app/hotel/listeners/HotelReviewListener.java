@@ -170,7 +170,7 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
 						list.binding.ratingText.setText(rating);
 						list.binding.reviewCountText.setText(" \u2022 " + totalReview + " " + list.getString(R.string.reviews));
 						// A non-numeric rating throws NumberFormatException here, which the
-						// JSONException catch does not handle.
+						// catch below handles like a JSON error.
 						list.binding.ratingBar.setRating(Float.parseFloat(rating));
 						double ratingValue = ClassLib.konv_string_double(rating);
 						// The label comes from the rating: 3.9 shows ok, 4.0 to 4.99 shows good,
@@ -231,7 +231,7 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
 							}
 						}
 					}
-				} catch (JSONException e) {
+				} catch (JSONException | NumberFormatException e) {
 					list.onHotelInfoFailed();
 				}
 				return;
