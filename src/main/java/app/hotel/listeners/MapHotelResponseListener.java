@@ -155,10 +155,15 @@ public final class MapHotelResponseListener implements Response.Listener<String>
             return;
         }
 
+        // An empty "data" array leaves nothing to select or move the camera to.
+        if (mapFragment.hotelList.isEmpty()) {
+            return;
+        }
+
         // should automatically be set to select the first hotel
         mapFragment.selectMarker(0);
 
-        // An empty "data" array throws here; selectMarker(0) above also runs with no hotels.
+        // The list holds at least one hotel here.
         LatLng firstHotel = new LatLng(Double.parseDouble(mapFragment.hotelList.get(0).getLat()), Double.parseDouble(mapFragment.hotelList.get(0).getLng()));
         // The camera moves to the first hotel, not to the computed bounds.
         mapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(firstHotel, 10.0F));
