@@ -25,20 +25,22 @@ public final class NearMeLocationCallback extends LocationCallback {
   }
 
   /**
-   * All fields come from the location given to the constructor. The coordinate text is "lat,lon"
+   * All fields come from the newest location in the result, or the location given to the
+   * constructor when the result has none. The coordinate text is "lat,lon"
    * with no space, e.g. "-6.2,106.8", and the destination type is the literal NEARME.
    */
   @Override
   public final void onLocationResult(final LocationResult result) {
     final List<Location> locations = result.getLocations();
+    Location location = this.location;
     if (locations.size() != 0) {
       final int size = locations.size() - 1;
-      final Location location = locations.get(size);
+      location = locations.get(size);
     }
     ((MainAccommodation) this.accommodation.o).binding.tvDestination.setText(R.string.near_me);
     ((MainAccommodation) this.accommodation.o).binding.tvDestinationType.setText("NEARME");
-    ((MainAccommodation) this.accommodation.o).binding.tvDestinationCoordinate.setText(this.location.getLatitude() + "," + this.location.getLongitude());
-    ((MainAccommodation) this.accommodation.o).binding.tvLatitude.setText(String.valueOf(this.location.getLatitude()));
-    ((MainAccommodation) this.accommodation.o).binding.tvLongitude.setText(String.valueOf(this.location.getLongitude()));
+    ((MainAccommodation) this.accommodation.o).binding.tvDestinationCoordinate.setText(location.getLatitude() + "," + location.getLongitude());
+    ((MainAccommodation) this.accommodation.o).binding.tvLatitude.setText(String.valueOf(location.getLatitude()));
+    ((MainAccommodation) this.accommodation.o).binding.tvLongitude.setText(String.valueOf(location.getLongitude()));
   }
 }
