@@ -224,11 +224,15 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 tv_title.setText(title);
                 try {
                     bitmap = QrCodeEncoder.encodeAsBitmap(qrimage, 400, 400);
+                    if (bitmap == null) {
+                        throw new IllegalArgumentException("QR code could not be encoded");
+                    }
                     qrcode.setImageBitmap(bitmap);
 
 
                 } catch (Exception e) {
                     // the QR image is left empty when encoding fails
+                    ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.error_occurred), "error");
                 }
 
                 iv_close.setOnClickListener(new PaymentMethodClickListener(hotel, 13));
