@@ -65,7 +65,7 @@ public final class PaymentValidationListener implements View.OnClickListener {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.required_lastname), "error");
                 } else if (StringUtils.isEmpty(informationEvent.emailEdit, "")) {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.required_email), "error");
-                } else if (!StringUtils.matchesPattern(informationEvent.emailEdit, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(informationEvent.emailEdit, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.email_format_incorrect), "error");
                 } else if (StringUtils.isEmpty(informationEvent.phoneEdit, "")) {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.required_phone), "error");
