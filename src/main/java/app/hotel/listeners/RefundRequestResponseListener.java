@@ -44,7 +44,7 @@ public final class RefundRequestResponseListener implements Response.Listener, R
         RefundRequestHotel refundRequest = this.activity;
         refundRequest.binding.progressView.setVisibility(View.GONE);
         refundRequest.binding.contentLayout.setVisibility(View.VISIBLE);
-        refundRequest.binding.errorLayout.setVisibility(View.VISIBLE);
+        refundRequest.binding.errorLayout.setVisibility(View.GONE);
         refundRequest.binding.contentLayout.setVisibility(View.VISIBLE);
 
         // Fields and views set before a JSONException keep their values even though the empty
