@@ -89,7 +89,7 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
                 this.activity.binding.tvHotelName.setText(this.activity.venueName);
                 this.activity.binding.tvLocation.setText(this.activity.fullName);
                 // Float.parseFloat throws NumberFormatException, not JSONException, on a
-                // non-numeric star, so the catch below does not handle it.
+                // non-numeric star, so the catch below handles both.
                 this.activity.binding.ratingbar.setRating(Float.parseFloat(star));
                 this.activity.binding.tvCheckIn.setText(ClassLib.format_date4(checkInDate));
                 this.activity.binding.tvCheckOut.setText(ClassLib.format_date4(checkOutDate));
@@ -148,7 +148,7 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
             this.activity.showEmptyState();
           }
         }
-        catch (JSONException e) {
+        catch (JSONException | NumberFormatException e) {
           this.activity.showEmptyState();
           return;
         }
