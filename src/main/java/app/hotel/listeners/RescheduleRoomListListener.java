@@ -76,7 +76,7 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
             roomHotelListReschedule.binding.labelSix.setText(R.string.no_internet_connection);
             ((TextView) roomHotelListReschedule.binding.dialogView).setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(0);
+            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(4);
         }
     }
 
@@ -91,7 +91,7 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
         if (currentPage == 1) {
             roomHotelListReschedule.binding.fourthSection.setVisibility(8);
             roomHotelListReschedule.binding.firstSection.setVisibility(0);
-            roomHotelListReschedule.binding.fifthSection.setVisibility(0);
+            roomHotelListReschedule.binding.fifthSection.setVisibility(8);
             roomHotelListReschedule.binding.thirdSection.setVisibility(0);
             arrayList.clear();
         } else {
