@@ -1,5 +1,7 @@
 package app.hotel.listeners;
 
+import android.net.Uri;
+
 import com.android.volley.toolbox.StringRequest;
 
 import id.obtalor.android.app.ui.accommodation.ReviewHotelList;
@@ -13,8 +15,12 @@ import java.util.Map;
  */
 public final class ReviewHotelListRequest extends StringRequest {
   public ReviewHotelListRequest(final ReviewHotelList list, final String url, final HotelReviewListener listener, final HotelReviewListener errorListener) {
-    super(0, url, listener, errorListener);
+    super(0, withUserId(url, list), listener, errorListener);
     this.list = list;
+  }
+
+  private static String withUserId(final String url, final ReviewHotelList list) {
+    return url + (url.indexOf('?') < 0 ? "?" : "&") + "id_user=" + Uri.encode(list.userId);
   }
 
   @Override
