@@ -1,5 +1,7 @@
 package app.hotel.listeners;
 
+import android.net.Uri;
+
 import com.android.volley.toolbox.StringRequest;
 
 import id.obtalor.android.app.ui.accommodation.ReviewHotelList;
@@ -14,6 +16,11 @@ public final class ReviewHotelRequest2 extends StringRequest {
   public ReviewHotelRequest2(final ReviewHotelList list, final String url, final HotelReviewListener listener, final HotelReviewListener errorListener) {
     super(0, url, listener, errorListener);
     this.list = list;
+  }
+
+  @Override
+  public String getUrl() {
+    return Uri.parse(super.getUrl()).buildUpon().appendQueryParameter("id_user", this.list.userId).build().toString();
   }
 
   /**
