@@ -132,9 +132,9 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 textView2.setOnClickListener(new GuestCounterClickListener(textView8, textView2, 5));
                 textView9.setText("");
                 textView10.setText("");
-                // Counts come from the draft store. Minus is enabled only above 1: two adults
-                // enable it, one disables it, and a single child leaves the children minus
-                // disabled.
+                // Counts come from the draft store. Adult minus is enabled only above 1: two adults
+                // enable it, one disables it. Children minus is enabled above 0, so a single child
+                // can be removed.
                 int adults = roomHotelList3.guestDraftStore.getTotalQtyItemByType("adult");
                 int children = roomHotelList3.guestDraftStore.getTotalQtyItemByType("children");
                 textView9.setText("" + adults);
@@ -144,7 +144,7 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 } else {
                     textView4.setEnabled(false);
                 }
-                if (children > 1) {
+                if (children > 0) {
                     textView6.setEnabled(true);
                 } else {
                     textView6.setEnabled(false);
