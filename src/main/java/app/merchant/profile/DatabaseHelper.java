@@ -49,6 +49,7 @@ public final class DatabaseHelper implements Response.Listener<String>, Response
             }
         } catch (JSONException e) {
             activity.vouchers.clear();
+            ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
         }
         activity.showVouchers();
     }
