@@ -1,5 +1,7 @@
 package app.merchant.profile;
 
+import android.net.Uri;
+
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
@@ -17,6 +19,15 @@ public final class ExploreRequest extends StringRequest {
     public ExploreRequest(ExplorePrefixStreaming exploreScreen, String url, ExploreResponseHandler listener, ExploreResponseHandler errorListener) {
         super(Request.Method.GET, url, listener, errorListener);
         this.exploreScreen = exploreScreen;
+    }
+
+    @Override
+    public String getUrl() {
+        Uri.Builder builder = Uri.parse(super.getUrl()).buildUpon();
+        for (Map.Entry<String, String> param : getParams().entrySet()) {
+            builder.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        return builder.build().toString();
     }
 
     @Override
