@@ -271,7 +271,7 @@ public class MovieStreamingFragment extends Fragment {
             binding.tvHeadMessage.setText(R.string.no_data_found);
             binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            binding.skvLoadPg.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -283,7 +283,7 @@ public class MovieStreamingFragment extends Fragment {
             binding.discoverShimmer.setVisibility(View.GONE);
             binding.skvLoadPg.setVisibility(View.INVISIBLE);
         } else {
-            binding.skvLoadPg.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 }
