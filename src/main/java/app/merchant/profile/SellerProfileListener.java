@@ -39,7 +39,7 @@ public final class SellerProfileListener implements Response.Listener, Response.
     public final void onResponse(Object object) {
         ((LinearLayout) this.screen.binding.layLoad).setVisibility(8);
         this.screen.binding.secondSection.setVisibility(0);
-        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(0);
+        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(8);
         this.screen.binding.secondSection.setVisibility(0);
         try {
             JSONObject response = new JSONObject(((String)object));
