@@ -244,18 +244,18 @@ public final class StreamingResponseListener implements Response.Listener, Respo
     public final void onErrorResponse(VolleyError error) {
         int requestType = this.requestType;
         MainStreaming mainStreaming = this.activity;
-        // 1: home sections, otherwise the popular list
+        // 0: home sections, otherwise the popular list
         switch (requestType) {
             // The failed layout replaces the content view, the same state an unsuccessful home
             // response shows.
-            case 1:
+            case 0:
                 ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
                 ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
                 mainStreaming.binding.contentView.setVisibility(8);
                 ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
                 return;
             default:
-                mainStreaming.binding.popularTitle.setVisibility(0);
+                mainStreaming.binding.popularTitle.setVisibility(8);
                 mainStreaming.binding.popularContainer.setVisibility(8);
                 ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
                 ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).stopShimmer();
