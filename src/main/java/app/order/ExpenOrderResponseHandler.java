@@ -50,9 +50,9 @@ public final class ExpenOrderResponseHandler implements Response.Listener, Respo
         String response = (String) object;
         DetailOrderExpen2 expen = this.expen;
         expen.binding.loadingLayout.setVisibility(View.GONE);
-        expen.binding.progressBar.setVisibility(View.VISIBLE);
+        expen.binding.progressBar.setVisibility(View.GONE);
         expen.binding.contentLayout.setVisibility(View.VISIBLE);
-        expen.binding.progressBar.setVisibility(View.VISIBLE);
+        expen.binding.progressBar.setVisibility(View.GONE);
 
         try {
             JSONObject json = new JSONObject(response);
