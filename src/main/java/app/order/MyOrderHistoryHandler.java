@@ -67,7 +67,7 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
             history.binding.errorTitle.setText(R.string.no_internet_connection);
             history.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(0);
+            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(4);
         }
 
     }
@@ -81,7 +81,7 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
         if (history.page == 1) {
             history.binding.loadingLayout.setVisibility(View.GONE);
             history.binding.contentLayout.setVisibility(View.VISIBLE);
-            history.binding.emptyLayout.setVisibility(View.VISIBLE);
+            history.binding.emptyLayout.setVisibility(View.GONE);
             history.binding.headerLayout.setVisibility(View.GONE);
             orders.clear();
         } else {
