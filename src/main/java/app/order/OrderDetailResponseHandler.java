@@ -127,9 +127,8 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                         // hotelPhone the check-in and check-out dates.
                         detailOrderHotel2.cancelPolicy = order.getString("id_hotel");
                         detailOrderHotel2.pendingRedirect = order.getString("title");
-                        // time_left must be numeric text; a NumberFormatException is not a
-                        // JSONException and escapes the catch below.
-                        double timeLeft = Double.parseDouble(order.getString("time_left"));
+                        // time_left that is not numeric text counts as no time left.
+                        double timeLeft = parseOrZero(order.getString("time_left"));
                         // Values read and discarded still make their keys mandatory: a missing key
                         // throws JSONException and the screen falls to the empty state.
                         order.getString("date_order");
@@ -229,9 +228,8 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                         detailOrderHotel2.binding.btnOrderId.setOnClickListener(new HotelOrderActionListener(detailOrderHotel2, orderId, 1));
                         detailOrderHotel2.binding.tvHotelName.setText(detailOrderHotel2.pendingRedirect);
                         detailOrderHotel2.binding.tvLocationMaps.setText(location);
-                        // hotel_star must parse as a float; like time_left, a
-                        // NumberFormatException escapes the JSONException catch.
-                        detailOrderHotel2.binding.ratingbar.setRating(Float.parseFloat(hotelStar));
+                        // hotel_star that is not numeric text counts as zero stars, like time_left.
+                        detailOrderHotel2.binding.ratingbar.setRating((float) parseOrZero(hotelStar));
                         detailOrderHotel2.binding.btnHotelInfo.setOnClickListener(new OrderHotelClickListener2(detailOrderHotel2, 10));
                         // Status codes: "0" failed, "1" paid, "2" canceled, "3" waiting or expired
                         // depending on timeLeft, "4" processing, "5" redeem, "20" expired; any
@@ -368,6 +366,8 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                     String code = result.getString("code");
                     if (success) {
                         detailOrderHotel2.hideProgressDialog();
+                        // The request dialog is dismissed on every successful save.
+                        detailOrderHotel2.appDialog.dismiss();
                         // paymentMethod is parsed the same way as special_request in mode 1; empty
                         // means no requests, so the add link shows.
                         if (detailOrderHotel2.paymentMethod.isEmpty()) {
@@ -386,9 +386,6 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                                 }
                                 detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
                                 detailOrderHotel2.binding.tvListRequest.setVisibility(0);
-                                // The receipt dialog is dismissed only when the saved list is
-                                // non-empty.
-                                detailOrderHotel2.appDialog.dismiss();
                             } else {
                                 detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
                                 detailOrderHotel2.binding.tvListRequest.setVisibility(8);
@@ -438,6 +435,14 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                 }
                 return;
             }
+        }
+    }
+
+    private static double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0d;
         }
     }
 
