@@ -240,7 +240,7 @@ public final class OrderDetailResponseListener implements Response.Listener, Res
                 }
                 i3++;
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Any missing key or wrong type anywhere in the payload, including inside participant
             // or payment rows, ends here. Views already filled before the failure keep their
             // values.
