@@ -147,7 +147,7 @@ public final class OrderDetailResponseListener2 implements SwipeRefreshLayout.On
                     activity.venuePhone = jo.getString("venue_phone");
                     activity.venueEmail = jo.getString("venue_email");
                     // time_left must be a numeric string. A NumberFormatException from parseDouble
-                    // is not a JSONException, so the catch below does not handle it.
+                    // is handled by the catch below and reported as a failed load.
                     double timeLeft = Double.parseDouble(jo.getString("time_left"));
 
                     String date_order = jo.getString("date_order");
@@ -395,7 +395,7 @@ public final class OrderDetailResponseListener2 implements SwipeRefreshLayout.On
             } else {
                 activity.showLoadFailed();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             activity.showLoadFailed();
         }
         return;
