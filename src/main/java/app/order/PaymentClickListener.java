@@ -25,7 +25,8 @@ import id.obtalor.android.app.utils.ClassLib;
 /**
  * One listener class serves several controls on the payment screen, and action picks the behavior.
  * 0 closes the screen, 1 pays by e-wallet, 2 and 4 copy the VA number, 3 opens the card form, 5
- * and 7 dismiss paymentDialog, 6 dismisses bottomSheet, and any other value goes home.
+ * dismisses creditCardDialog, 7 dismisses paymentDialog, 6 dismisses bottomSheet, and any other
+ * value goes home.
  */
 public final class PaymentClickListener implements View.OnClickListener {
     public final int action;
@@ -105,7 +106,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                payment.paymentDialog.dismiss();
+                payment.creditCardDialog.dismiss();
                 return;
 
             case 6:
