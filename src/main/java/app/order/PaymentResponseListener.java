@@ -219,7 +219,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                             payment.showEmptyState();
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     payment.showEmptyState();
                 }
 
