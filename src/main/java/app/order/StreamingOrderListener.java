@@ -47,6 +47,7 @@ public final class StreamingOrderListener implements SwipeRefreshLayout.OnRefres
                 this.activity.binding.layError.setVisibility(View.VISIBLE);
                 this.activity.binding.tvErrorTitle.setText(R.string.no_internet_connection);
                 this.activity.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+                this.activity.binding.swipeRefresh.setRefreshing(false);
                 return;
             }
             // Loading is hidden before the toast so the spinner does not stay up after a failed
@@ -275,7 +276,7 @@ public final class StreamingOrderListener implements SwipeRefreshLayout.OnRefres
                         this.activity.binding.layContactMerchant.setOnClickListener(new OrderClickListener(this.activity, 8));
                     }
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     this.activity.showErrorState();
                     return;
                 }
