@@ -30,8 +30,8 @@ public final class TimeMeasure {
 
     @Override
     public final int hashCode() {
-        long j = value;
-        return unit.hashCode() + (((int) (j ^ (j >>> 32))) * 31);
+        long j = TimeUnit.MILLISECONDS.convert(value, unit);
+        return ((int) (j ^ (j >>> 32))) * 31;
     }
 
     @Override
