@@ -62,7 +62,7 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
         ReviewDetailHotel reviewScreen = this.hotel;
         reviewScreen.binding.layLoad.setVisibility(8);
         reviewScreen.binding.layContent.setVisibility(0);
-        reviewScreen.binding.layMessage.setVisibility(0);
+        reviewScreen.binding.layMessage.setVisibility(8);
         reviewScreen.binding.layContent.setVisibility(0);
         // A false "success", a missing "data" key or any JSONException all end in the same no-data
         // state.
@@ -149,7 +149,7 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
                     }
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             reviewScreen.showNoData();
         }
     }
