@@ -28,7 +28,7 @@ public final class MyReviewListener implements Response.Listener<String>, Respon
     public void onResponse(String response) {
         fragment.binding.layLoad.setVisibility(View.GONE);
         fragment.binding.layAda.setVisibility(View.VISIBLE);
-        fragment.binding.layTidakAda.setVisibility(View.VISIBLE);
+        fragment.binding.layTidakAda.setVisibility(View.GONE);
         fragment.binding.layAda.setVisibility(View.VISIBLE);
         // Stops the refresh spinner on every reply, including replies that end in the empty state.
         fragment.binding.swpReload.setRefreshing(false);
@@ -87,6 +87,7 @@ public final class MyReviewListener implements Response.Listener<String>, Respon
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        fragment.binding.swpReload.setRefreshing(false);
         fragment.binding.layAda.setVisibility(View.GONE);
         fragment.binding.layTidakAda.setVisibility(View.VISIBLE);
         fragment.binding.layLoad.setVisibility(View.GONE);
