@@ -39,7 +39,7 @@ public final class ReviewDetailListener implements Response.Listener<String>, Re
     public void onResponse(String response) {
         detail.binding.layLoad.setVisibility(View.GONE);
         detail.binding.layAda.setVisibility(View.VISIBLE);
-        detail.binding.layTidakAda.setVisibility(View.VISIBLE);
+        detail.binding.layTidakAda.setVisibility(View.GONE);
         detail.binding.layAda.setVisibility(View.VISIBLE);
 
         try {
