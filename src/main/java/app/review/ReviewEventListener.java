@@ -38,7 +38,7 @@ public final class ReviewEventListener implements Response.Listener<String>, Res
     public void onResponse(String response) {
         event.binding.layLoad.setVisibility(View.GONE);
         event.binding.layAda.setVisibility(View.VISIBLE);
-        ((LinearLayout) event.binding.layTidakAda).setVisibility(View.VISIBLE);
+        ((LinearLayout) event.binding.layTidakAda).setVisibility(View.GONE);
         event.binding.layAda.setVisibility(View.VISIBLE);
         try {
 
