@@ -42,7 +42,7 @@ public final class ReviewHotelRequest extends StringRequest {
         params.put("id_ref", hotel.idRef);
         // Sent as the float's text, so a rating of 4.5 goes out as "4.5".
         params.put("rating", ((RatingBar) hotel.binding.ratingBar).getRating() + "");
-        params.put("id_visit_type", hotel.binding.tvVisitType.getText().toString());
+        params.put("id_visit_type", hotel.binding.tvVisitTypeId.getText().toString());
         CommonUtils.putEditText((EditText) hotel.binding.etReview, params, "review");
         params.put("img_review", hotel.imgReview);
         // Per-aspect ratings go out as one JSON array string built by Gson.
