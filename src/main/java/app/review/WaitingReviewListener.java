@@ -40,6 +40,7 @@ public final class WaitingReviewListener implements SwipeRefreshLayout.OnRefresh
         reviewWaitingFragment.binding.ivLostConnection.setVisibility(0);
         reviewWaitingFragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
         reviewWaitingFragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+        reviewWaitingFragment.binding.swpReload.setRefreshing(false);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class WaitingReviewListener implements SwipeRefreshLayout.OnRefresh
         WaitingReviewFragment reviewWaitingFragment = this.fragment;
         reviewWaitingFragment.binding.layLoad.setVisibility(8);
         reviewWaitingFragment.binding.layAda.setVisibility(0);
-        reviewWaitingFragment.binding.layTidakAda.setVisibility(0);
+        reviewWaitingFragment.binding.layTidakAda.setVisibility(8);
         reviewWaitingFragment.binding.layAda.setVisibility(0);
         // Stops the pull-to-refresh spinner whether the load was started by a swipe or not.
         reviewWaitingFragment.binding.swpReload.setRefreshing(false);
