@@ -31,7 +31,7 @@ public final class LabeledDate {
             LabeledDate other = (LabeledDate) o;
             String otherLabel = other.label;
             // Dates match when their DateKey values compare as 0, not by Date.equals.
-            result = this.label.equals(otherLabel)
+            result = java.util.Objects.equals(this.label, otherLabel)
                     && DateKey.of(this.date)
                             .compareTo(DateKey.of(other.date)) == 0;
         } else {
