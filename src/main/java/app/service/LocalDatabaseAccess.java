@@ -616,7 +616,9 @@ public final class LocalDatabaseAccess {
         String SELECT_GUEST_ORDER_TABLE2 = "INSERT INTO guest_order_hotel_table SELECT * FROM guest_order_hotel_temp_table";
         Cursor cursor = database.rawQuery(SELECT_GUEST_ORDER_TABLE2, null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**
@@ -628,7 +630,9 @@ public final class LocalDatabaseAccess {
         String SELECT_GUEST_ORDER_TABLE2 = "INSERT INTO guest_order_hotel_temp_table SELECT * FROM guest_order_hotel_table";
         Cursor cursor = database.rawQuery(SELECT_GUEST_ORDER_TABLE2, null);
 
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**
@@ -664,6 +668,7 @@ public final class LocalDatabaseAccess {
         } else {
             result = 0;
         }
+        cursor2.close();
         return result;
     }
 
@@ -680,6 +685,7 @@ public final class LocalDatabaseAccess {
         } else {
             result = 0;
         }
+        cursor2.close();
         return result;
     }
 
@@ -847,6 +853,7 @@ public final class LocalDatabaseAccess {
                     }
                 break;
         }
+        cursor2.close();
 
         return result;
     }
@@ -863,6 +870,7 @@ public final class LocalDatabaseAccess {
             int total_qty = cursor2.getInt(cursor2.getColumnIndex("Total_QTY"));
             result = total_qty;
         }
+        cursor2.close();
         return result;
     }
 
@@ -880,6 +888,7 @@ public final class LocalDatabaseAccess {
                     int total_qty = cursor.getInt(cursor.getColumnIndex("Total_QTY"));
                     result = total_qty;
                 }
+                cursor.close();
                 break;
                 default:
                     selectQuery = "SELECT SUM(qty) as Total_QTY FROM order_ticket_hotel_table";
@@ -888,6 +897,7 @@ public final class LocalDatabaseAccess {
                         int total_qty2 = cursor2.getInt(cursor2.getColumnIndex("Total_QTY"));
                         result = total_qty2;
                     }
+                    cursor2.close();
                 break;
         }
 
@@ -909,6 +919,7 @@ public final class LocalDatabaseAccess {
                     int total_qty = cursor.getInt(cursor.getColumnIndex("Total_QTY"));
                     result = total_qty;
                 }
+                cursor.close();
                 break;
                 default:
                     selectQuery2= "SELECT SUM(qty) as Total_QTY FROM order_ticket_streaming_table WHERE id_product = ?";
@@ -917,6 +928,7 @@ public final class LocalDatabaseAccess {
                         int total_qty2 = cursor2.getInt(cursor2.getColumnIndex("Total_QTY"));
                         result = total_qty2;
                     }
+                    cursor2.close();
                 break;
         }
 
@@ -952,6 +964,7 @@ public final class LocalDatabaseAccess {
                     result = cursor2.getInt(cursor2.getColumnIndex("Total"));
                 }
         }
+        cursor2.close();
 
         return result;
     }
@@ -1011,6 +1024,7 @@ public final class LocalDatabaseAccess {
                     }
                 break;
         }
+        cursor.close();
 
         return result;
     }
@@ -1049,6 +1063,7 @@ public final class LocalDatabaseAccess {
                 }
                 break;
         }
+        cursor.close();
 
 
         return result;
@@ -1177,6 +1192,7 @@ public final class LocalDatabaseAccess {
                 result = cursor.getCount();
                 break;
         }
+        cursor.close();
 
         return result;
     }
@@ -1201,6 +1217,7 @@ public final class LocalDatabaseAccess {
                 result = cursor.getCount();
                 break;
         }
+        cursor.close();
 
         return result;
     }
@@ -1293,6 +1310,7 @@ public final class LocalDatabaseAccess {
 
 
                 if (!cursor.moveToFirst()) {
+                    cursor.close();
                     return new ArrayList<>();
                 } else {
                     if (cursor.moveToFirst()) {
@@ -1309,6 +1327,7 @@ public final class LocalDatabaseAccess {
                         } while (cursor.moveToNext());
                     }
                 }
+                cursor.close();
 
                 return lists2;
                 default:
@@ -1316,6 +1335,7 @@ public final class LocalDatabaseAccess {
                     ArrayList<ModelFeedbackCertifAnswerSubmit> lists = new ArrayList<>();
 
                     if (!cursor.moveToFirst()) {
+                        cursor.close();
                         return new ArrayList<>();
                     } else {
                         if (cursor.moveToFirst()) {
@@ -1331,6 +1351,7 @@ public final class LocalDatabaseAccess {
                             } while (cursor.moveToNext());
                         }
                     }
+                    cursor.close();
 
                     return lists;
         }
@@ -1361,6 +1382,7 @@ public final class LocalDatabaseAccess {
         ArrayList<ModelFeedbackCertifAnswer> lists2 = new ArrayList<>();
 
         if (!cursor.moveToFirst()) {
+            cursor.close();
             return new ArrayList<>();
         } else {
             if (cursor.moveToFirst()) {
@@ -1377,6 +1399,7 @@ public final class LocalDatabaseAccess {
             }
         }
 
+        cursor.close();
         return lists2;
     }
 
