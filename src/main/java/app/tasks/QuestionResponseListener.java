@@ -51,9 +51,9 @@ public final class QuestionResponseListener implements GuardedWork, Response.Lis
     String response = (String) obj;
 
     // The layouts are switched before parsing, so the loading view is hidden even when parsing
-    // then fails.
+    // then fails. emptyLayout is the list panel (lay_ada), dataLayout the no-data one (lay_tidak_ada).
     activity.loadLayout.setVisibility(View.GONE);
-    activity.dataLayout.setVisibility(View.VISIBLE);
+    activity.dataLayout.setVisibility(View.GONE);
     activity.emptyLayout.setVisibility(View.VISIBLE);
 
     try {
@@ -96,6 +96,7 @@ public final class QuestionResponseListener implements GuardedWork, Response.Lis
         if (question.getCount() <= 0) {
           activity.participantDao.insertAddformAnswer(ClassLib.ramdon(20, "159632478QAZXSWEDCVFRTGBNHYUJMKIOLP", ""), question_id, detail_id, event_id, "", flag_requared, eventId, "");
         }
+        question.close();
 
         activity.pendingItems.add(item);
       }
