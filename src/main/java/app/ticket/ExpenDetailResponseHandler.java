@@ -151,10 +151,9 @@ public final class ExpenDetailResponseHandler implements Response.Listener, Resp
                             binding.tvOrderIdValue.setText(this.expen.idOrder);
                             String validText = "";
                             // Only three period types produce text; any other type leaves the
-                            // validity line empty. For "after_selected_visit", valid_period must
-                            // be an integer string, because Integer.parseInt throws
-                            // NumberFormatException, which the JSONException handler does not
-                            // catch.
+                            // validity line empty. For "after_selected_visit", a valid_period
+                            // that is not an integer string makes Integer.parseInt throw
+                            // NumberFormatException, which also leads to showLoadFailed.
                             if (validPeriodType.equals("selected_visit")) {
                                 validText = expen.getString(R.string.valid_for) + " " + ClassLib.format_date2(selectedDate);
                             } else if (validPeriodType.equals("after_selected_visit")) {
@@ -220,7 +219,7 @@ public final class ExpenDetailResponseHandler implements Response.Listener, Resp
                         }
                         break;
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     expen.showLoadFailed();
                     break;
                 }
