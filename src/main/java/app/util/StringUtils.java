@@ -264,9 +264,9 @@ public final class StringUtils {
         return s.contains(part);
     }
 
-    // Inflate a dialog layout (attached to parent when one is given) and set it on the builder.
+    // Inflate a dialog layout (using parent's layout params when one is given) and set it on the builder.
     public static View inflate(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
-        View view = inflater.inflate(layout, parent);
+        View view = inflater.inflate(layout, parent, false);
         builder.setView(view);
         builder.setCancelable(cancelable);
         return view;
