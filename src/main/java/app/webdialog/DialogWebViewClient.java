@@ -465,12 +465,12 @@ public final class DialogWebViewClient extends WebViewClient {
             case 3: {
                 view.loadUrl(str);
 
-                return super.shouldOverrideUrlLoading(view, str);
+                return true;
             }
             case 4: {
                 view.loadUrl(str);
 
-                return super.shouldOverrideUrlLoading(view, str);
+                return true;
             }
             case 5: {
                 // mailto, tel, geo, http and https URLs all leave the WebView through an
@@ -514,7 +514,7 @@ public final class DialogWebViewClient extends WebViewClient {
             case 7: {
                 view.loadUrl(str);
 
-                return super.shouldOverrideUrlLoading(view, str);
+                return true;
             }
 
             case 8: {
