@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.ActivityMainBinding;
 import app.callbacks2.MultiCallbackHandler;
@@ -40,9 +41,21 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         fragmentManager = getSupportFragmentManager();
 
-        homeFragment = new HomeFragment();
+        Fragment restoredHome = fragmentManager.findFragmentByTag("1");
+        homeFragment = restoredHome != null ? restoredHome : new HomeFragment();
         homeLoaded = true;
-        fragmentManager.beginTransaction().add(R.id.fragment_container, homeFragment, "1").commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment != homeFragment && fragment.getId() == R.id.fragment_container) {
+                transaction.remove(fragment);
+            }
+        }
+        if (restoredHome == null) {
+            transaction.add(R.id.fragment_container, homeFragment, "1");
+        } else {
+            transaction.show(homeFragment);
+        }
+        transaction.commit();
         activeFragment = homeFragment;
         binding.bottomNavigation.getMenu().findItem(R.id.nav_home).setIcon(R.drawable.ic_home_a);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(new MultiCallbackHandler(0, this));
