@@ -76,6 +76,15 @@ public class WebViewEwallet extends AppCompatActivity {
         findViewById(R.id.btn_check_payment).setOnClickListener(new EwalletClickListener(this, 0));
     }
 
+    @Override
+    protected void onDestroy() {
+        handleExpiredCheck();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /** "I have paid": asks for the order's status now. */
     public void checkPayment() {
         checkStatus("0");
