@@ -48,6 +48,10 @@ public final class RescheduleCallback implements Response.Listener, Response.Err
 
   @Override
   public final void onResponse(final Object o) {
+    // A reply that comes after the screen is gone finds its databases closed (onDestroy).
+    if (this.activity.isDestroyed()) {
+      return;
+    }
     switch(this.action) {
       case 0:
         final String json = (String)o;

@@ -665,4 +665,13 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (hotelOrder != null)
+            hotelOrder.database.close();
+        if (rescheduleOrder != null)
+            rescheduleOrder.database.close();
+        super.onDestroy();
+    }
+
 }
