@@ -814,7 +814,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         ModelCategory reviewScoreIndex3 = new ModelCategory();
         reviewScoreIndex3.setId("2");
         reviewScoreIndex3.setName("3+ (Okay)");
-        reviewScoreIndex3.setSlug("2");
+        reviewScoreIndex3.setSlug("3");
         reviewScoreIndex3.setImg("");
         reviewScoreItems.add(reviewScoreIndex3);
 
