@@ -79,10 +79,7 @@ public final class RewardDetailResponse implements Response.Listener, Response.E
                                 jSONObject2.getString("type");
                                 String string3 = jSONObject2.getString("how_use");
                                 String string4 = jSONObject2.getString("img");
-                                // end_period needs at least 10 characters. A shorter value throws
-                                // StringIndexOutOfBoundsException, which the JSONException handler
-                                // does not catch.
-                                rewardDetail.endPeriod.substring(0, 10);
+                                rewardDetail.endPeriod.substring(0, Math.min(10, rewardDetail.endPeriod.length()));
                                 rewardDetail.binding.titleText.setText(rewardDetail.title);
                                 rewardDetail.binding.pointText.setText(ClassLib.currencyFormat(rewardDetail.point) + " Points");
                                 rewardDetail.binding.rewardTitleText.setText(rewardDetail.title);
