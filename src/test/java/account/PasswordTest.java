@@ -47,4 +47,18 @@ public class PasswordTest extends AccountAreaTest {
         assertTrue(waitFor(() -> screen.getString(R.string.current_password_is_not_correct).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(old, password());
     }
+
+    /** A space is neither a digit nor a capital, so a new password needs both besides it. */
+    @Test
+    public void aSpaceIsNoDigitAndNoCapital() {
+        String old = password();
+        ChangePassword screen = fill(old, "sunrise 2027");
+        String rule = screen.getString(R.string.new_password) + " ";
+        assertEquals(rule + screen.getString(R.string.must_contains_one_uppercase_characters), ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.binding.edtNewPassword).setText("Sunrise morning");
+        ((TextView) screen.binding.edtConfirmPassword).setText("Sunrise morning");
+        tap(screen.findViewById(R.id.btn_save));
+        assertEquals(rule + screen.getString(R.string.must_contains_one_digit_numeric), ShadowToast.getTextOfLatestToast());
+        assertEquals(old, password());
+    }
 }

@@ -115,4 +115,13 @@ public class ProfileTest extends AccountAreaTest {
         assertEquals("ana@mail.example", server.users().byId("1").get("email").getAsString());
         assertTrue(server.users().lastCode("ana@mail.example") != null);
     }
+
+    /** An e-mail whose domain has capitals is a valid one. */
+    @Test
+    public void changesTheEmailToOneWithACapitalDomain() {
+        PhoneEmail screen = phoneEmail(detail());
+        tap(screen.findViewById(R.id.lay_email));
+        typeInDialog(screen, "ana@Mail.example");
+        assertTrue(waitFor(() -> "ana@Mail.example".equals(server.users().byId("1").get("email").getAsString())));
+    }
 }

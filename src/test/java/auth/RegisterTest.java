@@ -77,4 +77,26 @@ public class RegisterTest extends AuthTest {
             System.clearProperty("stub.facebook.name");
         }
     }
+
+    /** A space in the password is no capital; an e-mail whose domain has capitals is a valid one. */
+    @Test
+    public void registersWithACapitalDomainAfterASpacedPassword() {
+        grantPermissions();
+        Register register = fromAccountTab(Register.class);
+        register.binding.phoneInput.setText("081299990004");
+        register.binding.firstNameInput.setText("Tono");
+        register.binding.lastNameInput.setText("Wibowo");
+        register.binding.emailInput.setText("tono@Mail.Example");
+        register.binding.passwordInput.setText("sunrise 2027");
+        register.binding.confirmPasswordInput.setText("sunrise 2027");
+        tap(register.binding.registerButton);
+        assertEquals("Password must contain an uppercase letter", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(register).getNextStartedActivity());
+
+        register.binding.passwordInput.setText("Sunrise 2027");
+        register.binding.confirmPasswordInput.setText("Sunrise 2027");
+        tap(register.binding.registerButton);
+        assertTrue(backOnMain(register).binding.fullNameView.getText().toString().startsWith("Tono"));
+        assertEquals("tono@Mail.Example", server.users().login("081299990004", "Sunrise 2027").get("email").getAsString());
+    }
 }
