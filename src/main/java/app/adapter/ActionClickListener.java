@@ -322,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (editText.getText().toString().equals("")) {
                     ClassLib.ToastShow(detailOrderEvent22.getApplicationContext(), detailOrderEvent22.getApplicationContext().getString(R.string.required_email), "error");
                     return;
-                } else if (!StringUtils.matchesPattern(editText, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(editText, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(detailOrderEvent22.getApplicationContext(), detailOrderEvent22.getApplicationContext().getString(R.string.email_format_incorrect), "error");
                     return;
                 } else {
@@ -346,7 +346,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (editText2.getText().toString().equals("")) {
                     ClassLib.ToastShow(detailOrderExpen2.getApplicationContext(), detailOrderExpen2.getApplicationContext().getString(R.string.required_email), "error");
                     return;
-                } else if (!StringUtils.matchesPattern(editText2, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(editText2, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(detailOrderExpen2.getApplicationContext(), detailOrderExpen2.getApplicationContext().getString(R.string.email_format_incorrect), "error");
                     return;
                 } else {
@@ -500,7 +500,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (editText3.getText().toString().equals("")) {
                     ClassLib.ToastShow(detailOrderStreaming.getApplicationContext(), detailOrderStreaming.getApplicationContext().getString(R.string.required_email), "error");
                     return;
-                } else if (!StringUtils.matchesPattern(editText3, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(editText3, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(detailOrderStreaming.getApplicationContext(), detailOrderStreaming.getApplicationContext().getString(R.string.email_format_incorrect), "error");
                     return;
                 } else {
