@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // than the format message.
                 if (editText.getText().toString().equals("")) {
                     ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.required_email), "error");
-                } else if (!StringUtils.matchesPattern(editText, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(editText, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(adapter.context, adapter.context.getString(R.string.email_format_incorrect), "error");
                 } else {
                     adapter.loadOrder(editText.getText().toString(), project.getId(), project.getType_order());
@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 if (editText2.getText().toString().equals("")) {
                     ClassLib.ToastShow(adapter2.context, adapter2.context.getString(R.string.required_email), "error");
-                } else if (!StringUtils.matchesPattern(editText2, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(editText2, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(adapter2.context, adapter2.context.getString(R.string.email_format_incorrect), "error");
                 } else {
                     adapter2.sendEticket(editText2.getText().toString(), project2.getId(), project2.getType_order());
@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 if (editText3.getText().toString().equals("")) {
                     ClassLib.ToastShow(ticketAdapter2.context.getApplicationContext(), ticketAdapter2.context.getString(R.string.required_email), "error");
-                } else if (!StringUtils.matchesPattern(editText3, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(editText3, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(ticketAdapter2.context.getApplicationContext(), ticketAdapter2.context.getString(R.string.email_format_incorrect), "error");
                 } else {
                     String eticketEmail = editText3.getText().toString();
@@ -537,7 +537,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (editTextEmail.getText().toString().equals("")) {
                     ClassLib.ToastShow(orderHotel2.getApplicationContext(),
                             orderHotel2.getApplicationContext().getString(R.string.required_email), "error");
-                } else if (!StringUtils.matchesPattern(editTextEmail, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(editTextEmail, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(orderHotel2.getApplicationContext(),
                             orderHotel2.getApplicationContext().getString(R.string.email_format_incorrect), "error");
                 } else {
