@@ -114,8 +114,9 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 											layTicket, tvEmailParticipant, tvNameParticipant, tvPhoneParticipant, tvRequired, tvTicketName, 8);
 									Context ctx = this.context;
 									new BottomSheetDialog(ctx);
-									(database = new LocalDatabaseAccess(ctx, 4)).open();
-									new LocalDatabaseAccess(ctx, 0).open();
+									if (database == null) {
+										(database = new LocalDatabaseAccess(ctx, 4)).open();
+									}
 									return new DatePickerHolder(binding, listener);
 								}
 							}
