@@ -344,9 +344,9 @@ public final class OrderEventCallback implements SwipeRefreshLayout.OnRefreshLis
                     // This is reached when success is false, before any list or view is touched.
                     this.activity.showError();
                     return;
-                } catch (JSONException unused2) {
-                    // Only JSON errors are caught here; the views set before the failing read keep
-                    // their new values.
+                } catch (JSONException | NumberFormatException unused2) {
+                    // JSON errors and a non-numeric time_left end here; the views set before the
+                    // failing read keep their new values.
                     this.activity.showError();
                     return;
                 }
