@@ -415,7 +415,8 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
      * This uses the same layTidakAda panel as showEmptyState and differs only in which icon is
      * visible and which two strings are shown. Keep the visibility settings of both methods in
      * step, or switching from one state to the other leaves the wrong icon showing. btnRegister is
-     * made visible in both states.
+     * made visible in both states. On later pages it hides skvLoadPg, since the failed page is not
+     * coming.
      */
     public final void showNoInternet() {
         if (page == 1) {
@@ -430,7 +431,7 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
             binding.tvHeadMessage.setText(id.obtalor.android.app.R.string.no_internet_connection);
             ((TextView) binding.tvMessage).setText(id.obtalor.android.app.R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.VISIBLE);
+            ((SpinKitView) binding.skvLoadPg).setVisibility(View.INVISIBLE);
         }
     }
 
