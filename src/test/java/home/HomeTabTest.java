@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppTest;
 
-/** The Home tab shows its experience, hotel and blog cards from the server, and a pull to refresh shows a new post. */
+import stub.server.Reply;
+
+/** The Home tab shows its experience, hotel and blog cards from the server, a pull to refresh shows a new post, and a failed one stops its spinner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends AppTest {
     @Test
@@ -35,5 +37,11 @@ public class HomeTabTest extends AppTest {
         server.store().add("blog", post);
         Ui.pull(home.binding.swpReload);
         assertTrue(waitFor(() -> Ui.texts(Ui.row(home.binding.rvBlog, 2)).contains("Night market guide")));
+
+        // a pull whose recommendations fail stops its spinner (a finger's pull shows it before the listener runs)
+        server.route("recommended", (p, h) -> Reply.fail("Data not found"));
+        home.binding.swpReload.setRefreshing(true);
+        Ui.pull(home.binding.swpReload);
+        assertTrue(waitFor(() -> !home.binding.swpReload.isRefreshing()));
     }
 }

@@ -172,6 +172,17 @@ public class MyOrderTest extends FromMain {
     }
 
     @Test
+    public void paidHotelOrdersRequestsCloseOnSaveWithNoneChosen() {
+        server.payments().markPaid("9003");
+        DetailOrderHotel2 detail = openRow(2, DetailOrderHotel2.class);
+        tap(detail.findViewById(R.id.tv_addrequest));
+        Dialog requests = ShadowDialog.getLatestDialog();
+        tap(requests.findViewById(R.id.btn_save));
+        assertTrue(waitFor(() -> "[]".equals(server.lastParams("update_special_request").get("special_request"))));
+        assertTrue(waitFor(() -> !requests.isShowing()));
+    }
+
+    @Test
     public void historySortsByClosestDateAndFiltersByOrderDates() {
         tap(myOrders().binding.tvHistory);
         MyorderHistory history = follow(main, MyorderHistory.class);

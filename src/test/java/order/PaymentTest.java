@@ -1,6 +1,7 @@
 package order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +96,11 @@ public class PaymentTest extends FromMain {
     @Test
     public void cardIsTokenisedAndChargedByTheBackendButStaysUnpaid() {
         CompletePayment pay = pay(2, "Credit card");
+        // the card form's close icon closes it
+        tap(pay.binding.btnPay);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        tap(closed.findViewById(R.id.ivClose));
+        assertFalse(closed.isShowing());
         tap(pay.binding.btnPay);
         Dialog card = ShadowDialog.getLatestDialog();
         ((TextView) card.findViewById(R.id.etCardNumber)).setText("4111 1111 1111 1111");
