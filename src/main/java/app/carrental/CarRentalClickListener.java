@@ -318,8 +318,10 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 npHour.setMaxValue((screen7.hourOptions.length - 1));
                 npHour.setDisplayedValues(screen7.hourOptions);
                 npHour.setWrapSelectorWheel(false);
-                for (String hour : screen7.hourOptions) {
-
+                for (int h = 0; h < screen7.hourOptions.length; h++) {
+                    if (screen7.hourOptions[h].equals(screen7.preferences.getString("pickup_hour_carrental", ""))) {
+                        npHour.setValue(h);
+                    }
                 }
 
                 npHour.setOnValueChangedListener(new RentalPickerListener(1));
