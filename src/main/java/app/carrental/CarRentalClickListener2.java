@@ -156,10 +156,11 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             ((NumberPicker)durationView).setMaxValue(durations.length - 1);
              ((NumberPicker)durationView).setDisplayedValues(durations);
             ((NumberPicker)durationView).setWrapSelectorWheel(false);
-            // The last pass calls setValue(durations.length), which is clamped because wrapping is
-            // off. Five entries therefore leave index 4, the last one, selected.
+            // The picker starts at the duration shown on the screen.
             for (int k = 0; k < durations.length; ++k) {
-                ((NumberPicker)durationView).setValue(k + 1);
+                if (durations[k].equals(mainCarRental.duration)) {
+                    ((NumberPicker)durationView).setValue(k);
+                }
             }
             ((NumberPicker)durationView).setOnValueChangedListener(new RentalPickerListener(4));
              ((Button)saveView).setOnClickListener(new MultiClickListener(mainCarRental, 26, (NumberPicker)durationView));
@@ -187,6 +188,9 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
              ((NumberPicker)hourView).setDisplayedValues(hours);
              ((NumberPicker)hourView).setWrapSelectorWheel(false);
             for (int l = 0; l < hours.length; ++l) {
+                if (hours[l].equals(mainCarRental.preferences.getString("pickup_hour_carrental", ""))) {
+                    ((NumberPicker)hourView).setValue(l);
+                }
             }
             final String[] minutes = mainCarRental.minutes;
             ((NumberPicker)hourView).setOnValueChangedListener(new RentalPickerListener(5));
@@ -194,10 +198,11 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             ((NumberPicker)minuteView).setMaxValue(minutes.length - 1);
            ((NumberPicker)minuteView).setDisplayedValues(minutes);
             ((NumberPicker)minuteView).setWrapSelectorWheel(false);
-            // The final setValue(minutes.length) is clamped to the last index, so the last minute
-            // entry ends up selected.
+            // The picker starts at the stored pickup minute.
             for (int n = 0; n < minutes.length; ++n) {
-                ((NumberPicker)minuteView).setValue(n + 1);
+                if (minutes[n].equals(mainCarRental.preferences.getString("pickup_minute_carrental", ""))) {
+                    ((NumberPicker)minuteView).setValue(n);
+                }
             }
              ((NumberPicker)minuteView).setOnValueChangedListener(new RentalPickerListener(6));
  			((Button)saveView).setOnClickListener(new ClickHandler(mainCarRental, (NumberPicker)hourView, (NumberPicker)minuteView, 12));
