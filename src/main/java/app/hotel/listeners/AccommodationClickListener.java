@@ -199,8 +199,9 @@ public final class AccommodationClickListener implements View.OnClickListener {
 
                 accommodation.setupRecyclerView(recyclerView);
                 textView7.setText(room_qty);
-                // Each minus button is enabled only when its count is above 1. For example, 1 room
-                // disables minus and 2 rooms enables it.
+                // The room and adult minus buttons are enabled only when their count is above 1.
+                // For example, 1 room disables minus and 2 rooms enables it. Children minus is
+                // enabled from 1 child, so a single child can be removed.
                 if (ClassLib.konv_str_int(room_qty) > 1) {
                     textView.setEnabled(true);
                 } else {
@@ -226,7 +227,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                     textView3.setEnabled(false);
                 }
 
-                if (H2 > 1) {
+                if (H2 > 0) {
                     textView5.setEnabled(true);
                 } else {
                     textView5.setEnabled(false);
