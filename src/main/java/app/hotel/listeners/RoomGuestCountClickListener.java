@@ -38,9 +38,9 @@ public final class RoomGuestCountClickListener implements View.OnClickListener {
                 int i2 = RoomHotelList.REQUEST_CODE;
                 roomHotelList3.getClass();
                 int iParseInt = Integer.parseInt(String.valueOf(this.countView.getText()));
-                // Counts of 2 or less are decremented here as well, so 1 becomes 0. The button is
-                // disabled while the "adult" count is above zero.
-                if (iParseInt <= 2) {
+                // A count of 2 drops to 1, and the button is disabled while the "adult" count is
+                // above zero. Below 2 nothing changes.
+                if (iParseInt == 2) {
                     iParseInt--;
                     StringUtils.setNumberText("", iParseInt, this.countView);
                     if (roomHotelList3.guestCounter.deleteFirstOrderByKey("adult").intValue() > 0) {
