@@ -173,9 +173,9 @@ public final class DetailHotelClickListener implements View.OnClickListener {
                 // 8.
                 googleButton.setOnClickListener(new DetailHotelClickListener(activity, 13));
 
-                activity.facebookLoginButton.setPermissions(Arrays.asList("public_profile," +
-                    "email," +
-                    "user_friends," +
+                activity.facebookLoginButton.setPermissions(Arrays.asList("public_profile",
+                    "email",
+                    "user_friends",
                     "user_birthday"));
                 activity.facebookLoginButton.registerCallback(activity.facebookCallbackManager, new FacebookResultHandler(1));
                 fbButton.setOnClickListener(new DetailHotelClickListener(activity, 14));
