@@ -245,7 +245,7 @@ public class DetailHotel extends AppCompatActivity {
 
         // Configure Facebook login
         facebookLoginButton.setPermissions(
-                Arrays.asList(new String[]{"public_profile,email,user_friends,user_birthday"})
+                Arrays.asList(new String[]{"public_profile", "email", "user_friends", "user_birthday"})
         );
 
         facebookLoginButton.registerCallback(
