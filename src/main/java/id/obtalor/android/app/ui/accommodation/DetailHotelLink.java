@@ -451,7 +451,7 @@ public class DetailHotelLink extends AppCompatActivity {
         // route a click to another action.
         btnLoginGoogle.setOnClickListener(new DetailHotelClickListener2(this, 7));
 
-        facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
+        facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
 
         facebookLoginButton.registerCallback(callbackManager, new FacebookResultHandler(0));
 
