@@ -625,7 +625,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                             }
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     ClassLib.ToastShow(link.getApplicationContext(), link.getString(R.string.data_not_found), "error");
                 }
                 break;
