@@ -693,7 +693,7 @@ public final class DetailHotelCallback
                             }
                         }
                         return;
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         ClassLib.ToastShow(host.getApplicationContext(), host.getString(R.string.data_not_found), "error");
                         return;
                     }
