@@ -53,7 +53,7 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
     public final void onErrorResponse(VolleyError volleyError) {
         RoomHotelList roomHotelList = this.roomList;
         // Only a failed first page swaps the content for the error screen; a failed later page
-        // keeps the loaded rooms and leaves the spinner visible.
+        // keeps the loaded rooms and hides the spinner.
         if (roomHotelList.page == 1) {
             roomHotelList.binding.layContent.setVisibility(8);
             roomHotelList.binding.layToolbar.setVisibility(0);
@@ -67,7 +67,7 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
             roomHotelList.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
             return;
         }
-        ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(0);
+        ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(4);
     }
 
     @Override
