@@ -856,7 +856,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
             binding.tvHeadMessage.setText(R.string.no_internet_connection);
             binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.VISIBLE);
+            ((SpinKitView) binding.skvLoadPg).setVisibility(View.INVISIBLE);
         }
     }
 
