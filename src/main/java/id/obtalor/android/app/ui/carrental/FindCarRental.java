@@ -437,7 +437,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
             binding.headMessageText.setText(R.string.no_internet_connection);
             ((TextView) binding.messageText).setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) binding.pageLoadingSpinner).setVisibility(View.VISIBLE);
+            ((SpinKitView) binding.pageLoadingSpinner).setVisibility(View.INVISIBLE);
         }
     }
 
