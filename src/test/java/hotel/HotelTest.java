@@ -221,6 +221,26 @@ public class HotelTest extends AppTest {
     }
 
     @Test
+    public void aSingleChildCanBeTakenOffInTheResultsAndInTheRooms() {
+        FindHotel found = search("north", 7);
+        names(found, 2);
+        tap(found.binding.consSearch);
+        tap(found.progressHelper.findViewById(R.id.lay_room_guyst));
+        Dialog guests = ShadowDialog.getLatestDialog();
+        tap(guests.findViewById(R.id.btn_min_children));
+        assertEquals("0", text(guests.getWindow().getDecorView(), R.id.edt_count_children));
+        tap(guests.findViewById(R.id.iv_back));
+        tap(found.progressHelper.findViewById(R.id.iv_close));
+        RoomHotelList rooms = openRooms(openDetail(found, 0));
+        tap(rooms.binding.layFilter);
+        tap(rooms.searchSheet.findViewById(R.id.lay_room_guyst));
+        tap(rooms.roomGuestSheet.findViewById(R.id.btn_min_children));
+        tap(rooms.roomGuestSheet.findViewById(R.id.btn_save));
+        tap(rooms.searchSheet.findViewById(R.id.btn_search));
+        assertTrue(waitFor(() -> "0".equals(param("hotel_rooms", "child"))));
+    }
+
+    @Test
     public void twoStarRatingsFindTheHotelsOfEither() {
         FindHotel found = search("north");
         names(found, 2);
@@ -266,6 +286,27 @@ public class HotelTest extends AppTest {
         }
         assertEquals(List.of("Seaside Inn 3.0 3", "Harbor Villa 5.0 5", "Bayfront Suites 4.0 4", "Dune Cabins 2.0 2",
                 "Cove House 1.0 1"), stars);
+    }
+
+    @Test
+    public void theMapOfAStayNoHotelHasRoomsForShowsNoHotel() {
+        FindHotel found = search("green");
+        names(found, 1);
+        tap(found.binding.consSearch);
+        tap(found.progressHelper.findViewById(R.id.lay_room_guyst));
+        Dialog guests = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 6; i++) { // seven rooms: Hilltop Lodge has six
+            tap(guests.findViewById(R.id.btn_plus_room));
+        }
+        tap(guests.findViewById(R.id.btn_save));
+        tap(found.progressHelper.findViewById(R.id.btn_search));
+        assertTrue(waitFor(() -> "7".equals(param("hotel_search", "room")) && found.binding.layTidakAda.isShown()));
+        tapShown(found.binding.layMap);
+        MapFindHotel map = follow(found, MapFindHotel.class);
+        repliesDelivered();
+        RecyclerView list = (RecyclerView) map.views.hotelRecycler;
+        assertTrue(map.markers.isEmpty());
+        assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -362,6 +403,24 @@ public class HotelTest extends AppTest {
         assertEquals(List.of("Quiet rooms and a kind staff.", "Close to the beach."), texts(reviews, R.id.tv_review));
         tap(row(reviews, 0).findViewById(R.id.lay_helpful));
         assertTrue(waitFor(() -> home.Ui.texts(row(reviews, 0)).contains("5 " + list.getString(R.string.people_found_this_helpful))));
+    }
+
+    @Test
+    public void theReviewsLoadedAgainShowTheUsersVote() {
+        logIn();
+        DetailHotel detail = openDetail(search("north"), 0);
+        tapShown(detail.hotelViews.allReviewButton);
+        ReviewHotelList list = follow(detail, ReviewHotelList.class);
+        RecyclerView reviews = list.binding.reviewRecycler;
+        assertTrue(waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 3));
+        tap(row(reviews, 0).findViewById(R.id.lay_helpful));
+        String helpful = list.getString(R.string.people_found_this_helpful);
+        assertTrue(waitFor(() -> text(row(reviews, 0), R.id.tv_title_helpful).endsWith(helpful)));
+        String voted = text(row(reviews, 0), R.id.tv_title_helpful);
+        tapShown(list.findViewById(R.id.tv_filter));
+        tap(list.filterDialog.findViewById(R.id.btn_apply));
+        repliesDelivered();
+        assertEquals(voted, text(row(reviews, 0), R.id.tv_title_helpful));
     }
 
     @Test
@@ -498,6 +557,29 @@ public class HotelTest extends AppTest {
         assertTrue(waitFor(() -> pay.currentDialog.isShowing()));
         assertEquals("BNI Virtual Account", text(pay.currentDialog.getWindow().getDecorView(), R.id.tv_payment_name));
         assertEquals("1800000", pay.binding.tvPriceTotal.getText().toString().replaceAll(",00$", "").replaceAll("[^0-9]", ""));
+    }
+
+    @Test
+    public void theGuestsEmailMayHaveCapitalsButNeedsADotInItsDomain() {
+        logIn();
+        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        tap(roomSelect(rooms, "Standard Double"));
+        tap(rooms.binding.btnBook);
+        CheckoutHotel checkout = follow(rooms, CheckoutHotel.class);
+        tapShown(checkout.binding.layContactDetail);
+        fillContact(ShadowDialog.getLatestDialog());
+        tap(checkout.binding.layGuestDetail);
+        Dialog guest = ShadowDialog.getLatestDialog();
+        tap(guest.findViewById(R.id.tv_same_as_contact));
+        TextView email = guest.findViewById(R.id.et_email);
+        email.setText("rina@mailexample");
+        tap(guest.findViewById(R.id.btn_save));
+        assertTrue(guest.isShowing());
+        assertEquals(checkout.getString(R.string.email_format_incorrect), ShadowToast.getTextOfLatestToast());
+        email.setText("Rina@Mail.Example");
+        tap(guest.findViewById(R.id.btn_save));
+        assertFalse(guest.isShowing());
+        assertEquals("Rina@Mail.Example", checkout.binding.tvEmailGuest.getText().toString());
     }
 
     /** A logged-out user, whom no screen asks to log in, books as a guest: the contact picks a title, which no profile gives. */
