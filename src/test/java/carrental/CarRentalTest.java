@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.carrental.FindCarRental;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
@@ -117,6 +124,45 @@ public class CarRentalTest extends AppTest {
         assertTrue(find.optionSheet.isShowing());
         tap(find.optionSheet.findViewById(R.id.iv_close));
         assertFalse(find.optionSheet.isShowing());
+    }
+
+    /** Opens the sheet behind the label and reads its pickers. */
+    static List<Integer> pickers(View label, int... ids) {
+        tap(label);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        List<Integer> values = new ArrayList<>();
+        for (int id : ids) {
+            values.add(((NumberPicker) sheet.findViewById(id)).getValue());
+        }
+        return values;
+    }
+
+    /** Turns the pickers of the sheet just opened to the values given and saves. */
+    static void choose(int[] ids, int... values) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < ids.length; i++) {
+            ((NumberPicker) sheet.findViewById(ids[i])).setValue(values[i]);
+        }
+        tap(sheet.findViewById(R.id.btn_save));
+    }
+
+    @Test
+    public void theTimeAndDurationSheetsOpenAtTheTimeAndDaysChosen() {
+        int[] time = {R.id.np_hour, R.id.np_minute};
+        int[] days = {R.id.np_duration};
+        MainCarRental main = Robolectric.buildActivity(MainCarRental.class).setup().get();
+        pickers(main.binding.tvPickUpTime, time);
+        choose(time, 14, 3); // 14:30
+        assertEquals(List.of(14, 3), pickers(main.binding.tvPickUpTime, time));
+        pickers(main.binding.tvDuration, days);
+        choose(days, 4); // 5 days
+        assertEquals(List.of(4), pickers(main.binding.tvDuration, days));
+        FindCarRental find = searchBali(main);
+        tap(find.binding.changeText);
+        assertEquals(List.of(14, 3), pickers(find.noteText, time));
+        choose(time, 9, 1); // 09:10
+        assertEquals(List.of(9, 1), pickers(find.noteText, time));
+        assertEquals(List.of(4), pickers(find.captionText, days));
     }
 
     @Test
