@@ -58,7 +58,7 @@ public class PartnerExpenFragment extends Fragment {
             binding.lostConnectionImage.setVisibility(View.GONE);
             binding.loadProgress.setVisibility(View.INVISIBLE);
         } else {
-            binding.loadProgress.setVisibility(View.VISIBLE);
+            binding.loadProgress.setVisibility(View.INVISIBLE);
         }
     }
 
