@@ -31,7 +31,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
     public final void onErrorResponse(VolleyError error) {
         AllPhotosFragment fragment = this.fragment;
         // Only a first-page failure replaces the screen with the retry layout. Later pages just
-        // show the load-more view again so the user can retry.
+        // hide the load-more view; scrolling to the end asks for the page again.
         if (fragment.page == 1) {
             fragment.binding.adLayout.setVisibility(View.GONE);
             fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
             fragment.binding.headMessageText.setText(R.string.no_internet_connection);
             fragment.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            fragment.binding.loadProgress.setVisibility(View.VISIBLE);
+            fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -60,7 +60,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
             fragment.binding.noDataLayout.setVisibility(View.GONE);
             list.clear();
         } else {
-            fragment.binding.loadProgress.setVisibility(View.VISIBLE);
+            fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject obj = new JSONObject(resp);
