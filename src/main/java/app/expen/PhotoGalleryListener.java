@@ -28,7 +28,7 @@ public final class PhotoGalleryListener implements Response.Listener, Response.E
     @Override
     public final void onErrorResponse(VolleyError error) {
         // Only a first-page failure replaces the screen with the error state. Later pages keep the
-        // photos already shown and just re-show load-more.
+        // photos already shown and just hide load-more.
         if (gallery.page == 1) {
             gallery.binding.contentLayout.setVisibility(View.GONE);
             gallery.binding.noDataLayout.setVisibility(View.VISIBLE);
@@ -40,7 +40,7 @@ public final class PhotoGalleryListener implements Response.Listener, Response.E
             gallery.binding.headMessageText.setText(R.string.no_internet_connection);
             gallery.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         }
-        else gallery.binding.loadProgress.setVisibility(View.VISIBLE);
+        else gallery.binding.loadProgress.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PhotoGalleryListener implements Response.Listener, Response.E
             // earlier photos.
             gallery.photos.clear();
         }
-        else gallery.binding.loadProgress.setVisibility(View.VISIBLE);
+        else gallery.binding.loadProgress.setVisibility(View.INVISIBLE);
         try {
             JSONObject json = new JSONObject(s);
             Boolean status = json.getBoolean("success");
