@@ -53,7 +53,7 @@ public final class ReviewPageCallbacks implements NestedScrollView.OnScrollChang
     public void onErrorResponse(VolleyError e) {
         ExpenReviewFragment fragment = this.fragment;
         // A failure on the first page replaces the whole screen with the connection error. On
-        // later pages only the load-more view reappears, so the list already shown stays.
+        // later pages only the load-more view hides, so the list already shown stays.
         if (fragment.page == 1) {
             fragment.binding.adLayout.setVisibility(8);
             fragment.binding.mainScroll.setVisibility(0);
@@ -65,7 +65,7 @@ public final class ReviewPageCallbacks implements NestedScrollView.OnScrollChang
             fragment.binding.headMessageText.setText(R.string.no_internet_connection);
             fragment.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            fragment.binding.loadProgress.setVisibility(0);
+            fragment.binding.loadProgress.setVisibility(4);
         }
     }
 
