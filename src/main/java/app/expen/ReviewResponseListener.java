@@ -88,7 +88,7 @@ public final class ReviewResponseListener implements SwipeRefreshLayout.OnRefres
             reviewActivityW.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
             ((SwipeRefreshLayout)reviewActivityW.binding.swipeRefresh).setRefreshing(false);
         } else {
-            ((SpinKitView)reviewActivityW.binding.loadMoreSpinner).setVisibility(View.VISIBLE);
+            ((SpinKitView)reviewActivityW.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
         }
 
     }
