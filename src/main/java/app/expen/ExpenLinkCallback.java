@@ -185,7 +185,7 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
 
                 try {
                     JSONObject jsonObject = new JSONObject(jsonResponse);
-                    jsonObject.getJSONArray("data");
+                    jsonObject.optJSONArray("data");
                     if (jsonObject.has("data")) {
                         JSONArray dataArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < dataArray.length(); i++) {
