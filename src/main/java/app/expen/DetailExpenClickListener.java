@@ -101,13 +101,22 @@ public final class DetailExpenClickListener implements View.OnClickListener {
             case 3: {
                 DetailExpen detailExpen = this.expen;
                 String string = this.value;
-                // The value is only validated here. Rows are matched on a fixed display name and
-                // mimetype, not on this number.
+                // Rows are matched on the contact of this number and the WhatsApp call mimetype.
                 if (!ClassLib.isNumeric(string)) {
                     ClassLib.ToastShow(detailExpen.getApplicationContext(), detailExpen.getString(R.string.phone_not_found), "error");
                     return;
                 }
                 // Looks up a WhatsApp voice call entry in the contacts and opens it in WhatsApp
+                Cursor lookup = detailExpen.getApplicationContext().getContentResolver()
+                        .query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(string)),
+                                new String[]{ContactsContract.PhoneLookup._ID}, null, null, null);
+                long lookupId = -1L;
+                if (lookup != null) {
+                    if (lookup.moveToFirst()) {
+                        lookupId = lookup.getLong(0);
+                    }
+                    lookup.close();
+                }
                 Cursor cursor = detailExpen.getApplicationContext().getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, null, null, "display_name");
                 // Every matching row starts its own activity, so duplicate entries open it more
                 // than once. With no match, nothing happens.
@@ -115,7 +124,7 @@ public final class DetailExpenClickListener implements View.OnClickListener {
                     Long contactId = cursor.getLong(cursor.getColumnIndex("_id"));
                     String displayName = cursor.getString(cursor.getColumnIndex("display_name"));
                     String string7 = cursor.getString(cursor.getColumnIndex("mimetype"));
-                    if (!displayName.equals("Jane Doe") || !string7.equals("vnd.android.cursor.item/vnd.com.whatsapp.voip.call")) continue;
+                    if (cursor.getLong(cursor.getColumnIndex("contact_id")) != lookupId || !string7.equals("vnd.android.cursor.item/vnd.com.whatsapp.voip.call")) continue;
                     String dataUri = "content://com.android.contacts/data/" + contactId;
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -123,6 +132,7 @@ public final class DetailExpenClickListener implements View.OnClickListener {
                     intent.setPackage("com.whatsapp");
                     this.expen.startActivity(intent);
                 }
+                cursor.close();
                 return;
             }
             case 2: {
