@@ -1,5 +1,7 @@
 package app.expen;
 
+import android.util.Log;
+
 import com.facebook.FacebookException;
 
 import com.facebook.FacebookCallback;
@@ -25,6 +27,6 @@ public final class FacebookErrorHandler implements FacebookCallback {
 
     @Override
     public final void onError(FacebookException e) {
-        e.getMessage();
+        Log.e("FacebookErrorHandler", "Facebook login error: " + e.getMessage(), e);
     }
 }
