@@ -95,7 +95,7 @@ public final class ReviewResponseListener2 implements Response.Listener<String>,
 
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // A missing key or malformed body ends in the same empty state as success false.
             fragment.showEmptyState();
         }
