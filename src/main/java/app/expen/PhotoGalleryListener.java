@@ -89,6 +89,6 @@ public final class PhotoGalleryListener implements Response.Listener, Response.E
             }
             else gallery.showEmptyState();
         }
-        catch (JSONException e) {gallery.showEmptyState();}
+        catch (JSONException | NumberFormatException e) {gallery.showEmptyState();}
     }
 }
