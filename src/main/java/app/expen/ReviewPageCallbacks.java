@@ -139,7 +139,7 @@ public final class ReviewPageCallbacks implements NestedScrollView.OnScrollChang
             } else {
                 fragment.divers();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             fragment.divers();
         }
     }
