@@ -93,7 +93,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
             } else {
                 fragment.showEmptyState();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             fragment.showEmptyState();
         }
     }
