@@ -126,7 +126,7 @@ public final class PartnerExpenListener implements NestedScrollView.OnScrollChan
             } else {
                 fragment.showEmptyState();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             fragment.showEmptyState();
         }
     }
