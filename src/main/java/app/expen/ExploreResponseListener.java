@@ -176,7 +176,7 @@ public final class ExploreResponseListener implements NestedScrollView.OnScrollC
                     }
 
 
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     // A missing key or a wrong type ends in the no-data state, on any page.
                     exploreActivity.showNoData();
                 }
