@@ -368,6 +368,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
         
         private void error6Listener(final DetailExpen activity, VolleyError volleyError) {
             ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
+            activity.binding.swpReload.setRefreshing(false);
         }
         
         private void responseListener(final DetailExpen activity, String response) {
