@@ -607,6 +607,7 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
 
             case 5:
                 ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
+                activity.binding.refreshLayout.setRefreshing(false);
                 return;
 
             case 10:
