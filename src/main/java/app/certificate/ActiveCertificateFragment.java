@@ -72,7 +72,7 @@ public class ActiveCertificateFragment extends Fragment {
 
     /**
      * On page 1 this shows the full no-data screen with a reload button. On later pages the list
-     * stays and only the footer spinner is shown.
+     * stays and the footer spinner is hidden.
      */
     public final void showEmptyState() {
         if (page == 1) {
@@ -86,7 +86,7 @@ public class ActiveCertificateFragment extends Fragment {
             binding.tvHeadMessage.setText(R.string.no_data_found);
             binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            ((SpinKitView) binding.skvLoadPage).setVisibility(0);
+            ((SpinKitView) binding.skvLoadPage).setVisibility(4);
         }
     }
 
