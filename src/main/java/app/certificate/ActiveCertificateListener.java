@@ -63,7 +63,7 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onErrorResponse(VolleyError vollError) {
         // A failed first page swaps the list for the lost-connection screen with a reload button.
-        // Later pages keep the loaded items and show only the footer spinner.
+        // Later pages keep the loaded items and hide the footer spinner.
         if (this.fragment.page == 1) {
             this.fragment.binding.layContent.setVisibility(8);
             this.fragment.binding.layEmpty.setVisibility(0);
@@ -74,8 +74,9 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
             ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
             this.fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             this.fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+            ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(0);
+            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
         }
     }
 
@@ -148,7 +149,7 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
             } else {
                 this.fragment.showEmptyState();
             }
-        } catch (JSONException jse) {
+        } catch (JSONException | NumberFormatException jse) {
             this.fragment.showEmptyState();
         }
     }
