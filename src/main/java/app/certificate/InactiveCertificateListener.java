@@ -72,6 +72,7 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
             ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
             this.fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             this.fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+            ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
         } else {
             ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
         }
@@ -146,7 +147,7 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
             } else {
                 this.fragment.showNoData();
             }
-        } catch (JSONException jse) {
+        } catch (JSONException | NumberFormatException jse) {
             this.fragment.showNoData();
         }
     }
