@@ -66,6 +66,7 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
             fragment.binding.skvLoadPg.setVisibility(View.INVISIBLE);
             fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+            ((SwipeRefreshLayout) fragment.binding.swpReload).setRefreshing(false);
         } else {
             fragment.binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
@@ -143,7 +144,7 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
                 fragment.showNoData();
             }
 
-        } catch (JSONException error) {
+        } catch (JSONException | NumberFormatException error) {
             fragment.showNoData();
         }
     }
