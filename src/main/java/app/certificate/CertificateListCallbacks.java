@@ -64,7 +64,7 @@ public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefr
     public final void onErrorResponse(VolleyError error) {
         CertificateListFragment f = fragment;
         // A failure on page 1 replaces the whole list with the no-connection screen. On later
-        // pages the loaded items stay and only the bottom spinner is shown.
+        // pages the loaded items stay and the bottom spinner is hidden.
         if (f.currentPage == 1) {
             f.binding.layAda.setVisibility(View.GONE);
             f.binding.layTidakAda.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefr
             f.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
             ((SwipeRefreshLayout) f.binding.swpReload).setRefreshing(false);
         } else {
-            f.binding.skvLoadPg.setVisibility(View.VISIBLE);
+            f.binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -147,7 +147,7 @@ public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefr
             } else {
                 f.showEmptyState();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             f.showEmptyState();
         }
     }
