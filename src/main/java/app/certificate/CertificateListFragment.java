@@ -64,18 +64,21 @@ public class CertificateListFragment extends Fragment {
     }
 
     /**
-     * The type filter is appended as the last URL parameter. The no-argument constructor leaves it
-     * empty.
+     * The type filter is appended as the last URL parameter. It is kept in the arguments too, where
+     * a fragment that the system recreates through the no-argument constructor finds it.
      */
     public CertificateListFragment(String type) {
         perPage = 6;
         this.type = type;
         currentPage = 1;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     /**
-     * On page 1 this shows the no-data screen. On later pages only the bottom spinner becomes
-     * visible and the items already shown stay.
+     * On page 1 this shows the no-data screen. On later pages the bottom spinner is hidden and the
+     * items already shown stay.
      */
     public final void showEmptyState() {
         if (currentPage == 1) {
@@ -89,7 +92,7 @@ public class CertificateListFragment extends Fragment {
             binding.tvHeadMessage.setText(R.string.no_data_found);
             binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            binding.skvLoadPg.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -128,6 +131,9 @@ public class CertificateListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View root = inflater.inflate(R.layout.fragment_certificat_obtalor_plus, container, false);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // missingId always names the view currently being looked up, so a failed lookup reports
         // that view's resource name.
         int missingId = R.id.avi_load;
