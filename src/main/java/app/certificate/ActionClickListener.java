@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (editText3.getText().toString().equals("")) {
                     ClassLib.ToastShow(detailOrderExpen2.getApplicationContext(), detailOrderExpen2.getString(R.string.required_email), "error");
                     return;
-                } else if (!StringUtils.matchesPattern(editText3, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(editText3, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(detailOrderExpen2.getApplicationContext(), detailOrderExpen2.getString(R.string.email_format_incorrect), "error");
                     return;
                 } else {
@@ -392,7 +392,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (editText4.getText().toString().equals("")) {
                     ClassLib.ToastShow(detailTicketEvent.getApplicationContext(), detailTicketEvent.getString(R.string.required_email), "error");
                     return;
-                } else if (!StringUtils.matchesPattern(editText4, "[a-zA-Z0-9._-]+@[a-z]+.+[a-z]+")) {
+                } else if (!StringUtils.matchesPattern(editText4, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(detailTicketEvent.getApplicationContext(), detailTicketEvent.getString(R.string.email_format_incorrect), "error");
                     return;
                 } else {
