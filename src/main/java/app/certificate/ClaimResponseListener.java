@@ -42,7 +42,7 @@ public final class ClaimResponseListener implements Response.Listener, Response.
                 String raw = (String) response;
                 activity.binding.layLoad.setVisibility(View.GONE);
                 activity.binding.layContent.setVisibility(View.VISIBLE);
-                activity.binding.layMessage.setVisibility(View.VISIBLE);
+                activity.binding.layMessage.setVisibility(View.GONE);
                 try {
                     JSONObject json = new JSONObject(raw);
                     if (json.getBoolean("success")) {
