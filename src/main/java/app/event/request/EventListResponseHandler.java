@@ -57,7 +57,7 @@ public final class EventListResponseHandler implements NestedScrollView.OnScroll
         if (owner.page == 1) {
             owner.binding.loadLayout.setVisibility(View.GONE);
             owner.binding.adLayout.setVisibility(View.VISIBLE);
-            owner.binding.noDataLayout.setVisibility(View.VISIBLE);
+            owner.binding.noDataLayout.setVisibility(View.GONE);
             items.clear();
         } else {
             owner.binding.loadProgress.setVisibility(View.INVISIBLE);
@@ -109,7 +109,7 @@ public final class EventListResponseHandler implements NestedScrollView.OnScroll
                 owner.showNoData();
                 return;
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // A missing field or a non-numeric page count ends in the empty state. Items parsed
             // before the bad entry remain in the list.
             owner.showNoData();
@@ -120,7 +120,7 @@ public final class EventListResponseHandler implements NestedScrollView.OnScroll
     @Override
     public final void onErrorResponse(VolleyError error) {
         // Only a failed first load replaces the screen with the no-connection message. A failed
-        // later page shows the load-more footer again.
+        // later page hides the load-more footer.
         if (owner.page == 1) {
             owner.binding.adLayout.setVisibility(View.GONE);
             owner.binding.noDataLayout.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public final class EventListResponseHandler implements NestedScrollView.OnScroll
             owner.binding.headMessageText.setText(R.string.no_internet_connection);
             owner.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            owner.binding.loadProgress.setVisibility(View.VISIBLE);
+            owner.binding.loadProgress.setVisibility(View.INVISIBLE);
         }
     }
 }
