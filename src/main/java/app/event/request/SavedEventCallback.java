@@ -68,7 +68,7 @@ public final class SavedEventCallback implements ChipGroup.OnCheckedChangeListen
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         // A failure on page 1 swaps the screen for the retry view. On later pages the loaded list
-        // stays and the load-more spinner is shown.
+        // stays and the load-more spinner is hidden.
         if (event.page == 1) {
             event.binding.layoutContent.setVisibility(GONE);
             event.binding.layoutContainer.setVisibility(VISIBLE);
@@ -80,7 +80,7 @@ public final class SavedEventCallback implements ChipGroup.OnCheckedChangeListen
             ((TextView) event.binding.tvErrorTitle).setText(R.string.no_internet_connection);
             ((TextView) event.binding.tvErrorMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) event.binding.spinKitLoadMore).setVisibility(VISIBLE);
+            ((SpinKitView) event.binding.spinKitLoadMore).setVisibility(INVISIBLE);
         }
     }
 
