@@ -76,7 +76,7 @@ public final class EventReviewResponseListener implements Response.Listener,Resp
                 String response = (String)object;
                 event.binding.loading.setVisibility(View.GONE);
                 event.binding.layoutContent.setVisibility(View.VISIBLE);
-                event.binding.layoutContainer.setVisibility(View.VISIBLE);
+                event.binding.layoutContainer.setVisibility(View.GONE);
                 event.binding.layoutContent.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jobj = new JSONObject(response);
