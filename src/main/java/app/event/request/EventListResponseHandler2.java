@@ -55,7 +55,7 @@ public final class EventListResponseHandler2 implements NestedScrollView.OnScrol
                         return;
                     }
                     fragment.binding.layLoad.setVisibility(View.GONE);
-                    fragment.binding.layTidakAda.setVisibility(View.VISIBLE);
+                    fragment.binding.layTidakAda.setVisibility(View.GONE);
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     ((LinearLayout) fragment.binding.layUpcoming).setVisibility(View.VISIBLE);
                     if (!object.has("data")) {
@@ -99,7 +99,7 @@ public final class EventListResponseHandler2 implements NestedScrollView.OnScrol
                 if (fragment.pageNumber == 1) {
                     fragment.pastLoaded = true;
                     fragment.binding.layLoad.setVisibility(View.GONE);
-                    fragment.binding.layTidakAda.setVisibility(View.VISIBLE);
+                    fragment.binding.layTidakAda.setVisibility(View.GONE);
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     list.clear();
                 } else {
@@ -109,8 +109,7 @@ public final class EventListResponseHandler2 implements NestedScrollView.OnScrol
                     JSONObject object = new JSONObject(s);
                     boolean z = object.getBoolean("success");
                     // The page value is parsed only so that a non-numeric value throws. That
-                    // NumberFormatException is not a JSONException, so the catch below does not
-                    // handle it.
+                    // NumberFormatException ends in the empty state, as a JSONException does.
                     Integer.parseInt(object.getString("page"));
                     // Stored before success is checked, so the scroll listener uses this page
                     // count even when this response shows the empty state.
@@ -152,7 +151,7 @@ public final class EventListResponseHandler2 implements NestedScrollView.OnScrol
                     } else {
                         fragment.updateEmptyView();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     fragment.updateEmptyView();
                 }
             }
