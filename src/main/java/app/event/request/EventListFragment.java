@@ -60,7 +60,7 @@ public class EventListFragment extends Fragment {
 
     /**
      * On page 1, shows the "no data" state only after both requests have answered and both lists
-     * are empty. On later pages it only keeps the bottom page loader visible.
+     * are empty. On later pages it only hides the bottom page loader.
      */
     public final void updateEmptyView() {
         if (this.pageNumber == FIRST_PAGE_INDEX + 1) {
@@ -80,7 +80,7 @@ public class EventListFragment extends Fragment {
                 }
             }
         } else {
-            binding.skvLoadPg.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -138,7 +138,7 @@ public class EventListFragment extends Fragment {
                 }
             }
         } else {
-            binding.skvLoadPg.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 
