@@ -220,7 +220,7 @@ public class ReviewFragment extends Fragment {
             binding.headMessageText.setText(R.string.no_data_found);
             binding.messageText.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            binding.loadProgress.setVisibility(View.VISIBLE);
+            binding.loadProgress.setVisibility(View.INVISIBLE);
         }
     }
 }
