@@ -50,7 +50,7 @@ public class GalleryFragment extends Fragment {
     // Shows the empty state once both galleries have loaded without any items.
     public final void showNoData() {
         // Only the first page replaces the whole screen with a message. Any later page keeps what
-        // is already shown and just reveals the bottom page loader.
+        // is already shown and just hides the bottom page loader.
         if (page == 1) {
             // All four conditions must hold. If one gallery is still loading, or either one has
             // items, nothing changes, so a slow second response is never hidden behind an early
@@ -66,7 +66,7 @@ public class GalleryFragment extends Fragment {
                 binding.headMessageText.setText(id.obtalor.android.app.R.string.no_data_found);
                 ((TextView) binding.messageText).setText(id.obtalor.android.app.R.string.no_data_can_be_displayed_yet);
             }
-        } else ((SpinKitView) binding.fourthView).setVisibility(View.VISIBLE);
+        } else ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
     }
 
     // Shows the connection error once both galleries have finished without any items.
@@ -87,7 +87,7 @@ public class GalleryFragment extends Fragment {
                 binding.headMessageText.setText(id.obtalor.android.app.R.string.no_internet_connection);
                 ((TextView) binding.messageText).setText(id.obtalor.android.app.R.string.please_check_you_internet_connection_and_try_again);
             }
-        } else ((SpinKitView) binding.fourthView).setVisibility(View.VISIBLE);
+        } else ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
     }
 
     @Override
