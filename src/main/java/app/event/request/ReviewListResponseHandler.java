@@ -49,8 +49,8 @@ public final class ReviewListResponseHandler implements NestedScrollView.OnScrol
         try {
             JSONObject jSONObject = new JSONObject(str2);
             boolean z = jSONObject.getBoolean("success");
-            // Parsed only so that a non-numeric page throws. The catch below handles only
-            // JSONException, so a NumberFormatException escapes it.
+            // Parsed only so that a non-numeric page throws. The catch below ends that in the
+            // empty state, as it does a JSONException.
             Integer.parseInt(jSONObject.getString("page"));
             ReviewFragment reviewFragment = this.fragment;
             // totalReviews holds the page count from pages, not a review count. It is stored even
@@ -104,7 +104,7 @@ public final class ReviewListResponseHandler implements NestedScrollView.OnScrol
                 return;
             }
             this.fragment.updateEmptyView();
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             this.fragment.updateEmptyView();
         }
     }
@@ -112,7 +112,7 @@ public final class ReviewListResponseHandler implements NestedScrollView.OnScrol
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         // A failed first page replaces the screen with the offline message. A failed later page
-        // keeps the loaded list and only shows the spinner.
+        // keeps the loaded list and only hides the spinner.
         if (this.fragment.pageNumber == 1) {
             this.fragment.binding.contentLayout.setVisibility(View.GONE);
             this.fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public final class ReviewListResponseHandler implements NestedScrollView.OnScrol
             this.fragment.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
             return;
         }
-        this.fragment.binding.loadProgress.setVisibility(View.VISIBLE);
+        this.fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
     }
 
     @Override
