@@ -139,7 +139,7 @@ public final class ExploreEventResponseHandler implements NestedScrollView.OnScr
                     }
                     exploreEvent.showEmptyState();
                     return;
-                } catch (JSONException unused3) {
+                } catch (JSONException | NumberFormatException unused3) {
                     exploreEvent.showEmptyState();
                     return;
                 }
