@@ -27,8 +27,8 @@ public final class ExploreResponseHandler implements Response.Listener, Response
     @Override
     public void onErrorResponse(VolleyError error) {
         ExplorePrefixStreaming exploreScreen = this.exploreScreen;
-        // Only page 1 shows the full error layout. A failed later page keeps the list and leaves
-        // the load-more spinner visible.
+        // Only page 1 shows the full error layout. A failed later page keeps the list and hides
+        // the load-more spinner.
         if(exploreScreen.page == 1)
         {
             exploreScreen.binding.contentLayout.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ public final class ExploreResponseHandler implements Response.Listener, Response
             exploreScreen.binding.errorTitle.setText(R.string.no_internet_connection);
             exploreScreen.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            exploreScreen.binding.loadMoreProgress.setVisibility(View.VISIBLE);
+            exploreScreen.binding.loadMoreProgress.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -110,7 +110,7 @@ public final class ExploreResponseHandler implements Response.Listener, Response
                 exploreScreen.showEmptyState();
             }
         }
-        catch (JSONException e)
+        catch (JSONException | NumberFormatException e)
         {
             exploreScreen.showEmptyState();
         }
