@@ -199,7 +199,7 @@ public final class ExploreStreamingListener implements NestedScrollView.OnScroll
             // success false, missing data and malformed JSON all end in the same empty state.
             exploreStreaming.showEmptyState();
         }
-        catch(JSONException exception) {
+        catch(JSONException | NumberFormatException exception) {
             exploreStreaming.showEmptyState();
         }
     }
