@@ -413,7 +413,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
 
     /**
      * Only a first-page result replaces the content with the empty-state message. On later pages
-     * the loaded list stays and only the paging spinner is changed.
+     * the loaded list stays and only the paging spinner is hidden.
      */
     public final void showEmptyState() {
         if (page == 1) {
@@ -427,7 +427,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
             binding.tvHeadMessage.setText(R.string.no_data_found);
             binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            binding.skvLoadPg.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -447,7 +447,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
             binding.tvHeadMessage.setText(R.string.no_internet_connection);
             binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            binding.skvLoadPg.setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 
