@@ -313,7 +313,7 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                 detailEvent.setLoginEnabled(true);
                 try {
                     JSONObject jSONObject6 = new JSONObject(str3);
-                    jSONObject6.getJSONArray("data");
+                    jSONObject6.optJSONArray("data");
                     if (jSONObject6.has("data")) {
                         JSONArray jSONArray3 = jSONObject6.getJSONArray("data");
                         for (int i6 = 0; i6 < jSONArray3.length(); i6++) {
