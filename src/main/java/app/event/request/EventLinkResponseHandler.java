@@ -59,10 +59,11 @@ public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefr
                     GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
                     activity.auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null)).addOnCompleteListener(activity, new CompleteHandler(activity, 9));
                 } catch (ApiException e) {
-                    // Google sign-in failure is ignored
+                    ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.error_occurred), "error");
                 }
             } else {
                 exception.toString();
+                ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.error_occurred), "error");
             }
         }
     }
