@@ -464,9 +464,10 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
 
         // The continue button is enabled only when no ticket row has an empty first_name. A row
         // whose first_name is NULL does not match = '' and does not count as incomplete.
-        boolean inComplete = ticketDao.database
-                .rawQuery("SELECT * FROM order_ticket_event_table WHERE first_name = ''", null)
-                .getCount() > 0;
+        Cursor incompleteCursor = ticketDao.database
+                .rawQuery("SELECT * FROM order_ticket_event_table WHERE first_name = ''", null);
+        boolean inComplete = incompleteCursor.getCount() > 0;
+        incompleteCursor.close();
         if (inComplete) {
             setSubmitEnabled(false);
         } else {
