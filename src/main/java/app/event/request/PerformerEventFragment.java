@@ -41,7 +41,8 @@ public class PerformerEventFragment extends Fragment {
 
     /**
      * The no-argument constructor leaves performerId null and type empty, while the two-argument
-     * one sets both.
+     * one sets both and keeps them in the arguments, where a fragment that the system recreates
+     * finds them.
      */
     public PerformerEventFragment() {
         this.items = new ArrayList();
@@ -60,6 +61,10 @@ public class PerformerEventFragment extends Fragment {
         this.perPage = 6;
         this.type = str;
         this.performerId = str2;
+        Bundle args = new Bundle();
+        args.putString("type", str);
+        args.putString("id_user_performer", str2);
+        setArguments(args);
     }
 
     /**
@@ -117,6 +122,10 @@ public class PerformerEventFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(id.obtalor.android.app.R.layout.fragment_performer_event, viewGroup, false);
+        if (getArguments() != null) {
+            this.type = getArguments().getString("type");
+            this.performerId = getArguments().getString("id_user_performer");
+        }
         int i = id.obtalor.android.app.R.id.avi_load;
         // As in the gallery fragment, i tracks the id being looked up so that the exception below
         // names the missing view.
