@@ -165,6 +165,24 @@ public class EventOrderTest extends AppTest {
         assertEquals(detail.getString(R.string.unclaimed), ((TextView) ticket.findViewById(R.id.tv_status)).getText().toString());
     }
 
+    /** The buyer's e-mail is refused without a dot in its domain and taken with capitals in it. */
+    @Test
+    public void buyersEmailIsCheckedAsTyped() {
+        BuyerInformationEvent buyer = buy("Harbor Jazz Night", 1);
+        tap(buyer.binding.ivEditContact);
+        pick(buyer, R.id.lay_select_title, "Mrs.");
+        pick(buyer, R.id.lay_select_role, "Individual");
+        type(buyer.contactDialog, R.id.et_first_name, "Ana");
+        type(buyer.contactDialog, R.id.et_last_name, "Lee");
+        type(buyer.contactDialog, R.id.et_email, "ana@mailexample");
+        tap(buyer.contactDialog.findViewById(R.id.btn_save));
+        assertTrue(buyer.contactDialog.isShowing());
+        type(buyer.contactDialog, R.id.et_email, "Ana@Mail.Example");
+        tap(buyer.contactDialog.findViewById(R.id.btn_save));
+        assertFalse(buyer.contactDialog.isShowing());
+        assertEquals("Ana@Mail.Example", buyer.binding.tvEmailUserBooking.getText().toString());
+    }
+
     @Test
     public void voucherCodeLowersTheShownAndChargedTotal() {
         BuyerInformationEvent buyer = buy("Harbor Jazz Night", 1);
