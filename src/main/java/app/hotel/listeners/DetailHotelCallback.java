@@ -185,7 +185,7 @@ public final class DetailHotelCallback
         hotel.updateLoginButton(true);
         try {
             JSONObject root = new JSONObject(body);
-            root.getJSONArray("data");
+            root.optJSONArray("data");
             if (root.has("data")) {
                 JSONArray data = root.getJSONArray("data");
                 for (int i = 0; i < data.length(); ++i) {
