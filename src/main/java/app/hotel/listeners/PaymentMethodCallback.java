@@ -70,8 +70,8 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 activity.totalAmount = obj.getString("total_amount");
                                 activity.paymentImageUrl = obj.getString("img");
                                 // A non-numeric time_left makes parseDouble throw
-                                // NumberFormatException. That is not a JSONException, so the catch
-                                // below does not take it and it leaves onResponse.
+                                // NumberFormatException, which the catch below takes like a
+                                // JSONException.
                                 activity.countdownMinutes = Double.parseDouble(obj.getString("time_left"));
                                 activity.showPaymentDetailDialog(activity.paymentCategory);
                                 ModelInstructions model = new ModelInstructions();
@@ -100,7 +100,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                         ClassLib.ToastShow(activity.getApplicationContext(), error_msg, "error");
                         activity.dismissLoading();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(activity.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
@@ -181,7 +181,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                         ClassLib.ToastShow(activity.getApplicationContext(), error_msg, "error");
                         activity.dismissLoading();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(activity.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
@@ -275,7 +275,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                         ClassLib.ToastShow(activity.getApplicationContext(), error_msg, "error");
                         activity.dismissLoading();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(activity.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
