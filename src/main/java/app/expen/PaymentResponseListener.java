@@ -239,7 +239,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 this.activity.totalPayment = objectdata.getString("total_amount");
                                 this.activity.paymentImageUrl = objectdata.getString("img");
                                 // A non-numeric time_left throws NumberFormatException, which is
-                                // not a JSONException and is not caught here.
+                                // caught here like a JSONException.
                                 this.activity.hours_payment = Double.parseDouble(objectdata.getString("time_left"));
                                 this.activity.showPaymentInstructions(this.activity.paymentCategory);
                                 ModelInstructions mi = new ModelInstructions();
@@ -270,7 +270,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                     ClassLib.ToastShow(this.activity.getApplicationContext(), result, "error");
                     this.activity.hideProgress();
                     return;
-                } catch (JSONException e2) {
+                } catch (JSONException | NumberFormatException e2) {
                     e2.printStackTrace();
                     ClassLib.ToastShow(this.activity.getApplicationContext(), e2.getMessage(), "error");
                     e2.getMessage();
@@ -294,7 +294,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 this.activity.paymentImageUrl = objectdata.getString("img");
                                 this.activity.hours_payment = Double.parseDouble(objectdata.getString("time_left"));
                                 // Parsed like time_left; a non-numeric payment_limit throws
-                                // NumberFormatException past this catch.
+                                // NumberFormatException into this catch.
                                 this.activity.paymentLimit = Double.parseDouble(objectdata.getString("payment_limit"));
                                 String desktopWebCheckoutUrl = objectdata.getString("desktop_web_checkout_url");
                                 String qrCheckoutString = objectdata.getString("qr_checkout_string");
@@ -365,7 +365,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                     ClassLib.ToastShow(this.activity.getApplicationContext(), result, "error");
                     this.activity.hideProgress();
                     return;
-                } catch (JSONException e2) {
+                } catch (JSONException | NumberFormatException e2) {
                     e2.printStackTrace();
                     ClassLib.ToastShow(this.activity.getApplicationContext(), e2.getMessage(), "error");
                     e2.getMessage();
@@ -416,7 +416,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                     ClassLib.ToastShow(this.activity.getApplicationContext(), responseBody, "error");
                     this.activity.hideProgress();
                     return;
-                } catch (JSONException e222) {
+                } catch (JSONException | NumberFormatException e222) {
                     e222.printStackTrace();
                     ClassLib.ToastShow(this.activity.getApplicationContext(), e222.getMessage(), "error");
                     e222.getMessage();
