@@ -167,7 +167,7 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
             } else {
                 roomHotelListReschedule.showEmptyState();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // A missing key or a malformed body shows the empty state on any page, even when rows
             // are already loaded.
             roomHotelListReschedule.showEmptyState();
