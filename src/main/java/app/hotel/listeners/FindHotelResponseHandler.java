@@ -236,7 +236,7 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                     }
                     findHotel.showEmptyState();
                     return;
-                } catch (JSONException e2) {
+                } catch (JSONException | NumberFormatException e2) {
                     findHotel.showEmptyState();
                     return;
                 }
