@@ -153,7 +153,7 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
                 return;
             }
             roomHotelList.showEmpty();
-        } catch (JSONException unused) {
+        } catch (JSONException | NumberFormatException unused) {
             // A missing field in any room ends here; rooms parsed before the failing one stay in
             // the list.
             roomHotelList.showEmpty();
