@@ -183,7 +183,7 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
 
                     boolean success = jsonObject.getBoolean("success");
                     // The "page" value is parsed but not kept. A non-numeric value throws
-                    // NumberFormatException, which the JSONException catch below does not handle.
+                    // NumberFormatException, which the catch below takes like a JSONException.
                     Integer.parseInt(jsonObject.getString("page"));
                     // The total is stored before success is checked, so even an unsuccessful
                     // response resets the page limit used by c.
@@ -228,7 +228,7 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                     }
                     screen.updateLoadingState();
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     screen.updateLoadingState();
                     return;
                 }
