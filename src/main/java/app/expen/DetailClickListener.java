@@ -151,7 +151,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // Inside the register dialog, Google and Facebook use actions 10 and 11, "login"
                 // goes back through 12, and close is 13.
                 viewById.setOnClickListener(new DetailClickListener(detailExpen, 10));
-                detailExpen.facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
+                detailExpen.facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
                 detailExpen.facebookLoginButton.registerCallback(detailExpen.callbackManager, new LoginCallbackAdapter(1));
                 viewById2.setOnClickListener(new DetailClickListener(detailExpen, 11));
                 textView.setOnClickListener(new DetailClickListener(detailExpen, 12));
