@@ -202,7 +202,7 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 // Codes 12 and 13 start the same Google and Facebook paths as codes 5 and 6. Code
                 // 14 swaps back to the login dialog and code 15 closes this one.
                 googleLayout.setOnClickListener(new DetailExpenClickListener2(detailExpen, 12));
-                detailExpen.facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
+                detailExpen.facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
                 detailExpen.facebookLoginButton.registerCallback(detailExpen.callbackManager, new FacebookErrorHandler(1));
                 facebookLayout.setOnClickListener(new DetailExpenClickListener2(detailExpen, 13));
                 textView2.setOnClickListener(new DetailExpenClickListener2(detailExpen, 14));
