@@ -670,7 +670,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
         this.loginProgress = ll.findViewById(R.id.pb_login);
         ImageView close = ll.findViewById(R.id.iv_close);
         loginGoogleButton.setOnClickListener(new DetailClickListener(this, 3));
-        facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
+        facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
         // callbackManager is created in onCreate. onActivityResult forwards results to it, and
         // that is how this login button receives its outcome.
         facebookLoginButton.registerCallback(callbackManager, new LoginCallbackAdapter(0));
