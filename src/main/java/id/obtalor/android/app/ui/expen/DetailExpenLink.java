@@ -551,7 +551,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
         loginProgress = (ProgressBar) dialogView.findViewById(R.id.pb_login);
         View closeButton = (ImageView) dialogView.findViewById(R.id.iv_close);
         googleLayout.setOnClickListener(new DetailExpenClickListener2(this, 5));
-        facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
+        facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
         facebookLoginButton.registerCallback(callbackManager, new FacebookErrorHandler(0));
         facebookLayout.setOnClickListener(new DetailExpenClickListener2(this, 6));
         loginButton.setOnClickListener(new DetailExpenClickListener2(this, 7));
