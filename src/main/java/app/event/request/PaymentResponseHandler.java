@@ -218,7 +218,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                         ClassLib.ToastShow(paymentMethod.getApplicationContext(), message, "error");
                         paymentMethod.dismissLoading();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(paymentMethod.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
@@ -304,7 +304,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                         ClassLib.ToastShow(paymentMethod.getApplicationContext(), message, "error");
                         paymentMethod.dismissLoading();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(paymentMethod.getApplicationContext(), e.getMessage(), "error");
                     paymentMethod.dismissLoading();
@@ -350,7 +350,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                         ClassLib.ToastShow(paymentMethod.getApplicationContext(), message, "error");
                         paymentMethod.dismissLoading();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(paymentMethod.getApplicationContext(), e.getMessage(), "error");
                     paymentMethod.dismissLoading();
