@@ -242,7 +242,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                     ClassLib.ToastShow(payment.getApplicationContext(), message, "error");
                     payment.hideLoading();
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(payment.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
@@ -331,7 +331,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                     ClassLib.ToastShow(payment.getApplicationContext(), message, "error");
                     payment.hideLoading();
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(payment.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
@@ -374,7 +374,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                     ClassLib.ToastShow(payment.getApplicationContext(), message, "error");
                     payment.hideLoading();
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(payment.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
