@@ -179,7 +179,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 // The Google and Facebook rows reuse the same permission-then-login path as
                 // actions 8 and 9.
                 linearLayout.setOnClickListener(new EventDetailClickListener(eventDetailActivity, 13));
-                eventDetailActivity.facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
+                eventDetailActivity.facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
                 eventDetailActivity.facebookLoginButton.registerCallback(eventDetailActivity.callbackManager, new FacebookResultHandler(1));
                 linearLayout2.setOnClickListener(new EventDetailClickListener(eventDetailActivity, 14));
                 textView2.setOnClickListener(new EventDetailClickListener(eventDetailActivity, 15));
