@@ -162,7 +162,7 @@ public final class DetailEventClickListener implements View.OnClickListener {
         ImageView closeIcon = (ImageView) dialogView.findViewById(R.id.iv_close);
         // Codes 14–17 serve this dialog's controls. 14 and 15 repeat 7 and 8.
         googleLayout.setOnClickListener(new DetailEventClickListener(act,14));
-        act.fbLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
+        act.fbLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
         act.fbLoginButton.registerCallback(act.callbackManager, new FacebookResultHandler(1));
         facebookLayout.setOnClickListener(new DetailEventClickListener(act,15));
         loginText.setOnClickListener(new DetailEventClickListener(act,16));
