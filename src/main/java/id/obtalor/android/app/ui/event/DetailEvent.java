@@ -683,7 +683,7 @@ public class DetailEvent extends AppCompatActivity {
 		this.progressBar = (ProgressBar) dialogView.findViewById(R.id.pb_login);
 		ImageView closeView = (ImageView) dialogView.findViewById(R.id.iv_close);
 		googleLayout.setOnClickListener(new DetailEventClickListener(this, 7));
-		this.fbLoginButton.setPermissions(Arrays.asList(new String[]{"public_profile,email,user_friends,user_birthday"}));
+		this.fbLoginButton.setPermissions(Arrays.asList(new String[]{"public_profile", "email", "user_friends", "user_birthday"}));
 		this.fbLoginButton.registerCallback(this.callbackManager, new FacebookResultHandler(0));
 		fbLayout.setOnClickListener(new DetailEventClickListener(this, 8));
 		this.loginButton.setOnClickListener(new DetailEventClickListener(this, 9));
