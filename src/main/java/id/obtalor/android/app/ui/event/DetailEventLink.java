@@ -739,7 +739,7 @@ public class DetailEventLink extends AppCompatActivity {
         googleSignInLayout.setOnClickListener(new EventDetailClickListener(this, 8));
 
         // Facebook Sign In
-        facebookLoginButton.setPermissions(Arrays.asList("public_profile,email,user_friends,user_birthday"));
+        facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
         facebookLoginButton.registerCallback(callbackManager, new FacebookResultHandler(0));
 
         facebookSignInLayout.setOnClickListener(new EventDetailClickListener(this, 9));
