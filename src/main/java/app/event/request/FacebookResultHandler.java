@@ -1,11 +1,13 @@
 package app.event.request;
 
+import android.util.Log;
+
 import com.facebook.FacebookCallback;
 
 import com.facebook.FacebookException;
 
 /**
- * Facebook callback whose handlers do nothing beyond reading the error message.
+ * Facebook callback whose only work is logging the login error.
  */
 public final class FacebookResultHandler implements FacebookCallback {
 
@@ -22,10 +24,10 @@ public final class FacebookResultHandler implements FacebookCallback {
     public void onError(FacebookException facebookException) {
         switch (this.mode) {
             case 0:
-                facebookException.getMessage();
+                Log.e("FacebookResultHandler", "Facebook login error: " + facebookException.getMessage(), facebookException);
                 return;
             default:
-                facebookException.getMessage();
+                Log.e("FacebookResultHandler", "Facebook login error: " + facebookException.getMessage(), facebookException);
         }
     }
 
