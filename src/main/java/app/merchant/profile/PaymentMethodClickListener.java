@@ -209,9 +209,13 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
 
                 try {
                     Bitmap bitmap = QrCodeEncoder.encodeAsBitmap(content, 400, 400);
+                    if (bitmap == null) {
+                        throw new IllegalArgumentException("QR code could not be encoded");
+                    }
                     ivQrCode.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     // the QR image stays empty if encoding fails
+                    ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.error_occurred), "error");
                 }
 
                 btnClose.setOnClickListener(new PaymentMethodClickListener(activity, 10));
