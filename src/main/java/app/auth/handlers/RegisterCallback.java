@@ -340,7 +340,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                 activity.showProgress(true);
                 try {
                     JSONObject json = new JSONObject(response);
-                    json.getJSONArray("data");
+                    json.optJSONArray("data");
                     if (json.has("data")) {
                         JSONArray data = json.getJSONArray("data");
                         for (int index = 0; index < data.length(); index++) {
@@ -390,8 +390,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                     }
                     return;
                 } catch (JSONException ignored) {
-                    // Any JSONException, including one from a response without "data", shows the
-                    // lost-connection toast.
+                    // Any JSONException shows the lost-connection toast.
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connecting_server_lost), "error");
                     return;
                 }
