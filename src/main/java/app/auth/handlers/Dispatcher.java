@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
@@ -197,11 +198,11 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2, r_2 {
     public void onError(FacebookException exception) {
         switch (kind) {
             case 0: {
-                exception.getMessage();
+                Log.e("Dispatcher", "Facebook login error: " + exception.getMessage(), exception);
                 break;
             }
             default: {
-                exception.getMessage();
+                Log.e("Dispatcher", "Facebook login error: " + exception.getMessage(), exception);
                 break;
             }
         }
