@@ -62,10 +62,9 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 				// string resource.
 				String pointsText = ClassLib.currencyFormat(order.getPoint()) + " Points";
 				rb.pointText.setText(pointsText);
-				// getEnd_period needs at least 10 characters, and only the first 10 are formatted.
-				// For example, "yyyy-MM-dd HH:mm:ss" keeps "yyyy-MM-dd". Shorter text throws
-				// StringIndexOutOfBoundsException.
-				String from = order.getEnd_period().substring(0, 10);
+				// Only the first 10 characters of getEnd_period are formatted.
+				// For example, "yyyy-MM-dd HH:mm:ss" keeps "yyyy-MM-dd".
+				String from = order.getEnd_period().substring(0, Math.min(10, order.getEnd_period().length()));
 				String dateText = "available until " + ClassLib.format_date2(from);
 				rb.dateText.setText(dateText);
 				CommonUtils.applyGlideCache(Glide.with(p.adapter.context).load(order.getImg())
@@ -82,7 +81,7 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 				VoucherRewardAdapter adapter = q.adapter;
 				String pointsText2 = ClassLib.currencyFormat(reward.getPoint()) + " " + adapter.context.getString(R.string.points);
 				rb2.pointText.setText(pointsText2);
-				String from2 = reward.getEnd_period().substring(0, 10);
+				String from2 = reward.getEnd_period().substring(0, Math.min(10, reward.getEnd_period().length()));
 				String dateText2 = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(from2);
 				rb2.dateText.setText(dateText2);
 				Glide.with(adapter.context).load(reward.getImg())
