@@ -389,9 +389,8 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ModelCynovo cynovoItem = (ModelCynovo) items.get(position);
          CardItemBinding itemPaymentBinding = holder.binding;
          itemPaymentBinding.subtitleText.setText(cynovoItem.getTitle());
-         // This is the same ten-character cut as the blog branch. An end_period shorter than ten
-         // characters throws before any text is set.
-         String endPeriod = cynovoItem.getEnd_period().substring(0, 10);
+         // This is the same ten-character cut as the blog branch.
+         String endPeriod = cynovoItem.getEnd_period().substring(0, Math.min(10, cynovoItem.getEnd_period().length()));
          CertificateAdapter adapter = holder.adapter;
          String availableText = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(endPeriod);
          itemPaymentBinding.titleText.setText(availableText);
