@@ -69,10 +69,8 @@ public final class CynovoDetailResponse implements Response.Listener<String>, Re
                         dataOBJ.getString("type");
                         String platform = dataOBJ.getString("platform");
                         String img = dataOBJ.getString("img");
-                        // Keeps the first 10 characters; a value shorter than 10 throws
-                        // StringIndexOutOfBoundsException, which the JSONException handler does
-                        // not catch.
-                        String finalDate = end_period.substring(0, 10);
+                        // Keeps the first 10 characters.
+                        String finalDate = end_period.substring(0, Math.min(10, end_period.length()));
                         this.cynovoDetail.binding.toolbarTitle.setText(title);
                         ((TextView) this.cynovoDetail.binding.titleText).setText(title);
                         // An empty description only hides the view; it is still passed to
