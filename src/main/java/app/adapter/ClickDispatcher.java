@@ -142,9 +142,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 11: {
-                // Only the exact combination of fine location at -1 and coarse location at 0 calls
-                // fetchLocation. Every other combination passes both permissions with code 100.
-                if (z.f_2.a((GetLocation)target, android.Manifest.permission.ACCESS_FINE_LOCATION) == -1 && z.f_2.a((GetLocation)target, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                // Fine or coarse location granted calls fetchLocation. With neither granted, both
+                // permissions are asked for with code 100.
+                if (z.f_2.a((GetLocation)target, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0 || z.f_2.a((GetLocation)target, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
                     ((GetLocation)target).fetchLocation();
                 } else {
                     y.g_2.e((GetLocation)target, new String[] {
