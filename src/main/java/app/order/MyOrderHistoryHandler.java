@@ -142,7 +142,7 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
             } else {
                 history.showFailure();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             history.showFailure();
         }
 
