@@ -84,7 +84,7 @@ public final class RentalResponseListener implements Response.Listener, Response
             } else {
                 carRentalAdapter.showEmpty();
             }
-        } catch (JSONException unused) {
+        } catch (JSONException | NumberFormatException unused) {
             // Malformed JSON or a missing key shows the empty state, on any page.
             carRentalAdapter.showEmpty();
         }
