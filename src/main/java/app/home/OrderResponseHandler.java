@@ -158,7 +158,7 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                         this.fragment.showEmptyState();
                     }
                 }
-                catch (JSONException ex) {
+                catch (JSONException | NumberFormatException ex) {
                     this.fragment.showEmptyState();
                 }
                 return;
