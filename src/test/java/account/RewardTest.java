@@ -56,4 +56,12 @@ public class RewardTest extends AccountAreaTest {
         assertTrue(waitFor(() -> dearer.getString(R.string.failed_redeem).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("500", server.users().byId("1").get("point").getAsString());
     }
+
+    /** A reward whose end period is empty still lists, as do the others (issue 38). */
+    @Test
+    public void listsARewardWithAnEmptyEndPeriod() {
+        server.store().find("rewards", "title", "Coffee voucher").addProperty("end_period", "");
+        ObtalorReward rewards = follow(openRow(b -> b.points), ObtalorReward.class);
+        assertTrue(waitFor(() -> Ui.texts(rewards.binding.recyclerReward).contains("Coffee voucher")));
+    }
 }
