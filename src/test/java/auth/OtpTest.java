@@ -35,16 +35,35 @@ public class OtpTest extends AuthTest {
         server.state().put("otp", "1");
     }
 
-    @Test
-    public void logsInWithAnEmailCodeAfterAWrongOne() {
+    /** Rina logs in from the Account tab and picks the e-mail code. */
+    private VerifLoginEmail loginCodeScreen() {
         Login login = fromAccountTab(Login.class);
         login.binding.usernameInput.setText("rina@mail.example");
         login.binding.passwordInput.setText("secret123");
         tap(login.binding.loginButton);
-
         ChooseVerifLogin chooser = then(login, ChooseVerifLogin.class);
         tap(chooser.findViewById(R.id.lay_verif_email));
-        VerifLoginEmail code = then(chooser, VerifLoginEmail.class);
+        return then(chooser, VerifLoginEmail.class);
+    }
+
+    /** A new user fills Register from the Account tab and picks the e-mail code. */
+    private VerifRegisterEmail registerCodeScreen(String phone, String firstName, String lastName, String email) {
+        Register register = fromAccountTab(Register.class);
+        register.binding.phoneInput.setText(phone);
+        register.binding.firstNameInput.setText(firstName);
+        register.binding.lastNameInput.setText(lastName);
+        register.binding.emailInput.setText(email);
+        register.binding.passwordInput.setText("Morning2027");
+        register.binding.confirmPasswordInput.setText("Morning2027");
+        tap(register.binding.registerButton);
+        ChooseVerifRegister chooser = then(register, ChooseVerifRegister.class);
+        tap(chooser.findViewById(R.id.lay_verif_email));
+        return then(chooser, VerifRegisterEmail.class);
+    }
+
+    @Test
+    public void logsInWithAnEmailCodeAfterAWrongOne() {
+        VerifLoginEmail code = loginCodeScreen();
         String sent = server.users().lastCode("rina@mail.example");
         code.binding.pinInput.setText("000000".equals(sent) ? "111111" : "000000");
         tap(code.binding.actionButton);
@@ -59,18 +78,7 @@ public class OtpTest extends AuthTest {
 
     @Test
     public void registersWithAnEmailCode() {
-        Register register = fromAccountTab(Register.class);
-        register.binding.phoneInput.setText("081299990003");
-        register.binding.firstNameInput.setText("Sari");
-        register.binding.lastNameInput.setText("Dewi");
-        register.binding.emailInput.setText("sari@mail.example");
-        register.binding.passwordInput.setText("Morning2027");
-        register.binding.confirmPasswordInput.setText("Morning2027");
-        tap(register.binding.registerButton);
-
-        ChooseVerifRegister chooser = then(register, ChooseVerifRegister.class);
-        tap(chooser.findViewById(R.id.lay_verif_email));
-        VerifRegisterEmail code = then(chooser, VerifRegisterEmail.class);
+        VerifRegisterEmail code = registerCodeScreen("081299990003", "Sari", "Dewi", "sari@mail.example");
         code.binding.inputOtp.setText(server.users().lastCode("sari@mail.example"));
         tap(code.binding.buttonVerify);
 
@@ -90,27 +98,11 @@ public class OtpTest extends AuthTest {
 
     @Test
     public void asksForANewLoginCode() {
-        Login login = fromAccountTab(Login.class);
-        login.binding.usernameInput.setText("rina@mail.example");
-        login.binding.passwordInput.setText("secret123");
-        tap(login.binding.loginButton);
-        ChooseVerifLogin chooser = then(login, ChooseVerifLogin.class);
-        tap(chooser.findViewById(R.id.lay_verif_email));
-        asksForANewCode(then(chooser, VerifLoginEmail.class));
+        asksForANewCode(loginCodeScreen());
     }
 
     @Test
     public void asksForANewRegisterCode() {
-        Register register = fromAccountTab(Register.class);
-        register.binding.phoneInput.setText("081299990005");
-        register.binding.firstNameInput.setText("Wati");
-        register.binding.lastNameInput.setText("Sari");
-        register.binding.emailInput.setText("wati@mail.example");
-        register.binding.passwordInput.setText("Morning2027");
-        register.binding.confirmPasswordInput.setText("Morning2027");
-        tap(register.binding.registerButton);
-        ChooseVerifRegister chooser = then(register, ChooseVerifRegister.class);
-        tap(chooser.findViewById(R.id.lay_verif_email));
-        asksForANewCode(then(chooser, VerifRegisterEmail.class));
+        asksForANewCode(registerCodeScreen("081299990005", "Wati", "Sari", "wati@mail.example"));
     }
 }

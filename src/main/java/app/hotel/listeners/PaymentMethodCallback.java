@@ -323,15 +323,8 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                     }
                 } catch (JSONException e) {
                     // Unlike the other modes, a parse failure here is not toasted; the load-failed
-                    // view is shown instead.
-                    activity.binding.layoutContent.setVisibility(View.GONE);
-                    activity.binding.baseCardview.setVisibility(View.VISIBLE);
-                    activity.binding.layLoad.setVisibility(View.GONE);
-                    activity.binding.layFooter.setVisibility(View.GONE);
-                    activity.binding.layTidakAda.setVisibility(View.VISIBLE);
-                    activity.binding.btnReload.setVisibility(View.VISIBLE);
-                    activity.binding.tvHeadMessage.setText(R.string.no_internet_connection);
-                    activity.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
+                    // view of this request's error listener (mode 9) is shown instead.
+                    new PaymentMethodCallback(activity, 9).onErrorResponse(null);
                 }
                 return;
             case 11:
