@@ -665,4 +665,12 @@ public class MainAccommodation extends AppCompatActivity {
     loadDestinationHistory();
 
   }
+
+  @Override
+  public void onDestroy() {
+    guestCounter.database.close();
+    favoriteStore.database.close();
+    historyStore.database.close();
+    super.onDestroy();
+  }
 }
