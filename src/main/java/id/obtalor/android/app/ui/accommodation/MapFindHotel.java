@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -101,7 +102,7 @@ public class MapFindHotel extends AppCompatActivity implements OnMapReadyCallbac
                 + "&type=" + prefs.getString("destination_type_hotel", "")
                 + "&checkin=" + prefs.getString("check_in_date", "")
                 + "&checkout=" + prefs.getString("check_out_date", "")
-                + "&q=" + prefs.getString("destination_hotel", "");
+                + "&q=" + Uri.encode(prefs.getString("destination_hotel", ""));
         MapHotelResponseListener listener = new MapHotelResponseListener(this);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new StringRequest(Request.Method.GET, url, listener, listener));
     }
