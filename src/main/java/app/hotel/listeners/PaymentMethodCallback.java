@@ -88,7 +88,9 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                 // Instructions are only appended here and never cleared, so a
                                 // repeated response adds them again.
                                 activity.instructionItems.add(model);
-                                activity.orderDatabase.clearNamedTable().intValue();
+                                if (!activity.isDestroyed()) {
+                                    activity.orderDatabase.clearNamedTable().intValue();
+                                }
                             }
                         } else {
                             ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.order_failed), "error");
@@ -171,7 +173,9 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                     model.setExpanded(false);
                                 }
                                 activity.instructionItems.add(model);
-                                activity.orderDatabase.clearNamedTable().intValue();
+                                if (!activity.isDestroyed()) {
+                                    activity.orderDatabase.clearNamedTable().intValue();
+                                }
                             }
                         } else {
                             ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.order_failed), "error");
@@ -265,7 +269,9 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
                                     model.setExpanded(false);
                                 }
                                 activity.instructionItems.add(model);
-                                activity.orderDatabase.clearNamedTable().intValue();
+                                if (!activity.isDestroyed()) {
+                                    activity.orderDatabase.clearNamedTable().intValue();
+                                }
                             }
                         } else {
                             ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.order_failed), "error");

@@ -155,6 +155,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
     public Timer timer;
     public PaymentTimeoutTimer secondaryTimer;
     public PaymentTimeoutTimer timeoutTimer;
+    private PaymentCountdownTimer detailCountdownTimer;
     public boolean timeoutRunning = false;
     public boolean timerRunning = false;
     public boolean shouldAuthenticate;
@@ -227,7 +228,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
         galnorenCustomer.setDescription("test user");
         galnorenCustomer.setAddresses(addresses);
 
-        galnoren.createSingleUseToken(galnorenCard, tokenAmount, shouldAuthenticate, "IDR", new PaymentTokenCallback(this, 0));
+        galnoren.createSingleUseToken(galnorenCard, String.valueOf(totalPrice), shouldAuthenticate, "IDR", new PaymentTokenCallback(this, 0));
     }
 
     public final void showPaymentDetailDialog(String pgCode) {
@@ -253,8 +254,11 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
         long countdownMillis = (long) StringUtils.toMillis(countdownMinutes, 60.0, 60.0, 1000.0);
 
-        PaymentCountdownTimer countdownTimer = new PaymentCountdownTimer(countdownMillis, tvCountdown, layCountdown, 0);
-        countdownTimer.start();
+        if (detailCountdownTimer != null) {
+            detailCountdownTimer.cancel();
+        }
+        detailCountdownTimer = new PaymentCountdownTimer(countdownMillis, tvCountdown, layCountdown, 0);
+        detailCountdownTimer.start();
 
         tvNamePayment.setText(paymentName);
         if (pgCode.equals("qrcode")) {
@@ -683,6 +687,12 @@ public class PaymentMethodHotel extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         cancelTimers();
+        if (orderDatabase != null) {
+            orderDatabase.database.close();
+        }
+        if (guestDatabase != null) {
+            guestDatabase.database.close();
+        }
     }
 
     @Override
@@ -837,6 +847,11 @@ public class PaymentMethodHotel extends AppCompatActivity {
             if (secondaryTimerRunning) {
                 secondaryTimer.cancel();
                 secondaryTimerRunning = false;
+            }
+
+            if (detailCountdownTimer != null) {
+                detailCountdownTimer.cancel();
+                detailCountdownTimer = null;
             }
 
     }
