@@ -84,6 +84,14 @@ public class RefundReviewRescheduleHotel extends AppCompatActivity {
         findViewById(R.id.iv_back).setOnClickListener(new RefundReviewClickListener(this, 1));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (buyer != null) {
+            buyer.database.close();
+        }
+        super.onDestroy();
+    }
+
     private String extra(String key) {
         String value = getIntent().getStringExtra(key);
         return value == null ? "" : value;
