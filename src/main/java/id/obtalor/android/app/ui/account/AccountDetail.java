@@ -40,9 +40,11 @@ import network.VolleySingleton;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.model.ModelSelectTitle;
+import id.obtalor.android.app.utils.ClassLib;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -202,7 +204,7 @@ public class AccountDetail extends AppCompatActivity {
             cropBuilder.q();
             cropBuilder.x(this);
         }
-        if (requestCode == 200) {
+        if (requestCode == 200 && resultCode == RESULT_OK && photoFile != null) {
             // The image for request 200 is read from photoFile, not from the intent, so photoFile
             // must be set before that request is started.
             Uri uri = Uri.parse(photoFile.toURI().toString());
@@ -222,9 +224,9 @@ public class AccountDetail extends AppCompatActivity {
             switch (resultCode) {
                 case RESULT_OK:
                     Uri resultUri = result.o;
-                    try {
+                    try (InputStream input = getContentResolver().openInputStream(resultUri)) {
                         // Load the bitmap from the URI
-                        profileBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
+                        profileBitmap = BitmapFactory.decodeStream(input);
                         // Set the ImageView with the loaded bitmap
                         binding.ivProfile.setImageBitmap(profileBitmap);
 
@@ -249,7 +251,8 @@ public class AccountDetail extends AppCompatActivity {
                     break;
                 case 204:
                     Throwable error = result.p;
-                    error.getMessage();
+                    error.printStackTrace();
+                    ClassLib.ToastShow(getApplicationContext(), getString(R.string.error_occurred), "error");
                     break;
                 default:
                     break;
