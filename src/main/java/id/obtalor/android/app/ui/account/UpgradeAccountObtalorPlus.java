@@ -402,7 +402,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
             cardItemBinding.start(this);
         }
 
-        if (requestCode == 200) {
+        if ((requestCode == 200) && (resultCode == RESULT_OK) && (cameraFile != null)) {
             // Crops the file the camera wrote to, so cameraFile must be set before the camera
             // request returns here.
             CardItemBinding cardItemBinding = ImageHelper.fromUri(Uri.parse(cameraFile.toURI().toString()));
@@ -427,6 +427,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
                     InputStream image_stream = null;
                     image_stream = getContentResolver().openInputStream(resultUri);
                     photoBitmap = BitmapFactory.decodeStream(image_stream);
+                    image_stream.close();
                     binding.ivProfile.setImageBitmap(photoBitmap);
 
                     Bitmap bitmap = photoBitmap;
@@ -443,11 +444,13 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ClassLib.ToastShow(getApplicationContext(), getString(R.string.error_occurred), "error");
                 }
 
             } else if (resultCode == 204) {
                 Exception error = result.error; // Get the error details.
-                error.getMessage();
+                error.printStackTrace();
+                ClassLib.ToastShow(getApplicationContext(), getString(R.string.error_occurred), "error");
             }
         }
     }
