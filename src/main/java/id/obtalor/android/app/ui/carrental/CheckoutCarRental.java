@@ -64,8 +64,12 @@ public class CheckoutCarRental extends AppCompatActivity {
         binding.btnUseContact.setOnClickListener(new CheckoutClickListener(this, 2));
         binding.ivBack.setOnClickListener(new CheckoutClickListener(this, 3));
         binding.btnContinue.setOnClickListener(v -> {
-            if (contactList.isEmpty() || contactList.get(0).getFirst_name().isEmpty()) {
+            if (contactList.isEmpty() || contactList.get(0).getFirst_name().isEmpty()
+                    || contactList.get(0).getEmail().isEmpty() || contactList.get(0).getPhone().isEmpty()) {
                 ClassLib.ToastShow(getApplicationContext(), getString(R.string.required_driver), "error");
+            } else if (contactExpenList.isEmpty() || contactExpenList.get(0).getFirst_name().isEmpty()
+                    || contactExpenList.get(0).getEmail().isEmpty() || contactExpenList.get(0).getPhone().isEmpty()) {
+                ClassLib.ToastShow(getApplicationContext(), getString(R.string.required_contact), "error");
             } else {
                 startActivity(new Intent(getApplicationContext(), PaymentMethodCarRental.class));
             }
