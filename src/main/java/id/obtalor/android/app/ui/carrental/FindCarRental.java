@@ -7,6 +7,7 @@ import app.adapter.MultiClickListener;
 import app.adapter.PositionCallback;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -400,21 +401,21 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
         } else {
             ((SpinKitView) binding.pageLoadingSpinner).setVisibility(View.VISIBLE);
         }
-        // Parameters are appended as given, so empty filters produce empty values such as
+        // Parameter values are URL-encoded but otherwise appended as given, so empty filters produce empty values such as
         // "&vendor=&brand=". start_date and end_date are always sent as the text "null". minPrice
         // and maxPrice come from the fields, not from the arguments.
         String url = Config.carRentalSearchUrl
                 + "?page=" + currentPage
                 + "&per_page=" + perPage
-                + "&type=" + type
-                + "&start_date=null&end_date=null&q=" + q
-                + "&sort=" + sortSlug
-                + "&minPrice=" + minPrice
-                + "&maxPrice=" + maxPrice
-                + "&transmission=" + transmissionFilter
-                + "&passenger=" + passenger
-                + "&vendor=" + vendor
-                + "&brand=" + brand;
+                + "&type=" + Uri.encode(type)
+                + "&start_date=null&end_date=null&q=" + Uri.encode(q)
+                + "&sort=" + Uri.encode(sortSlug)
+                + "&minPrice=" + Uri.encode(minPrice)
+                + "&maxPrice=" + Uri.encode(maxPrice)
+                + "&transmission=" + Uri.encode(transmissionFilter)
+                + "&passenger=" + Uri.encode(passenger)
+                + "&vendor=" + Uri.encode(vendor)
+                + "&brand=" + Uri.encode(brand);
 
         CarRentalParamsRequest request = new CarRentalParamsRequest(
                 url,
