@@ -360,4 +360,15 @@ public class MainCarRental extends AppCompatActivity {
         // Reload history
         loadHistory();
     }
+
+    /**
+     * Closes the history database opened in onCreate
+     */
+    @Override
+    public void onDestroy() {
+        if (historyManager != null) {
+            historyManager.database.close();
+        }
+        super.onDestroy();
+    }
 }
