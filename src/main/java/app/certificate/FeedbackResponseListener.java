@@ -61,6 +61,10 @@ public final class FeedbackResponseListener implements Response.Listener, Respon
                 }
                 break;
             default:
+                // A reply that comes after the form is gone finds its database closed (onDestroy).
+                if (this.form.isDestroyed()) {
+                    return;
+                }
                 String response = (String)responseObject;
                 // The layouts are switched before parsing, so every later empty-state call is
                 // shown inside a visible main layout.

@@ -119,4 +119,12 @@ public class FeedbackForm extends CertificateScreen {
     View.OnClickListener close(AlertDialog dialog) {
         return new ActionClickListener(this, 0, dialog);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (localDb != null && localDb.database != null) {
+            localDb.database.close();
+        }
+        super.onDestroy();
+    }
 }
