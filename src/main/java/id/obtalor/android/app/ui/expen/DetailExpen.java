@@ -169,6 +169,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
     public String merchantLabel;
     public String requestId;
     public String photoUrl;
+    private boolean bannerPageListenerAdded;
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED. Registering in
@@ -249,12 +250,16 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
 
                         binding.tvRating.setText(rating);
                         binding.tvRatingRate.setText(rating);
-                        // rating must be numeric text. Float.parseFloat throws
-                        // NumberFormatException on anything else, and the JSONException handler at
-                        // the end of this method does not catch that.
-                        binding.ratingbar.setRating(Float.parseFloat(rating));
+                        // rating should be numeric text. Anything else shows as zero stars on the
+                        // rating bar, with the label of a zero rating.
+                        double rat;
+                        try {
+                            rat = ClassLib.konv_string_double(rating);
+                        } catch (NumberFormatException e) {
+                            rat = 0;
+                        }
+                        binding.ratingbar.setRating((float) rat);
                         binding.tvReview.setText(total_review + " reviews");
-                        double rat = ClassLib.konv_string_double(rating);
                         // Bands: 3.9 gives ok, 4.0 and 4.9 give good, 5 and above give fantastic.
                         // The same label goes on both the rating and the review header.
                         if (rat < 4) {
@@ -450,7 +455,10 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
                                 binding.tvBannerPage.setText("1/" + bannerUrls.size());
                                 binding.tvBannerPage.setVisibility(View.VISIBLE);
 
-                                binding.carouselHome.addOnPageChangeListener(new PageCounterListener(DetailExpen.this, binding.tvBannerPage, 3));
+                                if (!bannerPageListenerAdded) {
+                                    binding.carouselHome.addOnPageChangeListener(new PageCounterListener(DetailExpen.this, binding.tvBannerPage, 3));
+                                    bannerPageListenerAdded = true;
+                                }
                             }
                         }
 
