@@ -216,6 +216,10 @@ public final class PaymentResponseListener implements Response.Listener, Respons
      */
     @Override
     public void onResponse(Object response) {
+        // A reply that comes after the screen is gone finds its database closed (onDestroy).
+        if (this.activity.isDestroyed()) {
+            return;
+        }
         switch (this.requestCode) {
             case 0: {
                 String result = (String) response;

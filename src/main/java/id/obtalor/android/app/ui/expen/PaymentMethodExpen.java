@@ -142,6 +142,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
     public PaymentCountdownTimer ovoCountdownTask;
     public String customerId;
     public PaymentCountdownTimer paymentCountdownTask;
+    private app.hotel.listeners.PaymentCountdownTimer dialogCountdownTask;
     public String userToken;
     public BottomSheetDialog paymentHelper;
     public String voucherId;
@@ -256,7 +257,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         // The callback is created with this activity so the token result can be handled here. Mode
         // 2 selects its branch.
         PaymentTokenCallback tokenCallback = new PaymentTokenCallback(this, 2);
-        galnoren.createSingleUseToken(card, amount,tokenRequested,"IDR", tokenCallback);
+        galnoren.createSingleUseToken(card, String.valueOf(total_qty),tokenRequested,"IDR", tokenCallback);
     }
 
     /**
@@ -283,7 +284,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         ImageView iv_close = dialogView1.findViewById(R.id.iv_close);
 
         long countdownTimeMillis = (long)StringUtils.multiply(hours_payment, 60.0, 60.0, 1000.0);
-        new app.hotel.listeners.PaymentCountdownTimer(countdownTimeMillis, tv_countdown, layCountdown, 2).start();
+        startDialogCountdown(countdownTimeMillis, tv_countdown, layCountdown);
 
         tv_payment_name.setText(paymentName);
 
@@ -356,7 +357,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         btnContinuePay.setVisibility(View.VISIBLE);
 
         long countdownTimeMillis = (long)StringUtils.multiply(hours_payment, 60.0, 60.0, 1000.0);
-        new app.hotel.listeners.PaymentCountdownTimer(countdownTimeMillis, tv_countdown, layCountdown, 2).start();
+        startDialogCountdown(countdownTimeMillis, tv_countdown, layCountdown);
 
         tv_payment_name.setText(paymentName);
 
@@ -736,6 +737,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         cancelTimers();
+        ticketCart.database.close();
     }
 
     /**
@@ -909,6 +911,17 @@ public class PaymentMethodExpen extends AppCompatActivity {
             paymentCountdownTask.cancel();
             isPaymentCountdownRunning = false;
         }
+        if (dialogCountdownTask != null) {
+            dialogCountdownTask.cancel();
+            dialogCountdownTask = null;
+        }
+    }
+
+    private void startDialogCountdown(long millis, TextView tv, LinearLayout lay) {
+        if (dialogCountdownTask != null)
+            dialogCountdownTask.cancel();
+        dialogCountdownTask = new app.hotel.listeners.PaymentCountdownTimer(millis, tv, lay, 2);
+        dialogCountdownTask.start();
     }
 
     @Override
