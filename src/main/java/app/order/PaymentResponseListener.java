@@ -137,7 +137,11 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                         payment.status = item.getString("status");
                         payment.bankCode = item.getString("bank_code");
                         // time_left is converted to milliseconds
-                        (new UiCountdownTimer(payment, (long) StringUtils.multiply(Double.parseDouble(item.getString("time_left")), 60.0D, 60.0D, 1000.0D), 7)).start();
+                        if (payment.timeLeftCountdown != null) {
+                            payment.timeLeftCountdown.cancel();
+                        }
+                        payment.timeLeftCountdown = new UiCountdownTimer(payment, (long) StringUtils.multiply(Double.parseDouble(item.getString("time_left")), 60.0D, 60.0D, 1000.0D), 7);
+                        payment.timeLeftCountdown.start();
                         // ewallet and creditcard show a pay button. qrcode shows a QR sheet. Any
                         // other method counts as a virtual account with a copy action.
                         if (paymentMethod.equals("ewallet")) {

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 import app.callback2.CallbackDispatcher;
+import app.callbacks.UiCountdownTimer;
 import app.order.ExpenseOrderRequest;
 import app.order.MobileBankPaymentRequest;
 import app.order.PaymentActionListener;
@@ -51,6 +52,7 @@ public class CompletePayment extends AppCompatActivity {
     public BottomSheetDialog bottomSheet;
     public PaymentCountdownTimer countdownTimer;
     public PaymentCountdownTimer countDownTimer;
+    public UiCountdownTimer timeLeftCountdown;
     public Timer pollTimer;
     public final ArrayList<ModelInstructions> instructionList = new ArrayList<>();
     public String idOrder = "";
@@ -242,11 +244,20 @@ public class CompletePayment extends AppCompatActivity {
         hideLoading();
     }
 
-    /** Leaving the screen stops the countdown and the polling. */
+    /** Leaving the screen stops the countdowns and the polling. */
     public void onClose() {
         handleExpiredCheck();
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
+        if (timeLeftCountdown != null) {
+            timeLeftCountdown.cancel();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        onClose();
+        super.onDestroy();
     }
 }
