@@ -176,9 +176,9 @@ public class DetailOrderHotel2 extends AppCompatActivity {
     public final void onBackPressed() {
         // The default back handling runs first in both branches.
         super.onBackPressed();
-        // The comparison is case-sensitive. fromScreen must be non-null here, but it is only
+        // The comparison is case-sensitive. fromScreen may be null here, since it is only
         // assigned in onCreate when the Intent had extras.
-        if (fromScreen.equals("order")){
+        if ("order".equals(fromScreen)){
             Intent i = new Intent(getApplicationContext(), MainActivity.class);
             // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
             // CLEAR_TASK together with NEW_TASK clears the existing task, so MainActivity becomes
