@@ -110,6 +110,7 @@ public abstract class ReviewDetailScreen extends AppCompatActivity {
     public void load() {
         binding.layLoad.setVisibility(View.VISIBLE);
         binding.layContent.setVisibility(View.GONE);
+        binding.layMessage.setVisibility(View.GONE);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(fetch());
     }
 
