@@ -88,6 +88,10 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
         final String response = (String)o;
         switch (mode) {
             case 0: {
+                // A reply that comes after the screen is gone finds its rating store closed.
+                if (this.hotel.isDestroyed()) {
+                    return;
+                }
                 // Loading is hidden before parsing, so every outcome below, showLoadFailed
                 // included, starts from the content layout.
                 this.hotel.binding.layoutLoading.setVisibility(8);

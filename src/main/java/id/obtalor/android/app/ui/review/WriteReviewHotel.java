@@ -102,6 +102,14 @@ public class WriteReviewHotel extends WriteReviewScreen {
     }
 
     @Override
+    protected void onDestroy() {
+        if (ratingStore != null) {
+            ratingStore.database.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     View.OnClickListener click(int action) {
         return new WriteReviewClickListener3(this, action);
     }
