@@ -56,6 +56,7 @@ public class BuyVoucherStreaming extends AppCompatActivity {
                 checkout.putExtra("id_product", productId);
                 startActivity(checkout);
             }
+            order.database.close();
         });
         binding.loadingView.setVisibility(View.VISIBLE);
         DatabaseHelper helper = new DatabaseHelper(this);
