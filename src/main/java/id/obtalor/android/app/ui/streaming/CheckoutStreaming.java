@@ -72,6 +72,12 @@ public class CheckoutStreaming extends AppCompatActivity {
         binding.ivBack.setOnClickListener(new CheckoutClickListener(this, 3));
     }
 
+    @Override
+    protected void onDestroy() {
+        order.database.close();
+        super.onDestroy();
+    }
+
     /** Option 0: the contact form, filled with the contact; save checks it and keeps it. */
     public void selectOption(int option) {
         if (contactDialog.isShowing()) {
