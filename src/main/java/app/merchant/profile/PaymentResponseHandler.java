@@ -139,6 +139,10 @@ public final class PaymentResponseHandler implements Response.Listener, Response
     public final void onResponse(Object obj) {
         int action = this.action;
         PaymentMethodStreaming payment = this.payment;
+        // A reply that comes after the screen is gone finds its database closed (onDestroy).
+        if (payment.isDestroyed()) {
+            return;
+        }
         // Every branch casts the response to String, so the matching request must deliver string
         // bodies or the cast throws ClassCastException.
         switch (action) {

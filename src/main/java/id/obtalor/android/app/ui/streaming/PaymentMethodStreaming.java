@@ -442,5 +442,6 @@ public class PaymentMethodStreaming extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopTimers();
+        orderManager.database.close();
     }
 }
