@@ -112,7 +112,7 @@ public class ClassLib {
             phone = phone.replace(")", "");
             phone = phone.replace(".", "");
             phone = phone.replace("-", "");
-            if (!Pattern.matches("/[^+0-9]/", phone)) {
+            if (!Pattern.compile("[^+0-9]").matcher(phone).find()) {
                 if (phone.startsWith("+62")) {
                     xphone = phone;
                 } else if (phone.startsWith("0")) {
@@ -664,7 +664,7 @@ public class ClassLib {
      */
     public Boolean checkDateFormat(String date, String format) {
         Boolean isDate = true;
-        if (date != null && date.matches("^(1[0-9]|0[1-9]|3[0-1]|2[1-9])/(0[1-9]|1[0-2])/[0-9]{4}$")) {
+        if (date != null && date.matches("^(1[0-9]|0[1-9]|3[0-1]|2[0-9])/(0[1-9]|1[0-2])/[0-9]{4}$")) {
 
             final String OLD_FORMAT = "dd/MM/yyyy";
 
@@ -717,7 +717,7 @@ public class ClassLib {
     }
 
     public static boolean isNumeric(String str) {
-        return str.matches("-?\\d+(.\\d+)?");
+        return str.matches("-?\\d+(\\.\\d+)?");
     }
 
     /**
@@ -753,17 +753,17 @@ public class ClassLib {
     }
 
     /**
-     * Values are inserted as given, with no URL encoding, and a newline follows each parameter
-     * except certId.
+     * Each value is URL-encoded before it is inserted, and the parameters follow one another
+     * directly.
      */
     public static String certifAddLinkedin(String cert_name, String org_name, String cert_id, String cert_url) {
         String paramval = "";
 
         paramval = "https://www.linkedin.com/profile/add?startTask=CERTIFICATION_NAME" +
-                "&name=" + cert_name + "\n" +
-                "&organizationName=" + org_name + "\n" +
-                "&certUrl=" + cert_url + "\n"
-                + "&certId=" + cert_id;
+                "&name=" + Uri.encode(cert_name) +
+                "&organizationName=" + Uri.encode(org_name) +
+                "&certUrl=" + Uri.encode(cert_url)
+                + "&certId=" + Uri.encode(cert_id);
 
         return paramval;
     }
