@@ -29,7 +29,8 @@ public class MyReceiver extends BroadcastReceiver {
     Activity mActivity;
     Snackbar noInternetSnack;
     /**
-     * Set by the first offline broadcast; the online notice appears only after that has happened.
+     * Set by an offline broadcast and cleared by the next online notice, which appears only after
+     * that has happened.
      */
     Boolean isInternetClose = false;
 
@@ -42,6 +43,7 @@ public class MyReceiver extends BroadcastReceiver {
 
         if (MyApp.getInstance().isOnline()){
             if (isInternetClose){
+                isInternetClose = false;
                 Toast.makeText(context, "ONLINE", Toast.LENGTH_SHORT).show();
                 TSnackbar snackbar = TSnackbar.make(mActivity.findViewById(android.R.id.content),"You are back online", TSnackbar.LENGTH_LONG);
                 View snackbarView = snackbar.getView();
@@ -104,10 +106,11 @@ public class MyReceiver extends BroadcastReceiver {
 
                 // The bar turns green with the online text and is dismissed 500 ms later, so the
                 // change stays visible briefly. Each call creates a new Timer.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         noInternetSnack.dismiss();
                     }
                 }, 500);
