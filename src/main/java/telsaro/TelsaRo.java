@@ -30,7 +30,7 @@ public final class TelsaRo {
         QR_CODE_FIELD_256 = new TelsaRo(285, 256, 0);
         TelsaRo field256 = new TelsaRo(301, 256, 1);
         AZTEC_FIELD_256 = field256;
-        AZTEC_PARAM_FIELD = field256;
+        AZTEC_PARAM_FIELD = FIELD_16;
         // This is an alias of FIELD_64. Fields compare by identity, so polynomials made through
         // either name can be combined.
         MAXICODE_FIELD = FIELD_64;
