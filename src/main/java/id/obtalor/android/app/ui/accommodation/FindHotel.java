@@ -11,6 +11,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -407,7 +408,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
                 "?page=1&room=" + roomQuantity +
                 "&adult=" + adultCount + "&child=" + childCount +
                 "&type=" + destinationType + "&checkin=" + checkInDate +
-                "&checkout=" + checkOutDate + "&q=" + destination +
+                "&checkout=" + checkOutDate + "&q=" + Uri.encode(destination) +
                 "&lat=" + latitude + "&lng=" + longitude + "&filter=" +
                 filter + "&sort=" + sortOption +
                 "&minPrice=" + minPrice + "&maxPrice=" + maxPrice +
@@ -444,7 +445,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
                 "?page=" + page + "&per_page=" + perPage +
                 "&room=" + roomQuantity + "&adult=" + adultCount + "&child=" + childCount +
                 "&type=" + destinationType + "&checkin=" + checkInDate + "&checkout=" + checkOutDate +
-                "&q=" + destination + "&lat=" + latitude +
+                "&q=" + Uri.encode(destination) + "&lat=" + latitude +
                 "&lng=" + longitude + "&filter=" + filter + "&sort=" + sortOption +
                 "&minPrice=" + minPrice + "&maxPrice=" + maxPrice + "&starRatings=" + starRatings +
                 "&areas=" + areas;
