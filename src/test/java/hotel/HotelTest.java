@@ -289,6 +289,22 @@ public class HotelTest extends AppTest {
     }
 
     @Test
+    public void aCityWithAnAmpersandInItsNameListsItsHotelsOnTheListAndTheMap() {
+        JsonObject hotel = server.store().find("hotels", "id", "301").deepCopy();
+        hotel.addProperty("id", "304");
+        hotel.addProperty("hotel_name", "Dune Cabins");
+        hotel.addProperty("slug", "dune-cabins");
+        hotel.addProperty("regency", "sun & sand");
+        hotel.addProperty("regency_slug", "sun-sand");
+        server.store().add("hotels", hotel);
+        FindHotel found = search("sun");
+        assertEquals(List.of("Dune Cabins"), names(found, 1));
+        tapShown(found.binding.layMap);
+        MapFindHotel map = follow(found, MapFindHotel.class);
+        assertTrue(waitFor(() -> map.markers.size() == 1));
+    }
+
+    @Test
     public void theMapOfAStayNoHotelHasRoomsForShowsNoHotel() {
         FindHotel found = search("green");
         names(found, 1);
