@@ -57,6 +57,7 @@ public class DetailOrderHotel2 extends AppCompatActivity {
     public BottomSheetDialog infoDialog,tempDialog;
     public AlertDialog   appDialog;
     public ProgressDialog progressDialog;
+    public UiCountdownTimer orderTimer;
     /**
      * couponCode, noteText and paymentMethod start as empty strings; every other String here is
      * null until assigned. userToken and userId are filled in onCreate with "" when absent.
@@ -96,12 +97,23 @@ public class DetailOrderHotel2 extends AppCompatActivity {
     }
 
     /**
-     * Each call creates and starts a new timer that runs until endTimeMillis. The timer is not
-     * stored in a field, so this class holds no reference it could use to stop it.
+     * Each call starts a new timer that runs until endTimeMillis, in place of the one before; the
+     * timer is stopped when the screen is destroyed.
      */
     public final void startOrderTimer(long endTimeMillis) {
-        UiCountdownTimer timer = new UiCountdownTimer(this, endTimeMillis, 13);
-        timer.start();
+        if (orderTimer != null) {
+            orderTimer.cancel();
+        }
+        orderTimer = new UiCountdownTimer(this, endTimeMillis, 13);
+        orderTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orderTimer != null) {
+            orderTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
