@@ -176,7 +176,11 @@ public final class StreamingOrderListener implements SwipeRefreshLayout.OnRefres
                                 // Hours to milliseconds, for example 1.5 × 60 × 60 × 1000 =
                                 // 5,400,000.
                                 long millisLeft = (long) StringUtils.multiply(timeLeft, 60.0, 60.0, 1000.0);
-                                new UiCountdownTimer(this.activity, millisLeft, 14).start();
+                                if (this.activity.countdown != null) {
+                                    this.activity.countdown.cancel();
+                                }
+                                this.activity.countdown = new UiCountdownTimer(this.activity, millisLeft, 14);
+                                this.activity.countdown.start();
                             } else {
                                 this.activity.binding.layTimeLeft.setVisibility(View.GONE);
                                 this.activity.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);
