@@ -152,9 +152,9 @@ public final class ExpenClickListener implements View.OnClickListener {
                         customer.setDescription("test user");
                         customer.setAddresses(addressArray);
                         PaymentTokenCallback callback = new PaymentTokenCallback(payment, 3);
-                        // Requests a single-use card token for payment.amount in IDR. The result
+                        // Requests a single-use card token for the order total in IDR. The result
                         // arrives in PaymentTokenCallback, not here.
-                        galnoren.createSingleUseToken(card, payment.amount, payment.shouldAuthenticate, "IDR", callback);
+                        galnoren.createSingleUseToken(card, payment.totalAmount, payment.shouldAuthenticate, "IDR", callback);
                         return;
                     } else {
                         return;
