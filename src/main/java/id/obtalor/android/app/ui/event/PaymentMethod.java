@@ -100,6 +100,7 @@ public class PaymentMethod extends AppCompatActivity {
     public Timer pollTimer;
     public app.event.request.PaymentCountdownTimer countdownTask;
     public app.event.request.PaymentCountdownTimer secondaryCountdownTask;
+    private PaymentCountdownTimer dialogCountdownTask;
 
     public AppPreferences prefs;
 
@@ -255,7 +256,7 @@ public class PaymentMethod extends AppCompatActivity {
         galnorenCustomer.setAddresses(galnorenAddressArray);
 
         PaymentTokenCallback tokenCallback = new PaymentTokenCallback(PaymentMethod.this, 1);
-        galnoren.createSingleUseToken(galnorenCard, transactionAmount, tokenizing, "IDR", tokenCallback);
+        galnoren.createSingleUseToken(galnorenCard, String.valueOf(totalPrice), tokenizing, "IDR", tokenCallback);
     }
 
     public final void showPaymentInstructions(String method) {
@@ -286,8 +287,7 @@ public class PaymentMethod extends AppCompatActivity {
         double seconds = StringUtils.multiply(minutesDouble, 60., 60., 1000.0);
         long totalSeconds = (long) seconds;
 
-        PaymentCountdownTimer countdownTimer = new PaymentCountdownTimer(totalSeconds, tvCountdown, layCountdown, 1);
-        countdownTimer.start();
+        startDialogCountdown(totalSeconds, tvCountdown, layCountdown);
         tvPaymentName.setText(paymentMethodName);
 
         if (method.equals("qrcode"))
@@ -355,8 +355,7 @@ public class PaymentMethod extends AppCompatActivity {
         double timerValue = StringUtils.multiply(countdownMinutesDouble, 60., 60., 1000.0);
         long totalSeconds = (long) timerValue;
 
-        PaymentCountdownTimer countdownTimer = new PaymentCountdownTimer(totalSeconds, tvCountdownTimer, layoutCountdown, 1);
-        countdownTimer.start();
+        startDialogCountdown(totalSeconds, tvCountdownTimer, layoutCountdown);
 
         tvPaymentMethod.setText(paymentMethodName);
 
@@ -919,6 +918,18 @@ public class PaymentMethod extends AppCompatActivity {
             this.secondaryCountdownTask.cancel();
             this.secondaryCountdownActive = false;
         }
+        if (this.dialogCountdownTask != null) {
+            this.dialogCountdownTask.cancel();
+            this.dialogCountdownTask = null;
+        }
+    }
+
+    private void startDialogCountdown(long millis, TextView tv, LinearLayout lay) {
+        if (this.dialogCountdownTask != null) {
+            this.dialogCountdownTask.cancel();
+        }
+        this.dialogCountdownTask = new PaymentCountdownTimer(millis, tv, lay, 1);
+        this.dialogCountdownTask.start();
     }
 
     @Override
