@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,9 +20,13 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.WebViewEwallet;
 import id.obtalor.android.app.ui.order.CompletePayment;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,5 +132,28 @@ public class PaymentTest extends FromMain {
         assertEquals("081234567890", server.lastParams("payment_ewallet").get("mobile_number"));
         TextView clock = pay.paymentDialog.findViewById(R.id.tv_countdown);
         assertTrue(waitFor(() -> text(clock).contains("00:59:")));
+    }
+
+    /** Left by the system back once the OVO wait is closed, the screen (destroyed) asks no more about the payment when its hour ends. */
+    @Test
+    public void ovoPaymentLeftByBackAsksNothingWhenItsHourEnds() {
+        android.app.Activity detail = openRow(3, detailOf(3));
+        tap(detail.findViewById(R.id.btn_pay_now));
+        ActivityController<CompletePayment> page = Robolectric.buildActivity(CompletePayment.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        CompletePayment pay = page.get();
+        assertTrue(waitFor(() -> "OVO".equals(text(pay.binding.tvPaymentName))));
+        tap(pay.binding.btnPay);
+        Dialog ovo = ShadowDialog.getLatestDialog();
+        ((TextView) ovo.findViewById(R.id.et_ovo_phone)).setText("081234567890");
+        tap(ovo.findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> pay.timerStarted));
+        tap(pay.paymentDialog.findViewById(R.id.iv_close));
+        pay.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(pay.isFinishing());
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        repliesDelivered();
+        assertNull(server.lastParams("payment_status"));
     }
 }
