@@ -2,6 +2,7 @@ package review;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.RatingBar;
 
@@ -20,9 +21,15 @@ import id.obtalor.android.app.ui.review.ReviewDetailHotel;
 import id.obtalor.android.app.ui.review.WriteReview;
 import id.obtalor.android.app.ui.review.WriteReviewHotel;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.server.Handler;
 
 /**
  * My reviews (account menu): a paid order waits for its review (the form names the experience's partner), is reviewed, then shows in my reviews with its detail and visit type;
@@ -94,5 +101,32 @@ public class MyReviewTest extends ReviewFlow {
         ReviewDetailHotel detail = readFirstReview(ReviewDetailHotel.class);
         assertTrue(waitFor(() -> "Quiet room by the sea".equals(detail.binding.tvReview.getText().toString())));
         assertEquals("Business", detail.binding.tvVisitType.getText().toString());
+    }
+
+    /** The stay's review form comes slowly; Back closes the form (and the system destroys it) before it does. */
+    @Test
+    public void backOnAStayReviewFormStillLoadingReturns() throws Exception {
+        server.payments().markPaid("9003");
+        MyReview screen = openMyReview();
+        WaitingReviewFragment waiting = page(screen, WaitingReviewFragment.class);
+        assertTrue(waitFor(() -> waiting.waitingReviews.size() == 1));
+        Handler form = server.handler("review_form");
+        CountDownLatch slowNetwork = new CountDownLatch(1);
+        server.route("review_form", (p, h) -> {
+            slowNetwork.await();
+            return form.handle(p, h);
+        });
+        try {
+            tap(row(waiting.binding.rvReview, 0));
+            ActivityController<WriteReviewHotel> page = Robolectric.buildActivity(WriteReviewHotel.class,
+                    shadowOf(screen).getNextStartedActivity()).setup();
+            assertTrue("its form is loading", page.get().binding.layoutLoading.isShown());
+            page.get().getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(page.get().isFinishing());
+            page.pause().stop().destroy();
+        } finally {
+            slowNetwork.countDown();
+        }
+        repliesDelivered();
     }
 }
