@@ -622,7 +622,8 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
                                     }
                                     if (galleryPhotos.size() > 0) {
                                         // total_img must be plain integer text for
-                                        // Integer.parseInt, or NumberFormatException is thrown.
+                                        // Integer.parseInt, or NumberFormatException is thrown
+                                        // into the catch below.
                                         // This activity is passed to the adapter as the
                                         // SelectionCallback.
                                         MultiItemAdapter2 adapter = new MultiItemAdapter2(getApplicationContext(), galleryPhotos, Integer.parseInt(total_img), DetailExpen.this);
@@ -641,7 +642,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
             } else {
                 ClassLib.ToastShow(getApplicationContext(), getString(R.string.data_not_found), "error");
             }
-        } catch (JSONException ignored) {
+        } catch (JSONException | NumberFormatException ignored) {
             ClassLib.ToastShow(getApplicationContext(), getString(R.string.data_not_found), "error");
         }
     }
