@@ -162,6 +162,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
     };
     public LoginButton facebookLoginButton;
     public final ActivityResultLauncher activityResultLauncher;
+    private boolean bannerPageListenerAdded;
     /**
      * Used as the start index when looping over the data array and as the two index arguments of
      * FacilityAdapter.
@@ -643,11 +644,16 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
                         String whatsapp = object.getString("whatsapp");
                         binding.zipText.setText(rating);
                         binding.phoneText.setText(rating);
-                        // rating must be a numeric string. The catch below handles only
-                        // JSONException, not NumberFormatException.
-                        binding.ratingBar.setRating(Float.parseFloat(rating));
+                        // rating should be a numeric string. Anything else shows as zero stars,
+                        // with the label of a zero rating.
+                        double ratingValue;
+                        try {
+                            ratingValue = ClassLib.konv_string_double(rating);
+                        } catch (NumberFormatException e) {
+                            ratingValue = 0;
+                        }
+                        binding.ratingBar.setRating((float) ratingValue);
                         binding.reviewCountText.setText(totalReview + " reviews");
-                        double ratingValue = ClassLib.konv_string_double(rating);
                         // The bands are: below 4 is "ok", 4 up to but not including 5 is "good",
                         // and 5 or more is "fantastic". For example 3.9 shows ok, 4.5 shows good
                         // and 5.0 shows fantastic.
@@ -808,7 +814,10 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
                                 binding.carousel.setImageClickListener(new ExpenLinkCallback(this, 8));
                                 binding.bannerPageText.setText("1/" + bannerUrls.size());
                                 binding.bannerPageText.setVisibility(View.VISIBLE);
-                                binding.carousel.addOnPageChangeListener(new PageCounterListener(this, binding.bannerPageText, 4));
+                                if (!bannerPageListenerAdded) {
+                                    binding.carousel.addOnPageChangeListener(new PageCounterListener(this, binding.bannerPageText, 4));
+                                    bannerPageListenerAdded = true;
+                                }
                             }
                         }
                         if (object.has("review")) {
@@ -948,9 +957,8 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
                                         galleryPhotos.add(photo);
                                     }
                                     if (galleryPhotos.size() > 0) {
-                                        // total_img must be an integer string here. The catch
-                                        // handles only JSONException, so a NumberFormatException
-                                        // from parseInt is not caught.
+                                        // total_img must be an integer string here. A
+                                        // NumberFormatException from parseInt ends in the catch.
                                         MultiItemAdapter2 photosAdapter = new MultiItemAdapter2(getApplicationContext(), galleryPhotos, Integer.parseInt(totalImages), this);
                                         binding.recyclerTwo.setAdapter(photosAdapter);
                                         binding.sectionSix.setVisibility(View.VISIBLE);
@@ -967,7 +975,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             } else {
                 ClassLib.ToastShow(getApplicationContext(), getString(R.string.data_not_found), "error");
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             ClassLib.ToastShow(getApplicationContext(), getString(R.string.data_not_found), "error");
         }
     }
