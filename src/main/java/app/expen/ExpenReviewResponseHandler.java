@@ -150,7 +150,7 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
                     expenReviewDetail.showEmptyState();
                     return;
                 }
-                catch (JSONException jSONException) {
+                catch (JSONException | NumberFormatException jSONException) {
                     expenReviewDetail.showEmptyState();
                     return;
                 }
