@@ -624,7 +624,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                     ClassLib.ToastShow(this.activity.getApplicationContext(), result2, "error");
                     this.activity.hideProgress();
                     return;
-                } catch (JSONException e22) {
+                } catch (JSONException | NumberFormatException e22) {
                     e22.printStackTrace();
                     ClassLib.ToastShow(this.activity.getApplicationContext(), e22.getMessage(), "error");
                     e22.getMessage();
