@@ -572,7 +572,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                     ClassLib.ToastShow(payment.getApplicationContext(), message, "error");
                     payment.hideLoading();
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     ClassLib.ToastShow(payment.getApplicationContext(), e.getMessage(), "error");
                     e.getMessage();
