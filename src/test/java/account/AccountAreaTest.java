@@ -1,5 +1,6 @@
 package account;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -7,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import app.binding.AccountBinding;
 import app.home.AccountFragment;
@@ -22,6 +26,8 @@ import id.obtalor.android.app.ui.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.Function;
 
 import org.junit.Before;
@@ -77,5 +83,21 @@ abstract class AccountAreaTest extends AppTest {
         Intent crop = shadow.getNextStartedActivity();
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    /** Taps the camera button of a photo sheet and comes back from the camera without a photo; gives the screen opened next, if any. */
+    static Intent cancelCamera(Activity screen, View cameraButton) throws ReflectiveOperationException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps the roots it first read in a static map, and each test has its own storage folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        tap(cameraButton);
+        ShadowActivity shadow = shadowOf(screen);
+        Intent camera = shadow.getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadow.receiveResult(camera, Activity.RESULT_CANCELED, null);
+        return shadow.getNextStartedActivity();
     }
 }

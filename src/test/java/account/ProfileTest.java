@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -51,6 +52,14 @@ public class ProfileTest extends AccountAreaTest {
         assertEquals("Designer", me.get("job_title").getAsString());
         assertEquals("1990-03-05", me.get("date_of_birth").getAsString());
         assertTrue(!server.lastParams("account").get("img_profile").isEmpty());
+    }
+
+    /** Coming back from the camera without a photo opens no crop screen on the file the camera never wrote. */
+    @Test
+    public void aCancelledCameraOpensNoCrop() throws ReflectiveOperationException {
+        AccountDetail detail = follow(openRow(b -> b.accountDetail), AccountDetail.class);
+        tap(detail.binding.layProfile);
+        assertNull(cancelCamera(detail, detail.pickerDialog.findViewById(R.id.btn_camera)));
     }
 
     /** A Plus account's profile also keeps its answer whether it shares its material. */
