@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,16 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest extends AccountAreaTest {
+    /** Coming back from the camera without a photo opens no crop screen on the file the camera never wrote. */
+    @Test
+    public void aCancelledCameraOpensNoCrop() throws ReflectiveOperationException {
+        UpgradeAccount offer = follow(openRow(b -> b.upgradeAccount), UpgradeAccount.class);
+        tap(offer.findViewById(R.id.btn_upgrade));
+        UpgradeAccountObtalorPlus form = follow(offer, UpgradeAccountObtalorPlus.class);
+        tap(form.binding.layProfile);
+        assertNull(cancelCamera(form, form.sheetDialog.findViewById(R.id.btn_camera)));
+    }
+
     @Test
     public void upgradesToPlusAndIsFollowed() throws Exception {
         UpgradeAccount offer = follow(openRow(b -> b.upgradeAccount), UpgradeAccount.class);
