@@ -93,6 +93,7 @@ public class SelectVoucherExpen extends AppCompatActivity {
         LocalDatabaseAccess tickets = new LocalDatabaseAccess(this, 5);
         tickets.open();
         tickets.clearNamedTable();
+        tickets.database.close();
 
         CalendarView2 calendar = findViewById(R.id.calendarView);
         calendar.a(new CalendarDayFilter(7));
@@ -111,6 +112,7 @@ public class SelectVoucherExpen extends AppCompatActivity {
         LocalDatabaseAccess tickets = new LocalDatabaseAccess(this, 5);
         tickets.open();
         int qty = tickets.getTotalOrderQty();
+        tickets.database.close();
         totalQuantity.setValue(qty);
         binding.summaryView.setEnabled(qty > 0);
         if (hideWhenEmpty && qty == 0) {
@@ -122,7 +124,9 @@ public class SelectVoucherExpen extends AppCompatActivity {
     public void checkout() {
         LocalDatabaseAccess tickets = new LocalDatabaseAccess(this, 5);
         tickets.open();
-        if (selectedDate.isEmpty() || tickets.getTotalOrderQty() <= 0) {
+        int qty = tickets.getTotalOrderQty();
+        tickets.database.close();
+        if (selectedDate.isEmpty() || qty <= 0) {
             return;
         }
         Intent intent = new Intent(getApplicationContext(), CheckoutExpen.class);
