@@ -100,6 +100,7 @@ public class RoomHotelListReschedule extends AppCompatActivity {
         LocalDatabaseAccess chosenRooms = new LocalDatabaseAccess(this, 6);
         chosenRooms.open();
         chosenRooms.clearNamedTable();
+        chosenRooms.database.close();
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setNestedScrollingEnabled(false);
         binding.scrollView.setOnScrollChangeListener(new RescheduleRoomListListener(this));
