@@ -97,6 +97,7 @@ public class RoomHotelList extends AppCompatActivity {
         LocalDatabaseAccess chosenRooms = new LocalDatabaseAccess(this, 6);
         chosenRooms.open();
         chosenRooms.clearNamedTable();
+        chosenRooms.database.close();
         if (preferences.getString("check_in_date", "").isEmpty()) {
             // no stay chosen yet (the hotel opened from Home or an order): today to tomorrow, as the hotel landing starts
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -189,5 +190,12 @@ public class RoomHotelList extends AppCompatActivity {
 
     public void refreshRooms(RecyclerView recyclerView) {
         recyclerView.setAdapter(new MultiItemAdapter(this, guestDraftStore.getChildrenGuestOrders()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        guestStore.database.close();
+        guestDraftStore.database.close();
+        super.onDestroy();
     }
 }
