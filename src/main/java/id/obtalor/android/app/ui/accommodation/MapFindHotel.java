@@ -103,6 +103,7 @@ public class MapFindHotel extends AppCompatActivity implements OnMapReadyCallbac
                 + "&checkin=" + prefs.getString("check_in_date", "")
                 + "&checkout=" + prefs.getString("check_out_date", "")
                 + "&q=" + Uri.encode(prefs.getString("destination_hotel", ""));
+        guests.database.close();
         MapHotelResponseListener listener = new MapHotelResponseListener(this);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new StringRequest(Request.Method.GET, url, listener, listener));
     }
