@@ -927,4 +927,11 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        guestCounter.database.close();
+        roomOptions.database.close();
+        super.onDestroy();
+    }
+
 }
