@@ -82,6 +82,11 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                     return;
                 }
             default:
+                // A reply that comes after the screen is gone finds its rating store closed
+                // (onDestroy).
+                if (review.isDestroyed()) {
+                    return;
+                }
                 String response = (String) obj;
                 // 0 is View.VISIBLE. The loading view gives way to content before parsing, so
                 // content is shown even when parsing then fails.
