@@ -97,6 +97,12 @@ public class WriteReview extends WriteReviewScreen {
     }
 
     @Override
+    protected void onDestroy() {
+        ratingStore.database.close();
+        super.onDestroy();
+    }
+
+    @Override
     View.OnClickListener click(int action) {
         return new WriteReviewClickListener(this, action);
     }
