@@ -260,6 +260,10 @@ public class PaymentMethod extends AppCompatActivity {
     }
 
     public final void showPaymentInstructions(String method) {
+        // A reply that comes after the screen is gone finds its databases closed (onDestroy).
+        if (isDestroyed()) {
+            return;
+        }
         Integer ticketCount = ticketDb.clearDefaultTable();
         voucherDb.clearDefaultTable();
         ticketCount.intValue();
@@ -382,6 +386,10 @@ public class PaymentMethod extends AppCompatActivity {
     }
 
     public final void showOrderCompleted() {
+        // A reply that comes after the screen is gone finds its databases closed (onDestroy).
+        if (isDestroyed()) {
+            return;
+        }
         Integer ticketCount = ticketDb.clearDefaultTable();
         voucherDb.clearDefaultTable();
         ticketCount.intValue();
@@ -786,6 +794,8 @@ public class PaymentMethod extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         cancelTimers();
+        ticketDb.database.close();
+        voucherDb.database.close();
     }
 
     public final void showPaymentComplete(String orderNumber, String orderTitle, String orderDate, String orderTotal) {
