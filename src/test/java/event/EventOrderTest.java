@@ -222,6 +222,7 @@ public class EventOrderTest extends AppTest {
         assertTrue(waitFor(() -> server.lastParams("galnoren") != null));
         assertEquals(pay.transactionRef, server.lastParams("galnoren").get("id_order"));
         assertTrue(server.lastParams("galnoren").get("token_id").startsWith("tok_"));
+        assertEquals(50000, Double.parseDouble(server.lastParams("sdk/card_token").get("amount")), 0); // tokenised for the order's total
         assertEquals("50000", server.store().find("orders", "id_order", pay.transactionRef).get("total_payment").getAsString());
     }
 
