@@ -47,6 +47,10 @@ public final class QuestionResponseListener implements GuardedWork, Response.Lis
   @Override
   public void onResponse(Object obj) {
     BuyerInformationEvent activity = (BuyerInformationEvent) target;
+    // A reply that comes after the screen is gone finds its databases closed (onDestroy).
+    if (activity.isDestroyed()) {
+      return;
+    }
     String eventId = (String) this.eventId;
     String response = (String) obj;
 
