@@ -190,6 +190,10 @@ public final class ResponseHandler implements Response.Listener<String> {
             // Any kind above 4 loads the buyer questions for an event.
             default:
                 BuyerInformationEvent eventV1 = (BuyerInformationEvent) owner;
+                // A reply that comes after the screen is gone finds its databases closed (onDestroy).
+                if (eventV1.isDestroyed()) {
+                    return;
+                }
                 eventV1.loadLayout.setVisibility(View.GONE);
                 eventV1.dataLayout.setVisibility(View.GONE);
                 eventV1.emptyLayout.setVisibility(View.VISIBLE);
