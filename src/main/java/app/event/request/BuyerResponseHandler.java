@@ -47,6 +47,10 @@ public final class BuyerResponseHandler implements com.android.volley.Response.L
     public void onResponse(Object response) {
         // The cast assumes a StringRequest delivered this response.
         String responseBody = (String) response;
+        // A reply that comes after the screen is gone finds its databases closed (onDestroy).
+        if (buyer.isDestroyed()) {
+            return;
+        }
         switch (mode) {
             case MODE_BUYER_ANSWER_INFO: {
                 // The placeholder is replaced before parsing, so this happens whether or not the
