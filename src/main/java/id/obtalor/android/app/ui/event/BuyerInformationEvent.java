@@ -832,4 +832,13 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (ticketDao != null) {
+            ticketDao.database.close();
+            participantDao.database.close();
+        }
+        super.onDestroy();
+    }
 }
