@@ -36,22 +36,25 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest extends AccountAreaTest {
-    /** Coming back from the camera without a photo opens no crop screen on the file the camera never wrote. */
-    @Test
-    public void aCancelledCameraOpensNoCrop() throws ReflectiveOperationException {
+    /** Account tab -> Upgrade -> the Plus form, with its photo sheet open. */
+    UpgradeAccountObtalorPlus formWithPhotoSheet() {
         UpgradeAccount offer = follow(openRow(b -> b.upgradeAccount), UpgradeAccount.class);
         tap(offer.findViewById(R.id.btn_upgrade));
         UpgradeAccountObtalorPlus form = follow(offer, UpgradeAccountObtalorPlus.class);
         tap(form.binding.layProfile);
+        return form;
+    }
+
+    /** Coming back from the camera without a photo opens no crop screen on the file the camera never wrote. */
+    @Test
+    public void aCancelledCameraOpensNoCrop() throws ReflectiveOperationException {
+        UpgradeAccountObtalorPlus form = formWithPhotoSheet();
         assertNull(cancelCamera(form, form.sheetDialog.findViewById(R.id.btn_camera)));
     }
 
     @Test
     public void upgradesToPlusAndIsFollowed() throws Exception {
-        UpgradeAccount offer = follow(openRow(b -> b.upgradeAccount), UpgradeAccount.class);
-        tap(offer.findViewById(R.id.btn_upgrade));
-        UpgradeAccountObtalorPlus form = follow(offer, UpgradeAccountObtalorPlus.class);
-        tap(form.binding.layProfile);
+        UpgradeAccountObtalorPlus form = formWithPhotoSheet();
         pickFromGallery(form, form.sheetDialog.findViewById(R.id.btn_gallery));
         form.binding.titleInput.setText("Ms.");
         form.binding.linkedinInput.setText("https://www.linkedin.com/in/rina");
