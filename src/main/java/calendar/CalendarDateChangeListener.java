@@ -4,6 +4,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.ptrstovka.calendarview2.CalendarDay;
 
@@ -41,6 +42,6 @@ public final class CalendarDateChangeListener implements DateSelectListener {
         }
         dateView.setText(ClassLib.format_date4(date));
         button.setEnabled(true);
-        button.setBackground(z.c_2.b(screen.getApplicationContext(), R.drawable.button_background));
+        button.setBackground(ContextCompat.getDrawable(screen.getApplicationContext(), R.drawable.button_background));
     }
 }

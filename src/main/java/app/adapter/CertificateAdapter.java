@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding;
@@ -473,16 +474,14 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             ((LinearLayout) availableStatusLayout).setVisibility(8);
             selectButton.setEnabled(true);
             Context ownerContext = owner.context;
-            Object lock = z.f_2.a;
             selectButton.setBackground(DrawableLoader.getDrawable(ownerContext, R.drawable.button_background));
-            finalPriceText.setTextColor(z.f_2.b(owner.context, R.color.colorPrimary));
+            finalPriceText.setTextColor(ContextCompat.getColor(owner.context, R.color.colorPrimary));
          } else {
             ((LinearLayout) availableStatusLayout).setVisibility(0);
             selectButton.setEnabled(false);
             Context ownerContext = owner.context;
-            Object lock = z.f_2.a;
             selectButton.setBackground(DrawableLoader.getDrawable(ownerContext, R.drawable.grey_background));
-            finalPriceText.setTextColor(z.f_2.b(owner.context, R.color.colorTextSecondary));
+            finalPriceText.setTextColor(ContextCompat.getColor(owner.context, R.color.colorTextSecondary));
          }
          appVoucherBinding.reservationText.setText(isReservationText);
          appVoucherBinding.refundText.setText(isRefundText);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import androidx.core.content.ContextCompat;
 import app.callbacks.BaseAppCompatActivity;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSaved;
@@ -144,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 // Fine or coarse location granted calls fetchLocation. With neither granted, both
                 // permissions are asked for with code 100.
-                if (z.f_2.a((GetLocation)target, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0 || z.f_2.a((GetLocation)target, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                if (ContextCompat.checkSelfPermission((GetLocation)target, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission((GetLocation)target, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
                     ((GetLocation)target).fetchLocation();
                 } else {
                     y.g_2.e((GetLocation)target, new String[] {
@@ -176,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 // Without the result 0 for storage, the permission is passed with code 23;
                 // otherwise an image picker opens with request code 43.
-                if (z.f_2.a((TestUploadImg)target, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                if (ContextCompat.checkSelfPermission((TestUploadImg)target, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                     y.g_2.e((TestUploadImg)target, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 23);
                 } else {
                     Intent i = new Intent();

@@ -21,7 +21,7 @@ import app.order.OrderDetailResponseHandler;
 import prefs.AppPreferences;
 import app.util.StringUtils;
 import app.service.LocalDatabaseAccess;
-import z.f_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import id.obtalor.android.app.Conn.Config;
@@ -318,7 +318,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 tvTitle.setText(message);
                 ivIcon.setImageResource(R.drawable.ic_check_circle);
-                ivIcon.setColorFilter(f_2.b(settingActivity.getApplicationContext(), R.color.green));
+                ivIcon.setColorFilter(ContextCompat.getColor(settingActivity.getApplicationContext(), R.color.green));
 
                 btnSubmit.setOnClickListener(new LanguageDialogClickListener(settingActivity, alertDialog, 1));
                 alertDialog.show();

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +62,7 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
                 ModelFacility modelFacility = (ModelFacility) this.facilities.get(position);
                 CommonUtils.applyGlideCache(Glide.with(resultViewHolder.adapter.context).load(modelFacility.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(resultViewHolder.binding.imageView);
                 // Only mode 0 tints the icon with orange1.
-                resultViewHolder.binding.imageView.setColorFilter(z.f_2.b(resultViewHolder.adapter.context, R.color.orange1));
+                resultViewHolder.binding.imageView.setColorFilter(ContextCompat.getColor(resultViewHolder.adapter.context, R.color.orange1));
                 resultViewHolder.binding.nameText.setText(modelFacility.getName());
                 return;
             default:

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommonUtils;
@@ -103,8 +104,8 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
         FollowingAdapter adapter = ticketHolder.adapter;
 
         ((TextView) binding.btnFollow).setBackground(modelFollowing.isDiPilih() ?
-                z.c_2.b(adapter.context.getApplicationContext(), R.drawable.form_background) :
-                z.c_2.b(adapter.context.getApplicationContext(), R.drawable.button_background));
+                ContextCompat.getDrawable(adapter.context.getApplicationContext(), R.drawable.form_background) :
+                ContextCompat.getDrawable(adapter.context.getApplicationContext(), R.drawable.button_background));
 
         ((TextView) binding.btnFollow).setTextColor(modelFollowing.isDiPilih() ?
                 adapter.context.getResources().getColor(R.color.text_secondary) :
@@ -114,7 +115,7 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
 
         ((TextView) binding.btnFollow).setCompoundDrawablesWithIntrinsicBounds(
                 modelFollowing.isDiPilih() ?
-                        z.c_2.b(adapter.context.getApplicationContext(), R.drawable.ic_check_circle_bold) :
+                        ContextCompat.getDrawable(adapter.context.getApplicationContext(), R.drawable.ic_check_circle_bold) :
                         null,
                 null, null, null
         );
@@ -170,8 +171,8 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
         }
 
         ((TextView) binding.btnFollow).setBackground(modelFollowing.isDiPilih() ?
-                z.c_2.b(context.getApplicationContext(), R.drawable.form_background) :
-                z.c_2.b(context.getApplicationContext(), R.drawable.button_background));
+                ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.form_background) :
+                ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.button_background));
 
         ((TextView) binding.btnFollow).setTextColor(modelFollowing.isDiPilih() ?
                 context.getResources().getColor(R.color.text_secondary) :
@@ -181,7 +182,7 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
 
         ((TextView) binding.btnFollow).setCompoundDrawablesWithIntrinsicBounds(
                 modelFollowing.isDiPilih() ?
-                        z.c_2.b(context.getApplicationContext(), R.drawable.ic_check_circle_bold) :
+                        ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.ic_check_circle_bold) :
                         null,
                 null, null, null
         );

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding2;
@@ -918,15 +919,15 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (isEmpty) {
                     view.setBackgroundResource(R.color.outline);
                     imageView.setImageResource(R.drawable.ic_ellipse);
-                    textView19.setTextColor(z.f_2.b(homeContentAdapter6.context, R.color.text_tertiary));
+                    textView19.setTextColor(ContextCompat.getColor(homeContentAdapter6.context, R.color.text_tertiary));
                 } else if (modelTimelineStatus.getApprovement().equals("1")) {
                     view.setBackgroundResource(R.color.colorPrimary);
                     imageView.setImageResource(R.drawable.ic_ellipse_checked);
-                    textView19.setTextColor(z.f_2.b(homeContentAdapter6.context, R.color.colorPrimary));
+                    textView19.setTextColor(ContextCompat.getColor(homeContentAdapter6.context, R.color.colorPrimary));
                 } else {
                     view.setBackgroundResource(R.color.outline);
                     imageView.setImageResource(R.drawable.ic_ellipse_cancel);
-                    textView19.setTextColor(z.f_2.b(homeContentAdapter6.context, R.color.colorPrimary));
+                    textView19.setTextColor(ContextCompat.getColor(homeContentAdapter6.context, R.color.colorPrimary));
                 }
                 // The last row, at position size - 1, hides its connector line, and all others
                 // show it; in a list of 4 only position 3 hides it. Visibility is set after the

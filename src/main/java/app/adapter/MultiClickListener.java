@@ -61,7 +61,7 @@ import id.obtalor.android.app.ui.review.WriteReviewHotel;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks2.SessionManager;
 import app.qrcode.QrCodeEncoder;
-import z.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import z6.DayViewBinder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import network.VolleySingleton;
@@ -162,7 +162,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 MultiItemAdapter2 multiItemAdapter2 = linearItemHolder.adapter;
                 // The background is applied to the clicked row on every click, even when it is
                 // already selected.
-                linearLayout.setBackground(DrawableLoader.load(multiItemAdapter2.context.getApplicationContext(), R.drawable.button_category_background));
+                linearLayout.setBackground(ContextCompat.getDrawable(multiItemAdapter2.context.getApplicationContext(), R.drawable.button_category_background));
                 // The old selected value is passed to e and c() is stored only afterwards.
                 // Swapping these lines would pass the new position instead. Re-clicking the
                 // selected row only reapplies the background and leaves extra unchanged.

@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -362,10 +363,10 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     roomViewHolder.roomSize.setText(modelroomHotel.getRoom_size() + " m2");
 
                     if (modelroomHotel.getWifi().equals("1")) {
-                        roomViewHolder.wifiIcon.setColorFilter(z.f_2.b(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
+                        roomViewHolder.wifiIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
                         roomViewHolder.wifiText.setTextColor(this.context.getResources().getColor(R.color.green));
                     } else {
-                        roomViewHolder.wifiIcon.setColorFilter(z.f_2.b(this.context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
+                        roomViewHolder.wifiIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
                         roomViewHolder.wifiText.setTextColor(this.context.getResources().getColor(R.color.colorTextPrimary));
                     }
 
@@ -373,20 +374,20 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     // count. For example, "2" gives the label followed by " (2 Pax)": the builder
                     // ends at the count and the closing " Pax)" is passed separately.
                     if (modelroomHotel.getBreakfast().equals("0")) {
-                        roomViewHolder.breakfastIcon.setColorFilter(z.f_2.b(this.context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
+                        roomViewHolder.breakfastIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
                         roomViewHolder.breakfastText.setTextColor(this.context.getResources().getColor(R.color.colorTextPrimary));
                         roomViewHolder.breakfastText.setText(this.context.getString(R.string.breakfast));
                     } else {
-                        roomViewHolder.breakfastIcon.setColorFilter(z.f_2.b(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
+                        roomViewHolder.breakfastIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
                         roomViewHolder.breakfastText.setTextColor(this.context.getResources().getColor(R.color.green));
                         StringUtils.appendAndSetText(new StringBuilder().append(this.context.getString(R.string.breakfast)).append(" (").append(modelroomHotel.getBreakfast()), " Pax)", roomViewHolder.breakfastText);
                     }
 
                     if (modelroomHotel.getWifi().equals("1")) {
-                        roomViewHolder.refundableIcon.setColorFilter(z.f_2.b(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
+                        roomViewHolder.refundableIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
                         roomViewHolder.refundableText.setTextColor(this.context.getResources().getColor(R.color.green));
                     } else {
-                        roomViewHolder.refundableIcon.setColorFilter(z.f_2.b(this.context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
+                        roomViewHolder.refundableIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
                         roomViewHolder.refundableText.setTextColor(this.context.getResources().getColor(R.color.colorTextPrimary));
                     }
 
@@ -936,19 +937,19 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // and a zero total greys it out.
                 if (((LocalDatabaseAccess) this.dataHelper).getTotalOrderQty() > 0) {
                     ((View) this.binding).setEnabled(true);
-                    ((View) this.binding).setBackground(z.c_2.b(this.context, R.drawable.button_background));
+                    ((View) this.binding).setBackground(ContextCompat.getDrawable(this.context, R.drawable.button_background));
                 } else {
                     ((View) this.binding).setEnabled(false);
-                    ((View) this.binding).setBackground(z.c_2.b(this.context, R.drawable.grey_background));
+                    ((View) this.binding).setBackground(ContextCompat.getDrawable(this.context, R.drawable.grey_background));
                 }
                 return;
             default:
                 if (((LocalDatabaseAccess) this.extraValue).getTotalOrderQty() > 0) {
                     ((View) this.dataHelper).setEnabled(true);
-                    ((View) this.dataHelper).setBackground(z.c_2.b(this.context, R.drawable.button_background));
+                    ((View) this.dataHelper).setBackground(ContextCompat.getDrawable(this.context, R.drawable.button_background));
                 } else {
                     ((View) this.dataHelper).setEnabled(false);
-                    ((View) this.dataHelper).setBackground(z.c_2.b(this.context, R.drawable.grey_background));
+                    ((View) this.dataHelper).setBackground(ContextCompat.getDrawable(this.context, R.drawable.grey_background));
                 }
                 return;
         }

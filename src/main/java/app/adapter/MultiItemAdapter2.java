@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HotelFacilityItemBinding;
@@ -173,20 +174,17 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
                     PriceRangeFilter priceRangeFilter = linearItemHolder.priceRangeFilter;
                     LinearLayout linearLayout = (LinearLayout) priceRangeFilter.maxPriceLabel;
                     Context context = multiItemAdapter2.context;
-                    Object lock = z.f_2.a;
-                    linearLayout.setBackground(z.c_2.b(context.getApplicationContext(), R.drawable.form_background));
+                    linearLayout.setBackground(ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.form_background));
                 } else if (multiItemAdapter2.count == linearItemHolder.getAdapterPosition()) {
                     PriceRangeFilter priceRangeFilter2 = linearItemHolder.priceRangeFilter;
                     LinearLayout linearLayout2 = (LinearLayout) priceRangeFilter2.maxPriceLabel;
                     Context context2 = multiItemAdapter2.context;
-                    Object lock = z.f_2.a;
-                    linearLayout2.setBackground(z.c_2.b(context2.getApplicationContext(), R.drawable.button_category_background));
+                    linearLayout2.setBackground(ContextCompat.getDrawable(context2.getApplicationContext(), R.drawable.button_category_background));
                 } else {
                     PriceRangeFilter priceRangeFilter3 = linearItemHolder.priceRangeFilter;
                     LinearLayout linearLayout3 = (LinearLayout) priceRangeFilter3.maxPriceLabel;
                     Context context3 = multiItemAdapter2.context;
-                    Object lock = z.f_2.a;
-                    linearLayout3.setBackground(z.c_2.b(context3.getApplicationContext(), R.drawable.form_background));
+                    linearLayout3.setBackground(ContextCompat.getDrawable(context3.getApplicationContext(), R.drawable.form_background));
                 }
                 ((TextView) linearItemHolder.priceRangeFilter.minPriceLabel).setText(modelVisitType.getTitle());
                 // A new listener is attached on each bind so it carries the model of the row now

@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemInfoBinding;
@@ -131,42 +132,42 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                     String str = "";
                     if (modelMyRefund.getStatus().equals("1")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.green));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.green));
                             str = "Refunded";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.outline));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
                             str = "Cancel";
                         }
                     } else if (modelMyRefund.getStatus().equals("2")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.orange));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.orange));
                             str = "Refund Processed";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.colorTextSecondary));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.colorTextSecondary));
                             str = "Cancel";
                         }
                     } else if (modelMyRefund.getStatus().equals("3")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.blueFB));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.blueFB));
                             str = "Approv";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.outline));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
                             str = "Cancel";
                         }
                     } else if (modelMyRefund.getStatus().equals("4")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.yellow));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.yellow));
                             str = "Waiting for Confirmation";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.outline));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
                             str = "Cancel";
                         }
                     } else if (modelMyRefund.getStatus().equals("5")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.yellow));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.yellow));
                             str = "Submitted";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(z.f_2.b(multiItemAdapter3.context, R.color.outline));
+                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
                             str = "Cancel";
                         }
                     }
@@ -270,11 +271,11 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 if (modelDestinationHotel.getType().equals("HOTEL")) {
                     ((TextView) lb.totalProperty).setVisibility(View.GONE);
                     ((ImageView) lb.icon).setImageResource(R.drawable.ic_accommodation);
-                    ((ImageView) lb.icon).setColorFilter(z.f_2.b( adapterHolder.adapter.context,R.color.text_tertiary));
+                    ((ImageView) lb.icon).setColorFilter(ContextCompat.getColor( adapterHolder.adapter.context,R.color.text_tertiary));
                 } else {
                     ((TextView) lb.totalProperty).setVisibility(View.VISIBLE);
                     ((ImageView) lb.icon).setImageResource(R.drawable.ic_map_pin);
-                    ((ImageView) lb.icon).setColorFilter(z.f_2.b( adapterHolder.adapter.context,R.color.text_tertiary));
+                    ((ImageView) lb.icon).setColorFilter(ContextCompat.getColor( adapterHolder.adapter.context,R.color.text_tertiary));
                 }
 
                 adapterHolder.itemView.setOnClickListener(new MultiClickListener(adapterHolder, 0, modelDestinationHotel));

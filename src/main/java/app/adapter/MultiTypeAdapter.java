@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,10 +182,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ImageView imageView = roomViewHolder2.wifiIcon;
                     TextView textView2 = roomViewHolder2.wifiText;
                     if (equals) {
-                        imageView.setColorFilter(z.f_2.b(context, R.color.green), PorterDuff.Mode.SRC_IN);
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_IN);
                         textView2.setTextColor(context.getResources().getColor(R.color.green));
                     } else {
-                        imageView.setColorFilter(z.f_2.b(context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
+                        imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
                         textView2.setTextColor(context.getResources().getColor(R.color.colorTextPrimary));
                     }
                     // Breakfast "0" shows only the label. Any other value is added as a count, so
@@ -193,11 +194,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ImageView imageView2 = roomViewHolder2.breakfastIcon;
                     TextView textView3 = roomViewHolder2.breakfastText;
                     if (equals2) {
-                        imageView2.setColorFilter(z.f_2.b(context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
+                        imageView2.setColorFilter(ContextCompat.getColor(context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
                         textView3.setTextColor(context.getResources().getColor(R.color.colorTextPrimary));
                         textView3.setText(context.getString(R.string.breakfast));
                     } else {
-                        imageView2.setColorFilter(z.f_2.b(context, R.color.green), PorterDuff.Mode.SRC_IN);
+                        imageView2.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_IN);
                         textView3.setTextColor(context.getResources().getColor(R.color.green));
                         textView3.setText(context.getString(R.string.breakfast) + " (" + modelroomHotel.getBreakfast() + " Pax)");
                     }
@@ -205,10 +206,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ImageView imageView3 = roomViewHolder2.refundableIcon;
                     TextView textView4 = roomViewHolder2.refundableText;
                     if (equals3) {
-                        imageView3.setColorFilter(z.f_2.b(context, R.color.green), PorterDuff.Mode.SRC_IN);
+                        imageView3.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_IN);
                         textView4.setTextColor(context.getResources().getColor(R.color.green));
                     } else {
-                        imageView3.setColorFilter(z.f_2.b(context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
+                        imageView3.setColorFilter(ContextCompat.getColor(context, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
                         textView4.setTextColor(context.getResources().getColor(R.color.colorTextPrimary));
                     }
                     // The savings badge and the normal price are shown only when the discount is
@@ -407,10 +408,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final void updateButtonState() {
         if (((LocalDatabaseAccess) this.database).getTotalOrderQty() > 0) {
             ((View) this.button).setEnabled(true);
-            ((View) this.button).setBackground(z.c_2.b(this.context, R.drawable.button_background));
+            ((View) this.button).setBackground(ContextCompat.getDrawable(this.context, R.drawable.button_background));
         } else {
             ((View) this.button).setEnabled(false);
-            ((View) this.button).setBackground(z.c_2.b(this.context, R.drawable.grey_background));
+            ((View) this.button).setBackground(ContextCompat.getDrawable(this.context, R.drawable.grey_background));
         }
     }
 }

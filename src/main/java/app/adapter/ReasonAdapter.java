@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,12 +52,10 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
         // restored. Otherwise it is disabled and grey.
         if (selectedIndex > -1) {
             submitButton.setEnabled(true);
-            Object lock = z.f_2.a;
-            submitButton.setBackground(z.c_2.b(context, R.drawable.button_background));
+            submitButton.setBackground(ContextCompat.getDrawable(context, R.drawable.button_background));
         } else {
             submitButton.setEnabled(false);
-            Object lock = z.f_2.a;
-            submitButton.setBackground(z.c_2.b(context, R.drawable.grey_background));
+            submitButton.setBackground(ContextCompat.getDrawable(context, R.drawable.grey_background));
         }
     }
 

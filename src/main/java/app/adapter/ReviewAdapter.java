@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -68,7 +69,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             modelReview.setCount_helpful(helpful + "");
         }
         Context context = this.context;
-        ((ImageView) binding.ivHelpful).setColorFilter(modelReview.isSelected() ? z.f_2.b(context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
+        ((ImageView) binding.ivHelpful).setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
         ((TextView) binding.tvTitleHelpful).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + context.getString(R.string.people_found_this_helpful) : context.getString(R.string.helpful));
         // The rebind repeats this tint and text from the model, so both places must stay in step.
         notifyItemChanged(position);
@@ -87,7 +88,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         ModelReview modelReview = (ModelReview) list.get(position);
         ImageView imageView = (ImageView) entryViewHolder.binding.ivHelpful;
         Context context = entryViewHolder.owner.context;
-        imageView.setColorFilter(modelReview.isSelected() ? z.f_2.b(context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
         ((TextView) entryViewHolder.binding.tvTitleHelpful).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + context.getString(R.string.people_found_this_helpful) : context.getString(R.string.helpful));
         ((TextView) entryViewHolder.binding.tvFullname).setText(modelReview.getFullname());
         ((RatingBar) entryViewHolder.binding.ratingBar).setRating(Float.parseFloat(modelReview.getRating()));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReviewItemBinding;
@@ -74,7 +75,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
         boolean selected = item.isSelected();
         Context context = this.context;
         // Selected uses the theme's primary color; otherwise the icon is tinted opaque black.
-        int color = selected ? z.f_2.b(context, R.color.colorPrimary) : 0xFF000000;
+        int color = selected ? ContextCompat.getColor(context, R.color.colorPrimary) : 0xFF000000;
         reviewBinding.iconImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         // A selected review reads as the count plus the "found this helpful" text, e.g. "4" gives
         // "4 " and that text; unselected shows only the plain helpful label.
@@ -102,7 +103,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
         boolean selected = modelEventReview.isSelected();
         ReviewAdapter2 adapter = bankViewHolder.adapter;
         // The tint is set on every bind because recycled rows keep the previous review's color.
-        imageView.setColorFilter(selected ? z.f_2.b(adapter.context, R.color.colorPrimary) : 0xFF000000, PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(selected ? ContextCompat.getColor(adapter.context, R.color.colorPrimary) : 0xFF000000, PorterDuff.Mode.SRC_IN);
         String shareText = modelEventReview.isSelected()
                 ? modelEventReview.getCount_helpful() + " " + adapter.context.getString(R.string.people_found_this_helpful)
                 : adapter.context.getString(R.string.helpful);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickDispatcher;
@@ -100,7 +101,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter {
         ModelReview modelReview = (ModelReview) this.reviews.get(i);
 
         ((ImageView) listItemHolder.binding.helpfulIcon).setImageResource(modelReview.isSelected() ? R.drawable.ic_like_bold : R.drawable.ic_like);
-        ((ImageView) listItemHolder.binding.helpfulIcon).setColorFilter(modelReview.isSelected() ? z.f_2.b(listItemHolder.adapter.context, R.color.colorPrimary) : z.f_2.b(listItemHolder.adapter.context, R.color.colorTextPrimary));
+        ((ImageView) listItemHolder.binding.helpfulIcon).setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(listItemHolder.adapter.context, R.color.colorPrimary) : ContextCompat.getColor(listItemHolder.adapter.context, R.color.colorTextPrimary));
 
         ((TextView) listItemHolder.binding.helpfulText).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + listItemHolder.adapter.context.getString(R.string.people_found_this_helpful) : listItemHolder.adapter.context.getString(R.string.is_this_review_helpful));
 
@@ -130,7 +131,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter {
             modelReview.setCount_helpful(sb2.toString());
         }
         ((ImageView) expandBinding.helpfulIcon).setImageResource(modelReview.isSelected() ? R.drawable.ic_like_bold : R.drawable.ic_like);
-        ((ImageView) expandBinding.helpfulIcon).setColorFilter(modelReview.isSelected() ? z.f_2.b(this.context, R.color.colorPrimary) : z.f_2.b(this.context, R.color.colorTextPrimary));
+        ((ImageView) expandBinding.helpfulIcon).setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(this.context, R.color.colorPrimary) : ContextCompat.getColor(this.context, R.color.colorTextPrimary));
         ((TextView) expandBinding.helpfulText).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + this.context.getString(R.string.people_found_this_helpful) : this.context.getString(R.string.is_this_review_helpful));
         notifyItemChanged(i);
     }

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -260,8 +261,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 // Save starts disabled with a grey background. Among the shown code, only the date
                 // change listener is handed the button.
                 button.setEnabled(false);
-                Object lock = z.f_2.a;
-                button.setBackground(z.c_2.b(screen6.getApplicationContext(), R.drawable.grey_background));
+                button.setBackground(ContextCompat.getDrawable(screen6.getApplicationContext(), R.drawable.grey_background));
                 // An empty string is formatted when no pickup date has been stored yet.
                 tVDate.setText(ClassLib.format_date4(screen6.preferences.getString("pickup_date_carrental", "")));
 

@@ -19,6 +19,7 @@ import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -226,7 +227,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             // Save starts disabled and grey; the button is handed to the date-change listener
             // below.
             button.setEnabled(false);
-            button.setBackground(z.c_2.b(mainCarRental.getApplicationContext(), id.obtalor.android.app.R.drawable.grey_background));
+            button.setBackground(ContextCompat.getDrawable(mainCarRental.getApplicationContext(), id.obtalor.android.app.R.drawable.grey_background));
             // The header shows the stored pickup date, not the calendar's current selection.
             textView.setText((CharSequence)ClassLib.format_date4(mainCarRental.preferences.getString("pickup_date_carrental", "")));
             calendarView.a(new CalendarDayFilter((Object) null));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -85,11 +86,11 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
                         if (jsonObject.getString("liked").equals("0")) {
                             detailExpenLink.binding.ivLike.setImageResource(R.drawable.ic_heart);
                             detailExpenLink.binding.ivLike.setColorFilter(new PorterDuffColorFilter(
-                                    z.f_2.b(detailExpenLink, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
+                                    ContextCompat.getColor(detailExpenLink, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
                         } else {
                             detailExpenLink.binding.ivLike.setImageResource(R.drawable.ic_heart_full);
                             detailExpenLink.binding.ivLike.setColorFilter(new PorterDuffColorFilter(
-                                    z.f_2.b(detailExpenLink.getApplicationContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
+                                    ContextCompat.getColor(detailExpenLink.getApplicationContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
                         }
                         return;
                     }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import z.c_2;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -115,15 +115,15 @@ public final class PartnerFollowListener implements Response.Listener, Response.
                             // Only "0" means not followed. Any other value, including an empty
                             // string, shows the following style.
                             if (follow.equals("0")) {
-                                partnerProfile.binding.followButton.setBackground(c_2.b(partnerProfile.getApplicationContext(), R.drawable.button_background));
+                                partnerProfile.binding.followButton.setBackground(ContextCompat.getDrawable(partnerProfile.getApplicationContext(), R.drawable.button_background));
                                 partnerProfile.binding.followButton.setTextColor(Color.WHITE);
                                 partnerProfile.binding.followButton.setText(R.string.follow);
                                 partnerProfile.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                             } else {
-                                partnerProfile.binding.followButton.setBackground(c_2.b(partnerProfile.getApplicationContext(), R.drawable.form_background));
+                                partnerProfile.binding.followButton.setBackground(ContextCompat.getDrawable(partnerProfile.getApplicationContext(), R.drawable.form_background));
                                 partnerProfile.binding.followButton.setTextColor(partnerProfile.getResources().getColor(R.color.text_secondary));
                                 partnerProfile.binding.followButton.setText(R.string.following);
-                                partnerProfile.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(c_2.b(partnerProfile.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
+                                partnerProfile.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(partnerProfile.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
                             }
 
                             // showFollow controls visibility only. The button's style is still set
@@ -151,15 +151,15 @@ public final class PartnerFollowListener implements Response.Listener, Response.
                         // missing key goes to the catch.
                         String follow = json.getString("follow");
                         if (follow.equals("0")) {
-                            partnerProfile.binding.followButton.setBackground(c_2.b(partnerProfile.getApplicationContext(), R.drawable.button_background));
+                            partnerProfile.binding.followButton.setBackground(ContextCompat.getDrawable(partnerProfile.getApplicationContext(), R.drawable.button_background));
                             partnerProfile.binding.followButton.setTextColor(Color.WHITE);
                             partnerProfile.binding.followButton.setText(R.string.follow);
                             partnerProfile.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         } else {
-                            partnerProfile.binding.followButton.setBackground(c_2.b(partnerProfile.getApplicationContext(), R.drawable.form_background));
+                            partnerProfile.binding.followButton.setBackground(ContextCompat.getDrawable(partnerProfile.getApplicationContext(), R.drawable.form_background));
                             partnerProfile.binding.followButton.setTextColor(partnerProfile.getResources().getColor(R.color.text_secondary));
                             partnerProfile.binding.followButton.setText(R.string.following);
-                            partnerProfile.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(c_2.b(partnerProfile.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
+                            partnerProfile.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(partnerProfile.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
                         }
                     } else {
                         // A failed toggle must include "message". If it is absent, the catch below

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.R;
@@ -127,8 +128,7 @@ public final class RefundInformationClickListener implements View.OnClickListene
                 refundInformationExpen.binding.nextButton.setEnabled(true);
                 View nextButton = refundInformationExpen.binding.nextButton;
                 Context applicationContext = refundInformationExpen.getApplicationContext();
-                Object lock = z.f_2.a;
-                nextButton.setBackground(z.c_2.b(applicationContext, R.drawable.button_background));
+                nextButton.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.button_background));
                 refundInformationExpen.dialog.dismiss();
                 return;
             }

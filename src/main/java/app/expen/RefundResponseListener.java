@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -75,11 +76,11 @@ public final class RefundResponseListener implements Response.Listener<String>, 
                         // Only the exact string "1" counts as refundable. Any other value shows
                         // non-refundable and hides the terms and policy sections.
                         if (isrefund.equals("1")) {
-                            ((ImageView) refundRequestExpen.binding.refundStatusIcon).setColorFilter(z.f_2.b(refundRequestExpen.getApplicationContext(), R.color.green), PorterDuff.Mode.SRC_IN);
+                            ((ImageView) refundRequestExpen.binding.refundStatusIcon).setColorFilter(ContextCompat.getColor(refundRequestExpen.getApplicationContext(), R.color.green), PorterDuff.Mode.SRC_IN);
                             ((TextView) refundRequestExpen.binding.refundStatusText).setTextColor(refundRequestExpen.getApplicationContext().getResources().getColor(R.color.green));
                             ((TextView) refundRequestExpen.binding.refundStatusText).setText(R.string.refundable);
                         } else {
-                            ((ImageView) refundRequestExpen.binding.refundStatusIcon).setColorFilter(z.f_2.b(refundRequestExpen.getApplicationContext(), R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
+                            ((ImageView) refundRequestExpen.binding.refundStatusIcon).setColorFilter(ContextCompat.getColor(refundRequestExpen.getApplicationContext(), R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
                             ((TextView) refundRequestExpen.binding.refundStatusText).setTextColor(refundRequestExpen.getApplicationContext().getResources().getColor(R.color.colorTextPrimary));
                             ((TextView) refundRequestExpen.binding.refundStatusText).setText(R.string.non_refundable);
                         }

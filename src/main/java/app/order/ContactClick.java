@@ -10,7 +10,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks2.g_2;
-import z.f_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Action 0 handles the phone row and any other value handles the email row; both read the number
@@ -34,7 +34,7 @@ public final class ContactClick implements View.OnClickListener {
             // An invalid number only shows a toast.
             if (!ClassLib.isPhone(trim))
                 ClassLib.ToastShow(contextActivity.getApplicationContext(), contextActivity.getString(R.string.phone_not_found), "error");
-            else if (f_2.a(contextActivity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
+            else if (ContextCompat.checkSelfPermission(contextActivity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
                 g_2.e(contextActivity, new String[]{"android.permission.CALL_PHONE"}, 0);
             else {
                 Intent intent = new Intent("android.intent.action.DIAL");

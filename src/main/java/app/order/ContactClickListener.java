@@ -10,7 +10,7 @@ import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.utils.ClassLib;
 
 import app.callbacks2.g_2;
-import z.f_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles taps on contact rows, acting on whatever text the given view shows at click time.
@@ -40,7 +40,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 if (!ClassLib.isNumeric(charSequence)) {
                     ClassLib.ToastShow(detailOrderEvent2.getApplicationContext(), detailOrderEvent2.getString(R.string.phone_not_found), "error");
                     return;
-                } else if (f_2.a(detailOrderEvent2, "android.permission.CALL_PHONE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(detailOrderEvent2, "android.permission.CALL_PHONE") != 0) {
                     g_2.e(detailOrderEvent2, new String[]{"android.permission.CALL_PHONE"}, 0);
                     return;
                 } else {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.utils.ClassLib;
@@ -25,7 +26,7 @@ public final class ContactClickListener2 implements View.OnClickListener {
                 String phone = this.textView.getText().toString();
                 if (!ClassLib.isNumeric(phone)) {
                     ClassLib.ToastShow(this.activity.getApplicationContext(), this.activity.getString(R.string.phone_not_found), "error");
-                } else if (z.f_2.a(this.activity, "android.permission.CALL_PHONE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") != 0) {
                     y.g_2.e(this.activity, new String[]{"android.permission.CALL_PHONE"}, 0);
                 } else {
                     Intent intent = new Intent("android.intent.action.DIAL");

@@ -1,5 +1,6 @@
 package app.order;
 
+import androidx.core.content.ContextCompat;
 import app.qrcode.QrCodeEncoder;
 import app.util.StringUtils;
 
@@ -43,7 +44,7 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                 if (!ClassLib.isNumeric(str)) {
                     ClassLib.ToastShow(detailOrderHotel2.getApplicationContext(), detailOrderHotel2.getString(R.string.phone_not_found), "error");
                     return;
-                } else if (z.f_2.a(detailOrderHotel2, "android.permission.CALL_PHONE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(detailOrderHotel2, "android.permission.CALL_PHONE") != 0) {
                     y.g_2.e(detailOrderHotel2, new String[]{"android.permission.CALL_PHONE"}, 0);
                     return;
                 } else {

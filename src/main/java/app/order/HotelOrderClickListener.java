@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +98,7 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                 if (!ClassLib.isPhone(charSequence2)) {
                     ClassLib.ToastShow(detailOrderHotel22.getApplicationContext(), detailOrderHotel22.getString(R.string.phone_not_found), "error");
                     return;
-                } else if (z.f_2.a(detailOrderHotel22, "android.permission.CALL_PHONE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(detailOrderHotel22, "android.permission.CALL_PHONE") != 0) {
                     y.g_2.e(detailOrderHotel22, new String[]{"android.permission.CALL_PHONE"}, 0);
                     return;
                 } else {

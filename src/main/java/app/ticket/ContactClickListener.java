@@ -9,7 +9,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
-import z.f_2;
+import androidx.core.content.ContextCompat;
 import app.callbacks2.g_2;
 
 /**
@@ -39,7 +39,7 @@ public final class ContactClickListener implements android.view.View.OnClickList
                 ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.phone_not_found), "error");
             } else
             {
-                int hasPermission = f_2.a(hotel, "android.permission.CALL_PHONE");
+                int hasPermission = ContextCompat.checkSelfPermission(hotel, "android.permission.CALL_PHONE");
                 // A non-zero result requests CALL_PHONE with request code 0, and this click ends
                 // without opening the dialer.
                 if (hasPermission != 0)

@@ -9,7 +9,7 @@ import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
-import z.f_2;
+import androidx.core.content.ContextCompat;
 import app.callbacks2.g_2;
 
 /**
@@ -44,7 +44,7 @@ public final class DetailTicketClickListener implements android.view.View.OnClic
                     ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.phone_not_found), "error");
                 } else
                 {
-                    int permission = f_2.a(hotel, "android.permission.CALL_PHONE");
+                    int permission = ContextCompat.checkSelfPermission(hotel, "android.permission.CALL_PHONE");
                     // A non-zero result requests CALL_PHONE with request code 0, and this click
                     // ends without opening the dialer.
                     if (permission != 0)

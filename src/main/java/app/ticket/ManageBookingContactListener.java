@@ -9,7 +9,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
-import z.f_2;
+import androidx.core.content.ContextCompat;
 import app.callbacks2.g_2;
 
 /**
@@ -41,7 +41,7 @@ public final class ManageBookingContactListener implements android.view.View.OnC
                 if (!ClassLib.isNumeric(number)) {
                     ClassLib.ToastShow(booking.getApplicationContext(), booking.getString(R.string.phone_not_found), "error");
                 } else {
-                    permission = f_2.a(booking, "android.permission.CALL_PHONE");
+                    permission = ContextCompat.checkSelfPermission(booking, "android.permission.CALL_PHONE");
                     // A non-zero result requests CALL_PHONE with request code 0, and no dialer
                     // opens on this click.
                     if (permission != 0) {

@@ -2,6 +2,7 @@ package app.ticket;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
@@ -77,10 +78,10 @@ public final class TicketResponseListener implements Response.Listener, Response
 
                                 if (available.equals("1")) {
                                     this.activity.binding.btnOpenLink.setEnabled(true);
-                                    this.activity.binding.btnOpenLink.setBackground(z.c_2.b(this.activity.getApplicationContext(), R.drawable.button_background));
+                                    this.activity.binding.btnOpenLink.setBackground(ContextCompat.getDrawable(this.activity.getApplicationContext(), R.drawable.button_background));
                                 } else {
                                     this.activity.binding.btnOpenLink.setEnabled(false);
-                                    this.activity.binding.btnOpenLink.setBackground(z.c_2.b(this.activity.getApplicationContext(), R.drawable.grey_background));
+                                    this.activity.binding.btnOpenLink.setBackground(ContextCompat.getDrawable(this.activity.getApplicationContext(), R.drawable.grey_background));
                                 }
 
                                 this.activity.binding.btnOpenLink.setOnClickListener(new OpenLinkListener(this.activity, available, link_platform));

@@ -3,6 +3,7 @@ package app.auth.handlers;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -175,7 +176,7 @@ public final class OtpVerifyListener implements Response.Listener, Response.Erro
                         new UiCountdownTimer(activity, timeLeft, 3).start();
                         activity.binding.titleText.setVisibility(View.GONE);
                         activity.binding.actionButton.setVisibility(View.VISIBLE);
-                        activity.binding.actionButton.setBackground(z.c_2.b(activity, R.drawable.button_background));
+                        activity.binding.actionButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_background));
                         activity.binding.loadingIndicator.setVisibility(View.GONE);
                     } else {
                         activity.hideProgressDialog();

@@ -1,5 +1,6 @@
 package app.auth.handlers;
 
+import androidx.core.content.ContextCompat;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
@@ -39,7 +40,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
         this.activity.binding.retryView.setVisibility(0);
         // The action stays disabled, leaving the retry view as the only way forward.
         this.activity.binding.actionButton.setEnabled(false);
-        this.activity.binding.actionButton.setBackground(z.c_2.b(this.activity.getApplicationContext(), R.drawable.grey_background));
+        this.activity.binding.actionButton.setBackground(ContextCompat.getDrawable(this.activity.getApplicationContext(), R.drawable.grey_background));
         this.activity.binding.progressView.setVisibility(8);
         // Only a too-many-requests failure adds the quota notice; other failures, including
         // invalid credentials, get just the toast.

@@ -2,6 +2,7 @@ package app.auth.handlers;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.FirebaseAuth;
@@ -48,7 +49,7 @@ public final class PhoneVerificationCallbacks2 extends PhoneAuthProvider.OnVerif
         activity.binding.subtitleText.setVisibility(View.VISIBLE);
         // The button is disabled again on failure, and only a new onCodeSent enables it.
         activity.binding.actionButton.setEnabled(false);
-        activity.binding.actionButton.setBackground(z.c_2.b(activity.getApplicationContext(), R.drawable.grey_background));
+        activity.binding.actionButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
 
         activity.binding.loadingIndicator.setVisibility(View.GONE);
 

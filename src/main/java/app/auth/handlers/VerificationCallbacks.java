@@ -2,6 +2,7 @@ package app.auth.handlers;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
@@ -43,7 +44,7 @@ public final class VerificationCallbacks extends PhoneAuthProvider.OnVerificatio
         auth.binding.statusView.setVisibility(View.GONE);
         auth.binding.resendView.setVisibility(View.VISIBLE);
         auth.binding.actionButton.setEnabled(false);
-        auth.binding.actionButton.setBackground(z.c_2.b(
+        auth.binding.actionButton.setBackground(ContextCompat.getDrawable(
                 auth.getApplicationContext(), R.drawable.grey_background));
         auth.binding.loadingView.setVisibility(View.GONE);
 

@@ -31,6 +31,7 @@ import id.obtalor.android.app.utils.Utils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
@@ -131,11 +132,11 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                     if (jSONObject.getBoolean("success")) {
                         if (jSONObject.getString("liked").equals("0")) {
                             detailEvent.binding.likeButton.setImageResource(R.drawable.ic_heart);
-                            detailEvent.binding.likeButton.setColorFilter(new PorterDuffColorFilter(z.f_2.b(detailEvent, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
+                            detailEvent.binding.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(detailEvent, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
                             return;
                         } else {
                             detailEvent.binding.likeButton.setImageResource(R.drawable.ic_heart_full);
-                            detailEvent.binding.likeButton.setColorFilter(new PorterDuffColorFilter(z.f_2.b(detailEvent, R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
+                            detailEvent.binding.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(detailEvent, R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
                             return;
                         }
                     } else {

@@ -20,6 +20,7 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import app.callback3.CompleteHandler;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import network.VolleySingleton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -87,10 +88,10 @@ public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefr
                         String liked = jObj.getString("liked");
                         if (liked.equals("0")) {
                             event_Link.binding.likeButton.setImageResource(R.drawable.ic_heart);
-                            event_Link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(z.f_2.b(event_Link, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
+                            event_Link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(event_Link, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
                         } else {
                             event_Link.binding.likeButton.setImageResource(R.drawable.ic_heart_full);
-                            event_Link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(z.f_2.b(event_Link, R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
+                            event_Link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(event_Link, R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
                         }
 
 

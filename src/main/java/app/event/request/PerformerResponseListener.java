@@ -2,6 +2,7 @@ package app.event.request;
 
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import com.android.volley.NetworkError;
@@ -137,15 +138,15 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                             // gives the following style. This must match the styling in the
                             // follow-toggle branch below.
                             if (follow.equals("0")) {
-                                performerEvent.binding.btnFollow.setBackground(z.c_2.b(performerEvent.getApplicationContext(), R.drawable.button_background));
+                                performerEvent.binding.btnFollow.setBackground(ContextCompat.getDrawable(performerEvent.getApplicationContext(), R.drawable.button_background));
                                 performerEvent.binding.btnFollow.setTextColor(-1);
                                 performerEvent.binding.btnFollow.setText(R.string.follow);
                                 performerEvent.binding.btnFollow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                             } else {
-                                performerEvent.binding.btnFollow.setBackground(z.c_2.b(performerEvent.getApplicationContext(), R.drawable.form_background));
+                                performerEvent.binding.btnFollow.setBackground(ContextCompat.getDrawable(performerEvent.getApplicationContext(), R.drawable.form_background));
                                 performerEvent.binding.btnFollow.setTextColor(performerEvent.getResources().getColor(R.color.text_secondary));
                                 performerEvent.binding.btnFollow.setText(R.string.following);
-                                performerEvent.binding.btnFollow.setCompoundDrawablesWithIntrinsicBounds(z.c_2.b(performerEvent.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
+                                performerEvent.binding.btnFollow.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(performerEvent.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
                             }
                             // Invalid links hide their icon, but nothing here shows it again for a
                             // valid one. The click listener rechecks the URL before opening it.
@@ -186,15 +187,15 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                     if (followResult.getBoolean("success")) {
                         // Same two styles as the profile load above. Change both together.
                         if (followResult.getString("follow").equals("0")) {
-                            performerEvent.binding.btnFollow.setBackground(z.c_2.b(performerEvent.getApplicationContext(), R.drawable.button_background));
+                            performerEvent.binding.btnFollow.setBackground(ContextCompat.getDrawable(performerEvent.getApplicationContext(), R.drawable.button_background));
                             performerEvent.binding.btnFollow.setTextColor(-1);
                             performerEvent.binding.btnFollow.setText(R.string.follow);
                             performerEvent.binding.btnFollow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         } else {
-                            performerEvent.binding.btnFollow.setBackground(z.c_2.b(performerEvent.getApplicationContext(), R.drawable.form_background));
+                            performerEvent.binding.btnFollow.setBackground(ContextCompat.getDrawable(performerEvent.getApplicationContext(), R.drawable.form_background));
                             performerEvent.binding.btnFollow.setTextColor(performerEvent.getResources().getColor(R.color.text_secondary));
                             performerEvent.binding.btnFollow.setText(R.string.following);
-                            performerEvent.binding.btnFollow.setCompoundDrawablesWithIntrinsicBounds(z.c_2.b(performerEvent.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
+                            performerEvent.binding.btnFollow.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(performerEvent.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
                         }
                     } else {
                         // A missing "message" throws into the catch, which toasts the exception

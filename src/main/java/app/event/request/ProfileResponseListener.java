@@ -2,6 +2,7 @@ package app.event.request;
 
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.android.volley.NetworkError;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
@@ -143,15 +144,15 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
                             // Only the exact string "0" means not following. Any other value,
                             // including an empty string, is drawn as following.
                             if (string18.equals("0")) {
-                                profileEo.binding.followButton.setBackground(z.c_2.b(profileEo.getApplicationContext(), R.drawable.button_background));
+                                profileEo.binding.followButton.setBackground(ContextCompat.getDrawable(profileEo.getApplicationContext(), R.drawable.button_background));
                                 profileEo.binding.followButton.setTextColor(-1);
                                 profileEo.binding.followButton.setText(R.string.follow);
                                 profileEo.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                             } else {
-                                profileEo.binding.followButton.setBackground(z.c_2.b(profileEo.getApplicationContext(), R.drawable.form_background));
+                                profileEo.binding.followButton.setBackground(ContextCompat.getDrawable(profileEo.getApplicationContext(), R.drawable.form_background));
                                 profileEo.binding.followButton.setTextColor(profileEo.getResources().getColor(R.color.text_secondary));
                                 profileEo.binding.followButton.setText(R.string.following);
-                                profileEo.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(z.c_2.b(profileEo.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
+                                profileEo.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(profileEo.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
                             }
                             // canFollow only controls whether the button is visible. The click
                             // listener is attached either way, and it checks canFollow again.
@@ -190,16 +191,16 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
                         ClassLib.ToastShow(profileEo.getApplicationContext(), string25, "error");
                         return;
                     } else if (jSONObject3.getString("follow").equals("0")) {
-                        profileEo.binding.followButton.setBackground(z.c_2.b(profileEo.getApplicationContext(), R.drawable.button_background));
+                        profileEo.binding.followButton.setBackground(ContextCompat.getDrawable(profileEo.getApplicationContext(), R.drawable.button_background));
                         profileEo.binding.followButton.setTextColor(-1);
                         profileEo.binding.followButton.setText(R.string.follow);
                         profileEo.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         return;
                     } else {
-                        profileEo.binding.followButton.setBackground(z.c_2.b(profileEo.getApplicationContext(), R.drawable.form_background));
+                        profileEo.binding.followButton.setBackground(ContextCompat.getDrawable(profileEo.getApplicationContext(), R.drawable.form_background));
                         profileEo.binding.followButton.setTextColor(profileEo.getResources().getColor(R.color.text_secondary));
                         profileEo.binding.followButton.setText(R.string.following);
-                        profileEo.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(z.c_2.b(profileEo.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
+                        profileEo.binding.followButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(profileEo.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
                         return;
                     }
                 } catch (JSONException e11) {

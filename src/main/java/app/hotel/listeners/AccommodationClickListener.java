@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +94,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
 
             case 4:
                 int i6 = MainAccommodation.DEFAULT_INDEX;
-                if(z.f_2.a(accommodation, "android.permission.ACCESS_FINE_LOCATION") != 0 && z.f_2.a(accommodation, "android.permission.ACCESS_COARSE_LOCATION") != 0){
+                if(ContextCompat.checkSelfPermission(accommodation, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(accommodation, "android.permission.ACCESS_COARSE_LOCATION") != 0){
                     y.g_2.e(accommodation, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 100);
                 } else {
                     accommodation.requestLocation();

@@ -3,6 +3,7 @@ package app.hotel.listeners;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import s9.DateRangeListener;
 import s9.DateSelectListener;
 
@@ -36,7 +37,7 @@ public final class FindHotelDateListener implements DateSelectListener, DateRang
         startDateView.setText(ClassLib.format_date4(findHotel.facilityFilter));
         endDateView.setText(ClassLib.format_date4(findHotel.benefitFilter));
         applyButton.setEnabled(true);
-        applyButton.setBackground(z.c_2.b(findHotel.getApplicationContext(), R.drawable.button_background));
+        applyButton.setBackground(ContextCompat.getDrawable(findHotel.getApplicationContext(), R.drawable.button_background));
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class FindHotelDateListener implements DateSelectListener, DateRang
         startDateView.setText(ClassLib.format_date4(findHotel.facilityFilter));
         endDateView.setText("-");
         applyButton.setEnabled(false);
-        applyButton.setBackground(z.c_2.b(findHotel.getApplicationContext(), R.drawable.grey_background));
+        applyButton.setBackground(ContextCompat.getDrawable(findHotel.getApplicationContext(), R.drawable.grey_background));
     }
 }

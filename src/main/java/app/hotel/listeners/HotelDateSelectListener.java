@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.ptrstovka.calendarview2.CalendarDay;
 
 import id.obtalor.android.app.R;
@@ -39,9 +40,8 @@ public final class HotelDateSelectListener implements DateSelectListener, DateRa
 		// a single day is no range yet, so the button stays disabled
 		button.setEnabled(false);
 		Context applicationContext = accommodation.getApplicationContext();
-		Object lock = z.f_2.a;
 		// The background changes together with the enabled state, so keep the two in step.
-		button.setBackground(z.c_2.b(applicationContext, R.drawable.grey_background));
+		button.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.grey_background));
 	}
 
 	@Override
@@ -56,8 +56,7 @@ public final class HotelDateSelectListener implements DateSelectListener, DateRa
 		checkOutView.setText(ClassLib.format_date4(accommodation.checkOutDate));
 		button.setEnabled(true);
 		Context applicationContext = accommodation.getApplicationContext();
-		Object lock = z.f_2.a;
-		button.setBackground(z.c_2.b(applicationContext, R.drawable.button_background));
+		button.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.button_background));
 	}
 
 	public HotelDateSelectListener(final MainAccommodation accommodation, final TextView checkInView, final TextView checkOutView, final Button button) {

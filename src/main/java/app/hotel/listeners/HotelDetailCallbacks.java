@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.NetworkError;
@@ -498,11 +499,11 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                         link.binding.linkButton.setOnClickListener(new MultiClickListener(link, 12, websiteLink));
                         if (liked.equals("0")) {
                             link.binding.likeButton.setImageResource(R.drawable.ic_heart);
-                            link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(z.f_2.b(link,
+                            link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(link,
                                     R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
                         } else {
                             link.binding.likeButton.setImageResource(R.drawable.ic_heart_full);
-                            link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(z.f_2.b(link,
+                            link.binding.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(link,
                                     R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
                         }
                         link.binding.hotelNameText.setText(link.roomName);
@@ -640,13 +641,13 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                         String liked = object.getString("liked");
                         if (liked.equals("0")) {
                             link.binding.likeButton.setImageResource(R.drawable.ic_heart);
-                            int color = z.f_2.b(link, R.color.colorTextPrimary);
+                            int color = ContextCompat.getColor(link, R.color.colorTextPrimary);
                             PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
                             link.binding.likeButton.setColorFilter(filter);
                         } else {
                             link.binding.likeButton.setImageResource(R.drawable.ic_heart_full);
                             Context context = link.getApplicationContext();
-                            int color = z.f_2.b(context, R.color.colorPrimary);
+                            int color = ContextCompat.getColor(context, R.color.colorPrimary);
                             PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
                             link.binding.likeButton.setColorFilter(filter);
                         }

@@ -2,6 +2,7 @@ package app.hotel.listeners;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import id.obtalor.android.app.ui.accommodation.MapFindHotel;
 import constants.AppConstants;
 import location.LocationHelper;
@@ -28,7 +29,7 @@ public final class MapFindHotelClickListener implements View.OnClickListener {
                 LocationHelper locationHelper = new LocationHelper(mapFindHotel);
                 // Either the fine or the coarse location check returning 0 is enough. If neither
                 // does, this click does nothing.
-                if (z.f_2.a(mapFindHotel, "android.permission.ACCESS_FINE_LOCATION") == 0 || z.f_2.a(mapFindHotel, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(mapFindHotel, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(mapFindHotel, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     Task lastLocation = locationHelper.getLastLocation();
                     DayViewBinder dayViewBinder = new DayViewBinder(28, mapFindHotel);
                     Task signInTask = (Task) lastLocation;

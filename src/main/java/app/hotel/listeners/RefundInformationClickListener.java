@@ -18,6 +18,7 @@ import app.callbacks.CommonUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 /**
  * The action picks the behaviour. 0 opens the reason picker, 1 opens the bank form, 2 closes the
@@ -102,7 +103,7 @@ public final class RefundInformationClickListener implements View.OnClickListene
                 activity.binding.reasonLabel.setText(activity.selectedReason);
                 // The action button is enabled only after a reason is confirmed here.
                 activity.binding.actionButton.setEnabled(true);
-                activity.binding.actionButton.setBackground(z.c_2.b(activity.getApplicationContext(), R.drawable.button_background));
+                activity.binding.actionButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.button_background));
                 activity.dialog.dismiss();
                 break;
             default:

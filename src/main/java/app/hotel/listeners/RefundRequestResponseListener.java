@@ -3,6 +3,7 @@ package app.hotel.listeners;
 import android.graphics.PorterDuff;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -91,11 +92,11 @@ public final class RefundRequestResponseListener implements Response.Listener, R
                 // Only the exact string "1" counts as refundable. "0", an empty string or any
                 // other value shows non-refundable.
                 if (refundStatus.equals("1")) {
-                    refundRequest.binding.statusIcon.setColorFilter(z.f_2.b(refundRequest.getApplicationContext(), R.color.green), PorterDuff.Mode.SRC_IN);
+                    refundRequest.binding.statusIcon.setColorFilter(ContextCompat.getColor(refundRequest.getApplicationContext(), R.color.green), PorterDuff.Mode.SRC_IN);
                     refundRequest.binding.refundStatusText.setTextColor(refundRequest.getApplicationContext().getResources().getColor(R.color.green));
                     refundRequest.binding.refundStatusText.setText(R.string.refundable);
                 } else {
-                    refundRequest.binding.statusIcon.setColorFilter(z.f_2.b(refundRequest.getApplicationContext(), R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
+                    refundRequest.binding.statusIcon.setColorFilter(ContextCompat.getColor(refundRequest.getApplicationContext(), R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
                     refundRequest.binding.refundStatusText.setTextColor(refundRequest.getApplicationContext().getResources().getColor(R.color.colorTextPrimary));
                     refundRequest.binding.refundStatusText.setText(R.string.non_refundable);
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.ptrstovka.calendarview2.CalendarDay;
 
 import id.obtalor.android.app.R;
@@ -39,7 +40,6 @@ public final class RoomDateSelectionListener implements DateSelectListener, Date
         this.checkOutView.setText("-");
         this.submitButton.setEnabled(false);
         Context applicationContext = roomHotelList.getApplicationContext();
-        Object sharedLock = z.f_2.a;
         this.submitButton.setBackground(DrawableLoader.load(applicationContext, R.drawable.grey_background));
     }
 
@@ -58,7 +58,6 @@ public final class RoomDateSelectionListener implements DateSelectListener, Date
         this.checkOutView.setText(formattedCheckOut);
         this.submitButton.setEnabled(true);
         Context applicationContext = roomHotelList.getApplicationContext();
-        Object sharedLock = z.f_2.a;
         this.submitButton.setBackground(DrawableLoader.load(applicationContext, R.drawable.button_background));
     }
 

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.android.volley.NetworkError;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
@@ -125,15 +126,15 @@ public final class ProfileResponseCallback implements TabLayoutMediator.TabConfi
                             // other value, including "", gives the following style with the check
                             // icon.
                             if (follow.equals("0")) {
-                                            profile.binding.btnAction.setBackground(z.c_2.b(profile.getApplicationContext(), R.drawable.button_background));
+                                            profile.binding.btnAction.setBackground(ContextCompat.getDrawable(profile.getApplicationContext(), R.drawable.button_background));
                                             profile.binding.btnAction.setTextColor(Color.WHITE);
                                             profile.binding.btnAction.setText(R.string.follow);
                                             profile.binding.btnAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                             } else {
-                                profile.binding.btnAction.setBackground(z.c_2.b(profile.getApplicationContext(),R.drawable.form_background));
+                                profile.binding.btnAction.setBackground(ContextCompat.getDrawable(profile.getApplicationContext(),R.drawable.form_background));
                                 profile.binding.btnAction.setTextColor(profile.getResources().getColor(R.color.text_secondary));
                                 profile.binding.btnAction.setText(R.string.following);
-                                profile.binding.btnAction.setCompoundDrawablesWithIntrinsicBounds(z.c_2.b(profile.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
+                                profile.binding.btnAction.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(profile.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
                             }
                             // Guests never see the button. ProfileActionListener also checks
                             // isLogin before sending a follow request.
@@ -169,15 +170,15 @@ public final class ProfileResponseCallback implements TabLayoutMediator.TabConfi
                         // toggle, so the button matches server state.
                         String follow2 = object2.getString("follow");
                         if (follow2.equals("0")) {
-                            profile.binding.btnAction.setBackground(z.c_2.b(profile.getApplicationContext(), R.drawable.button_background));
+                            profile.binding.btnAction.setBackground(ContextCompat.getDrawable(profile.getApplicationContext(), R.drawable.button_background));
                             profile.binding.btnAction.setTextColor(Color.WHITE);
                             profile.binding.btnAction.setText(R.string.follow);
                             profile.binding.btnAction.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         } else {
-                            profile.binding.btnAction.setBackground(z.c_2.b(profile.getApplicationContext(), R.drawable.form_background));
+                            profile.binding.btnAction.setBackground(ContextCompat.getDrawable(profile.getApplicationContext(), R.drawable.form_background));
                             profile.binding.btnAction.setTextColor(profile.getResources().getColor(R.color.text_secondary));
                             profile.binding.btnAction.setText(R.string.following);
-                            profile.binding.btnAction.setCompoundDrawablesWithIntrinsicBounds(z.c_2.b(profile.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
+                            profile.binding.btnAction.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(profile.getApplicationContext(), R.drawable.ic_check_circle_bold), null, null, null);
                         }
                     } else {
                         String message = object2.getString("message");

@@ -82,7 +82,7 @@ import com.facebook.appevents.AppEventsLogger;
 
 import app.callbacks.CommonUtils;
 
-import z.f_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -499,12 +499,10 @@ public class DetailHotelLink extends AppCompatActivity {
         if (isEnabled) {
             loadingBar.setVisibility(View.GONE);
             loginButton.setEnabled(true);
-            Object lock = f_2.a;
             loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.button_background));
         } else {
             loadingBar.setVisibility(View.VISIBLE);
             loginButton.setEnabled(false);
-            Object lock = f_2.a;
             loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.grey_background));
         }
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -781,10 +782,10 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
     public final void setSubmitEnabled(boolean enable) {
         if (enable) {
             binding.btnContinue.setEnabled(true);
-            binding.btnContinue.setBackground(z.c_2.b(this, R.drawable.button_background));
+            binding.btnContinue.setBackground(ContextCompat.getDrawable(this, R.drawable.button_background));
         } else {
             binding.btnContinue.setEnabled(false);
-            binding.btnContinue.setBackground(z.c_2.b(this, R.drawable.grey_background));
+            binding.btnContinue.setBackground(ContextCompat.getDrawable(this, R.drawable.grey_background));
         }
     }
     /**

@@ -103,7 +103,6 @@ import prefs.PrefsEditor;
 import network.VolleySingleton;
 
 import androidx.core.content.ContextCompat;
-import z.DrawableLoader;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -1155,11 +1154,11 @@ public class DetailEvent extends AppCompatActivity {
 		if(enabled) {
 			this.progressBar.setVisibility(View.GONE);
 			this.loginButton.setEnabled(true);
-			this.loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.button_background));
+			this.loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_background));
 		} else {
 			this.progressBar.setVisibility(View.VISIBLE);
 			this.loginButton.setEnabled(false);
-			this.loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.grey_background));
+			this.loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.grey_background));
 		}
 	}
 

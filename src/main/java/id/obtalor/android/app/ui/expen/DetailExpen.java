@@ -91,7 +91,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.f_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -358,10 +358,10 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
                         // colorPrimary.
                         if (liked.equals("0")) {
                             binding.ivLove.setImageResource(R.drawable.ic_heart);
-                            binding.ivLove.setColorFilter(new PorterDuffColorFilter(f_2.b(this, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
+                            binding.ivLove.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
                         } else {
                             binding.ivLove.setImageResource(R.drawable.ic_heart_full);
-                            binding.ivLove.setColorFilter(new PorterDuffColorFilter(f_2.b(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
+                            binding.ivLove.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
                         }
 
                         binding.tvTitleAppbar.setText(expenTitle);
