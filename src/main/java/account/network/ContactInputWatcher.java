@@ -6,8 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 
-import compat.ContextHelper;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.PhoneEmail;
@@ -42,21 +41,18 @@ public final class ContactInputWatcher implements TextWatcher {
                 if (editable.toString().trim().isEmpty() || editable.toString().trim().length() < 10) {
                     button.setEnabled(false);
                     Context applicationContext = activity.getApplicationContext();
-                    Object obj = ContextHelper.lock;
-                    button.setBackground(DrawableLoader.getDrawable(applicationContext, R.drawable.grey_background));
+                    button.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.grey_background));
                 } else {
                     // An unchanged number that is already verified ("1") cannot be sent again.
                     // This comparison uses the untrimmed text, so added spaces count as a change.
                     if (editable.toString().equals(activity.currentValue) && activity.verifiedPhone.equals("1")) {
                         button.setEnabled(false);
                         Context applicationContext2 = activity.getApplicationContext();
-                        Object obj2 = ContextHelper.lock;
-                        button.setBackground(DrawableLoader.getDrawable(applicationContext2, R.drawable.grey_background));
+                        button.setBackground(ContextCompat.getDrawable(applicationContext2, R.drawable.grey_background));
                     } else {
                         button.setEnabled(true);
                         Context applicationContext3 = activity.getApplicationContext();
-                        Object obj3 = ContextHelper.lock;
-                        button.setBackground(DrawableLoader.getDrawable(applicationContext3, R.drawable.button_background));
+                        button.setBackground(ContextCompat.getDrawable(applicationContext3, R.drawable.button_background));
                     }
                 }
                 break;
@@ -69,19 +65,16 @@ public final class ContactInputWatcher implements TextWatcher {
                     if (editable.toString().equals(activity.currentValue) && activity.verifiedEmail.equals("1")) {
                         button.setEnabled(false);
                         Context applicationContext4 = activity.getApplicationContext();
-                        Object obj4 = ContextHelper.lock;
-                        button.setBackground(DrawableLoader.getDrawable(applicationContext4, R.drawable.grey_background));
+                        button.setBackground(ContextCompat.getDrawable(applicationContext4, R.drawable.grey_background));
                     } else {
                         button.setEnabled(true);
                         Context applicationContext5 = activity.getApplicationContext();
-                        Object obj5 = ContextHelper.lock;
-                        button.setBackground(DrawableLoader.getDrawable(applicationContext5, R.drawable.button_background));
+                        button.setBackground(ContextCompat.getDrawable(applicationContext5, R.drawable.button_background));
                     }
                 } else {
                     button.setEnabled(false);
                     Context applicationContext6 = activity.getApplicationContext();
-                    Object obj6 = ContextHelper.lock;
-                    button.setBackground(DrawableLoader.getDrawable(applicationContext6, R.drawable.grey_background));
+                    button.setBackground(ContextCompat.getDrawable(applicationContext6, R.drawable.grey_background));
                 }
                 break;
         }

@@ -29,7 +29,7 @@ import id.obtalor.android.app.model.ModelTicketStreaming;
 import id.obtalor.android.app.utils.ClassLib;
 import prefs.AppPreferences;
 import app.util.StringUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -396,10 +396,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String id_ticket=((ModelTicketEvent)items.get(index)).getId_event();
                 if (((LocalDatabaseAccess)database).getTotalQtyByProduct(id_ticket) > 0) {
                     ((View) this.actionButton).setEnabled(true);
-                    ((View) this.actionButton).setBackground(ContextColors.load(context,R.drawable.button_background));
+                    ((View) this.actionButton).setBackground(ContextCompat.getDrawable(context,R.drawable.button_background));
                 } else {
                     ((View) this.actionButton).setEnabled(false);
-                    ((View) this.actionButton).setBackground(ContextColors.load(context,R.drawable.grey_background));
+                    ((View) this.actionButton).setBackground(ContextCompat.getDrawable(context,R.drawable.grey_background));
                 }
                 break;
             default:
@@ -408,10 +408,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String id_ticket2=((ModelTicketStreaming)items.get(index)).getId_product();
                 if (((LocalDatabaseAccess)localDatabase).getTotalQtyByProduct(id_ticket2) > 0) {
                     ((View) this.actionButton).setEnabled(true);
-                    ((View) this.actionButton).setBackground(ContextColors.load(context,R.drawable.button_background));
+                    ((View) this.actionButton).setBackground(ContextCompat.getDrawable(context,R.drawable.button_background));
                 } else {
                     ((View) this.actionButton).setEnabled(false);
-                    ((View) this.actionButton).setBackground(ContextColors.load(context,R.drawable.grey_background));
+                    ((View) this.actionButton).setBackground(ContextCompat.getDrawable(context,R.drawable.grey_background));
                 }
                 break;
         }

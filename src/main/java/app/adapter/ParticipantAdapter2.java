@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.ActionCallback;
 
 import app.clicks.ClickDispatcher;
-import compat.ColorResources;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.service.LocalDatabaseAccess;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import id.obtalor.android.app.R;
@@ -138,12 +137,10 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 		View button = this.button;
 		if (enabled) {
 			button.setEnabled(true);
-			Object o = ColorResources.lock;
-			button.setBackground(DrawableLoader.load(ctx, R.drawable.button_background));
+			button.setBackground(ContextCompat.getDrawable(ctx, R.drawable.button_background));
 		} else {
 			button.setEnabled(false);
-			Object o2 = ColorResources.lock;
-			button.setBackground(DrawableLoader.load(ctx, R.drawable.grey_background));
+			button.setBackground(ContextCompat.getDrawable(ctx, R.drawable.grey_background));
 		}
 	}
 	

@@ -18,7 +18,7 @@ import app.ui.click.ClickRouter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Priority;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.obtalor.android.app.Conn.Config;
@@ -69,7 +69,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 		ReviewAdapter4 adapter = f.adapter;
 		// Selected reviews tint the icon with colorPrimary. Others use -16777216, which is
 		// 0xFF000000, opaque black.
-		imageView.setColorFilter(review.isSelected() ? ColorResources.getColor(adapter.context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
+		imageView.setColorFilter(review.isSelected() ? ContextCompat.getColor(adapter.context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
 		// When selected, the label is the count, a space, then people_found_this_helpful, e.g. "5
 		// " followed by that text. When not selected, it is only the helpful string.
 		String str7 = review.isSelected() ? review.getCount_helpful() + " " + adapter.context.getString(R.string.people_found_this_helpful) : adapter.context.getString(R.string.helpful);
@@ -207,7 +207,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 		}
 		
 		// Uses the same tint and label rules as at bind time, applied directly to the given view.
-		int color = review.isSelected() ? ColorResources.getColor(this.context, R.color.colorPrimary) : -16777216;
+		int color = review.isSelected() ? ContextCompat.getColor(this.context, R.color.colorPrimary) : -16777216;
 		PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
 		view.iconImage.setColorFilter(color, mode);
 		

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.CompatLock;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelUseVoucher;
@@ -52,13 +51,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         View button = voucherAdapter.button;
         if (z) {
             button.setEnabled(true);
-            Object lock = CompatLock.LOCK;
-            button.setBackground(DrawableLoader.getDrawable(context, R.drawable.button_background));
+            button.setBackground(ContextCompat.getDrawable(context, R.drawable.button_background));
             return;
         }
         button.setEnabled(false);
-        Object lock2 = CompatLock.LOCK;
-        button.setBackground(DrawableLoader.getDrawable(context, R.drawable.grey_background));
+        button.setBackground(ContextCompat.getDrawable(context, R.drawable.grey_background));
     }
 
     @Override

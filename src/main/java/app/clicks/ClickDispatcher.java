@@ -79,8 +79,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.CommonUtils;
-import compat.DrawableLoader;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.service.LocalDatabaseAccess;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.app.AlertDialog;
@@ -754,25 +753,25 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 if (ticket.getStatus().equals("0")) {
                     statusText = adapter.context.getString(R.string.unclaimed);
                     iv_status.setImageResource(R.drawable.ic_caution_circle);
-                    iv_status.setColorFilter(ResourceCompat.getColor(adapter.context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                    iv_status.setColorFilter(ContextCompat.getColor(adapter.context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                     lay_status.setBackground(adapter.context.getResources().getDrawable(R.drawable.button_pink_background));
                     tv_status.setTextColor(adapter.context.getResources().getColor(R.color.colorPrimary));
                 } else if (ticket.getStatus().equals("3")) {
                     statusText = adapter.context.getString(R.string.redeem);
                     iv_status.setImageResource(R.drawable.ic_check_circle);
-                    iv_status.setColorFilter(ResourceCompat.getColor(adapter.context, R.color.green), PorterDuff.Mode.SRC_IN);
+                    iv_status.setColorFilter(ContextCompat.getColor(adapter.context, R.color.green), PorterDuff.Mode.SRC_IN);
                     lay_status.setBackground(adapter.context.getResources().getDrawable(R.drawable.green_background));
                     tv_status.setTextColor(adapter.context.getResources().getColor(R.color.green));
                 } else if (ticket.getStatus().equals("1")) {
                     statusText = adapter.context.getString(R.string.claimed);
                     iv_status.setImageResource(R.drawable.ic_check_circle);
-                    iv_status.setColorFilter(ResourceCompat.getColor(adapter.context, R.color.orange), PorterDuff.Mode.SRC_IN);
+                    iv_status.setColorFilter(ContextCompat.getColor(adapter.context, R.color.orange), PorterDuff.Mode.SRC_IN);
                     lay_status.setBackground(adapter.context.getResources().getDrawable(R.drawable.waiting_payment_background));
                     tv_status.setTextColor(adapter.context.getResources().getColor(R.color.orange));
                 } else {
                     statusText = adapter.context.getString(R.string.canceled);
                     iv_status.setImageResource(R.drawable.ic_caution_circle);
-                    iv_status.setColorFilter(ResourceCompat.getColor(adapter.context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                    iv_status.setColorFilter(ContextCompat.getColor(adapter.context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                     lay_status.setBackground(adapter.context.getResources().getDrawable(R.drawable.button_pink_background));
                     tv_status.setTextColor(adapter.context.getResources().getColor(R.color.colorPrimary));
                 }
@@ -784,10 +783,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 if (ticket.getType().equals("online")) {
                     if (link_stream.equals("1")) {
                         btn_watch_event.setEnabled(true);
-                        btn_watch_event.setBackground(DrawableLoader.getDrawable(adapter.context.getApplicationContext(), R.drawable.button_background));
+                        btn_watch_event.setBackground(ContextCompat.getDrawable(adapter.context.getApplicationContext(), R.drawable.button_background));
                     } else {
                         btn_watch_event.setEnabled(false);
-                        btn_watch_event.setBackground(DrawableLoader.getDrawable(adapter.context.getApplicationContext(), R.drawable.grey_background));
+                        btn_watch_event.setBackground(ContextCompat.getDrawable(adapter.context.getApplicationContext(), R.drawable.grey_background));
                     }
                     btn_watch_event.setVisibility(0);
                 } else {
@@ -833,7 +832,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 adapter.titleView.setText("" + slug);
                 View submit = adapter.submitButton;
                 submit.setEnabled(true);
-                submit.setBackground(DrawableLoader.getDrawable(adapter.context, R.drawable.button_background));
+                submit.setBackground(ContextCompat.getDrawable(adapter.context, R.drawable.button_background));
                 break;
             }
             case 26: {

@@ -14,7 +14,7 @@ import com.ptrstovka.calendarview2.CalendarView2;
 import calendar.CalendarConfig;
 import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import dialog.DialogBuilder;
 import app.callback2.CallbackDispatcher;
 import id.obtalor.android.app.R;
@@ -66,7 +66,7 @@ public final class RescheduleInformationClickListener implements View.OnClickLis
                     // Save starts disabled and grey. The date-change callback is given this
                     // button, so it is the only way the button can become usable.
                     btn_save.setEnabled(false);
-                    btn_save.setBackground(DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
+                    btn_save.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
 
                     widget.a(new CalendarDayFilter(6));
                     // Labels must keep exactly 7 weekday and 12 month entries, in the order the
@@ -127,7 +127,7 @@ public final class RescheduleInformationClickListener implements View.OnClickLis
                     final RescheduleInformationExpen activity = this.activity;
                     ((TextView)activity.binding.dateText).setText(ClassLib.format_date4(activity.selectedDate));
                     ((Button)activity.binding.saveButton).setEnabled(true);
-                    ((Button)activity.binding.saveButton).setBackground(DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.button_background));
+                    ((Button)activity.binding.saveButton).setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.button_background));
                     // The picker closes only after the screen shows the date and enables its own
                     // save button.
                     activity.dialog.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import compat.ColorLoader;
+import androidx.core.content.ContextCompat;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.expen.RescheduleRequestExpen;
 
@@ -77,14 +77,14 @@ public final class RescheduleRequestResponseListener implements Response.Listene
                     // status and hides the button and hint.
                     if (isReschedule.equals("1")) {
                         activity.binding.statusIcon.setColorFilter(
-                            ColorLoader.getColor(activity.getApplicationContext(), R.color.green),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.green),
                             android.graphics.PorterDuff.Mode.SRC_IN
                         );
                         activity.binding.statusText.setTextColor(activity.getApplicationContext().getResources().getColor(R.color.green));
                         activity.binding.statusText.setText(R.string.reschedule_available);
                     } else {
                         activity.binding.statusIcon.setColorFilter(
-                            ColorLoader.getColor(activity.getApplicationContext(), R.color.colorTextPrimary),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.colorTextPrimary),
                             android.graphics.PorterDuff.Mode.SRC_IN
                         );
                         activity.binding.statusText.setTextColor(activity.getApplicationContext().getResources().getColor(R.color.colorTextPrimary));

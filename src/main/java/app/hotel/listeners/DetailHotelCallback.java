@@ -8,7 +8,7 @@ import app.adapter.ImagePreviewPagerAdapter;
 import app.adapter.MultiClickListener;
 import app.adapter.MultiItemAdapter3;
 import app.callbacks.CommonUtils;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -573,10 +573,10 @@ public final class DetailHotelCallback
                             host.hotelViews.linkButton.setOnClickListener(new MultiClickListener(host, 11, link));
                             if (liked.equals("0")) {
                                 host.hotelViews.likeButton.setImageResource(R.drawable.ic_heart);
-                                host.hotelViews.likeButton.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(host, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
+                                host.hotelViews.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(host, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
                             } else {
                                 host.hotelViews.likeButton.setImageResource(R.drawable.ic_heart_full);
-                                host.hotelViews.likeButton.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(host, R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
+                                host.hotelViews.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(host, R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
                             }
                             host.hotelViews.hotelNameText.setText(host.pendingHotelName);
                             host.hotelViews.titleText.setText(host.pendingHotelName);
@@ -720,10 +720,10 @@ public final class DetailHotelCallback
                             String liked = root.getString("liked");
                             if (liked.equals("0")) {
                                 host.hotelViews.likeButton.setImageResource(R.drawable.ic_heart);
-                                host.hotelViews.likeButton.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(host, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
+                                host.hotelViews.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(host, R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN));
                             } else {
                                 host.hotelViews.likeButton.setImageResource(R.drawable.ic_heart_full);
-                                host.hotelViews.likeButton.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(host.getApplicationContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
+                                host.hotelViews.likeButton.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(host.getApplicationContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
                             }
                         } else {
                             String message = root.getString("message");

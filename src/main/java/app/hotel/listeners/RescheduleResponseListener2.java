@@ -6,7 +6,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.RescheduleRequestHotel;
@@ -93,11 +93,11 @@ public final class RescheduleResponseListener2 implements Response.Listener, Res
                     // Only the exact string "1" counts as reschedulable. Any other value shows the
                     // unavailable style and hides the reschedule section and button.
                     if (is_reschedule.equals("1")) {
-                        activity.binding.ivRescheduleStatus.setColorFilter(ContextColors.getColor(activity.getApplicationContext(), R.color.green), PorterDuff.Mode.SRC_IN);
+                        activity.binding.ivRescheduleStatus.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), R.color.green), PorterDuff.Mode.SRC_IN);
                         activity.binding.tvRescheduleStatus.setTextColor(activity.getApplicationContext().getResources().getColor(R.color.green));
                         activity.binding.tvRescheduleStatus.setText(R.string.reschedule_available);
                     } else {
-                        activity.binding.ivRescheduleStatus.setColorFilter(ContextColors.getColor(activity.getApplicationContext(), R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
+                        activity.binding.ivRescheduleStatus.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), R.color.colorTextPrimary), PorterDuff.Mode.SRC_IN);
                         activity.binding.tvRescheduleStatus.setTextColor(activity.getApplicationContext().getResources().getColor(R.color.colorTextPrimary));
                         activity.binding.tvRescheduleStatus.setText(R.string.reschedule_not_available);
                     }

@@ -44,7 +44,6 @@ import com.synnapps.carouselview.CarouselView;
 import app.callbacks.CommonUtils;
 
 import androidx.core.content.ContextCompat;
-import compat.DrawableLoader;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -311,12 +310,10 @@ public class DetailHotel extends AppCompatActivity {
         if (isEnabled) {
             loginProgressBar.setVisibility(View.GONE);
             loginButton.setEnabled(true);
-            Object lock = DrawableLoader.lock;
             loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_background));
         } else {
             loginProgressBar.setVisibility(View.VISIBLE);
             loginButton.setEnabled(false);
-            Object lock = DrawableLoader.lock;
             loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.grey_background));
         }
     }

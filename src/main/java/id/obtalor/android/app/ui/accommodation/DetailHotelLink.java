@@ -39,7 +39,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.karumi.dexter.Dexter;
 import com.synnapps.carouselview.CarouselView;
 
-import compat.DrawableLoader;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -499,11 +498,11 @@ public class DetailHotelLink extends AppCompatActivity {
         if (isEnabled) {
             loadingBar.setVisibility(View.GONE);
             loginButton.setEnabled(true);
-            loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.button_background));
+            loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_background));
         } else {
             loadingBar.setVisibility(View.VISIBLE);
             loginButton.setEnabled(false);
-            loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.grey_background));
+            loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.grey_background));
         }
     }
 

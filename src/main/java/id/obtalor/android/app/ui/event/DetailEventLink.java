@@ -49,7 +49,6 @@ import com.karumi.dexter.Dexter;
 import app.callbacks.CommonUtils;
 
 import androidx.core.content.ContextCompat;
-import compat.DrawableLoader;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -1262,11 +1261,11 @@ public class DetailEventLink extends AppCompatActivity {
         if (enabled) {
             loginProgress.setVisibility(View.GONE);
             loginButton.setEnabled(true);
-            loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.button_background));
+            loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_background));
         } else {
             loginProgress.setVisibility(View.VISIBLE);
             loginButton.setEnabled(false);
-            loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.grey_background));
+            loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.grey_background));
         }
     }
 

@@ -28,7 +28,7 @@ import app.callback3.CompleteHandler;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import compat.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
 import constants.AppConstants;
 
@@ -179,7 +179,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
         locationClient = new LocationHelper(ExploreEvent.this);
         // With fine location granted, the last known location is read now. Otherwise permission is
         // requested under request code 44, which is the code the permission result arrives with.
-        if (PermissionCheck.checkPermission(ExploreEvent.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(ExploreEvent.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationClient.getLastLocation().addOnCompleteListener(new CompleteHandler(this, 10));
         } else {
             PermissionRequester.requestPermissions(

@@ -53,7 +53,6 @@ import com.synnapps.carouselview.CarouselView;
 import app.callbacks.CommonUtils;
 
 import androidx.core.content.ContextCompat;
-import compat.DrawableLoader;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -1010,11 +1009,11 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
         if (enabled) {
             loginProgress.setVisibility(View.GONE);
             loginButton.setEnabled(true);
-            loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.button_background));
+            loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_background));
         } else {
             loginProgress.setVisibility(View.VISIBLE);
             loginButton.setEnabled(false);
-            loginButton.setBackground(DrawableLoader.getDrawable(this, R.drawable.grey_background));
+            loginButton.setBackground(ContextCompat.getDrawable(this, R.drawable.grey_background));
         }
     }
 
