@@ -27,7 +27,6 @@ import app.binding.PriceItemBinding;
 import app.binding.RowImageTextBinding;
 import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
-import app.compat.DrawableLoader;
 import app.binding.ExpandBinding;
 import app.binding.FilterCheckboxBinding;
 import app.clicks.ClickDispatcher;
@@ -474,13 +473,13 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             ((LinearLayout) availableStatusLayout).setVisibility(8);
             selectButton.setEnabled(true);
             Context ownerContext = owner.context;
-            selectButton.setBackground(DrawableLoader.getDrawable(ownerContext, R.drawable.button_background));
+            selectButton.setBackground(ContextCompat.getDrawable(ownerContext, R.drawable.button_background));
             finalPriceText.setTextColor(ContextCompat.getColor(owner.context, R.color.colorPrimary));
          } else {
             ((LinearLayout) availableStatusLayout).setVisibility(0);
             selectButton.setEnabled(false);
             Context ownerContext = owner.context;
-            selectButton.setBackground(DrawableLoader.getDrawable(ownerContext, R.drawable.grey_background));
+            selectButton.setBackground(ContextCompat.getDrawable(ownerContext, R.drawable.grey_background));
             finalPriceText.setTextColor(ContextCompat.getColor(owner.context, R.color.colorTextSecondary));
          }
          appVoucherBinding.reservationText.setText(isReservationText);

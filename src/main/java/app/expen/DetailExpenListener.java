@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import app.callback2.ColorOptions;
 import app.callback3.CompleteHandler;
 import app.callbacks.CommonUtils;
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -273,11 +273,11 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
                     if (isLiked.equals("0")) {
                         activity.binding.ivLike.setImageResource(R.drawable.ic_heart);
                         imageView = activity.binding.ivLike;
-                        imageView.setColorFilter(new PorterDuffColorFilter(ColorHelper.getColor(activity, R.color.colorTextPrimary), (PorterDuff.Mode.SRC_IN)));
+                        imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(activity, R.color.colorTextPrimary), (PorterDuff.Mode.SRC_IN)));
                     } else {
                         activity.binding.ivLike.setImageResource(R.drawable.ic_heart_full);
                         imageView = activity.binding.ivLike;
-                        imageView.setColorFilter(new PorterDuffColorFilter(ColorHelper.getColor(activity.getApplicationContext(), R.color.colorPrimary), (PorterDuff.Mode.SRC_IN)));
+                        imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(activity.getApplicationContext(), R.color.colorPrimary), (PorterDuff.Mode.SRC_IN)));
                     }
                 } else {
                     final String msgError = jsonObject.getString("message");

@@ -12,7 +12,7 @@ import id.obtalor.android.app.ui.expen.PartnerProfileExpenNew;
 import id.obtalor.android.app.utils.ClassLib;
 
 import app.callbacks2.PermissionRequester;
-import app.permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import app.util.StringUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class ExpenLinkClickListener implements View.OnClickListener {
             // Dial the number, asking for the call permission first if needed
             if (!ClassLib.isNumeric(value)) {
                ClassLib.ToastShow(link.getApplicationContext(), link.getString(R.string.phone_not_found), "error");
-            } else if (PermissionHelper.checkPermission(link, "android.permission.CALL_PHONE") != 0) {
+            } else if (ContextCompat.checkSelfPermission(link, "android.permission.CALL_PHONE") != 0) {
                PermissionRequester.requestPermissions(link, new String[]{"android.permission.CALL_PHONE"}, 0);
             } else {
                // ACTION_DIAL opens the dialer with the number filled in; the user still places the

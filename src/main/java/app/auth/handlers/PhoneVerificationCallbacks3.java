@@ -12,7 +12,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.auth.VerifRegisterAuth;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callback3.CompleteHandler;
-import app.support.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.snackbar.Snackbar;
 
 public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks
@@ -43,7 +43,7 @@ public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerif
         activity.binding.countdownView.setVisibility(8);
         activity.binding.resendView.setVisibility(0);
         activity.binding.buttonVerify.setEnabled(false);
-        activity.binding.buttonVerify.setBackground(DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
+        activity.binding.buttonVerify.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
         activity.binding.loadingView.setVisibility(8);
         if (!(ex instanceof FirebaseAuthInvalidCredentialsException) && ex instanceof FirebaseTooManyRequestsException) {
             Snackbar.make(activity.findViewById(android.R.id.content), "Quota exceeded.", -1).show();

@@ -14,7 +14,7 @@ import id.obtalor.android.app.ui.auth.VerifRegisterEmail;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks.UiCountdownTimer;
 import app.callbacks2.ActivityCloser;
-import app.support.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.util.StringUtils;
 
 import org.json.JSONException;
@@ -101,7 +101,7 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
                         new UiCountdownTimer(activity, millis, 5).start();
                         activity.binding.resendView.setVisibility(8);
                         activity.binding.buttonVerify.setVisibility(0);
-                        activity.binding.buttonVerify.setBackground(DrawableLoader.getDrawable(activity, R.drawable.button_background));
+                        activity.binding.buttonVerify.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_background));
                         activity.binding.loadingView.setVisibility(8);
                         return;
                     }

@@ -10,7 +10,6 @@ import com.ptrstovka.calendarview2.CalendarDay;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 import id.obtalor.android.app.utils.ClassLib;
-import resources.DrawableLoader;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public final class RoomDateSelectionListener implements DateSelectListener, Date
         this.checkOutView.setText("-");
         this.submitButton.setEnabled(false);
         Context applicationContext = roomHotelList.getApplicationContext();
-        this.submitButton.setBackground(DrawableLoader.load(applicationContext, R.drawable.grey_background));
+        this.submitButton.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.grey_background));
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class RoomDateSelectionListener implements DateSelectListener, Date
         this.checkOutView.setText(formattedCheckOut);
         this.submitButton.setEnabled(true);
         Context applicationContext = roomHotelList.getApplicationContext();
-        this.submitButton.setBackground(DrawableLoader.load(applicationContext, R.drawable.button_background));
+        this.submitButton.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.button_background));
     }
 
     public RoomDateSelectionListener(RoomHotelList roomHotelList, TextView textView, TextView textView2, Button button) {

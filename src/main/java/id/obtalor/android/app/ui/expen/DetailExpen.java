@@ -8,7 +8,6 @@ import app.adapter.ReviewAdapter;
 import app.adapter.SelectionCallback;
 import app.binding.ProductDetailBinding;
 import com.facebook.CallbackManager;
-import app.compat.DrawableLoader;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
@@ -740,11 +739,11 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
         if (loginLoadingg) {
             loginProgress.setVisibility(View.GONE);
             loginButton.setEnabled(true);
-            loginButton.setBackground(DrawableLoader.load(DetailExpen.this, R.drawable.button_background));
+            loginButton.setBackground(ContextCompat.getDrawable(DetailExpen.this, R.drawable.button_background));
         } else {
             loginProgress.setVisibility(View.VISIBLE);
             loginButton.setEnabled(false);
-            loginButton.setBackground(DrawableLoader.load(DetailExpen.this, R.drawable.grey_background));
+            loginButton.setBackground(ContextCompat.getDrawable(DetailExpen.this, R.drawable.grey_background));
         }
     }
 
