@@ -1,5 +1,7 @@
 package account.network;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -30,14 +32,14 @@ public final class FollowerListener implements Response.Listener, Response.Error
     public void onErrorResponse(final VolleyError volleyError) {
         // A network error hides the list and empty layouts and shows the no-internet image with a
         // retry button.
-        this.follower.binding.layoutContent.setVisibility(8);
-        this.follower.binding.layoutContainer.setVisibility(0);
-        this.follower.binding.layoutLoading.setVisibility(8);
-        this.follower.binding.layoutEmpty.setVisibility(8);
-        this.follower.binding.imageEmpty.setVisibility(8);
-        this.follower.binding.buttonRetry.setVisibility(0);
-        this.follower.binding.imageNoInternet.setVisibility(0);
-        this.follower.binding.layoutList.setVisibility(8);
+        this.follower.binding.layoutContent.setVisibility(View.GONE);
+        this.follower.binding.layoutContainer.setVisibility(View.VISIBLE);
+        this.follower.binding.layoutLoading.setVisibility(View.GONE);
+        this.follower.binding.layoutEmpty.setVisibility(View.GONE);
+        this.follower.binding.imageEmpty.setVisibility(View.GONE);
+        this.follower.binding.buttonRetry.setVisibility(View.VISIBLE);
+        this.follower.binding.imageNoInternet.setVisibility(View.VISIBLE);
+        this.follower.binding.layoutList.setVisibility(View.GONE);
         this.follower.binding.textMessageTitle.setText(R.string.no_internet_connection);
         this.follower.binding.textMessageDetail.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -45,11 +47,11 @@ public final class FollowerListener implements Response.Listener, Response.Error
     @Override
     public void onResponse(final Object o) {
         final String s = (String)o;
-        this.follower.binding.layoutLoading.setVisibility(8);
-        this.follower.binding.layoutContent.setVisibility(0);
-        this.follower.binding.layoutContainer.setVisibility(0);
-        this.follower.binding.layoutEmpty.setVisibility(8);
-        this.follower.binding.layoutList.setVisibility(0);
+        this.follower.binding.layoutLoading.setVisibility(View.GONE);
+        this.follower.binding.layoutContent.setVisibility(View.VISIBLE);
+        this.follower.binding.layoutContainer.setVisibility(View.VISIBLE);
+        this.follower.binding.layoutEmpty.setVisibility(View.GONE);
+        this.follower.binding.layoutList.setVisibility(View.VISIBLE);
         final JSONArray jsonArray;
         try {
             final JSONObject jsonObject = new JSONObject(s);

@@ -1,5 +1,7 @@
 package account.network;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -27,14 +29,14 @@ public final class FollowerResponseHandler implements Response.Listener, Respons
         FollowerEo followerEo = this.activity;
         // 8 and 0 are View.GONE and View.VISIBLE. Only the error image and the no-connection text
         // stay visible inside the main layout.
-        followerEo.binding.contentLayout.setVisibility(8);
-        followerEo.binding.mainLayout.setVisibility(0);
-        followerEo.binding.loadingLayout.setVisibility(8);
-        followerEo.binding.progressBar.setVisibility(8);
-        followerEo.binding.emptyImage.setVisibility(8);
-        followerEo.binding.errorLayout.setVisibility(0);
-        followerEo.binding.errorImage.setVisibility(0);
-        followerEo.binding.listLayout.setVisibility(8);
+        followerEo.binding.contentLayout.setVisibility(View.GONE);
+        followerEo.binding.mainLayout.setVisibility(View.VISIBLE);
+        followerEo.binding.loadingLayout.setVisibility(View.GONE);
+        followerEo.binding.progressBar.setVisibility(View.GONE);
+        followerEo.binding.emptyImage.setVisibility(View.GONE);
+        followerEo.binding.errorLayout.setVisibility(View.VISIBLE);
+        followerEo.binding.errorImage.setVisibility(View.VISIBLE);
+        followerEo.binding.listLayout.setVisibility(View.GONE);
         followerEo.binding.txtErrorTitle.setText(R.string.no_internet_connection);
         followerEo.binding.txtErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -49,11 +51,11 @@ public final class FollowerResponseHandler implements Response.Listener, Respons
         FollowerEo followerEo = this.activity;
         // The loading views are hidden and the list is shown before parsing, so no outcome leaves
         // the progress bar running.
-        followerEo.binding.loadingLayout.setVisibility(8);
-        followerEo.binding.contentLayout.setVisibility(0);
-        followerEo.binding.mainLayout.setVisibility(0);
-        followerEo.binding.progressBar.setVisibility(8);
-        followerEo.binding.listLayout.setVisibility(0);
+        followerEo.binding.loadingLayout.setVisibility(View.GONE);
+        followerEo.binding.contentLayout.setVisibility(View.VISIBLE);
+        followerEo.binding.mainLayout.setVisibility(View.VISIBLE);
+        followerEo.binding.progressBar.setVisibility(View.GONE);
+        followerEo.binding.listLayout.setVisibility(View.VISIBLE);
         try {
             JSONObject json = new JSONObject(response);
             if (!json.getBoolean("success")) {

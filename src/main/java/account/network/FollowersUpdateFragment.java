@@ -41,12 +41,12 @@ public class FollowersUpdateFragment extends Fragment {
      * lost-connection image and reload button stay hidden.
      */
     public final void showNoData() {
-        this.binding.layAda.setVisibility(8);
-        this.binding.layTidakAda.setVisibility(0);
-        this.binding.layLoad.setVisibility(8);
-        this.binding.ivEmpty.setVisibility(0);
-        this.binding.btnReload.setVisibility(8);
-        this.binding.ivLostConnection.setVisibility(8);
+        this.binding.layAda.setVisibility(View.GONE);
+        this.binding.layTidakAda.setVisibility(View.VISIBLE);
+        this.binding.layLoad.setVisibility(View.GONE);
+        this.binding.ivEmpty.setVisibility(View.VISIBLE);
+        this.binding.btnReload.setVisibility(View.GONE);
+        this.binding.ivLostConnection.setVisibility(View.GONE);
         this.binding.tvHeadMessage.setText(R.string.no_data_found);
         this.binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
     }
@@ -100,14 +100,14 @@ public class FollowersUpdateFragment extends Fragment {
                                                 this.binding.rvActivity.setHasFixedSize(true);
                                                 this.binding.rvActivity.setNestedScrollingEnabled(false);
                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-                                                linearLayoutManager.setOrientation(1);
+                                                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                 this.binding.rvActivity.setLayoutManager(linearLayoutManager);
                                                 // Only the loader is visible until one of the
                                                 // listeners switches panels.
-                                                this.binding.layLoad.setVisibility(0);
-                                                this.binding.layAda.setVisibility(8);
-                                                this.binding.layTidakAda.setVisibility(8);
-                                                this.binding.rvActivity.setVisibility(8);
+                                                this.binding.layLoad.setVisibility(View.VISIBLE);
+                                                this.binding.layAda.setVisibility(View.GONE);
+                                                this.binding.layTidakAda.setVisibility(View.GONE);
+                                                this.binding.rvActivity.setVisibility(View.GONE);
                                                 // With userId "42", the URL is
                                                 // Config.URL_FOLLOWERS_UPDATE +
                                                 // "?page=1&id_user=42". The page is always 1.

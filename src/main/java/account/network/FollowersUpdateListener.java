@@ -1,5 +1,7 @@
 package account.network;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -33,12 +35,12 @@ public final class FollowersUpdateListener implements Response.Listener, Respons
         if (!followersUpdateFragment.isAdded()) {
             return;
         }
-        followersUpdateFragment.binding.layAda.setVisibility(8);
-        followersUpdateFragment.binding.layTidakAda.setVisibility(0);
-        followersUpdateFragment.binding.layLoad.setVisibility(8);
-        followersUpdateFragment.binding.ivEmpty.setVisibility(8);
-        followersUpdateFragment.binding.btnReload.setVisibility(8);
-        followersUpdateFragment.binding.ivLostConnection.setVisibility(0);
+        followersUpdateFragment.binding.layAda.setVisibility(View.GONE);
+        followersUpdateFragment.binding.layTidakAda.setVisibility(View.VISIBLE);
+        followersUpdateFragment.binding.layLoad.setVisibility(View.GONE);
+        followersUpdateFragment.binding.ivEmpty.setVisibility(View.GONE);
+        followersUpdateFragment.binding.btnReload.setVisibility(View.GONE);
+        followersUpdateFragment.binding.ivLostConnection.setVisibility(View.VISIBLE);
         followersUpdateFragment.binding.tvHeadMessage.setText(followersUpdateFragment.getString(R.string.no_internet_connection));
         followersUpdateFragment.binding.tvMessage.setText(followersUpdateFragment.getString(R.string.please_check_you_internet_connection_and_try_again));
     }
@@ -52,15 +54,15 @@ public final class FollowersUpdateListener implements Response.Listener, Respons
         }
         // Turns the loader off and both panels on. Each later outcome either binds an adapter or
         // calls showNoData, which hides the list panel again.
-        followersUpdateFragment.binding.layLoad.setVisibility(8);
-        followersUpdateFragment.binding.layAda.setVisibility(0);
-        followersUpdateFragment.binding.layTidakAda.setVisibility(0);
-        followersUpdateFragment.binding.layAda.setVisibility(0);
+        followersUpdateFragment.binding.layLoad.setVisibility(View.GONE);
+        followersUpdateFragment.binding.layAda.setVisibility(View.VISIBLE);
+        followersUpdateFragment.binding.layTidakAda.setVisibility(View.VISIBLE);
+        followersUpdateFragment.binding.layAda.setVisibility(View.VISIBLE);
         ArrayList arrayList = followersUpdateFragment.followers;
         // The list is cleared before parsing, so a failed or empty reply never shows items from an
         // earlier load.
         arrayList.clear();
-        followersUpdateFragment.binding.rvActivity.setVisibility(0);
+        followersUpdateFragment.binding.rvActivity.setVisibility(View.VISIBLE);
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.getBoolean("success")) {

@@ -2,6 +2,7 @@ package account.network;
 
 import app.adapter.FollowingAdapter;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,12 +39,12 @@ public final class FollowingListener implements Response.Listener, Response.Erro
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         FollowingFragment followingFragment = this.fragment;
-        followingFragment.binding.layAda.setVisibility(8);
-        ((LinearLayout) followingFragment.binding.layTidakAda).setVisibility(0);
-        ((LinearLayout) followingFragment.binding.layLoad).setVisibility(8);
-        ((ImageView) followingFragment.binding.ivEmpty).setVisibility(8);
-        ((Button) followingFragment.binding.btnReload).setVisibility(8);
-        ((ImageView) followingFragment.binding.ivLostConnection).setVisibility(0);
+        followingFragment.binding.layAda.setVisibility(View.GONE);
+        ((LinearLayout) followingFragment.binding.layTidakAda).setVisibility(View.VISIBLE);
+        ((LinearLayout) followingFragment.binding.layLoad).setVisibility(View.GONE);
+        ((ImageView) followingFragment.binding.ivEmpty).setVisibility(View.GONE);
+        ((Button) followingFragment.binding.btnReload).setVisibility(View.GONE);
+        ((ImageView) followingFragment.binding.ivLostConnection).setVisibility(View.VISIBLE);
         ((TextView) followingFragment.binding.tvHeadMessage).setText(R.string.no_internet_connection);
         ((TextView) followingFragment.binding.tvMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -52,13 +53,13 @@ public final class FollowingListener implements Response.Listener, Response.Erro
     public final void onResponse(Object obj) {
         String str = (String) obj;
         FollowingFragment followingFragment = this.fragment;
-        ((LinearLayout) followingFragment.binding.layLoad).setVisibility(8);
+        ((LinearLayout) followingFragment.binding.layLoad).setVisibility(View.GONE);
         // The loader and the no-data panel are off and the list is on before parsing; each failure
         // path then calls showEmptyState, which shows the panel.
-        followingFragment.binding.layAda.setVisibility(0);
-        ((LinearLayout) followingFragment.binding.layTidakAda).setVisibility(8);
-        followingFragment.binding.layAda.setVisibility(0);
-        ((RecyclerView) followingFragment.binding.listView).setVisibility(0);
+        followingFragment.binding.layAda.setVisibility(View.VISIBLE);
+        ((LinearLayout) followingFragment.binding.layTidakAda).setVisibility(View.GONE);
+        followingFragment.binding.layAda.setVisibility(View.VISIBLE);
+        ((RecyclerView) followingFragment.binding.listView).setVisibility(View.VISIBLE);
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (!jSONObject.getBoolean("success")) {

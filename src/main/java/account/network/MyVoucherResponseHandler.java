@@ -1,5 +1,6 @@
 package account.network;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +32,12 @@ public final class MyVoucherResponseHandler implements Response.Listener, Respon
         MyVoucher myVoucher = this.activity;
         // 8 and 0 are View.GONE and View.VISIBLE. This shows the info area with the error image
         // and no-connection text, and hides the content, loading and empty views.
-        myVoucher.binding.contentLayout.setVisibility(8);
-        myVoucher.binding.infoLayout.setVisibility(0);
-        myVoucher.binding.loadingLayout.setVisibility(8);
-        myVoucher.binding.emptyImage.setVisibility(8);
-        myVoucher.binding.errorLayout.setVisibility(0);
-        myVoucher.binding.errorImage.setVisibility(0);
+        myVoucher.binding.contentLayout.setVisibility(View.GONE);
+        myVoucher.binding.infoLayout.setVisibility(View.VISIBLE);
+        myVoucher.binding.loadingLayout.setVisibility(View.GONE);
+        myVoucher.binding.emptyImage.setVisibility(View.GONE);
+        myVoucher.binding.errorLayout.setVisibility(View.VISIBLE);
+        myVoucher.binding.errorImage.setVisibility(View.VISIBLE);
         ((TextView) myVoucher.binding.txtErrorTitle).setText(R.string.no_internet_connection);
         ((TextView) myVoucher.binding.txtErrorMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -51,9 +52,9 @@ public final class MyVoucherResponseHandler implements Response.Listener, Respon
         MyVoucher myVoucher = this.activity;
         // The visibility changes come before parsing, so the loading view is hidden on every
         // outcome, including parse failures.
-        myVoucher.binding.loadingLayout.setVisibility(8);
-        myVoucher.binding.contentLayout.setVisibility(0);
-        myVoucher.binding.infoLayout.setVisibility(8);
+        myVoucher.binding.loadingLayout.setVisibility(View.GONE);
+        myVoucher.binding.contentLayout.setVisibility(View.VISIBLE);
+        myVoucher.binding.infoLayout.setVisibility(View.GONE);
         try {
             JSONObject json = new JSONObject(response);
             if (json.getBoolean("success")) {

@@ -1,5 +1,6 @@
 package account.network;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,11 +39,11 @@ public final class RewardListener implements Response.Listener, Response.ErrorLi
         // On any network error the empty layout is reused as an offline message. The empty image
         // is swapped for the no-internet image, and both texts are replaced.
         final ObtalorReward reward = this.reward;
-        reward.binding.layoutContent.setVisibility(8);
-        ((LinearLayout)reward.binding.layoutEmpty).setVisibility(0);
-        reward.binding.layoutLoading.setVisibility(8);
-        reward.binding.imageEmpty.setVisibility(8);
-        ((ImageView)reward.binding.imageNoInternet).setVisibility(0);
+        reward.binding.layoutContent.setVisibility(View.GONE);
+        ((LinearLayout)reward.binding.layoutEmpty).setVisibility(View.VISIBLE);
+        reward.binding.layoutLoading.setVisibility(View.GONE);
+        reward.binding.imageEmpty.setVisibility(View.GONE);
+        ((ImageView)reward.binding.imageNoInternet).setVisibility(View.VISIBLE);
         ((TextView)reward.binding.textMessageTitle).setText(R.string.no_internet_connection);
         ((TextView)reward.binding.textMessageDetail).setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -53,9 +54,9 @@ public final class RewardListener implements Response.Listener, Response.ErrorLi
         final ObtalorReward reward = this.reward;
         // Loading is hidden and content shown before parsing, so every path below ends in either a
         // new adapter or showEmptyState.
-        reward.binding.layoutLoading.setVisibility(8);
-        reward.binding.layoutContent.setVisibility(0);
-        ((LinearLayout)reward.binding.layoutEmpty).setVisibility(8);
+        reward.binding.layoutLoading.setVisibility(View.GONE);
+        reward.binding.layoutContent.setVisibility(View.VISIBLE);
+        ((LinearLayout)reward.binding.layoutEmpty).setVisibility(View.GONE);
         final JSONArray jsonArray;
         try {
             final JSONObject jsonObject = new JSONObject(s);

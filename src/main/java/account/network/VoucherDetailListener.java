@@ -1,5 +1,6 @@
 package account.network;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,12 +34,12 @@ public final class VoucherDetailListener implements Response.Listener, Response.
         // Network errors reuse the container as an offline message with a retry button, and the
         // content layout is hidden.
         final VoucherDetail voucherDetail = this.voucherDetail;
-        voucherDetail.binding.layoutContent.setVisibility(8);
-        voucherDetail.binding.layoutContainer.setVisibility(0);
-        voucherDetail.binding.layoutLoading.setVisibility(8);
-        voucherDetail.binding.imageEmpty.setVisibility(8);
-        ((Button)voucherDetail.binding.buttonRetry).setVisibility(0);
-        ((ImageView)voucherDetail.binding.imageNoInternet).setVisibility(0);
+        voucherDetail.binding.layoutContent.setVisibility(View.GONE);
+        voucherDetail.binding.layoutContainer.setVisibility(View.VISIBLE);
+        voucherDetail.binding.layoutLoading.setVisibility(View.GONE);
+        voucherDetail.binding.imageEmpty.setVisibility(View.GONE);
+        ((Button)voucherDetail.binding.buttonRetry).setVisibility(View.VISIBLE);
+        ((ImageView)voucherDetail.binding.imageNoInternet).setVisibility(View.VISIBLE);
         voucherDetail.binding.textMessageTitle.setText(R.string.no_internet_connection);
         ((TextView)voucherDetail.binding.textMessageDetail).setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -47,15 +48,15 @@ public final class VoucherDetailListener implements Response.Listener, Response.
     public void onResponse(final Object o) {
         final String s = (String)o;
         final VoucherDetail voucherDetail = this.voucherDetail;
-        voucherDetail.binding.layoutLoading.setVisibility(8);
-        voucherDetail.binding.layoutContent.setVisibility(0);
-        voucherDetail.binding.layoutContainer.setVisibility(0);
+        voucherDetail.binding.layoutLoading.setVisibility(View.GONE);
+        voucherDetail.binding.layoutContent.setVisibility(View.VISIBLE);
+        voucherDetail.binding.layoutContainer.setVisibility(View.VISIBLE);
         try {
             final JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.getBoolean("success")) {
                 // The bottom layout is shown as soon as success is true, before the data key is
                 // checked.
-                voucherDetail.binding.layoutBottom.setVisibility(0);
+                voucherDetail.binding.layoutBottom.setVisibility(View.VISIBLE);
                 if (jsonObject.has("data")) {
                     final JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int n = 0; n < jsonArray.length(); ++n) {

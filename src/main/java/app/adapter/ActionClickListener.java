@@ -170,11 +170,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         // 8 is View.GONE and 0 is View.VISIBLE. With at least one entry the list
                         // text is shown and the empty placeholder is hidden; with none it is the
                         // other way round.
-                        checkoutHotel.binding.emptyRequestView.setVisibility(8);
-                        checkoutHotel.binding.requestListText.setVisibility(0);
+                        checkoutHotel.binding.emptyRequestView.setVisibility(View.GONE);
+                        checkoutHotel.binding.requestListText.setVisibility(View.VISIBLE);
                     } else {
-                        checkoutHotel.binding.emptyRequestView.setVisibility(0);
-                        checkoutHotel.binding.requestListText.setVisibility(8);
+                        checkoutHotel.binding.emptyRequestView.setVisibility(View.VISIBLE);
+                        checkoutHotel.binding.requestListText.setVisibility(View.GONE);
                     }
                     checkoutHotel.binding.requestListText.setText(str3);
                     // The same list, stored as a JSON array string, for example ["Late
@@ -194,11 +194,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int i3 = 0; i3 < arrayList.size(); i3++) {
                             str4 = str4.isEmpty() ? " • " + ((String) arrayList.get(i3)) : StringUtils.startBuilder(str4, "\n • ").append((String) arrayList.get(i3)).toString();
                         }
-                        checkoutHotel.binding.emptyRequestView.setVisibility(8);
-                        checkoutHotel.binding.requestListText.setVisibility(0);
+                        checkoutHotel.binding.emptyRequestView.setVisibility(View.GONE);
+                        checkoutHotel.binding.requestListText.setVisibility(View.VISIBLE);
                     } else {
-                        checkoutHotel.binding.emptyRequestView.setVisibility(0);
-                        checkoutHotel.binding.requestListText.setVisibility(8);
+                        checkoutHotel.binding.emptyRequestView.setVisibility(View.VISIBLE);
+                        checkoutHotel.binding.requestListText.setVisibility(View.GONE);
                     }
                     checkoutHotel.binding.requestListText.setText(str4);
                     JSONArray jSONArray2 = new JSONArray(arrayList);
@@ -265,9 +265,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // category text that was just cleared. With no categories its container is hidden.
                 if (arrayList2.size() > 0) {
                     recyclerView.setAdapter(new CategoryAdapter(exploreEvent.getApplicationContext(), arrayList2, textView20, 0));
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 // Runs after all filters are reset, so the refresh sees the cleared values.
                 exploreEvent.refreshEvents();
@@ -385,11 +385,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int i12 = 0; i12 < list2.size(); i12++) {
                             str10 = str10.isEmpty() ? " • " + ((String) list2.get(i12)) : StringUtils.startBuilder(str10, "\n • ").append((String) list2.get(i12)).toString();
                         }
-                        detailOrderHotel.binding.tvAddrequest.setVisibility(8);
-                        detailOrderHotel.binding.requestListText.setVisibility(0);
+                        detailOrderHotel.binding.tvAddrequest.setVisibility(View.GONE);
+                        detailOrderHotel.binding.requestListText.setVisibility(View.VISIBLE);
                     } else {
-                        detailOrderHotel.binding.tvAddrequest.setVisibility(0);
-                        detailOrderHotel.binding.requestListText.setVisibility(8);
+                        detailOrderHotel.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                        detailOrderHotel.binding.requestListText.setVisibility(View.GONE);
                     }
                     detailOrderHotel.binding.requestListText.setText(str10);
                     JSONArray jSONArray3 = new JSONArray(list2);
@@ -407,11 +407,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int i13 = 0; i13 < arrayList3.size(); i13++) {
                             str11 = str11.isEmpty() ? " • " + ((String) arrayList3.get(i13)) : StringUtils.startBuilder(str11, "\n • ").append((String) arrayList3.get(i13)).toString();
                         }
-                        detailOrderHotel.binding.tvAddrequest.setVisibility(8);
-                        detailOrderHotel.binding.requestListText.setVisibility(0);
+                        detailOrderHotel.binding.tvAddrequest.setVisibility(View.GONE);
+                        detailOrderHotel.binding.requestListText.setVisibility(View.VISIBLE);
                     } else {
-                        detailOrderHotel.binding.tvAddrequest.setVisibility(0);
-                        detailOrderHotel.binding.requestListText.setVisibility(8);
+                        detailOrderHotel.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                        detailOrderHotel.binding.requestListText.setVisibility(View.GONE);
                     }
                     detailOrderHotel.binding.requestListText.setText(str11);
                     JSONArray jSONArray4 = new JSONArray(arrayList3);
@@ -451,11 +451,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int i15 = 0; i15 < list3.size(); i15++) {
                             str12 = str12.isEmpty() ? " • " + ((String) list3.get(i15)) : StringUtils.startBuilder(str12, "\n • ").append((String) list3.get(i15)).toString();
                         }
-                        detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
-                        detailOrderHotel2.binding.requestListText.setVisibility(0);
+                        detailOrderHotel2.binding.tvAddrequest.setVisibility(View.GONE);
+                        detailOrderHotel2.binding.requestListText.setVisibility(View.VISIBLE);
                     } else {
-                        detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
-                        detailOrderHotel2.binding.requestListText.setVisibility(8);
+                        detailOrderHotel2.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                        detailOrderHotel2.binding.requestListText.setVisibility(View.GONE);
                     }
                     detailOrderHotel2.binding.requestListText.setText(str12);
                     JSONArray jSONArray5 = new JSONArray(list3);
@@ -473,11 +473,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int i16 = 0; i16 < arrayList4.size(); i16++) {
                             str13 = str13.isEmpty() ? " • " + ((String) arrayList4.get(i16)) : StringUtils.startBuilder(str13, "\n • ").append((String) arrayList4.get(i16)).toString();
                         }
-                        detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
-                        detailOrderHotel2.binding.requestListText.setVisibility(0);
+                        detailOrderHotel2.binding.tvAddrequest.setVisibility(View.GONE);
+                        detailOrderHotel2.binding.requestListText.setVisibility(View.VISIBLE);
                     } else {
-                        detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
-                        detailOrderHotel2.binding.requestListText.setVisibility(8);
+                        detailOrderHotel2.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                        detailOrderHotel2.binding.requestListText.setVisibility(View.GONE);
                     }
                     detailOrderHotel2.binding.requestListText.setText(str13);
                     JSONArray jSONArray6 = new JSONArray(arrayList4);

@@ -123,7 +123,7 @@ public final class AnswerSheetClickListener implements View.OnClickListener {
                     qsid = list.get(0).getAnswer();
                 }
                 AnswerListAdapter answerAdapter = new AnswerListAdapter(context, (List) answerSheet.database, qsid, question_answer, (BottomSheetDialog) answerSheet.prefs, question);
-                listAnswer.setLayoutManager(new LinearLayoutManager(listAnswer.getContext(), 1, false));
+                listAnswer.setLayoutManager(new LinearLayoutManager(listAnswer.getContext(), LinearLayoutManager.VERTICAL, false));
                 listAnswer.setAdapter(answerAdapter);
                 close.setOnClickListener(new ClickRouter(25, answerSheet));
                 ((BottomSheetDialog) answerSheet.prefs).show();

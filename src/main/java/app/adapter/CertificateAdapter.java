@@ -174,7 +174,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          EventHolder holder = (EventHolder) viewHolder;
          ModelCertificate certificateItem = (ModelCertificate) items.get(position);
          ExpandBinding certificateBinding = holder.binding;
-         ((ImageView) certificateBinding.moreIcon).setVisibility(8);
+         ((ImageView) certificateBinding.moreIcon).setVisibility(View.GONE);
          ((TextView) certificateBinding.titleText).setText(certificateItem.getTitle());
          ((TextView) certificateBinding.dateText).setText(ClassLib.format_date2(certificateItem.getDate_event()));
          ((TextView) certificateBinding.timeText).setText(certificateItem.getTime_start() + " " + certificateItem.getTime_end());
@@ -470,14 +470,14 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // both the button and the final price. Both paths set every one of these properties, so a
          // recycled row never keeps the other state.
          if (available) {
-            ((LinearLayout) availableStatusLayout).setVisibility(8);
+            ((LinearLayout) availableStatusLayout).setVisibility(View.GONE);
             selectButton.setEnabled(true);
             Context ownerContext = owner.context;
             Object lock = z.f_2.a;
             selectButton.setBackground(DrawableLoader.getDrawable(ownerContext, R.drawable.button_background));
             finalPriceText.setTextColor(z.f_2.b(owner.context, R.color.colorPrimary));
          } else {
-            ((LinearLayout) availableStatusLayout).setVisibility(0);
+            ((LinearLayout) availableStatusLayout).setVisibility(View.VISIBLE);
             selectButton.setEnabled(false);
             Context ownerContext = owner.context;
             Object lock = z.f_2.a;
@@ -492,10 +492,10 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // discount 25000, the row shows the struck-through original price next to a final price
          // of 125000.
          if (discount > 0) {
-            priceText.setVisibility(0);
+            priceText.setVisibility(View.VISIBLE);
             priceText.setText("Rp " + ClassLib.currencyFormat(itemVoucher.getPrice()));
          } else {
-            priceText.setVisibility(8);
+            priceText.setVisibility(View.GONE);
          }
          // The final price is price minus discount, with both run through ClassLib.konv_str_int
          // and the result converted back to a string for currencyFormat. For example, 150000 and
@@ -994,9 +994,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       LinearLayout layOtherFile = (LinearLayout) view.findViewById(R.id.lay_other_file);
       // The LinkedIn button is shown only when add_linkedin is exactly "1".
       if (item.getAdd_linkedin().equals("1")) {
-         btnAddLinkedIn.setVisibility(0);
+         btnAddLinkedIn.setVisibility(View.VISIBLE);
       } else {
-         btnAddLinkedIn.setVisibility(8);
+         btnAddLinkedIn.setVisibility(View.GONE);
       }
 
       // Listeners are attached even to hidden buttons; a GONE view receives no clicks, so only
@@ -1004,30 +1004,30 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       // LinkedIn, 1 for the certificate download, 2 for ppt and 3 for video.
       btnAddLinkedIn.setOnClickListener(new CertificateLinkListener(this, item, 0));
       if (!item.getLink_certificat().isEmpty()) {
-         btnDownloadCertificate.setVisibility(0);
+         btnDownloadCertificate.setVisibility(View.VISIBLE);
       } else {
-         btnDownloadCertificate.setVisibility(8);
+         btnDownloadCertificate.setVisibility(View.GONE);
       }
 
       // The other-files group is visible when at least one of the ppt or video links is non-empty.
       // This means the group never shows with both of its buttons hidden. A null link throws on
       // isEmpty.
       if (!item.getLink_ppt().isEmpty() || !item.getLink_video().isEmpty()) {
-         layOtherFile.setVisibility(0);
+         layOtherFile.setVisibility(View.VISIBLE);
       } else {
-         layOtherFile.setVisibility(8);
+         layOtherFile.setVisibility(View.GONE);
       }
 
       if (!item.getLink_ppt().isEmpty()) {
-         btnPpt.setVisibility(0);
+         btnPpt.setVisibility(View.VISIBLE);
       } else {
-         btnPpt.setVisibility(8);
+         btnPpt.setVisibility(View.GONE);
       }
 
       if (!item.getLink_video().isEmpty()) {
-         btnVideo.setVisibility(0);
+         btnVideo.setVisibility(View.VISIBLE);
       } else {
-         btnVideo.setVisibility(8);
+         btnVideo.setVisibility(View.GONE);
       }
 
       btnDownloadCertificate.setOnClickListener(new CertificateLinkListener(this, item, 1));

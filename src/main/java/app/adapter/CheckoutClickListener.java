@@ -107,23 +107,23 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                     feeView.setText(ClassLib.formatCurrencyWithCurrencyCode(fee + tax, currencyCode));
                                     paymentMethodAdapter.priceView.setText(ClassLib.formatCurrencyWithCurrencyCode(baseValue + fee + tax, paymentMethodAdapter.label));
                                     paymentMethodAdapter.titleView.setText(payment.getPayment_name());
-                                    paymentMethodAdapter.logoView.setVisibility(0);
+                                    paymentMethodAdapter.logoView.setVisibility(View.VISIBLE);
                                     paymentMethodAdapter.loader.dismiss();
                                     paymentMethodAdapter.progress.dismiss();
                                     return;
                                 }
                                 return;
                             }
-                            Toast.makeText(paymentMethodAdapter.context, "Card cvn is invalid for this card type", 0).show();
+                            Toast.makeText(paymentMethodAdapter.context, "Card cvn is invalid for this card type", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        Toast.makeText(paymentMethodAdapter.context, "Card cvn is invalid", 0).show();
+                        Toast.makeText(paymentMethodAdapter.context, "Card cvn is invalid", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(paymentMethodAdapter.context, "Card expiration date is invalid", 0).show();
+                    Toast.makeText(paymentMethodAdapter.context, "Card expiration date is invalid", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(paymentMethodAdapter.context, "Card number is invalid", 0).show();
+                Toast.makeText(paymentMethodAdapter.context, "Card number is invalid", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -174,9 +174,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 ArrayList arrayList = checkoutHotel.extraItems;
                 if (arrayList.size() > 0) {
                     recyclerView.setAdapter(new CategoryAdapter(checkoutHotel.getApplicationContext(), arrayList, this.textView, 1));
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 clearedView.setText("");
                 this.editText.setText("");
@@ -304,9 +304,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 ArrayList arrayList = detailOrderHotel.extraItems;
                 if (arrayList.size() > 0) {
                     recyclerView.setAdapter(new CategoryAdapter(detailOrderHotel.getApplicationContext(), arrayList, this.textView, 1));
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 clearedView.setText("");
                 this.editText.setText("");
@@ -323,9 +323,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 ArrayList arrayList = detailOrderHotel2.extraItems;
                 if (arrayList.size() > 0) {
                     recyclerView.setAdapter(new CategoryAdapter(detailOrderHotel2.getApplicationContext(), arrayList, this.textView, 1));
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 clearedView.setText("");
                 this.editText.setText("");

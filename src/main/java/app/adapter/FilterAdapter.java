@@ -106,11 +106,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // Only "varchar" and "text" answers show the free-text view. Every other form type
             // shows the clickable answer layout instead.
             if (!item.getType_form().equals("varchar") && !item.getType_form().equals("text")) {
-               questionBinding.answerText.setVisibility(8);
-               questionBinding.answerLayout.setVisibility(0);
+               questionBinding.answerText.setVisibility(View.GONE);
+               questionBinding.answerLayout.setVisibility(View.VISIBLE);
             } else {
-               questionBinding.answerText.setVisibility(0);
-               questionBinding.answerLayout.setVisibility(8);
+               questionBinding.answerText.setVisibility(View.VISIBLE);
+               questionBinding.answerLayout.setVisibility(View.GONE);
             }
 
             // A required question is one whose required flag is exactly "1". It gets a red
@@ -163,12 +163,12 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             InnerViewHolder innerHolder = (InnerViewHolder) holder;
             ModelCategory item = (ModelCategory) this.items.get(position);
             FollowingItemBinding itemBinding = innerHolder.binding;
-            ((ImageView) itemBinding.ivImg).setVisibility(8);
-            ((TextView) itemBinding.tvSubtitle).setVisibility(8);
+            ((ImageView) itemBinding.ivImg).setVisibility(View.GONE);
+            ((TextView) itemBinding.tvSubtitle).setVisibility(View.GONE);
             // Image and subtitle are hidden first and shown only when their strings are non-empty.
             // This stops a recycled row from keeping the previous item's visibility.
             if (!item.getImg().isEmpty()) {
-               ((ImageView) itemBinding.ivImg).setVisibility(0);
+               ((ImageView) itemBinding.ivImg).setVisibility(View.VISIBLE);
                Glide.with(innerHolder.parent.context).load(item.getImg())
                      .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                            .error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform())
@@ -176,7 +176,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             }
 
             if (!item.getSubtitle().isEmpty()) {
-               ((TextView) itemBinding.tvSubtitle).setVisibility(0);
+               ((TextView) itemBinding.tvSubtitle).setVisibility(View.VISIBLE);
             }
 
             if (innerHolder.parent.isSelected(item.getSlug()) > 0) {
@@ -263,9 +263,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // The label TextView is hidden when its text is empty and shown otherwise. This check
             // runs again each time a holder is created.
             if (((TextView) this.database).getText().toString().isEmpty()) {
-               ((TextView) this.database).setVisibility(8);
+               ((TextView) this.database).setVisibility(View.GONE);
             } else {
-               ((TextView) this.database).setVisibility(0);
+               ((TextView) this.database).setVisibility(View.VISIBLE);
             }
 
             return new CategoryHolder2(this, (FilterItemBinding) this.binding);
@@ -312,9 +312,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             this.binding = new FollowingItemBinding((LinearLayout) view, layout, button, imageView, innerLayout, nameView, subtitleView, 4);
             this.session = new BottomSheetDialog(this.context);
             if (((TextView) this.database).getText().toString().isEmpty()) {
-               ((TextView) this.database).setVisibility(8);
+               ((TextView) this.database).setVisibility(View.GONE);
             } else {
-               ((TextView) this.database).setVisibility(0);
+               ((TextView) this.database).setVisibility(View.VISIBLE);
             }
 
             return new InnerViewHolder(this, (FollowingItemBinding) this.binding);
@@ -355,9 +355,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             this.binding = new FilterCheckboxBinding((LinearLayout) view, layout, button, imageView, innerLayout, nameView, 5);
             this.session = new BottomSheetDialog(this.context);
             if (((TextView) this.database).getText().toString().isEmpty()) {
-               ((TextView) this.database).setVisibility(8);
+               ((TextView) this.database).setVisibility(View.GONE);
             } else {
-               ((TextView) this.database).setVisibility(0);
+               ((TextView) this.database).setVisibility(View.VISIBLE);
             }
 
             return new ImageCategoryHolder(this, (FilterCheckboxBinding) this.binding);

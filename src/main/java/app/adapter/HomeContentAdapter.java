@@ -595,10 +595,10 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // no discount the original price is INVISIBLE, so it still takes its space and the
                 // card keeps the same height as discounted cards.
                 if (ClassLib.konv_str_int(modelPopulerExpen.getDiscount()) > 0) {
-                    ((TextView) expenseBinding.priceNormalText).setVisibility(0);
+                    ((TextView) expenseBinding.priceNormalText).setVisibility(View.VISIBLE);
                     ((TextView) expenseBinding.priceNormalText).setText("Rp " + ClassLib.currencyFormat(modelPopulerExpen.getPrice()));
                 } else {
-                    ((TextView) expenseBinding.priceNormalText).setVisibility(4);
+                    ((TextView) expenseBinding.priceNormalText).setVisibility(View.INVISIBLE);
                 }
                 // The shown price is the price minus the discount, both converted to int. For
                 // example, price "150000" and discount "25000" give 125000, shown as "Rp " plus
@@ -620,9 +620,9 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // block, and INVISIBLE keeps its space. The value must be non-null, because equals
                 // is called on it.
                 if (modelPopulerExpen.getTotal_review().equals("0")) {
-                    ((LinearLayout) expenseBinding.reviewLayout).setVisibility(4);
+                    ((LinearLayout) expenseBinding.reviewLayout).setVisibility(View.INVISIBLE);
                 } else {
-                    ((LinearLayout) expenseBinding.reviewLayout).setVisibility(0);
+                    ((LinearLayout) expenseBinding.reviewLayout).setVisibility(View.VISIBLE);
                 }
                 // This mode passes 0 to the listener; modes 1 and 7 pass 1 and 2 with the same
                 // model type.
@@ -636,10 +636,10 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Same rule as mode 0: a discount above 0 shows the original price struck through,
                 // otherwise that line is INVISIBLE.
                 if (ClassLib.konv_str_int(modelPopulerExpen2.getDiscount()) > 0) {
-                    priceItemBinding.subtitleText.setVisibility(0);
+                    priceItemBinding.subtitleText.setVisibility(View.VISIBLE);
                     priceItemBinding.subtitleText.setText("Rp " + ClassLib.currencyFormat(modelPopulerExpen2.getPrice()));
                 } else {
-                    priceItemBinding.subtitleText.setVisibility(4);
+                    priceItemBinding.subtitleText.setVisibility(View.INVISIBLE);
                 }
                 // For example, price "80000" and discount "0" give 80000. The normal-price line
                 // stays invisible and only the final price shows.
@@ -669,7 +669,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ModelFacility modelFacility = (ModelFacility) ((List) this.items).get(i);
                 TitleLogoHolder titleLogoHolder = (TitleLogoHolder) viewHolder;
                 titleLogoHolder.titleView.setText(modelFacility.getName());
-                titleLogoHolder.logoView.setVisibility(4);
+                titleLogoHolder.logoView.setVisibility(View.INVISIBLE);
                 return;
             case 3:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
@@ -781,10 +781,10 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // With no discount the normal price is GONE here, unlike modes 0 and 1 where it is
                 // INVISIBLE, so this card closes the gap.
                 if (ClassLib.konv_str_int(modelPopulerExpen3.getDiscount()) > 0) {
-                    ((TextView) expandBinding.priceNormalText).setVisibility(0);
+                    ((TextView) expandBinding.priceNormalText).setVisibility(View.VISIBLE);
                     ((TextView) expandBinding.priceNormalText).setText("Rp " + ClassLib.currencyFormat(modelPopulerExpen3.getPrice()));
                 } else {
-                    ((TextView) expandBinding.priceNormalText).setVisibility(8);
+                    ((TextView) expandBinding.priceNormalText).setVisibility(View.GONE);
                 }
                 // Same price rule as mode 0. For example, "200000" and "50000" give 150000.
                 int konv_str_int3 = ClassLib.konv_str_int(modelPopulerExpen3.getPrice()) - ClassLib.konv_str_int(modelPopulerExpen3.getDiscount());
@@ -797,9 +797,9 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((TextView) expandBinding.reviewText).setText(modelPopulerExpen3.getTotal_review() + " reviews");
                 // Only the exact string "0" hides the reviews block.
                 if (modelPopulerExpen3.getTotal_review().equals("0")) {
-                    ((LinearLayout) expandBinding.reviewLayout).setVisibility(4);
+                    ((LinearLayout) expandBinding.reviewLayout).setVisibility(View.INVISIBLE);
                 } else {
-                    ((LinearLayout) expandBinding.reviewLayout).setVisibility(0);
+                    ((LinearLayout) expandBinding.reviewLayout).setVisibility(View.VISIBLE);
                 }
                 cardViewHolder5.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen3, 2));
                 return;
@@ -845,9 +845,9 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 textView17.setText(sb.toString());
                 // The last room hides its divider line.
                 if (roomHolder.getAdapterPosition() + 1 == ((List) homeContentAdapter4.items).size()) {
-                    ((View) followingItemBinding2.iconIds).setVisibility(8);
+                    ((View) followingItemBinding2.iconIds).setVisibility(View.GONE);
                 } else {
-                    ((View) followingItemBinding2.iconIds).setVisibility(0);
+                    ((View) followingItemBinding2.iconIds).setVisibility(View.VISIBLE);
                 }
                 ((TextView) followingItemBinding2.allIds).setOnClickListener(new ClickRouter(27, modelOrderTicketHotel));
                 // The row's model is stored as the item view's tag and replaced on each bind.
@@ -870,7 +870,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Only type "event" shows the type badge, which then follows the same
                 // online/offline rule as mode 6. Other types hide it with GONE.
                 if (modelSaved.getType().equals("event")) {
-                    itemPopularEventBinding.lay.setVisibility(0);
+                    itemPopularEventBinding.lay.setVisibility(View.VISIBLE);
                     if (modelSaved.getType_event().equals("online")) {
                         itemPopularEventBinding.titleIds.setText("Online");
                         itemPopularEventBinding.allIds.setImageResource(R.drawable.ic_event);
@@ -881,7 +881,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                         itemPopularEventBinding.lay.setBackground(homeContentAdapter5.context.getResources().getDrawable(R.drawable.button_offline_background));
                     }
                 } else {
-                    itemPopularEventBinding.lay.setVisibility(8);
+                    itemPopularEventBinding.lay.setVisibility(View.GONE);
                 }
                 // The detail line shows the formatted event date for "event" and the location for
                 // "expen" and "hotel".
@@ -932,10 +932,10 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // show it; in a list of 4 only position 3 hides it. Visibility is set after the
                 // colour, so both apply.
                 if (viewBindingHolder.getAdapterPosition() == ((List) homeContentAdapter6.items).size() - 1) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 } else {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
@@ -945,7 +945,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 EmployeeHolder employeeHolder = (EmployeeHolder) viewHolder;
                 EmployeeItem employeeItem = (EmployeeItem) ((ArrayList) this.extra).get(i);
                 RowImageTextBinding rowImageTextBinding = employeeHolder.rowImageTextBinding;
-                rowImageTextBinding.imageView.setVisibility(employeeItem.selected ? 0 : 8);
+                rowImageTextBinding.imageView.setVisibility(employeeItem.selected ? View.VISIBLE : View.GONE);
                 rowImageTextBinding.textView.setText(employeeItem.name);
                 employeeHolder.itemView.setOnClickListener(new app.certificate.ActionClickListener(employeeHolder, 21, employeeItem));
                 return;

@@ -62,10 +62,10 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
         // The struck-through normal price is shown only when the discount parses above zero;
         // otherwise it is GONE (8) and takes no space.
         if (ClassLib.konv_str_int(discount) > 0) {
-            ((TextView) itemBinding.tvPriceNormal).setVisibility(0);
+            ((TextView) itemBinding.tvPriceNormal).setVisibility(View.VISIBLE);
             ((TextView) itemBinding.tvPriceNormal).setText("Rp " + ClassLib.currencyFormat(hotel.getPrice()));
         } else {
-            ((TextView) itemBinding.tvPriceNormal).setVisibility(8);
+            ((TextView) itemBinding.tvPriceNormal).setVisibility(View.GONE);
         }
         // Despite its name this holds the final price: price minus discount, e.g. "150000" and
         // "20000" give 130000, shown as "Rp " plus the formatted value.
@@ -93,17 +93,17 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
         // Only the exact string "0" hides the review row, and INVISIBLE (4) keeps its space so the
         // card layout does not shift.
         if (hotel.getTotal_review().equals("0")) {
-            ((LinearLayout) itemBinding.layReview).setVisibility(4);
+            ((LinearLayout) itemBinding.layReview).setVisibility(View.INVISIBLE);
         } else {
-            ((LinearLayout) itemBinding.layReview).setVisibility(0);
+            ((LinearLayout) itemBinding.layReview).setVisibility(View.VISIBLE);
         }
         // An empty star string hides the bar but keeps its space; any other value must be a whole
         // number or parseInt throws NumberFormatException.
         if (!hotel.getHotel_star().isEmpty()) {
             ((RatingBar) itemBinding.ratingbar).setNumStars(Integer.parseInt(hotel.getHotel_star()));
-            ((RatingBar) itemBinding.ratingbar).setVisibility(0);
+            ((RatingBar) itemBinding.ratingbar).setVisibility(View.VISIBLE);
         } else {
-            ((RatingBar) itemBinding.ratingbar).setVisibility(4);
+            ((RatingBar) itemBinding.ratingbar).setVisibility(View.INVISIBLE);
         }
         // Each bind makes a new listener holding this row's hotel, so a recycled view never opens
         // the previous hotel.

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -72,10 +73,10 @@ public final class HotelAdapter2 extends RecyclerView.Adapter {
                 // INVISIBLE, which keeps its space. Both outcomes set visibility, so a recycled
                 // row never keeps a previous hotel's state.
                 if (konv_str_int > 0) {
-                    ((TextView) orderItemBinding.originalPrice).setVisibility(0);
+                    ((TextView) orderItemBinding.originalPrice).setVisibility(View.VISIBLE);
                     ((TextView) hotelViewHolder2.binding.originalPrice).setText("Rp " + ClassLib.currencyFormat(modelHotel.getPrice()));
                 } else {
-                    ((TextView) orderItemBinding.originalPrice).setVisibility(4);
+                    ((TextView) orderItemBinding.originalPrice).setVisibility(View.INVISIBLE);
                 }
                 // The displayed price is price minus discount. For example, price "500000" with
                 // discount "50000" shows "Rp " plus the formatted 450000.
@@ -90,23 +91,23 @@ public final class HotelAdapter2 extends RecyclerView.Adapter {
                 // Only a review total of exactly "0" hides the review row. The row stays in place
                 // because it is INVISIBLE, not GONE.
                 if (modelHotel.getTotal_review().equals("0")) {
-                    ((LinearLayout) hotelViewHolder2.binding.reviewLayout).setVisibility(4);
+                    ((LinearLayout) hotelViewHolder2.binding.reviewLayout).setVisibility(View.INVISIBLE);
                 } else {
-                    ((LinearLayout) hotelViewHolder2.binding.reviewLayout).setVisibility(0);
+                    ((LinearLayout) hotelViewHolder2.binding.reviewLayout).setVisibility(View.VISIBLE);
                 }
                 if (ClassLib.konv_str_int(modelHotel.getDiscount()) > 0) {
-                    ((LinearLayout) hotelViewHolder2.binding.discountLayout).setVisibility(0);
+                    ((LinearLayout) hotelViewHolder2.binding.discountLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) hotelViewHolder2.binding.discountLayout).setVisibility(4);
+                    ((LinearLayout) hotelViewHolder2.binding.discountLayout).setVisibility(View.INVISIBLE);
                 }
                 ((TextView) hotelViewHolder2.binding.savedPercent).setText(modelHotel.getSaved() + " %");
                 // An empty hotel_star hides the star bar. Any other value must parse as an int, or
                 // Integer.parseInt throws NumberFormatException.
                 if (!modelHotel.getHotel_star().isEmpty()) {
                     ((RatingBar) hotelViewHolder2.binding.ratingStar).setNumStars(Integer.parseInt(modelHotel.getHotel_star()));
-                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setVisibility(0);
+                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setVisibility(View.VISIBLE);
                 } else {
-                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setVisibility(4);
+                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setVisibility(View.INVISIBLE);
                 }
                 // The image request is sized to the hotel image view's current width and height.
                 RequestBuilder requestBuilder = Glide.with(hotelViewHolder2.hotelAdapter.context).load(modelHotel.getImg());
@@ -127,10 +128,10 @@ public final class HotelAdapter2 extends RecyclerView.Adapter {
                 int konv_str_int2 = ClassLib.konv_str_int(modelHotel2.getDiscount());
                 OrderItemBinding orderItemBinding2 = sessionHolder.binding;
                 if (konv_str_int2 > 0) {
-                    ((TextView) orderItemBinding2.originalPrice).setVisibility(0);
+                    ((TextView) orderItemBinding2.originalPrice).setVisibility(View.VISIBLE);
                     ((TextView) sessionHolder.binding.originalPrice).setText("Rp " + ClassLib.currencyFormat(modelHotel2.getPrice()));
                 } else {
-                    ((TextView) orderItemBinding2.originalPrice).setVisibility(4);
+                    ((TextView) orderItemBinding2.originalPrice).setVisibility(View.INVISIBLE);
                 }
                 String num2 = Integer.valueOf(ClassLib.konv_str_int(modelHotel2.getPrice()) - ClassLib.konv_str_int(modelHotel2.getDiscount())).toString();
                 TextView textView2 = (TextView) sessionHolder.binding.originalPrice;
@@ -139,21 +140,21 @@ public final class HotelAdapter2 extends RecyclerView.Adapter {
                 ((TextView) sessionHolder.binding.rating).setText(modelHotel2.getRating());
                 ((TextView) sessionHolder.binding.totalReview).setText(modelHotel2.getTotal_review() + " reviews");
                 if (modelHotel2.getTotal_review().equals("0")) {
-                    ((LinearLayout) sessionHolder.binding.reviewLayout).setVisibility(4);
+                    ((LinearLayout) sessionHolder.binding.reviewLayout).setVisibility(View.INVISIBLE);
                 } else {
-                    ((LinearLayout) sessionHolder.binding.reviewLayout).setVisibility(0);
+                    ((LinearLayout) sessionHolder.binding.reviewLayout).setVisibility(View.VISIBLE);
                 }
                 if (ClassLib.konv_str_int(modelHotel2.getDiscount()) > 0) {
-                    ((LinearLayout) sessionHolder.binding.discountLayout).setVisibility(0);
+                    ((LinearLayout) sessionHolder.binding.discountLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) sessionHolder.binding.discountLayout).setVisibility(4);
+                    ((LinearLayout) sessionHolder.binding.discountLayout).setVisibility(View.INVISIBLE);
                 }
                 ((TextView) sessionHolder.binding.savedPercent).setText(modelHotel2.getSaved() + " %");
                 if (!modelHotel2.getHotel_star().isEmpty()) {
                     ((RatingBar) sessionHolder.binding.ratingStar).setRating(Float.parseFloat(modelHotel2.getHotel_star()));
-                    ((RatingBar) sessionHolder.binding.ratingStar).setVisibility(0);
+                    ((RatingBar) sessionHolder.binding.ratingStar).setVisibility(View.VISIBLE);
                 } else {
-                    ((RatingBar) sessionHolder.binding.ratingStar).setVisibility(4);
+                    ((RatingBar) sessionHolder.binding.ratingStar).setVisibility(View.INVISIBLE);
                 }
                 RequestBuilder requestBuilder2 = Glide.with(sessionHolder.adapter.context).load(modelHotel2.getImg());
                 BaseRequestOptions requestOptions2 = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();

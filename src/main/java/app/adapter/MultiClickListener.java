@@ -234,10 +234,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 linearLayout4.setVisibility(modelVoucherExpen.getNot_includes().isEmpty() ? 8 : 0);
                 // The pre-discount price stays visible only when the discount is above zero.
                 if (ClassLib.konv_str_int(modelVoucherExpen.getDiscount()) > 0) {
-                    textView8.setVisibility(0);
+                    textView8.setVisibility(View.VISIBLE);
                     textView8.setText("Rp " + ClassLib.currencyFormat(modelVoucherExpen.getPrice()));
                 } else {
-                    textView8.setVisibility(8);
+                    textView8.setVisibility(View.GONE);
                 }
                 int konv_str_int = ClassLib.konv_str_int(modelVoucherExpen.getDiscount());
                 textView8.setPaintFlags(textView8.getPaintFlags() | 16);
@@ -272,10 +272,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 textView11.setText(str2);
                 textView12.setText(str3);
                 if (!modelVoucherExpen.getNaming_day().isEmpty()) {
-                    textView20.setVisibility(0);
+                    textView20.setVisibility(View.VISIBLE);
                     textView20.setText("Valid on " + ClassLib.ucWords(modelVoucherExpen.getNaming_day()));
                 } else {
-                    textView20.setVisibility(8);
+                    textView20.setVisibility(View.GONE);
                 }
                 // SelectClickListener action 0 gets the adapter, the voucher and both labels.
                 button.setOnClickListener(new ActionClickListener(multiViewAdapter2, modelVoucherExpen, str2, str3, 0));
@@ -358,7 +358,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SplashScreen splashScreen = (SplashScreen) this.owner;
                 AlertDialog appDialog = (AlertDialog) this.data;
                 Intent intent4 = new Intent(splashScreen, MainActivity.class);
-                intent4.setFlags(268500992);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // MainActivity is started before the splash finishes, and the dialog is dismissed
                 // after both.
                 splashScreen.startActivity(intent4);
@@ -591,7 +591,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ForgetResetPassword forgetResetPassword = (ForgetResetPassword) this.owner;
                 AlertDialog appDialog5 = (AlertDialog) this.data;
                 Intent intent12 = new Intent(forgetResetPassword.getApplicationContext(), Login.class);
-                intent12.addFlags(335577088);
+                intent12.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Login is started before SessionManager.finishAll runs, and the dialog is
                 // dismissed last.
                 forgetResetPassword.startActivity(intent12);
@@ -617,27 +617,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 // container instead. Seats are handled by their own setup below.
                 if (findCarRental.transmissionOptions.size() > 0) {
                     findCarRental.transmissionRecycler.setAdapter(new FilterAdapter(findCarRental.getApplicationContext(), findCarRental.transmissionOptions, findCarRental.transmissionValue, 2));
-                    findCarRental.transmissionContainer.setVisibility(0);
+                    findCarRental.transmissionContainer.setVisibility(View.VISIBLE);
                 } else {
-                    findCarRental.transmissionContainer.setVisibility(8);
+                    findCarRental.transmissionContainer.setVisibility(View.GONE);
                 }
                 if (findCarRental.vendorOptions.size() > 0) {
                     findCarRental.vendorRecycler.setAdapter(new FilterAdapter(findCarRental.getApplicationContext(), findCarRental.vendorOptions, findCarRental.vendorValue, 2));
-                    findCarRental.vendorContainer.setVisibility(0);
+                    findCarRental.vendorContainer.setVisibility(View.VISIBLE);
                 } else {
-                    findCarRental.vendorContainer.setVisibility(8);
+                    findCarRental.vendorContainer.setVisibility(View.GONE);
                 }
                 if (findCarRental.brandOptions.size() > 0) {
                     findCarRental.brandRecycler.setAdapter(new FilterAdapter(findCarRental.getApplicationContext(), findCarRental.brandOptions, findCarRental.brandValue, 2));
-                    findCarRental.brandContainer.setVisibility(0);
+                    findCarRental.brandContainer.setVisibility(View.VISIBLE);
                 } else {
-                    findCarRental.brandContainer.setVisibility(8);
+                    findCarRental.brandContainer.setVisibility(View.GONE);
                 }
                 if (findCarRental.modelOptions.size() > 0) {
                     findCarRental.modelRecycler.setAdapter(new FilterAdapter(findCarRental.getApplicationContext(), findCarRental.modelOptions, findCarRental.modelValue, 2));
-                    findCarRental.modelContainer.setVisibility(0);
+                    findCarRental.modelContainer.setVisibility(View.VISIBLE);
                 } else {
-                    findCarRental.modelContainer.setVisibility(8);
+                    findCarRental.modelContainer.setVisibility(View.GONE);
                 }
                 findCarRental.setupSeatsFilter();
                 rangeSeekBar2.setProgress(0.0f, 5000000.0f);

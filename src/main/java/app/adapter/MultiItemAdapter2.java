@@ -155,10 +155,10 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
                 // minus 3, so with count 8 it shows "+5". The else branch hides it, because
                 // recycled cells keep their previous visibility.
                 if (cardCategoryHolder.getAdapterPosition() == 2) {
-                    ((LinearLayout) ratingItemBinding.moreLayout).setVisibility(0);
+                    ((LinearLayout) ratingItemBinding.moreLayout).setVisibility(View.VISIBLE);
                     ((TextView) ratingItemBinding.moreText).setText("+" + (cardCategoryHolder.adapter.count - 3));
                 } else {
-                    ((LinearLayout) ratingItemBinding.moreLayout).setVisibility(8);
+                    ((LinearLayout) ratingItemBinding.moreLayout).setVisibility(View.GONE);
                 }
                 ((LinearLayout) ratingItemBinding.moreLayout).setOnClickListener(cardCategoryHolder);
                 return;

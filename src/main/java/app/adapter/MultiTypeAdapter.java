@@ -159,14 +159,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // Only the row count is displayed, so three stored rows show "3".
                         cursor.moveToNext();
                         textView.setText("" + cursor.getCount());
-                        view.setVisibility(8);
-                        view2.setVisibility(0);
-                        textView.setVisibility(0);
+                        view.setVisibility(View.GONE);
+                        view2.setVisibility(View.VISIBLE);
+                        textView.setVisibility(View.VISIBLE);
                         updateButtonState();
                     } else {
-                        view.setVisibility(0);
-                        view2.setVisibility(8);
-                        textView.setVisibility(8);
+                        view.setVisibility(View.VISIBLE);
+                        view2.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                         updateButtonState();
                     }
                     cursor.close();
@@ -214,17 +214,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // The savings badge and the normal price are shown only when the discount is
                     // above zero.
                     if (ClassLib.konv_str_int(modelroomHotel.getDiscount()) > 0) {
-                        roomViewHolder2.savedLayout.setVisibility(0);
+                        roomViewHolder2.savedLayout.setVisibility(View.VISIBLE);
                     } else {
-                        roomViewHolder2.savedLayout.setVisibility(8);
+                        roomViewHolder2.savedLayout.setVisibility(View.GONE);
                     }
                     roomViewHolder2.savedText.setText(modelroomHotel.getSaved() + " %");
                     TextView textView5 = roomViewHolder2.normalPrice;
                     if (ClassLib.konv_str_int(modelroomHotel.getDiscount()) > 0) {
-                        textView5.setVisibility(0);
+                        textView5.setVisibility(View.VISIBLE);
                         textView5.setText("Rp " + ClassLib.currencyFormat(modelroomHotel.getPrice()));
                     } else {
-                        textView5.setVisibility(8);
+                        textView5.setVisibility(View.GONE);
                     }
                     // Paint flag 16 is the strike-through flag, so the normal price reads as
                     // crossed out. It is ORed in so the existing flags are kept.
@@ -246,9 +246,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // With no images, the page counter is hidden and the carousel gets no listener or
                 // page count.
                 if (size <= 0 || list_img.isEmpty()) {
-                    textView7.setVisibility(8);
+                    textView7.setVisibility(View.GONE);
                 } else {
-                    textView7.setVisibility(0);
+                    textView7.setVisibility(View.VISIBLE);
                     CarouselView carouselView = bannerHolder.carousel;
                     carouselView.setImageListener(new CarouselImageListener(this, list_img, 11));
                     carouselView.setPageCount(list_img.size());

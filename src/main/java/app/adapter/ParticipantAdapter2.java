@@ -59,17 +59,17 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 		if (empty && item.getLast_name().isEmpty()) {
 			((TextView) root.i).setText(item.getName_ticket());
 			((TextView) root.f).setText("Participant name " + (p.getAdapterPosition() + 1));
-			((TextView) root.h).setVisibility(0);
-			((TextView) root.e).setVisibility(8);
-			((TextView) root.g).setVisibility(8);
+			((TextView) root.h).setVisibility(View.VISIBLE);
+			((TextView) root.e).setVisibility(View.GONE);
+			((TextView) root.g).setVisibility(View.GONE);
 		} else {
 			((TextView) root.i).setText(((ModelOrderTicketEvent) items.get(position)).getName_ticket());
 			((TextView) root.f).setText(((ModelOrderTicketEvent) items.get(position)).getFirst_name() + " " + ((ModelOrderTicketEvent) items.get(position)).getLast_name());
 			((TextView) root.e).setText(((ModelOrderTicketEvent) items.get(position)).getEmail());
 			((TextView) root.g).setText(((ModelOrderTicketEvent) items.get(position)).getPhone());
-			((TextView) root.h).setVisibility(8);
-			((TextView) root.e).setVisibility(0);
-			((TextView) root.g).setVisibility(0);
+			((TextView) root.h).setVisibility(View.GONE);
+			((TextView) root.e).setVisibility(View.VISIBLE);
+			((TextView) root.g).setVisibility(View.VISIBLE);
 		}
 		// This checks the whole table, not this row, so one blank first_name anywhere keeps the
 		// button disabled. database is assigned only when a holder is created, so a bind depends

@@ -85,13 +85,13 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         if (modelMethodPayment.getStatus_on().equals("1")) {
             ClassLib.konv_string_double(modelMethodPayment.getLimit_min());
             ClassLib.konv_string_double(modelMethodPayment.getLimit_max());
-            paymentMethodViewHolder.offlineLabel.setVisibility(8);
+            paymentMethodViewHolder.offlineLabel.setVisibility(View.GONE);
             paymentMethodViewHolder.itemLayout.setBackgroundResource(R.drawable.form_background);
             paymentMethodViewHolder.imageLayout.setBackgroundResource(0);
             paymentMethodViewHolder.itemView.setEnabled(true);
         } else {
             paymentMethodViewHolder.offlineLabel.setText(this.context.getString(R.string.not_available));
-            paymentMethodViewHolder.offlineLabel.setVisibility(0);
+            paymentMethodViewHolder.offlineLabel.setVisibility(View.VISIBLE);
             paymentMethodViewHolder.itemLayout.setBackgroundResource(R.drawable.form_background);
             paymentMethodViewHolder.imageLayout.setBackgroundResource(R.color.soft_disable);
             paymentMethodViewHolder.itemView.setEnabled(false);

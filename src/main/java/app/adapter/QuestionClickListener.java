@@ -88,7 +88,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     adapter.query
                 );
 
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(answerAdapter);
 
                 closeIcon.setOnClickListener(new ClickRouter(7, adapter));

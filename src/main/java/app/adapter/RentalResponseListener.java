@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -25,11 +27,11 @@ public final class RentalResponseListener implements Response.Listener, Response
         // Failures change the screen only on the first page; on later pages the rows already
         // loaded stay as they are.
         if (carRentalAdapter.page == 1) {
-            carRentalAdapter.listLayout.setVisibility(8);
-            carRentalAdapter.emptyLayout.setVisibility(0);
-            carRentalAdapter.loadingLayout.setVisibility(8);
-            carRentalAdapter.emptyImage.setVisibility(8);
-            carRentalAdapter.errorImage.setVisibility(0);
+            carRentalAdapter.listLayout.setVisibility(View.GONE);
+            carRentalAdapter.emptyLayout.setVisibility(View.VISIBLE);
+            carRentalAdapter.loadingLayout.setVisibility(View.GONE);
+            carRentalAdapter.emptyImage.setVisibility(View.GONE);
+            carRentalAdapter.errorImage.setVisibility(View.VISIBLE);
             carRentalAdapter.emptyTitle.setText(R.string.no_internet_connection);
             carRentalAdapter.emptyMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         }
@@ -41,9 +43,9 @@ public final class RentalResponseListener implements Response.Listener, Response
         String str = (String) response;
         CarRentalAdapter carRentalAdapter = this.screen;
         if (carRentalAdapter.page == 1) {
-            carRentalAdapter.loadingLayout.setVisibility(8);
-            carRentalAdapter.listLayout.setVisibility(0);
-            carRentalAdapter.emptyLayout.setVisibility(8);
+            carRentalAdapter.loadingLayout.setVisibility(View.GONE);
+            carRentalAdapter.listLayout.setVisibility(View.VISIBLE);
+            carRentalAdapter.emptyLayout.setVisibility(View.GONE);
             // On the first page earlier results are cleared, so they are replaced; later pages
             // append to selectedItems.
             carRentalAdapter.selectedItems.clear();

@@ -103,7 +103,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         // Both branches set visibility (0 shows, 8 hides) because a recycled row may still show an
         // earlier reply.
         if (modelReview.getReply() != null) {
-            ((LinearLayout) entryViewHolder.binding.layReplay).setVisibility(0);
+            ((LinearLayout) entryViewHolder.binding.layReplay).setVisibility(View.VISIBLE);
             ((TextView) entryViewHolder.binding.tvFullnameReplay).setText(modelReview.getReply().getName());
             ((TextView) entryViewHolder.binding.tvDateReplay).setText(ClassLib.format_date2(modelReview.getReply().getCreated_at()));
             ((TextView) entryViewHolder.binding.tvReplay).setText(modelReview.getReply().getReply());
@@ -111,7 +111,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                     .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
                     .error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((CircleImageView) entryViewHolder.binding.ivProfileReplay);
         } else {
-            ((LinearLayout) entryViewHolder.binding.layReplay).setVisibility(8);
+            ((LinearLayout) entryViewHolder.binding.layReplay).setVisibility(View.GONE);
         }
         // The tag carries this row's review for code that only has the view.
         entryViewHolder.itemView.setTag(list.get(position));

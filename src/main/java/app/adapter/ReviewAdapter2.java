@@ -125,9 +125,9 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
         // Both an empty count and "0" hide the reply label (GONE); "3" shows " • Replay(3)".
         if (!empty && !modelEventReview.getCount_replay().equals("0")) {
             textView.setText(" \u2022 Replay(" + modelEventReview.getCount_replay() + ")");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RequestBuilder requestBuilder = Glide.with(adapter.context).load(modelEventReview.getImg());
         BaseRequestOptions placeholderOptions = ColorOptions.placeholderOf(R.color.outline).error(R.color.outline);

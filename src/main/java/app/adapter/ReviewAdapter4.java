@@ -90,11 +90,11 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 		// The reply label is hidden for "" or "0"; "3" shows " • Replay(3)". A null count throws
 		// NullPointerException.
 		if (review.getCount_replay().isEmpty() || review.getCount_replay().equals("0")) {
-			b.contentText.setVisibility(8);
+			b.contentText.setVisibility(View.GONE);
 		} else {
 			TextView reply = b.contentText;
 			reply.setText(" • Replay(" + review.getCount_replay() + ")");
-			reply.setVisibility(0);
+			reply.setVisibility(View.VISIBLE);
 		}
 		
 		// Banner image

@@ -80,11 +80,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         // less shows the lay_disable overlay and disables the row.
         if (ClassLib.konv_str_int_ori(modelUseVoucher.getAvailable()) > 0) {
             ((LinearLayout) binding.f).setBackgroundResource(R.drawable.form_background);
-            ((LinearLayout) binding.e).setVisibility(8);
+            ((LinearLayout) binding.e).setVisibility(View.GONE);
             itemView.setEnabled(true);
         } else {
             ((LinearLayout) binding.f).setBackgroundResource(R.drawable.form_background_grey);
-            ((LinearLayout) binding.e).setVisibility(0);
+            ((LinearLayout) binding.e).setVisibility(View.VISIBLE);
             itemView.setEnabled(false);
         }
         // This pass runs after the availability pass and sets the lay_root background in every

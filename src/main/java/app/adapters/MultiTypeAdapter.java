@@ -133,8 +133,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (modelPopulerEvent2.getType_title().equals("event")) {
                         // 0 is View.VISIBLE and 8 is View.GONE. Both layouts are set on every bind
                         // because holders are recycled across row kinds.
-                        reviewViewHolder.content.setVisibility(0);
-                        reviewViewHolder.merchantLayout.setVisibility(8);
+                        reviewViewHolder.content.setVisibility(View.VISIBLE);
+                        reviewViewHolder.merchantLayout.setVisibility(View.GONE);
                         reviewViewHolder.title.setText(modelPopulerEvent2.getTitle());
                         reviewViewHolder.date.setText(ClassLib.format_date1(modelPopulerEvent2.getDate_event()));
                         reviewViewHolder.type.setText(ClassLib.capitizeString(modelPopulerEvent2.getType_event()));
@@ -142,8 +142,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // makes each bind bypass Glide's memory cache.
                         CommonUtils.configure(Glide.with(context).load(modelPopulerEvent2.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(reviewViewHolder.banner);
                     } else {
-                        reviewViewHolder.content.setVisibility(8);
-                        reviewViewHolder.merchantLayout.setVisibility(0);
+                        reviewViewHolder.content.setVisibility(View.GONE);
+                        reviewViewHolder.merchantLayout.setVisibility(View.VISIBLE);
                         reviewViewHolder.title.setText(modelPopulerEvent2.getTitle());
                         reviewViewHolder.merchantName.setText(modelPopulerEvent2.getMerchant_name());
                         // A failed merchant image falls back to the empty-profile drawable rather
@@ -164,16 +164,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ModelPopulerExpen modelPopulerExpen2 = (ModelPopulerExpen) list.get(i);
                     VendorViewHolder vendorViewHolder = (VendorViewHolder) holder;
                     if (modelPopulerExpen2.getType_title().equals("expen")) {
-                        vendorViewHolder.layContent.setVisibility(0);
-                        vendorViewHolder.layMerchant.setVisibility(8);
+                        vendorViewHolder.layContent.setVisibility(View.VISIBLE);
+                        vendorViewHolder.layMerchant.setVisibility(View.GONE);
                         vendorViewHolder.tvTitle.setText(modelPopulerExpen2.getTitle());
                         vendorViewHolder.tvLocation.setText(modelPopulerExpen2.getRegency());
                         vendorViewHolder.tvTitle.setText(modelPopulerExpen2.getTitle());
                         // The normal price is shown only for a positive discount.
                         if (ClassLib.konv_str_int(modelPopulerExpen2.getDiscount()) <= 0) {
-                            vendorViewHolder.tvPriceNormal.setVisibility(8);
+                            vendorViewHolder.tvPriceNormal.setVisibility(View.GONE);
                         } else {
-                            vendorViewHolder.tvPriceNormal.setVisibility(0);
+                            vendorViewHolder.tvPriceNormal.setVisibility(View.VISIBLE);
                             vendorViewHolder.tvPriceNormal.setText("Rp " + ClassLib.currencyFormat(modelPopulerExpen2.getPrice()));
                         }
                         // Final price is price minus discount, e.g. 150000 - 30000 = 120000, shown
@@ -185,8 +185,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         vendorViewHolder.tvPriceFinal.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(konv_str_int)));
                         CommonUtils.configure(Glide.with(context).load(modelPopulerExpen2.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(vendorViewHolder.ivBanner);
                     } else {
-                        vendorViewHolder.layContent.setVisibility(8);
-                        vendorViewHolder.layMerchant.setVisibility(0);
+                        vendorViewHolder.layContent.setVisibility(View.GONE);
+                        vendorViewHolder.layMerchant.setVisibility(View.VISIBLE);
                         vendorViewHolder.tvTitle.setText(modelPopulerExpen2.getTitle());
                         vendorViewHolder.tvMerchantName.setText(modelPopulerExpen2.getMerchant_name());
                         CommonUtils.configure(Glide.with(context).load(modelPopulerExpen2.getMerchant_img()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(vendorViewHolder.ivMerchant);
@@ -204,7 +204,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     HotelViewHolder hotelViewHolder = (HotelViewHolder) holder;
                     String str = "";
                     // The normal price is always hidden in search rows.
-                    hotelViewHolder.priceNormal.setVisibility(8);
+                    hotelViewHolder.priceNormal.setVisibility(View.GONE);
                     String str2;
                     // A non-positive price shows "Free". USD is formatted as USD, and every other
                     // currency as IDR. A null currency throws.

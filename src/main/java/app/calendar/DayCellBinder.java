@@ -65,7 +65,7 @@ public final class DayCellBinder {
             if (((View) shownContainer.view).getVisibility() != 0) {
                 ViewContainer visibleContainer = viewContainer;
                 if (visibleContainer != null) {
-                    ((View) visibleContainer.view).setVisibility(0);
+                    ((View) visibleContainer.view).setVisibility(View.VISIBLE);
                 } else {
                     f_2.H("viewContainer");
                     throw null;
@@ -90,7 +90,7 @@ public final class DayCellBinder {
             if (((View) hiddenContainer.view).getVisibility() != 8) {
                 ViewContainer goneContainer = viewContainer;
                 if (goneContainer != null) {
-                    ((View) goneContainer.view).setVisibility(8);
+                    ((View) goneContainer.view).setVisibility(View.GONE);
                 } else {
                     f_2.H("viewContainer");
                     throw null;

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -432,7 +433,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                                     ewalletActivity.showPaidOrder(idOrder, title, datePaid, totalPayment);
                                     ewalletActivity.finishPayment();
                                     ewalletActivity.countDownTimer.cancel();
-                                    ewalletActivity.binding.timerLayout.setVisibility(8);
+                                    ewalletActivity.binding.timerLayout.setVisibility(View.GONE);
                                 } else if (ewalletFlag.equals("1")) {
                                     ClassLib.ToastShow(ewalletActivity.getApplicationContext(), ewalletActivity.getString(R.string.payment_time_has_expired), "error");
                                     ewalletActivity.finish();

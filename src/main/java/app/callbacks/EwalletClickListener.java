@@ -36,7 +36,7 @@ public final class EwalletClickListener implements View.OnClickListener {
             default:
                 Intent intent = new Intent(ewallet.getApplicationContext(), MainActivity.class);
                 // NEW_TASK | CLEAR_TASK | CLEAR_TOP
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ewallet.startActivity(intent);
                 SessionManager.closeActivity(ewallet);
                 ewallet.dialog.dismiss();

@@ -134,7 +134,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = screen2.optionSheet;
                 // The adapter receives the current sortSlug along with the sheet and the options.
                 TitleSortAdapter titleSortAdapter = new TitleSortAdapter(screen2, arrayList, sortSlug, bottomSheetDialog, screen2);
-                rVTitle.setLayoutManager(new LinearLayoutManager(rVTitle.getContext(), 1, false));
+                rVTitle.setLayoutManager(new LinearLayoutManager(rVTitle.getContext(), LinearLayoutManager.VERTICAL, false));
                 rVTitle.setAdapter(titleSortAdapter);
                 CarRentalClickListener clk6 = new CarRentalClickListener(screen2, 6);
 
@@ -201,13 +201,13 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 screen5.sortRecycler.setNestedScrollingEnabled(false);
                 screen5.getApplicationContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(screen5.sortRecycler.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(screen5.sortRecycler.getContext(), LinearLayoutManager.VERTICAL, false);
 
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 screen5.sortRecycler.setLayoutManager(linearLayoutManager);
                 // Kept hidden until the kind 7 response reads at least one destination. The list
                 // is emptied here because that response only appends.
-                screen5.loadLayout.setVisibility(8);
+                screen5.loadLayout.setVisibility(View.GONE);
                 screen5.carRentalsSelected.clear();
 
                 // Only page 1 of recommended destinations is requested.
@@ -223,9 +223,9 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 screen5.carRecycler.setNestedScrollingEnabled(false);
                 screen5.getApplicationContext();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(screen5.carRecycler.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(screen5.carRecycler.getContext(), LinearLayoutManager.VERTICAL, false);
 
-                linearLayoutManager2.setOrientation(1);
+                linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
                 screen5.carRecycler.setLayoutManager(linearLayoutManager2);
                 EditText editText = screen5.searchField;
 

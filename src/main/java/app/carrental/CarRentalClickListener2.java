@@ -279,11 +279,11 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             mainCarRental.secondaryList.setHasFixedSize(true);
             mainCarRental.secondaryList.setNestedScrollingEnabled(false);
             mainCarRental.getApplicationContext();
-            final LinearLayoutManager recommendedLayoutManager = new LinearLayoutManager(mainCarRental.secondaryList.getContext(), 1, false);
-            recommendedLayoutManager.setOrientation(1);
+            final LinearLayoutManager recommendedLayoutManager = new LinearLayoutManager(mainCarRental.secondaryList.getContext(), LinearLayoutManager.VERTICAL, false);
+            recommendedLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mainCarRental.secondaryList.setLayoutManager(recommendedLayoutManager);
             // The recommended block stays hidden until a successful, non-empty response shows it.
-            mainCarRental.historyLayout.setVisibility(8);
+            mainCarRental.historyLayout.setVisibility(View.GONE);
             // The mode 0 response appends to pendingItems, so the list is cleared first. Otherwise
             // reopening the dialog would list every destination twice.
             mainCarRental.pendingItems.clear();
@@ -298,8 +298,8 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             mainCarRental.destinationHistoryList.setHasFixedSize(true);
             mainCarRental.destinationHistoryList.setNestedScrollingEnabled(false);
             mainCarRental.getApplicationContext();
-            final LinearLayoutManager searchLayoutManager = new LinearLayoutManager(mainCarRental.destinationHistoryList.getContext(), 1, false);
-            searchLayoutManager.setOrientation(1);
+            final LinearLayoutManager searchLayoutManager = new LinearLayoutManager(mainCarRental.destinationHistoryList.getContext(), LinearLayoutManager.VERTICAL, false);
+            searchLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mainCarRental.destinationHistoryList.setLayoutManager(searchLayoutManager);
             mainCarRental.searchInput.addTextChangedListener(new SearchTextWatcher2(mainCarRental, layRecommended, laySearch, 2));
             mainCarRental.secondaryList.requestFocus();

@@ -1,5 +1,7 @@
 package app.carrental;
 
+import android.view.View;
+
 import app.adapter.CarRentalAdapter;
 import app.adapter.CarRentalAdapter2;
 
@@ -54,8 +56,8 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                 screen.fetchCars(screen.destinationType, screen.destination, screen.sortSlug, screen.transmissionFilter, screen.seatsFilter, screen.vendorFilter, screen.brandFilter);
             } else {
                 // Visibility codes are View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
-                screen.binding.endOfListView.setVisibility(0);
-                ((SpinKitView) screen.binding.loadMoreSpinner).setVisibility(8);
+                screen.binding.endOfListView.setVisibility(View.VISIBLE);
+                ((SpinKitView) screen.binding.loadMoreSpinner).setVisibility(View.GONE);
             }
         }
     }
@@ -83,19 +85,19 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
             case 8: {
                 // Hides loadLayout, the same outcome as every failure path of kind 7 in
                 // onResponse.
-                screen.loadLayout.setVisibility(8);
+                screen.loadLayout.setVisibility(View.GONE);
                 return;
             }
             default: {
                 // Switches the destination dialog to a no-connection state. Content and loading
                 // layouts are hidden, the connection image replaces the empty image, and no retry
                 // button is offered.
-                screen.contentLayout.setVisibility(8);
-                screen.emptyStateLayout.setVisibility(0);
-                screen.errorLayout.setVisibility(8);
-                screen.emptyStateImage.setVisibility(8);
-                screen.retryButton.setVisibility(8);
-                screen.errorImage.setVisibility(0);
+                screen.contentLayout.setVisibility(View.GONE);
+                screen.emptyStateLayout.setVisibility(View.VISIBLE);
+                screen.errorLayout.setVisibility(View.GONE);
+                screen.emptyStateImage.setVisibility(View.GONE);
+                screen.retryButton.setVisibility(View.GONE);
+                screen.errorImage.setVisibility(View.VISIBLE);
                 screen.emptyStateTitle.setText(R.string.no_internet_connection);
                 screen.emptyStateMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
@@ -169,13 +171,13 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                 // earlier results. Later pages append, and the load-more spinner becomes
                 // INVISIBLE, keeping its space.
                 if (page == 1) {
-                    screen.binding.initialLoadingView.setVisibility(8);
-                    screen.binding.contentLayout.setVisibility(0);
-                    screen.binding.sortLayout.setVisibility(0);
-                    screen.binding.filterLayout.setVisibility(0);
+                    screen.binding.initialLoadingView.setVisibility(View.GONE);
+                    screen.binding.contentLayout.setVisibility(View.VISIBLE);
+                    screen.binding.sortLayout.setVisibility(View.VISIBLE);
+                    screen.binding.filterLayout.setVisibility(View.VISIBLE);
                     list.clear();
                 } else {
-                    ((SpinKitView) screen.binding.loadMoreSpinner).setVisibility(4);
+                    ((SpinKitView) screen.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
                 }
 
                 try {
@@ -286,19 +288,19 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                     JSONObject jsonObject = new JSONObject(marker2);
 
                     if (!jsonObject.getBoolean("success")) {
-                        screen.loadLayout.setVisibility(8);
+                        screen.loadLayout.setVisibility(View.GONE);
                         return;
                     }
 
                     if (!jsonObject.has("data")) {
-                        screen.loadLayout.setVisibility(8);
+                        screen.loadLayout.setVisibility(View.GONE);
                         return;
                     }
 
                     dataArray = jsonObject.getJSONArray("data");
                 } catch (JSONException e) {
 
-                    screen.loadLayout.setVisibility(8);
+                    screen.loadLayout.setVisibility(View.GONE);
                     return;
                 }
 
@@ -324,15 +326,15 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                         screen.sortRecycler.setAdapter(adapter);
 
                         // loadLayout becomes visible only when at least one destination was read.
-                        screen.loadLayout.setVisibility(0);
+                        screen.loadLayout.setVisibility(View.VISIBLE);
                         return;
                     }
 
-                    screen.loadLayout.setVisibility(8);
+                    screen.loadLayout.setVisibility(View.GONE);
                     return;
                 } catch (JSONException e) {
 
-                    screen.loadLayout.setVisibility(8);
+                    screen.loadLayout.setVisibility(View.GONE);
                     return;
                 }
             }

@@ -131,7 +131,7 @@ public final class CarRentalResponseListener2 implements Response.Listener, Resp
       // 8 and 0 are View.GONE and View.VISIBLE.
       switch (this.mode) {
       	case 1 : {
-      		 this.activity.historyLayout.setVisibility(8);
+      		 this.activity.historyLayout.setVisibility(View.GONE);
       		 return;
       	}
       	
@@ -139,12 +139,12 @@ public final class CarRentalResponseListener2 implements Response.Listener, Resp
       	// shows the no-connection image and messages.
       	default : {
       		final MainCarRental activity = this.activity;
-            activity.contentLayout.setVisibility(8);
-            activity.emptyLayout.setVisibility(0);
-            activity.driverOptionLayout.setVisibility(8);
-            activity.emptyImage.setVisibility(8);
-            activity.actionButton.setVisibility(8);
-            activity.optionImage.setVisibility(0);
+            activity.contentLayout.setVisibility(View.GONE);
+            activity.emptyLayout.setVisibility(View.VISIBLE);
+            activity.driverOptionLayout.setVisibility(View.GONE);
+            activity.emptyImage.setVisibility(View.GONE);
+            activity.actionButton.setVisibility(View.GONE);
+            activity.optionImage.setVisibility(View.VISIBLE);
             activity.emptyTitle.setText(R.string.no_internet_connection);
             activity.emptyMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
       	}

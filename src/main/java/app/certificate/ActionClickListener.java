@@ -384,7 +384,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 employeeItem.expanded = z;
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. When hidden, the details take
                 // no layout space.
-                employeeHolder.binding.imageView.setVisibility(z ? 0 : 8);
+                employeeHolder.binding.imageView.setVisibility(z ? View.VISIBLE : View.GONE);
                 return;
             case 22:
                 DetailTicketEvent detailTicketEvent = (DetailTicketEvent) this.target;

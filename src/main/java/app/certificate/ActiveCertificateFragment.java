@@ -76,17 +76,17 @@ public class ActiveCertificateFragment extends Fragment {
      */
     public final void showEmptyState() {
         if (page == 1) {
-            binding.layContent.setVisibility(8);
-            binding.layEmpty.setVisibility(0);
-            binding.layLoad.setVisibility(8);
-            binding.ivEmpty.setVisibility(0);
-            ((Button) binding.btnReload).setVisibility(0);
-            binding.ivLostConnection.setVisibility(8);
-            ((SpinKitView) binding.skvLoadPage).setVisibility(4);
+            binding.layContent.setVisibility(View.GONE);
+            binding.layEmpty.setVisibility(View.VISIBLE);
+            binding.layLoad.setVisibility(View.GONE);
+            binding.ivEmpty.setVisibility(View.VISIBLE);
+            ((Button) binding.btnReload).setVisibility(View.VISIBLE);
+            binding.ivLostConnection.setVisibility(View.GONE);
+            ((SpinKitView) binding.skvLoadPage).setVisibility(View.INVISIBLE);
             binding.tvHeadMessage.setText(R.string.no_data_found);
             binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            ((SpinKitView) binding.skvLoadPage).setVisibility(4);
+            ((SpinKitView) binding.skvLoadPage).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -179,11 +179,11 @@ public class ActiveCertificateFragment extends Fragment {
                                                                 this.session.getString(Config.KEY_SESSION, "");
                                                                 ((RecyclerView) this.binding.rvList).setHasFixedSize(true);
                                                                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext());
-                                                                mLayoutManager.setOrientation(1);
+                                                                mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                                 ((RecyclerView) this.binding.rvList).setLayoutManager(mLayoutManager);
                                                                 // The end-of-list label stays hidden until paging
                                                                 // runs past totalPages.
-                                                                this.binding.tvEndPage.setVisibility(8);
+                                                                this.binding.tvEndPage.setVisibility(View.GONE);
                                                                 // The first page is requested before the refresh and
                                                                 // scroll listeners are attached; the pager re-attaches
                                                                 // this fragment after a return or a tab switch, and

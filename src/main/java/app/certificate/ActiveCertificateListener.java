@@ -1,5 +1,6 @@
 package app.certificate;
 
+import android.view.View;
 import android.widget.Button;
 
 import androidx.core.widget.NestedScrollView;
@@ -35,7 +36,7 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
         ActiveCertificateFragment activeCertificateFragment = this.fragment;
         // Visibility codes used throughout: 8 is View.GONE, 0 is View.VISIBLE, 4 is
         // View.INVISIBLE.
-        activeCertificateFragment.binding.tvEndPage.setVisibility(8);
+        activeCertificateFragment.binding.tvEndPage.setVisibility(View.GONE);
         // Page 1 makes onResponse clear the list, so a refresh replaces the items instead of
         // appending.
         this.fragment.page = 1;
@@ -54,8 +55,8 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
             if (this.fragment.page <= this.fragment.totalPages) {
                 this.fragment.loadCertificates();
             } else {
-                this.fragment.binding.tvEndPage.setVisibility(0);
-                ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(8);
+                this.fragment.binding.tvEndPage.setVisibility(View.VISIBLE);
+                ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.GONE);
             }
         }
     }
@@ -65,18 +66,18 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
         // A failed first page swaps the list for the lost-connection screen with a reload button.
         // Later pages keep the loaded items and hide the footer spinner.
         if (this.fragment.page == 1) {
-            this.fragment.binding.layContent.setVisibility(8);
-            this.fragment.binding.layEmpty.setVisibility(0);
-            this.fragment.binding.layLoad.setVisibility(8);
-            this.fragment.binding.ivEmpty.setVisibility(8);
-            ((Button) this.fragment.binding.btnReload).setVisibility(0);
-            this.fragment.binding.ivLostConnection.setVisibility(0);
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
+            this.fragment.binding.layContent.setVisibility(View.GONE);
+            this.fragment.binding.layEmpty.setVisibility(View.VISIBLE);
+            this.fragment.binding.layLoad.setVisibility(View.GONE);
+            this.fragment.binding.ivEmpty.setVisibility(View.GONE);
+            ((Button) this.fragment.binding.btnReload).setVisibility(View.VISIBLE);
+            this.fragment.binding.ivLostConnection.setVisibility(View.VISIBLE);
+            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
             this.fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             this.fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
             ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
+            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -88,13 +89,13 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
     public final void onResponse(String response) {
         // Clearing here on page 1 keeps refreshed results from being appended to stale ones.
         if (this.fragment.page == 1) {
-            this.fragment.binding.layLoad.setVisibility(8);
-            this.fragment.binding.layContent.setVisibility(0);
-            this.fragment.binding.layEmpty.setVisibility(0);
+            this.fragment.binding.layLoad.setVisibility(View.GONE);
+            this.fragment.binding.layContent.setVisibility(View.VISIBLE);
+            this.fragment.binding.layEmpty.setVisibility(View.VISIBLE);
             this.fragment.certificates.clear();
             ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
+            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject jSONObject = new JSONObject(response);

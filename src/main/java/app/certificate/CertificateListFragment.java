@@ -199,7 +199,7 @@ public class CertificateListFragment extends Fragment {
 
                                                                 ((RecyclerView) binding.rvCertificate).setHasFixedSize(true);
                                                                 LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-                                                                manager.setOrientation(1);
+                                                                manager.setOrientation(LinearLayoutManager.VERTICAL);
                                                                 ((RecyclerView) binding.rvCertificate).setLayoutManager(manager);
                                                                 // The end-of-list marker stays hidden until paging
                                                                 // passes totalPages.

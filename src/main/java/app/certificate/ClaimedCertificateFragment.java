@@ -136,7 +136,7 @@ public class ClaimedCertificateFragment extends Fragment {
 
             ((RecyclerView) binding.rvCertificate).setHasFixedSize(true);
             LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(requireContext());
-            mLayoutManager1.setOrientation(1);
+            mLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
             ((RecyclerView) binding.rvCertificate).setLayoutManager(mLayoutManager1);
             // Hidden until scrolling reaches the bottom after the last page.
             binding.tvEndPg.setVisibility(View.GONE);

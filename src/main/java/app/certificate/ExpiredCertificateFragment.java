@@ -137,7 +137,7 @@ public class ExpiredCertificateFragment extends Fragment {
 
             ((RecyclerView) binding.rvCertificate).setHasFixedSize(true);
             LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(requireContext());
-            mLayoutManager1.setOrientation(1);
+            mLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
             ((RecyclerView) binding.rvCertificate).setLayoutManager(mLayoutManager1);
             // Shown by the scroll handler once currentPage passes totalPages.
             binding.tvEndPg.setVisibility(View.GONE);

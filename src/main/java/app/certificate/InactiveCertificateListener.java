@@ -1,5 +1,6 @@
 package app.certificate;
 
+import android.view.View;
 import android.widget.Button;
 
 import androidx.core.widget.NestedScrollView;
@@ -34,7 +35,7 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
     public final void onRefresh() {
         ClaimedCertificateFragment claimedCertificateFragment = this.fragment;
         // Hides the end-of-list label, since paging restarts from the first page.
-        claimedCertificateFragment.binding.tvEndPage.setVisibility(8);
+        claimedCertificateFragment.binding.tvEndPage.setVisibility(View.GONE);
         // Resetting to 1 makes onResponse clear the old items before adding the new ones.
         this.fragment.currentPage = 1;
         this.fragment.loadCertificates();
@@ -52,8 +53,8 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
             if (this.fragment.currentPage <= this.fragment.totalPages) {
                 this.fragment.loadCertificates();
             } else {
-                this.fragment.binding.tvEndPage.setVisibility(0);
-                ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(8);
+                this.fragment.binding.tvEndPage.setVisibility(View.VISIBLE);
+                ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.GONE);
             }
         }
     }
@@ -63,18 +64,18 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
         // Only a first-page failure shows the lost-connection screen. After that, loaded items
         // stay visible.
         if (this.fragment.currentPage == 1) {
-            this.fragment.binding.layContent.setVisibility(8);
-            this.fragment.binding.layEmpty.setVisibility(0);
-            this.fragment.binding.layLoad.setVisibility(8);
-            this.fragment.binding.ivEmpty.setVisibility(8);
-            ((Button) this.fragment.binding.btnReload).setVisibility(0);
-            this.fragment.binding.ivLostConnection.setVisibility(0);
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
+            this.fragment.binding.layContent.setVisibility(View.GONE);
+            this.fragment.binding.layEmpty.setVisibility(View.VISIBLE);
+            this.fragment.binding.layLoad.setVisibility(View.GONE);
+            this.fragment.binding.ivEmpty.setVisibility(View.GONE);
+            ((Button) this.fragment.binding.btnReload).setVisibility(View.VISIBLE);
+            this.fragment.binding.ivLostConnection.setVisibility(View.VISIBLE);
+            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
             this.fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             this.fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
             ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
+            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -86,13 +87,13 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
     public final void onResponse(String response) {
         // Page 1 resets the list and stops the swipe-refresh indicator before parsing.
         if (this.fragment.currentPage == 1) {
-            this.fragment.binding.layLoad.setVisibility(8);
-            this.fragment.binding.layContent.setVisibility(0);
-            this.fragment.binding.layEmpty.setVisibility(0);
+            this.fragment.binding.layLoad.setVisibility(View.GONE);
+            this.fragment.binding.layContent.setVisibility(View.VISIBLE);
+            this.fragment.binding.layEmpty.setVisibility(View.VISIBLE);
             this.fragment.certificates.clear();
             ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(4);
+            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject jSONObject = new JSONObject(response);

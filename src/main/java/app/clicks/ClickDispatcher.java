@@ -415,9 +415,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // An empty selection hides the label (8 is GONE). Otherwise it is shown (0 is
                     // VISIBLE).
                     if (clean.isEmpty()) {
-                        ((TextView) adapter.database).setVisibility(8);
+                        ((TextView) adapter.database).setVisibility(View.GONE);
                     } else {
-                        ((TextView) adapter.database).setVisibility(0);
+                        ((TextView) adapter.database).setVisibility(View.VISIBLE);
                     }
                     // The stored query keeps the bracketed form, for example "[music, art]",
                     // unlike the label text.
@@ -450,9 +450,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     String clean = adapter.selectedItems.toString().replace("[", "").replace("]", "");
                     ((TextView) adapter.database).setText(clean);
                     if (clean.isEmpty()) {
-                        ((TextView) adapter.database).setVisibility(8);
+                        ((TextView) adapter.database).setVisibility(View.GONE);
                     } else {
-                        ((TextView) adapter.database).setVisibility(0);
+                        ((TextView) adapter.database).setVisibility(View.VISIBLE);
                     }
                     // The query keeps the bracketed string form.
                     adapter.query = adapter.selectedItems.toString();
@@ -485,9 +485,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     TextView countView = adapter.countView;
                     countView.setText(clean);
                     if (clean.isEmpty()) {
-                        countView.setVisibility(8);
+                        countView.setVisibility(View.GONE);
                     } else {
-                        countView.setVisibility(0);
+                        countView.setVisibility(View.VISIBLE);
                     }
                     // The initial value is stored in bracketed form, unlike the displayed text.
                     adapter.initialValue = adapter.checkedSlugs.toString();
@@ -659,7 +659,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     adapter.statusView.setText(ClassLib.formatCurrencyWithCurrencyCode(total_fee + ppn, currency));
                     adapter.priceView.setText(ClassLib.formatCurrencyWithCurrencyCode(price + total_fee + ppn, currency));
                     adapter.titleView.setText(item.getPayment_name());
-                    logo.setVisibility(0);
+                    logo.setVisibility(View.VISIBLE);
                     // The progress dialog closes only on the direct-method path; the card path
                     // leaves it as it is.
                     adapter.progress.dismiss();
@@ -789,9 +789,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         btn_watch_event.setEnabled(false);
                         btn_watch_event.setBackground(DrawableLoader.getDrawable(adapter.context.getApplicationContext(), R.drawable.grey_background));
                     }
-                    btn_watch_event.setVisibility(0);
+                    btn_watch_event.setVisibility(View.VISIBLE);
                 } else {
-                    btn_watch_event.setVisibility(8);
+                    btn_watch_event.setVisibility(View.GONE);
                 }
                 btn_watch_event.setOnClickListener(new ClickHandler(adapter, link_stream, link_platform, 2));
                 // Kind 22 expects the adapter as target and the ticket as payload.

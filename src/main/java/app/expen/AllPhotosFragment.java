@@ -40,17 +40,17 @@ public class AllPhotosFragment extends Fragment {
      */
     public final void showEmptyState() {
         if (this.page == 1) {
-            this.binding.adLayout.setVisibility(8);
-            this.binding.noDataLayout.setVisibility(0);
-            this.binding.loadLayout.setVisibility(8);
-            this.binding.emptyImage.setVisibility(0);
-            this.binding.reloadButton.setVisibility(8);
-            this.binding.lostConnectionImage.setVisibility(8);
-            this.binding.loadProgress.setVisibility(4);
+            this.binding.adLayout.setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.VISIBLE);
+            this.binding.loadLayout.setVisibility(View.GONE);
+            this.binding.emptyImage.setVisibility(View.VISIBLE);
+            this.binding.reloadButton.setVisibility(View.GONE);
+            this.binding.lostConnectionImage.setVisibility(View.GONE);
+            this.binding.loadProgress.setVisibility(View.INVISIBLE);
             this.binding.headMessageText.setText(R.string.no_data_found);
             this.binding.messageText.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            this.binding.loadProgress.setVisibility(4);
+            this.binding.loadProgress.setVisibility(View.INVISIBLE);
         }
     }
 

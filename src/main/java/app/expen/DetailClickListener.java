@@ -179,8 +179,8 @@ public final class DetailClickListener implements View.OnClickListener {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
 
-                final LinearLayoutManager layout = new LinearLayoutManager(recyclerView.getContext(), 1, false);
-                layout.setOrientation(1);
+                final LinearLayoutManager layout = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
+                layout.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(layout);
                 recyclerView.setAdapter(new MultiItemAdapter(detailExpen.getApplicationContext(), detailExpen.openHours, 3));
 

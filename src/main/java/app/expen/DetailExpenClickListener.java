@@ -94,7 +94,7 @@ public final class DetailExpenClickListener implements View.OnClickListener {
                 intent4.putExtra("android.intent.extra.TEXT", "write something...");
                 intent4.setData(Uri.parse("mailto:" + string));
                 // FLAG_ACTIVITY_NEW_TASK
-                intent4.addFlags(268435456);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 detailExpen.startActivity(intent4);
                 return;
             }

@@ -126,8 +126,8 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_open_hours);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
-                linearLayoutManager.setOrientation(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new MultiItemAdapter(detailExpen.getApplicationContext(), detailExpen.openHours, 3));
                 textView.setText("Opening Hours");

@@ -17,6 +17,7 @@ import network.VolleySingleton;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -607,7 +608,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
         }
         
         private void onGoogleSignInResult(final DetailExpen activity, final ActivityResult activityResult) {
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 final Task<GoogleSignInAccount> accountTask = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
                 Exception exception = accountTask.getException();
                 if (accountTask.isSuccessful()) {

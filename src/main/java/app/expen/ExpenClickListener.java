@@ -70,9 +70,9 @@ public final class ExpenClickListener implements View.OnClickListener {
                     // is hidden with GONE (8).
                     if (u.size() > 0) {
                         recyclerView.setAdapter(new CategoryAdapter(expen.getApplicationContext(), u, this.firstView, 0));
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     } else {
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                     rangeSeekBar.setProgress(0.0f, 1500000.0f);
                     return;
@@ -97,16 +97,16 @@ public final class ExpenClickListener implements View.OnClickListener {
                     // Checks run in this order, and only the first failure is shown as a short
                     // toast before returning, so the order sets which message the user sees.
                     if (!CardValidator.isCardNumberValid(replaceAll)) {
-                        Toast.makeText(payment, "Card number is invalid", 0).show();
+                        Toast.makeText(payment, "Card number is invalid", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (!CardValidator.isExpiryValid(editText3.getText().toString(), str)) {
-                        Toast.makeText(payment, "Card expiration date is invalid", 0).show();
+                        Toast.makeText(payment, "Card expiration date is invalid", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (!CardValidator.isCvnValid(editText4.getText().toString())) {
-                        Toast.makeText(payment, "Card cvn is invalid", 0).show();
+                        Toast.makeText(payment, "Card cvn is invalid", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (!CardValidator.isCvnValidForCardType(editText4.getText().toString(), replaceAll)) {
-                        Toast.makeText(payment, "Card cvn is invalid for this card type", 0).show();
+                        Toast.makeText(payment, "Card cvn is invalid for this card type", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (CardValidator.isCardNumberValid(replaceAll) &&
                                CardValidator.isExpiryValid(editText3.getText().toString(), str) &&

@@ -161,8 +161,8 @@ public class ExpenReviewFragment extends Fragment {
                                                             // the outer view scrolls.
                                                             binding.expenseList.setNestedScrollingEnabled(false);
                                                             requireContext();
-                                                            LinearLayoutManager lLayout = new LinearLayoutManager(binding.expenseList.getContext(), 1, false);
-                                                            lLayout.setOrientation(1);
+                                                            LinearLayoutManager lLayout = new LinearLayoutManager(binding.expenseList.getContext(), LinearLayoutManager.VERTICAL, false);
+                                                            lLayout.setOrientation(LinearLayoutManager.VERTICAL);
                                                             binding.expenseList.setLayoutManager(lLayout);
 
                                                             binding.endText.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package app.expen;
 
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -46,12 +47,12 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
             // button. 8 is View.GONE and 0 is View.VISIBLE.
             default: {
                 ExpenReviewDetail expenReviewDetail = this.detail;
-                expenReviewDetail.binding.layReviewDetail.setVisibility(8);
-                expenReviewDetail.binding.layContainer.setVisibility(0);
-                expenReviewDetail.binding.progressBar.setVisibility(8);
-                expenReviewDetail.binding.layBottom.setVisibility(8);
-                ((Button) expenReviewDetail.binding.btnTryAgain).setVisibility(0);
-                ((ImageView) expenReviewDetail.binding.ivNoConnection).setVisibility(0);
+                expenReviewDetail.binding.layReviewDetail.setVisibility(View.GONE);
+                expenReviewDetail.binding.layContainer.setVisibility(View.VISIBLE);
+                expenReviewDetail.binding.progressBar.setVisibility(View.GONE);
+                expenReviewDetail.binding.layBottom.setVisibility(View.GONE);
+                ((Button) expenReviewDetail.binding.btnTryAgain).setVisibility(View.VISIBLE);
+                ((ImageView) expenReviewDetail.binding.ivNoConnection).setVisibility(View.VISIBLE);
                 expenReviewDetail.binding.tvInfoTitle.setText(R.string.no_internet_connection);
                 expenReviewDetail.binding.tvInfoMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
@@ -75,10 +76,10 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
             default: {
                 String string2 = (String) object;
                 ExpenReviewDetail expenReviewDetail = this.detail;
-                expenReviewDetail.binding.progressBar.setVisibility(8);
-                expenReviewDetail.binding.layReviewDetail.setVisibility(0);
-                expenReviewDetail.binding.layContainer.setVisibility(0);
-                expenReviewDetail.binding.layReviewDetail.setVisibility(0);
+                expenReviewDetail.binding.progressBar.setVisibility(View.GONE);
+                expenReviewDetail.binding.layReviewDetail.setVisibility(View.VISIBLE);
+                expenReviewDetail.binding.layContainer.setVisibility(View.VISIBLE);
+                expenReviewDetail.binding.layReviewDetail.setVisibility(View.VISIBLE);
                 // A malformed body or a missing "success" key throws JSONException and ends in the
                 // empty state.
                 try {
@@ -121,7 +122,7 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
                                         .into((CircleImageView) expenReviewDetail.binding.ivUserProfile);
                                 // The API sends the string "null" when there is no reply
                                 if (item.getString("reply").equals("null")) {
-                                    expenReviewDetail.binding.layReply.setVisibility(8);
+                                    expenReviewDetail.binding.layReply.setVisibility(View.GONE);
                                 } else {
                                     // Any reply other than "null" must be an object. Otherwise
                                     // JSONException sends the screen to the empty state.
@@ -131,7 +132,7 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
                                     String replyText = reply.getString("reply");
                                     String replyDate = reply.getString("created_at");
                                     reply.getString("updated_at");
-                                    expenReviewDetail.binding.layReply.setVisibility(0);
+                                    expenReviewDetail.binding.layReply.setVisibility(View.VISIBLE);
                                     expenReviewDetail.binding.tvReplyName.setText(string10);
                                     expenReviewDetail.binding.tvReplyDate.setText(ClassLib.format_date1(replyDate));
                                     expenReviewDetail.binding.tvReply.setText(replyText);

@@ -54,18 +54,18 @@ public class GalleryExpenFragment extends Fragment
     {
         if (this.page == 1) 
         {
-            this.binding.adLayout.setVisibility(8);
-            this.binding.noDataLayout.setVisibility(0);
-            this.binding.loadLayout.setVisibility(8);
-            this.binding.emptyImage.setVisibility(0);
-            this.binding.reloadButton.setVisibility(8);
-            this.binding.lostConnectionImage.setVisibility(8);
-            this.binding.loadProgress.setVisibility(4);
+            this.binding.adLayout.setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.VISIBLE);
+            this.binding.loadLayout.setVisibility(View.GONE);
+            this.binding.emptyImage.setVisibility(View.VISIBLE);
+            this.binding.reloadButton.setVisibility(View.GONE);
+            this.binding.lostConnectionImage.setVisibility(View.GONE);
+            this.binding.loadProgress.setVisibility(View.INVISIBLE);
             this.binding.headMessageText.setText(R.string.no_data_found);
             this.binding.messageText.setText(R.string.no_data_can_be_displayed_yet);
             return;
         }
-        this.binding.loadProgress.setVisibility(8);
+        this.binding.loadProgress.setVisibility(View.GONE);
     }
 
     /**
@@ -77,13 +77,13 @@ public class GalleryExpenFragment extends Fragment
         String loadFile = null;
         if (this.page == 1) 
         {
-            this.binding.loadLayout.setVisibility(0);
-            this.binding.adLayout.setVisibility(8);
-            this.binding.noDataLayout.setVisibility(8);
-            this.binding.loadProgress.setVisibility(4);
+            this.binding.loadLayout.setVisibility(View.VISIBLE);
+            this.binding.adLayout.setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.GONE);
+            this.binding.loadProgress.setVisibility(View.INVISIBLE);
         } else 
         {
-            this.binding.loadProgress.setVisibility(0);
+            this.binding.loadProgress.setVisibility(View.VISIBLE);
         }
         StringBuilder stringBuilder = new StringBuilder(Config.URL_GALLERY_EXPEN);
         stringBuilder.append("?page=");
@@ -149,7 +149,7 @@ public class GalleryExpenFragment extends Fragment
                                                             this.binding = new OfficialPhotosBinding((LinearLayout) inflate, button, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, nestedScrollView, recyclerView, spinKitView, textView, textView2, textView3, 1);
                                                             new ProgressDialog(requireContext()).setCancelable(false);
                                                             // The end-of-list text starts hidden.
-                                                            this.binding.endText.setVisibility(8);
+                                                            this.binding.endText.setVisibility(View.GONE);
                                                             // The cast throws ClassCastException unless this
                                                             // object is a PartnerProfileExpenNew.
                                                             loadGallery(((PartnerProfileExpenNew) 

@@ -1,5 +1,7 @@
 package app.expen;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.ui.expen.PartnerProfileExpenNew;
@@ -27,8 +29,8 @@ public final class GalleryPageListener extends RecyclerView.OnScrollListener {
                 fragment.loadGallery(((PartnerProfileExpenNew) fragment.requireActivity()).merchantId);
             }
         } else {
-            fragment.binding.endText.setVisibility(0);
-            fragment.binding.loadProgress.setVisibility(8);
+            fragment.binding.endText.setVisibility(View.VISIBLE);
+            fragment.binding.loadProgress.setVisibility(View.GONE);
         }
     }
 }

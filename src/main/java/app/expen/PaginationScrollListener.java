@@ -1,5 +1,7 @@
 package app.expen;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +44,8 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                         if (fragment.page <= fragment.totalPages) {
                             fragment.loadPhotos(((AllPhotosExpen) fragment.requireActivity()).expenId);
                         } else {
-                            fragment.binding.endText.setVisibility(0);
-                            fragment.binding.loadProgress.setVisibility(8);
+                            fragment.binding.endText.setVisibility(View.VISIBLE);
+                            fragment.binding.loadProgress.setVisibility(View.GONE);
                         }
                         fragment.loading = false;
                     }
@@ -60,8 +62,8 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                         if (fragment.page <= fragment.totalPages) {
                             fragment.loadPhotos(((AllPhotosExpen) fragment.requireActivity()).expenId);
                         } else {
-                            fragment.binding.endText.setVisibility(0);
-                            fragment.binding.loadProgress.setVisibility(8);
+                            fragment.binding.endText.setVisibility(View.VISIBLE);
+                            fragment.binding.loadProgress.setVisibility(View.GONE);
                         }
                         fragment.loading = false;
                     }

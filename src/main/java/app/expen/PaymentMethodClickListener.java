@@ -92,8 +92,8 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 paymentMethodExpen.recyclerView.setNestedScrollingEnabled(false);
                 paymentMethodExpen.getApplicationContext();
 
-                final LinearLayoutManager layout = new LinearLayoutManager(paymentMethodExpen.recyclerView.getContext(), 1, false);
-                layout.setOrientation(1);
+                final LinearLayoutManager layout = new LinearLayoutManager(paymentMethodExpen.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
+                layout.setOrientation(LinearLayoutManager.VERTICAL);
                 paymentMethodExpen.recyclerView.setLayoutManager(layout);
 
                 paymentMethodExpen.progressDialog.setMessage("Loading ...");
@@ -258,7 +258,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 paymentMethodExpen.getClass();
 
                 final Intent intent = new Intent(paymentMethodExpen.getApplicationContext(), MainActivity.class);
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 paymentMethodExpen.startActivity(intent);
 
                 int i = y.g_2.c;
@@ -282,7 +282,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 paymentMethodExpen.getClass();
 
                 final Intent intent = new Intent(paymentMethodExpen.getApplicationContext(), MainActivity.class);
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 paymentMethodExpen.startActivity(intent);
 
                 int j = y.g_2.c;

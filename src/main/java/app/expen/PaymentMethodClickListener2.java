@@ -33,7 +33,7 @@ public final class PaymentMethodClickListener2 implements View.OnClickListener {
                 // MainActivity becomes the root of a fresh task.
                 Intent intent = new Intent(paymentMethodExpen.getApplicationContext(), MainActivity.class);
                 // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 paymentMethodExpen.startActivity(intent);
                 y.a_2.a(paymentMethodExpen);
                 actionDialogHandle.dismiss();
@@ -60,7 +60,7 @@ public final class PaymentMethodClickListener2 implements View.OnClickListener {
         androidx.appcompat.app.AppCompatDialog actionDialogHandle = this.dialog;
         Intent intent = new Intent(paymentMethodExpen.getApplicationContext(), MainActivity.class);
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         paymentMethodExpen.startActivity(intent);
         y.a_2.a(paymentMethodExpen);
         actionDialogHandle.dismiss();

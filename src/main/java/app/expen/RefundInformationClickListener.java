@@ -64,8 +64,8 @@ public final class RefundInformationClickListener implements View.OnClickListene
                 refundInformationExpen.reasonValueText.setText(refundInformationExpen.reason);
                 refundInformationExpen.reasonIdText.setText(refundInformationExpen.reasonId);
                 // 8 is View.GONE; these views only carry the selection and are never shown.
-                refundInformationExpen.reasonValueText.setVisibility(8);
-                refundInformationExpen.reasonIdText.setVisibility(8);
+                refundInformationExpen.reasonValueText.setVisibility(View.GONE);
+                refundInformationExpen.reasonIdText.setVisibility(View.GONE);
                 refundInformationExpen.reasons.clear();
                 // The list is rebuilt on every open with five fixed reasons, ids "0" to "4". Only
                 // the last one has no detail text. The size check is therefore always true, and

@@ -1,5 +1,6 @@
 package app.expen;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.android.volley.Response;
@@ -47,11 +48,11 @@ public final class RescheduleResponseListener implements Response.Listener, Resp
                 ClassLib.ToastShow(screen.getApplicationContext(), screen.getString(R.string.reschedule_request_successful), "success");
                 // 0 and 8 are View.VISIBLE and View.GONE. On success the review area and
                 // reschedule button are swapped for the success area and finish button.
-                screen.binding.successLayout.setVisibility(0);
-                ((Button) screen.binding.finishButton).setVisibility(0);
-                screen.binding.reviewLayout.setVisibility(8);
-                ((Button) screen.binding.rescheduleButton).setVisibility(8);
-                screen.binding.infoLayout.setVisibility(8);
+                screen.binding.successLayout.setVisibility(View.VISIBLE);
+                ((Button) screen.binding.finishButton).setVisibility(View.VISIBLE);
+                screen.binding.reviewLayout.setVisibility(View.GONE);
+                ((Button) screen.binding.rescheduleButton).setVisibility(View.GONE);
+                screen.binding.infoLayout.setVisibility(View.GONE);
                 return;
             }
             screen.hideLoading();

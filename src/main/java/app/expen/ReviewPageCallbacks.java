@@ -1,5 +1,7 @@
 package app.expen;
 
+import android.view.View;
+
 import androidx.core.widget.NestedScrollView;
 
 import com.android.volley.Response;
@@ -43,8 +45,8 @@ public final class ReviewPageCallbacks implements NestedScrollView.OnScrollChang
                 fragment.getRevieList(((PartnerProfileExpenNew) fragment.requireActivity()).idMerchant);
             } else {
                 // All pages are loaded: show the no-more-data marker and hide the load-more view.
-                fragment.binding.endText.setVisibility(0);
-                fragment.binding.loadProgress.setVisibility(8);
+                fragment.binding.endText.setVisibility(View.VISIBLE);
+                fragment.binding.loadProgress.setVisibility(View.GONE);
             }
         }
     }
@@ -55,17 +57,17 @@ public final class ReviewPageCallbacks implements NestedScrollView.OnScrollChang
         // A failure on the first page replaces the whole screen with the connection error. On
         // later pages only the load-more view hides, so the list already shown stays.
         if (fragment.page == 1) {
-            fragment.binding.adLayout.setVisibility(8);
-            fragment.binding.mainScroll.setVisibility(0);
-            fragment.binding.loadLayout.setVisibility(8);
-            fragment.binding.emptyImage.setVisibility(8);
-            fragment.binding.reloadButton.setVisibility(8);
-            fragment.binding.noDataLayout.setVisibility(0);
-            fragment.binding.loadProgress.setVisibility(4);
+            fragment.binding.adLayout.setVisibility(View.GONE);
+            fragment.binding.mainScroll.setVisibility(View.VISIBLE);
+            fragment.binding.loadLayout.setVisibility(View.GONE);
+            fragment.binding.emptyImage.setVisibility(View.GONE);
+            fragment.binding.reloadButton.setVisibility(View.GONE);
+            fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+            fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
             fragment.binding.headMessageText.setText(R.string.no_internet_connection);
             fragment.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            fragment.binding.loadProgress.setVisibility(4);
+            fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -78,12 +80,12 @@ public final class ReviewPageCallbacks implements NestedScrollView.OnScrollChang
 
         // Page 1 starts a fresh list, so earlier results are cleared before items are appended.
         if (currentPage == 1) {
-            fragment.binding.loadLayout.setVisibility(8);
-            fragment.binding.adLayout.setVisibility(0);
-            fragment.binding.mainScroll.setVisibility(0);
+            fragment.binding.loadLayout.setVisibility(View.GONE);
+            fragment.binding.adLayout.setVisibility(View.VISIBLE);
+            fragment.binding.mainScroll.setVisibility(View.VISIBLE);
             reviews.clear();
         } else {
-            fragment.binding.loadProgress.setVisibility(4);
+            fragment.binding.loadProgress.setVisibility(View.INVISIBLE);
         }
 
         try {

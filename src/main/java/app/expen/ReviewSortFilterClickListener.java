@@ -58,7 +58,7 @@ public final class ReviewSortFilterClickListener implements View.OnClickListener
                 // and this array order is the display order.
                 reviewExpen.sortList = new ArrayList(Arrays.asList(new ModelSort[]{new ModelSort("1", reviewExpen.getString(R.string.recommended), "recommended"), new ModelSort("2", reviewExpen.getString(R.string.most_recent), "most_recent"), new ModelSort("3", reviewExpen.getString(R.string.oldest), "oldest"), new ModelSort("4", reviewExpen.getString(R.string.lowest_rated), "lowest_rated"), new ModelSort("5", reviewExpen.getString(R.string.highest_rated), "highest_rated")}));
                 TitleSortAdapter sortAdapter = new TitleSortAdapter(reviewExpen, reviewExpen.sortList, reviewExpen.selectedSort, reviewExpen.sortDialog, reviewExpen);
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(sortAdapter);
                 // Action 5 falls to the default case, which dismisses this sheet.
                 closeView.setOnClickListener(new ReviewSortFilterClickListener(reviewExpen, 5));
@@ -107,18 +107,18 @@ public final class ReviewSortFilterClickListener implements View.OnClickListener
                 reviewExpen.tvReviewValueId.setText(reviewExpen.reviewValueId);
                 // These text views stay hidden and hold the current selections. textView is handed
                 // to the rating adapter and to the apply and reset listeners.
-                reviewExpen.tvReviewValue.setVisibility(8);
-                textView.setVisibility(8);
-                reviewExpen.tvReviewValueId.setVisibility(8);
+                reviewExpen.tvReviewValue.setVisibility(View.GONE);
+                textView.setVisibility(View.GONE);
+                reviewExpen.tvReviewValueId.setVisibility(View.GONE);
                 textView.setText(reviewExpen.ratingValue);
                 ArrayList ratingList = reviewExpen.ratingFilterList;
                 // The rating section is hidden when there are no rating options.
                 if (ratingList.size() > 0) {
                     CategoryFilterAdapter filterAdapter = new CategoryFilterAdapter(reviewExpen.getApplicationContext(), ratingList, textView, true);
                     reviewExpen.rvRating.setAdapter(filterAdapter);
-                    reviewExpen.layRating.setVisibility(0);
+                    reviewExpen.layRating.setVisibility(View.VISIBLE);
                 } else {
-                    reviewExpen.layRating.setVisibility(8);
+                    reviewExpen.layRating.setVisibility(View.GONE);
                 }
                 reviewExpen.setupReviewFilter();
                 // Apply uses ReviewClickListener action 0 and reset uses action 1.

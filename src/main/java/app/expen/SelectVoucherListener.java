@@ -1,5 +1,6 @@
 package app.expen;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +46,8 @@ public final class SelectVoucherListener implements DateSelectListener, Response
         selectVoucherExpen.getClass();
         selectVoucherExpen.selectedDate = ClassLib.konvDateFull(calendarDay.d());
         // Content is hidden and the spinner shown until a response or error arrives.
-        selectVoucherExpen.binding.contentLayout.setVisibility(8);
-        ((SpinKitView)selectVoucherExpen.binding.loadingSpinner).setVisibility(0);
+        selectVoucherExpen.binding.contentLayout.setVisibility(View.GONE);
+        ((SpinKitView)selectVoucherExpen.binding.loadingSpinner).setVisibility(View.VISIBLE);
         SelectVoucherRequest voucherRequest = new SelectVoucherRequest(selectVoucherExpen, Config.URL_VOUCHER_PRICE, new SelectVoucherListener(selectVoucherExpen), new SelectVoucherListener(selectVoucherExpen));
         VolleySingleton.getInstance(selectVoucherExpen.getApplicationContext()).addToRequestQueue(voucherRequest);
     }
@@ -57,8 +58,8 @@ public final class SelectVoucherListener implements DateSelectListener, Response
         SelectVoucherExpen selectVoucherExpen = this.activity;
         // On a network error both content and spinner are hidden. The voucher list from the
         // previous date is left unchanged.
-        selectVoucherExpen.binding.contentLayout.setVisibility(8);
-        ((SpinKitView)selectVoucherExpen.binding.loadingSpinner).setVisibility(8);
+        selectVoucherExpen.binding.contentLayout.setVisibility(View.GONE);
+        ((SpinKitView)selectVoucherExpen.binding.loadingSpinner).setVisibility(View.GONE);
     }
 
     @Override
@@ -78,8 +79,8 @@ public final class SelectVoucherListener implements DateSelectListener, Response
                 selectVoucherExpen.showEmpty();
                 return;
             }
-            selectVoucherExpen.binding.contentLayout.setVisibility(0);
-            ((SpinKitView)selectVoucherExpen.binding.loadingSpinner).setVisibility(8);
+            selectVoucherExpen.binding.contentLayout.setVisibility(View.VISIBLE);
+            ((SpinKitView)selectVoucherExpen.binding.loadingSpinner).setVisibility(View.GONE);
             // When quantities are already chosen, the summary is refreshed before the new prices
             // load.
             if(selectVoucherExpen.totalQuantity.getValue().intValue() > 0)

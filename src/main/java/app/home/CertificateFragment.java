@@ -51,10 +51,10 @@ public class CertificateFragment extends Fragment {
         // Only the exact role "kreenplus" shows the card (0 is VISIBLE). Any other value,
         // including the empty default, hides it (8 is GONE).
         if (string2.equals("kreenplus")) {
-            this.binding.obtalorPlusCertificate.setVisibility(0);
+            this.binding.obtalorPlusCertificate.setVisibility(View.VISIBLE);
         }
         else {
-            this.binding.obtalorPlusCertificate.setVisibility(8);
+            this.binding.obtalorPlusCertificate.setVisibility(View.GONE);
         }
         if (this.loggedIn) {
             // The pager adapter and tabs are only set up when logged in. A logged-out user never
@@ -65,18 +65,18 @@ public class CertificateFragment extends Fragment {
             // The card's click handler is only attached here when logged in. The card's visibility
             // depends on the role alone, not on the login state.
             this.binding.obtalorPlusCertificate.setOnClickListener(new MenuClickListener2(this, 0));
-            this.binding.loggedInSection.setVisibility(0);
-            this.binding.loggedInPanel.setVisibility(0);
-            this.binding.loggedInContainer.setVisibility(0);
-            this.binding.notLoggedInLayout.setVisibility(8);
+            this.binding.loggedInSection.setVisibility(View.VISIBLE);
+            this.binding.loggedInPanel.setVisibility(View.VISIBLE);
+            this.binding.loggedInContainer.setVisibility(View.VISIBLE);
+            this.binding.notLoggedInLayout.setVisibility(View.GONE);
         }
         else {
             // Logged out: every logged-in container is hidden and only the not-logged-in layout is
             // shown.
-            this.binding.loggedInSection.setVisibility(8);
-            this.binding.loggedInPanel.setVisibility(8);
-            this.binding.loggedInContainer.setVisibility(8);
-            this.binding.notLoggedInLayout.setVisibility(0);
+            this.binding.loggedInSection.setVisibility(View.GONE);
+            this.binding.loggedInPanel.setVisibility(View.GONE);
+            this.binding.loggedInContainer.setVisibility(View.GONE);
+            this.binding.notLoggedInLayout.setVisibility(View.VISIBLE);
         }
         // The login and register buttons are wired in both states. Index 2 reaches Register
         // through the default branch of MenuClickListener2.

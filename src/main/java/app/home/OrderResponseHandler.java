@@ -3,6 +3,7 @@ package app.home;
 import app.adapter.OrderListAdapter;
 import com.google.android.material.chip.ChipGroup;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -60,8 +61,8 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                 this.fragment.loadPage();
             }
             else {
-                this.fragment.binding.endOfListView.setVisibility(0);
-                ((SpinKitView)this.fragment.binding.pageLoader).setVisibility(8);
+                this.fragment.binding.endOfListView.setVisibility(View.VISIBLE);
+                ((SpinKitView)this.fragment.binding.pageLoader).setVisibility(View.GONE);
             }
         }
     }
@@ -90,14 +91,14 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                 // before appending. Later pages only hide the page loader, using INVISIBLE so its
                 // space is kept.
                 if (this.fragment.page == 1) {
-                    this.fragment.binding.loadingLayout.setVisibility(8);
-                    this.fragment.binding.resultLayout.setVisibility(0);
-                    ((LinearLayout)this.fragment.binding.dataLayout).setVisibility(0);
-                    this.fragment.binding.errorLayout.setVisibility(8);
+                    this.fragment.binding.loadingLayout.setVisibility(View.GONE);
+                    this.fragment.binding.resultLayout.setVisibility(View.VISIBLE);
+                    ((LinearLayout)this.fragment.binding.dataLayout).setVisibility(View.VISIBLE);
+                    this.fragment.binding.errorLayout.setVisibility(View.GONE);
                     this.fragment.orders.clear();
                 }
                 else {
-                    ((SpinKitView)this.fragment.binding.pageLoader).setVisibility(4);
+                    ((SpinKitView)this.fragment.binding.pageLoader).setVisibility(View.INVISIBLE);
                 }
                 try {
                     final JSONObject jsonObject = new JSONObject(s);
@@ -166,10 +167,10 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
             // The full reload path never touches page or counter.
             case 1: {
                 final String s2 = (String)o;
-                this.fragment.binding.loadingLayout.setVisibility(8);
-                this.fragment.binding.resultLayout.setVisibility(0);
-                ((LinearLayout)this.fragment.binding.dataLayout).setVisibility(0);
-                this.fragment.binding.errorLayout.setVisibility(8);
+                this.fragment.binding.loadingLayout.setVisibility(View.GONE);
+                this.fragment.binding.resultLayout.setVisibility(View.VISIBLE);
+                ((LinearLayout)this.fragment.binding.dataLayout).setVisibility(View.VISIBLE);
+                this.fragment.binding.errorLayout.setVisibility(View.GONE);
                 try {
                     final JSONObject jsonObject2 = new JSONObject(s2);
                     if (!jsonObject2.getBoolean("success")) {

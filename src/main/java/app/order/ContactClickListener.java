@@ -64,7 +64,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.TEXT", "write something...");
                 intent2.setData(Uri.parse("mailto:" + charSequence2));
                 // FLAG_ACTIVITY_NEW_TASK lets the mail app start in its own task.
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 detailOrderEvent2.startActivity(intent2);
                 return;
         }

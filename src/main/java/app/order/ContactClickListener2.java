@@ -45,7 +45,7 @@ public final class ContactClickListener2 implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.SUBJECT", "I need help");
                     intent.putExtra("android.intent.extra.TEXT", "write something...");
                     intent.setData(Uri.parse("mailto:" + email));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.activity.startActivity(intent);
                 }
                 return;

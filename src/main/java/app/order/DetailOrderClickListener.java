@@ -81,7 +81,7 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                 // MainActivity, and any other type just closes this screen.
                 if (orderExpen.origin.equals("order") || orderExpen.origin.equals("reschedule")) {
                     Intent intent = new Intent(orderExpen.getApplicationContext(), MainActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     orderExpen.startActivity(intent);
                     int flag = y.g_2.c;
                     y.a_2.a(orderExpen);
@@ -108,7 +108,7 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                 rvTicket.setHasFixedSize(true);
                 rvTicket.setNestedScrollingEnabled(false);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(rvTicket.getContext());
-                layoutManager.setOrientation(1);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 rvTicket.setLayoutManager(layoutManager);
                 // The ticket sheet lists the same paymentDetails that ExpenOrderResponseHandler
                 // fills.

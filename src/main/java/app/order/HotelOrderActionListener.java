@@ -71,7 +71,7 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                 ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_qrcode);
                 // This sheet is reused from the ticket QR layout, so the ticket-title row is
                 // hidden.
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 textView.setText(string);
                 StringUtils.appendAndSetText(new StringBuilder("Order ID : "), str2, textView2);
                 try {

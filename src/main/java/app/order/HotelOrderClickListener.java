@@ -124,7 +124,7 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                 // The mailto: data on ACTION_SENDTO limits the chooser to email apps.
                 intent2.setData(Uri.parse("mailto:" + charSequence3));
                 // FLAG_ACTIVITY_NEW_TASK.
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 detailOrderHotel23.startActivity(intent2);
                 return;
         }

@@ -71,7 +71,7 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                 String str = (String) obj;
                 // Loading is hidden and content shown before parsing, so showFailed always runs
                 // with the content already visible.
-                this.hotel.binding.layLoad.setVisibility(8);
+                this.hotel.binding.layLoad.setVisibility(View.GONE);
                 this.hotel.binding.layAda.setVisibility(View.VISIBLE);
                 this.hotel.binding.layHotel.setVisibility(View.VISIBLE);
                 this.hotel.binding.layAda.setVisibility(View.VISIBLE);

@@ -44,7 +44,7 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
                 history.loadNextPage();
             } else {
                 history.binding.endOfListText.setVisibility(View.VISIBLE);
-                ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(8);
+                ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(View.GONE);
             }
         }
 
@@ -63,11 +63,11 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
             history.binding.bottomLayout.setVisibility(View.GONE);
             history.binding.noDataLayout.setVisibility(View.VISIBLE);
             history.binding.retryLayout.setVisibility(View.VISIBLE);
-            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(4);
+            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
             history.binding.errorTitle.setText(R.string.no_internet_connection);
             history.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(4);
+            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
         }
 
     }
@@ -85,7 +85,7 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
             history.binding.headerLayout.setVisibility(View.GONE);
             orders.clear();
         } else {
-            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(4);
+            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
         }
 
         try {

@@ -82,7 +82,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     this.activity.finish();
                 } else {
                     Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this.activity.startActivity(intent);
                     y.a_2.a(this.activity);
                 }

@@ -71,9 +71,9 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // Only the order's status "1" (paid) shows the share-receipt button; any other value
                 // hides it without keeping its space.
                 if (detailOrderEvent2.status.equals("1")) {
-                    textView13.setVisibility(0);
+                    textView13.setVisibility(View.VISIBLE);
                 } else {
-                    textView13.setVisibility(8);
+                    textView13.setVisibility(View.GONE);
                 }
                 // The total stays "FREE" unless it converts to a value above zero. A USD order
                 // shows USD and any other currency is shown as IDR, while fee and discount below
@@ -110,7 +110,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // just finishes back to the caller.
                 if (detailOrderEvent2.fromScreen.equals("order") || detailOrderEvent2.fromScreen.equals("notif_push")) {
                     Intent intent = new Intent(detailOrderEvent2.getApplicationContext(), MainActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     detailOrderEvent2.startActivity(intent);
                     int i3 = g_2.c;
                     a_2.a(detailOrderEvent2);

@@ -5,6 +5,7 @@ import app.adapter.RoomOrderAdapter2;
 import app.util.StringUtils;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -48,12 +49,12 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
             // The header card stays visible while content, detail and spinner are hidden, so only
             // the no-connection card replaces the body.
             case 2:
-                detailOrderHotel2.binding.layoutContent.setVisibility(8);
-                detailOrderHotel2.binding.layHotel.setVisibility(0);
-                detailOrderHotel2.binding.layLoad.setVisibility(8);
-                detailOrderHotel2.binding.layFooter.setVisibility(8);
-                detailOrderHotel2.binding.layTidakAda.setVisibility(0);
-                detailOrderHotel2.binding.ivLostConnection.setVisibility(0);
+                detailOrderHotel2.binding.layoutContent.setVisibility(View.GONE);
+                detailOrderHotel2.binding.layHotel.setVisibility(View.VISIBLE);
+                detailOrderHotel2.binding.layLoad.setVisibility(View.GONE);
+                detailOrderHotel2.binding.layFooter.setVisibility(View.GONE);
+                detailOrderHotel2.binding.layTidakAda.setVisibility(View.VISIBLE);
+                detailOrderHotel2.binding.ivLostConnection.setVisibility(View.VISIBLE);
                 detailOrderHotel2.binding.tvHeadMessage.setText(R.string.no_internet_connection);
                 detailOrderHotel2.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
@@ -85,10 +86,10 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
             // empty state, leaves it off.
             case 1: {
                 String body = (String) response;
-                detailOrderHotel2.binding.layLoad.setVisibility(8);
-                detailOrderHotel2.binding.layoutContent.setVisibility(0);
-                detailOrderHotel2.binding.layHotel.setVisibility(0);
-                detailOrderHotel2.binding.layoutContent.setVisibility(0);
+                detailOrderHotel2.binding.layLoad.setVisibility(View.GONE);
+                detailOrderHotel2.binding.layoutContent.setVisibility(View.VISIBLE);
+                detailOrderHotel2.binding.layHotel.setVisibility(View.VISIBLE);
+                detailOrderHotel2.binding.layoutContent.setVisibility(View.VISIBLE);
                 try {
                     JSONObject result = new JSONObject(body);
                     // A false "success" returns before the lists are cleared, so rooms from an
@@ -97,10 +98,10 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                         detailOrderHotel2.showEmptyState();
                         return;
                     }
-                    detailOrderHotel2.binding.layLoad.setVisibility(8);
-                    detailOrderHotel2.binding.layoutContent.setVisibility(0);
-                    detailOrderHotel2.binding.layHotel.setVisibility(0);
-                    detailOrderHotel2.binding.layoutContent.setVisibility(0);
+                    detailOrderHotel2.binding.layLoad.setVisibility(View.GONE);
+                    detailOrderHotel2.binding.layoutContent.setVisibility(View.VISIBLE);
+                    detailOrderHotel2.binding.layHotel.setVisibility(View.VISIBLE);
+                    detailOrderHotel2.binding.layoutContent.setVisibility(View.VISIBLE);
                     detailOrderHotel2.binding.swpReload.setRefreshing(false);
                     // Both lists are cleared once, before the loop, so rooms from every entry in
                     // "data" accumulate in roomItems.
@@ -172,11 +173,11 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                         // link; any other status shows "-".
                         if (specialRequest.isEmpty()) {
                             if (detailOrderHotel2.mapUrl.equals("1")) {
-                                detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
-                                detailOrderHotel2.binding.tvListRequest.setVisibility(8);
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(View.GONE);
                             } else {
-                                detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
-                                detailOrderHotel2.binding.tvListRequest.setVisibility(0);
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(View.GONE);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(View.VISIBLE);
                                 detailOrderHotel2.binding.tvListRequest.setText("-");
                             }
                         } else {
@@ -193,8 +194,8 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                                         requestText = requestText + "\n " + ((char) 8226) + " " + ((String) requests.get(r));
                                     }
                                 }
-                                detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
-                                detailOrderHotel2.binding.tvListRequest.setVisibility(0);
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(View.GONE);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(View.VISIBLE);
                             }
                             // An empty array "[]" sets empty text and leaves both views'
                             // visibility as it was.
@@ -205,11 +206,11 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderHotel2.binding.ivBanner);
                         // Paid-info and paid-action sections show only for status "1".
                         if (detailOrderHotel2.mapUrl.equals("1")) {
-                            detailOrderHotel2.binding.layAdditionalInformation.setVisibility(0);
-                            detailOrderHotel2.binding.layManageBooking.setVisibility(0);
+                            detailOrderHotel2.binding.layAdditionalInformation.setVisibility(View.VISIBLE);
+                            detailOrderHotel2.binding.layManageBooking.setVisibility(View.VISIBLE);
                         } else {
-                            detailOrderHotel2.binding.layAdditionalInformation.setVisibility(8);
-                            detailOrderHotel2.binding.layManageBooking.setVisibility(8);
+                            detailOrderHotel2.binding.layAdditionalInformation.setVisibility(View.GONE);
+                            detailOrderHotel2.binding.layManageBooking.setVisibility(View.GONE);
                         }
                         Glide.with(detailOrderHotel2.getApplicationContext()).load(mapsImg)
                                 .apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline))
@@ -218,9 +219,9 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                         // An empty location hides the guide entirely; locationGuide is rendered as
                         // HTML only when a location exists.
                         if (location.isEmpty()) {
-                            detailOrderHotel2.binding.layHtgThere.setVisibility(8);
+                            detailOrderHotel2.binding.layHtgThere.setVisibility(View.GONE);
                         } else {
-                            detailOrderHotel2.binding.layHtgThere.setVisibility(0);
+                            detailOrderHotel2.binding.layHtgThere.setVisibility(View.VISIBLE);
                             ClassLib.setTextViewHTML(detailOrderHotel2, detailOrderHotel2.binding.tvHtgThere, locationGuide);
                         }
                         detailOrderHotel2.binding.tvViewMap.setOnClickListener(new ClickHandler(detailOrderHotel2, lat, lng, 18));
@@ -242,52 +243,52 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                         } else if (detailOrderHotel2.mapUrl.equals("1")) {
                             detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.green_background);
                             detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#219653"));
-                            detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
-                            detailOrderHotel2.binding.layFooter.setVisibility(8);
+                            detailOrderHotel2.binding.layoutCountdown.setVisibility(View.GONE);
+                            detailOrderHotel2.binding.layFooter.setVisibility(View.GONE);
                             statusText = detailOrderHotel2.getString(R.string.paid);
                         } else if (detailOrderHotel2.mapUrl.equals("2")) {
                             // "2" hides countdown and payment card but keeps the previous badge
                             // style.
-                            detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
-                            detailOrderHotel2.binding.layFooter.setVisibility(8);
+                            detailOrderHotel2.binding.layoutCountdown.setVisibility(View.GONE);
+                            detailOrderHotel2.binding.layFooter.setVisibility(View.GONE);
                             statusText = detailOrderHotel2.getString(R.string.canceled);
                         } else if (detailOrderHotel2.mapUrl.equals("3")) {
                             // A waiting order with no time left is shown as expired and starts no
                             // countdown.
                             if (timeLeft > 0.0d) {
-                                detailOrderHotel2.binding.layoutCountdown.setVisibility(0);
+                                detailOrderHotel2.binding.layoutCountdown.setVisibility(View.VISIBLE);
                                 detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.waiting_payment_background);
                                 detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#f2994a"));
-                                detailOrderHotel2.binding.layFooter.setVisibility(0);
+                                detailOrderHotel2.binding.layFooter.setVisibility(View.VISIBLE);
                                 statusText = detailOrderHotel2.getString(R.string.waiting_payment);
                                 // The result is cast to long, dropping any fraction, before the
                                 // countdown starts.
                                 double millis = StringUtils.toMillis(timeLeft, 60.0, 60.0, 1000.0);
                                 detailOrderHotel2.startOrderTimer((long) millis);
                             } else {
-                                detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
+                                detailOrderHotel2.binding.layoutCountdown.setVisibility(View.GONE);
                                 detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);
                                 detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#3e3e3e"));
-                                detailOrderHotel2.binding.layFooter.setVisibility(8);
+                                detailOrderHotel2.binding.layFooter.setVisibility(View.GONE);
                                 statusText = detailOrderHotel2.getString(R.string.expired);
                             }
                         } else if (detailOrderHotel2.mapUrl.equals("4")) {
                             detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.button_pink_background);
                             detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#E01A21"));
-                            detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
-                            detailOrderHotel2.binding.layFooter.setVisibility(8);
+                            detailOrderHotel2.binding.layoutCountdown.setVisibility(View.GONE);
+                            detailOrderHotel2.binding.layFooter.setVisibility(View.GONE);
                             statusText = detailOrderHotel2.getString(R.string.processing_payment);
                         } else if (detailOrderHotel2.mapUrl.equals("5")) {
                             detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.button_blue_soft_background);
                             detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#2f80ed"));
-                            detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
-                            detailOrderHotel2.binding.layFooter.setVisibility(8);
+                            detailOrderHotel2.binding.layoutCountdown.setVisibility(View.GONE);
+                            detailOrderHotel2.binding.layFooter.setVisibility(View.GONE);
                             statusText = detailOrderHotel2.getString(R.string.redeem);
                         } else if (detailOrderHotel2.mapUrl.equals("20")) {
-                            detailOrderHotel2.binding.layoutCountdown.setVisibility(8);
+                            detailOrderHotel2.binding.layoutCountdown.setVisibility(View.GONE);
                             detailOrderHotel2.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);
                             detailOrderHotel2.binding.tvStatus.setTextColor(Color.parseColor("#3e3e3e"));
-                            detailOrderHotel2.binding.layFooter.setVisibility(8);
+                            detailOrderHotel2.binding.layFooter.setVisibility(View.GONE);
                             statusText = detailOrderHotel2.getString(R.string.expired);
                         } else {
                             statusText = "";
@@ -371,8 +372,8 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                         // paymentMethod is parsed the same way as special_request in mode 1; empty
                         // means no requests, so the add link shows.
                         if (detailOrderHotel2.paymentMethod.isEmpty()) {
-                            detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
-                            detailOrderHotel2.binding.tvListRequest.setVisibility(8);
+                            detailOrderHotel2.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                            detailOrderHotel2.binding.tvListRequest.setVisibility(View.GONE);
                         } else {
                             List requests = (List) new Gson().fromJson(detailOrderHotel2.paymentMethod, new StringListTypeToken().getType());
                             String requestText = "";
@@ -384,11 +385,11 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                                         requestText = requestText + "\n " + ((char) 8226) + " " + ((String) requests.get(r));
                                     }
                                 }
-                                detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
-                                detailOrderHotel2.binding.tvListRequest.setVisibility(0);
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(View.GONE);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(View.VISIBLE);
                             } else {
-                                detailOrderHotel2.binding.tvAddrequest.setVisibility(0);
-                                detailOrderHotel2.binding.tvListRequest.setVisibility(8);
+                                detailOrderHotel2.binding.tvAddrequest.setVisibility(View.VISIBLE);
+                                detailOrderHotel2.binding.tvListRequest.setVisibility(View.GONE);
                             }
                             detailOrderHotel2.binding.tvListRequest.setText(requestText);
                         }

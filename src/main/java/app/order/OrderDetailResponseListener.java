@@ -6,6 +6,7 @@ import app.certificate.ActionClickListener;
 import app.util.StringUtils;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,12 +46,12 @@ public final class OrderDetailResponseListener implements Response.Listener, Res
         // Content, loading and the bottom bar are hidden, and the container stays visible so the
         // retry button and error image show.
         DetailOrderEvent2 detailOrderEvent = this.event;
-        detailOrderEvent.binding.layoutContent.setVisibility(8);
-        detailOrderEvent.binding.layoutContainer.setVisibility(0);
-        detailOrderEvent.binding.layoutLoading.setVisibility(8);
-        detailOrderEvent.binding.layoutBottom.setVisibility(8);
-        ((Button) detailOrderEvent.binding.btnRetry).setVisibility(0);
-        ((ImageView) detailOrderEvent.binding.ivError).setVisibility(0);
+        detailOrderEvent.binding.layoutContent.setVisibility(View.GONE);
+        detailOrderEvent.binding.layoutContainer.setVisibility(View.VISIBLE);
+        detailOrderEvent.binding.layoutLoading.setVisibility(View.GONE);
+        detailOrderEvent.binding.layoutBottom.setVisibility(View.GONE);
+        ((Button) detailOrderEvent.binding.btnRetry).setVisibility(View.VISIBLE);
+        ((ImageView) detailOrderEvent.binding.ivError).setVisibility(View.VISIBLE);
         detailOrderEvent.binding.tvErrorTitle.setText(R.string.no_internet_connection);
         detailOrderEvent.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -62,10 +63,10 @@ public final class OrderDetailResponseListener implements Response.Listener, Res
         String str = (String) obj;
         // Loading is hidden and content is shown before parsing, so each failure path below has to
         // call showErrorState itself.
-        detailOrderEvent.binding.layoutLoading.setVisibility(8);
-        detailOrderEvent.binding.layoutContent.setVisibility(0);
-        detailOrderEvent.binding.layoutContainer.setVisibility(0);
-        detailOrderEvent.binding.layoutContent.setVisibility(0);
+        detailOrderEvent.binding.layoutLoading.setVisibility(View.GONE);
+        detailOrderEvent.binding.layoutContent.setVisibility(View.VISIBLE);
+        detailOrderEvent.binding.layoutContainer.setVisibility(View.VISIBLE);
+        detailOrderEvent.binding.layoutContent.setVisibility(View.VISIBLE);
         try {
             JSONObject jSONObject = new JSONObject(str);
             // A missing "success" key makes getBoolean throw, and the catch at the end turns that
@@ -131,21 +132,21 @@ public final class OrderDetailResponseListener implements Response.Listener, Res
                     str3 = detailOrderEvent.getString(R.string.paid);
                     detailOrderEvent.binding.tvStatus.setBackgroundResource(R.drawable.green_background);
                     detailOrderEvent.binding.tvStatus.setTextColor(Color.parseColor("#219653"));
-                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(8);
-                    detailOrderEvent.binding.layoutPayNow.setVisibility(8);
+                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(View.GONE);
+                    detailOrderEvent.binding.layoutPayNow.setVisibility(View.GONE);
                 } else if (string8.equals("2")) {
                     str3 = detailOrderEvent.getString(R.string.canceled);
-                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(8);
-                    detailOrderEvent.binding.layoutPayNow.setVisibility(8);
+                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(View.GONE);
+                    detailOrderEvent.binding.layoutPayNow.setVisibility(View.GONE);
                 } else if (string8.equals("3")) {
                     // Status "3" counts as waiting only while time_left is positive; at zero or
                     // below it gets the same badge as status "20".
                     if (parseDouble > 0.0d) {
-                        detailOrderEvent.binding.layoutTimeLeft.setVisibility(0);
+                        detailOrderEvent.binding.layoutTimeLeft.setVisibility(View.VISIBLE);
                         str3 = detailOrderEvent.getString(R.string.waiting_payment);
                         detailOrderEvent.binding.tvStatus.setBackgroundResource(R.drawable.waiting_payment_background);
                         detailOrderEvent.binding.tvStatus.setTextColor(Color.parseColor("#f2994a"));
-                        detailOrderEvent.binding.layoutPayNow.setVisibility(0);
+                        detailOrderEvent.binding.layoutPayNow.setVisibility(View.VISIBLE);
                         // The factors 60, 60 and 1000 read time_left as hours converted to
                         // milliseconds, so 1.5 gives 5,400,000. The long cast drops any fractional
                         // millisecond.
@@ -154,29 +155,29 @@ public final class OrderDetailResponseListener implements Response.Listener, Res
                         uiCountdownTimer.start();
                     } else {
                         str3 = detailOrderEvent.getString(R.string.expired);
-                        detailOrderEvent.binding.layoutTimeLeft.setVisibility(8);
+                        detailOrderEvent.binding.layoutTimeLeft.setVisibility(View.GONE);
                         detailOrderEvent.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);
                         detailOrderEvent.binding.tvStatus.setTextColor(Color.parseColor("#3e3e3e"));
-                        detailOrderEvent.binding.layoutPayNow.setVisibility(8);
+                        detailOrderEvent.binding.layoutPayNow.setVisibility(View.GONE);
                     }
                 } else if (string8.equals("4")) {
                     str3 = detailOrderEvent.getString(R.string.processing_payment);
                     detailOrderEvent.binding.tvStatus.setBackgroundResource(R.drawable.button_pink_background);
                     detailOrderEvent.binding.tvStatus.setTextColor(Color.parseColor("#E01A21"));
-                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(8);
-                    detailOrderEvent.binding.layoutPayNow.setVisibility(8);
+                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(View.GONE);
+                    detailOrderEvent.binding.layoutPayNow.setVisibility(View.GONE);
                 } else if (string8.equals("5")) {
                     str3 = detailOrderEvent.getString(R.string.redeem);
                     detailOrderEvent.binding.tvStatus.setBackgroundResource(R.drawable.button_blue_soft_background);
                     detailOrderEvent.binding.tvStatus.setTextColor(Color.parseColor("#2f80ed"));
-                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(8);
-                    detailOrderEvent.binding.layoutPayNow.setVisibility(8);
+                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(View.GONE);
+                    detailOrderEvent.binding.layoutPayNow.setVisibility(View.GONE);
                 } else if (string8.equals("20")) {
-                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(8);
+                    detailOrderEvent.binding.layoutTimeLeft.setVisibility(View.GONE);
                     str3 = detailOrderEvent.getString(R.string.expired);
                     detailOrderEvent.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);
                     detailOrderEvent.binding.tvStatus.setTextColor(Color.parseColor("#3e3e3e"));
-                    detailOrderEvent.binding.layoutPayNow.setVisibility(8);
+                    detailOrderEvent.binding.layoutPayNow.setVisibility(View.GONE);
                 }
                 detailOrderEvent.binding.tvStatus.setText(str3);
                 if (jSONObject2.has("participant")) {

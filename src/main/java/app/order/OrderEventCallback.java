@@ -4,6 +4,7 @@ import app.adapter.ActionClickListener;
 import app.adapter.TicketListAdapter;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -43,12 +44,12 @@ public final class OrderEventCallback implements SwipeRefreshLayout.OnRefreshLis
                 DetailOrderEvent2 detailOrderEvent23 = this.activity;
                 // The visibility ints are View constants: 0 is VISIBLE and 8 is GONE. Retry and
                 // error layouts are shown; content, loading and bottom bar are hidden.
-                detailOrderEvent23.binding.layoutContent.setVisibility(8);
-                detailOrderEvent23.binding.layoutMain.setVisibility(0);
-                detailOrderEvent23.binding.layoutLoading.setVisibility(8);
-                detailOrderEvent23.binding.layoutBottom.setVisibility(8);
-                detailOrderEvent23.binding.btnRetry.setVisibility(0);
-                detailOrderEvent23.binding.layoutError.setVisibility(0);
+                detailOrderEvent23.binding.layoutContent.setVisibility(View.GONE);
+                detailOrderEvent23.binding.layoutMain.setVisibility(View.VISIBLE);
+                detailOrderEvent23.binding.layoutLoading.setVisibility(View.GONE);
+                detailOrderEvent23.binding.layoutBottom.setVisibility(View.GONE);
+                detailOrderEvent23.binding.btnRetry.setVisibility(View.VISIBLE);
+                detailOrderEvent23.binding.layoutError.setVisibility(View.VISIBLE);
                 detailOrderEvent23.binding.textErrorTitle.setText(R.string.no_internet_connection);
                 detailOrderEvent23.binding.textErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
@@ -71,17 +72,17 @@ public final class OrderEventCallback implements SwipeRefreshLayout.OnRefreshLis
                 String str = (String) obj;
                 // Content is revealed before the body is parsed. It is therefore already visible
                 // when a failure body or malformed JSON leads to showError.
-                this.activity.binding.layoutLoading.setVisibility(8);
-                this.activity.binding.layoutContent.setVisibility(0);
-                this.activity.binding.layoutMain.setVisibility(0);
-                this.activity.binding.layoutContent.setVisibility(0);
+                this.activity.binding.layoutLoading.setVisibility(View.GONE);
+                this.activity.binding.layoutContent.setVisibility(View.VISIBLE);
+                this.activity.binding.layoutMain.setVisibility(View.VISIBLE);
+                this.activity.binding.layoutContent.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     if (jSONObject.getBoolean("success")) {
-                        this.activity.binding.layoutLoading.setVisibility(8);
-                        this.activity.binding.layoutContent.setVisibility(0);
-                        this.activity.binding.layoutMain.setVisibility(0);
-                        this.activity.binding.layoutContent.setVisibility(0);
+                        this.activity.binding.layoutLoading.setVisibility(View.GONE);
+                        this.activity.binding.layoutContent.setVisibility(View.VISIBLE);
+                        this.activity.binding.layoutMain.setVisibility(View.VISIBLE);
+                        this.activity.binding.layoutContent.setVisibility(View.VISIBLE);
                         this.activity.binding.swipeRefresh.setRefreshing(false);
                         // The lists are emptied before refilling so a reload does not append
                         // duplicates. dateList is cleared again for each element below.
@@ -150,18 +151,18 @@ public final class OrderEventCallback implements SwipeRefreshLayout.OnRefreshLis
                                 Glide.with(this.activity.getApplicationContext()).load(string9).apply(new RequestOptions().placeholder(R.drawable.placeholder_obtalor).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.activity.binding.imgEvent);
                                 // Participant tickets are listed only for status "1".
                                 if (this.activity.status.equals("1")) {
-                                    this.activity.binding.recyclerParticipant.setVisibility(0);
-                                    this.activity.binding.textParticipantLabel.setVisibility(0);
+                                    this.activity.binding.recyclerParticipant.setVisibility(View.VISIBLE);
+                                    this.activity.binding.textParticipantLabel.setVisibility(View.VISIBLE);
                                 } else {
-                                    this.activity.binding.recyclerParticipant.setVisibility(8);
-                                    this.activity.binding.textParticipantLabel.setVisibility(8);
+                                    this.activity.binding.recyclerParticipant.setVisibility(View.GONE);
+                                    this.activity.binding.textParticipantLabel.setVisibility(View.GONE);
                                 }
                                 // The check is case-sensitive: only "offline" shows the location
                                 // block.
                                 if (string4.equals("offline")) {
-                                    this.activity.binding.layoutLocation.setVisibility(0);
+                                    this.activity.binding.layoutLocation.setVisibility(View.VISIBLE);
                                 } else {
-                                    this.activity.binding.layoutLocation.setVisibility(8);
+                                    this.activity.binding.layoutLocation.setVisibility(View.GONE);
                                 }
                                 Glide.with(this.activity.getApplicationContext()).load(string7).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.activity.binding.imgMap);
                                 this.activity.binding.textMerchant.setText(this.activity.getString(R.string.by) + " " + this.activity.merchantName);
@@ -180,49 +181,49 @@ public final class OrderEventCallback implements SwipeRefreshLayout.OnRefreshLis
                                 } else if (this.activity.status.equals("1")) {
                                     this.activity.binding.textStatus.setBackgroundResource(R.drawable.green_background);
                                     this.activity.binding.textStatus.setTextColor(Color.parseColor("#219653"));
-                                    this.activity.binding.layoutTimeLeft.setVisibility(8);
-                                    this.activity.binding.layoutPayNow.setVisibility(8);
+                                    this.activity.binding.layoutTimeLeft.setVisibility(View.GONE);
+                                    this.activity.binding.layoutPayNow.setVisibility(View.GONE);
                                     this.activity.binding.textStatus.setText(this.activity.getString(R.string.paid));
                                 } else if (this.activity.status.equals("2")) {
-                                    this.activity.binding.layoutTimeLeft.setVisibility(8);
-                                    this.activity.binding.layoutPayNow.setVisibility(8);
+                                    this.activity.binding.layoutTimeLeft.setVisibility(View.GONE);
+                                    this.activity.binding.layoutPayNow.setVisibility(View.GONE);
                                     this.activity.binding.textStatus.setText(this.activity.getString(R.string.canceled));
                                 } else if (this.activity.status.equals("3")) {
                                     // A waiting order with no time left is drawn exactly like
                                     // status "20".
                                     if (parseDouble > 0.0d) {
-                                        this.activity.binding.layoutTimeLeft.setVisibility(0);
+                                        this.activity.binding.layoutTimeLeft.setVisibility(View.VISIBLE);
                                         this.activity.binding.textStatus.setBackgroundResource(R.drawable.waiting_payment_background);
                                         this.activity.binding.textStatus.setTextColor(Color.parseColor("#f2994a"));
-                                        this.activity.binding.layoutPayNow.setVisibility(0);
+                                        this.activity.binding.layoutPayNow.setVisibility(View.VISIBLE);
                                         // Hours are converted to milliseconds: 1.5 h × 60 × 60 ×
                                         // 1000 = 5,400,000 ms.
                                         this.activity.startCountdown((long) StringUtils.multiply(parseDouble, 60.0d, 60.0d, 1000.0d));
                                         this.activity.binding.textStatus.setText(this.activity.getString(R.string.waiting_payment));
                                     } else {
-                                        this.activity.binding.layoutTimeLeft.setVisibility(8);
+                                        this.activity.binding.layoutTimeLeft.setVisibility(View.GONE);
                                         this.activity.binding.textStatus.setBackgroundResource(R.drawable.grey2_background);
                                         this.activity.binding.textStatus.setTextColor(Color.parseColor("#3e3e3e"));
-                                        this.activity.binding.layoutPayNow.setVisibility(8);
+                                        this.activity.binding.layoutPayNow.setVisibility(View.GONE);
                                         this.activity.binding.textStatus.setText(this.activity.getString(R.string.expired));
                                     }
                                 } else if (this.activity.status.equals("4")) {
                                     this.activity.binding.textStatus.setBackgroundResource(R.drawable.button_pink_background);
                                     this.activity.binding.textStatus.setTextColor(Color.parseColor("#E01A21"));
-                                    this.activity.binding.layoutTimeLeft.setVisibility(8);
-                                    this.activity.binding.layoutPayNow.setVisibility(8);
+                                    this.activity.binding.layoutTimeLeft.setVisibility(View.GONE);
+                                    this.activity.binding.layoutPayNow.setVisibility(View.GONE);
                                     this.activity.binding.textStatus.setText(this.activity.getString(R.string.processing_payment));
                                 } else if (this.activity.status.equals("5")) {
                                     this.activity.binding.textStatus.setBackgroundResource(R.drawable.button_blue_soft_background);
                                     this.activity.binding.textStatus.setTextColor(Color.parseColor("#2f80ed"));
-                                    this.activity.binding.layoutTimeLeft.setVisibility(8);
-                                    this.activity.binding.layoutPayNow.setVisibility(8);
+                                    this.activity.binding.layoutTimeLeft.setVisibility(View.GONE);
+                                    this.activity.binding.layoutPayNow.setVisibility(View.GONE);
                                     this.activity.binding.textStatus.setText(this.activity.getString(R.string.redeem));
                                 } else if (this.activity.status.equals("20")) {
-                                    this.activity.binding.layoutTimeLeft.setVisibility(8);
+                                    this.activity.binding.layoutTimeLeft.setVisibility(View.GONE);
                                     this.activity.binding.textStatus.setBackgroundResource(R.drawable.grey2_background);
                                     this.activity.binding.textStatus.setTextColor(Color.parseColor("#3e3e3e"));
-                                    this.activity.binding.layoutPayNow.setVisibility(8);
+                                    this.activity.binding.layoutPayNow.setVisibility(View.GONE);
                                     this.activity.binding.textStatus.setText(this.activity.getString(R.string.expired));
                                 } else {
                                     this.activity.binding.textStatus.setText("");
@@ -248,9 +249,9 @@ public final class OrderEventCallback implements SwipeRefreshLayout.OnRefreshLis
                                     // "More dates" is hidden only for exactly one date. An empty
                                     // date_event_list still shows it, with its click listener.
                                     if (this.activity.dateList.size() == 1) {
-                                        this.activity.binding.textMoreDates.setVisibility(8);
+                                        this.activity.binding.textMoreDates.setVisibility(View.GONE);
                                     } else {
-                                        this.activity.binding.textMoreDates.setVisibility(0);
+                                        this.activity.binding.textMoreDates.setVisibility(View.VISIBLE);
                                         this.activity.binding.textMoreDates.setOnClickListener(new OrderDetailClickListener(this.activity, 7));
                                     }
                                 }

@@ -72,7 +72,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 // screen. source must not be null here.
                 if (event.fromScreen.equals("order") || event.fromScreen.equals("notif_push")) {
                     Intent intent = new Intent(event.getApplicationContext(), MainActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     event.startActivity(intent);
                     int value = g_2.c;
                     a_2.a(event);
@@ -107,7 +107,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new MultiItemAdapter(event.getApplicationContext(), event.paymentDetailList, 8));
                 textView.setText(string);

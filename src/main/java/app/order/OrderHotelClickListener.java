@@ -222,7 +222,7 @@ public final class OrderHotelClickListener implements View.OnClickListener {
                 // source must be non-null.
                 if (activity.fromScreen.equals("order")) {
                     Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                     y.a_2.a(activity);
                 } else {

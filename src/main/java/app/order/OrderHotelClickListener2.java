@@ -216,7 +216,7 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 // "notif_push" included, just finishes this screen, unlike the event listener.
                 if (hotel.fromScreen.equals("order")) {
                     Intent intent3 = new Intent(hotel.getApplicationContext(), MainActivity.class);
-                    intent3.addFlags(335577088);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     hotel.startActivity(intent3);
                     int value = g_2.c;
                     a_2.a(hotel);

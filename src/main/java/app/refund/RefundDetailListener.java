@@ -2,6 +2,7 @@ package app.refund;
 
 import app.adapter.HomeContentAdapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,10 +50,10 @@ public final class RefundDetailListener
         String s = (String) obj;
         // Loading is hidden before parsing, so every exit path below, including the empty state,
         // leaves it off.
-        refunddetail.binding.layoutLoading.setVisibility(8);
-        refunddetail.binding.layoutContent.setVisibility(0);
-        refunddetail.binding.layoutMain.setVisibility(0);
-        refunddetail.binding.layoutContent.setVisibility(0);
+        refunddetail.binding.layoutLoading.setVisibility(View.GONE);
+        refunddetail.binding.layoutContent.setVisibility(View.VISIBLE);
+        refunddetail.binding.layoutMain.setVisibility(View.VISIBLE);
+        refunddetail.binding.layoutContent.setVisibility(View.VISIBLE);
         JSONArray jsonarray;
         try {
             JSONObject jsonobject = new JSONObject(s);
@@ -92,7 +93,7 @@ public final class RefundDetailListener
                         String s5 = jsonobject1.getString("bank_name");
                         String s6 = jsonobject1.getString("account_name");
                         String s7 = jsonobject1.getString("account_number");
-                        ((TextView) refunddetail.binding.textVenueName).setVisibility(0);
+                        ((TextView) refunddetail.binding.textVenueName).setVisibility(View.VISIBLE);
                         refunddetail.binding.textTitle.setText(s1);
                         ((TextView) refunddetail.binding.textVenueName).setText(s1);
                         refunddetail.binding.textDate.setText(ClassLib.format_date4(s2));
@@ -102,10 +103,10 @@ public final class RefundDetailListener
                         refunddetail.binding.textAccountNumber.setText(s7);
                         // The bank block is shown only for "bank". For any type_refund other than
                         // "bank" or "obtalor_point", textRefundVia keeps its earlier text.
-                        refunddetail.binding.layoutBank.setVisibility(8);
+                        refunddetail.binding.layoutBank.setVisibility(View.GONE);
                         if (s4.equals("bank")) {
                             ((TextView) refunddetail.binding.textRefundVia).setText(refunddetail.getString(R.string.refund_via_bank_transfer));
-                            refunddetail.binding.layoutBank.setVisibility(0);
+                            refunddetail.binding.layoutBank.setVisibility(View.VISIBLE);
                         } else if (s4.equals("obtalor_point")) {
                             ((TextView) refunddetail.binding.textRefundVia).setText(refunddetail.getString(R.string.refund_via) + " "
                                     + refunddetail.getString(R.string.obtalor_points));
@@ -129,7 +130,7 @@ public final class RefundDetailListener
                         String s10 = jsonobject1.getString("bank_name");
                         String s11 = jsonobject1.getString("account_name");
                         String s12 = jsonobject1.getString("account_number");
-                        ((TextView) refunddetail.binding.textVenueName).setVisibility(8);
+                        ((TextView) refunddetail.binding.textVenueName).setVisibility(View.GONE);
                         // The order info joins the four counts with " • ", each followed by its
                         // unit string. For example, 2, 2, 0 and 3 give "2 R • 2 A • 0 C • 3 N",
                         // where R, A, C and N are the room, adult, children and night strings.
@@ -143,10 +144,10 @@ public final class RefundDetailListener
                         refunddetail.binding.textBankName.setText(s10);
                         refunddetail.binding.textAccountName.setText(s11);
                         refunddetail.binding.textAccountNumber.setText(s12);
-                        refunddetail.binding.layoutBank.setVisibility(8);
+                        refunddetail.binding.layoutBank.setVisibility(View.GONE);
                         if (s9.equals("bank")) {
                             ((TextView) refunddetail.binding.textRefundVia).setText(refunddetail.getString(R.string.refund_via_bank_transfer));
-                            refunddetail.binding.layoutBank.setVisibility(0);
+                            refunddetail.binding.layoutBank.setVisibility(View.VISIBLE);
                         } else if (s9.equals("obtalor_point")) {
                             ((TextView) refunddetail.binding.textRefundVia).setText(refunddetail.getString(R.string.refund_via) + " "
                                     + refunddetail.getString(R.string.obtalor_points));

@@ -2,6 +2,7 @@ package app.refund;
 
 import app.adapter.MultiItemAdapter3;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,13 +37,13 @@ public final class RefundListListener
         MyRefund myrefund = refund;
         // 8 is View.GONE and 0 is View.VISIBLE. The container stays visible so the retry button
         // and the no-internet message can show while content, loading and shimmer are hidden.
-        myrefund.binding.layoutContent.setVisibility(8);
-        myrefund.binding.layoutContainer.setVisibility(0);
-        myrefund.binding.layoutLoading.setVisibility(8);
-        myrefund.binding.layoutShimmer.setVisibility(8);
-        ((ImageView)myrefund.binding.imageEmpty).setVisibility(8);
-        ((Button)myrefund.binding.buttonRetry).setVisibility(0);
-        ((ImageView)myrefund.binding.imageNoInternet).setVisibility(0);
+        myrefund.binding.layoutContent.setVisibility(View.GONE);
+        myrefund.binding.layoutContainer.setVisibility(View.VISIBLE);
+        myrefund.binding.layoutLoading.setVisibility(View.GONE);
+        myrefund.binding.layoutShimmer.setVisibility(View.GONE);
+        ((ImageView)myrefund.binding.imageEmpty).setVisibility(View.GONE);
+        ((Button)myrefund.binding.buttonRetry).setVisibility(View.VISIBLE);
+        ((ImageView)myrefund.binding.imageNoInternet).setVisibility(View.VISIBLE);
         myrefund.binding.textMessageTitle.setText(R.string.no_internet_connection);
         ((TextView)myrefund.binding.textMessageDescription).setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -54,10 +55,10 @@ public final class RefundListListener
         // requests that use this listener.
         String s = (String)obj;
         MyRefund myrefund = refund;
-        myrefund.binding.layoutLoading.setVisibility(8);
-        myrefund.binding.layoutContent.setVisibility(0);
-        myrefund.binding.layoutContainer.setVisibility(0);
-        myrefund.binding.layoutShimmer.setVisibility(8);
+        myrefund.binding.layoutLoading.setVisibility(View.GONE);
+        myrefund.binding.layoutContent.setVisibility(View.VISIBLE);
+        myrefund.binding.layoutContainer.setVisibility(View.VISIBLE);
+        myrefund.binding.layoutShimmer.setVisibility(View.GONE);
         JSONArray jsonarray;
         try
         {

@@ -1,6 +1,7 @@
 package app.review;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.android.volley.Response;
@@ -48,7 +49,7 @@ public final class EventReviewListener implements Response.Listener, Response.Er
                     if (jSONObject.getBoolean("success")) {
                         event.showMessage("Thank you for giving a review", true);
                         // The submit area is hidden after success, so it cannot be pressed again.
-                        event.binding.submitLayout.setVisibility(8);
+                        event.binding.submitLayout.setVisibility(View.GONE);
                     } else {
                         String message = jSONObject.getString("message");
                         event.showMessage(message, false);
@@ -63,10 +64,10 @@ public final class EventReviewListener implements Response.Listener, Response.Er
             // Any other kind fills the header of the event form from a flat response object.
             default:
                 String response = (String) obj;
-                event.binding.loadingLayout.setVisibility(8);
-                event.binding.contentLayout.setVisibility(0);
-                event.binding.rootLayout.setVisibility(0);
-                event.binding.contentLayout.setVisibility(0);
+                event.binding.loadingLayout.setVisibility(View.GONE);
+                event.binding.contentLayout.setVisibility(View.VISIBLE);
+                event.binding.rootLayout.setVisibility(View.VISIBLE);
+                event.binding.contentLayout.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jSONObject2 = new JSONObject(response);
                     // All four keys are read before success is checked. A response missing any of
@@ -78,7 +79,7 @@ public final class EventReviewListener implements Response.Listener, Response.Er
                     String merchant_name = jSONObject2.getString("merchant_name");
                     String img = jSONObject2.getString("img");
                     if (bool) {
-                        event.binding.submitLayout.setVisibility(0);
+                        event.binding.submitLayout.setVisibility(View.VISIBLE);
                         event.binding.titleText.setText(title);
                         // The merchant, not the venue, is shown under the title.
                         event.binding.merchantText.setText("by " + merchant_name);
@@ -112,15 +113,15 @@ public final class EventReviewListener implements Response.Listener, Response.Er
             default:
                 // A failed load always shows the no-connection texts and retry, whatever the
                 // VolleyError cause.
-                event.binding.contentLayout.setVisibility(8);
-                event.binding.rootLayout.setVisibility(0);
-                event.binding.loadingLayout.setVisibility(8);
-                event.binding.dataLayout.setVisibility(8);
-                event.binding.retryButton.setVisibility(0);
-                ((ImageView) event.binding.errorImage).setVisibility(0);
+                event.binding.contentLayout.setVisibility(View.GONE);
+                event.binding.rootLayout.setVisibility(View.VISIBLE);
+                event.binding.loadingLayout.setVisibility(View.GONE);
+                event.binding.dataLayout.setVisibility(View.GONE);
+                event.binding.retryButton.setVisibility(View.VISIBLE);
+                ((ImageView) event.binding.errorImage).setVisibility(View.VISIBLE);
                 event.binding.errorTitle.setText(R.string.no_internet_connection);
                 event.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
-                event.binding.submitLayout.setVisibility(8);
+                event.binding.submitLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.review;
 
 import app.adapter.HomeContentAdapter;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -46,12 +47,12 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
     public final void onErrorResponse(VolleyError volleyError) {
         ReviewDetailHotel reviewScreen = this.hotel;
         // Visibility values are the Android View constants: 0 is VISIBLE, 8 is GONE.
-        reviewScreen.binding.layContent.setVisibility(8);
-        reviewScreen.binding.layMessage.setVisibility(0);
-        reviewScreen.binding.layLoad.setVisibility(8);
-        reviewScreen.binding.ivEmpty.setVisibility(8);
-        ((Button) reviewScreen.binding.btnReload).setVisibility(0);
-        ((ImageView) reviewScreen.binding.ivLostConnection).setVisibility(0);
+        reviewScreen.binding.layContent.setVisibility(View.GONE);
+        reviewScreen.binding.layMessage.setVisibility(View.VISIBLE);
+        reviewScreen.binding.layLoad.setVisibility(View.GONE);
+        reviewScreen.binding.ivEmpty.setVisibility(View.GONE);
+        ((Button) reviewScreen.binding.btnReload).setVisibility(View.VISIBLE);
+        ((ImageView) reviewScreen.binding.ivLostConnection).setVisibility(View.VISIBLE);
         reviewScreen.binding.tvHeadMessage.setText(R.string.no_internet_connection);
         reviewScreen.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -60,10 +61,10 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
     public final void onResponse(Object obj) {
         String str = (String) obj;
         ReviewDetailHotel reviewScreen = this.hotel;
-        reviewScreen.binding.layLoad.setVisibility(8);
-        reviewScreen.binding.layContent.setVisibility(0);
-        reviewScreen.binding.layMessage.setVisibility(8);
-        reviewScreen.binding.layContent.setVisibility(0);
+        reviewScreen.binding.layLoad.setVisibility(View.GONE);
+        reviewScreen.binding.layContent.setVisibility(View.VISIBLE);
+        reviewScreen.binding.layMessage.setVisibility(View.GONE);
+        reviewScreen.binding.layContent.setVisibility(View.VISIBLE);
         // A false "success", a missing "data" key or any JSONException all end in the same no-data
         // state.
         try {
@@ -143,9 +144,9 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
                         // View type 9 selects the rating-more row layout in HomeContentAdapter.
                         HomeContentAdapter homeContentAdapter = new HomeContentAdapter(reviewScreen.getApplicationContext(), ratingMoreList, 9);
                         ((RecyclerView) reviewScreen.binding.rvRatingMore).setAdapter(homeContentAdapter);
-                        reviewScreen.binding.layRatingMore.setVisibility(0);
+                        reviewScreen.binding.layRatingMore.setVisibility(View.VISIBLE);
                     } else {
-                        reviewScreen.binding.layRatingMore.setVisibility(8);
+                        reviewScreen.binding.layRatingMore.setVisibility(View.GONE);
                     }
                 }
             }

@@ -3,6 +3,7 @@ package app.review;
 import app.adapter.MultiItemAdapter2;
 import app.adapter.CertificateAdapter;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.RatingBar;
 
@@ -59,15 +60,15 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
             // Load failure: the content gives way to the error layout with a retry button, and
             // submit is hidden. 0 is VISIBLE, 8 is GONE.
             case 1: {
-                this.hotel.binding.layoutContent.setVisibility(8);
-                this.hotel.binding.layoutMain.setVisibility(0);
-                this.hotel.binding.layoutLoading.setVisibility(8);
-                this.hotel.binding.layoutReview.setVisibility(8);
-                ((Button)this.hotel.binding.btnRetry).setVisibility(0);
-                this.hotel.binding.layoutError.setVisibility(0);
+                this.hotel.binding.layoutContent.setVisibility(View.GONE);
+                this.hotel.binding.layoutMain.setVisibility(View.VISIBLE);
+                this.hotel.binding.layoutLoading.setVisibility(View.GONE);
+                this.hotel.binding.layoutReview.setVisibility(View.GONE);
+                ((Button)this.hotel.binding.btnRetry).setVisibility(View.VISIBLE);
+                this.hotel.binding.layoutError.setVisibility(View.VISIBLE);
                 this.hotel.binding.tvErrorTitle.setText(R.string.no_internet_connection);
                 this.hotel.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
-                this.hotel.binding.layoutSubmit.setVisibility(8);
+                this.hotel.binding.layoutSubmit.setVisibility(View.GONE);
                 break;
             }
             // Submit failure: the progress dialog opened by the submit click is closed only if it
@@ -94,16 +95,16 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                 }
                 // Loading is hidden before parsing, so every outcome below, showLoadFailed
                 // included, starts from the content layout.
-                this.hotel.binding.layoutLoading.setVisibility(8);
-                this.hotel.binding.layoutContent.setVisibility(0);
-                this.hotel.binding.layoutMain.setVisibility(0);
-                this.hotel.binding.layoutContent.setVisibility(0);
+                this.hotel.binding.layoutLoading.setVisibility(View.GONE);
+                this.hotel.binding.layoutContent.setVisibility(View.VISIBLE);
+                this.hotel.binding.layoutMain.setVisibility(View.VISIBLE);
+                this.hotel.binding.layoutContent.setVisibility(View.VISIBLE);
                 try {
                     final JSONObject jsonObject = new JSONObject(response);
                     // getBoolean throws when "success" is missing. That ends in showLoadFailed,
                     // the same as an explicit false.
                     if (jsonObject.getBoolean("success")) {
-                        this.hotel.binding.layoutSubmit.setVisibility(0);
+                        this.hotel.binding.layoutSubmit.setVisibility(View.VISIBLE);
                         if (jsonObject.has("data")) {
                             final JSONArray jsonArray = jsonObject.getJSONArray("data");
                             // Each entry writes the same header views, so with several entries the
@@ -136,10 +137,10 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                                     // The review type section is hidden when the reply lists none.
                                     if (this.hotel.reviewTypes.size() > 0) {
                                         ((RecyclerView)this.hotel.binding.rvReviewType).setAdapter(new CertificateAdapter(this.hotel.getApplicationContext(), this.hotel.reviewTypes, 13));
-                                        this.hotel.binding.layoutReviewType.setVisibility(0);
+                                        this.hotel.binding.layoutReviewType.setVisibility(View.VISIBLE);
                                     }
                                     else {
-                                        this.hotel.binding.layoutReviewType.setVisibility(8);
+                                        this.hotel.binding.layoutReviewType.setVisibility(View.GONE);
                                     }
                                 }
                                 if (jsonObject2.has("visit_type")) {
@@ -176,10 +177,10 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                                     ((ChipGroup)this.hotel.binding.chipGroupVisitType).setOnCheckedChangeListener(new ReviewResponseHandler(this.hotel, 5));
                                     if (this.hotel.visitTypes.size() > 0) {
                                         ((RecyclerView)this.hotel.binding.rvVisitType).setAdapter(new MultiItemAdapter2(this.hotel.getApplicationContext(), this.hotel.visitTypes, this.hotel.binding.tvVisitTypeId));
-                                        this.hotel.binding.layoutVisitType.setVisibility(0);
+                                        this.hotel.binding.layoutVisitType.setVisibility(View.VISIBLE);
                                     }
                                     else {
-                                        this.hotel.binding.layoutVisitType.setVisibility(8);
+                                        this.hotel.binding.layoutVisitType.setVisibility(View.GONE);
                                     }
                                 }
                             }
@@ -210,7 +211,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                         this.hotel.showResultDialog("Thank you for giving a review", true);
                         // Submit is hidden after success, so the same review cannot be sent again
                         // from this screen.
-                        this.hotel.binding.layoutSubmit.setVisibility(8);
+                        this.hotel.binding.layoutSubmit.setVisibility(View.GONE);
                     }
                     else {
                         // If "message" is absent, getString throws and the "Failed review" dialog

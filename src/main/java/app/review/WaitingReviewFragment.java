@@ -40,12 +40,12 @@ public class WaitingReviewFragment extends Fragment {
      * Shows the empty-state panel: empty icon on, reload button and offline icon off.
      */
     public final void showNoData() {
-        this.binding.layAda.setVisibility(8);
-        this.binding.layTidakAda.setVisibility(0);
-        this.binding.layLoad.setVisibility(8);
-        this.binding.ivEmpty.setVisibility(0);
-        this.binding.btnReload.setVisibility(8);
-        this.binding.ivLostConnection.setVisibility(8);
+        this.binding.layAda.setVisibility(View.GONE);
+        this.binding.layTidakAda.setVisibility(View.VISIBLE);
+        this.binding.layLoad.setVisibility(View.GONE);
+        this.binding.ivEmpty.setVisibility(View.VISIBLE);
+        this.binding.btnReload.setVisibility(View.GONE);
+        this.binding.ivLostConnection.setVisibility(View.GONE);
         this.binding.tvHeadMessage.setText(R.string.no_data_found);
         this.binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
     }
@@ -54,10 +54,10 @@ public class WaitingReviewFragment extends Fragment {
      * Hides content and messages and shows the loader until a listener callback swaps them back.
      */
     public final void loadWaitingReviews() {
-        this.binding.layLoad.setVisibility(0);
-        this.binding.layAda.setVisibility(8);
-        this.binding.layTidakAda.setVisibility(8);
-        this.binding.rvReview.setVisibility(8);
+        this.binding.layLoad.setVisibility(View.VISIBLE);
+        this.binding.layAda.setVisibility(View.GONE);
+        this.binding.layTidakAda.setVisibility(View.GONE);
+        this.binding.rvReview.setVisibility(View.GONE);
         // Separate listener instances are used for success and error; they hold no state of their
         // own beyond the fragment.
         WaitingReviewRequest stringRequest = new WaitingReviewRequest(this, Config.URL_WAITING_REVIEW, new WaitingReviewListener(this), new WaitingReviewListener(this));
@@ -104,7 +104,7 @@ public class WaitingReviewFragment extends Fragment {
                                                     this.binding.rvReview.setNestedScrollingEnabled(false);
                                                     requireContext();
                                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.binding.rvReview.getContext());
-                                                    linearLayoutManager.setOrientation(1);
+                                                    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                     this.binding.rvReview.setLayoutManager(linearLayoutManager);
                                                     // The binding must be assigned before loading, since
                                                     // loadWaitingReviews and the listeners write to it.

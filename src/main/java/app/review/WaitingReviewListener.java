@@ -1,5 +1,7 @@
 package app.review;
 
+import android.view.View;
+
 import app.adapter.MultiItemAdapter;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,12 +34,12 @@ public final class WaitingReviewListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         WaitingReviewFragment reviewWaitingFragment = this.fragment;
-        reviewWaitingFragment.binding.layAda.setVisibility(8);
-        reviewWaitingFragment.binding.layTidakAda.setVisibility(0);
-        reviewWaitingFragment.binding.layLoad.setVisibility(8);
-        reviewWaitingFragment.binding.ivEmpty.setVisibility(8);
-        reviewWaitingFragment.binding.btnReload.setVisibility(8);
-        reviewWaitingFragment.binding.ivLostConnection.setVisibility(0);
+        reviewWaitingFragment.binding.layAda.setVisibility(View.GONE);
+        reviewWaitingFragment.binding.layTidakAda.setVisibility(View.VISIBLE);
+        reviewWaitingFragment.binding.layLoad.setVisibility(View.GONE);
+        reviewWaitingFragment.binding.ivEmpty.setVisibility(View.GONE);
+        reviewWaitingFragment.binding.btnReload.setVisibility(View.GONE);
+        reviewWaitingFragment.binding.ivLostConnection.setVisibility(View.VISIBLE);
         reviewWaitingFragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
         reviewWaitingFragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         reviewWaitingFragment.binding.swpReload.setRefreshing(false);
@@ -52,17 +54,17 @@ public final class WaitingReviewListener implements SwipeRefreshLayout.OnRefresh
     public final void onResponse(Object obj) {
         String str = (String) obj;
         WaitingReviewFragment reviewWaitingFragment = this.fragment;
-        reviewWaitingFragment.binding.layLoad.setVisibility(8);
-        reviewWaitingFragment.binding.layAda.setVisibility(0);
-        reviewWaitingFragment.binding.layTidakAda.setVisibility(8);
-        reviewWaitingFragment.binding.layAda.setVisibility(0);
+        reviewWaitingFragment.binding.layLoad.setVisibility(View.GONE);
+        reviewWaitingFragment.binding.layAda.setVisibility(View.VISIBLE);
+        reviewWaitingFragment.binding.layTidakAda.setVisibility(View.GONE);
+        reviewWaitingFragment.binding.layAda.setVisibility(View.VISIBLE);
         // Stops the pull-to-refresh spinner whether the load was started by a swipe or not.
         reviewWaitingFragment.binding.swpReload.setRefreshing(false);
         ArrayList waitingReviews = reviewWaitingFragment.waitingReviews;
         // The list is cleared before parsing so a reload replaces the rows instead of appending to
         // them.
         waitingReviews.clear();
-        reviewWaitingFragment.binding.rvReview.setVisibility(0);
+        reviewWaitingFragment.binding.rvReview.setVisibility(View.VISIBLE);
         try {
             JSONObject response = new JSONObject(str);
             if (!response.getBoolean("success")) {

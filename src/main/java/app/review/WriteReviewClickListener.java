@@ -86,8 +86,8 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                 reviewScreen.binding.ivPhoto.setImageResource(0);
                 reviewScreen.selectedImage = null;
                 reviewScreen.selectedImageString = "";
-                reviewScreen.binding.layAddPhoto.setVisibility(0);
-                reviewScreen.binding.layPhoto.setVisibility(8);
+                reviewScreen.binding.layAddPhoto.setVisibility(View.VISIBLE);
+                reviewScreen.binding.layPhoto.setVisibility(View.GONE);
                 break;
             case 3:
                 int requestCode = WriteReview.REQUEST_CODE;

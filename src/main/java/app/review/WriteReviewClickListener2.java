@@ -81,8 +81,8 @@ public final class WriteReviewClickListener2 implements View.OnClickListener {
                 event.imageBitmap = null;
                 // Clearing imgReview makes the next submit send an empty img_review.
                 event.imgReview = "";
-                event.binding.uploadLayout.setVisibility(0);
-                event.binding.previewLayout.setVisibility(8);
+                event.binding.uploadLayout.setVisibility(View.VISIBLE);
+                event.binding.previewLayout.setVisibility(View.GONE);
                 return;
             case 3:
                 event.onBackPressed();

@@ -59,8 +59,8 @@ public final class WriteReviewClickListener3 implements View.OnClickListener
                 hotel.binding.ivPhoto.setImageResource(0);
                 hotel.selectedImage = null;
                 hotel.selectedImagePath = "";
-                hotel.binding.layoutAddPhoto.setVisibility(0);
-                hotel.binding.layoutPhoto.setVisibility(8);
+                hotel.binding.layoutAddPhoto.setVisibility(View.VISIBLE);
+                hotel.binding.layoutPhoto.setVisibility(View.GONE);
                 break;
             }
             case 1: {

@@ -4,6 +4,7 @@ import app.adapter.MultiItemAdapter2;
 import app.adapter.CertificateAdapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -69,7 +70,7 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                         review.showMessage("Thank you for giving a review", true);
                         // 8 is View.GONE. The submit area is hidden after success, so it cannot be
                         // pressed again.
-                        review.binding.submitLayout.setVisibility(8);
+                        review.binding.submitLayout.setVisibility(View.GONE);
                     } else {
                         String message = jSONObject.getString("message");
                         review.showMessage(message, false);
@@ -90,10 +91,10 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                 String response = (String) obj;
                 // 0 is View.VISIBLE. The loading view gives way to content before parsing, so
                 // content is shown even when parsing then fails.
-                review.binding.loadingLayout.setVisibility(8);
-                review.binding.contentLayout.setVisibility(0);
-                review.binding.rootLayout.setVisibility(0);
-                review.binding.contentLayout.setVisibility(0);
+                review.binding.loadingLayout.setVisibility(View.GONE);
+                review.binding.contentLayout.setVisibility(View.VISIBLE);
+                review.binding.rootLayout.setVisibility(View.VISIBLE);
+                review.binding.contentLayout.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jSONObject2 = new JSONObject(response);
                     if (!jSONObject2.getBoolean("success")) {
@@ -101,7 +102,7 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                         return;
                     }
                     // The submit area appears as soon as success is true, before data is checked.
-                    review.binding.submitLayout.setVisibility(0);
+                    review.binding.submitLayout.setVisibility(View.VISIBLE);
                     if (!jSONObject2.has("data")) {
                         review.showLoadFailed();
                         return;
@@ -139,9 +140,9 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                             if (review.reviewTypeList.size() > 0) {
                                 CertificateAdapter multiViewAdapter = new CertificateAdapter(review.getApplicationContext(), review.reviewTypeList, 13);
                                 ((RecyclerView) review.binding.reviewTypeRecycler).setAdapter(multiViewAdapter);
-                                review.binding.reviewTypeLabel.setVisibility(0);
+                                review.binding.reviewTypeLabel.setVisibility(View.VISIBLE);
                             } else {
-                                review.binding.reviewTypeLabel.setVisibility(8);
+                                review.binding.reviewTypeLabel.setVisibility(View.GONE);
                             }
                         }
                         if (jsonObject.has("visit_type")) {
@@ -181,9 +182,9 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                             if (review.visitTypeList.size() > 0) {
                                 MultiItemAdapter2 multiItemAdapter = new MultiItemAdapter2(review.getApplicationContext(), review.visitTypeList, review.binding.visitTypeIdText);
                                 ((RecyclerView) review.binding.visitTypeRecycler).setAdapter(multiItemAdapter);
-                                ((TextView) review.binding.visitTypeLabel).setVisibility(0);
+                                ((TextView) review.binding.visitTypeLabel).setVisibility(View.VISIBLE);
                             } else {
-                                ((TextView) review.binding.visitTypeLabel).setVisibility(8);
+                                ((TextView) review.binding.visitTypeLabel).setVisibility(View.GONE);
                             }
                         }
                     }
@@ -215,15 +216,15 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
             default:
                 // A failed load always shows the no-connection texts and the retry button,
                 // whatever the VolleyError cause. It also hides content, loading and submit areas.
-                review.binding.contentLayout.setVisibility(8);
-                review.binding.rootLayout.setVisibility(0);
-                review.binding.loadingLayout.setVisibility(8);
-                review.binding.dataLayout.setVisibility(8);
-                ((Button) review.binding.retryButton).setVisibility(0);
-                review.binding.errorImage.setVisibility(0);
+                review.binding.contentLayout.setVisibility(View.GONE);
+                review.binding.rootLayout.setVisibility(View.VISIBLE);
+                review.binding.loadingLayout.setVisibility(View.GONE);
+                review.binding.dataLayout.setVisibility(View.GONE);
+                ((Button) review.binding.retryButton).setVisibility(View.VISIBLE);
+                review.binding.errorImage.setVisibility(View.VISIBLE);
                 review.binding.errorTitle.setText(R.string.no_internet_connection);
                 review.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
-                review.binding.submitLayout.setVisibility(8);
+                review.binding.submitLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -173,7 +173,7 @@ public final class CheckoutFlightClickListener implements View.OnClickListener {
                 // The adapter is built after bottomSheetDialog is reassigned, so it receives the
                 // new sheet and not the one just dismissed.
                 TitleSortAdapter titleSortAdapter = new TitleSortAdapter(flight, flight.sortItems, flight.mode, flight.bottomSheetDialog, flight);
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(titleSortAdapter);
                 // Code 18 has no case of its own and reaches the default branch, which closes this
                 // sheet.

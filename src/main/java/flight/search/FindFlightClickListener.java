@@ -65,7 +65,7 @@ public final class FindFlightClickListener implements View.OnClickListener {
                 flight.sortOptions = new ArrayList<>(Arrays.asList(new ModelSort[]{new ModelSort("1", "Recommended", "recommended"), new ModelSort("2", "Lowest price", "lowest_price"), new ModelSort("3", "Earliest departure", "earliest_departure"), new ModelSort("4", "Latest departure", "latest_departure"), new ModelSort("5", "Earliest arrival", "earliest_arrival"), new ModelSort("5", "Latest arrival", "latest_arrival"), new ModelSort("5", "Shortest duration", "shortest_duration")}));
                 // The adapter is built after presenter is reassigned, so it gets the new sheet.
                 TitleSortAdapter titleSortAdapter = new TitleSortAdapter(flight, flight.sortOptions, flight.selectedSlug, flight.bottomSheetHelper, flight);
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(titleSortAdapter);
                 imageView.setOnClickListener(new FindFlightClickListener(flight, 5));
                 flight.bottomSheetHelper.show();
@@ -115,39 +115,39 @@ public final class FindFlightClickListener implements View.OnClickListener {
                 // own section's value.
                 if (flight.transitOptions.size() > 0) {
                     flight.transitRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.transitOptions, flight.transitLabel, 2));
-                    flight.transitLayout.setVisibility(0);
+                    flight.transitLayout.setVisibility(View.VISIBLE);
                 } else {
-                    flight.transitLayout.setVisibility(8);
+                    flight.transitLayout.setVisibility(View.GONE);
                 }
                 if (flight.airportOptions.size() > 0) {
                     flight.airportRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.airportOptions, flight.airportLabel, 2));
-                    flight.airportLayout.setVisibility(0);
+                    flight.airportLayout.setVisibility(View.VISIBLE);
                 } else {
-                    flight.airportLayout.setVisibility(8);
+                    flight.airportLayout.setVisibility(View.GONE);
                 }
                 if (flight.airlineOptions.size() > 0) {
                     flight.airlineRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.airlineOptions, flight.airlineLabel, 2));
-                    flight.airlineLayout.setVisibility(0);
+                    flight.airlineLayout.setVisibility(View.VISIBLE);
                 } else {
-                    flight.airlineLayout.setVisibility(8);
+                    flight.airlineLayout.setVisibility(View.GONE);
                 }
                 if (flight.departureTimeOptions.size() > 0) {
                     flight.departureTimeRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.departureTimeOptions, flight.departureTimeLabel, 2));
-                    flight.departureTimeLayout.setVisibility(0);
+                    flight.departureTimeLayout.setVisibility(View.VISIBLE);
                 } else {
-                    flight.departureTimeLayout.setVisibility(8);
+                    flight.departureTimeLayout.setVisibility(View.GONE);
                 }
                 if (flight.arrivalTimeOptions.size() > 0) {
                     flight.arrivalTimeRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.arrivalTimeOptions, flight.arrivalTimeLabel, 2));
-                    flight.arrivalTimeLayout.setVisibility(0);
+                    flight.arrivalTimeLayout.setVisibility(View.VISIBLE);
                 } else {
-                    flight.arrivalTimeLayout.setVisibility(8);
+                    flight.arrivalTimeLayout.setVisibility(View.GONE);
                 }
                 if (flight.facilityOptions.size() > 0) {
                     flight.facilityRecycler.setAdapter(new FilterAdapter(flight.getApplicationContext(), flight.facilityOptions, flight.facilityLabel, 2));
-                    flight.facilityLayout.setVisibility(0);
+                    flight.facilityLayout.setVisibility(View.VISIBLE);
                 } else {
-                    flight.facilityLayout.setVisibility(8);
+                    flight.facilityLayout.setVisibility(View.GONE);
                 }
                 // Apply and reset use DefaultClickListener codes 8 and 9. The back arrow uses code
                 // 6, which reaches the default branch below.

@@ -100,7 +100,7 @@ public class OneWayFragment extends Fragment implements PositionCallback {
         recomRecycler.setHasFixedSize(true);
         recomRecycler.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recomRecycler.setLayoutManager(linearLayoutManager);
 
         // Needs recomRecycler set above. loadDestinations installs its own layout manager,
@@ -110,7 +110,7 @@ public class OneWayFragment extends Fragment implements PositionCallback {
         searchRecycler.setHasFixedSize(true);
         searchRecycler.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager1.setOrientation(1);
+        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         searchRecycler.setLayoutManager(linearLayoutManager1);
 
         // Attached only after searchRecycler is configured; the watcher gets both containers and

@@ -1,5 +1,7 @@
 package app.auth.handlers;
 
+import android.view.View;
+
 import com.google.firebase.FirebaseException;
 import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
@@ -21,7 +23,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
         this.activity.verificationId = verificationId;
         this.activity.resendToken = token;
         // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-        this.activity.binding.retryView.setVisibility(8);
+        this.activity.binding.retryView.setVisibility(View.GONE);
         this.activity.binding.actionButton.setEnabled(true);
     }
 
@@ -29,18 +31,18 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
         // Automatic verification signs in directly. The action button is hidden while sign-in
         // runs.
         this.activity.firebaseAuth.signInWithCredential(phoneAuthCredential).addOnCompleteListener(new CompleteHandler(this.activity, 4));
-        this.activity.binding.progressView.setVisibility(0);
-        this.activity.binding.actionButton.setVisibility(8);
+        this.activity.binding.progressView.setVisibility(View.VISIBLE);
+        this.activity.binding.actionButton.setVisibility(View.GONE);
     }
 
     public final void onVerificationFailed(FirebaseException exception) {
         ClassLib.ToastShow(this.activity.getApplicationContext(), this.activity.getString(R.string.verification_failed), "error");
-        this.activity.binding.waitingView.setVisibility(8);
-        this.activity.binding.retryView.setVisibility(0);
+        this.activity.binding.waitingView.setVisibility(View.GONE);
+        this.activity.binding.retryView.setVisibility(View.VISIBLE);
         // The action stays disabled, leaving the retry view as the only way forward.
         this.activity.binding.actionButton.setEnabled(false);
         this.activity.binding.actionButton.setBackground(z.c_2.b(this.activity.getApplicationContext(), R.drawable.grey_background));
-        this.activity.binding.progressView.setVisibility(8);
+        this.activity.binding.progressView.setVisibility(View.GONE);
         // Only a too-many-requests failure adds the quota notice; other failures, including
         // invalid credentials, get just the toast.
         if (!(exception instanceof FirebaseAuthInvalidCredentialsException) && exception instanceof FirebaseTooManyRequestsException) {

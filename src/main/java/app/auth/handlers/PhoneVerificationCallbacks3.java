@@ -24,7 +24,7 @@ public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerif
         final VerifRegisterAuth activity = this.activity;
         activity.verificationId = verificationId;
         activity.resendToken = resendToken;
-        activity.binding.resendView.setVisibility(8);
+        activity.binding.resendView.setVisibility(View.GONE);
         activity.binding.buttonVerify.setEnabled(true);
     }
 
@@ -40,11 +40,11 @@ public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerif
     public final void onVerificationFailed(final FirebaseException ex) {
         final VerifRegisterAuth activity = this.activity;
         ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.verification_failed), "error");
-        activity.binding.countdownView.setVisibility(8);
-        activity.binding.resendView.setVisibility(0);
+        activity.binding.countdownView.setVisibility(View.GONE);
+        activity.binding.resendView.setVisibility(View.VISIBLE);
         activity.binding.buttonVerify.setEnabled(false);
         activity.binding.buttonVerify.setBackground(DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
-        activity.binding.loadingView.setVisibility(8);
+        activity.binding.loadingView.setVisibility(View.GONE);
         if (!(ex instanceof FirebaseAuthInvalidCredentialsException) && ex instanceof FirebaseTooManyRequestsException) {
             Snackbar.make(activity.findViewById(android.R.id.content), "Quota exceeded.", -1).show();
         }

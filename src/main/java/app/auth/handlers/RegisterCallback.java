@@ -1,5 +1,6 @@
 package app.auth.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -54,7 +55,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
         ActivityResult activityResult = (ActivityResult) obj;
 
         // -1 is Activity.RESULT_OK. A cancelled Google picker leaves all state unchanged.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Task<GoogleSignInAccount> signedInAccount = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
             Exception exception = signedInAccount.getException();
             if (signedInAccount.isSuccessful()) {
@@ -265,7 +266,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                                 // already hold these values when MainActivity starts.
                                 activity.editor.apply();
                                 Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-                                intent.addFlags(335577088);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 activity.startActivity(intent);
 
                                 SessionManager.startSession(activity);
@@ -320,7 +321,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                         activity.editor.putBoolean("login_status", true);
                         activity.editor.apply();
                         Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-                        intent.addFlags(335577088);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
 
                         SessionManager.startSession(activity);

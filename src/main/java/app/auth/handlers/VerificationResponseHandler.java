@@ -37,8 +37,8 @@ public final class VerificationResponseHandler implements Response.Listener, Res
       ClassLib.ToastShow(verificationAuth.getApplicationContext(), verificationAuth.getString(R.string.connection_lost), "error");
     } 
     // 8 is View.GONE and 0 is View.VISIBLE, so the user gets the form back to retry.
-    verificationAuth.binding.progress.setVisibility(8);
-    verificationAuth.binding.content.setVisibility(0);
+    verificationAuth.binding.progress.setVisibility(View.GONE);
+    verificationAuth.binding.content.setVisibility(View.VISIBLE);
   }
   
   @Override
@@ -47,9 +47,9 @@ public final class VerificationResponseHandler implements Response.Listener, Res
     VerificationAuth verificationAuth = this.verificationAuth;
     // Visibility is restored before parsing, so the screen is usable even when the body is not
     // valid JSON.
-    verificationAuth.binding.progress.setVisibility(8);
+    verificationAuth.binding.progress.setVisibility(View.GONE);
     View content = verificationAuth.binding.content;
-    content.setVisibility(0);
+    content.setVisibility(View.VISIBLE);
     try {
       JSONObject jsonObject = new JSONObject(response);
       // A missing or non-boolean "success" throws JSONException, which the catch below reports as

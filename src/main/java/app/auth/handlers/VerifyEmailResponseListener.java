@@ -1,6 +1,7 @@
 package app.auth.handlers;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.android.volley.NetworkError;
 import com.android.volley.Response;
@@ -32,8 +33,8 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
             case 1: {
                 activity.hideProgress();
                 ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.invalid_code), "error");
-                activity.binding.loadingView.setVisibility(8);
-                activity.binding.buttonVerify.setVisibility(0);
+                activity.binding.loadingView.setVisibility(View.GONE);
+                activity.binding.buttonVerify.setVisibility(View.VISIBLE);
                 break;
             }
             case 3: {
@@ -46,8 +47,8 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
                 if (cause instanceof TimeoutError || cause instanceof NetworkError) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.connection_lost), "error");
                 }
-                activity.binding.loadingView.setVisibility(8);
-                activity.binding.buttonVerify.setVisibility(0);
+                activity.binding.loadingView.setVisibility(View.GONE);
+                activity.binding.buttonVerify.setVisibility(View.VISIBLE);
                 break;
             }
         }
@@ -59,8 +60,8 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
         switch (action) {
             case 0: {
                 activity.hideProgress();
-                activity.binding.loadingView.setVisibility(8);
-                activity.binding.buttonVerify.setVisibility(0);
+                activity.binding.loadingView.setVisibility(View.GONE);
+                activity.binding.buttonVerify.setVisibility(View.VISIBLE);
                 try {
                     final JSONObject jsonObject = new JSONObject(s);
                     final boolean success = jsonObject.getBoolean("success");
@@ -97,12 +98,12 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
                         activity.expiredTime = data.getString("expired_time");
                         activity.hideProgress();
                         final long millis = (long)StringUtils.multiply(Double.parseDouble(activity.expiredTime), 60.0, 60.0, 1000.0);
-                        activity.binding.countdownView.setVisibility(0);
+                        activity.binding.countdownView.setVisibility(View.VISIBLE);
                         new UiCountdownTimer(activity, millis, 5).start();
-                        activity.binding.resendView.setVisibility(8);
-                        activity.binding.buttonVerify.setVisibility(0);
+                        activity.binding.resendView.setVisibility(View.GONE);
+                        activity.binding.buttonVerify.setVisibility(View.VISIBLE);
                         activity.binding.buttonVerify.setBackground(DrawableLoader.getDrawable(activity, R.drawable.button_background));
-                        activity.binding.loadingView.setVisibility(8);
+                        activity.binding.loadingView.setVisibility(View.GONE);
                         return;
                     }
                     activity.hideProgress();
@@ -115,8 +116,8 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
                 break;
             }
             default: {
-                activity.binding.loadingView.setVisibility(8);
-                activity.binding.buttonVerify.setVisibility(0);
+                activity.binding.loadingView.setVisibility(View.GONE);
+                activity.binding.buttonVerify.setVisibility(View.VISIBLE);
                 try {
                     final JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getBoolean("success")) {
@@ -139,7 +140,7 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
                         activity.editor.putBoolean("login_status", true);
                         activity.editor.apply();
                         final Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-                        intent.addFlags(335577088);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
                         ActivityCloser.finishAll(activity);
                     }

@@ -1,6 +1,7 @@
 package app.cynovo.anim;
 
 import android.animation.Animator;
+import android.view.View;
 
 import checks.NullChecks;
 
@@ -29,7 +30,7 @@ public final class FadeVisibilityListener implements Animator.AnimatorListener {
         // Hide the view once a fade-out has finished
         if (this.targetAlpha == 0.0f) {
             // 8 is View.GONE, so the hidden panel also stops taking layout space.
-            this.panel.contentView.setVisibility(8);
+            this.panel.contentView.setVisibility(View.GONE);
         }
     }
 
@@ -43,7 +44,7 @@ public final class FadeVisibilityListener implements Animator.AnimatorListener {
         NullChecks.checkNotNullParameter(animator, "animator");
         // Show the view before a fade-in starts
         if (this.targetAlpha == 1.0f) {
-            this.panel.contentView.setVisibility(0);
+            this.panel.contentView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.cynovo.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,12 +32,12 @@ public final class CynovoDetailResponse implements Response.Listener<String>, Re
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         // The error state hides the header image and offers the retry button.
-        this.cynovoDetail.binding.contentLayout.setVisibility(8);
-        this.cynovoDetail.binding.mainLayout.setVisibility(0);
-        this.cynovoDetail.binding.loadingLayout.setVisibility(8);
-        ((ImageView) this.cynovoDetail.binding.headerImage).setVisibility(8);
-        ((Button) this.cynovoDetail.binding.retryButton).setVisibility(0);
-        ((ImageView) this.cynovoDetail.binding.errorImage).setVisibility(0);
+        this.cynovoDetail.binding.contentLayout.setVisibility(View.GONE);
+        this.cynovoDetail.binding.mainLayout.setVisibility(View.VISIBLE);
+        this.cynovoDetail.binding.loadingLayout.setVisibility(View.GONE);
+        ((ImageView) this.cynovoDetail.binding.headerImage).setVisibility(View.GONE);
+        ((Button) this.cynovoDetail.binding.retryButton).setVisibility(View.VISIBLE);
+        ((ImageView) this.cynovoDetail.binding.errorImage).setVisibility(View.VISIBLE);
         this.cynovoDetail.binding.errorTitle.setText(R.string.no_internet_connection);
         ((TextView) this.cynovoDetail.binding.errorMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -44,10 +45,10 @@ public final class CynovoDetailResponse implements Response.Listener<String>, Re
     @Override // com.android.volley.Response.Listener
     public final void onResponse(String str2) {
         String str = str2;
-        this.cynovoDetail.binding.loadingLayout.setVisibility(8);
-        this.cynovoDetail.binding.contentLayout.setVisibility(0);
-        this.cynovoDetail.binding.mainLayout.setVisibility(0);
-        this.cynovoDetail.binding.contentLayout.setVisibility(0);
+        this.cynovoDetail.binding.loadingLayout.setVisibility(View.GONE);
+        this.cynovoDetail.binding.contentLayout.setVisibility(View.VISIBLE);
+        this.cynovoDetail.binding.mainLayout.setVisibility(View.VISIBLE);
+        this.cynovoDetail.binding.contentLayout.setVisibility(View.VISIBLE);
         try {
             JSONObject jsonObject = new JSONObject(str);
             if (jsonObject.getBoolean("success")) {
@@ -76,9 +77,9 @@ public final class CynovoDetailResponse implements Response.Listener<String>, Re
                         // An empty description only hides the view; it is still passed to
                         // setTextViewHTML below.
                         if (desc.equals("")) {
-                            this.cynovoDetail.binding.descriptionText.setVisibility(8);
+                            this.cynovoDetail.binding.descriptionText.setVisibility(View.GONE);
                         } else {
-                            this.cynovoDetail.binding.descriptionText.setVisibility(0);
+                            this.cynovoDetail.binding.descriptionText.setVisibility(View.VISIBLE);
                         }
 
                         ClassLib.setTextViewHTML(this.cynovoDetail, this.cynovoDetail.binding.descriptionText, desc);

@@ -2,6 +2,7 @@ package app.cynovo.ui;
 
 import app.adapter.CertificateAdapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,12 +36,12 @@ public final class CynovoListResponse implements Response.Listener<String>, Resp
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         // Every Volley error, whatever its kind, is shown with the no-connection text.
-        this.cynovo.binding.contentLayout.setVisibility(8);
-        this.cynovo.binding.mainLayout.setVisibility(0);
-        this.cynovo.binding.loadingLayout.setVisibility(8);
-        this.cynovo.binding.emptyLayout.setVisibility(8);
-        this.cynovo.binding.errorLayout.setVisibility(0);
-        this.cynovo.binding.errorImage.setVisibility(0);
+        this.cynovo.binding.contentLayout.setVisibility(View.GONE);
+        this.cynovo.binding.mainLayout.setVisibility(View.VISIBLE);
+        this.cynovo.binding.loadingLayout.setVisibility(View.GONE);
+        this.cynovo.binding.emptyLayout.setVisibility(View.GONE);
+        this.cynovo.binding.errorLayout.setVisibility(View.VISIBLE);
+        this.cynovo.binding.errorImage.setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) this.cynovo.binding.swipeRefresh).setRefreshing(false);
         this.cynovo.binding.errorTitle.setText(R.string.no_internet_connection);
         ((TextView) this.cynovo.binding.errorMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
@@ -51,9 +52,9 @@ public final class CynovoListResponse implements Response.Listener<String>, Resp
         String str = str2;
         // Loading and the refresh spinner are cleared before parsing, so they stop even when
         // parsing fails.
-        this.cynovo.binding.loadingLayout.setVisibility(8);
-        this.cynovo.binding.contentLayout.setVisibility(0);
-        this.cynovo.binding.mainLayout.setVisibility(0);
+        this.cynovo.binding.loadingLayout.setVisibility(View.GONE);
+        this.cynovo.binding.contentLayout.setVisibility(View.VISIBLE);
+        this.cynovo.binding.mainLayout.setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) this.cynovo.binding.swipeRefresh).setRefreshing(false);
         try {
             JSONObject jsonObject = new JSONObject(str);

@@ -142,7 +142,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         // NullPointerException.
         if (refDet.refundType.equals("reschedule")) {
           Intent intent = new Intent(refDet.getApplicationContext(), MainActivity.class);
-          intent.addFlags(335577088);
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
           refDet.startActivity(intent);
           SessionManager.finishAffinity(refDet);
         } else {

@@ -35,12 +35,12 @@ public class EoEventFragment extends Fragment {
      * button stays hidden, so this state offers no retry.
      */
     public final void showEmptyState() {
-        this.binding.layAda.setVisibility(8);
-        this.binding.layTidakAda.setVisibility(0);
-        this.binding.layLoad.setVisibility(8);
-        this.binding.ivEmpty.setVisibility(0);
-        this.binding.btnReload.setVisibility(8);
-        this.binding.ivLostConnection.setVisibility(8);
+        this.binding.layAda.setVisibility(View.GONE);
+        this.binding.layTidakAda.setVisibility(View.VISIBLE);
+        this.binding.layLoad.setVisibility(View.GONE);
+        this.binding.ivEmpty.setVisibility(View.VISIBLE);
+        this.binding.btnReload.setVisibility(View.GONE);
+        this.binding.ivLostConnection.setVisibility(View.GONE);
         this.binding.tvHeadMessage.setText(R.string.no_data_found);
         this.binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
     }
@@ -87,8 +87,8 @@ public class EoEventFragment extends Fragment {
                                                 this.session.getString(Config.KEY_USER_TOKEN, "");
                                                 this.binding.rvEvent.setHasFixedSize(true);
                                                 getActivity();
-                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.binding.rvEvent.getContext(), 1, false);
-                                                linearLayoutManager.setOrientation(1);
+                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.binding.rvEvent.getContext(), LinearLayoutManager.VERTICAL, false);
+                                                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                 this.binding.rvEvent.setLayoutManager(linearLayoutManager);
                                                 // The host activity must be an EoProfileEvent, or
                                                 // this cast throws ClassCastException.
@@ -96,7 +96,7 @@ public class EoEventFragment extends Fragment {
                                                 // The list starts hidden before the request is
                                                 // queued, so nothing stale is shown while merchant
                                                 // events load.
-                                                this.binding.rvEvent.setVisibility(8);
+                                                this.binding.rvEvent.setVisibility(View.GONE);
                                                 // Two separate PhoneEmailErrorListener instances
                                                 // bound to this fragment handle success and error.
                                                 // merchantId becomes the request's parameter.

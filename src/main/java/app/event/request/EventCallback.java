@@ -1,5 +1,6 @@
 package app.event.request;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -490,7 +491,7 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
         ActivityResult result = (ActivityResult) obj;
         DetailEvent detailEvent = this.event;
         int i = detailEvent.NO_FLAG;
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Task<GoogleSignInAccount> signInResultFromIntent = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             Exception exception = signInResultFromIntent.getException();
             if (signInResultFromIntent.isSuccessful()) {

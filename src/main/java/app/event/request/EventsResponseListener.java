@@ -1,5 +1,7 @@
 package app.event.request;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
@@ -31,9 +33,9 @@ public final class EventsResponseListener implements Response.Listener, Response
     public final void onErrorResponse(VolleyError volleyError) {
         MainEvent mainEvent = this.event;
         ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
-        mainEvent.binding.loadingLayout.setVisibility(8);
-        mainEvent.binding.contentLayout.setVisibility(8);
-        mainEvent.binding.emptyLayout.setVisibility(0);
+        mainEvent.binding.loadingLayout.setVisibility(View.GONE);
+        mainEvent.binding.contentLayout.setVisibility(View.GONE);
+        mainEvent.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -46,9 +48,9 @@ public final class EventsResponseListener implements Response.Listener, Response
             // "success" key throws and lands in the catch.
             if (jSONObject.getBoolean("success")) {
                 ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
-                mainEvent.binding.loadingLayout.setVisibility(8);
-                mainEvent.binding.contentLayout.setVisibility(0);
-                mainEvent.binding.emptyLayout.setVisibility(8);
+                mainEvent.binding.loadingLayout.setVisibility(View.GONE);
+                mainEvent.binding.contentLayout.setVisibility(View.VISIBLE);
+                mainEvent.binding.emptyLayout.setVisibility(View.GONE);
                 // Without a "data" key, the method returns with content visible and the earlier
                 // adapters and lists left as they were.
                 if (jSONObject.has("data")) {
@@ -85,10 +87,10 @@ public final class EventsResponseListener implements Response.Listener, Response
                                 mainEvent.popularLoaded = true;
                                 HomeContentAdapter homeContentAdapter = new HomeContentAdapter(mainEvent.getApplicationContext(), mainEvent.popularEvents, 6);
                                 ((RecyclerView) mainEvent.binding.popularList).setAdapter(homeContentAdapter);
-                                mainEvent.binding.popularHeader.setVisibility(0);
+                                mainEvent.binding.popularHeader.setVisibility(View.VISIBLE);
                             } else {
                                 mainEvent.popularLoaded = false;
-                                mainEvent.binding.popularHeader.setVisibility(8);
+                                mainEvent.binding.popularHeader.setVisibility(View.GONE);
                             }
                         }
                         // The key is matched exactly as spelled here; renaming it stops this
@@ -114,24 +116,24 @@ public final class EventsResponseListener implements Response.Listener, Response
                                 mainEvent.upcomingLoaded = true;
                                 EventAdapter eventAdapter = new EventAdapter(mainEvent.getApplicationContext(), mainEvent.upcomingEvents, 1);
                                 ((RecyclerView) mainEvent.binding.upcomingList).setAdapter(eventAdapter);
-                                mainEvent.binding.upcomingContainer.setVisibility(0);
+                                mainEvent.binding.upcomingContainer.setVisibility(View.VISIBLE);
                             } else {
                                 mainEvent.upcomingLoaded = false;
-                                mainEvent.binding.upcomingContainer.setVisibility(8);
+                                mainEvent.binding.upcomingContainer.setVisibility(View.GONE);
                             }
                         }
                         // Both flags must be true to show content. If either list is empty, or was
                         // never set, the empty layout hides the other list too.
                         if (mainEvent.popularLoaded && mainEvent.upcomingLoaded) {
                             ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
-                            mainEvent.binding.loadingLayout.setVisibility(8);
-                            mainEvent.binding.contentLayout.setVisibility(0);
-                            mainEvent.binding.emptyLayout.setVisibility(8);
+                            mainEvent.binding.loadingLayout.setVisibility(View.GONE);
+                            mainEvent.binding.contentLayout.setVisibility(View.VISIBLE);
+                            mainEvent.binding.emptyLayout.setVisibility(View.GONE);
                         } else {
                             ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
-                            mainEvent.binding.loadingLayout.setVisibility(8);
-                            mainEvent.binding.contentLayout.setVisibility(8);
-                            mainEvent.binding.emptyLayout.setVisibility(0);
+                            mainEvent.binding.loadingLayout.setVisibility(View.GONE);
+                            mainEvent.binding.contentLayout.setVisibility(View.GONE);
+                            mainEvent.binding.emptyLayout.setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -139,14 +141,14 @@ public final class EventsResponseListener implements Response.Listener, Response
                 return;
             }
             ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
-            mainEvent.binding.loadingLayout.setVisibility(8);
-            mainEvent.binding.contentLayout.setVisibility(8);
-            mainEvent.binding.emptyLayout.setVisibility(0);
+            mainEvent.binding.loadingLayout.setVisibility(View.GONE);
+            mainEvent.binding.contentLayout.setVisibility(View.GONE);
+            mainEvent.binding.emptyLayout.setVisibility(View.VISIBLE);
         } catch (JSONException unused) {
             ((ShimmerFrameLayout) mainEvent.binding.shimmerLayout).stopShimmer();
-            mainEvent.binding.loadingLayout.setVisibility(8);
-            mainEvent.binding.contentLayout.setVisibility(8);
-            mainEvent.binding.emptyLayout.setVisibility(0);
+            mainEvent.binding.loadingLayout.setVisibility(View.GONE);
+            mainEvent.binding.contentLayout.setVisibility(View.GONE);
+            mainEvent.binding.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 

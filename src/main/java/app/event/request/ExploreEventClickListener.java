@@ -52,7 +52,7 @@ public final class ExploreEventClickListener implements View.OnClickListener {
                 exploreEvent.typeSorts.clear();
                 exploreEvent.typeSorts = new ArrayList<>(Arrays.asList(new ModelSort("1", exploreEvent.getString(R.string.recommended), "recommended"), new ModelSort("2", exploreEvent.getString(R.string.most_popular), "populer"), new ModelSort("3", exploreEvent.getString(R.string.nearest), "nearest"), new ModelSort("4", exploreEvent.getString(R.string.closest_date), "closest_date")));
                 TitleSortAdapter titleSortAdapter = new TitleSortAdapter(exploreEvent, exploreEvent.typeSorts, exploreEvent.selectedSlug, exploreEvent.sessionHelper, exploreEvent);
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(titleSortAdapter);
                 imageView.setOnClickListener(new ExploreEventClickListener(exploreEvent, 5));
                 exploreEvent.sessionHelper.show();

@@ -1,5 +1,7 @@
 package app.event.request;
 
+import android.view.View;
+
 import app.adapter.EventAdapter;
 
 import androidx.core.widget.NestedScrollView;
@@ -36,8 +38,8 @@ public final class ExploreEventResponseHandler implements NestedScrollView.OnScr
             if (exploreEvent.page <= exploreEvent.loadCount) {
                 exploreEvent.loadEvents(exploreEvent.eventTypeFilter, exploreEvent.priceTypeFilter, exploreEvent.categoryName, exploreEvent.timeFilter, exploreEvent.selectedSlug, exploreEvent.latitudeText, exploreEvent.longitudeText);
             } else {
-                exploreEvent.binding.tvEndPg.setVisibility(0);
-                exploreEvent.binding.skvLoadPg.setVisibility(8);
+                exploreEvent.binding.tvEndPg.setVisibility(View.VISIBLE);
+                exploreEvent.binding.skvLoadPg.setVisibility(View.GONE);
             }
         }
     }
@@ -95,12 +97,12 @@ public final class ExploreEventResponseHandler implements NestedScrollView.OnScr
                 int i7 = exploreEvent.page;
                 ArrayList arrayList = exploreEvent.eventItems;
                 if (i7 == 1) {
-                    exploreEvent.binding.layLoad.setVisibility(8);
-                    exploreEvent.binding.contentView.setVisibility(0);
-                    exploreEvent.binding.eventListView.setVisibility(0);
+                    exploreEvent.binding.layLoad.setVisibility(View.GONE);
+                    exploreEvent.binding.contentView.setVisibility(View.VISIBLE);
+                    exploreEvent.binding.eventListView.setVisibility(View.VISIBLE);
                     arrayList.clear();
                 } else {
-                    exploreEvent.binding.skvLoadPg.setVisibility(4);
+                    exploreEvent.binding.skvLoadPg.setVisibility(View.INVISIBLE);
                 }
                 try {
                     JSONObject jSONObject5 = new JSONObject(str3);

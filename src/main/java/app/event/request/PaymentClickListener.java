@@ -34,7 +34,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 String key = PaymentMethod.galnorenPublicKey;
                 paymentMethod.getClass();
                 Intent intent = new Intent(paymentMethod.getApplicationContext(), MainActivity.class);
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 paymentMethod.startActivity(intent);
                 int code = PermissionRequester.requestCode;
                 SessionManager.clearSession(paymentMethod);
@@ -58,7 +58,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 String key = PaymentMethod.galnorenPublicKey;
                 paymentMethod.getClass();
                 Intent intent = new Intent(paymentMethod.getApplicationContext(), MainActivity.class);
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 paymentMethod.startActivity(intent);
                 int code = PermissionRequester.requestCode;
                 SessionManager.clearSession(paymentMethod);

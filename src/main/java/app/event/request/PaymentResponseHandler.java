@@ -21,6 +21,7 @@ import id.obtalor.android.app.ui.event.PaymentMethod;
 import id.obtalor.android.app.utils.ClassLib;
 
 import android.content.Intent;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -52,8 +53,8 @@ public final class PaymentResponseHandler implements Response.Listener, Response
         PaymentMethod paymentMethod = this.paymentMethod;
         // 8 is View.GONE and 0 is View.VISIBLE. Both views are hidden first and then only the one
         // that fits the outcome is shown again.
-        paymentMethod.statusText.setVisibility(8);
-        paymentMethod.loadingLayout.setVisibility(8);
+        paymentMethod.statusText.setVisibility(View.GONE);
+        paymentMethod.loadingLayout.setVisibility(View.GONE);
         paymentMethod.pendingItems.clear();
         paymentMethod.dismissLoading();
         try {
@@ -83,16 +84,16 @@ public final class PaymentResponseHandler implements Response.Listener, Response
             if (paymentMethod.pendingItems.size() > 0) {
                 paymentMethod.ticketRequest = new VoucherAdapter(paymentMethod, paymentMethod.pendingItems, paymentMethod.payButton);
                 paymentMethod.voucherList.setAdapter(paymentMethod.ticketRequest);
-                paymentMethod.voucherList.setVisibility(0);
-                paymentMethod.loadingLayout.setVisibility(0);
-                paymentMethod.contentLayout.setVisibility(0);
-                paymentMethod.emptyLayout.setVisibility(8);
+                paymentMethod.voucherList.setVisibility(View.VISIBLE);
+                paymentMethod.loadingLayout.setVisibility(View.VISIBLE);
+                paymentMethod.contentLayout.setVisibility(View.VISIBLE);
+                paymentMethod.emptyLayout.setVisibility(View.GONE);
                 return;
             }
-            paymentMethod.statusText.setVisibility(0);
-            paymentMethod.voucherList.setVisibility(8);
+            paymentMethod.statusText.setVisibility(View.VISIBLE);
+            paymentMethod.voucherList.setVisibility(View.GONE);
         } catch (JSONException e) {
-            paymentMethod.statusText.setVisibility(0);
+            paymentMethod.statusText.setVisibility(View.VISIBLE);
             paymentMethod.dismissLoading();
         }
     }
@@ -381,7 +382,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
             // "data", "data_list" or a field, shows data_not_found.
             case 13: {
                 String str = (String) obj;
-                paymentMethod.paymentList.setVisibility(0);
+                paymentMethod.paymentList.setVisibility(View.VISIBLE);
                 ArrayList paymentMethodItems = paymentMethod.addons;
                 paymentMethodItems.clear();
                 paymentMethod.dismissLoading();
@@ -568,7 +569,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                 volleyError.toString();
                 // The fallback shows statusText, the same view loadVouchers shows when it has no
                 // data.
-                paymentMethod.statusText.setVisibility(0);
+                paymentMethod.statusText.setVisibility(View.VISIBLE);
                 paymentMethod.dismissLoading();
                 return;
             }

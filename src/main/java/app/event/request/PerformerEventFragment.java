@@ -74,20 +74,20 @@ public class PerformerEventFragment extends Fragment {
      */
     public final void showNoData() {
         if (this.page == 1) {
-            this.binding.contentLayout.setVisibility(8);
-            this.binding.noDataLayout.setVisibility(0);
-            this.binding.loadLayout.setVisibility(8);
-            this.binding.emptyImage.setVisibility(0);
-            this.binding.reloadButton.setVisibility(8);
-            this.binding.lostConnectionImage.setVisibility(8);
+            this.binding.contentLayout.setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.VISIBLE);
+            this.binding.loadLayout.setVisibility(View.GONE);
+            this.binding.emptyImage.setVisibility(View.VISIBLE);
+            this.binding.reloadButton.setVisibility(View.GONE);
+            this.binding.lostConnectionImage.setVisibility(View.GONE);
             // INVISIBLE rather than GONE keeps the loader's space in the layout.
-            this.binding.loadProgress.setVisibility(4);
+            this.binding.loadProgress.setVisibility(View.INVISIBLE);
             this.binding.headMessageText.setText(id.obtalor.android.app.R.string.no_data_found);
             this.binding.messageText.setText(id.obtalor.android.app.R.string.no_data_can_be_displayed_yet);
             return;
         }
-        this.binding.loadProgress.setVisibility(8);
-        this.binding.endText.setVisibility(0);
+        this.binding.loadProgress.setVisibility(View.GONE);
+        this.binding.endText.setVisibility(View.VISIBLE);
     }
 
     // Requests the current page of the performer's events.
@@ -95,12 +95,12 @@ public class PerformerEventFragment extends Fragment {
         // The first page covers the screen with the load layout. Later pages keep the list and
         // show only the page loader below it.
         if (this.page == 1) {
-            this.binding.loadLayout.setVisibility(0);
-            this.binding.contentLayout.setVisibility(8);
-            this.binding.noDataLayout.setVisibility(8);
-            this.binding.loadProgress.setVisibility(4);
+            this.binding.loadLayout.setVisibility(View.VISIBLE);
+            this.binding.contentLayout.setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.GONE);
+            this.binding.loadProgress.setVisibility(View.INVISIBLE);
         } else {
-            this.binding.loadProgress.setVisibility(0);
+            this.binding.loadProgress.setVisibility(View.VISIBLE);
         }
         // For page 2 and performer 7, the builder holds Config.urlPerformerEvent followed by
         // "?page=2&per_page=6&id_user_performer=7&type=" before the type is added.
@@ -173,11 +173,11 @@ public class PerformerEventFragment extends Fragment {
                                                             // itself when its adapter content changes.
                                                             this.binding.eventList.setHasFixedSize(true);
                                                             requireContext();
-                                                            LinearLayoutManager manager = new LinearLayoutManager(this.binding.eventList.getContext(), 1, false);
-                                                            manager.setOrientation(1);
+                                                            LinearLayoutManager manager = new LinearLayoutManager(this.binding.eventList.getContext(), LinearLayoutManager.VERTICAL, false);
+                                                            manager.setOrientation(LinearLayoutManager.VERTICAL);
                                                             this.binding.eventList.setLayoutManager(manager);
                                                             // The end-of-list text starts hidden.
-                                                            this.binding.endText.setVisibility(8);
+                                                            this.binding.endText.setVisibility(View.GONE);
                                                             // The first request goes out before the scroll
                                                             // listener is attached.
                                                             loadEvents();

@@ -1,5 +1,6 @@
 package app.event.request;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -44,12 +45,12 @@ public final class PerformerResponseListener implements Response.Listener, Respo
         // no-data image so that only the error state is on screen.
         switch (type) {
             case 1:
-                performerEvent.binding.layContent.setVisibility(8);
-                performerEvent.binding.layNoConnection.setVisibility(0);
-                performerEvent.binding.layLoading.setVisibility(8);
-                performerEvent.binding.imgNoData.setVisibility(8);
-                performerEvent.binding.btnRetry.setVisibility(0);
-                performerEvent.binding.imgNoConnection.setVisibility(0);
+                performerEvent.binding.layContent.setVisibility(View.GONE);
+                performerEvent.binding.layNoConnection.setVisibility(View.VISIBLE);
+                performerEvent.binding.layLoading.setVisibility(View.GONE);
+                performerEvent.binding.imgNoData.setVisibility(View.GONE);
+                performerEvent.binding.btnRetry.setVisibility(View.VISIBLE);
+                performerEvent.binding.imgNoConnection.setVisibility(View.VISIBLE);
                 performerEvent.binding.tvErrorTitle.setText(R.string.no_internet_connection);
                 performerEvent.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
@@ -77,9 +78,9 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                 String response = (String) obj;
                 // Loading is hidden and content shown before parsing. On any failure below,
                 // showNoData takes over the panels.
-                performerEvent.binding.layLoading.setVisibility(8);
-                performerEvent.binding.layContent.setVisibility(0);
-                performerEvent.binding.layNoConnection.setVisibility(8);
+                performerEvent.binding.layLoading.setVisibility(View.GONE);
+                performerEvent.binding.layContent.setVisibility(View.VISIBLE);
+                performerEvent.binding.layNoConnection.setVisibility(View.GONE);
                 try {
                     JSONObject result = new JSONObject(response);
                     // getBoolean and each getString throw JSONException when a key is missing.
@@ -112,15 +113,15 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                                 // The play button is hidden only when id_video is empty. Any
                                 // non-empty id shows it.
                                 if (idVideo.isEmpty() && idVideo.equals("")) {
-                                    performerEvent.binding.imgPlayVideo.setVisibility(8);
+                                    performerEvent.binding.imgPlayVideo.setVisibility(View.GONE);
                                 } else {
-                                    performerEvent.binding.imgPlayVideo.setVisibility(0);
+                                    performerEvent.binding.imgPlayVideo.setVisibility(View.VISIBLE);
                                 }
                                 // For video covers the thumbnail replaces img_cover_profile as the
                                 // cover image.
                                 coverImage = imgThumbnail;
                             } else {
-                                performerEvent.binding.imgPlayVideo.setVisibility(8);
+                                performerEvent.binding.imgPlayVideo.setVisibility(View.GONE);
                             }
                             // The same drawable serves as placeholder and as error image.
                             Glide.with(performerEvent.getApplicationContext()).load(coverImage).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.profile_person_bg)).error(R.drawable.profile_person_bg)).into(performerEvent.binding.imgCover);
@@ -150,10 +151,10 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                             // Invalid links hide their icon, but nothing here shows it again for a
                             // valid one. The click listener rechecks the URL before opening it.
                             if (!ClassLib.IsValidUrl(linkLinkedin)) {
-                                performerEvent.binding.imgLinkedin.setVisibility(8);
+                                performerEvent.binding.imgLinkedin.setVisibility(View.GONE);
                             }
                             if (!ClassLib.IsValidUrl(linkInstagram)) {
-                                performerEvent.binding.imgInstagram.setVisibility(8);
+                                performerEvent.binding.imgInstagram.setVisibility(View.GONE);
                             }
                             performerEvent.binding.imgLinkedin.setOnClickListener(new PerformerClickListener(performerEvent, linkLinkedin, 1));
                             performerEvent.binding.imgInstagram.setOnClickListener(new PerformerClickListener(performerEvent, linkInstagram, 2));
@@ -161,9 +162,9 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                             // The server response does not decide whether the follow button shows;
                             // followVisible on the activity does.
                             if (performerEvent.followVisible) {
-                                performerEvent.binding.btnFollow.setVisibility(0);
+                                performerEvent.binding.btnFollow.setVisibility(View.VISIBLE);
                             } else {
-                                performerEvent.binding.btnFollow.setVisibility(8);
+                                performerEvent.binding.btnFollow.setVisibility(View.GONE);
                             }
                             performerEvent.binding.btnFollow.setOnClickListener(new PerformerEventClickListener(performerEvent, 4));
                         } else {

@@ -1,5 +1,7 @@
 package app.event.request;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
@@ -65,10 +67,10 @@ public final class PhotosResponseListener implements Response.Listener, Response
                     }
                     // Panels are shown before "data" is checked. showNoData then takes over the
                     // view if the data is missing.
-                    photosFragment.binding.footerLayout.setVisibility(8);
-                    photosFragment.binding.formLayout.setVisibility(0);
-                    photosFragment.binding.bottomLayout.setVisibility(0);
-                    photosFragment.binding.buttonLayout.setVisibility(0);
+                    photosFragment.binding.footerLayout.setVisibility(View.GONE);
+                    photosFragment.binding.formLayout.setVisibility(View.VISIBLE);
+                    photosFragment.binding.bottomLayout.setVisibility(View.VISIBLE);
+                    photosFragment.binding.buttonLayout.setVisibility(View.VISIBLE);
                     if (!result.has("data")) {
                         photosFragment.showNoData();
                         return;
@@ -92,7 +94,7 @@ public final class PhotosResponseListener implements Response.Listener, Response
                     // A new adapter replaces any previous one on each response.
                     HomeContentAdapter userAdapter = new HomeContentAdapter(photosFragment.requireContext(), userItems, 4);
                     ((RecyclerView) photosFragment.binding.tertiaryView).setAdapter(userAdapter);
-                    photosFragment.binding.buttonLayout.setVisibility(0);
+                    photosFragment.binding.buttonLayout.setVisibility(View.VISIBLE);
                     return;
                 } catch (JSONException e) {
                     photosFragment.showNoData();
@@ -106,12 +108,12 @@ public final class PhotosResponseListener implements Response.Listener, Response
                 // and append to what is already there.
                 if (photosFragment.page == 1) {
                     photosFragment.officialLoaded = true;
-                    photosFragment.binding.footerLayout.setVisibility(8);
-                    photosFragment.binding.formLayout.setVisibility(0);
-                    photosFragment.binding.bottomLayout.setVisibility(0);
+                    photosFragment.binding.footerLayout.setVisibility(View.GONE);
+                    photosFragment.binding.formLayout.setVisibility(View.VISIBLE);
+                    photosFragment.binding.bottomLayout.setVisibility(View.VISIBLE);
                     officialItems.clear();
                 } else {
-                    ((SpinKitView) photosFragment.binding.fourthView).setVisibility(4);
+                    ((SpinKitView) photosFragment.binding.fourthView).setVisibility(View.INVISIBLE);
                 }
                 try {
                     JSONObject officialResult = new JSONObject(officialResponse);
@@ -137,8 +139,8 @@ public final class PhotosResponseListener implements Response.Listener, Response
                                 // The adapter is rebuilt over the full list on every page.
                                 HomeContentAdapter officialAdapter = new HomeContentAdapter(photosFragment.requireContext(), officialItems, 4);
                                 ((RecyclerView) photosFragment.binding.secondaryView).setAdapter(officialAdapter);
-                                photosFragment.binding.sectionLayout.setVisibility(0);
-                                photosFragment.binding.btnSeeAllOfficial.setVisibility(0);
+                                photosFragment.binding.sectionLayout.setVisibility(View.VISIBLE);
+                                photosFragment.binding.btnSeeAllOfficial.setVisibility(View.VISIBLE);
                             } else {
                                 photosFragment.showNoData();
                             }

@@ -1,5 +1,6 @@
 package app.event.request;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.volley.NetworkError;
@@ -42,12 +43,12 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
         ProfileEo profileEo = this.profile;
         switch (i11) {
             case 2:
-                profileEo.binding.loadingLayout.setVisibility(8);
-                profileEo.binding.errorLayout.setVisibility(0);
-                profileEo.binding.contentLayout.setVisibility(8);
-                profileEo.binding.emptyImage.setVisibility(8);
-                profileEo.binding.actionLayout.setVisibility(0);
-                profileEo.binding.errorImage.setVisibility(0);
+                profileEo.binding.loadingLayout.setVisibility(View.GONE);
+                profileEo.binding.errorLayout.setVisibility(View.VISIBLE);
+                profileEo.binding.contentLayout.setVisibility(View.GONE);
+                profileEo.binding.emptyImage.setVisibility(View.GONE);
+                profileEo.binding.actionLayout.setVisibility(View.VISIBLE);
+                profileEo.binding.errorImage.setVisibility(View.VISIBLE);
                 profileEo.binding.errorTitle.setText(R.string.no_internet_connection);
                 profileEo.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
@@ -72,9 +73,9 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
             case 1:
                 String str = (String) obj;
                 // The content is shown and the loading layout hidden once the body has arrived.
-                profileEo.binding.contentLayout.setVisibility(0);
-                profileEo.binding.loadingLayout.setVisibility(8);
-                profileEo.binding.errorLayout.setVisibility(8);
+                profileEo.binding.contentLayout.setVisibility(View.VISIBLE);
+                profileEo.binding.loadingLayout.setVisibility(View.GONE);
+                profileEo.binding.errorLayout.setVisibility(View.GONE);
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     if (jSONObject.getBoolean("success")) {
@@ -117,15 +118,15 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
                             if (string22.equals("video")) {
                                 // The play button is shown only when the video id is non-empty.
                                 if (string23.isEmpty() && string23.equals("")) {
-                                    profileEo.binding.playButton.setVisibility(8);
+                                    profileEo.binding.playButton.setVisibility(View.GONE);
                                 } else {
-                                    profileEo.binding.playButton.setVisibility(0);
+                                    profileEo.binding.playButton.setVisibility(View.VISIBLE);
                                 }
                                 // For a video cover, the thumbnail URL replaces img_cover_profile
                                 // as the image loaded into coverImage.
                                 string21 = string24;
                             } else {
-                                profileEo.binding.playButton.setVisibility(8);
+                                profileEo.binding.playButton.setVisibility(View.GONE);
                             }
                             Glide.with(profileEo.getApplicationContext()).load(string21)
                                     .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.profile_person_bg))
@@ -136,9 +137,9 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
                             // An empty address hides the whole address row rather than showing a
                             // blank line.
                             if (!string5.isEmpty()) {
-                                profileEo.binding.addressLayout.setVisibility(0);
+                                profileEo.binding.addressLayout.setVisibility(View.VISIBLE);
                             } else {
-                                profileEo.binding.addressLayout.setVisibility(8);
+                                profileEo.binding.addressLayout.setVisibility(View.GONE);
                             }
                             // Only the exact string "0" means not following. Any other value,
                             // including an empty string, is drawn as following.
@@ -156,9 +157,9 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
                             // canFollow only controls whether the button is visible. The click
                             // listener is attached either way, and it checks canFollow again.
                             if (profileEo.canFollow) {
-                                profileEo.binding.followButton.setVisibility(0);
+                                profileEo.binding.followButton.setVisibility(View.VISIBLE);
                             } else {
-                                profileEo.binding.followButton.setVisibility(8);
+                                profileEo.binding.followButton.setVisibility(View.GONE);
                             }
                             // Mode 3 falls into ProfileClickListener's default branch, which sends
                             // the follow request.

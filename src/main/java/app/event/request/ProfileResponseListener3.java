@@ -1,5 +1,6 @@
 package app.event.request;
 
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 
@@ -25,12 +26,12 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
     public final void onErrorResponse(VolleyError volleyError) {
         ProfileEoFragment profileEoFragment = this.fragment;
         // Visibility values are the View constants: 0 is VISIBLE and 8 is GONE.
-        profileEoFragment.binding.contentLayout.setVisibility(8);
-        ((LinearLayout) profileEoFragment.binding.extraView).setVisibility(0);
-        ((LinearLayout) profileEoFragment.binding.placeholderView).setVisibility(8);
-        profileEoFragment.binding.firstImage.setVisibility(8);
-        profileEoFragment.binding.actionButton.setVisibility(8);
-        profileEoFragment.binding.secondImage.setVisibility(0);
+        profileEoFragment.binding.contentLayout.setVisibility(View.GONE);
+        ((LinearLayout) profileEoFragment.binding.extraView).setVisibility(View.VISIBLE);
+        ((LinearLayout) profileEoFragment.binding.placeholderView).setVisibility(View.GONE);
+        profileEoFragment.binding.firstImage.setVisibility(View.GONE);
+        profileEoFragment.binding.actionButton.setVisibility(View.GONE);
+        profileEoFragment.binding.secondImage.setVisibility(View.VISIBLE);
         profileEoFragment.binding.firstText.setText(R.string.no_internet_connection);
         profileEoFragment.binding.secondText.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -40,10 +41,10 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
         // The body must arrive as a String; any other type throws ClassCastException.
         String str = (String) obj;
         ProfileEoFragment fragment = this.fragment;
-        ((LinearLayout) fragment.binding.placeholderView).setVisibility(8);
-        fragment.binding.contentLayout.setVisibility(0);
-        ((LinearLayout) fragment.binding.extraView).setVisibility(0);
-        fragment.binding.contentLayout.setVisibility(0);
+        ((LinearLayout) fragment.binding.placeholderView).setVisibility(View.GONE);
+        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
+        ((LinearLayout) fragment.binding.extraView).setVisibility(View.VISIBLE);
+        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
         try {
             JSONObject response = new JSONObject(str);
             // getBoolean throws JSONException if "success" is missing or not a boolean, which ends
@@ -81,8 +82,8 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
             // The about section is shown only for non-empty text, and its animation is set up
             // again on every response.
             if (!about.isEmpty()) {
-                fragment.binding.aboutLayout.setVisibility(0);
-                fragment.binding.thirdText.setVisibility(0);
+                fragment.binding.aboutLayout.setVisibility(View.VISIBLE);
+                fragment.binding.thirdText.setVisibility(View.VISIBLE);
                 ((ExpandableTextView) fragment.binding.infoView).setAnimationDuration(750L);
                 ((ExpandableTextView) fragment.binding.infoView).setInterpolator(new OvershootInterpolator());
                 ((ExpandableTextView) fragment.binding.infoView).setExpandInterpolator(new OvershootInterpolator());
@@ -90,7 +91,7 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
                 fragment.binding.thirdText.setOnClickListener(new ActivityClickListener(1, fragment));
                 ClassLib.setTextViewHTML(fragment.requireActivity(), (ExpandableTextView) fragment.binding.infoView, about);
             } else {
-                fragment.binding.aboutLayout.setVisibility(8);
+                fragment.binding.aboutLayout.setVisibility(View.GONE);
             }
             // A social button is enabled with its background cleared (resource 0) only when
             // IsValidUrl accepts the link. Otherwise it is disabled and tinted soft_disable.
@@ -137,9 +138,9 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
             // The contact block appears if at least one entry is usable: an email in valid format,
             // a non-empty phone, or a valid website URL.
             if (ClassLib.isEmailValid(email) || !phone.isEmpty() || ClassLib.IsValidUrl(linkWeb)) {
-                fragment.binding.contactLayout.setVisibility(0);
+                fragment.binding.contactLayout.setVisibility(View.VISIBLE);
             } else {
-                fragment.binding.contactLayout.setVisibility(8);
+                fragment.binding.contactLayout.setVisibility(View.GONE);
             }
             // Empty values display as "-". This check is emptiness only, so a non-empty email that
             // fails validation is still shown as text.

@@ -130,8 +130,8 @@ public class ReviewFragment extends Fragment {
 
                                                             this.requireContext();
 
-                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.expenseList.getContext(), 1, false);
-                                                            layoutManager.setOrientation(1);
+                                                            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.expenseList.getContext(), LinearLayoutManager.VERTICAL, false);
+                                                            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                             binding.expenseList.setLayoutManager(layoutManager);
 
                                                             binding.endText.setVisibility(View.GONE);

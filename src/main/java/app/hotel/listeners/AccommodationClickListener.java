@@ -132,7 +132,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 accommodation.recommendedRecycler.setNestedScrollingEnabled(false);
                 accommodation.getApplicationContext();
                 LinearLayoutManager recommendedManager = new LinearLayoutManager(accommodation.getApplicationContext());
-                recommendedManager.setOrientation(1);
+                recommendedManager.setOrientation(LinearLayoutManager.VERTICAL);
                 accommodation.recommendedRecycler.setLayoutManager(recommendedManager);
                 accommodation.filterLayout.setVisibility(View.GONE);
                 // Cleared before the request so page 1 results do not append to an earlier list.
@@ -150,7 +150,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 accommodation.searchRecycler.setNestedScrollingEnabled(false);
                 accommodation.getApplicationContext();
                 LinearLayoutManager searchManager = new LinearLayoutManager(accommodation.getApplicationContext());
-                searchManager.setOrientation(1);
+                searchManager.setOrientation(LinearLayoutManager.VERTICAL);
                 accommodation.searchRecycler.setLayoutManager(searchManager);
                 // The watcher swaps between the found, recommended and search layouts as the query
                 // changes.

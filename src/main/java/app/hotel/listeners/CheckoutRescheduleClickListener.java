@@ -105,7 +105,7 @@ public final class CheckoutRescheduleClickListener implements View.OnClickListen
                 // Opens the main screen in a fresh task with the back stack cleared.
                 Intent intent2 = new Intent(checkoutHotelReschedule.getApplicationContext(), MainActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-                intent2.addFlags(335577088);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 checkoutHotelReschedule.startActivity(intent2);
                 int i4 = PermissionRequester.requestCode;
                 // The session is cleared right after the main screen is requested.

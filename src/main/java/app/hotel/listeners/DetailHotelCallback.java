@@ -21,6 +21,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.google.android.gms.tasks.Task;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -377,7 +378,7 @@ public final class DetailHotelCallback
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         int resultCode = activityResult.getResultCode();
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             Exception exception = task.getException();
@@ -501,10 +502,10 @@ public final class DetailHotelCallback
                             return;
                         }
                         host.hotelViews.shimmerLayout.stopShimmer();
-                        host.hotelViews.shimmerLayout.setVisibility(8);
-                        host.hotelViews.contentLayout.setVisibility(0);
-                        host.hotelViews.loadingBottomLayout.setVisibility(8);
-                        host.hotelViews.bottomLayout.setVisibility(0);
+                        host.hotelViews.shimmerLayout.setVisibility(View.GONE);
+                        host.hotelViews.contentLayout.setVisibility(View.VISIBLE);
+                        host.hotelViews.loadingBottomLayout.setVisibility(View.GONE);
+                        host.hotelViews.bottomLayout.setVisibility(View.VISIBLE);
                         host.hotelViews.likeButton.setEnabled(true);
                         host.hotelViews.linkButton.setEnabled(true);
                         if (!root.has("data")) {
@@ -540,27 +541,27 @@ public final class DetailHotelCallback
                             if (!star.isEmpty()) {
                                 host.hotelViews.starRatingBar.setNumStars(Integer.parseInt(star));
                                 host.hotelViews.starText.setText("( " + star + " Star Hotel)");
-                                host.hotelViews.starLayout.setVisibility(0);
+                                host.hotelViews.starLayout.setVisibility(View.VISIBLE);
                             } else {
-                                host.hotelViews.starLayout.setVisibility(8);
+                                host.hotelViews.starLayout.setVisibility(View.GONE);
                             }
                             if (description.equals("")) {
-                                host.hotelViews.descriptionLayout.setVisibility(8);
+                                host.hotelViews.descriptionLayout.setVisibility(View.GONE);
                             } else {
-                                host.hotelViews.descriptionLayout.setVisibility(0);
+                                host.hotelViews.descriptionLayout.setVisibility(View.VISIBLE);
                             }
                             host.hotelViews.reviewCountText.setText(" \u2022 " + totalReview + " " + host.getString(R.string.reviews));
                             host.hotelViews.checkInText.setText(checkInStart + " - " + checkInEnd);
                             host.hotelViews.checkOutText.setText(checkOut);
                             if (totalReview.equals("0")) {
-                                host.hotelViews.reviewLayout.setVisibility(8);
+                                host.hotelViews.reviewLayout.setVisibility(View.GONE);
                             } else {
-                                host.hotelViews.reviewLayout.setVisibility(0);
+                                host.hotelViews.reviewLayout.setVisibility(View.VISIBLE);
                             }
                             if (!ClassLib.IsValidUrl(link)) {
-                                host.hotelViews.linkButton.setVisibility(8);
+                                host.hotelViews.linkButton.setVisibility(View.GONE);
                             } else {
-                                host.hotelViews.linkButton.setVisibility(0);
+                                host.hotelViews.linkButton.setVisibility(View.VISIBLE);
                             }
                             double ratingValue = ClassLib.konv_string_double(rating);
                             if (ratingValue < 4.0) {
@@ -602,14 +603,14 @@ public final class DetailHotelCallback
                                     photo.setImg(banner.getString("img"));
                                     host.roomList.add(photo);
                                 }
-                                host.hotelViews.bannerPageText.setVisibility(8);
+                                host.hotelViews.bannerPageText.setVisibility(View.GONE);
                                 if (host.facilityList.size() > 0) {
                                     host.hotelViews.bannerCarousel.setImageListener(new DetailHotelCallback(host, 8));
                                     host.hotelViews.bannerCarousel.setPageCount(host.facilityList.size());
                                     host.hotelViews.bannerCarousel.setImageClickListener(new DetailHotelCallback(host, 9));
                                     host.hotelViews.bannerCarousel.addOnPageChangeListener(new HotelPageChangeListener(host, 0));
                                     host.hotelViews.bannerPageText.setText("1/" + host.facilityList.size());
-                                    host.hotelViews.bannerPageText.setVisibility(0);
+                                    host.hotelViews.bannerPageText.setVisibility(View.VISIBLE);
                                     host.hotelViews.bannerCarousel.addOnPageChangeListener(new HotelPageChangeListener(host, 1));
                                 }
                             }
@@ -634,9 +635,9 @@ public final class DetailHotelCallback
                                 }
                             }
                             if (totalReview.equals("0")) {
-                                host.hotelViews.reviewLayout.setVisibility(8);
+                                host.hotelViews.reviewLayout.setVisibility(View.GONE);
                             } else {
-                                host.hotelViews.reviewLayout.setVisibility(0);
+                                host.hotelViews.reviewLayout.setVisibility(View.VISIBLE);
                             }
                             host.hotelViews.allReviewButton.setOnClickListener(new DetailHotelClickListener(host, 12));
                             if (item.has("populer_facility")) {
@@ -656,12 +657,12 @@ public final class DetailHotelCallback
                                     if (host.photoList.size() > 0) {
                                         FacilityAdapter facilityAdapter = new FacilityAdapter(host, host.photoList, 6, 1);
                                         host.hotelViews.facilityRecycler.setAdapter(facilityAdapter);
-                                        host.hotelViews.facilityLayout.setVisibility(0);
+                                        host.hotelViews.facilityLayout.setVisibility(View.VISIBLE);
                                     } else {
-                                        host.hotelViews.facilityLayout.setVisibility(8);
+                                        host.hotelViews.facilityLayout.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    host.hotelViews.facilityLayout.setVisibility(8);
+                                    host.hotelViews.facilityLayout.setVisibility(View.GONE);
                                 }
                             }
                             if (item.has("facility")) {

@@ -187,9 +187,9 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 findHotel.categoryRecycler.setNestedScrollingEnabled(false);
                 findHotel.getApplicationContext();
                 LinearLayoutManager recommendedLayoutManager = new LinearLayoutManager(findHotel.getApplicationContext());
-                recommendedLayoutManager.setOrientation(1);
+                recommendedLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 findHotel.categoryRecycler.setLayoutManager(recommendedLayoutManager);
-                findHotel.contentLayout.setVisibility(8);
+                findHotel.contentLayout.setVisibility(View.GONE);
                 // Cleared before the page 1 request so results from an earlier opening don't mix
                 // in. Handler codes 9 and 10 take the reply and the error.
                 findHotel.pendingDetails.clear();
@@ -198,7 +198,7 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 findHotel.roomRecycler.setNestedScrollingEnabled(false);
                 findHotel.getApplicationContext();
                 LinearLayoutManager searchLayoutManager = new LinearLayoutManager(findHotel.getApplicationContext());
-                searchLayoutManager.setOrientation(1);
+                searchLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 findHotel.roomRecycler.setLayoutManager(searchLayoutManager);
                 findHotel.searchInput.addTextChangedListener(new SearchTextWatcher2(findHotel, recommendedLayout, searchLayout, 0));
                 findHotel.searchInput.requestFocus();

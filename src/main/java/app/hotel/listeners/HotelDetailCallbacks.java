@@ -11,6 +11,7 @@ import app.callback3.CompleteHandler;
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -779,7 +780,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
         ActivityResult result = (ActivityResult) value;
         int flags = DetailHotelLink.DEFAULT_FLAGS;
         DetailHotelLink link = activity;
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             Exception exception = task.getException();
             if (task.isSuccessful()) {

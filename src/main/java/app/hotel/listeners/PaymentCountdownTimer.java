@@ -1,6 +1,7 @@
 package app.hotel.listeners;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -78,16 +79,16 @@ public final class PaymentCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (this.mode) {
             case 0:
-                this.container.setVisibility(8);
+                this.container.setVisibility(View.GONE);
                 return;
             case 1:
-                this.container.setVisibility(8);
+                this.container.setVisibility(View.GONE);
                 return;
             case 2:
-                this.container.setVisibility(8);
+                this.container.setVisibility(View.GONE);
                 return;
             default:
-                this.container.setVisibility(8);
+                this.container.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.hotel.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,12 +32,12 @@ public final class RescheduleInfoResponseListener implements Response.Listener, 
         RescheduleInformationHotel rescheduleInformationHotel = this.hotel;
         // Any VolleyError, whatever its cause, gets the no-internet title and message. Content and
         // bottom bar are hidden (8 = GONE) and the error layout shown (0 = VISIBLE).
-        rescheduleInformationHotel.binding.contentView.setVisibility(8);
-        ((LinearLayout) rescheduleInformationHotel.binding.mainLayout).setVisibility(0);
-        ((LinearLayout) rescheduleInformationHotel.binding.loadingLayout).setVisibility(8);
-        rescheduleInformationHotel.binding.bottomLayout.setVisibility(8);
-        rescheduleInformationHotel.binding.errorLayout.setVisibility(0);
-        ((ImageView) rescheduleInformationHotel.binding.errorImage).setVisibility(0);
+        rescheduleInformationHotel.binding.contentView.setVisibility(View.GONE);
+        ((LinearLayout) rescheduleInformationHotel.binding.mainLayout).setVisibility(View.VISIBLE);
+        ((LinearLayout) rescheduleInformationHotel.binding.loadingLayout).setVisibility(View.GONE);
+        rescheduleInformationHotel.binding.bottomLayout.setVisibility(View.GONE);
+        rescheduleInformationHotel.binding.errorLayout.setVisibility(View.VISIBLE);
+        ((ImageView) rescheduleInformationHotel.binding.errorImage).setVisibility(View.VISIBLE);
         rescheduleInformationHotel.binding.errorTitle.setText(R.string.no_internet_connection);
         rescheduleInformationHotel.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -45,12 +46,12 @@ public final class RescheduleInfoResponseListener implements Response.Listener, 
     public final void onResponse(Object obj) {
         String response = (String) obj;
         RescheduleInformationHotel rescheduleInformationHotel = this.hotel;
-        ((LinearLayout) rescheduleInformationHotel.binding.loadingLayout).setVisibility(8);
+        ((LinearLayout) rescheduleInformationHotel.binding.loadingLayout).setVisibility(View.GONE);
         // Loading is hidden before parsing starts, so a parse failure never leaves the spinner on
         // screen.
-        rescheduleInformationHotel.binding.contentView.setVisibility(0);
-        ((LinearLayout) rescheduleInformationHotel.binding.mainLayout).setVisibility(0);
-        rescheduleInformationHotel.binding.contentView.setVisibility(0);
+        rescheduleInformationHotel.binding.contentView.setVisibility(View.VISIBLE);
+        ((LinearLayout) rescheduleInformationHotel.binding.mainLayout).setVisibility(View.VISIBLE);
+        rescheduleInformationHotel.binding.contentView.setVisibility(View.VISIBLE);
         try {
             JSONObject json = new JSONObject(response);
             // A false success flag, a missing "data" key or any JSONException all end in

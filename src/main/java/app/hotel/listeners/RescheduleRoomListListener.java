@@ -4,6 +4,7 @@ import app.adapter.MultiItemAdapter;
 import app.adapter.RoomHotelModel;
 import androidx.core.widget.NestedScrollView;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,8 +54,8 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
             } else {
                 // Visibility values in this file are the View constants: 0 is VISIBLE, 8 is GONE
                 // and 4 is INVISIBLE.
-                roomHotelListReschedule.binding.labelTwo.setVisibility(0);
-                ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(8);
+                roomHotelListReschedule.binding.labelTwo.setVisibility(View.VISIBLE);
+                ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(View.GONE);
             }
         }
     }
@@ -65,18 +66,18 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
         // A first-page failure means nothing is on screen yet, so the list gives way to the
         // no-connection panel. On later pages the loaded rows stay and only the spinner changes.
         if (roomHotelListReschedule.page == 1) {
-            roomHotelListReschedule.binding.firstSection.setVisibility(8);
-            roomHotelListReschedule.binding.fifthSection.setVisibility(0);
-            roomHotelListReschedule.binding.fourthSection.setVisibility(8);
-            roomHotelListReschedule.binding.tertiaryImage.setVisibility(8);
-            roomHotelListReschedule.binding.actionButton.setVisibility(8);
-            ((ImageView) roomHotelListReschedule.binding.bannerView).setVisibility(0);
-            roomHotelListReschedule.binding.thirdSection.setVisibility(8);
-            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(4);
+            roomHotelListReschedule.binding.firstSection.setVisibility(View.GONE);
+            roomHotelListReschedule.binding.fifthSection.setVisibility(View.VISIBLE);
+            roomHotelListReschedule.binding.fourthSection.setVisibility(View.GONE);
+            roomHotelListReschedule.binding.tertiaryImage.setVisibility(View.GONE);
+            roomHotelListReschedule.binding.actionButton.setVisibility(View.GONE);
+            ((ImageView) roomHotelListReschedule.binding.bannerView).setVisibility(View.VISIBLE);
+            roomHotelListReschedule.binding.thirdSection.setVisibility(View.GONE);
+            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(View.INVISIBLE);
             roomHotelListReschedule.binding.labelSix.setText(R.string.no_internet_connection);
             ((TextView) roomHotelListReschedule.binding.dialogView).setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(4);
+            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -89,13 +90,13 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
         ArrayList arrayList = roomHotelListReschedule.roomList;
         // Page 1 starts a fresh list, so reloading from the start doesn't append duplicate rows.
         if (currentPage == 1) {
-            roomHotelListReschedule.binding.fourthSection.setVisibility(8);
-            roomHotelListReschedule.binding.firstSection.setVisibility(0);
-            roomHotelListReschedule.binding.fifthSection.setVisibility(8);
-            roomHotelListReschedule.binding.thirdSection.setVisibility(0);
+            roomHotelListReschedule.binding.fourthSection.setVisibility(View.GONE);
+            roomHotelListReschedule.binding.firstSection.setVisibility(View.VISIBLE);
+            roomHotelListReschedule.binding.fifthSection.setVisibility(View.GONE);
+            roomHotelListReschedule.binding.thirdSection.setVisibility(View.VISIBLE);
             arrayList.clear();
         } else {
-            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(4);
+            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject json = new JSONObject(response);
@@ -105,7 +106,7 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
             // the scroll limit.
             roomHotelListReschedule.totalPages = Integer.parseInt(json.getString("pages"));
             if (success) {
-                roomHotelListReschedule.binding.thirdSection.setVisibility(0);
+                roomHotelListReschedule.binding.thirdSection.setVisibility(View.VISIBLE);
                 if (json.has("data")) {
                     JSONArray dataArray = json.getJSONArray("data");
                     // This resets for each response, and grouping works on consecutive runs. Types

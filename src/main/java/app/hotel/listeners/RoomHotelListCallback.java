@@ -3,6 +3,7 @@ package app.hotel.listeners;
 import app.adapter.MultiTypeAdapter;
 import app.adapter.RoomHotelModel;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -44,8 +45,8 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
                 roomHotelList.loadRooms();
                 return;
             }
-            roomHotelList.binding.layEndOfList.setVisibility(0);
-            ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(8);
+            roomHotelList.binding.layEndOfList.setVisibility(View.VISIBLE);
+            ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(View.GONE);
         }
     }
 
@@ -55,19 +56,19 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
         // Only a failed first page swaps the content for the error screen; a failed later page
         // keeps the loaded rooms and hides the spinner.
         if (roomHotelList.page == 1) {
-            roomHotelList.binding.layContent.setVisibility(8);
-            roomHotelList.binding.layToolbar.setVisibility(0);
-            roomHotelList.binding.layShimmer.setVisibility(8);
-            roomHotelList.binding.layNoData.setVisibility(8);
-            roomHotelList.binding.layFilter.setVisibility(8);
-            roomHotelList.binding.layNoInternet.setVisibility(0);
-            roomHotelList.binding.layRoom.setVisibility(8);
-            ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(4);
+            roomHotelList.binding.layContent.setVisibility(View.GONE);
+            roomHotelList.binding.layToolbar.setVisibility(View.VISIBLE);
+            roomHotelList.binding.layShimmer.setVisibility(View.GONE);
+            roomHotelList.binding.layNoData.setVisibility(View.GONE);
+            roomHotelList.binding.layFilter.setVisibility(View.GONE);
+            roomHotelList.binding.layNoInternet.setVisibility(View.VISIBLE);
+            roomHotelList.binding.layRoom.setVisibility(View.GONE);
+            ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(View.INVISIBLE);
             roomHotelList.binding.tvErrorTitle.setText(R.string.no_internet_connection);
             roomHotelList.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
             return;
         }
-        ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(4);
+        ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -77,13 +78,13 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
         // A first-page response clears the old rows so a new search replaces earlier results
         // instead of appending to them.
         if (roomHotelList.page == 1) {
-            roomHotelList.binding.layShimmer.setVisibility(8);
-            roomHotelList.binding.layContent.setVisibility(0);
-            roomHotelList.binding.layToolbar.setVisibility(0);
-            roomHotelList.binding.layRoom.setVisibility(0);
+            roomHotelList.binding.layShimmer.setVisibility(View.GONE);
+            roomHotelList.binding.layContent.setVisibility(View.VISIBLE);
+            roomHotelList.binding.layToolbar.setVisibility(View.VISIBLE);
+            roomHotelList.binding.layRoom.setVisibility(View.VISIBLE);
             roomHotelList.rooms.clear();
         } else {
-            ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(4);
+            ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject jSONObject = new JSONObject(str2);
@@ -93,7 +94,7 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
             // response updates it.
             roomHotelList.totalPages = Integer.parseInt(jSONObject.getString("pages"));
             if (z) {
-                roomHotelList.binding.layRoom.setVisibility(0);
+                roomHotelList.binding.layRoom.setVisibility(View.VISIBLE);
                 if (jSONObject.has("data")) {
                     JSONArray jSONArray = jSONObject.getJSONArray("data");
                     // Holds the previous room's type name for this response only. A type split

@@ -65,7 +65,7 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
                 Button button = (Button) inflate.findViewById(R.id.btn_search);
                 // The location row is hidden; the destination is shown from the toolbar text only.
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 // The selected values restart from saved preferences, so edits from a sheet closed
                 // without searching are dropped.
                 roomHotelList2.selectedRoomQty = roomHotelList2.preferences.getString("room_qty_hotel", "");

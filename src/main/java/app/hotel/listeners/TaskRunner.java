@@ -2,6 +2,7 @@ package app.hotel.listeners;
 
 import android.net.Uri;
 import android.text.Editable;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.callbacks.HandlerPostTask;
@@ -64,8 +65,8 @@ public final class TaskRunner implements Runnable {
         // Percent-escapes the typed text so spaces or '&' cannot split the query string. For
         // example, "a b&c" becomes "a%20b%26c".
         String query = Uri.encode(editable.toString());
-        ((ProgressBar) screen.binding.loadingView).setVisibility(0);
-        screen.binding.resultView.setVisibility(0);
+        ((ProgressBar) screen.binding.loadingView).setVisibility(View.VISIBLE);
+        screen.binding.resultView.setVisibility(View.VISIBLE);
         screen.items.clear();
         String url = StringUtils.buildUrl(new StringBuilder(), Config.searchHotelUrl, "?page=1&q=", query);
         // One listener class serves both the response and the error path. Every search asks for
@@ -79,7 +80,7 @@ public final class TaskRunner implements Runnable {
         Editable editable = (Editable) argument;
         FindCarRental carRental = (FindCarRental) ((SearchTextWatcher2) task.owner).host;
         String query = Uri.encode(editable.toString());
-        carRental.contentLayout.setVisibility(0);
+        carRental.contentLayout.setVisibility(View.VISIBLE);
         carRental.carRentalsBackup.clear();
         String url = StringUtils.buildUrl(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
         CarRentalSimpleRequest request = new CarRentalSimpleRequest(url, new CarRentalResponseListener(carRental, 9), new CarRentalResponseListener(carRental, 10));
@@ -91,7 +92,7 @@ public final class TaskRunner implements Runnable {
         Editable editable = (Editable) argument;
         MainCarRental carRental = (MainCarRental) ((SearchTextWatcher2) task.owner).host;
         String query = Uri.encode(editable.toString());
-        carRental.contentLayout.setVisibility(0);
+        carRental.contentLayout.setVisibility(View.VISIBLE);
         carRental.historyItems.clear();
         String url = StringUtils.buildUrl(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
         CarRentalDestinationRequest request = new CarRentalDestinationRequest(url, new CarRentalResponseListener2(carRental, 2), new CarRentalResponseListener2(carRental, 3));
@@ -103,8 +104,8 @@ public final class TaskRunner implements Runnable {
         Editable editable = (Editable) argument;
         SearchEvent screen = (SearchEvent) ((SearchTextWatcher) task.owner).target;
         String query = Uri.encode(editable.toString());
-        screen.binding.loadingView.setVisibility(0);
-        screen.binding.resultView.setVisibility(0);
+        screen.binding.loadingView.setVisibility(View.VISIBLE);
+        screen.binding.resultView.setVisibility(View.VISIBLE);
         screen.items.clear();
         String url = StringUtils.buildUrl(new StringBuilder(), Config.searchEventUrl, "?page=1&q=", query);
         GetStringRequest request = new GetStringRequest(url, new SearchEventResponseListener(screen), new SearchEventResponseListener(screen));
@@ -116,8 +117,8 @@ public final class TaskRunner implements Runnable {
         Editable editable = (Editable) argument;
         SearchExpen screen = (SearchExpen) ((SearchTextWatcher) task.owner).target;
         String query = Uri.encode(editable.toString());
-        screen.binding.loadingView.setVisibility(0);
-        screen.binding.resultView.setVisibility(0);
+        screen.binding.loadingView.setVisibility(View.VISIBLE);
+        screen.binding.resultView.setVisibility(View.VISIBLE);
         screen.items.clear();
         // The expen search puts the category before the query, e.g. base +
         // "?page=1&id_category=7&q=a%20b".

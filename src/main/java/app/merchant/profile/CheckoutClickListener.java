@@ -53,7 +53,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 ((TextView) sheetView.findViewById(R.id.btn_continue)).setOnClickListener(new CheckoutClickListener(checkout, 5));
                 new ArrayList();
                 checkout.rvOrderTicket.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(checkout.rvOrderTicket.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(checkout.rvOrderTicket.getContext(), LinearLayoutManager.VERTICAL, false);
                 checkout.rvOrderTicket.setLayoutManager(linearLayoutManager);
                 ArrayList tickets = checkout.order.getStreamingTicketSummaries();
                 OrderTicketAdapter adapter = new OrderTicketAdapter(checkout, tickets, 1);

@@ -44,7 +44,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 this.screen.sortList.clear();
                 this.screen.sortList = new ArrayList(Arrays.asList(new ModelSort[]{new ModelSort("1", this.screen.getString(R.string.most_popular), "populer"), new ModelSort("2", this.screen.getString(R.string.latest), "latest")}));
                 TitleSortAdapter adapter = new TitleSortAdapter(this.screen, this.screen.sortList, this.screen.sortValue, this.screen.sortDialog, this.screen);
-                rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
+                rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), LinearLayoutManager.VERTICAL, false));
                 rv.setAdapter(adapter);
                 // The close icon reuses this class with action 4.
                 close.setOnClickListener(new ExploreClickListener(this.screen, 4));

@@ -1,5 +1,7 @@
 package app.merchant.profile;
 
+import android.view.View;
+
 import androidx.core.widget.NestedScrollView;
 
 import app.adapter.HomeContentAdapter;
@@ -38,8 +40,8 @@ public final class ExploreStreamingListener implements NestedScrollView.OnScroll
 
             // Past the last page, show the end marker (VISIBLE) and drop the load-more spinner
             // (GONE).
-            this.screen.binding.endOfListView.setVisibility(0);
-            this.screen.binding.loadMoreView.setVisibility(8);
+            this.screen.binding.endOfListView.setVisibility(View.VISIBLE);
+            this.screen.binding.loadMoreView.setVisibility(View.GONE);
         }
     }
 
@@ -146,13 +148,13 @@ public final class ExploreStreamingListener implements NestedScrollView.OnScroll
         // Page 1 replaces the list. Later pages append to it and only set the load-more spinner to
         // INVISIBLE.
         if(exploreStreaming.currentPage == 1) {
-            exploreStreaming.binding.loadingView.setVisibility(8);
-            exploreStreaming.binding.resultsView.setVisibility(0);
-            exploreStreaming.binding.emptyView.setVisibility(8);
+            exploreStreaming.binding.loadingView.setVisibility(View.GONE);
+            exploreStreaming.binding.resultsView.setVisibility(View.VISIBLE);
+            exploreStreaming.binding.emptyView.setVisibility(View.GONE);
             exploreStreaming.items.clear();
         }
         else {
-            exploreStreaming.binding.loadMoreView.setVisibility(4);
+            exploreStreaming.binding.loadMoreView.setVisibility(View.INVISIBLE);
         }
 
         try {

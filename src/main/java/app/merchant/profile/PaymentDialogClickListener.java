@@ -35,7 +35,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 paymentScreen.getClass();
                 Intent intent = new Intent(paymentScreen.getApplicationContext(), MainActivity.class);
                 // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The main screen is started before finishAffinity closes the activities in this
                 // task.
                 paymentScreen.startActivity(intent);
@@ -59,7 +59,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 String str3 = PaymentMethodStreaming.galnorenPublicKey;
                 paymentScreen3.getClass();
                 Intent intent3 = new Intent(paymentScreen3.getApplicationContext(), MainActivity.class);
-                intent3.addFlags(335577088);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 paymentScreen3.startActivity(intent3);
                 SessionManager.finishAffinity(paymentScreen3);
                 dialog.dismiss();

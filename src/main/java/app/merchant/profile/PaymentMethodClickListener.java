@@ -59,7 +59,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 activity.methodRecycler.setHasFixedSize(true);
                 activity.methodRecycler.setNestedScrollingEnabled(false);
                 Context context = activity.getApplicationContext();
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity.methodRecycler.getContext(), 1, false);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity.methodRecycler.getContext(), LinearLayoutManager.VERTICAL, false);
                 ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
                 activity.methodRecycler.setLayoutManager(layoutManager);
 

@@ -4,6 +4,7 @@ import app.adapter.PaymentMethodAdapter;
 import app.adapter.PaymentMethodItem;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,12 +64,12 @@ public final class PaymentResponseHandler implements Response.Listener, Response
             // Action 3 replaces the content with the full-screen error layout and a retry button
             // instead of a toast. Visibility 8 is View.GONE and 0 is View.VISIBLE.
             case 3:
-                payment.binding.layoutContent.setVisibility(8);
-                ((LinearLayout) payment.binding.layoutMain).setVisibility(0);
-                payment.binding.layoutLoading.setVisibility(8);
-                payment.binding.layoutBottom.setVisibility(8);
-                ((Button) payment.binding.btnRetry).setVisibility(0);
-                payment.binding.layoutError.setVisibility(0);
+                payment.binding.layoutContent.setVisibility(View.GONE);
+                ((LinearLayout) payment.binding.layoutMain).setVisibility(View.VISIBLE);
+                payment.binding.layoutLoading.setVisibility(View.GONE);
+                payment.binding.layoutBottom.setVisibility(View.GONE);
+                ((Button) payment.binding.btnRetry).setVisibility(View.VISIBLE);
+                payment.binding.layoutError.setVisibility(View.VISIBLE);
                 payment.binding.tvErrorTitle.setText(R.string.no_internet_connection);
                 payment.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
@@ -258,10 +259,10 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                 String response = (String) obj;
                 // The content layouts are made visible before parsing. Any failure below goes
                 // through showDataError rather than a toast.
-                payment.binding.layoutLoading.setVisibility(8);
-                payment.binding.layoutContent.setVisibility(0);
-                ((LinearLayout) payment.binding.layoutMain).setVisibility(0);
-                payment.binding.layoutFooter.setVisibility(0);
+                payment.binding.layoutLoading.setVisibility(View.GONE);
+                payment.binding.layoutContent.setVisibility(View.VISIBLE);
+                ((LinearLayout) payment.binding.layoutMain).setVisibility(View.VISIBLE);
+                payment.binding.layoutFooter.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getBoolean("success")) {
@@ -426,7 +427,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
             }
             case 10: {
                 String response = (String) obj;
-                payment.methodRecycler.setVisibility(0);
+                payment.methodRecycler.setVisibility(View.VISIBLE);
                 ArrayList methodList = payment.paymentMethodList;
                 // The list is cleared before parsing so a repeated fetch does not duplicate
                 // entries. The list view is shown even if parsing then fails.

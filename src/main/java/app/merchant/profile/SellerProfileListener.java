@@ -1,5 +1,6 @@
 package app.merchant.profile;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,22 +26,22 @@ public final class SellerProfileListener implements Response.Listener, Response.
     public final void onErrorResponse(VolleyError volleyError) {
         // On error, content and loading are hidden and the error icon and texts shown. The retry
         // button stays hidden.
-        this.screen.binding.secondSection.setVisibility(8);
-        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(0);
-        ((LinearLayout) this.screen.binding.layLoad).setVisibility(8);
-        this.screen.binding.rootView.setVisibility(8);
-        ((Button) this.screen.binding.btnReload).setVisibility(8);
-        ((ImageView) this.screen.binding.ivLostConnection).setVisibility(0);
+        this.screen.binding.secondSection.setVisibility(View.GONE);
+        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.screen.binding.layLoad).setVisibility(View.GONE);
+        this.screen.binding.rootView.setVisibility(View.GONE);
+        ((Button) this.screen.binding.btnReload).setVisibility(View.GONE);
+        ((ImageView) this.screen.binding.ivLostConnection).setVisibility(View.VISIBLE);
         this.screen.binding.tvHeadMessage.setText(R.string.no_internet_connection);
         this.screen.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
 
     @Override
     public final void onResponse(Object object) {
-        ((LinearLayout) this.screen.binding.layLoad).setVisibility(8);
-        this.screen.binding.secondSection.setVisibility(0);
-        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(8);
-        this.screen.binding.secondSection.setVisibility(0);
+        ((LinearLayout) this.screen.binding.layLoad).setVisibility(View.GONE);
+        this.screen.binding.secondSection.setVisibility(View.VISIBLE);
+        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(View.GONE);
+        this.screen.binding.secondSection.setVisibility(View.VISIBLE);
         try {
             JSONObject response = new JSONObject(((String)object));
             boolean loginSuccess = response.getBoolean("success");
@@ -71,11 +72,11 @@ public final class SellerProfileListener implements Response.Listener, Response.
                     // The description is rendered as HTML through ClassLib. An empty description
                     // hides its section entirely.
                     if(!descStr.isEmpty()) {
-                        this.screen.binding.firstSection.setVisibility(0);
+                        this.screen.binding.firstSection.setVisibility(View.VISIBLE);
                         ClassLib.setTextViewHTML(this.screen.requireContext(), this.screen.binding.descriptionText, descStr);
                     }
                     else {
-                        this.screen.binding.firstSection.setVisibility(8);
+                        this.screen.binding.firstSection.setVisibility(View.GONE);
                     }
 
                     // Each social link is enabled only when its URL is valid. Disabled links get
@@ -133,10 +134,10 @@ public final class SellerProfileListener implements Response.Listener, Response.
                     // The contact section hides only when the email is invalid, the phone is empty
                     // and the website URL is invalid. Any one usable value shows it.
                     if(!ClassLib.isEmailValid(emailStr) && phoneStr.isEmpty() && !ClassLib.IsValidUrl(webStr)) {
-                        this.screen.binding.contactLayout.setVisibility(8);
+                        this.screen.binding.contactLayout.setVisibility(View.GONE);
                     }
                     else {
-                        this.screen.binding.contactLayout.setVisibility(0);
+                        this.screen.binding.contactLayout.setVisibility(View.VISIBLE);
                     }
 
                     ((TextView) this.screen.binding.labelFive).setText((phoneStr.isEmpty() ? "-" : phoneStr));

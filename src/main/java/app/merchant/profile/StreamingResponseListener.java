@@ -1,5 +1,6 @@
 package app.merchant.profile;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,15 +50,15 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                     // earlier responses are not cleared.
                     if (!response.getBoolean("success")) {
                         ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                        ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
-                        mainStreaming.binding.contentView.setVisibility(8);
-                        ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
+                        ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                        mainStreaming.binding.contentView.setVisibility(View.GONE);
+                        ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.VISIBLE);
                         return;
                     }
                     ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                    ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
-                    mainStreaming.binding.contentView.setVisibility(0);
-                    ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(8);
+                    ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                    mainStreaming.binding.contentView.setVisibility(View.VISIBLE);
+                    ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.GONE);
                     // A successful response without a data array leaves the content view visible
                     // with whatever sections were shown before.
                     if (response.has("data")) {
@@ -88,7 +89,7 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                                     mainStreaming.bannerList.add(modelBannerHome);
                                 }
                                 if (mainStreaming.bannerImages.size() > 0) {
-                                    mainStreaming.binding.bannerContainer.setVisibility(0);
+                                    mainStreaming.binding.bannerContainer.setVisibility(View.VISIBLE);
                                     CarouselView carouselView = (CarouselView) mainStreaming.binding.carouselBanner;
                                     // The same listener type supplies each page's image and
                                     // handles taps; both read bannerImages and bannerList by
@@ -100,7 +101,7 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                                     bannerCarousel.setPageCount(mainStreaming.bannerImages.size());
                                     ((CarouselView) mainStreaming.binding.carouselBanner).setImageClickListener(new BannerClickListener(mainStreaming));
                                 } else {
-                                    mainStreaming.binding.bannerContainer.setVisibility(8);
+                                    mainStreaming.binding.bannerContainer.setVisibility(View.GONE);
                                 }
                             }
                             if (section.has("latest_product")) {
@@ -123,10 +124,10 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                                     mainStreaming.hasLatest = true;
                                     HomeContentAdapter homeContentAdapter = new HomeContentAdapter(mainStreaming.getApplicationContext(), mainStreaming.latestList, 8);
                                     ((RecyclerView) mainStreaming.binding.rvLatest).setAdapter(homeContentAdapter);
-                                    ((LinearLayout) mainStreaming.binding.layoutLatest).setVisibility(0);
+                                    ((LinearLayout) mainStreaming.binding.layoutLatest).setVisibility(View.VISIBLE);
                                 } else {
                                     mainStreaming.hasLatest = false;
-                                    ((LinearLayout) mainStreaming.binding.layoutLatest).setVisibility(8);
+                                    ((LinearLayout) mainStreaming.binding.layoutLatest).setVisibility(View.GONE);
                                 }
                             }
                             if (section.has("recom_product")) {
@@ -147,10 +148,10 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                                     mainStreaming.hasRecommended = true;
                                     HomeContentAdapter recommendedAdapter = new HomeContentAdapter(mainStreaming.getApplicationContext(), mainStreaming.recommendedList, 8);
                                     ((RecyclerView) mainStreaming.binding.rvRecommended).setAdapter(recommendedAdapter);
-                                    ((LinearLayout) mainStreaming.binding.layoutRecommended).setVisibility(0);
+                                    ((LinearLayout) mainStreaming.binding.layoutRecommended).setVisibility(View.VISIBLE);
                                 } else {
                                     mainStreaming.hasRecommended = false;
-                                    ((LinearLayout) mainStreaming.binding.layoutRecommended).setVisibility(8);
+                                    ((LinearLayout) mainStreaming.binding.layoutRecommended).setVisibility(View.GONE);
                                 }
                             }
                             // This check runs after every element of data, not once at the end, so
@@ -161,14 +162,14 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                             // other list has items.
                             if (mainStreaming.hasLatest && mainStreaming.hasRecommended) {
                                 ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
-                                mainStreaming.binding.contentView.setVisibility(0);
-                                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(8);
+                                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                                mainStreaming.binding.contentView.setVisibility(View.VISIBLE);
+                                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.GONE);
                             } else {
                                 ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
-                                mainStreaming.binding.contentView.setVisibility(8);
-                                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
+                                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                                mainStreaming.binding.contentView.setVisibility(View.GONE);
+                                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.VISIBLE);
                             }
                         }
                         return;
@@ -176,9 +177,9 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                     return;
                 } catch (JSONException exception) {
                     ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                    ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
-                    mainStreaming.binding.contentView.setVisibility(8);
-                    ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
+                    ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                    mainStreaming.binding.contentView.setVisibility(View.GONE);
+                    ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.VISIBLE);
                     return;
                 }
             default:
@@ -206,31 +207,31 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                             // below, whether success false, no data, empty data or a parse error,
                             // hides it along with its shimmer.
                             if (mainStreaming.popularList.size() > 0) {
-                                mainStreaming.binding.popularTitle.setVisibility(0);
-                                mainStreaming.binding.popularContainer.setVisibility(0);
-                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                                mainStreaming.binding.popularTitle.setVisibility(View.VISIBLE);
+                                mainStreaming.binding.popularContainer.setVisibility(View.VISIBLE);
+                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
                                 HomeContentAdapter popularAdapter = new HomeContentAdapter(mainStreaming.getApplicationContext(), mainStreaming.popularList, 8);
                                 ((RecyclerView) mainStreaming.binding.rvPopular).setAdapter(popularAdapter);
                                 return;
                             }
-                            mainStreaming.binding.popularTitle.setVisibility(8);
-                            mainStreaming.binding.popularContainer.setVisibility(8);
-                            ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                            mainStreaming.binding.popularTitle.setVisibility(View.GONE);
+                            mainStreaming.binding.popularContainer.setVisibility(View.GONE);
+                            ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
                             return;
                         }
-                        mainStreaming.binding.popularTitle.setVisibility(8);
-                        mainStreaming.binding.popularContainer.setVisibility(8);
-                        ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                        mainStreaming.binding.popularTitle.setVisibility(View.GONE);
+                        mainStreaming.binding.popularContainer.setVisibility(View.GONE);
+                        ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
                         return;
                     }
-                    mainStreaming.binding.popularTitle.setVisibility(8);
-                    mainStreaming.binding.popularContainer.setVisibility(8);
-                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                    mainStreaming.binding.popularTitle.setVisibility(View.GONE);
+                    mainStreaming.binding.popularContainer.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
                     return;
                 } catch (JSONException exception) {
-                    mainStreaming.binding.popularTitle.setVisibility(8);
-                    mainStreaming.binding.popularContainer.setVisibility(8);
-                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                    mainStreaming.binding.popularTitle.setVisibility(View.GONE);
+                    mainStreaming.binding.popularContainer.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
                     return;
                 }
         }
@@ -250,14 +251,14 @@ public final class StreamingResponseListener implements Response.Listener, Respo
             // response shows.
             case 0:
                 ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(8);
-                mainStreaming.binding.contentView.setVisibility(8);
-                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(0);
+                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                mainStreaming.binding.contentView.setVisibility(View.GONE);
+                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.VISIBLE);
                 return;
             default:
-                mainStreaming.binding.popularTitle.setVisibility(8);
-                mainStreaming.binding.popularContainer.setVisibility(8);
-                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(8);
+                mainStreaming.binding.popularTitle.setVisibility(View.GONE);
+                mainStreaming.binding.popularContainer.setVisibility(View.GONE);
+                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
                 ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).stopShimmer();
                 return;
         }

@@ -226,7 +226,7 @@ public final class ClickRouter implements View.OnClickListener {
                 StringBuilder message = new StringBuilder();
                 message.append(host.getAdapterPosition());
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(view.getContext(), message.toString(), 0).show();
+                Toast.makeText(view.getContext(), message.toString(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 7: {

@@ -390,7 +390,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
 
         // Only a successful pick (-1 is RESULT_OK) that carries a URI starts cropping; a cancelled
         // pick or empty data is ignored.
-        if ((requestCode == 43) && (resultCode == -1) && (data != null) && (data.getData() != null)) {
+        if ((requestCode == 43) && (resultCode == RESULT_OK) && (data != null) && (data.getData() != null)) {
             Uri uri = data.getData();
             CardItemBinding cardItemBinding = ImageHelper.fromUri(uri);
             cardItemBinding.clearFilters();

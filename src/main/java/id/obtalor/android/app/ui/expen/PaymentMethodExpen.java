@@ -711,7 +711,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             binding.rvOrderTicket.setHasFixedSize(true);
 
             // use a linear layout manager
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(binding.rvOrderTicket.getContext(), 1, false);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(binding.rvOrderTicket.getContext(), LinearLayoutManager.VERTICAL, false);
             binding.rvOrderTicket.setLayoutManager(mLayoutManager);
 
             ArrayList list_order_summary = new ArrayList();

@@ -369,7 +369,7 @@ public class FindFlight extends AppCompatActivity implements PositionCallback {
         // reassignment and not before.
         adapter = new CertificateAdapter(this, flights, 5);
         // 1 is LinearLayoutManager.VERTICAL, and false keeps the normal, non-reversed item order.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
 
 
