@@ -2,7 +2,6 @@ package constants;
 
 /** Request codes for the location permission and settings requests. */
 public final class AppConstants {
-    public static final int LOCATION_API = 44;
     public static final int LOCATION_REQUEST_CODE = 45;
 
     private AppConstants() {

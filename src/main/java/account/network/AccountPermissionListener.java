@@ -65,7 +65,6 @@ public final class AccountPermissionListener implements MultiplePermissionsListe
             case 0: {
                 // take a photo with the camera
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                    final int requestId = AccountDetail.REQUEST_ID;
                     final AccountDetail detail = this.detail;
                     final Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                     // The file name carries the current time in milliseconds, so each capture gets

@@ -138,7 +138,6 @@ public final class PhoneEmailResponseListener implements Response.ErrorListener,
                 // This does the same parsing and storage as mode 2. Only the toast text differs,
                 // and the activity is finished after the loader is hidden.
                 String str3 = (String) obj;
-                int i3 = PhoneEmail.status;
                 activity.getClass();
                 try {
                     JSONObject jSONObject3 = new JSONObject(str3);

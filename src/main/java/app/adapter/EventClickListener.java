@@ -29,7 +29,6 @@ public final class EventClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int holderType = SecondaryItemHolder.viewType;
             Intent intent = new Intent(v.getContext(), DetailEvent.class);
             intent.putExtra("id_event", this.event.getId());
             v.getContext().startActivity(intent);

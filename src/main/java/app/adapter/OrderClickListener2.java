@@ -61,7 +61,6 @@ public final class OrderClickListener2 implements View.OnClickListener {
                 }
                 break;
             default:
-                int typeItem = TicketViewHolder.VIEW_TYPE;
                 // Both event types skip this block and reach DetailTicketEvent below. Only expen
                 // and hotel have their own ticket screens. Streaming and unknown types open
                 // nothing.

@@ -79,7 +79,6 @@ public final class CompleteHandler implements OnCompleteListener {
         switch (kind) {
             case 0: {
                 MyFirebaseMessagingService service = (MyFirebaseMessagingService) target;
-                int maxRetry = MyFirebaseMessagingService.MAX_RETRY;
                 service.getClass();
                 if (!task.isSuccessful()) {
                     task.getException();
@@ -103,7 +102,6 @@ public final class CompleteHandler implements OnCompleteListener {
             }
             case 1: {
                 SplashScreen screen = (SplashScreen) target;
-                int interval = SplashScreen.INTERVAL;
                 screen.getClass();
                 if (!task.isSuccessful()) {
                     task.getException();
@@ -259,7 +257,6 @@ public final class CompleteHandler implements OnCompleteListener {
             }
             case 5: {
                 VerifLoginAuth auth2 = (VerifLoginAuth) target;
-                int repeatCount = VerifLoginAuth.REPEAT_COUNT;
                 auth2.getClass();
                 if (task.isSuccessful()) {
                     // The whole profile is staged and committed by one apply(). The password is
@@ -313,7 +310,6 @@ public final class CompleteHandler implements OnCompleteListener {
             }
             case 6: {
                 VerifRegisterAuth auth3 = (VerifRegisterAuth) target;
-                int count = VerifRegisterAuth.COUNT;
                 auth3.getClass();
                 if (!task.isSuccessful()) {
                     // Only an invalid code shows errorView. Any other failure reaches the outer

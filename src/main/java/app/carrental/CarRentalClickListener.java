@@ -145,19 +145,16 @@ public final class CarRentalClickListener implements View.OnClickListener {
             // Kinds 2 and 3 both open the filter dialog.
             case 2: {
                 FindCarRental screen3 = this.screen;
-                int asd = FindCarRental.DEFAULT_SORT_INDEX;
                 screen3.showFilterDialog();
                 return;
             }
             case 3: {
                 FindCarRental screen = this.screen;
-                int marker2 = FindCarRental.DEFAULT_SORT_INDEX;
                 screen.showFilterDialog();
                 return;
             }
             case 4:
                 FindCarRental screen4 = this.screen;
-                int marker3 = FindCarRental.DEFAULT_SORT_INDEX;
                 screen4.onBackPressed();
                 return;
             case 5: {

@@ -46,7 +46,6 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
     // Loads the next page once the scroll view reaches its bottom
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int unusedVar = ActiveCertificateFragment.FIRST_PAGE;
         // Fires only when scrollY exactly equals content height minus viewport height, which is
         // the bottom.
         if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {

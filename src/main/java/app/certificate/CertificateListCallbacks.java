@@ -44,7 +44,6 @@ public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int offset = CertificateListFragment.ZERO_OFFSET;
         CertificateListFragment f = fragment;
         // Scrolled to the bottom: load the next page or show the end marker
         if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {

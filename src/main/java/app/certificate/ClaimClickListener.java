@@ -27,7 +27,6 @@ public final class ClaimClickListener implements View.OnClickListener {
         int i = this.action;
         ClaimCertificate activity = this.activity;
         if (i != 0) {
-            int i2 = ClaimCertificate.REQUEST_CODE;
             // Hiding the keyboard is best effort. A missing focused view or any other exception is
             // swallowed so the claim still proceeds.
             try {
@@ -56,7 +55,6 @@ public final class ClaimClickListener implements View.OnClickListener {
             VolleySingleton.getInstance(activity).addToRequestQueue(stringRequest2);
             return;
         }
-        int i3 = ClaimCertificate.REQUEST_CODE;
         activity.finish();
     }
 }

@@ -37,7 +37,6 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
-        int initialFlag = ExpiredCertificateFragment.INITIAL_FLAG;
         ExpiredCertificateFragment fragment = this.fragment;
         // Reached the bottom: load the next page, or show the end marker when none is left.
         if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {

@@ -90,7 +90,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int state = FeedbackForm.STATE;
                 this.form.finish();
                 break;
             default:

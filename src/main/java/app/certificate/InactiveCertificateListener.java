@@ -44,7 +44,6 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
     // Loads the next page once the scroll view reaches its bottom
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int unusedVar = ClaimedCertificateFragment.INITIAL_FLAG;
         // Counts as the bottom only when scrollY exactly equals content height minus viewport
         // height.
         if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {

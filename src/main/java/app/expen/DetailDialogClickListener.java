@@ -28,7 +28,6 @@ public final class DetailDialogClickListener implements DialogInterface.OnClickL
                 detail.showLoginDialog();
                 return;
             default:
-                int requestCode = DetailExpen.DEFAULT_REQUEST_CODE;
                 // The dialog is cancelled before settings open.
                 dialog.cancel();
                 // Open the app's system settings page

@@ -58,7 +58,6 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 0:
             {
-                int i = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.getClass();
                 Intent intent = new Intent(detailExpen.getApplicationContext(), AllPhotosExpen.class);
                 intent.putExtra("id_ref", detailExpen.expenId);
@@ -70,7 +69,6 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 1:
             {
-                int i2 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.getClass();
                 Intent intent = new Intent(detailExpen.getApplicationContext(), BuyVoucherExpen.class);
                 intent.putExtra("id_expen", detailExpen.expenId);
@@ -104,7 +102,6 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 3:
             {
-                int i3 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.getClass();
                 Intent intent = new Intent(detailExpen.getApplicationContext(), ReviewExpen.class);
                 intent.putExtra("id_expen", detailExpen.expenId);
@@ -140,14 +137,12 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 5:
             {
-                int i5 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.requestPermissionsThen("google");
                 break;
             }
 
             case 6:
             {
-                int i6 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.requestPermissionsThen("facebook");
                 break;
             }
@@ -229,14 +224,12 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 12:
             {
-                int i10 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.requestPermissionsThen("google");
                 break;
             }
 
             case 13:
             {
-                int i11 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.requestPermissionsThen("facebook");
                 break;
             }

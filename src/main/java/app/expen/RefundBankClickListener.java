@@ -129,7 +129,6 @@ public final class RefundBankClickListener implements View.OnClickListener
 
             case 2:
             {
-                int i = RefundBankExpen.DEFAULT_INDEX;
                 refundBankExpen.finish();
                 break;
             }

@@ -24,7 +24,6 @@ public final class RescheduleReviewClickListener implements View.OnClickListener
             // Any index other than 0 or 1 opens the order detail with from=reschedule. This screen
             // is not finished, so it stays on the back stack.
             default: {
-                final int requestCode = RescheduleReviewExpen.REQUEST_CODE;
                 rescheduleReviewExpen.getClass();
                 final Intent intent = new Intent(rescheduleReviewExpen.getApplicationContext(), DetailOrderExpen2.class);
                 intent.putExtra("id_order", rescheduleReviewExpen.orderId);
@@ -35,12 +34,10 @@ public final class RescheduleReviewClickListener implements View.OnClickListener
             }
             // Actions 0 and 1 both close through finishScreen.
             case 0: {
-                final int requestCode2 = RescheduleReviewExpen.REQUEST_CODE;
                 rescheduleReviewExpen.finishScreen();
                 break;
             }
             case 1: {
-                final int requestCode3 = RescheduleReviewExpen.REQUEST_CODE;
                 rescheduleReviewExpen.finishScreen();
                 break;
             }

@@ -44,7 +44,6 @@ public final class ReviewClickListener implements View.OnClickListener
             {
                 ReviewExpen reviewActivityW = this.reviewActivity;
 
-                int itemListW = ReviewExpen.classInitMarker;
                 reviewActivityW.getClass();
 
                 textViewW.setText("");

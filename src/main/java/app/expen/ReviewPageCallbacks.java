@@ -33,7 +33,6 @@ public final class ReviewPageCallbacks implements NestedScrollView.OnScrollChang
 
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int threshold = ExpenReviewFragment.START_VALUE;
         ExpenReviewFragment fragment = this.fragment;
         fragment.getClass();
         // Fires only when the scroll position exactly equals content height minus viewport height,

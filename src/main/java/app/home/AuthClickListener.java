@@ -21,12 +21,10 @@ public final class AuthClickListener implements View.OnClickListener {
         // Only 0 is special-cased. Any other index, negative ones included, opens Register.
         switch (this.index) {
             default: {
-                final int state_NONE = MyOrderFragment.STATE_NONE;
                 this.fragment.startActivity(new Intent(this.fragment.getActivity(), Register.class));
                 return;
             }
             case 0: {
-                final int state_NONE2 = MyOrderFragment.STATE_NONE;
                 this.fragment.startActivity(new Intent(this.fragment.getActivity(), Login.class));
             }
         }

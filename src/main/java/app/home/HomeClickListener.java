@@ -31,13 +31,11 @@ public final class HomeClickListener implements View.OnClickListener {
         Fragment host = this.fragment;
         switch (i) {
             case 0:
-                int i2 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment = (HomeFragment) host;
                 homeFragment.getClass();
                 homeFragment.startActivity(new Intent(homeFragment.getContext(), (Class<?>) Login.class));
                 return;
             case 1:
-                int i3 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment2 = (HomeFragment) host;
                 homeFragment2.getClass();
                 Intent intent = new Intent(homeFragment2.getContext(), (Class<?>) UnderConstraction.class);
@@ -45,49 +43,41 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeFragment2.startActivity(intent);
                 return;
             case 2:
-                int i4 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment3 = (HomeFragment) host;
                 homeFragment3.getClass();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), (Class<?>) MainXdActivity.class));
                 return;
             case 3:
-                int i5 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment4 = (HomeFragment) host;
                 homeFragment4.getClass();
                 homeFragment4.startActivity(new Intent(homeFragment4.getContext(), (Class<?>) SavedEvent.class));
                 return;
             case 4:
-                int i6 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment5 = (HomeFragment) host;
                 homeFragment5.getClass();
                 homeFragment5.startActivity(new Intent(homeFragment5.getContext(), (Class<?>) MainEvent.class));
                 return;
             case 5:
-                int i7 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment6 = (HomeFragment) host;
                 homeFragment6.getClass();
                 homeFragment6.startActivity(new Intent(homeFragment6.getContext(), (Class<?>) SearchHome.class));
                 return;
             case 6:
-                int i8 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment7 = (HomeFragment) host;
                 homeFragment7.getClass();
                 homeFragment7.startActivity(new Intent(homeFragment7.getContext(), (Class<?>) Cynovo.class));
                 return;
             case 7:
-                int i9 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment8 = (HomeFragment) host;
                 homeFragment8.getClass();
                 homeFragment8.startActivity(new Intent(homeFragment8.getContext(), (Class<?>) MainExpen.class));
                 return;
             case 8:
-                int i10 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment9 = (HomeFragment) host;
                 homeFragment9.getClass();
                 homeFragment9.startActivity(new Intent(homeFragment9.getContext(), (Class<?>) MainAccommodation.class));
                 return;
             case 9:
-                int i11 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment10 = (HomeFragment) host;
                 homeFragment10.getClass();
                 Intent intent2 = new Intent(homeFragment10.getContext(), (Class<?>) UnderConstraction.class);
@@ -95,7 +85,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeFragment10.startActivity(intent2);
                 return;
             default:
-                int i12 = HomeFragment.DEFAULT_POSITION;
                 HomeFragment homeFragment11 = (HomeFragment) host;
                 homeFragment11.getClass();
                 homeFragment11.startActivity(new Intent(homeFragment11.getContext(), (Class<?>) UnderConstraction.class));

@@ -313,7 +313,6 @@ public final class HomeResponseHandler implements
                 }
             case 6:
                 String str14 = (String) obj;
-                int i11 = HomeFragment.DEFAULT_POSITION;
                 homeFragment.getClass();
                 try {
                     JSONObject jSONObject12 = new JSONObject(str14);

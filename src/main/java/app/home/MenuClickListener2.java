@@ -23,17 +23,14 @@ public final class MenuClickListener2 implements View.OnClickListener {
         // 2 that CertificateFragment passes, opens Register.
         switch (this.index) {
             default: {
-                final int default_TAB = CertificateFragment.DEFAULT_TAB;
                 this.fragment.startActivity(new Intent(this.fragment.getContext(), Register.class));
                 return;
             }
             case 1: {
-                final int default_TAB2 = CertificateFragment.DEFAULT_TAB;
                 this.fragment.startActivity(new Intent(this.fragment.getContext(), Login.class));
                 return;
             }
             case 0: {
-                final int default_TAB3 = CertificateFragment.DEFAULT_TAB;
                 this.fragment.startActivity(new Intent(this.fragment.requireContext(), MyCertificateObtalorPlus.class));
             }
         }

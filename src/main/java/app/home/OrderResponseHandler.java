@@ -76,7 +76,6 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                 return;
             }
             case 2: {
-                final int state_NONE2 = MyOrderFragment.STATE_NONE;
                 this.fragment.showNoInternet();
             }
         }

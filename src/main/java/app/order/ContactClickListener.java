@@ -34,7 +34,6 @@ public final class ContactClickListener implements View.OnClickListener {
         DetailOrderEvent2 detailOrderEvent2 = this.activity;
         switch (i) {
             case 0:
-                int i2 = DetailOrderEvent2.REQUEST_CODE;
                 String charSequence = textView.getText().toString();
                 // Text that is not numeric shows an error toast instead of dialing.
                 if (!ClassLib.isNumeric(charSequence)) {
@@ -52,7 +51,6 @@ public final class ContactClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i3 = DetailOrderEvent2.REQUEST_CODE;
                 String charSequence2 = textView.getText().toString();
                 // An invalid address shows an error toast instead of opening mail.
                 if (!ClassLib.isEmailValid(charSequence2)) {

@@ -45,7 +45,6 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
         DetailOrderExpen2 activity = expen;
         switch (action) {
             case  1:
-                int i = DetailOrderExpen2.INIT_FLAG;
                 Intent intent1 = new Intent(view.getContext(), CompletePayment.class);
                 intent1.putExtra("id_order", activity.idOrder);
                 intent1.putExtra("type", "expen");
@@ -99,13 +98,11 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 activity.bottomSheetDialog .show();
                 break;
             case  5:
-                int kkl = DetailOrderExpen2.INIT_FLAG;
                 Intent refund = new Intent(view.getContext(), RefundRequestExpen.class);
                 refund.putExtra("id_order", activity.idOrder);
                 activity.startActivity(refund);
                 break;
             case  6:
-                int w = DetailOrderExpen2.INIT_FLAG;
                 Intent re = new Intent(view.getContext(), RescheduleRequestExpen.class);
                 re.putExtra("id_order", activity.idOrder);
                 activity.startActivity(re);
@@ -166,7 +163,6 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                 activity.alertDialog.dismiss();
                 break;
             case  4:
-                int br = DetailOrderExpen2.INIT_FLAG;
                 AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                 View dialogView3 = LayoutInflater.from(expen).inflate(R.layout.dialog_send_email, null);
                 dialog.setView(dialogView3);

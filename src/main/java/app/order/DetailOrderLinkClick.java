@@ -27,23 +27,18 @@ public final class DetailOrderLinkClick implements View.OnClickListener {
         String            expenId         = this.expenId;
         switch (action) {
             case 1:
-                int i = DetailOrderExpen2.INIT_FLAG;
                 contextActivity.showInfoDialog(contextActivity.getString(R.string.how_to_redeem), expenId);
                 break;
             default:
-                int b = DetailOrderExpen2.INIT_FLAG;
                 contextActivity.showInfoDialog(contextActivity.getString(R.string.reservation_information), expenId);
                 break;
             case 3:
-                int br = DetailOrderExpen2.INIT_FLAG;
                 contextActivity.showInfoDialog(contextActivity.getString(R.string.terms_and_conditions), expenId);
                 break;
             case 2:
-                int c = DetailOrderExpen2.INIT_FLAG;
                 contextActivity.showInfoDialog(contextActivity.getString(R.string.cancelation_policy), expenId);
                 break;
             case 0:
-                int d = DetailOrderExpen2.INIT_FLAG;
                 Intent intent = new Intent(contextActivity.getApplicationContext(), DetailExpen.class);
                 // DetailExpen reads the id under the key "id_expen".
                 intent.putExtra("id_expen", expenId);

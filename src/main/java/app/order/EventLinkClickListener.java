@@ -32,26 +32,21 @@ public final class EventLinkClickListener implements View.OnClickListener {
         // terms_and_conditions; 4 and any unlisted number use event_rules.
         switch (i) {
             case 0:
-                int i2 = DetailOrderEvent2.REQUEST_CODE;
                 // Opens the event page, passing the id under "id_event".
                 Intent intent = new Intent(detailOrderEvent2.getApplicationContext(), DetailEvent.class);
                 intent.putExtra("id_event", str);
                 detailOrderEvent2.startActivity(intent);
                 return;
             case 1:
-                int i3 = DetailOrderEvent2.REQUEST_CODE;
                 detailOrderEvent2.showInfoBottomSheet(detailOrderEvent2.getString(R.string.how_to_join), str);
                 return;
             case 2:
-                int i4 = DetailOrderEvent2.REQUEST_CODE;
                 detailOrderEvent2.showInfoBottomSheet(detailOrderEvent2.getString(R.string.how_to_get_certificate), str);
                 return;
             case 3:
-                int i5 = DetailOrderEvent2.REQUEST_CODE;
                 detailOrderEvent2.showInfoBottomSheet(detailOrderEvent2.getString(R.string.terms_and_conditions), str);
                 return;
             default:
-                int i6 = DetailOrderEvent2.REQUEST_CODE;
                 detailOrderEvent2.showInfoBottomSheet(detailOrderEvent2.getString(R.string.event_rules), str);
                 return;
         }

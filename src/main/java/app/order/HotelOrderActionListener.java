@@ -53,7 +53,6 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i2 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel22 = this.hotel;
                 String string = detailOrderHotel22.getString(R.string.order_details);
                 String str2 = this.text;
@@ -84,18 +83,15 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                 detailOrderHotel22.infoDialog.show();
                 return;
             case 2:
-                int i3 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel23 = this.hotel;
                 detailOrderHotel23.showInfoBottomSheet(detailOrderHotel23.getString(R.string.cancelation_policy), this.text);
                 return;
             case 3:
-                int i4 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel24 = this.hotel;
                 detailOrderHotel24.showInfoBottomSheet(detailOrderHotel24.getString(R.string.check_in_instruction), this.text);
                 return;
             // Every action value above 3 lands here.
             default:
-                int i5 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel25 = this.hotel;
                 detailOrderHotel25.showInfoBottomSheet(detailOrderHotel25.getString(R.string.important_information), this.text);
                 return;

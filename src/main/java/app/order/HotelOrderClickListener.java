@@ -89,7 +89,6 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                 detailOrderHotel2.tempDialog.show();
                 return;
             case 1:
-                int i4 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel22 = this.hotel;
                 detailOrderHotel22.getClass();
                 String charSequence2 = this.view.getText().toString();
@@ -109,7 +108,6 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i5 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel23 = this.hotel;
                 detailOrderHotel23.getClass();
                 String charSequence3 = this.view.getText().toString();

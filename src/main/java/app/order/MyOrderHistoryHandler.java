@@ -34,7 +34,6 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
      */
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int requestTag = MyorderHistory.REQUEST_TAG;
         MyorderHistory history = this.history;
         // Reached the bottom of the scroll content
         if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {

@@ -119,7 +119,6 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 detailOrderEvent2.finish();
                 return;
             case 2:
-                int i2 = DetailOrderEvent2.REQUEST_CODE;
                 // Uses the clicked view's context; the payment screen gets the order id and a
                 // fixed "event" type.
                 Intent intent2 = new Intent(view.getContext(), CompletePayment.class);

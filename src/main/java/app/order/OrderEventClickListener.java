@@ -82,7 +82,6 @@ public final class OrderEventClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                int paymentIndex = DetailOrderEvent2.REQUEST_CODE;
                 Intent intent2 = new Intent(view.getContext(), CompletePayment.class);
                 intent2.putExtra("id_order", event.idOrder);
                 intent2.putExtra("type", "event");
@@ -92,7 +91,6 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 event.bottomSheet.dismiss();
                 break;
             case 4:
-                int ticketIndex = DetailOrderEvent2.REQUEST_CODE;
                 String string = event.getString(R.string.list_ticket);
                 event.bottomSheet.dismiss();
                 event.bottomSheet = new BottomSheetDialog(event, R.style.BottomSheetDialogTheme);

@@ -194,7 +194,6 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 hotel.infoDialog.show();
                 break;
             case 3:
-                int manageIndex = DetailOrderHotel2.defaultIndex;
                 Intent intent = new Intent(view.getContext(), ManageBookingHotel.class);
                 intent.putExtra("id_order", hotel.orderId);
                 // The order id is sent under both keys, so ManageBookingHotel gets the same value
@@ -203,7 +202,6 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 hotel.startActivity(intent);
                 break;
             case 4:
-                int paymentIndex = DetailOrderHotel2.defaultIndex;
                 Intent intent2 = new Intent(view.getContext(), CompletePayment.class);
                 intent2.putExtra("id_order", hotel.orderId);
                 // The same screen is opened for events with type "event", and only this value
@@ -256,7 +254,6 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 hotel.infoDialog.dismiss();
                 break;
             case 10:
-                int hotelIndex = DetailOrderHotel2.defaultIndex;
                 Intent intent4 = new Intent(hotel.getApplicationContext(), DetailHotel.class);
                 intent4.putExtra("id_hotel", hotel.cancelPolicy);
                 hotel.startActivity(intent4);

@@ -90,11 +90,9 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                 reviewScreen.binding.layPhoto.setVisibility(View.GONE);
                 break;
             case 3:
-                int requestCode = WriteReview.REQUEST_CODE;
                 reviewScreen.onBackPressed();
                 break;
             case 4:
-                int cameraCode = WriteReview.REQUEST_CODE;
                 reviewScreen.getClass();
                 // The camera only opens through PermissionResultListener2 once the permissions are
                 // granted; the sheet is dismissed right after the check starts.
@@ -102,7 +100,6 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                 reviewScreen.bottomSheetDialog.dismiss();
                 break;
             case 5:
-                int galleryCode = WriteReview.REQUEST_CODE;
                 reviewScreen.getClass();
                 // Same flow as the camera case but with gallery permissions, result mode 1 and
                 // error listener 4.

@@ -84,23 +84,19 @@ public final class ExpenDetailClickListener implements View.OnClickListener {
                 expen.binding.tvLocationGuide.toggle();
                 break;
             case 4:
-                int refundFlag = DetailTicketExpen.flag;
                 Intent refundIntent = new Intent(view.getContext(), RefundRequestExpen.class);
                 refundIntent.putExtra("id_order", expen.idOrder);
                 expen.startActivity(refundIntent);
                 break;
             case 5:
-                int rescheduleFlag = DetailTicketExpen.flag;
                 Intent rescheduleIntent = new Intent(view.getContext(), RescheduleRequestExpen.class);
                 rescheduleIntent.putExtra("id_order", expen.idOrder);
                 expen.startActivity(rescheduleIntent);
                 break;
             case 6:
-                int finishFlag = DetailTicketExpen.flag;
                 expen.finish();
                 break;
             case 7:
-                int copyFlag = DetailTicketExpen.flag;
                 ((ClipboardManager) expen.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text whatever you want", expen.idOrder));
                 ClassLib.ToastShow(expen.getApplicationContext(), expen.getString(R.string.text_copied), "success");
                 break;

@@ -54,7 +54,6 @@ public final class HotelDetailClickListener implements View.OnClickListener {
                 hotel.bottomSheetDialog.show();
                 break;
             case 1:
-                int manageFlag = DetailTicketHotel.flag;
                 Intent manageIntent = new Intent(view.getContext(), ManageBookingHotel.class);
                 manageIntent.putExtra("id_order", this.hotel.orderId);
                 manageIntent.putExtra("id_ticket", this.hotel.ticketId);
@@ -77,7 +76,6 @@ public final class HotelDetailClickListener implements View.OnClickListener {
                 break;
             case 4:
                 // Show the order id as a QR code in a bottom sheet
-                int qrFlag = DetailTicketHotel.flag;
                 String title = this.hotel.getString(R.string.order_details);
                 String order_id = this.hotel.orderId;
                 this.hotel.bottomSheetDialog.dismiss();

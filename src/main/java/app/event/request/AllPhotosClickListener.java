@@ -24,7 +24,6 @@ public final class AllPhotosClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.i) {
             case 0:
-                int customerState = GalleryFragment.DEFAULT_STATE;
                 GalleryFragment galleryFragment = this.galleryFragment;
                 galleryFragment.getClass();
                 Intent customerIntent = new Intent(galleryFragment.getContext(), AllPhotosExpen.class);
@@ -35,7 +34,6 @@ public final class AllPhotosClickListener implements View.OnClickListener {
                 galleryFragment.startActivity(customerIntent);
                 return;
             default:
-                int officialState = GalleryFragment.DEFAULT_STATE;
                 GalleryFragment fragment = this.galleryFragment;
                 fragment.getClass();
                 Intent officialIntent = new Intent(fragment.getContext(), AllPhotosExpen.class);

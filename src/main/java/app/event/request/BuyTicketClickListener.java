@@ -21,7 +21,6 @@ public final class BuyTicketClickListener implements View.OnClickListener {
         BuyTicketEvent buyTicketEvent = this.host;
         switch (i) {
             case 0:
-                int i2 = BuyTicketEvent.DEFAULT_FLAG;
                 buyTicketEvent.getClass();
                 Intent intent = new Intent(buyTicketEvent.getApplicationContext(), BuyerInformationEvent.class);
                 intent.putExtra("id_event", buyTicketEvent.eventId);
@@ -37,7 +36,6 @@ public final class BuyTicketClickListener implements View.OnClickListener {
                 buyTicketEvent.startActivity(intent);
                 return;
             default:
-                int i3 = BuyTicketEvent.DEFAULT_FLAG;
                 buyTicketEvent.finish();
                 return;
         }

@@ -29,12 +29,10 @@ public final class BuyerSelectClickListener implements View.OnClickListener {
         BuyerInformationEvent buyerInformationEvent = this.buyerInformationEvent;
         switch (i) {
             case 0:
-                int titleStep = BuyerInformationEvent.initialStep;
                 buyerInformationEvent.getClass();
                 buyerInformationEvent.showSelectOptions("Select Title", textView.getText().toString(), textView, "title");
                 return;
             default:
-                int roleStep = BuyerInformationEvent.initialStep;
                 buyerInformationEvent.getClass();
                 buyerInformationEvent.showSelectOptions("Select Role", textView.getText().toString(), textView, "role");
                 return;

@@ -26,7 +26,6 @@ public final class DetailEventLinkClickListener implements View.OnClickListener 
         DetailEventLink detailEventLink = this.host;
         switch (i) {
             case 0:
-                int i2 = DetailEventLink.DEFAULT_FLAG;
                 String message = StringUtils.appendAll(new StringBuilder("visit our event: \""), detailEventLink.eventTitle, "\" via this link ", str);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -35,7 +34,6 @@ public final class DetailEventLinkClickListener implements View.OnClickListener 
                 detailEventLink.startActivity(Intent.createChooser(intent, "visit our event: " + detailEventLink.eventTitle + " via this link2"));
                 return;
             default:
-                int i3 = DetailEventLink.DEFAULT_FLAG;
                 detailEventLink.getClass();
                 Intent intent2 = new Intent(detailEventLink.getApplicationContext(), ProfileEo.class);
                 intent2.putExtra("id_merchant", str);

@@ -19,11 +19,9 @@ public final class DetailEventLinkDialogListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                int i2 = DetailEventLink.DEFAULT_FLAG;
                 this.host.showLoginDialog();
                 return;
             default:
-                int i3 = DetailEventLink.DEFAULT_FLAG;
                 DetailEventLink detailEventLink = this.host;
                 detailEventLink.getClass();
                 dialogInterface.cancel();

@@ -110,7 +110,6 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 eventDetailActivity.binding.summaryView.toggle();
                 return;
             case 6:
-                int closeFlag = DetailEventLink.DEFAULT_FLAG;
                 eventDetailActivity.finish();
                 return;
             case 7:
@@ -132,11 +131,9 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 eventDetailActivity.infoSheet.show();
                 return;
             case 8:
-                int googleFlag = DetailEventLink.DEFAULT_FLAG;
                 eventDetailActivity.requestPermissionsThen("google");
                 return;
             case 9:
-                int facebookFlag = DetailEventLink.DEFAULT_FLAG;
                 eventDetailActivity.requestPermissionsThen("facebook");
                 return;
             case 10:
@@ -191,11 +188,9 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 eventDetailActivity.loginDialog.dismiss();
                 return;
             case 13:
-                int signupGoogleFlag = DetailEventLink.DEFAULT_FLAG;
                 eventDetailActivity.requestPermissionsThen("google");
                 return;
             case 14:
-                int signupFacebookFlag = DetailEventLink.DEFAULT_FLAG;
                 eventDetailActivity.requestPermissionsThen("facebook");
                 return;
             case 15:

@@ -34,11 +34,9 @@ public final class ExploreEventClickListener implements View.OnClickListener {
         ExploreEvent exploreEvent = this.host;
         switch (i) {
             case 0:
-                int i2 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.showFilterDialog();
                 return;
             case 1:
-                int i3 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.showFilterDialog();
                 return;
             case 2:
@@ -58,12 +56,10 @@ public final class ExploreEventClickListener implements View.OnClickListener {
                 exploreEvent.sessionHelper.show();
                 return;
             case 3:
-                int i4 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.getClass();
                 exploreEvent.startActivity(new Intent(exploreEvent.getApplicationContext(), SearchEvent.class));
                 return;
             case 4:
-                int i5 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.onBackPressed();
                 return;
             case 5:

@@ -54,11 +54,9 @@ public final class ExploreEventResponseHandler implements NestedScrollView.OnScr
                 exploreEvent.showNoInternet();
                 return;
             case 1:
-                int i3 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.showNoInternet();
                 return;
             default:
-                int i4 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.showNoInternet();
                 return;
         }
@@ -71,7 +69,6 @@ public final class ExploreEventResponseHandler implements NestedScrollView.OnScr
         switch (i2) {
             case 1:
                 String str2 = (String) obj;
-                int i5 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.getClass();
                 try {
                     JSONObject jSONObject3 = new JSONObject(str2);

@@ -26,29 +26,23 @@ public final class MainEventClickListener implements View.OnClickListener {
         // closes the activity. Any other value dismisses the dialog.
         switch (this.action) {
             case 0:
-                int i = MainEvent.DEFAULT_STATE;
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), SearchEvent.class));
                 return;
             case 1:
-                int j = MainEvent.DEFAULT_STATE;
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), ExploreEvent.class));
                 return;
             case 2:
-                int k = MainEvent.DEFAULT_STATE;
                 this.activity.showDialog();
                 return;
             case 3:
-                int l = MainEvent.DEFAULT_STATE;
                 this.activity.showDialog();
                 return;
             case 4:
-                int m = MainEvent.DEFAULT_STATE;
                 // startActivity throws ActivityNotFoundException if no installed app handles
                 // ACTION_VIEW for this URI.
                 this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://organizer.example/")));
                 return;
             case 5:
-                int o = MainEvent.DEFAULT_STATE;
                 this.activity.finish();
                 return;
             default:

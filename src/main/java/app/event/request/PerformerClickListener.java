@@ -44,7 +44,6 @@ public final class PerformerClickListener implements View.OnClickListener {
         PerformerEvent performerEvent = this.performerEvent;
         switch (i) {
             case 0:
-                int videoState = PerformerEvent.INITIAL_STATE;
                 performerEvent.getClass();
                 // Shown as a full-screen dialog.
                 DialogBuilder dialogBuilder = new DialogBuilder(performerEvent, R.style.FullScreenDialogStyle);
@@ -56,7 +55,6 @@ public final class PerformerClickListener implements View.OnClickListener {
                 appDialog.show();
                 return;
             case 1:
-                int linkedinState = PerformerEvent.INITIAL_STATE;
                 performerEvent.getClass();
                 // The URL is checked again at click time. An invalid link shows a toast instead of
                 // starting an activity. ACTION_VIEW throws ActivityNotFoundException when no app
@@ -69,7 +67,6 @@ public final class PerformerClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int instagramState = PerformerEvent.INITIAL_STATE;
                 performerEvent.getClass();
                 if (ClassLib.IsValidUrl(link)) {
                     performerEvent.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));

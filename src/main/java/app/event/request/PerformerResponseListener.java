@@ -55,7 +55,6 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                 performerEvent.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
             default:
-                int initialState = PerformerEvent.INITIAL_STATE;
                 performerEvent.getClass();
                 error.getMessage();
                 // Only timeouts and network errors show a toast. Any other error is silent but

@@ -39,11 +39,9 @@ public final class PhotosResponseListener implements Response.Listener, Response
         GalleryFragment photosFragment = this.photosFragment;
         switch (type) {
             case 1:
-                int officialState = GalleryFragment.DEFAULT_STATE;
                 photosFragment.showNoConnection();
                 return;
             default:
-                int customerState = GalleryFragment.DEFAULT_STATE;
                 photosFragment.showNoConnection();
                 return;
         }

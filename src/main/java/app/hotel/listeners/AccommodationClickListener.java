@@ -56,7 +56,6 @@ public final class AccommodationClickListener implements View.OnClickListener {
 
             case 1:
 
-                int i2 = MainAccommodation.DEFAULT_INDEX;
                 accommodation.onBackPressed();
                 break;
 
@@ -92,7 +91,6 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                int i6 = MainAccommodation.DEFAULT_INDEX;
                 if(z.f_2.a(accommodation, "android.permission.ACCESS_FINE_LOCATION") != 0 && z.f_2.a(accommodation, "android.permission.ACCESS_COARSE_LOCATION") != 0){
                     y.g_2.e(accommodation, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 100);
                 } else {
@@ -162,12 +160,10 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                int i9 = MainAccommodation.DEFAULT_INDEX;
                 accommodation.showDatePicker();
                 break;
 
             case 7:
-                int i8 = MainAccommodation.DEFAULT_INDEX;
                 accommodation.showDatePicker();
                 break;
 

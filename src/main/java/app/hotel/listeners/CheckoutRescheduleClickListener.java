@@ -88,7 +88,6 @@ public final class CheckoutRescheduleClickListener implements View.OnClickListen
                 break;
             case 2:
                 checkoutHotelReschedule = this.activity;
-                int i2 = CheckoutHotelReschedule.DEFAULT_VALUE;
                 checkoutHotelReschedule.getClass();
                 intent = new Intent(view.getContext(), RefundDetail.class);
                 // The refund detail screen is keyed by randomCodeA, the same value the refund
@@ -100,7 +99,6 @@ public final class CheckoutRescheduleClickListener implements View.OnClickListen
                 break;
             default:
                 checkoutHotelReschedule = this.activity;
-                int i3 = CheckoutHotelReschedule.DEFAULT_VALUE;
                 checkoutHotelReschedule.getClass();
                 // Opens the main screen in a fresh task with the back stack cleared.
                 Intent intent2 = new Intent(checkoutHotelReschedule.getApplicationContext(), MainActivity.class);

@@ -49,7 +49,6 @@ public final class FindHotelClickListener implements View.OnClickListener {
         final FindHotel findHotel = this.findHotel;
         switch (currentAction) {
             case 0:
-                int mapFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.getClass();
                 Intent intent = new Intent(findHotel.getApplicationContext(), MapFindHotel.class);
                 findHotel.startActivity(intent);
@@ -78,11 +77,9 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 return;
             // Codes 2 and 3 both open the filter dialog.
             case 2:
-                int filterFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.showFilterDialog();
                 return;
             case 3:
-                int filterFlagAlt = FindHotel.DEFAULT_VALUE;
                 findHotel.showFilterDialog();
                 return;
             case 4:
@@ -133,7 +130,6 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 findHotel.progressHelper.show();
                 return;
             case 5:
-                int backFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.onBackPressed();
                 return;
             case 6:
@@ -207,11 +203,9 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 return;
             // Check-in and check-out both open the same date picker.
             case 10:
-                int checkInFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.showDateDialog();
                 return;
             case 11:
-                int checkOutFlag = FindHotel.DEFAULT_VALUE;
                 findHotel.showDateDialog();
                 return;
             case 12:

@@ -99,7 +99,6 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                 this.activity.showNoInternet();
                 return;
             case 7:
-                int i3 = FindHotel.DEFAULT_VALUE;
                 this.activity.showNoInternet();
                 return;
             default:
@@ -248,7 +247,6 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
             case 5: {
                 FindHotel findHotel = activity;
                 String response5 = (String) response;
-                int i5 = FindHotel.DEFAULT_VALUE;
                 findHotel.getClass();
                 JSONArray data3;
                 try {
@@ -294,7 +292,6 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
             case 6: {
                 FindHotel findHotel = activity;
                 String response6 = (String) response;
-                int i6 = FindHotel.DEFAULT_VALUE;
                 findHotel.getClass();
                 JSONArray data4;
                 try {
@@ -328,7 +325,6 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
             case 9: {
                 FindHotel findHotel = activity;
                 String response9 = (String) response;
-                int i9 = FindHotel.DEFAULT_VALUE;
                 findHotel.getClass();
                 JSONArray data5;
                 try {
@@ -380,7 +376,6 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
             default: {
                 FindHotel findHotel = activity;
                 String responseDefault = (String) response;
-                int i0 = FindHotel.DEFAULT_VALUE;
                 findHotel.getClass();
                 JSONArray data6;
                 try {

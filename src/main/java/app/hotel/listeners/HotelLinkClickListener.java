@@ -19,12 +19,10 @@ public final class HotelLinkClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                int i3 = DetailHotelLink.DEFAULT_FLAGS;
                 this.hotelLink.showLoginDialog();
                 break;
 
             default:
-                int i2 = DetailHotelLink.DEFAULT_FLAGS;
                 dialogInterface.cancel();
                 final DetailHotelLink detailHotelLink = this.hotelLink;
                 // Targets this app's own details screen through a package URI. Request code 101 is

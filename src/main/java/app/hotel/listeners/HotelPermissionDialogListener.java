@@ -25,11 +25,9 @@ public final class HotelPermissionDialogListener implements DialogInterface.OnCl
         DetailHotel detailHotel = this.detailHotel;
         switch (currentAction) {
             case 0:
-                int loginFlag = DetailHotel.defaultFlag;
                 detailHotel.showLoginDialog();
                 return;
             default:
-                int settingsFlag = DetailHotel.defaultFlag;
                 detailHotel.getClass();
                 dialogInterface.cancel();
                 // Open this app's page in the system settings

@@ -24,7 +24,6 @@ public final class MapFindHotelClickListener implements View.OnClickListener {
                 MapFindHotel mapFindHotel = this.activity;
                 int i = MapFindHotel.REQUEST_CODE;
                 mapFindHotel.getClass();
-                int locationRequestCode = AppConstants.LOCATION_REQUEST_CODE;
                 LocationHelper locationHelper = new LocationHelper(mapFindHotel);
                 // Either the fine or the coarse location check returning 0 is enough. If neither
                 // does, this click does nothing.
@@ -39,7 +38,6 @@ public final class MapFindHotelClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i2 = MapFindHotel.REQUEST_CODE;
                 this.activity.onBackPressed();
                 break;
         }

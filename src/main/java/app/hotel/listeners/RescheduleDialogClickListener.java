@@ -49,7 +49,6 @@ public final class RescheduleDialogClickListener implements View.OnClickListener
                 break;
 
             case 1:
-                int requestTag = RefundReviewRescheduleHotel.REQUEST_TAG;
                 Intent mainIntent = new Intent(v.getContext(), DetailTicketHotel.class);
                 mainIntent.putExtra("id_order", activity.orderId);
                 mainIntent.putExtra("from", "reschedule");
@@ -58,7 +57,6 @@ public final class RescheduleDialogClickListener implements View.OnClickListener
                 break;
 
             case 2:
-                int refundTag = RefundReviewRescheduleHotel.REQUEST_TAG;
                 mainIntent = new Intent(v.getContext(), RefundDetail.class);
                 mainIntent.putExtra("id_refund", activity.refundId);
                 mainIntent.putExtra("type_order", "hotel");
@@ -68,7 +66,6 @@ public final class RescheduleDialogClickListener implements View.OnClickListener
                 break;
 
             default:
-                int refundTag2 = RefundReviewRescheduleHotel.REQUEST_TAG;
                 mainIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
                 // These flags clear the task so MainActivity is the only screen. The session is
                 // cleared after the start is issued.

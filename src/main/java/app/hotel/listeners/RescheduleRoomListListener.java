@@ -42,7 +42,6 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
      */
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int flag = RoomHotelListReschedule.defaultFlag;
         RoomHotelListReschedule roomHotelListReschedule = this.activity;
         roomHotelListReschedule.getClass();
         // At the bottom: load the next page, or show the end label when no pages are left

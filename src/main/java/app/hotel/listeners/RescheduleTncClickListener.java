@@ -27,7 +27,6 @@ public final class RescheduleTncClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                int i3 = RescheduleTncHotel.DEFAULT_INDEX;
                 // Order details pass through unchanged. Ticket and date come from the displayed
                 // text rather than stored fields.
                 final Intent intent = new Intent(rescheduleTnc.getApplicationContext(), RescheduleInformationHotel.class);
@@ -43,7 +42,6 @@ public final class RescheduleTncClickListener implements View.OnClickListener {
                 break;
 
             default:
-                int i = RescheduleTncHotel.DEFAULT_INDEX;
                 rescheduleTnc.finish();
                 break;
         }

@@ -35,7 +35,6 @@ public final class RoomGuestCountClickListener implements View.OnClickListener {
                 return;
             default:
                 RoomHotelList roomHotelList3 = this.activity;
-                int i2 = RoomHotelList.REQUEST_CODE;
                 roomHotelList3.getClass();
                 int iParseInt = Integer.parseInt(String.valueOf(this.countView.getText()));
                 // A count of 2 drops to 1, and the button is disabled while the "adult" count is

@@ -138,7 +138,6 @@ public final class ClickRouter implements View.OnClickListener {
                             try {
                                 EventLogger logger = new EventLogger(context, null);
                                 String action = host.tag;
-                                Config config = Config.INSTANCE;
                                 // The event is sent only while the flag is on, and it carries the
                                 // host's tag as its name with no parameters.
                                 if (FeatureFlags.isEnabled()) {

@@ -7,8 +7,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 /** Keeps this install's push token in the session preferences whenever it changes. */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
-    public static final int MAX_RETRY = 3;
-
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);

@@ -13,8 +13,6 @@ import id.obtalor.android.app.R;
 
 /** The reschedule terms of the booking: agreeing (RescheduleTncClickListener 0) lets the user go on (1). */
 public class RescheduleTncHotel extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
-
     public Views binding;
     public String idOrder = "";
     public String venueName = "";

@@ -28,8 +28,6 @@ import java.util.ArrayList;
  * Continue goes on to CheckoutHotelReschedule (RescheduleClickListener2 0).
  */
 public class RoomHotelListReschedule extends AppCompatActivity {
-    public static final int defaultFlag = 0;
-
     public Views binding;
     public final ArrayList roomList = new ArrayList();
     public String orderId = "";

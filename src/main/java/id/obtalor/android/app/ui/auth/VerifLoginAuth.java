@@ -14,8 +14,6 @@ import prefs.PrefsEditor;
  * follows the sending, CompleteHandler 5 stores the session once the code is right.
  */
 public class VerifLoginAuth extends VerifPhoneScreen {
-    public static final int REPEAT_COUNT = 60;
-
     public PrefsEditor prefsEditor;
     public String phoneWithPrefix;
     public String phoneNumber;

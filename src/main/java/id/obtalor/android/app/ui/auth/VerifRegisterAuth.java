@@ -19,8 +19,6 @@ import prefs.PrefsEditor;
  * (RegisterPhoneRequest) and RegisterResponseListener stores the session.
  */
 public class VerifRegisterAuth extends VerifPhoneScreen {
-    public static final int COUNT = 60;
-
     public PrefsEditor prefsEditor;
     public String idUser;
     public String email;

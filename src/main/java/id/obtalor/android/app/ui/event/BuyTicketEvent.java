@@ -25,8 +25,6 @@ import network.VolleySingleton;
  * the local event-ticket table (LocalDatabaseAccess type 4); Next opens BuyerInformationEvent.
  */
 public class BuyTicketEvent extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     public Views binding;
     public final ArrayList<ModelTicketEvent> ticketList = new ArrayList<>();
     public String eventId, eventTitle, eventDate, eventTime, eventType, currency, eventImage;

@@ -175,7 +175,6 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
                 layLoad, laySort, layTidakAda, nsMain, rvEvent, skvLoadPg, tvEndPg, tvHeadMessage, tvMessage, tvSearch, 0);
         setContentView(rootLayout);
 
-        int locationApi = AppConstants.LOCATION_API;
         locationClient = new LocationHelper(ExploreEvent.this);
         // With fine location granted, the last known location is read now. Otherwise permission is
         // requested under request code 44, which is the code the permission result arrives with.

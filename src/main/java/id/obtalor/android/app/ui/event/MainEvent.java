@@ -27,8 +27,6 @@ import network.VolleySingleton;
  * dialog. EventsResponseListener fills the lists; MainEventClickListener handles the controls.
  */
 public class MainEvent extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
-
     public Views binding;
     public BottomSheetDialog dialog;
     public final ArrayList<ModelPopulerEvent> popularEvents = new ArrayList<>();

@@ -30,8 +30,6 @@ import prefs.AppPreferences;
  * appear in, as speaker and as moderator (PerformerEventFragment pages of TabPagerAdapter type 4).
  */
 public class PerformerEvent extends AppCompatActivity {
-    public static final int INITIAL_STATE = 0;
-
     public Views binding;
     public BottomSheetDialog dialog;
     public String userId = "";

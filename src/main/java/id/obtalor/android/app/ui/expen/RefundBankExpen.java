@@ -22,8 +22,6 @@ import prefs.AppPreferences;
  * to; Submit confirms and sends RefundBankRequest.
  */
 public class RefundBankExpen extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
-
     public Views binding;
     public AlertDialog bankDialog;
     public ProgressDialog progressDialog;

@@ -27,8 +27,6 @@ import java.util.ArrayList;
  * organiser contacts (3, 8), the event's dates (7) and, while unpaid, the countdown and Pay now (2).
  */
 public class DetailOrderEvent2 extends DetailOrderBase {
-    public static final int REQUEST_CODE = 0;
-
     public Views binding;
     public BottomSheetDialog bottomSheet;
     public AlertDialog emailDialog;

@@ -37,7 +37,6 @@ import java.util.Arrays;
  */
 public class MyorderHistory extends AppCompatActivity implements PositionCallback {
     public static final int INIT_FLAG = 0;
-    public static final int REQUEST_TAG = 0;
     public static final int REQUEST_CODE = 0;
 
     public Views binding;

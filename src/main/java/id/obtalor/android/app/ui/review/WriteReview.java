@@ -31,8 +31,6 @@ import java.util.ArrayList;
  * WriteReviewListener 2/3; rating, text, visit type and a photo go out with WriteReviewClickListener 0.
  */
 public class WriteReview extends WriteReviewScreen {
-    public static final int REQUEST_CODE = 0;
-
     public Views binding;
     public BottomSheetDialog bottomSheetDialog;
     public final ArrayList reviewTypeList = new ArrayList();

@@ -28,8 +28,6 @@ import java.util.ArrayList;
  * with help, QR code and Manage booking (HotelDetailClickListener 0, 4, 1).
  */
 public class DetailTicketHotel extends AppCompatActivity {
-    public static final int flag = 0;
-
     public Views binding;
     public BottomSheetDialog bottomSheetDialog;
     public final ArrayList roomList = new ArrayList();
