@@ -135,7 +135,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = screen2.optionSheet;
                 // The adapter receives the current sortSlug along with the sheet and the options.
                 TitleSortAdapter titleSortAdapter = new TitleSortAdapter(screen2, arrayList, sortSlug, bottomSheetDialog, screen2);
-                rVTitle.setLayoutManager(new LinearLayoutManager(rVTitle.getContext(), 1, false));
+                rVTitle.setLayoutManager(new LinearLayoutManager(rVTitle.getContext(), LinearLayoutManager.VERTICAL, false));
                 rVTitle.setAdapter(titleSortAdapter);
                 CarRentalClickListener clk6 = new CarRentalClickListener(screen2, 6);
 
@@ -146,19 +146,16 @@ public final class CarRentalClickListener implements View.OnClickListener {
             // Kinds 2 and 3 both open the filter dialog.
             case 2: {
                 FindCarRental screen3 = this.screen;
-                int asd = FindCarRental.DEFAULT_SORT_INDEX;
                 screen3.showFilterDialog();
                 return;
             }
             case 3: {
                 FindCarRental screen = this.screen;
-                int marker2 = FindCarRental.DEFAULT_SORT_INDEX;
                 screen.showFilterDialog();
                 return;
             }
             case 4:
                 FindCarRental screen4 = this.screen;
-                int marker3 = FindCarRental.DEFAULT_SORT_INDEX;
                 screen4.onBackPressed();
                 return;
             case 5: {
@@ -202,13 +199,13 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 screen5.sortRecycler.setNestedScrollingEnabled(false);
                 screen5.getApplicationContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(screen5.sortRecycler.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(screen5.sortRecycler.getContext(), LinearLayoutManager.VERTICAL, false);
 
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 screen5.sortRecycler.setLayoutManager(linearLayoutManager);
                 // Kept hidden until the kind 7 response reads at least one destination. The list
                 // is emptied here because that response only appends.
-                screen5.loadLayout.setVisibility(8);
+                screen5.loadLayout.setVisibility(View.GONE);
                 screen5.carRentalsSelected.clear();
 
                 // Only page 1 of recommended destinations is requested.
@@ -224,9 +221,9 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 screen5.carRecycler.setNestedScrollingEnabled(false);
                 screen5.getApplicationContext();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(screen5.carRecycler.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(screen5.carRecycler.getContext(), LinearLayoutManager.VERTICAL, false);
 
-                linearLayoutManager2.setOrientation(1);
+                linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
                 screen5.carRecycler.setLayoutManager(linearLayoutManager2);
                 EditText editText = screen5.searchField;
 

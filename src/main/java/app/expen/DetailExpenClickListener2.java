@@ -58,7 +58,6 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 0:
             {
-                int i = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.getClass();
                 Intent intent = new Intent(detailExpen.getApplicationContext(), AllPhotosExpen.class);
                 intent.putExtra("id_ref", detailExpen.expenId);
@@ -70,7 +69,6 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 1:
             {
-                int i2 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.getClass();
                 Intent intent = new Intent(detailExpen.getApplicationContext(), BuyVoucherExpen.class);
                 intent.putExtra("id_expen", detailExpen.expenId);
@@ -104,7 +102,6 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 3:
             {
-                int i3 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.getClass();
                 Intent intent = new Intent(detailExpen.getApplicationContext(), ReviewExpen.class);
                 intent.putExtra("id_expen", detailExpen.expenId);
@@ -126,8 +123,8 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_open_hours);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
-                linearLayoutManager.setOrientation(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new MultiItemAdapter(detailExpen.getApplicationContext(), detailExpen.openHours, 3));
                 textView.setText("Opening Hours");
@@ -140,14 +137,12 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 5:
             {
-                int i5 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.requestPermissionsThen("google");
                 break;
             }
 
             case 6:
             {
-                int i6 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.requestPermissionsThen("facebook");
                 break;
             }
@@ -229,14 +224,12 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
 
             case 12:
             {
-                int i10 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.requestPermissionsThen("google");
                 break;
             }
 
             case 13:
             {
-                int i11 = DetailExpenLink.DEFAULT_INDEX;
                 detailExpen.requestPermissionsThen("facebook");
                 break;
             }

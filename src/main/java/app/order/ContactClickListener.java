@@ -34,7 +34,6 @@ public final class ContactClickListener implements View.OnClickListener {
         DetailOrderEvent2 detailOrderEvent2 = this.activity;
         switch (i) {
             case 0:
-                int i2 = DetailOrderEvent2.REQUEST_CODE;
                 String charSequence = textView.getText().toString();
                 // Text that is not numeric shows an error toast instead of dialing.
                 if (!ClassLib.isNumeric(charSequence)) {
@@ -52,7 +51,6 @@ public final class ContactClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i3 = DetailOrderEvent2.REQUEST_CODE;
                 String charSequence2 = textView.getText().toString();
                 // An invalid address shows an error toast instead of opening mail.
                 if (!ClassLib.isEmailValid(charSequence2)) {
@@ -64,7 +62,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.TEXT", "write something...");
                 intent2.setData(Uri.parse("mailto:" + charSequence2));
                 // FLAG_ACTIVITY_NEW_TASK lets the mail app start in its own task.
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 detailOrderEvent2.startActivity(intent2);
                 return;
         }

@@ -54,7 +54,6 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i2 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel22 = this.hotel;
                 String string = detailOrderHotel22.getString(R.string.order_details);
                 String str2 = this.text;
@@ -72,7 +71,7 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                 ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_qrcode);
                 // This sheet is reused from the ticket QR layout, so the ticket-title row is
                 // hidden.
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 textView.setText(string);
                 StringUtils.appendAndSetText(new StringBuilder("Order ID : "), str2, textView2);
                 try {
@@ -85,18 +84,15 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                 detailOrderHotel22.infoDialog.show();
                 return;
             case 2:
-                int i3 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel23 = this.hotel;
                 detailOrderHotel23.showInfoBottomSheet(detailOrderHotel23.getString(R.string.cancelation_policy), this.text);
                 return;
             case 3:
-                int i4 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel24 = this.hotel;
                 detailOrderHotel24.showInfoBottomSheet(detailOrderHotel24.getString(R.string.check_in_instruction), this.text);
                 return;
             // Every action value above 3 lands here.
             default:
-                int i5 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel25 = this.hotel;
                 detailOrderHotel25.showInfoBottomSheet(detailOrderHotel25.getString(R.string.important_information), this.text);
                 return;

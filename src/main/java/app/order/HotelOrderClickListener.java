@@ -90,7 +90,6 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                 detailOrderHotel2.tempDialog.show();
                 return;
             case 1:
-                int i4 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel22 = this.hotel;
                 detailOrderHotel22.getClass();
                 String charSequence2 = this.view.getText().toString();
@@ -110,7 +109,6 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i5 = DetailOrderHotel2.defaultIndex;
                 DetailOrderHotel2 detailOrderHotel23 = this.hotel;
                 detailOrderHotel23.getClass();
                 String charSequence3 = this.view.getText().toString();
@@ -125,7 +123,7 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                 // The mailto: data on ACTION_SENDTO limits the chooser to email apps.
                 intent2.setData(Uri.parse("mailto:" + charSequence3));
                 // FLAG_ACTIVITY_NEW_TASK.
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 detailOrderHotel23.startActivity(intent2);
                 return;
         }

@@ -72,7 +72,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 // screen. source must not be null here.
                 if (event.fromScreen.equals("order") || event.fromScreen.equals("notif_push")) {
                     Intent intent = new Intent(event.getApplicationContext(), MainActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     event.startActivity(intent);
                     int value = g_2.c;
                     a_2.a(event);
@@ -82,7 +82,6 @@ public final class OrderEventClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                int paymentIndex = DetailOrderEvent2.REQUEST_CODE;
                 Intent intent2 = new Intent(view.getContext(), CompletePayment.class);
                 intent2.putExtra("id_order", event.idOrder);
                 intent2.putExtra("type", "event");
@@ -92,7 +91,6 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 event.bottomSheet.dismiss();
                 break;
             case 4:
-                int ticketIndex = DetailOrderEvent2.REQUEST_CODE;
                 String string = event.getString(R.string.list_ticket);
                 event.bottomSheet.dismiss();
                 event.bottomSheet = new BottomSheetDialog(event, R.style.BottomSheetDialogTheme);
@@ -107,7 +105,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new MultiItemAdapter(event.getApplicationContext(), event.paymentDetailList, 8));
                 textView.setText(string);

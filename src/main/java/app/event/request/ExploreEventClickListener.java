@@ -34,11 +34,9 @@ public final class ExploreEventClickListener implements View.OnClickListener {
         ExploreEvent exploreEvent = this.host;
         switch (i) {
             case 0:
-                int i2 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.showFilterDialog();
                 return;
             case 1:
-                int i3 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.showFilterDialog();
                 return;
             case 2:
@@ -52,18 +50,16 @@ public final class ExploreEventClickListener implements View.OnClickListener {
                 exploreEvent.typeSorts.clear();
                 exploreEvent.typeSorts = new ArrayList<>(Arrays.asList(new ModelSort("1", exploreEvent.getString(R.string.recommended), "recommended"), new ModelSort("2", exploreEvent.getString(R.string.most_popular), "populer"), new ModelSort("3", exploreEvent.getString(R.string.nearest), "nearest"), new ModelSort("4", exploreEvent.getString(R.string.closest_date), "closest_date")));
                 TitleSortAdapter titleSortAdapter = new TitleSortAdapter(exploreEvent, exploreEvent.typeSorts, exploreEvent.selectedSlug, exploreEvent.sessionHelper, exploreEvent);
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(titleSortAdapter);
                 imageView.setOnClickListener(new ExploreEventClickListener(exploreEvent, 5));
                 exploreEvent.sessionHelper.show();
                 return;
             case 3:
-                int i4 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.getClass();
                 exploreEvent.startActivity(new Intent(exploreEvent.getApplicationContext(), SearchEvent.class));
                 return;
             case 4:
-                int i5 = ExploreEvent.DEFAULT_FILTER_ID;
                 exploreEvent.onBackPressed();
                 return;
             case 5:

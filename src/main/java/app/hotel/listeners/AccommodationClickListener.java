@@ -57,7 +57,6 @@ public final class AccommodationClickListener implements View.OnClickListener {
 
             case 1:
 
-                int i2 = MainAccommodation.DEFAULT_INDEX;
                 accommodation.onBackPressed();
                 break;
 
@@ -133,7 +132,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 accommodation.recommendedRecycler.setNestedScrollingEnabled(false);
                 accommodation.getApplicationContext();
                 LinearLayoutManager recommendedManager = new LinearLayoutManager(accommodation.getApplicationContext());
-                recommendedManager.setOrientation(1);
+                recommendedManager.setOrientation(LinearLayoutManager.VERTICAL);
                 accommodation.recommendedRecycler.setLayoutManager(recommendedManager);
                 accommodation.filterLayout.setVisibility(View.GONE);
                 // Cleared before the request so page 1 results do not append to an earlier list.
@@ -151,7 +150,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 accommodation.searchRecycler.setNestedScrollingEnabled(false);
                 accommodation.getApplicationContext();
                 LinearLayoutManager searchManager = new LinearLayoutManager(accommodation.getApplicationContext());
-                searchManager.setOrientation(1);
+                searchManager.setOrientation(LinearLayoutManager.VERTICAL);
                 accommodation.searchRecycler.setLayoutManager(searchManager);
                 // The watcher swaps between the found, recommended and search layouts as the query
                 // changes.
@@ -163,12 +162,10 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                int i9 = MainAccommodation.DEFAULT_INDEX;
                 accommodation.showDatePicker();
                 break;
 
             case 7:
-                int i8 = MainAccommodation.DEFAULT_INDEX;
                 accommodation.showDatePicker();
                 break;
 

@@ -88,7 +88,6 @@ public final class CheckoutRescheduleClickListener implements View.OnClickListen
                 break;
             case 2:
                 checkoutHotelReschedule = this.activity;
-                int i2 = CheckoutHotelReschedule.DEFAULT_VALUE;
                 checkoutHotelReschedule.getClass();
                 intent = new Intent(view.getContext(), RefundDetail.class);
                 // The refund detail screen is keyed by randomCodeA, the same value the refund
@@ -100,12 +99,11 @@ public final class CheckoutRescheduleClickListener implements View.OnClickListen
                 break;
             default:
                 checkoutHotelReschedule = this.activity;
-                int i3 = CheckoutHotelReschedule.DEFAULT_VALUE;
                 checkoutHotelReschedule.getClass();
                 // Opens the main screen in a fresh task with the back stack cleared.
                 Intent intent2 = new Intent(checkoutHotelReschedule.getApplicationContext(), MainActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-                intent2.addFlags(335577088);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 checkoutHotelReschedule.startActivity(intent2);
                 int i4 = PermissionRequester.requestCode;
                 // The session is cleared right after the main screen is requested.

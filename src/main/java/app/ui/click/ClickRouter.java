@@ -138,7 +138,6 @@ public final class ClickRouter implements View.OnClickListener {
                             try {
                                 EventLogger logger = new EventLogger(context, null);
                                 String action = host.tag;
-                                Config config = Config.INSTANCE;
                                 // The event is sent only while the flag is on, and it carries the
                                 // host's tag as its name with no parameters.
                                 if (FeatureFlags.isEnabled()) {
@@ -226,7 +225,7 @@ public final class ClickRouter implements View.OnClickListener {
                 StringBuilder message = new StringBuilder();
                 message.append(host.getAdapterPosition());
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(view.getContext(), message.toString(), 0).show();
+                Toast.makeText(view.getContext(), message.toString(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 7: {
