@@ -48,7 +48,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
         // Only a too-many-requests failure adds the quota notice; other failures, including
         // invalid credentials, get just the toast.
         if (!(exception instanceof FirebaseAuthInvalidCredentialsException) && exception instanceof FirebaseTooManyRequestsException) {
-            Snackbar.make(this.activity.findViewById(android.R.id.content), "Quota exceeded.", -1).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), "Quota exceeded.", Snackbar.LENGTH_SHORT).show();
         }
     }
 

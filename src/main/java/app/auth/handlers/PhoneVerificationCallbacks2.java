@@ -56,7 +56,7 @@ public final class PhoneVerificationCallbacks2 extends PhoneAuthProvider.OnVerif
         // Only a FirebaseTooManyRequestsException gets the extra quota message. Other failures
         // show just the toast.
         if (!(e instanceof FirebaseAuthInvalidCredentialsException) && e instanceof FirebaseTooManyRequestsException) {
-            Snackbar.make(activity.findViewById(android.R.id.content), "Quota exceeded.", -1).show();
+            Snackbar.make(activity.findViewById(android.R.id.content), "Quota exceeded.", Snackbar.LENGTH_SHORT).show();
         }
     }
 

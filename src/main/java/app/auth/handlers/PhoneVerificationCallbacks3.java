@@ -46,7 +46,7 @@ public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerif
         activity.binding.buttonVerify.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
         activity.binding.loadingView.setVisibility(View.GONE);
         if (!(ex instanceof FirebaseAuthInvalidCredentialsException) && ex instanceof FirebaseTooManyRequestsException) {
-            Snackbar.make(activity.findViewById(android.R.id.content), "Quota exceeded.", -1).show();
+            Snackbar.make(activity.findViewById(android.R.id.content), "Quota exceeded.", Snackbar.LENGTH_SHORT).show();
         }
     }
 
