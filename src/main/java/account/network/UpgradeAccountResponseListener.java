@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import prefs.AppPreferences;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One object acts as the Volley response listener, the Volley error listener and the Dexter error
@@ -65,7 +66,7 @@ public final class UpgradeAccountResponseListener implements Response.Listener,
                         Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.activity.startActivity(i);
-                y.a_2.a(this.activity);
+                ActivityCompat.finishAffinity(this.activity);
 
                 ClassLib.ToastShow(this.activity.getApplicationContext(),
                         this.activity.getString(R.string.upgrade_account_successfully),

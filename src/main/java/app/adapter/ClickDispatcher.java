@@ -37,6 +37,7 @@ import id.obtalor.android.app.ui.event.DetailEvent;
 import id.obtalor.android.app.ui.event.EoProfileEvent;
 import id.obtalor.android.app.ui.expen.DetailExpen;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One listener class serves many screens. kind selects the action and the type target is cast to;
@@ -147,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (z.f_2.a((GetLocation)target, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0 || z.f_2.a((GetLocation)target, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
                     ((GetLocation)target).fetchLocation();
                 } else {
-                    y.g_2.e((GetLocation)target, new String[] {
+                    ActivityCompat.requestPermissions((GetLocation)target, new String[] {
                         android.Manifest.permission.ACCESS_FINE_LOCATION,
                         android.Manifest.permission.ACCESS_COARSE_LOCATION
                     }, 100);
@@ -177,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Without the result 0 for storage, the permission is passed with code 23;
                 // otherwise an image picker opens with request code 43.
                 if (z.f_2.a((TestUploadImg)target, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                    y.g_2.e((TestUploadImg)target, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 23);
+                    ActivityCompat.requestPermissions((TestUploadImg)target, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 23);
                 } else {
                     Intent i = new Intent();
                     i.setType("image/*");

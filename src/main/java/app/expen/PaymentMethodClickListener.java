@@ -22,6 +22,7 @@ import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 /** Click handler for the payment method screen; the action index picks what a click does. */
 public final class PaymentMethodClickListener implements View.OnClickListener {
@@ -261,8 +262,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 intent.addFlags(335577088);
                 paymentMethodExpen.startActivity(intent);
 
-                int i = y.g_2.c;
-                y.a_2.a(paymentMethodExpen);
+                ActivityCompat.finishAffinity(paymentMethodExpen);
 
                 paymentMethodExpen.dialog.dismiss();
 
@@ -285,8 +285,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 intent.addFlags(335577088);
                 paymentMethodExpen.startActivity(intent);
 
-                int j = y.g_2.c;
-                y.a_2.a(paymentMethodExpen);
+                ActivityCompat.finishAffinity(paymentMethodExpen);
 
                 paymentMethodExpen.dialog.dismiss();
                 break;

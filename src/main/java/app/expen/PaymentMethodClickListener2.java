@@ -7,6 +7,7 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.expen.PaymentMethodExpen;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Dialog button handler on the payment screen. Action 1 opens the order detail; action 0 and every
@@ -35,7 +36,7 @@ public final class PaymentMethodClickListener2 implements View.OnClickListener {
                 // NEW_TASK | CLEAR_TOP | CLEAR_TASK
                 intent.addFlags(335577088);
                 paymentMethodExpen.startActivity(intent);
-                y.a_2.a(paymentMethodExpen);
+                ActivityCompat.finishAffinity(paymentMethodExpen);
                 actionDialogHandle.dismiss();
                 // Only action 0 stops the screen's timers. The default branch goes home without
                 // calling cancelTimers.
@@ -62,7 +63,7 @@ public final class PaymentMethodClickListener2 implements View.OnClickListener {
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK
         intent.addFlags(335577088);
         paymentMethodExpen.startActivity(intent);
-        y.a_2.a(paymentMethodExpen);
+        ActivityCompat.finishAffinity(paymentMethodExpen);
         actionDialogHandle.dismiss();
     }
 }

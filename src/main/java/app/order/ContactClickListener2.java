@@ -8,6 +8,7 @@ import android.widget.TextView;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.utils.ClassLib;
+import androidx.core.app.ActivityCompat;
 
 /**
  * type 0 treats the text as a phone number and any other value treats it as an email. The text is
@@ -26,7 +27,7 @@ public final class ContactClickListener2 implements View.OnClickListener {
                 if (!ClassLib.isNumeric(phone)) {
                     ClassLib.ToastShow(this.activity.getApplicationContext(), this.activity.getString(R.string.phone_not_found), "error");
                 } else if (z.f_2.a(this.activity, "android.permission.CALL_PHONE") != 0) {
-                    y.g_2.e(this.activity, new String[]{"android.permission.CALL_PHONE"}, 0);
+                    ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CALL_PHONE"}, 0);
                 } else {
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + phone));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
@@ -83,8 +84,7 @@ public final class DetailOrderClickListener implements View.OnClickListener {
                     Intent intent = new Intent(orderExpen.getApplicationContext(), MainActivity.class);
                     intent.addFlags(335577088);
                     orderExpen.startActivity(intent);
-                    int flag = y.g_2.c;
-                    y.a_2.a(orderExpen);
+                    ActivityCompat.finishAffinity(orderExpen);
                 } else {
                     orderExpen.finish();
                 }

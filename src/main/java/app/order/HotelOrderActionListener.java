@@ -14,6 +14,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.utils.ClassLib;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Action 0 dials the text, action 1 shows it as a QR code, and 2, 3 and any other value show it in
@@ -44,7 +45,7 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                     ClassLib.ToastShow(detailOrderHotel2.getApplicationContext(), detailOrderHotel2.getString(R.string.phone_not_found), "error");
                     return;
                 } else if (z.f_2.a(detailOrderHotel2, "android.permission.CALL_PHONE") != 0) {
-                    y.g_2.e(detailOrderHotel2, new String[]{"android.permission.CALL_PHONE"}, 0);
+                    ActivityCompat.requestPermissions(detailOrderHotel2, new String[]{"android.permission.CALL_PHONE"}, 0);
                     return;
                 } else {
                     Intent intent = new Intent("android.intent.action.DIAL");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSelectTitle;
@@ -98,7 +99,7 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(detailOrderHotel22.getApplicationContext(), detailOrderHotel22.getString(R.string.phone_not_found), "error");
                     return;
                 } else if (z.f_2.a(detailOrderHotel22, "android.permission.CALL_PHONE") != 0) {
-                    y.g_2.e(detailOrderHotel22, new String[]{"android.permission.CALL_PHONE"}, 0);
+                    ActivityCompat.requestPermissions(detailOrderHotel22, new String[]{"android.permission.CALL_PHONE"}, 0);
                     return;
                 } else {
                     // ACTION_DIAL only opens the dialer with the number filled in; it does not

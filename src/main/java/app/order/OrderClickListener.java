@@ -22,6 +22,7 @@ import id.obtalor.android.app.ui.order.DetailOrderStreaming;
 import id.obtalor.android.app.utils.ClassLib;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 /**
  * type selects the action: 0 payment-detail sheet, 1 back navigation, 2 payment completion, 3
@@ -77,14 +78,14 @@ public final class OrderClickListener implements View.OnClickListener {
             }
             case 1: {
                 // For the "order" and "notif_push" entry points, MainActivity is started and
-                // y.a_2.a is called on this activity. Any other source just finishes.
+                // ActivityCompat.finishAffinity is called on this activity. Any other source just finishes.
                 if (!this.activity.from.equals("order") && !this.activity.from.equals("notif_push")) {
                     this.activity.finish();
                 } else {
                     Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
                     intent.addFlags(335577088);
                     this.activity.startActivity(intent);
-                    y.a_2.a(this.activity);
+                    ActivityCompat.finishAffinity(this.activity);
                 }
 
                 return;

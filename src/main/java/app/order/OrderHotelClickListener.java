@@ -32,6 +32,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Handles clicks on the hotel order detail screen. The action code fixed at construction picks the
@@ -218,13 +219,13 @@ public final class OrderHotelClickListener implements View.OnClickListener {
             case 2:
                 activity = this.hotel;
                 // With source "order", this starts MainActivity with the given flags and then
-                // passes the activity to y.a_2.a. Any other source just finishes this screen.
+                // passes the activity to ActivityCompat.finishAffinity. Any other source just finishes this screen.
                 // source must be non-null.
                 if (activity.fromScreen.equals("order")) {
                     Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                     intent.addFlags(335577088);
                     activity.startActivity(intent);
-                    y.a_2.a(activity);
+                    ActivityCompat.finishAffinity(activity);
                 } else {
                     activity.finish();
                 }

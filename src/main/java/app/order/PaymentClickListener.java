@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 import app.callbacks.CommonUtils;
 import app.certificate.ActionClickListener;
 import app.expen.ExpenClickListener;
@@ -36,7 +37,6 @@ public final class PaymentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent;
         String tag;
-        int action2;
 
         switch (action) {
             case 0:
@@ -125,8 +125,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.addFlags(67108864 | 268468224);
                 payment.startActivity(intent);
-                action2 = y.g_2.c;
-                y.a_2.a(payment);
+                ActivityCompat.finishAffinity(payment);
                 // Dismissed after the home screen starts, so paymentDialog must already be set
                 // when this branch runs.
                 payment.paymentDialog.dismiss();

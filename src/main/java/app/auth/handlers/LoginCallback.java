@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
 
 import com.android.volley.NetworkError;
 import com.android.volley.Response;
@@ -280,7 +281,7 @@ public final class LoginCallback implements
                                         Intent goNext = new Intent(login.getApplicationContext(), MainActivity.class);
                                         goNext.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         login.startActivity(goNext);
-                                        y.a_2.a(login);
+                                        ActivityCompat.finishAffinity(login);
                                     } else {
                                         if (login.verifMode.equals("0")) {
                                             login.editor.putString(Config.KEY_ID_USER, id_user);
@@ -308,7 +309,7 @@ public final class LoginCallback implements
                                             Intent goNext = new Intent(login.getApplicationContext(), MainActivity.class);
                                             goNext.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             login.startActivity(goNext);
-                                            y.a_2.a(login);
+                                            ActivityCompat.finishAffinity(login);
                                         } else if (login.verifMode.equals("1")) {
                                             String phones = login.countryCode + phone;
                                             Intent intent = new Intent(login.getApplicationContext(), ChooseVerifLogin.class);
@@ -399,7 +400,7 @@ public final class LoginCallback implements
                                 Intent goNext = new Intent(login.getApplicationContext(), MainActivity.class);
                                 goNext.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 login.startActivity(goNext);
-                                y.a_2.a(login);
+                                ActivityCompat.finishAffinity(login);
 
                             }
                         } else {
@@ -472,7 +473,7 @@ public final class LoginCallback implements
                                     Intent goNext = new Intent(login.getApplicationContext(), MainActivity.class);
                                     goNext.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     login.startActivity(goNext);
-                                    y.a_2.a(login);
+                                    ActivityCompat.finishAffinity(login);
                                 } else if (login.verifMode.equals("1")) {
                                     String phones = login.countryCode + phone;
                                     Intent intent = new Intent(login.getApplicationContext(), ChooseVerifLogin.class);

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import app.util.StringUtils;
 import app.callbacks.UiCountdownTimer;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Listener for VerifLoginEmail requests. On a response, action 0 is the code check that logs the
@@ -130,7 +131,7 @@ public final class OtpVerifyListener implements Response.Listener, Response.Erro
                             // Back from MainActivity does not return to the login screens.
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             activity.startActivity(intent);
-                            y.a_2.a(activity);
+                            ActivityCompat.finishAffinity(activity);
                         }
                         return;
                     }

@@ -16,6 +16,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Handles the final registration call from VerifRegisterAuth and logs the new user in on success.
@@ -81,7 +82,7 @@ public final class RegisterResponseListener implements Response.Listener, Respon
                     Intent intent = new Intent(activity, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
-                    y.a_2.a(activity);
+                    ActivityCompat.finishAffinity(activity);
                 }
             } else {
                 // A failure without message throws JSONException and falls into the catch.

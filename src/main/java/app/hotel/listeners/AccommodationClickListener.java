@@ -29,6 +29,7 @@ import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.utils.ClassLib;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One listener class serves many views. The action passed at construction picks the branch, and
@@ -94,7 +95,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
             case 4:
                 int i6 = MainAccommodation.DEFAULT_INDEX;
                 if(z.f_2.a(accommodation, "android.permission.ACCESS_FINE_LOCATION") != 0 && z.f_2.a(accommodation, "android.permission.ACCESS_COARSE_LOCATION") != 0){
-                    y.g_2.e(accommodation, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 100);
+                    ActivityCompat.requestPermissions(accommodation, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 100);
                 } else {
                     accommodation.requestLocation();
                 }
