@@ -59,7 +59,7 @@ import id.obtalor.android.app.ui.review.WriteReview;
 import id.obtalor.android.app.ui.review.WriteReviewEvent;
 import id.obtalor.android.app.ui.review.WriteReviewHotel;
 import id.obtalor.android.app.utils.ClassLib;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import app.qrcode.QrCodeEncoder;
 import z.DrawableLoader;
 import z6.DayViewBinder;
@@ -592,10 +592,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 AlertDialog appDialog5 = (AlertDialog) this.data;
                 Intent intent12 = new Intent(forgetResetPassword.getApplicationContext(), Login.class);
                 intent12.addFlags(335577088);
-                // Login is started before SessionManager.finishAll runs, and the dialog is
+                // Login is started before ActivityCompat.finishAffinity runs, and the dialog is
                 // dismissed last.
                 forgetResetPassword.startActivity(intent12);
-                SessionManager.finishAll(forgetResetPassword);
+                ActivityCompat.finishAffinity(forgetResetPassword);
                 appDialog5.dismiss();
                 return;
             case 23:

@@ -20,7 +20,7 @@ import app.auth.handlers.VerificationRequest;
 import app.auth.handlers.VerificationResponseHandler;
 
 import helpers.ActivityHelper;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.FirebaseNotif.MyFirebaseMessagingService;
@@ -301,9 +301,9 @@ public final class CompleteHandler implements OnCompleteListener {
                         auth2.startActivity(i);
 
                         int state = ActivityHelper.state;
-                        // The session is saved after the main screen is launched. This screen is
-                        // not finished here, but CLEAR_TASK already removes it.
-                        SessionManager.saveSession(auth2);
+                        // The task is finished after the main screen is launched; CLEAR_TASK
+                        // already removes this screen too.
+                        ActivityCompat.finishAffinity(auth2);
                     }
                 } else if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                     auth2.binding.errorView.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.WebViewEwallet;
@@ -38,7 +38,7 @@ public final class EwalletClickListener implements View.OnClickListener {
                 // NEW_TASK | CLEAR_TASK | CLEAR_TOP
                 intent.addFlags(335577088);
                 ewallet.startActivity(intent);
-                SessionManager.closeActivity(ewallet);
+                ActivityCompat.finishAffinity(ewallet);
                 ewallet.dialog.dismiss();
                    break;
 

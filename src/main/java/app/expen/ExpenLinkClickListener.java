@@ -11,7 +11,7 @@ import id.obtalor.android.app.ui.expen.DetailExpenLink;
 import id.obtalor.android.app.ui.expen.PartnerProfileExpenNew;
 import id.obtalor.android.app.utils.ClassLib;
 
-import app.callbacks2.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.permission.PermissionHelper;
 import app.util.StringUtils;
 
@@ -36,7 +36,7 @@ public final class ExpenLinkClickListener implements View.OnClickListener {
             if (!ClassLib.isNumeric(value)) {
                ClassLib.ToastShow(link.getApplicationContext(), link.getString(R.string.phone_not_found), "error");
             } else if (PermissionHelper.checkPermission(link, "android.permission.CALL_PHONE") != 0) {
-               PermissionRequester.requestPermissions(link, new String[]{"android.permission.CALL_PHONE"}, 0);
+               ActivityCompat.requestPermissions(link, new String[]{"android.permission.CALL_PHONE"}, 0);
             } else {
                // ACTION_DIAL opens the dialer with the number filled in; the user still places the
                // call.

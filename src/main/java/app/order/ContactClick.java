@@ -9,7 +9,7 @@ import android.widget.TextView;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.utils.ClassLib;
-import app.callbacks2.g_2;
+import androidx.core.app.ActivityCompat;
 import z.f_2;
 
 /**
@@ -35,7 +35,7 @@ public final class ContactClick implements View.OnClickListener {
             if (!ClassLib.isPhone(trim))
                 ClassLib.ToastShow(contextActivity.getApplicationContext(), contextActivity.getString(R.string.phone_not_found), "error");
             else if (f_2.a(contextActivity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
-                g_2.e(contextActivity, new String[]{"android.permission.CALL_PHONE"}, 0);
+                ActivityCompat.requestPermissions(contextActivity, new String[]{"android.permission.CALL_PHONE"}, 0);
             else {
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + trim));

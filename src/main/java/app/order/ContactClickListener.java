@@ -9,7 +9,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.utils.ClassLib;
 
-import app.callbacks2.g_2;
+import androidx.core.app.ActivityCompat;
 import z.f_2;
 
 /**
@@ -41,7 +41,7 @@ public final class ContactClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(detailOrderEvent2.getApplicationContext(), detailOrderEvent2.getString(R.string.phone_not_found), "error");
                     return;
                 } else if (f_2.a(detailOrderEvent2, "android.permission.CALL_PHONE") != 0) {
-                    g_2.e(detailOrderEvent2, new String[]{"android.permission.CALL_PHONE"}, 0);
+                    ActivityCompat.requestPermissions(detailOrderEvent2, new String[]{"android.permission.CALL_PHONE"}, 0);
                     return;
                 } else {
                     // ACTION_DIAL opens the dialer with the number filled in; it does not place

@@ -23,8 +23,7 @@ import id.obtalor.android.app.ui.expen.RescheduleRequestExpen;
 import id.obtalor.android.app.ui.order.CompletePayment;
 import id.obtalor.android.app.ui.order.DetailOrderExpen2;
 import id.obtalor.android.app.utils.ClassLib;
-import app.callbacks2.a_2;
-import app.callbacks2.g_2;
+import androidx.core.app.ActivityCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -69,8 +68,7 @@ public final class DetailOrderDialogClick implements View.OnClickListener {
                     // MainActivity cannot return to this order.
                     in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(in);
-                    int c = g_2.c;
-                    a_2.a(activity);
+                    ActivityCompat.finishAffinity(activity);
                 }
                 break;
             case  2:

@@ -26,8 +26,7 @@ import java.util.ArrayList;
 import app.adapter.CertificateAdapter;
 import app.listener.DefaultClickListener;
 import androidx.appcompat.app.AlertDialog;
-import app.callbacks2.a_2;
-import app.callbacks2.g_2;
+import androidx.core.app.ActivityCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -112,8 +111,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                     Intent intent = new Intent(detailOrderEvent2.getApplicationContext(), MainActivity.class);
                     intent.addFlags(335577088);
                     detailOrderEvent2.startActivity(intent);
-                    int i3 = g_2.c;
-                    a_2.a(detailOrderEvent2);
+                    ActivityCompat.finishAffinity(detailOrderEvent2);
                     return;
                 }
                 detailOrderEvent2.finish();

@@ -18,8 +18,7 @@ import id.obtalor.android.app.ui.order.CompletePayment;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 import id.obtalor.android.app.utils.ClassLib;
 
-import app.callbacks2.a_2;
-import app.callbacks2.g_2;
+import androidx.core.app.ActivityCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -74,8 +73,7 @@ public final class OrderEventClickListener implements View.OnClickListener {
                     Intent intent = new Intent(event.getApplicationContext(), MainActivity.class);
                     intent.addFlags(335577088);
                     event.startActivity(intent);
-                    int value = g_2.c;
-                    a_2.a(event);
+                    ActivityCompat.finishAffinity(event);
                     break;
                 } else {
                     event.finish();

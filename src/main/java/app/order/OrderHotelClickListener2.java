@@ -29,8 +29,7 @@ import id.obtalor.android.app.ui.order.CompletePayment;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 import id.obtalor.android.app.utils.ClassLib;
-import app.callbacks2.a_2;
-import app.callbacks2.g_2;
+import androidx.core.app.ActivityCompat;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -218,8 +217,7 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                     Intent intent3 = new Intent(hotel.getApplicationContext(), MainActivity.class);
                     intent3.addFlags(335577088);
                     hotel.startActivity(intent3);
-                    int value = g_2.c;
-                    a_2.a(hotel);
+                    ActivityCompat.finishAffinity(hotel);
                     break;
                 } else {
                     hotel.finish();

@@ -10,7 +10,7 @@ import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
 import z.f_2;
-import app.callbacks2.g_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click handler for contact text on DetailTicketHotel. The number or address is read from textView
@@ -44,7 +44,7 @@ public final class ContactClickListener implements android.view.View.OnClickList
                 // without opening the dialer.
                 if (hasPermission != 0)
                 {
-                    g_2.e(hotel, new String[] {
+                    ActivityCompat.requestPermissions(hotel, new String[] {
                         "android.permission.CALL_PHONE"
                     }, 0);
                 } else

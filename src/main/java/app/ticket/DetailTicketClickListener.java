@@ -10,7 +10,7 @@ import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
 import z.f_2;
-import app.callbacks2.g_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click handler for DetailTicketHotel. value is a hotel id in mode 0, a phone number in mode 1 and
@@ -49,7 +49,7 @@ public final class DetailTicketClickListener implements android.view.View.OnClic
                     // ends without opening the dialer.
                     if (permission != 0)
                     {
-                        g_2.e(hotel, new String[] {
+                        ActivityCompat.requestPermissions(hotel, new String[] {
                             "android.permission.CALL_PHONE"
                         }, 0);
                     } else

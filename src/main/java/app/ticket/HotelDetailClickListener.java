@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callbacks2.PermissionRequester;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import app.qrcode.QrCodeEncoder;
 
 import id.obtalor.android.app.R;
@@ -67,8 +66,7 @@ public final class HotelDetailClickListener implements View.OnClickListener {
                     Intent intent = new Intent(hotel.getApplicationContext(), MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     hotel.startActivity(intent);
-                    int requestCode = PermissionRequester.requestCode;
-                    SessionManager.finishAll(this.hotel);
+                    ActivityCompat.finishAffinity(this.hotel);
                 } else {
                     this.hotel.finish();
                 }

@@ -10,7 +10,7 @@ import id.obtalor.android.app.ui.ticket.ManageBookingHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
 import z.f_2;
-import app.callbacks2.g_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click handler for the contact sheet. It reads the number or address from textView at click time.
@@ -45,7 +45,7 @@ public final class ManageBookingContactListener implements android.view.View.OnC
                     // A non-zero result requests CALL_PHONE with request code 0, and no dialer
                     // opens on this click.
                     if (permission != 0) {
-                        g_2.e(booking, new String[]{
+                        ActivityCompat.requestPermissions(booking, new String[]{
                                 "android.permission.CALL_PHONE"
                         }, 0);
                     } else {

@@ -26,7 +26,7 @@ import com.google.firebase.auth.UserInfo;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -268,7 +268,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                                 intent.addFlags(335577088);
                                 activity.startActivity(intent);
 
-                                SessionManager.startSession(activity);
+                                ActivityCompat.finishAffinity(activity);
                             }
                             return;
                         }
@@ -323,7 +323,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                         intent.addFlags(335577088);
                         activity.startActivity(intent);
 
-                        SessionManager.startSession(activity);
+                        ActivityCompat.finishAffinity(activity);
 
                     } else {
                         String message = json.getString("message");

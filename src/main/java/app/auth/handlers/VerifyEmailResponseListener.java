@@ -13,7 +13,7 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.auth.VerifRegisterEmail;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks.UiCountdownTimer;
-import app.callbacks2.ActivityCloser;
+import androidx.core.app.ActivityCompat;
 import app.support.DrawableLoader;
 import app.util.StringUtils;
 
@@ -141,7 +141,7 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
                         final Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                         intent.addFlags(335577088);
                         activity.startActivity(intent);
-                        ActivityCloser.finishAll(activity);
+                        ActivityCompat.finishAffinity(activity);
                     }
                     else {
                         final String string = jsonObject.getString("message");

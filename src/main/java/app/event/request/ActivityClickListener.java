@@ -43,7 +43,7 @@ import id.obtalor.android.app.xd.CreditCardPayActivity;
 import app.binding.FeedScreenViews;
 import app.hotel.listeners.PaymentTokenCallback;
 import app.merchant.profile.MovieStreamingFragment;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import flight.search.MultiCityFragment;
 import flight.search.RoundTripFragment;
 import app.selection.ExpandableSelectorView;
@@ -138,13 +138,13 @@ public final class ActivityClickListener implements View.OnClickListener {
       case 13: { //refund detail
         RefundDetail refDet = (RefundDetail) target;
         // Only refundType "reschedule" goes back to MainActivity and then calls
-        // SessionManager.finishAffinity; every other type just finishes. A null refundType throws
+        // ActivityCompat.finishAffinity; every other type just finishes. A null refundType throws
         // NullPointerException.
         if (refDet.refundType.equals("reschedule")) {
           Intent intent = new Intent(refDet.getApplicationContext(), MainActivity.class);
           intent.addFlags(335577088);
           refDet.startActivity(intent);
-          SessionManager.finishAffinity(refDet);
+          ActivityCompat.finishAffinity(refDet);
         } else {
           refDet.finish();
         }

@@ -9,7 +9,7 @@ import id.obtalor.android.app.ui.event.BuyerInformationEvent;
 import id.obtalor.android.app.ui.event.PaymentMethod;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 
-import app.callbacks2.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AlertDialog;
 import network.VolleySingleton;
 
@@ -102,7 +102,7 @@ public final class BuyerActionListener implements View.OnClickListener {
                 // main screen cannot return into the order flow.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 buyer.startActivity(intent);
-                ActivityHelper.finishTask(buyer);
+                ActivityCompat.finishAffinity(buyer);
                 dialog.dismiss();
                 break;
             }

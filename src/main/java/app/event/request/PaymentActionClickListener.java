@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks.CommonUtils;
 import app.certificate.ActionClickListener;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import dialog.DialogBuilder;
 import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
@@ -309,7 +309,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 			Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			activity.startActivity(intent);
-			SessionManager.clearSession(activity);
+			ActivityCompat.finishAffinity(activity);
 			activity.paymentDialog.dismiss();
 			activity.cancelTimers();
 
@@ -387,7 +387,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 			Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			activity.startActivity(intent);
-			SessionManager.clearSession(activity);
+			ActivityCompat.finishAffinity(activity);
 			activity.paymentDialog.dismiss();
 			break;
 

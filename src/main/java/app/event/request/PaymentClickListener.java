@@ -10,8 +10,7 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.PaymentMethod;
 import id.obtalor.android.app.ui.order.DetailOrderEvent2;
 
-import app.callbacks2.PermissionRequester;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Button handler for the payment dialog. Action 1 opens the order detail; action 0 and every other
@@ -36,8 +35,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 Intent intent = new Intent(paymentMethod.getApplicationContext(), MainActivity.class);
                 intent.addFlags(335577088);
                 paymentMethod.startActivity(intent);
-                int code = PermissionRequester.requestCode;
-                SessionManager.clearSession(paymentMethod);
+                ActivityCompat.finishAffinity(paymentMethod);
                 actionDialogHandle.dismiss();
                 paymentMethod.cancelTimers();
                 return;
@@ -60,8 +58,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 Intent intent = new Intent(paymentMethod.getApplicationContext(), MainActivity.class);
                 intent.addFlags(335577088);
                 paymentMethod.startActivity(intent);
-                int code = PermissionRequester.requestCode;
-                SessionManager.clearSession(paymentMethod);
+                ActivityCompat.finishAffinity(paymentMethod);
                 actionDialogHandle.dismiss();
                 return;
             }

@@ -12,8 +12,7 @@ import id.obtalor.android.app.ui.accommodation.RefundBankHotelReschedule;
 import id.obtalor.android.app.ui.refund.RefundDetail;
 import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
 import id.obtalor.android.app.utils.ClassLib;
-import app.callbacks2.PermissionRequester;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import network.VolleySingleton;
 import androidx.appcompat.app.AlertDialog;
 
@@ -107,9 +106,8 @@ public final class CheckoutRescheduleClickListener implements View.OnClickListen
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
                 intent2.addFlags(335577088);
                 checkoutHotelReschedule.startActivity(intent2);
-                int i4 = PermissionRequester.requestCode;
-                // The session is cleared right after the main screen is requested.
-                SessionManager.clear(checkoutHotelReschedule);
+                // The task is finished right after the main screen is requested.
+                ActivityCompat.finishAffinity(checkoutHotelReschedule);
                 break;
         }
         // Every branch breaks rather than returns, so this runs after any action, including ones

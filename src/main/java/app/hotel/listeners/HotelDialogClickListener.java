@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callbacks2.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import id.obtalor.android.app.ui.accommodation.MapFindHotel;
 import id.obtalor.android.app.ui.review.WriteReviewHotel;
 
@@ -37,7 +37,7 @@ public final class HotelDialogClickListener implements DialogInterface.OnClickLi
                 int i = MapFindHotel.DEFAULT_VALUE;
                 mapFindHotel.getClass();
                 // The permission result comes back with request code 2000.
-                PermissionRequester.requestPermissions(mapFindHotel, new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION}, 2000);
+                ActivityCompat.requestPermissions(mapFindHotel, new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION}, 2000);
             }
 
             default -> {

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.CommonUtils;
-import app.callbacks2.PermissionRequester;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import dialog.DialogBuilder;
 import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
@@ -244,8 +243,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 Intent i = new Intent(hotel.getApplicationContext(), MainActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 hotel.startActivity(i);
-                int requestCode = PermissionRequester.requestCode;
-                SessionManager.finishTask(hotel);
+                ActivityCompat.finishAffinity(hotel);
                 hotel.currentDialog.dismiss();
                 hotel.cancelTimers();
                 break;
@@ -254,8 +252,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 Intent i = new Intent(hotel.getApplicationContext(), MainActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 hotel.startActivity(i);
-                int requestCode = PermissionRequester.requestCode;
-                SessionManager.finishTask(hotel);
+                ActivityCompat.finishAffinity(hotel);
                 hotel.currentDialog.dismiss();
                 break;
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
@@ -33,7 +33,7 @@ public final class PaymentMethodHotelClickListener implements View.OnClickListen
                 nativeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(nativeIntent);
-                SessionManager.clearSession(activity);
+                ActivityCompat.finishAffinity(activity);
                 dialog.dismiss();
                 // Only mode 0 also cancels the screen's timers after the dialog is dismissed.
                 activity.cancelTimers();
@@ -55,7 +55,7 @@ public final class PaymentMethodHotelClickListener implements View.OnClickListen
                 nativeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(nativeIntent);
-                SessionManager.clearSession(activity);
+                ActivityCompat.finishAffinity(activity);
                 dialog.dismiss();
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.Conn.Config;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.accommodation.RefundReviewRescheduleHotel;
 import id.obtalor.android.app.ui.refund.RefundDetail;
@@ -70,12 +70,12 @@ public final class RescheduleDialogClickListener implements View.OnClickListener
             default:
                 int refundTag2 = RefundReviewRescheduleHotel.REQUEST_TAG;
                 mainIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
-                // These flags clear the task so MainActivity is the only screen. The session is
-                // cleared after the start is issued.
+                // These flags clear the task so MainActivity is the only screen. The task is
+                // finished after the start is issued.
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(mainIntent);
-                SessionManager.clearSession(activity);
+                ActivityCompat.finishAffinity(activity);
                 dialog.dismiss();
                 break;
         }

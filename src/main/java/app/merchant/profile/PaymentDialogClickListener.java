@@ -3,7 +3,7 @@ package app.merchant.profile;
 import android.content.Intent;
 import android.view.View;
 
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.order.DetailOrderStreaming;
@@ -39,7 +39,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 // The main screen is started before finishAffinity closes the activities in this
                 // task.
                 paymentScreen.startActivity(intent);
-                SessionManager.finishAffinity(paymentScreen);
+                ActivityCompat.finishAffinity(paymentScreen);
                 dialog.dismiss();
                 paymentScreen.stopTimers();
                 break;
@@ -61,7 +61,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent(paymentScreen3.getApplicationContext(), MainActivity.class);
                 intent3.addFlags(335577088);
                 paymentScreen3.startActivity(intent3);
-                SessionManager.finishAffinity(paymentScreen3);
+                ActivityCompat.finishAffinity(paymentScreen3);
                 dialog.dismiss();
                 break;
         }

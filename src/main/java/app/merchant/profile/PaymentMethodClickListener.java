@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommonUtils;
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import dialog.DialogBuilder;
 import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
@@ -228,7 +228,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
-                SessionManager.finishAffinity(activity);
+                ActivityCompat.finishAffinity(activity);
                 activity.dialog.dismiss();
                 activity.stopTimers();
                 break;
@@ -242,7 +242,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
-                SessionManager.finishAffinity(activity);
+                ActivityCompat.finishAffinity(activity);
                 activity.dialog.dismiss();
                 break;
             }

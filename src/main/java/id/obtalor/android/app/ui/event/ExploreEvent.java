@@ -52,7 +52,7 @@ import location.LocationHelper;
 
 import network.VolleySingleton;
 
-import app.callbacks2.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import prefs.AppPreferences;
 
@@ -182,7 +182,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
         if (PermissionCheck.checkPermission(ExploreEvent.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationClient.getLastLocation().addOnCompleteListener(new CompleteHandler(this, 10));
         } else {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     ExploreEvent.this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     44

@@ -38,7 +38,7 @@ import app.order.HotelOrderRequest;
 
 import prefs.AppPreferences;
 
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 
 import network.VolleySingleton;
 
@@ -198,7 +198,7 @@ public class DetailOrderHotel2 extends AppCompatActivity {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
             // The other activities are finished after MainActivity has been started.
-            SessionManager.finishAll(this);
+            ActivityCompat.finishAffinity(this);
         }else{
             finish();
         }
