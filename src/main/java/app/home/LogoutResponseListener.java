@@ -13,7 +13,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.utils.ClassLib;
 
-import compat.ActivityFinisher;
+import androidx.core.app.ActivityCompat;
 import com.facebook.AccessToken;
 import com.facebook.Profile;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -94,7 +94,7 @@ public final class LogoutResponseListener implements Response.Listener<String>, 
                 host.startActivity(intent);
                 // Runs after the new activity is started, so the old task is closed only after its
                 // replacement is requested.
-                ActivityFinisher.finishTask(host.requireActivity());
+                ActivityCompat.finishAffinity(host.requireActivity());
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.adapter.BankFollowingAdapter;
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelBank;
@@ -109,7 +109,7 @@ public final class RefundBankCallback implements Response.Listener, Response.Err
             // screens.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             hotel.startActivity(intent);
-            ActivityHelper.finishAll(hotel);
+            ActivityCompat.finishAffinity(hotel);
             // The toast uses the application context, so it still shows after every activity has
             // been finished.
             ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.refund_request_successful), "success");
