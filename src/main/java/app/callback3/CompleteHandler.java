@@ -19,7 +19,6 @@ import app.auth.handlers.RegisterResponseListener;
 import app.auth.handlers.VerificationRequest;
 import app.auth.handlers.VerificationResponseHandler;
 
-import helpers.ActivityHelper;
 import androidx.core.app.ActivityCompat;
 
 import id.obtalor.android.app.Conn.Config;
@@ -300,7 +299,6 @@ public final class CompleteHandler implements OnCompleteListener {
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         auth2.startActivity(i);
 
-                        int state = ActivityHelper.state;
                         // The task is finished after the main screen is launched; CLEAR_TASK
                         // already removes this screen too.
                         ActivityCompat.finishAffinity(auth2);
