@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Priority;
 
-import app.callback2.ColorOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.clicks.ClickDispatcher;
 import network.VolleySingleton;
 
@@ -143,7 +143,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
         // The image uses white as both placeholder and error, PNG encoding and immediate priority.
         // It is sized to the ImageView's current width and height.
         Glide.with(holder.adapter.context).load(rental.getImg())
-                .apply(ColorOptions.placeholderOf(android.R.color.white)
+                .apply(RequestOptions.placeholderOf(android.R.color.white)
                         .error(android.R.color.white)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false)

@@ -24,7 +24,6 @@ import app.binding.HotelFacilityItemBinding;
 import app.binding.ItemRewardBinding;
 import app.binding.PriceItemBinding;
 import app.binding.RowImageTextBinding;
-import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import app.compat.DrawableLoader;
 import app.binding.ExpandBinding;
@@ -159,7 +158,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          String createdDate = item.getCreated_at().substring(0, 10);
          binding.titleText.setText(ClassLib.format_date2(createdDate));
          RequestBuilder glideRequest = Glide.with(holder.adapter.context).load(item.getImg());
-         BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+         BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                .centerCrop()).error(R.color.outline)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE))
                .encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
          ImageView imageView = binding.imageView;
@@ -179,7 +178,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ((TextView) certificateBinding.dateText).setText(ClassLib.format_date2(certificateItem.getDate_event()));
          ((TextView) certificateBinding.timeText).setText(certificateItem.getTime_start() + " " + certificateItem.getTime_end());
          CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(certificateItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
                .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) certificateBinding.bannerImage);
          // Status "0", "1" and "2" choose the badge style and label. Any other value sets an empty
          // label but keeps the background and text colour from the previous binding of this
@@ -226,7 +225,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ((TextView) doorprizeBinding.descriptionText).setVisibility(doorprizeItem.getDescription().isEmpty() ? 8 : 0);
          ((TextView) doorprizeBinding.qtyText).setVisibility(doorprizeItem.getQty().isEmpty() ? 8 : 0);
          CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(doorprizeItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) doorprizeBinding.imageView);
          return;
       }
@@ -245,7 +244,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // Unlike the other image branches, this load sets only the placeholder and error colour.
          // It applies no cache setting and does not go through CommonUtils.applyGlideCache.
          Glide.with(adapter.context).load(eoEventItem.getImg())
-               .apply(((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline)).into(itemRewardBinding.bannerImage);
+               .apply(((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).into(itemRewardBinding.bannerImage);
          PopularEventClickListener itemEvent = new PopularEventClickListener(eoEventItem, 0);
          holder.itemView.setOnClickListener(itemEvent);
          return;
@@ -270,7 +269,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ((TextView) flightOrderBinding.destinationText).setText(flightItemOrder.getDestination());
          ((TextView) flightOrderBinding.dateText).setText(flightItemOrder.getDate());
          Glide.with(holder.adapter.context).load(flightItemOrder.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).into((ImageView) flightOrderBinding.planeImage);
          DefaultClickListener clickListener = new DefaultClickListener(3);
          holder.itemView.setOnClickListener(clickListener);
@@ -284,7 +283,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ((TextView) bindingMeals.subtitleText).setText(itemMeals.getSubtitle());
          ((TextView) bindingMeals.priceText).setText("+Rp " + ClassLib.currencyFormat(itemMeals.getPrice()));
          Glide.with(holderMeals.adapter.context).load(itemMeals.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
                .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).into((ImageView) bindingMeals.imageView);
          DefaultClickListener clickListener = new DefaultClickListener(4);
          holderMeals.itemView.setOnClickListener(clickListener);
@@ -294,7 +293,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          FrameItemHolder holder = (FrameItemHolder) viewHolder;
          ModelMenuHome itemHome = (ModelMenuHome) items.get(position);
          RequestBuilder menuGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(itemHome.getImg())
-               .apply(((RequestOptions) ColorOptions.placeholder(R.color.placeholder_bg)).error(R.color.placeholder_bg)));
+               .apply(((RequestOptions) RequestOptions.placeholderOf(R.color.placeholder_bg)).error(R.color.placeholder_bg)));
          RatingItemBinding eventBinding = holder.binding;
          menuGlideRequest.into((ImageView) eventBinding.primaryView);
          ((TextView) eventBinding.titleText).setText(itemHome.getTitle());
@@ -378,7 +377,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          LinearViewHolder2 holder = (LinearViewHolder2) viewHolder;
          ModelPhotos photosItem = (ModelPhotos) items.get(position);
          CommonUtils.applyGlideCache(Glide.with(holder.parent.context).load(photosItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
                .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) holder.item.contentView);
          ClickRouter clickRouter = new ClickRouter(22, holder);
          holder.itemView.setOnClickListener(clickRouter);
@@ -395,7 +394,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          String availableText = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(endPeriod);
          itemPaymentBinding.titleText.setText(availableText);
          CommonUtils.applyGlideCache(Glide.with(adapter.context).load(cynovoItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
                .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(itemPaymentBinding.imageView);
          ClickRouter clickRouter = new ClickRouter(24, cynovoItem);
          holder.itemView.setOnClickListener(clickRouter);
@@ -417,7 +416,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ProductHolder holder = (ProductHolder) viewHolder;
          ModelSponsorship sponsorshipItem = (ModelSponsorship) items.get(position);
          RequestBuilder sponsorshipGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(sponsorshipItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.placeholder_obtalor))
+               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()));
          RowImageTextBinding rowImageTextBinding = holder.binding;
          sponsorshipGlideRequest.into(rowImageTextBinding.imageView);

@@ -13,7 +13,6 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
 import app.binding.ItemPopularEventBinding;
-import app.callback2.ColorOptions;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelEvent;
 import id.obtalor.android.app.model.ModelPopulerEvent;
@@ -91,7 +90,7 @@ public final class EventAdapter extends RecyclerView.Adapter {
                 // This option chain is repeated in the other branch. Change both together so both
                 // kinds of card load images the same way.
                 BaseRequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions)
-                        ColorOptions.l(R.color.outline))
+                        RequestOptions.placeholderOf(R.color.outline))
                         .error(R.color.outline))
                         .diskCacheStrategy(cacheStrategy))
                         .skipMemoryCache(false))
@@ -155,7 +154,7 @@ public final class EventAdapter extends RecyclerView.Adapter {
                 RequestBuilder requestBuilder =
                         Glide.with(context).load(event.getImg());
                 BaseRequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions)
-                        ColorOptions.l(R.color.outline))
+                        RequestOptions.placeholderOf(R.color.outline))
                         .error(R.color.outline))
                         .diskCacheStrategy(cacheStrategy))
                         .skipMemoryCache(false))

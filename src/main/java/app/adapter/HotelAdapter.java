@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback2.ColorOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.callbacks.CommonUtils;
 import app.binding.ExpenseBinding;
 
@@ -77,7 +77,7 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
         HotelAdapter adapter = cardViewHolder2.adapter;
         ImageView banner = (ImageView) itemBinding.ivBanner;
         Glide.with(adapter.context).load(hotel.getImg())
-                .apply(ColorOptions.placeholderOf(R.color.outline)
+                .apply(RequestOptions.placeholderOf(R.color.outline)
                         .error(R.color.outline)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false)

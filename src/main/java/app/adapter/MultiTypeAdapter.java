@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synnapps.carouselview.CarouselView;
 
 import app.binding.FormBinding2;
-import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import dialog.DialogBuilder;
 import app.binding.RatingItemBinding;
@@ -264,7 +263,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 FilterCheckboxBinding filterCheckboxBinding = constraintHolder.binding;
                 ((TextView) filterCheckboxBinding.nameText).setText(modelSpecialPerform.getName());
                 ((TextView) filterCheckboxBinding.descriptionText).setText(modelSpecialPerform.getDescription());
-                CommonUtils.applyGlideCache(Glide.with(constraintHolder.adapter.context).load(modelSpecialPerform.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.ofColor(R.color.outline)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) filterCheckboxBinding.valueView);
+                CommonUtils.applyGlideCache(Glide.with(constraintHolder.adapter.context).load(modelSpecialPerform.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) filterCheckboxBinding.valueView);
                 constraintHolder.itemView.setOnClickListener(new ActionClickListener3(this, position, 4));
                 return;
             case 2:

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReviewItemBinding;
-import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import app.clicks.ClickDispatcher;
 import app.callbacks.CommonUtils;
@@ -130,7 +129,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
             textView.setVisibility(8);
         }
         RequestBuilder requestBuilder = Glide.with(adapter.context).load(modelEventReview.getImg());
-        BaseRequestOptions placeholderOptions = ColorOptions.placeholderOf(R.color.outline).error(R.color.outline);
+        BaseRequestOptions placeholderOptions = RequestOptions.placeholderOf(R.color.outline).error(R.color.outline);
         // The banner and the avatar share this disk cache strategy.
         DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
         BaseRequestOptions options = placeholderOptions.diskCacheStrategy(diskCacheStrategy).skipMemoryCache(false).dontTransform().dontAnimate()
@@ -140,7 +139,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
         // The profile picture has its own empty-profile placeholder, not the outline color used
         // for the banner.
         CommonUtils.applyGlideCache(Glide.with(adapter.context).load(modelEventReview.getImg_user())
-                .apply(ColorOptions.placeholderOf(R.drawable.ic_profile_empty)
+                .apply(RequestOptions.placeholderOf(R.drawable.ic_profile_empty)
                         .error(R.drawable.ic_profile_empty).diskCacheStrategy(diskCacheStrategy).skipMemoryCache(true).dontTransform())).into(reviewBinding.profileImage);
         // The whole row and the rating layout each get their own handler built with the same
         // review.

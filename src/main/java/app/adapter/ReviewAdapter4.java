@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReviewItemBinding;
-import app.callback2.ColorOptions;
 import app.clicks.ClickDispatcher;
 import app.ui.click.ClickRouter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -99,7 +98,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 		
 		// Banner image
 		RequestBuilder requestBuilder = Glide.with(adapter.context).load(review.getImg());
-		BaseRequestOptions placeholderOptions = (RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline);
+		BaseRequestOptions placeholderOptions = (RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline);
 		DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
 		BaseRequestOptions bannerOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) placeholderOptions.diskCacheStrategy(strategy)).skipMemoryCache(false)).centerCrop()).dontTransform())
 				.priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).autoClone();
@@ -108,7 +107,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 		
 		// Profile image
 		CommonUtils.applyGlideCache(Glide.with(adapter.context).load(review.getImg_user())
-				.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.drawable.ic_profile_empty))
+				.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
 				.error(R.drawable.ic_profile_empty)).diskCacheStrategy(strategy)).skipMemoryCache(true)).centerCrop())).into(b.profileImage);
 		
 		// Details click

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import app.ui.click.ClickRouter;
 import app.binding.FilterCheckboxBinding;
@@ -77,7 +76,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 ((TextView) itemBinding.nameText).setText(speaker.getName());
                 ((TextView) itemBinding.professionText).setText(speaker.getProfession());
                 CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(speaker.getImg())
-                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into((ImageView) itemBinding.speakerImage);
                 // The listener keeps the position from bind time. It gets code 3 here and code 0
                 // for viewType 0.
@@ -95,7 +94,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
         ((TextView) filterCheckboxBinding.professionText).setText(speaker.getProfession());
 
         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(speaker.getImg())
-                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                 .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into((ImageView) filterCheckboxBinding.speakerImage);
         ActionClickListener3 listener = new ActionClickListener3(this, position, 0);
         holder.itemView.setOnClickListener(listener);
@@ -153,7 +152,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 this.nameText.setText(speaker.getName());
                 this.professionText.setText(speaker.getProfession());
                 CommonUtils.applyGlideCache(Glide.with(context).load(speaker.getImg())
-                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(this.speakerImage);
 
                 // The profile button shows only when the speaker has a user id. A null id would
@@ -213,7 +212,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 this.nameText.setText(speaker.getName());
                 this.professionText.setText(speaker.getProfession());
                 CommonUtils.applyGlideCache(Glide.with(context).load(speaker.getImg())
-                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
+                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(this.speakerImage);
                 if (!speaker.getId_user().isEmpty()) {
                     seeProfile2.setVisibility(View.VISIBLE);

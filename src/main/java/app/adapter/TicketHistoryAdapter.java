@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback2.ColorOptions;
+import com.bumptech.glide.request.RequestOptions;
 import prefs.AppPreferences;
 import network.VolleySingleton;
 
@@ -165,7 +165,7 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
 
         // The order image uses the outline colour as both placeholder and error image.
         CommonUtils.applyGlideCache(Glide.with(adapter.context).load(order.getImg())
-                .apply(ColorOptions.placeholderOf(R.color.outline)
+                .apply(RequestOptions.placeholderOf(R.color.outline)
                         .error(R.color.outline)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.view.MenuItem;
 
-import app.callback2.ColorOptions;
 import app.home.AccountFragment;
 import app.home.CertificateFragment;
 import app.home.HomeFragment;
@@ -35,13 +34,13 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                if (!bottomNav.homeLoaded) {
                     bottomNav.homeLoaded = true;
                     bottomNav.homeFragment = new HomeFragment();
-                    FragmentTransaction home = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                    FragmentTransaction home = bottomNav.fragmentManager.beginTransaction();
                     home.add(R.id.fragment_container, bottomNav.homeFragment, "1");
                     home.commit();
                 }
                 // Runs on every selection, including the first, after the add transaction above
                 // has been committed.
-                FragmentTransaction home = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                FragmentTransaction home = bottomNav.fragmentManager.beginTransaction();
                 home.hide(bottomNav.activeFragment);
                 home.show(bottomNav.homeFragment);
                 home.commit();
@@ -52,11 +51,11 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                 if (!bottomNav.myOrderLoaded) {
                     bottomNav.myOrderLoaded = true;
                     bottomNav.myOrderFragment = new MyOrderFragment();
-                    FragmentTransaction myorder = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                    FragmentTransaction myorder = bottomNav.fragmentManager.beginTransaction();
                     myorder.add(R.id.fragment_container, bottomNav.myOrderFragment, "3");
                     myorder.commit();
                 }
-                FragmentTransaction myorder = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                FragmentTransaction myorder = bottomNav.fragmentManager.beginTransaction();
                 myorder.hide(bottomNav.activeFragment);
                 myorder.show(bottomNav.myOrderFragment);
                 myorder.commit();
@@ -67,12 +66,12 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                 if (!bottomNav.certificateLoaded) {
                     bottomNav.certificateLoaded = true;
                     bottomNav.certificateFragment = new CertificateFragment();
-                    FragmentTransaction cert = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                    FragmentTransaction cert = bottomNav.fragmentManager.beginTransaction();
                     // Uses tag "3", the same tag as the order tab.
                     cert.add(R.id.fragment_container, bottomNav.certificateFragment, "3");
                     cert.commit();
                 }
-                FragmentTransaction cert = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                FragmentTransaction cert = bottomNav.fragmentManager.beginTransaction();
                 cert.hide(bottomNav.activeFragment);
                 cert.show(bottomNav.certificateFragment);
                 cert.commit();
@@ -83,11 +82,11 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                 if (!bottomNav.accountLoaded) {
                     bottomNav.accountLoaded = true;
                     bottomNav.accountFragment = new AccountFragment();
-                    FragmentTransaction inbox = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                    FragmentTransaction inbox = bottomNav.fragmentManager.beginTransaction();
                     inbox.add(R.id.fragment_container, bottomNav.accountFragment, "4");
                     inbox.commit();
                 }
-                FragmentTransaction inbox = ColorOptions.newTransaction(bottomNav.fragmentManager,bottomNav.fragmentManager);
+                FragmentTransaction inbox = bottomNav.fragmentManager.beginTransaction();
                 inbox.hide(bottomNav.activeFragment);
                 inbox.show(bottomNav.accountFragment);
                 inbox.commit();

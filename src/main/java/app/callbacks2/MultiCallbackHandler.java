@@ -47,7 +47,6 @@ import app.api.Mapper;
 import app.async.PendingResult;
 import app.async.ResultContinuation;
 import app.callback2.CallbackDispatcher;
-import app.callback2.FragmentTransactions;
 import app.callback2.ReportFiles;
 import app.content.CompatPayloadBuilder;
 import app.content.DestinationSearchRequest;
@@ -173,13 +172,13 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                     if (!activity.accountLoaded) {
                         activity.accountLoaded = true;
                         activity.accountFragment = new AccountFragment();
-                        FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_container, activity.accountFragment, "4");
                         transaction.commit();
                     }
                     // Hides the current fragment and shows the chosen one. activeFragment must be
                     // updated afterwards so the next tap hides this fragment.
-                    FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.accountFragment);
                     transaction.commit();
@@ -192,11 +191,11 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                     if (!activity.certificateLoaded) {
                         activity.certificateLoaded = true;
                         activity.certificateFragment = new CertificateFragment();
-                        FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_container, activity.certificateFragment, "3");
                         transaction.commit();
                     }
-                    FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.certificateFragment);
                     transaction.commit();
@@ -209,11 +208,11 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                     if (!activity.homeLoaded) {
                         activity.homeLoaded = true;
                         activity.homeFragment = new HomeFragment();
-                        FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_container, activity.homeFragment, "1");
                         transaction.commit();
                     }
-                    FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.homeFragment);
                     transaction.commit();
@@ -226,11 +225,11 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
                     if (!activity.myOrderLoaded) {
                         activity.myOrderLoaded = true;
                         activity.myOrderFragment = new MyOrderFragment();
-                        FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_container, activity.myOrderFragment, "3");
                         transaction.commit();
                     }
-                    FragmentTransaction transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.myOrderFragment);
                     transaction.commit();

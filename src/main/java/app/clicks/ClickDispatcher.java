@@ -56,7 +56,6 @@ import app.adapter.TitleSortAdapter;
 import app.adapter.VoteRequest;
 import app.binding.ReviewItemBinding;
 import app.callback2.CallbackDispatcher;
-import app.callback2.ColorOptions;
 import app.ui.click.ClickRouter;
 
 import android.content.Context;
@@ -652,7 +651,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // Memory caching is skipped for the method logo, and the outline colour stands
                     // in while it loads or on error.
                     RequestBuilder req = Glide.with(context).load(item.getImg())
-                            .apply(ColorOptions.placeholder(R.color.outline).error(R.color.outline)
+                            .apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontTransform());
                     ImageView logo = adapter.logoView;
                     req.into(logo);

@@ -4,7 +4,7 @@ import app.adapter.DismissClickListener2;
 import app.adapter.ImagePreviewPagerAdapter;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
-import app.callback2.ColorOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.callback3.CompleteHandler;
 import app.callbacks.CommonUtils;
 import app.compat.ColorHelper;
@@ -652,7 +652,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
         
         private void setImageForPosition(final DetailExpen activity, int position, ImageView imageView) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(activity.getApplicationContext()).load((String) activity.bannerUrls.get(position)).apply(ColorOptions.of(R.color.outline).centerCrop().placeholder(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight())).into(imageView);
+            Glide.with(activity.getApplicationContext()).load((String) activity.bannerUrls.get(position)).apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().placeholder(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight())).into(imageView);
         }
         
         public DetailExpenListener(DetailExpen expen, int i) {

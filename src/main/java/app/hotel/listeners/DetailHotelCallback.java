@@ -12,7 +12,6 @@ import compat.ColorResolver;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.callback2.ColorOptions;
 import com.bumptech.glide.request.RequestOptions;
 import app.callback3.CompleteHandler;
 import network.VolleySingleton;
@@ -807,7 +806,7 @@ public final class DetailHotelCallback
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(hotel.getApplicationContext())
                 .load((String) hotel.facilityList.get(position))
-                .apply(ColorOptions.placeholderOf(R.color.outline)
+                .apply(RequestOptions.placeholderOf(R.color.outline)
                         .centerCrop()
                         .error(R.color.outline)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -70,7 +70,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback2.CallbackDispatcher;
 
-import app.callback2.ColorOptions;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -310,7 +309,7 @@ public class PaymentMethod extends AppCompatActivity {
         tvTotalPayment.setText(ClassLib.formatCurrencyWithCurrencyCode(Float.valueOf(amountDue).floatValue(), currency));
 
         Glide.with(getApplicationContext()).load(qrImageUrl)
-                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
+                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                 .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(ivPayment);
@@ -367,7 +366,7 @@ public class PaymentMethod extends AppCompatActivity {
         tvTotalAmount.setText(ClassLib.formatCurrencyWithCurrencyCode(amountDueValue, currency));
 
         Glide.with(getApplicationContext()).load(qrImageUrl)
-                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
+                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                 .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(ivPaymentIcon);
@@ -637,7 +636,7 @@ public class PaymentMethod extends AppCompatActivity {
                                                                                                                                                                                 this.viewHolder.tvFee.addTextChangedListener(new PriceTextWatcher(this));
 
                                                                                                                                                                                 CommonUtils.applyGlideCache(Glide.with(getApplicationContext()).load(eventImageUrl)
-                                                                                                                                                                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholderOf(R.drawable.placeholder_obtalor))
+                                                                                                                                                                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                                                                                                                                                                                         .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop()))
                                                                                                                                                                                         .into(this.viewHolder.ivEvent);
 

@@ -74,7 +74,6 @@ import app.expen.PaymentOrderRequest2;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.callback2.ColorOptions;
 import app.callback2.CallbackDispatcher;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -306,7 +305,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         // so the payment logo always comes from disk or network.
         Glide.with(getApplicationContext())
                 .load(paymentImageUrl)
-                .apply(ColorOptions.withPlaceholder(R.drawable.placeholder_obtalor)
+                .apply(RequestOptions.placeholderOf(R.drawable.placeholder_obtalor)
                         .error(R.drawable.placeholder_obtalor)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
@@ -366,7 +365,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         Glide.with(getApplicationContext())
                 .load(paymentImageUrl)
-                .apply(ColorOptions.withPlaceholder(R.drawable.placeholder_obtalor)
+                .apply(RequestOptions.placeholderOf(R.drawable.placeholder_obtalor)
                         .error(R.drawable.placeholder_obtalor)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
