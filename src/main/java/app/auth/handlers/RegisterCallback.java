@@ -27,7 +27,7 @@ import com.google.firebase.auth.UserInfo;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import app.callbacks2.SessionManager;
+import androidx.core.app.ActivityCompat;
 import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -269,7 +269,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 activity.startActivity(intent);
 
-                                SessionManager.startSession(activity);
+                                ActivityCompat.finishAffinity(activity);
                             }
                             return;
                         }
@@ -324,7 +324,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
 
-                        SessionManager.startSession(activity);
+                        ActivityCompat.finishAffinity(activity);
 
                     } else {
                         String message = json.getString("message");

@@ -14,7 +14,7 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.auth.VerifRegisterEmail;
 import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks.UiCountdownTimer;
-import app.callbacks2.ActivityCloser;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import app.util.StringUtils;
 
@@ -142,7 +142,7 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
                         final Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
-                        ActivityCloser.finishAll(activity);
+                        ActivityCompat.finishAffinity(activity);
                     }
                     else {
                         final String string = jsonObject.getString("message");
