@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import app.webdialog.x_2;
@@ -96,7 +97,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
         button.setEnabled(true);
         Context applicationContext = reschedule.getApplicationContext();
         // The drawable is loaded through the application context instead of the activity.
-        button.setBackground(z.c_2.b(applicationContext, R.drawable.button_background));
+        button.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.button_background));
     }
 
     @Override
