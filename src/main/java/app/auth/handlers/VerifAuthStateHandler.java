@@ -15,11 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * Moves on from the login or register verification screen once Firebase reports a signed-in user.
  * A type of 0 means VerifLoginAuth, and every other value means VerifRegisterAuth.
  */
-public final class AuthStateHandler2 implements FirebaseAuth.AuthStateListener {
+public final class VerifAuthStateHandler implements FirebaseAuth.AuthStateListener {
     public final AppCompatActivity activity;
     public final int type;
 
-    public AuthStateHandler2(AppCompatActivity activity, int type) {
+    public VerifAuthStateHandler(AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
