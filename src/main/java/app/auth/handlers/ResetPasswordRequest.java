@@ -26,7 +26,7 @@ public final class ResetPasswordRequest extends StringRequest {
         // The code is read from the field when Volley builds the body, not when the request is
         // created.
         map.put("otp", activity.binding.pinInput.getText().toString());
-        // The type is fixed, and unlike LoginRequest2 no id_request is sent.
+        // The type is fixed, and unlike LoginOtpResendRequest no id_request is sent.
         map.put("type", "reset_password");
         map.put("platform", "android");
         map.toString();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.android.volley.Request;
 
-import app.auth.handlers.LoginRequest2;
+import app.auth.handlers.LoginOtpResendRequest;
 import app.auth.handlers.OtpVerifyListener;
 import app.auth.handlers.ResetPasswordRequest;
 
@@ -17,7 +17,7 @@ import prefs.PrefsEditor;
 /**
  * A new-device login verified by an e-mail code: the code is checked by the server
  * (ResetPasswordRequest, OtpVerifyListener 0/1), which then stores the session; "send again" asks
- * for a new code (LoginRequest2, OtpVerifyListener 2/3).
+ * for a new code (LoginOtpResendRequest, OtpVerifyListener 2/3).
  */
 public class VerifLoginEmail extends VerifEmailScreen {
     public PrefsEditor prefsEditor;
@@ -61,6 +61,6 @@ public class VerifLoginEmail extends VerifEmailScreen {
 
     @Override
     Request<?> resendRequest() {
-        return new LoginRequest2(this, Config.requestOtpUrl, new OtpVerifyListener(this, 2), new OtpVerifyListener(this, 3));
+        return new LoginOtpResendRequest(this, Config.requestOtpUrl, new OtpVerifyListener(this, 2), new OtpVerifyListener(this, 3));
     }
 }

@@ -11,10 +11,10 @@ import java.util.Map;
 import app.callbacks.CommonUtils;
 
 // HTTP Request untuk Login
-public final class LoginRequest2 extends StringRequest {
+public final class LoginOtpResendRequest extends StringRequest {
     public final VerifLoginEmail activity;
 
-    public LoginRequest2(VerifLoginEmail activity, String url, OtpVerifyListener listener, OtpVerifyListener errorListener) {
+    public LoginOtpResendRequest(VerifLoginEmail activity, String url, OtpVerifyListener listener, OtpVerifyListener errorListener) {
         // Method 1 is Volley's POST, and getParams forms the body.
         super(1, url, listener, errorListener);
         this.activity = activity;
