@@ -24,7 +24,7 @@ public final class RegisterRequest2 extends StringRequest {
     /**
      * registerType is sent as type_regis. password and last_name are always empty. uuid, imei and
      * imsi come from the Login fields as they are, without the digit filtering done in
-     * LoginRequest3. imsi and platform are added through putTwoEntries. The wifi value uses the
+     * PasswordLoginRequest. imsi and platform are added through putTwoEntries. The wifi value uses the
      * application context.
      */
     @Override

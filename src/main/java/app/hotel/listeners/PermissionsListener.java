@@ -11,7 +11,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import app.auth.handlers.LoginCallback;
-import app.auth.handlers.LoginRequest3;
+import app.auth.handlers.PasswordLoginRequest;
 import app.auth.handlers.PhoneEmailCheckRequest;
 import app.auth.handlers.RegisterCallback;
 import app.callbacks.DialogCancelListener;
@@ -189,7 +189,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             Login login = (Login) activity;
             int defaultValue = Login.DEFAULT_VALUE;
             login.showProgress(false);
-            LoginRequest3 request = new LoginRequest3(login, Config.loginUrl, new LoginCallback(login, 3), new LoginCallback(login, 4));
+            PasswordLoginRequest request = new PasswordLoginRequest(login, Config.loginUrl, new LoginCallback(login, 3), new LoginCallback(login, 4));
             VolleySingleton.getInstance(login).addToRequestQueue(request);
           } else if (action.equals("google")) {
             Login login = (Login) activity;

@@ -27,7 +27,7 @@ import network.VolleySingleton;
 
 /**
  * Log in with e-mail, username or phone and a password, or with Google or Facebook. The logic is in
- * LoginClickListener (buttons), PermissionsListener kind 2 (starts the chosen login), LoginRequest3 /
+ * LoginClickListener (buttons), PermissionsListener kind 2 (starts the chosen login), PasswordLoginRequest /
  * PhoneLoginRequest / RegisterRequest2 (requests) and LoginCallback (results, session in prefs).
  */
 public class Login extends SignInScreen {

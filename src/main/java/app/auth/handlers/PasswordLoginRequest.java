@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Login request with username and password
  */
-public final class LoginRequest3 extends StringRequest {
+public final class PasswordLoginRequest extends StringRequest {
     public final Login login;
 
     /**
@@ -63,7 +63,7 @@ public final class LoginRequest3 extends StringRequest {
         return map;
     }
 
-    public LoginRequest3(final Login login, final String url,
+    public PasswordLoginRequest(final Login login, final String url,
                          final LoginCallback listener, final LoginCallback errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.login = login;
