@@ -25,7 +25,7 @@ public final class ChooseVerifRegisterClickListener implements View.OnClickListe
             case 0: {
                 // Navigate to phone verification
                 Intent intent = new Intent(activity.getApplicationContext(), VerifRegisterAuth.class);
-                // These extra keys are what the receiving screen gets. OtpResponseListener2 reuses
+                // These extra keys are what the receiving screen gets. RegisterOtpResponseListener reuses
                 // the same keys for VerifRegisterEmail.
                 intent.putExtra("no_hp_tambah", activity.phoneWithPrefix);
                 intent.putExtra("no_hp_biasa", activity.phoneNumber);
@@ -42,7 +42,7 @@ public final class ChooseVerifRegisterClickListener implements View.OnClickListe
                 // Request OTP for registration
                 activity.progressDialog.setMessage("Processing ...");
                 // The guard avoids calling show() on a dialog that is already visible after a
-                // repeated tap. OtpResponseListener2 hides it on every outcome.
+                // repeated tap. RegisterOtpResponseListener hides it on every outcome.
                 if (!activity.progressDialog.isShowing()) {
                     activity.progressDialog.show();
                 }
@@ -50,7 +50,7 @@ public final class ChooseVerifRegisterClickListener implements View.OnClickListe
                 // One listener class handles both success and error, passed as two separate
                 // instances.
                 RegisterOtpRequest request = new RegisterOtpRequest(activity, Config.URL_REQUEST_OTP,
-                        new OtpResponseListener2(activity), new OtpResponseListener2(activity));
+                        new RegisterOtpResponseListener(activity), new RegisterOtpResponseListener(activity));
                 VolleySingleton.getInstance(activity.getApplicationContext()).addToRequestQueue(request);
                 break;
             }

@@ -14,7 +14,7 @@ import app.callbacks.CommonUtils;
 public final class RegisterOtpRequest extends StringRequest {
     public final ChooseVerifRegister activity;
 
-    public RegisterOtpRequest(ChooseVerifRegister activity, String url, OtpResponseListener2 listener, OtpResponseListener2 errorListener) {
+    public RegisterOtpRequest(ChooseVerifRegister activity, String url, RegisterOtpResponseListener listener, RegisterOtpResponseListener errorListener) {
         // Method 1 is Volley's POST, so the map from getParams is sent as a form-encoded body.
         super(1, url, listener, errorListener);
         this.activity = activity;

@@ -9,7 +9,7 @@ import id.obtalor.android.app.R;
 
 /**
  * Before a new account is made: choose to verify the phone (VerifRegisterAuth) or the e-mail
- * (ChooseVerifRegisterClickListener 1 asks the server for a code, OtpResponseListener2 opens
+ * (ChooseVerifRegisterClickListener 1 asks the server for a code, RegisterOtpResponseListener opens
  * VerifRegisterEmail). The register form comes in the extras and is handed on.
  */
 public class ChooseVerifRegister extends OtpScreen {

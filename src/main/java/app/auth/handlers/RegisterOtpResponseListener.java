@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * Handles both the result and the error of the registration OTP request sent from
  * ChooseVerifRegister.
  */
-public final class OtpResponseListener2 implements Response.Listener, Response.ErrorListener {
+public final class RegisterOtpResponseListener implements Response.Listener, Response.ErrorListener {
     public final ChooseVerifRegister activity;
 
-    public OtpResponseListener2(ChooseVerifRegister activity) {
+    public RegisterOtpResponseListener(ChooseVerifRegister activity) {
         this.activity = activity;
     }
 
