@@ -2,7 +2,7 @@ package id.obtalor.android.app.ui.auth;
 
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import app.auth.handlers.PhoneVerificationCallbacks2;
+import app.auth.handlers.LoginPhoneVerificationCallbacks;
 
 import id.obtalor.android.app.Conn.Config;
 
@@ -10,7 +10,7 @@ import prefs.AppPreferences;
 import prefs.PrefsEditor;
 
 /**
- * A new-device login verified by an SMS code (Firebase phone sign-in): PhoneVerificationCallbacks2
+ * A new-device login verified by an SMS code (Firebase phone sign-in): LoginPhoneVerificationCallbacks
  * follows the sending, CompleteHandler 5 stores the session once the code is right.
  */
 public class VerifLoginAuth extends VerifPhoneScreen {
@@ -73,6 +73,6 @@ public class VerifLoginAuth extends VerifPhoneScreen {
 
     @Override
     PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks() {
-        return new PhoneVerificationCallbacks2(this);
+        return new LoginPhoneVerificationCallbacks(this);
     }
 }

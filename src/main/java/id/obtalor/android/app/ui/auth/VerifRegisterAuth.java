@@ -2,7 +2,7 @@ package id.obtalor.android.app.ui.auth;
 
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import app.auth.handlers.PhoneVerificationCallbacks3;
+import app.auth.handlers.RegisterPhoneVerificationCallbacks;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.utils.ClassLib;
@@ -14,7 +14,7 @@ import prefs.AppPreferences;
 import prefs.PrefsEditor;
 
 /**
- * A new account verified by an SMS code (Firebase phone sign-in): PhoneVerificationCallbacks3
+ * A new account verified by an SMS code (Firebase phone sign-in): RegisterPhoneVerificationCallbacks
  * follows the sending; once the code is right CompleteHandler 6 registers the account
  * (RegisterPhoneRequest) and RegisterResponseListener stores the session.
  */
@@ -73,6 +73,6 @@ public class VerifRegisterAuth extends VerifPhoneScreen {
 
     @Override
     PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks() {
-        return new PhoneVerificationCallbacks3(this);
+        return new RegisterPhoneVerificationCallbacks(this);
     }
 }

@@ -20,10 +20,10 @@ import com.google.android.material.snackbar.Snackbar;
  * Phone sign-in callbacks for VerifLoginAuth. The action button is enabled only when a code is
  * sent.
  */
-public final class PhoneVerificationCallbacks2 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
+public final class LoginPhoneVerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final VerifLoginAuth activity;
 
-    public PhoneVerificationCallbacks2(VerifLoginAuth activity) {
+    public LoginPhoneVerificationCallbacks(VerifLoginAuth activity) {
         this.activity = activity;
     }
 

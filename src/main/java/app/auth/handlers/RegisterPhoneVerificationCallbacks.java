@@ -15,7 +15,7 @@ import app.callback3.CompleteHandler;
 import app.support.DrawableLoader;
 import com.google.android.material.snackbar.Snackbar;
 
-public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks
+public final class RegisterPhoneVerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks
 {
     public final VerifRegisterAuth activity;
 
@@ -50,7 +50,7 @@ public final class PhoneVerificationCallbacks3 extends PhoneAuthProvider.OnVerif
         }
     }
 
-    public PhoneVerificationCallbacks3(final VerifRegisterAuth activity) {
+    public RegisterPhoneVerificationCallbacks(final VerifRegisterAuth activity) {
         this.activity = activity;
     }
 }
