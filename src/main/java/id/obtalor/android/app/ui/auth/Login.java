@@ -17,7 +17,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.auth.handlers.LoginCallback;
 import app.auth.handlers.LoginClickListener;
-import app.auth.handlers.RegisterRequest2;
+import app.auth.handlers.SocialLoginRequest;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -28,7 +28,7 @@ import network.VolleySingleton;
 /**
  * Log in with e-mail, username or phone and a password, or with Google or Facebook. The logic is in
  * LoginClickListener (buttons), PermissionsListener kind 2 (starts the chosen login), PasswordLoginRequest /
- * PhoneLoginRequest / RegisterRequest2 (requests) and LoginCallback (results, session in prefs).
+ * PhoneLoginRequest / SocialLoginRequest (requests) and LoginCallback (results, session in prefs).
  */
 public class Login extends SignInScreen {
     public static final int REQUEST_CODE = 1;
@@ -118,7 +118,7 @@ public class Login extends SignInScreen {
         firstName = name;
         setLoading(false);
         VolleySingleton.getInstance(this).addToRequestQueue(
-                new RegisterRequest2(this, Config.u, new LoginCallback(this, 5), new LoginCallback(this, 6), provider));
+                new SocialLoginRequest(this, Config.u, new LoginCallback(this, 5), new LoginCallback(this, 6), provider));
     }
 
     /** The account is signed in on another device: offers to log out there and log in here. */

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Sends the account data of a social sign-in together with device information
  */
-public final class RegisterRequest2 extends StringRequest {
+public final class SocialLoginRequest extends StringRequest {
 
     public final Login login;
     public final String registerType;
@@ -68,7 +68,7 @@ public final class RegisterRequest2 extends StringRequest {
         return map;
     }
 
-    public RegisterRequest2(final Login login, final String url,
+    public SocialLoginRequest(final Login login, final String url,
                             final LoginCallback listener,
                             final LoginCallback errorListener, final String registerType) {
         super(Request.Method.POST, url, listener, errorListener);
