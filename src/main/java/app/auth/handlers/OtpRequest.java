@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Requests a reset-password OTP for screen.username. ResetPasswordClickListener2 passes listener
+ * Requests a reset-password OTP for screen.username. VerificationResetPasswordClickListener passes listener
  * steps 2 and 3 for the response and error.
  */
 public final class OtpRequest extends StringRequest {
@@ -38,8 +38,8 @@ public final class OtpRequest extends StringRequest {
     }
 
     public OtpRequest(final VerificationResetPassword screen, final String url,
-                      final OtpResponseListener3 listener,
-                      final OtpResponseListener3 errorListener) {
+                      final VerificationResetPasswordListener listener,
+                      final VerificationResetPasswordListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.screen = screen;
     }

@@ -8,15 +8,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.auth.handlers.ResetPasswordClickListener2;
+import app.auth.handlers.VerificationResetPasswordClickListener;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.utils.ClassLib;
 
 /**
- * Forgotten password, e-mail way: the code the server sent is checked (ResetPasswordClickListener2
- * 1, ResetPasswordRequest3); OtpResponseListener3 then opens ForgetResetPassword. "Send again"
- * asks for a new code (ResetPasswordClickListener2 0, OtpRequest).
+ * Forgotten password, e-mail way: the code the server sent is checked (VerificationResetPasswordClickListener
+ * 1, ResetPasswordOtpVerifyRequest); VerificationResetPasswordListener then opens ForgetResetPassword. "Send again"
+ * asks for a new code (VerificationResetPasswordClickListener 0, OtpRequest).
  */
 public class VerificationResetPassword extends AppCompatActivity {
     public Binding binding;
@@ -43,9 +43,9 @@ public class VerificationResetPassword extends AppCompatActivity {
         idRequest = ClassLib.ramdon(20, "123456789", "");
         username = getIntent().getStringExtra("username");
         ((TextView) findViewById(R.id.tv_username)).setText(username);
-        findViewById(R.id.tv_resend).setOnClickListener(new ResetPasswordClickListener2(this, 0));
-        findViewById(R.id.btn_verify).setOnClickListener(new ResetPasswordClickListener2(this, 1));
-        findViewById(R.id.btn_back).setOnClickListener(new ResetPasswordClickListener2(this, 2));
+        findViewById(R.id.tv_resend).setOnClickListener(new VerificationResetPasswordClickListener(this, 0));
+        findViewById(R.id.btn_verify).setOnClickListener(new VerificationResetPasswordClickListener(this, 1));
+        findViewById(R.id.btn_back).setOnClickListener(new VerificationResetPasswordClickListener(this, 2));
     }
 
     public void hideProgressDialog() {

@@ -14,7 +14,7 @@ import network.VolleySingleton;
  * <li>other: closes the screen</li>
  * </ul>
  */
-public final class ResetPasswordClickListener2 implements View.OnClickListener {
+public final class VerificationResetPasswordClickListener implements View.OnClickListener {
 
     public final int action;
     public final VerificationResetPassword screen;
@@ -37,8 +37,8 @@ public final class ResetPasswordClickListener2 implements View.OnClickListener {
                 final OtpRequest request = new OtpRequest(
                     screen,
                     Config.URL_REQUEST_OTP,
-                    new OtpResponseListener3(screen, 2),
-                    new OtpResponseListener3(screen, 3)
+                    new VerificationResetPasswordListener(screen, 2),
+                    new VerificationResetPasswordListener(screen, 3)
                 );
                 VolleySingleton.getInstance(screen.getApplicationContext()).addToRequestQueue(request);
 
@@ -49,12 +49,12 @@ public final class ResetPasswordClickListener2 implements View.OnClickListener {
                 if (!screen.progressDialog.isShowing()) {
                     screen.progressDialog.show();
                 }
-                final ResetPasswordRequest3 request =
-                    new ResetPasswordRequest3(
+                final ResetPasswordOtpVerifyRequest request =
+                    new ResetPasswordOtpVerifyRequest(
                         screen,
                         Config.URL_VERIFY_OTP,
-                        new OtpResponseListener3(screen, 0),
-                        new OtpResponseListener3(screen, 1)
+                        new VerificationResetPasswordListener(screen, 0),
+                        new VerificationResetPasswordListener(screen, 1)
                     );
                 VolleySingleton.getInstance(screen.getApplicationContext()).addToRequestQueue(request);
                 break;
@@ -67,7 +67,7 @@ public final class ResetPasswordClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ResetPasswordClickListener2(VerificationResetPassword screen, int action) {
+    public VerificationResetPasswordClickListener(VerificationResetPassword screen, int action) {
         this.action = action;
         this.screen = screen;
     }

@@ -19,12 +19,12 @@ import org.json.JSONObject;
  * <li>2: OTP request response, 3: OTP request error
  * </ul>
  */
-public final class OtpResponseListener3 implements Response.Listener<String>, Response.ErrorListener {
+public final class VerificationResetPasswordListener implements Response.Listener<String>, Response.ErrorListener {
 
     public final VerificationResetPassword screen;
     public final int step;
 
-    public OtpResponseListener3(VerificationResetPassword screen, int step) {
+    public VerificationResetPasswordListener(VerificationResetPassword screen, int step) {
         this.step = step;
         this.screen = screen;
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Verifies the OTP code entered for a password reset
  */
-public final class ResetPasswordRequest3 extends StringRequest {
+public final class ResetPasswordOtpVerifyRequest extends StringRequest {
 
     public final VerificationResetPassword screen;
 
@@ -39,8 +39,8 @@ public final class ResetPasswordRequest3 extends StringRequest {
         return map;
     }
 
-    public ResetPasswordRequest3(VerificationResetPassword screen, String url,
-                                 OtpResponseListener3 listener, OtpResponseListener3 errorListener) {
+    public ResetPasswordOtpVerifyRequest(VerificationResetPassword screen, String url,
+                                 VerificationResetPasswordListener listener, VerificationResetPasswordListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.screen = screen;
     }
