@@ -49,7 +49,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     }
 
                     // The same listener class serves as both the success and the error callback.
-                    ResetPasswordRequest2 resetRequest = new ResetPasswordRequest2(activity,
+                    ResetPasswordOtpRequest resetRequest = new ResetPasswordOtpRequest(activity,
                             Config.URL_FORGET_PASSWORD, new ForgetPasswordResponseListener(activity),
                             new ForgetPasswordResponseListener(activity));
                     VolleySingleton.getInstance(activity.getApplicationContext()).addToRequestQueue(resetRequest);

@@ -14,7 +14,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 /**
  * Forgotten password: the phone or e-mail of the account goes to the server
- * (ForgetPasswordClickListener 0, ResetPasswordRequest2); ForgetPasswordResponseListener opens the
+ * (ForgetPasswordClickListener 0, ResetPasswordOtpRequest); ForgetPasswordResponseListener opens the
  * phone (VerifForgetPasswordAuth) or e-mail (VerificationResetPassword) code screen.
  */
 public class ForgetPassword extends AppCompatActivity {

@@ -10,7 +10,7 @@ import app.callbacks.CommonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ResetPasswordRequest2 extends StringRequest {
+public final class ResetPasswordOtpRequest extends StringRequest {
     public final ForgetPassword activity;
 
     @Override
@@ -30,7 +30,7 @@ public final class ResetPasswordRequest2 extends StringRequest {
         return hashMap;
     }
 
-    public ResetPasswordRequest2(final ForgetPassword activity, final String s, final ForgetPasswordResponseListener forgetPasswordResponseListener, final ForgetPasswordResponseListener errorListener) {
+    public ResetPasswordOtpRequest(final ForgetPassword activity, final String s, final ForgetPasswordResponseListener forgetPasswordResponseListener, final ForgetPasswordResponseListener errorListener) {
         super(1, s, forgetPasswordResponseListener, errorListener);
         this.activity = activity;
     }
