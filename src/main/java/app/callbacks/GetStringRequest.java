@@ -4,11 +4,11 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Fixes the method to GET. The same ResponseListener2 type serves as both success and error
+ * Fixes the method to GET. The same StringResponseListener type serves as both success and error
  * listener.
  */
 public final class GetStringRequest extends StringRequest {
-    public GetStringRequest(String url, ResponseListener2 listener, ResponseListener2 errorListener) {
+    public GetStringRequest(String url, StringResponseListener listener, StringResponseListener errorListener) {
         super(Request.Method.GET, url, listener, errorListener);
     }
 }
