@@ -22,7 +22,7 @@ import app.binding.MainLayoutBinding;
 import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.carrental.CarRentalClickListener2;
+import app.carrental.MainCarRentalClickListener;
 
 import app.service.LocalDatabaseAccess;
 
@@ -266,18 +266,18 @@ public class MainCarRental extends AppCompatActivity {
 
         // Set up radio buttons
         ((RadioButton) binding.rbWithDriver).setOnClickListener(
-                new CarRentalClickListener2(this, 0)
+                new MainCarRentalClickListener(this, 0)
         );
         ((RadioButton) binding.rbWithoutDriver).setOnClickListener(
-                new CarRentalClickListener2(this, 2)
+                new MainCarRentalClickListener(this, 2)
         );
 
         // Set up layout click listeners
         binding.layWithDriver.setOnClickListener(
-                new CarRentalClickListener2(this, 3)
+                new MainCarRentalClickListener(this, 3)
         );
         binding.layWithoutDriver.setOnClickListener(
-                new CarRentalClickListener2(this, 4)
+                new MainCarRentalClickListener(this, 4)
         );
 
         // Load search history
@@ -285,31 +285,31 @@ public class MainCarRental extends AppCompatActivity {
 
         // One listener class handles every control, told apart by the integer argument.
         binding.ivBack.setOnClickListener(
-                new CarRentalClickListener2(this, 1)
+                new MainCarRentalClickListener(this, 1)
         );
 
         binding.tvDestination.setOnClickListener(
-                new CarRentalClickListener2(this, 6)
+                new MainCarRentalClickListener(this, 6)
         );
 
         // Set up date/time pickers
         ((TextView) binding.tvPickUpDate).setOnClickListener(
-                new CarRentalClickListener2(this, 7)
+                new MainCarRentalClickListener(this, 7)
         );
         ((TextView) binding.tvPickUpTime).setOnClickListener(
-                new CarRentalClickListener2(this, 8)
+                new MainCarRentalClickListener(this, 8)
         );
         ((TextView) binding.tvDuration).setOnClickListener(
-                new CarRentalClickListener2(this, 9)
+                new MainCarRentalClickListener(this, 9)
         );
 
         // Set up search button
         ((Button) binding.btnSearch).setOnClickListener(
-                new CarRentalClickListener2(this, 10)
+                new MainCarRentalClickListener(this, 10)
         );
 
         binding.tvClear.setOnClickListener(
-                new CarRentalClickListener2(this, 5)
+                new MainCarRentalClickListener(this, 5)
         );
     }
 

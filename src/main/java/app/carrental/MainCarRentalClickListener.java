@@ -44,7 +44,7 @@ import androidx.appcompat.app.AlertDialog;
  * One click listener shared by the car rental screen. The action code given at construction picks
  * the behaviour, and codes not listed, such as 15, fall to the default branch.
  */
-public final class CarRentalClickListener2 implements View.OnClickListener {
+public final class MainCarRentalClickListener implements View.OnClickListener {
    public final int action;
    
    public final MainCarRental rental;
@@ -164,7 +164,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             }
             ((NumberPicker)durationView).setOnValueChangedListener(new RentalPickerListener(4));
              ((Button)saveView).setOnClickListener(new MultiClickListener(mainCarRental, 26, (NumberPicker)durationView));
-             ((ImageView)closeView).setOnClickListener(new CarRentalClickListener2(mainCarRental, 11));
+             ((ImageView)closeView).setOnClickListener(new MainCarRentalClickListener(mainCarRental, 11));
             mainCarRental.helper.show();
             return;
          }
@@ -206,7 +206,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             }
              ((NumberPicker)minuteView).setOnValueChangedListener(new RentalPickerListener(6));
  			((Button)saveView).setOnClickListener(new ClickHandler(mainCarRental, (NumberPicker)hourView, (NumberPicker)minuteView, 12));
-            ((ImageView)closeView).setOnClickListener(new CarRentalClickListener2(mainCarRental, 15));
+            ((ImageView)closeView).setOnClickListener(new MainCarRentalClickListener(mainCarRental, 15));
             mainCarRental.helper.show();
             return;
          }
@@ -245,8 +245,8 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             // Save maps to action 12, which stores returnDate as the pickup date; close maps to 13
             // and stores nothing.
             calendarView.setOnDateChangedListener(new CalendarDateChangeListener(mainCarRental, textView, button, 6));
-            button.setOnClickListener(new CarRentalClickListener2(mainCarRental, 12));
-            imageView.setOnClickListener(new CarRentalClickListener2(mainCarRental, 13));
+            button.setOnClickListener(new MainCarRentalClickListener(mainCarRental, 12));
+            imageView.setOnClickListener(new MainCarRentalClickListener(mainCarRental, 13));
             mainCarRental.presenter.show();
             return;
          }
@@ -303,7 +303,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             mainCarRental.destinationHistoryList.setLayoutManager(searchLayoutManager);
             mainCarRental.searchInput.addTextChangedListener(new SearchTextWatcher2(mainCarRental, layRecommended, laySearch, 2));
             mainCarRental.secondaryList.requestFocus();
-            ((ImageView)backView).setOnClickListener(new CarRentalClickListener2(mainCarRental, 14));
+            ((ImageView)backView).setOnClickListener(new MainCarRentalClickListener(mainCarRental, 14));
             mainCarRental.presenter.show();
             return;
          }
@@ -379,7 +379,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
       }
    }
    
-   public CarRentalClickListener2(final MainCarRental rental, final int action) {
+   public MainCarRentalClickListener(final MainCarRental rental, final int action) {
       this.action = action;
       this.rental = rental;
    }
