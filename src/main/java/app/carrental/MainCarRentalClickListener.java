@@ -291,8 +291,8 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
             final String url = StringUtils.concat(new StringBuilder(), Config.URL_CARRENTAL_DESTINATION, "?page=1");
             // Mode 0 fills the recommended list. Mode 1, used as the error listener, only hides
             // that block.
-            final CarRentalResponseListener2 responseListener = new CarRentalResponseListener2(mainCarRental, 0);
-            final CarRentalResponseListener2 errorListener = new CarRentalResponseListener2(mainCarRental, 1);
+            final CarRentalDestinationListener responseListener = new CarRentalDestinationListener(mainCarRental, 0);
+            final CarRentalDestinationListener errorListener = new CarRentalDestinationListener(mainCarRental, 1);
             final CarRentalDestinationRequest request = new CarRentalDestinationRequest(url, responseListener, errorListener);
             VolleySingleton.getInstance(mainCarRental.getApplicationContext()).addToRequestQueue(request);
             mainCarRental.destinationHistoryList.setHasFixedSize(true);

@@ -8,7 +8,7 @@ import app.callbacks.HandlerPostTask;
 import app.carrental.CarRentalDestinationRequest;
 import app.carrental.CarRentalResponseListener;
 import app.carrental.CarRentalSimpleRequest;
-import app.carrental.CarRentalResponseListener2;
+import app.carrental.CarRentalDestinationListener;
 import app.event.request.GetStringRequest;
 import app.event.request.SearchEventResponseListener;
 import app.expen.SearchRequest;
@@ -94,7 +94,7 @@ public final class TaskRunner implements Runnable {
         carRental.contentLayout.setVisibility(0);
         carRental.historyItems.clear();
         String url = StringUtils.buildUrl(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
-        CarRentalDestinationRequest request = new CarRentalDestinationRequest(url, new CarRentalResponseListener2(carRental, 2), new CarRentalResponseListener2(carRental, 3));
+        CarRentalDestinationRequest request = new CarRentalDestinationRequest(url, new CarRentalDestinationListener(carRental, 2), new CarRentalDestinationListener(carRental, 3));
         VolleySingleton.getInstance(carRental.getApplicationContext()).addToRequestQueue(request);
         return;
       }

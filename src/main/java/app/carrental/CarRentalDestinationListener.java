@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * modes feed the search results list. As an error listener, mode 1 hides the recommended block and
  * other modes show the no-connection state.
  */
-public final class CarRentalResponseListener2 implements Response.Listener, Response.ErrorListener {
+public final class CarRentalDestinationListener implements Response.Listener, Response.ErrorListener {
 	 public final int mode;
    public final MainCarRental activity;
    
@@ -152,7 +152,7 @@ public final class CarRentalResponseListener2 implements Response.Listener, Resp
       
    }
    
-   public CarRentalResponseListener2(final MainCarRental activity, final int mode) {
+   public CarRentalDestinationListener(final MainCarRental activity, final int mode) {
       this.mode = mode;
       this.activity = activity;
    }
