@@ -55,7 +55,7 @@ import app.event.request.BuyerSubmitClickListener;
 import app.event.request.BuyerSelectClickListener;
 import app.event.request.BuyerResponseHandler;
 import app.event.request.EventIdRequest;
-import app.event.request.BuyerInfoRequest2;
+import app.event.request.AddFormListRequest;
 import app.event.request.BuyerEventRequest;
 
 import prefs.AppPreferences;
@@ -688,7 +688,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
                     new ResponseHandler(this, idUser, idEvent, position, 5);
             BuyerResponseHandler errorCost   =
                     new BuyerResponseHandler(this, 2);
-            BuyerInfoRequest2 request = new BuyerInfoRequest2(
+            AddFormListRequest request = new AddFormListRequest(
                     this,
                     Config.URL_LIST_ALL_FORM,
                     requestCost,

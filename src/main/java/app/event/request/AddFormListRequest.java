@@ -12,7 +12,7 @@ import java.util.Map;
  * POST request whose only form field is id_event. The value is read from the event when Volley
  * builds the body, not when the request is constructed.
  */
-public final class BuyerInfoRequest2 extends StringRequest {
+public final class AddFormListRequest extends StringRequest {
     public final BuyerInformationEvent event;
 
     @Override
@@ -23,7 +23,7 @@ public final class BuyerInfoRequest2 extends StringRequest {
         return hashMap;
     }
 
-    public BuyerInfoRequest2(BuyerInformationEvent buyerInformationEvent, String str, ResponseHandler responseHandler, BuyerResponseHandler buyerResponseHandler) {
+    public AddFormListRequest(BuyerInformationEvent buyerInformationEvent, String str, ResponseHandler responseHandler, BuyerResponseHandler buyerResponseHandler) {
         super(1, str, responseHandler, buyerResponseHandler);
         this.event = buyerInformationEvent;
     }
