@@ -85,7 +85,7 @@ public final class DetailEventClickListener implements View.OnClickListener {
           // The icon is disabled before the like request is queued so repeated taps cannot queue a
           // second one. This listener never re-enables it.
           act.binding.iconView.setEnabled(false);
-          EventLikeRequest2 eventLikeRequest2 = new EventLikeRequest2(
+          DetailEventLikeRequest eventLikeRequest2 = new DetailEventLikeRequest(
             act, Config.URL_LIKE_EVENT, new EventCallback(act, 2), new EventCallback(act, 3));
           VolleySingleton.getInstance(act).addToRequestQueue(eventLikeRequest2);
         } else {

@@ -11,11 +11,11 @@ import java.util.Map;
 /**
  * POST request sending a like for an event.
  */
-public final class EventLikeRequest2 extends StringRequest {
+public final class DetailEventLikeRequest extends StringRequest {
 
     public final DetailEvent event;
 
-    public EventLikeRequest2(DetailEvent event, String url, EventCallback listener, EventCallback error) {
+    public DetailEventLikeRequest(DetailEvent event, String url, EventCallback listener, EventCallback error) {
         super(Method.POST, url, listener, error);
         this.event = event;
     }
