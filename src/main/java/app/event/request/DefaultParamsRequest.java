@@ -15,7 +15,7 @@ public final class DefaultParamsRequest extends StringRequest {
      * The url must already carry everything the server needs, since the GET is sent to it as
      * given.
      */
-    public DefaultParamsRequest(String str, EventListResponseHandler2 event, EventListResponseHandler2 error) {
+    public DefaultParamsRequest(String str, MerchantEventListResponseHandler event, MerchantEventListResponseHandler error) {
         super(Method.GET, str, event, error);
     }
 

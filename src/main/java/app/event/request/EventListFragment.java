@@ -111,8 +111,8 @@ public class EventListFragment extends Fragment {
         // error-listener order of the constructor.
         DefaultParamsRequest pastRequest = new DefaultParamsRequest(
                 validatedUrl,
-                new EventListResponseHandler2(this, 3),
-                new EventListResponseHandler2(this, 4)
+                new MerchantEventListResponseHandler(this, 3),
+                new MerchantEventListResponseHandler(this, 4)
         );
         VolleySingleton.getInstance(this.requireActivity()).addToRequestQueue(pastRequest);
     }
@@ -252,8 +252,8 @@ public class EventListFragment extends Fragment {
                                                                             UpcomingEventRequest upcomingRequest =
                                                                                     new UpcomingEventRequest(
                                                                                             validatedUrl,
-                                                                                            new EventListResponseHandler2(this, 1),
-                                                                                            new EventListResponseHandler2(this, 2)
+                                                                                            new MerchantEventListResponseHandler(this, 1),
+                                                                                            new MerchantEventListResponseHandler(this, 2)
                                                                                     );
                                                                             VolleySingleton.getInstance(this.requireActivity()).addToRequestQueue(upcomingRequest);
 
@@ -264,7 +264,7 @@ public class EventListFragment extends Fragment {
                                                                             loadPastEvents(((ProfileEo) this.requireActivity()).merchantId);
 
                                                                             ((NestedScrollView) binding.mainScroll).setOnScrollChangeListener(
-                                                                                    new EventListResponseHandler2(this, 0)
+                                                                                    new MerchantEventListResponseHandler(this, 0)
                                                                             );
 
                                                                             return binding.rootLayout;

@@ -16,7 +16,7 @@ public final class UpcomingEventRequest extends StringRequest {
      * Method 0 is GET in Volley, so eventId is the full URL with its query already built. The
      * first handler takes the response and the second takes the error.
      */
-    public UpcomingEventRequest(String eventId, EventListResponseHandler2 eventListResponseHandler2, EventListResponseHandler2 eventListResponseHandler22) {
+    public UpcomingEventRequest(String eventId, MerchantEventListResponseHandler eventListResponseHandler2, MerchantEventListResponseHandler eventListResponseHandler22) {
         super(0, eventId, eventListResponseHandler2, eventListResponseHandler22);
     }
 }

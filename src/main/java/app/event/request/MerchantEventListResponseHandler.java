@@ -25,11 +25,11 @@ import org.json.JSONObject;
  * Handles a merchant's event lists and paging at the bottom of the scroll view. Mode 1 loads the
  * other-events list in one pass. Any other mode loads the paged list and appends each page.
  */
-public final class EventListResponseHandler2 implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
+public final class MerchantEventListResponseHandler implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
 
     public final int mode;
     public final EventListFragment fragment;
-    public EventListResponseHandler2(EventListFragment eventListFragment, int i) {
+    public MerchantEventListResponseHandler(EventListFragment eventListFragment, int i) {
         this.mode = i;
         this.fragment = eventListFragment;
     }
