@@ -20,7 +20,7 @@ import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
 import id.obtalor.android.app.xd.CreditCardPayActivity;
 import id.obtalor.android.app.xd.models.TokenizationResponse;
 
-import app.event.request.PaymentOrderRequest2;
+import app.event.request.CardTokenOrderRequest;
 import app.merchant.profile.PaymentOrderRequest;
 import app.merchant.profile.PaymentResponseHandler;
 import network.VolleySingleton;
@@ -107,7 +107,7 @@ public final class PaymentTokenCallback extends TokenCallback {
                 method.showLoading();
                 // Fully qualified because a different PaymentResponseHandler, from
                 // app.merchant.profile, is imported. This flow uses codes 11 and 12.
-                PaymentOrderRequest2 paymentOrderRequest2 = new PaymentOrderRequest2(method, str, new app.event.request.PaymentResponseHandler(method, 11), new app.event.request.PaymentResponseHandler(method, 12));
+                CardTokenOrderRequest paymentOrderRequest2 = new CardTokenOrderRequest(method, str, new app.event.request.PaymentResponseHandler(method, 11), new app.event.request.PaymentResponseHandler(method, 12));
                 VolleySingleton.getInstance(method).addToRequestQueue(paymentOrderRequest2);
                 break;
             case 2:

@@ -11,11 +11,11 @@ import java.util.Map;
 /**
  * POST request sending the order id and the payment token.
  */
-public final class PaymentOrderRequest2 extends StringRequest {
+public final class CardTokenOrderRequest extends StringRequest {
 
     public final PaymentMethod payment;
 
-    public PaymentOrderRequest2(PaymentMethod payment, String url, PaymentResponseHandler listener, PaymentResponseHandler error) {
+    public CardTokenOrderRequest(PaymentMethod payment, String url, PaymentResponseHandler listener, PaymentResponseHandler error) {
         super(Method.POST, url, listener, error);
         this.payment = payment;
     }
