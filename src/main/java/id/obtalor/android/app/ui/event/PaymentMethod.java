@@ -63,7 +63,7 @@ import app.event.request.PaymentClickListener;
 import app.event.request.PaymentOrderParamsRequest;
 import app.event.request.PriceTextWatcher;
 import app.event.request.AlphanumericInputFilter;
-import app.event.request.PaymentOrderRequest3;
+import app.event.request.EwalletOrderRequest;
 import app.event.request.PaymentOrderRequest4;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -864,7 +864,7 @@ public class PaymentMethod extends AppCompatActivity {
         loadingDialog.setMessage("Ordering ...");
         showLoading();
 
-        PaymentOrderRequest3 orderRequest = new PaymentOrderRequest3(this, endpointUrl,
+        EwalletOrderRequest orderRequest = new EwalletOrderRequest(this, endpointUrl,
                 new PaymentResponseHandler(this, 2),
                 new PaymentResponseHandler(this, 3), currencyType);
 

@@ -9,7 +9,7 @@ import id.obtalor.android.app.ui.event.PaymentMethod;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PaymentOrderRequest3 extends StringRequest{
+public final class EwalletOrderRequest extends StringRequest{
 
     public final PaymentMethod paymentMethod;
     public final String mobileNumber;
@@ -18,7 +18,7 @@ public final class PaymentOrderRequest3 extends StringRequest{
      * mobNum is fixed at construction. Everything else is read from paymentMethod when Volley
      * builds the body.
      */
-    public PaymentOrderRequest3(PaymentMethod paymentMethod, String url, PaymentResponseHandler listener, PaymentResponseHandler errorListener, String mobNum) {
+    public EwalletOrderRequest(PaymentMethod paymentMethod, String url, PaymentResponseHandler listener, PaymentResponseHandler errorListener, String mobNum) {
         super(Method.POST,url,listener,errorListener);
         this.paymentMethod = paymentMethod;
         mobileNumber = mobNum;
