@@ -64,7 +64,7 @@ import app.event.request.PaymentOrderParamsRequest;
 import app.event.request.PriceTextWatcher;
 import app.event.request.AlphanumericInputFilter;
 import app.event.request.EwalletOrderRequest;
-import app.event.request.PaymentOrderRequest4;
+import app.event.request.ProcessPaymentRequest;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -882,7 +882,7 @@ public class PaymentMethod extends AppCompatActivity {
         loadingDialog.setMessage("Processing ...");
         showLoading();
 
-        PaymentOrderRequest4 processRequest = new PaymentOrderRequest4(this, Config.URL_PROCESS_PAYMENT,
+        ProcessPaymentRequest processRequest = new ProcessPaymentRequest(this, Config.URL_PROCESS_PAYMENT,
                 new PaymentResponseHandler(this, 15),
                 new PaymentResponseHandler(this, 16), balanceType);
 

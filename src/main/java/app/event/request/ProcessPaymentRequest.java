@@ -8,12 +8,12 @@ import id.obtalor.android.app.ui.event.PaymentMethod;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PaymentOrderRequest4 extends StringRequest {
+public final class ProcessPaymentRequest extends StringRequest {
 
     public final PaymentMethod paymentMethod;
     public final String mobileNumber;
 
-    public PaymentOrderRequest4(PaymentMethod paymentMethod, String url, PaymentResponseHandler paymentResponseHandler, PaymentResponseHandler paymentResponseHandler2, String mobileNumber) {
+    public ProcessPaymentRequest(PaymentMethod paymentMethod, String url, PaymentResponseHandler paymentResponseHandler, PaymentResponseHandler paymentResponseHandler2, String mobileNumber) {
         super(1, url, paymentResponseHandler, paymentResponseHandler2);
         this.paymentMethod = paymentMethod;
         this.mobileNumber = mobileNumber;
