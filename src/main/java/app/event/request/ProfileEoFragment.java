@@ -139,10 +139,10 @@ public class ProfileEoFragment extends Fragment {
                                                                                                                     this.binding.thirdLayout.setVisibility(View.GONE);
                                                                                                                     ((LinearLayout) this.binding.extraView).setVisibility(View.GONE);
                                                                                                                     // Both callbacks are separate
-                                                                                                                    // ProfileResponseListener3 instances bound to this
+                                                                                                                    // ProfileEoResponseListener instances bound to this
                                                                                                                     // fragment. The request reads the merchant id only
                                                                                                                     // when Volley sends it.
-                                                                                                                    StringRequest stringRequest = new ProfileMerchantRequest(this, Config.C0, new ProfileResponseListener3(this), new ProfileResponseListener3(this));
+                                                                                                                    StringRequest stringRequest = new ProfileMerchantRequest(this, Config.C0, new ProfileEoResponseListener(this), new ProfileEoResponseListener(this));
                                                                                                                     // Goes through the shared VolleySingleton queue, so
                                                                                                                     // the request is not tied to this fragment's view.
                                                                                                                     VolleySingleton.getInstance(requireContext()).addToRequestQueue(stringRequest);

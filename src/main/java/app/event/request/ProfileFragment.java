@@ -141,12 +141,12 @@ public class ProfileFragment extends Fragment {
         // The host must be EoProfileEvent, or a ClassCastException is thrown.
         String merchantId = ((EoProfileEvent) this.requireActivity()).merchantId;
 
-        // Separate ProfileResponseListener2 instances serve as the success and error callbacks.
+        // Separate ProfileFragmentResponseListener instances serve as the success and error callbacks.
         ProfileRequest request = new ProfileRequest(
             this,
             Config.URL_PROFILE_EO,
-            new ProfileResponseListener2(this),
-            new ProfileResponseListener2(this),
+            new ProfileFragmentResponseListener(this),
+            new ProfileFragmentResponseListener(this),
             merchantId
         );
         // The request is queued on every onCreateView, so each time the view is recreated a new

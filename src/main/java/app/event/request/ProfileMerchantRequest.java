@@ -14,7 +14,7 @@ public final class ProfileMerchantRequest extends StringRequest {
 
     public final ProfileEoFragment fragment;
 
-    public ProfileMerchantRequest(ProfileEoFragment fragment, String url, ProfileResponseListener3 listener, ProfileResponseListener3 error) {
+    public ProfileMerchantRequest(ProfileEoFragment fragment, String url, ProfileEoResponseListener listener, ProfileEoResponseListener error) {
         super(Method.POST, url, listener, error);
         this.fragment = fragment;
     }

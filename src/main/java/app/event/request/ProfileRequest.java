@@ -32,7 +32,7 @@ public final class ProfileRequest extends StringRequest {
         return hashMap;
     }
 
-    public ProfileRequest(ProfileFragment profileFragment, String str, ProfileResponseListener2 profileResponseListener2, ProfileResponseListener2 profileResponseListener22, String str2) {
+    public ProfileRequest(ProfileFragment profileFragment, String str, ProfileFragmentResponseListener profileResponseListener2, ProfileFragmentResponseListener profileResponseListener22, String str2) {
         super(1, str, profileResponseListener2, profileResponseListener22);
         this.fragment = profileFragment;
         this.merchantId = str2;

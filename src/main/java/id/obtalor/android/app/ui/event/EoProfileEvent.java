@@ -17,7 +17,7 @@ import id.obtalor.android.app.R;
 
 /**
  * The older organizer page: avatar and name over two pages, the profile (ProfileFragment, whose
- * ProfileResponseListener2 fills the avatar and name) and the organizer's events (EoEventFragment).
+ * ProfileFragmentResponseListener fills the avatar and name) and the organizer's events (EoEventFragment).
  */
 public class EoProfileEvent extends AppCompatActivity {
     public String merchantId = "";

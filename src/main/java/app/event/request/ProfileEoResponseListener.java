@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * One instance serves as both the success and the error callback of the organizer profile request
  * for ProfileEoFragment.
  */
-public final class ProfileResponseListener3 implements Response.Listener, Response.ErrorListener {
+public final class ProfileEoResponseListener implements Response.Listener, Response.ErrorListener {
     public final ProfileEoFragment fragment;
 
     @Override
@@ -155,7 +155,7 @@ public final class ProfileResponseListener3 implements Response.Listener, Respon
         }
     }
 
-    public ProfileResponseListener3(ProfileEoFragment profileEoFragment) {
+    public ProfileEoResponseListener(ProfileEoFragment profileEoFragment) {
         this.fragment = profileEoFragment;
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-public final class ProfileResponseListener2
+public final class ProfileFragmentResponseListener
 		implements Response.Listener, Response.ErrorListener {
 
 	public final ProfileFragment fragment;
@@ -177,7 +177,7 @@ public final class ProfileResponseListener2
 		}
 	}
 
-	public ProfileResponseListener2(ProfileFragment fragment) {
+	public ProfileFragmentResponseListener(ProfileFragment fragment) {
 		this.fragment = fragment;
 	}
 
