@@ -12,7 +12,7 @@ import app.event.request.EventListFragment;
 import app.event.request.PerformerEventFragment;
 import app.event.request.ProfileEoFragment;
 import app.expen.AllPhotosFragment;
-import app.expen.AllPhotosFragment2;
+import app.expen.CustomerPhotosFragment;
 import app.review.MyReviewFragment;
 import app.review.WaitingReviewFragment;
 
@@ -56,7 +56,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
             case 3:
                 return position == 0 ? new ProfileEoFragment() : new EventListFragment();
             case 5:
-                return position == 0 ? new AllPhotosFragment() : new AllPhotosFragment2();
+                return position == 0 ? new AllPhotosFragment() : new CustomerPhotosFragment();
             default:
                 return position == 0 ? new WaitingReviewFragment() : new MyReviewFragment();
         }

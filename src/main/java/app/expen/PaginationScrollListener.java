@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.obtalor.android.app.ui.expen.AllPhotosExpen;
 
 /**
- * Mode 0 casts the fragment to AllPhotosFragment2 and any other mode casts it to
+ * Mode 0 casts the fragment to CustomerPhotosFragment and any other mode casts it to
  * AllPhotosFragment. The fragment passed in must match the mode or the cast throws. Both branches
  * otherwise behave the same.
  */
@@ -31,7 +31,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                     final GridLayoutManager layoutManager = this.layoutManager;
                     int totalItemCount = layoutManager.getItemCount();
                     int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                    final AllPhotosFragment2 fragment = (AllPhotosFragment2) this.fragment;
+                    final CustomerPhotosFragment fragment = (CustomerPhotosFragment) this.fragment;
                     // Triggers only when lastVisibleItem equals totalItemCount - 1, e.g. 17 with
                     // 18 items loaded.
                     if (!fragment.loading && lastVisibleItem == totalItemCount - 1) {

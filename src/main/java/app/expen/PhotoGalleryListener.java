@@ -19,9 +19,9 @@ import app.adapter.CertificateAdapter;
  * load-more area.
  */
 public final class PhotoGalleryListener implements Response.Listener, Response.ErrorListener {
-    public final AllPhotosFragment2 gallery;
+    public final CustomerPhotosFragment gallery;
 
-    public PhotoGalleryListener(AllPhotosFragment2 fragment) {
+    public PhotoGalleryListener(CustomerPhotosFragment fragment) {
         gallery = fragment;
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.expen.AllPhotosFragment;
-import app.expen.AllPhotosFragment2;
+import app.expen.CustomerPhotosFragment;
 import app.expen.GalleryExpenFragment;
 import app.expen.PartnerExpenFragment;
 import app.expen.ExpenReviewFragment;
@@ -65,7 +65,7 @@ public final class EventPagerAdapter extends FragmentStateAdapter {
                         return new GalleryExpenFragment();
                 }
             case 5:
-                return position == 0 ? new AllPhotosFragment() : new AllPhotosFragment2();
+                return position == 0 ? new AllPhotosFragment() : new CustomerPhotosFragment();
             default:
                 return position == 0 ? new ProfileFragment() : new EoEventFragment();
         }

@@ -15,7 +15,7 @@ import id.obtalor.android.app.R;
 
 /**
  * All photos of an experience, hotel or event organizer: official photos (AllPhotosFragment) and
- * customers' photos (AllPhotosFragment2), EventPagerAdapter type 5. type says whose photos they are.
+ * customers' photos (CustomerPhotosFragment), EventPagerAdapter type 5. type says whose photos they are.
  */
 public class AllPhotosExpen extends AppCompatActivity {
     public String id = "";

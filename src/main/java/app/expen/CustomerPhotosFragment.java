@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Photo grid loaded six at a time. page starts at 1, and PaginationScrollListener reads page,
  * totalPages and loading to decide on more requests.
  */
-public class AllPhotosFragment2 extends Fragment {
+public class CustomerPhotosFragment extends Fragment {
     public int totalPages;
     public AppPreferences prefs;
 
@@ -117,7 +117,7 @@ public class AllPhotosFragment2 extends Fragment {
         binding.expenseList.setLayoutManager(layoutManager);
         binding.endText.setVisibility(View.GONE);
         loadPhotos(((AllPhotosExpen) this.requireActivity()).expenId);
-        // Mode 0 makes the listener cast its fragment to AllPhotosFragment2. Added after the first
+        // Mode 0 makes the listener cast its fragment to CustomerPhotosFragment. Added after the first
         // page is queued.
         binding.expenseList.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 0));
         return binding.rootLayout;
