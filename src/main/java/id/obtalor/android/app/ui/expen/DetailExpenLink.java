@@ -65,7 +65,7 @@ import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 
 import app.expen.DetailExpenBackClickListener;
-import app.expen.DetailExpenClickListener2;
+import app.expen.DetailExpenLinkClickListener;
 import app.expen.DetailExpenLinkRequest3;
 import app.expen.ExpenLinkCallback;
 import app.expen.ExpenLinkClickListener;
@@ -487,14 +487,14 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             binding.recyclerFour.setHasFixedSize(true);
             LinearLayoutManager layoutManager = CommonUtils.createLinearManager(binding.recyclerFour, false, 1, 1);
             binding.recyclerFour.setLayoutManager(layoutManager);
-            binding.priceView.setOnClickListener(new DetailExpenClickListener2(this, 0));
+            binding.priceView.setOnClickListener(new DetailExpenLinkClickListener(this, 0));
             binding.badgeView.setVisibility(View.GONE);
             // The first load starts before the refresh listener is attached, so it does not depend
             // on that listener.
             loadDetail();
             binding.refreshLayout.setOnRefreshListener(new ExpenLinkCallback(this, 0));
-            binding.subtitleView.setOnClickListener(new DetailExpenClickListener2(this, 1));
-            binding.thumbnailView.setOnClickListener(new DetailExpenClickListener2(this, 2));
+            binding.subtitleView.setOnClickListener(new DetailExpenLinkClickListener(this, 1));
+            binding.thumbnailView.setOnClickListener(new DetailExpenLinkClickListener(this, 2));
             binding.overviewView.setAnimationDuration(750L);
             binding.overviewView.setInterpolator(new OvershootInterpolator());
             binding.overviewView.setExpandInterpolator(new OvershootInterpolator());
@@ -551,13 +551,13 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
         facebookLoginButton = (LoginButton) dialogView.findViewById(R.id.fb_login);
         loginProgress = (ProgressBar) dialogView.findViewById(R.id.pb_login);
         View closeButton = (ImageView) dialogView.findViewById(R.id.iv_close);
-        googleLayout.setOnClickListener(new DetailExpenClickListener2(this, 5));
+        googleLayout.setOnClickListener(new DetailExpenLinkClickListener(this, 5));
         facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
         facebookLoginButton.registerCallback(callbackManager, new FacebookErrorHandler(0));
-        facebookLayout.setOnClickListener(new DetailExpenClickListener2(this, 6));
-        loginButton.setOnClickListener(new DetailExpenClickListener2(this, 7));
-        registerView.setOnClickListener(new DetailExpenClickListener2(this, 8));
-        closeButton.setOnClickListener(new DetailExpenClickListener2(this, 9));
+        facebookLayout.setOnClickListener(new DetailExpenLinkClickListener(this, 6));
+        loginButton.setOnClickListener(new DetailExpenLinkClickListener(this, 7));
+        registerView.setOnClickListener(new DetailExpenLinkClickListener(this, 8));
+        closeButton.setOnClickListener(new DetailExpenLinkClickListener(this, 9));
         loginDialog.show();
     }
 
@@ -848,7 +848,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
                         } else {
                             binding.titleView.setVisibility(View.VISIBLE);
                         }
-                        binding.titleView.setOnClickListener(new DetailExpenClickListener2(this, 3));
+                        binding.titleView.setOnClickListener(new DetailExpenLinkClickListener(this, 3));
                         // The entry marked today="1" sets dateText, using day_in when the language
                         // preference is "in" and day_en otherwise. sectionTen is shown only if
                         // that day is open. Without such an entry, dateText keeps its previous
@@ -883,7 +883,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
                                 }
                                 if (openHours.size() > 0) {
                                     binding.sectionNine.setVisibility(View.VISIBLE);
-                                    binding.sectionNine.setOnClickListener(new DetailExpenClickListener2(this, 4));
+                                    binding.sectionNine.setOnClickListener(new DetailExpenLinkClickListener(this, 4));
                                 } else {
                                     binding.sectionNine.setVisibility(View.GONE);
                                 }
@@ -1060,7 +1060,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             htmlContent = "No information";
         }
         ClassLib.convertHTML(sheetContent, htmlContent);
-        closeView.setOnClickListener(new DetailExpenClickListener2(this, 11));
+        closeView.setOnClickListener(new DetailExpenLinkClickListener(this, 11));
         bottomSheet.show();
     }
 
@@ -1074,7 +1074,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
         ProgressBar progressBar = (ProgressBar) sheetView.findViewById(R.id.proses);
         progressBar.setVisibility(View.GONE);
         View logoutLayout = (LinearLayout) sheetView.findViewById(R.id.lay_logout_perangkat);
-        logoutLayout.setOnClickListener(new DetailExpenClickListener2(this, 16));
+        logoutLayout.setOnClickListener(new DetailExpenLinkClickListener(this, 16));
         bottomSheet.setContentView(sheetView);
         bottomSheet.show();
     }

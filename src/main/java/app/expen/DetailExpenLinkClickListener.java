@@ -37,12 +37,12 @@ import java.util.Arrays;
  * code given to the constructor picks the branch. Any code outside 0–15 falls through to the login
  * request at the end.
  */
-public final class DetailExpenClickListener2 implements View.OnClickListener
+public final class DetailExpenLinkClickListener implements View.OnClickListener
 {
     public final int action;
     public final DetailExpenLink link;
 
-    public DetailExpenClickListener2(DetailExpenLink detailExpen, int ACTION)
+    public DetailExpenLinkClickListener(DetailExpenLink detailExpen, int ACTION)
     {
         this.action = ACTION;
         this.link = detailExpen;
@@ -133,7 +133,7 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 textView.setText("Opening Hours");
                 // The close icon uses code 10, which dismisses whatever sheet the field holds when
                 // the icon is tapped.
-                imageView.setOnClickListener(new DetailExpenClickListener2(detailExpen, 10));
+                imageView.setOnClickListener(new DetailExpenLinkClickListener(detailExpen, 10));
                 detailExpen.bottomSheet.show();
                 break;
             }
@@ -201,12 +201,12 @@ public final class DetailExpenClickListener2 implements View.OnClickListener
                 ImageView imageView2 = (ImageView) viewDialog.findViewById(R.id.iv_close);
                 // Codes 12 and 13 start the same Google and Facebook paths as codes 5 and 6. Code
                 // 14 swaps back to the login dialog and code 15 closes this one.
-                googleLayout.setOnClickListener(new DetailExpenClickListener2(detailExpen, 12));
+                googleLayout.setOnClickListener(new DetailExpenLinkClickListener(detailExpen, 12));
                 detailExpen.facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
                 detailExpen.facebookLoginButton.registerCallback(detailExpen.callbackManager, new FacebookErrorHandler(1));
-                facebookLayout.setOnClickListener(new DetailExpenClickListener2(detailExpen, 13));
-                textView2.setOnClickListener(new DetailExpenClickListener2(detailExpen, 14));
-                imageView2.setOnClickListener(new DetailExpenClickListener2(detailExpen, 15));
+                facebookLayout.setOnClickListener(new DetailExpenLinkClickListener(detailExpen, 13));
+                textView2.setOnClickListener(new DetailExpenLinkClickListener(detailExpen, 14));
+                imageView2.setOnClickListener(new DetailExpenLinkClickListener(detailExpen, 15));
 
                 detailExpen.loginDialog.show();
                 break;
