@@ -201,7 +201,7 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
                                     String registerUrl = Config.URL_REGISTER;
                                     ExpenLinkCallback successListener = new ExpenLinkCallback(activity, 16);
                                     ExpenLinkCallback errorListener = new ExpenLinkCallback(activity, 17);
-                                    DetailExpenLinkRequest2 registerRequest = new DetailExpenLinkRequest2(activity, registerUrl,
+                                    DetailExpenLinkRegisterRequest registerRequest = new DetailExpenLinkRegisterRequest(activity, registerUrl,
                                             successListener, errorListener);
                                     VolleySingleton.getInstance(activity).addToRequestQueue(registerRequest);
                                 } else if (activity.otp.equals("1")) {

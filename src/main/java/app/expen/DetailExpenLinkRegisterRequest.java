@@ -15,10 +15,10 @@ import java.util.Map;
 /**
  * POST request (Volley method 1) that sends the form fields and device details built below.
  */
-public final class DetailExpenLinkRequest2 extends StringRequest {
+public final class DetailExpenLinkRegisterRequest extends StringRequest {
     public final DetailExpenLink activity;
 
-    public DetailExpenLinkRequest2(DetailExpenLink detailExpenLink, String str, ExpenLinkCallback listener, ExpenLinkCallback errorListener) {
+    public DetailExpenLinkRegisterRequest(DetailExpenLink detailExpenLink, String str, ExpenLinkCallback listener, ExpenLinkCallback errorListener) {
         super(1, str, listener, errorListener);
         this.activity = detailExpenLink;
     }
