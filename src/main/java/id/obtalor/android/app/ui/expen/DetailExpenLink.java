@@ -66,7 +66,7 @@ import dialog.DialogBuilder;
 
 import app.expen.DetailExpenBackClickListener;
 import app.expen.DetailExpenLinkClickListener;
-import app.expen.DetailExpenLinkRequest3;
+import app.expen.ExpenDetailBySlugRequest;
 import app.expen.ExpenLinkCallback;
 import app.expen.ExpenLinkClickListener;
 import app.expen.FacebookErrorHandler;
@@ -575,7 +575,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
         // The title text is cleared so the previous item's title does not show while loading.
         binding.viewsText.setText("");
 
-        DetailExpenLinkRequest3 request = new DetailExpenLinkRequest3(
+        ExpenDetailBySlugRequest request = new ExpenDetailBySlugRequest(
                 this,
                 Config.T0,
                 new ExpenLinkCallback(this, 4),

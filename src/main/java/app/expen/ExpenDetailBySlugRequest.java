@@ -11,10 +11,10 @@ import java.util.Map;
  * POST request. The slug and id_user values are read from the activity when Volley builds the
  * body, not when the request is constructed.
  */
-public final class DetailExpenLinkRequest3 extends StringRequest {
+public final class ExpenDetailBySlugRequest extends StringRequest {
     public final DetailExpenLink activity;
 
-    public DetailExpenLinkRequest3(DetailExpenLink activity, String url, ExpenLinkCallback responseListener, ExpenLinkCallback errorListener) {
+    public ExpenDetailBySlugRequest(DetailExpenLink activity, String url, ExpenLinkCallback responseListener, ExpenLinkCallback errorListener) {
         super(Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
