@@ -67,7 +67,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // taps cannot queue more like requests.
                 if (Boolean.valueOf(detailExpen.prefs.getBoolean("login_status", false))) {
                     detailExpen.binding.likeButton.setEnabled(false);
-                    VolleySingleton.getInstance(detailExpen).addToRequestQueue(new ExpenLikeRequest2(detailExpen, Config.EXPEN_LIKE_URL,
+                    VolleySingleton.getInstance(detailExpen).addToRequestQueue(new DetailExpenLikeRequest(detailExpen, Config.EXPEN_LIKE_URL,
                             new DetailExpenListener(detailExpen, 2),
                             new DetailExpenListener(detailExpen, 3)));
                     break;

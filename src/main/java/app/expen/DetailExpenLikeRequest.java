@@ -8,15 +8,15 @@ import id.obtalor.android.app.ui.expen.DetailExpen;
 import java.util.HashMap;
 import java.util.Map;
 
-// ExpenLikeRequest2 - extends StringRequest
-public final class ExpenLikeRequest2 extends StringRequest {
+// DetailExpenLikeRequest - extends StringRequest
+public final class DetailExpenLikeRequest extends StringRequest {
     /**
      * POST request (method 1) that sends a like for one item. Both id_user and the IdAut header
      * take the email field.
      */
     public final DetailExpen expen;
 
-    public ExpenLikeRequest2(DetailExpen expen, String url,
+    public DetailExpenLikeRequest(DetailExpen expen, String url,
             DetailExpenListener listener, DetailExpenListener errorListener) {
         super(1, url, listener, errorListener);
         this.expen = expen;
