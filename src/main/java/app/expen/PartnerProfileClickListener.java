@@ -54,7 +54,7 @@ public final class PartnerProfileClickListener implements View.OnClickListener {
                         // Success and error both go to PartnerFollowListener, distinguished only
                         // by the codes 3 and 4.
                         VolleySingleton.getInstance(activity).addToRequestQueue(
-                            new PartnerProfileRequest2(
+                            new PartnerFollowRequest(
                                 activity, Config.followMerchantUrl,
                                 new PartnerFollowListener(activity, 3),
                                 new PartnerFollowListener(activity, 4)

@@ -12,10 +12,10 @@ import java.util.Map;
  * POST request (method 1). Volley reads the form fields and headers from the profile when it
  * builds the request, so the values sent are the ones the profile holds at that moment.
  */
-public final class PartnerProfileRequest2 extends StringRequest {
+public final class PartnerFollowRequest extends StringRequest {
     public final PartnerProfileExpenNew profile;
 
-    public PartnerProfileRequest2(final PartnerProfileExpenNew profile, final String s, final PartnerFollowListener partnerFollowListener, final PartnerFollowListener partnerFollowListener2) {
+    public PartnerFollowRequest(final PartnerProfileExpenNew profile, final String s, final PartnerFollowListener partnerFollowListener, final PartnerFollowListener partnerFollowListener2) {
         super(1, s, partnerFollowListener, partnerFollowListener2);
         this.profile = profile;
     }
