@@ -64,7 +64,7 @@ import java.util.Timer;
 import app.certificate.ActionClickListener;
 
 import app.expen.PaymentMethodClickListener;
-import app.expen.PaymentMethodClickListener2;
+import app.expen.PaymentDialogClickListener;
 import app.expen.PaymentResponseListener;
 import app.expen.PaymentVoucherRequest;
 import app.expen.PaymentOrderRequest;
@@ -381,7 +381,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         }
 
         btnContinuePay.setOnClickListener(new PaymentMethodClickListener(this, 9));
-        iv_close.setOnClickListener(new PaymentMethodClickListener2(this, pendingDialog, 0));
+        iv_close.setOnClickListener(new PaymentDialogClickListener(this, pendingDialog, 0));
         pendingDialog.show();
     }
 
@@ -422,8 +422,8 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         lay_note.setVisibility(View.GONE);
 
-        btn_view_order.setOnClickListener(new PaymentMethodClickListener2(this, paymentCompletedDialog, 1));
-        iv_close.setOnClickListener(new PaymentMethodClickListener2(this, paymentCompletedDialog, 2));
+        btn_view_order.setOnClickListener(new PaymentDialogClickListener(this, paymentCompletedDialog, 1));
+        iv_close.setOnClickListener(new PaymentDialogClickListener(this, paymentCompletedDialog, 2));
         paymentCompletedDialog.show();
     }
 

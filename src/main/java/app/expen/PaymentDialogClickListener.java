@@ -12,12 +12,12 @@ import androidx.appcompat.app.AlertDialog;
  * Dialog button handler on the payment screen. Action 1 opens the order detail; action 0 and every
  * other action return to MainActivity.
  */
-public final class PaymentMethodClickListener2 implements View.OnClickListener {
+public final class PaymentDialogClickListener implements View.OnClickListener {
     public final int action;
     public final PaymentMethodExpen expen;
     public final AlertDialog dialog;
 
-    public PaymentMethodClickListener2(PaymentMethodExpen paymentMethodExpen, AlertDialog appDialog, int n) {
+    public PaymentDialogClickListener(PaymentMethodExpen paymentMethodExpen, AlertDialog appDialog, int n) {
         this.action = n;
         this.expen = paymentMethodExpen;
         this.dialog = appDialog;
