@@ -70,7 +70,7 @@ import app.expen.PaymentVoucherRequest;
 import app.expen.PaymentOrderRequest;
 import app.expen.PaymentCountdownTimer;
 import app.expen.PaymentSubmitWithMobileRequest;
-import app.expen.PaymentOrderRequest2;
+import app.expen.ProcessPaymentRequest;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -850,7 +850,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         progressDialog.setMessage("Processing ...");
         showProgress();
-        PaymentOrderRequest2 strReq = new PaymentOrderRequest2(PaymentMethodExpen.this, Config.URL_PAYMENT_PROCESS,
+        ProcessPaymentRequest strReq = new ProcessPaymentRequest(PaymentMethodExpen.this, Config.URL_PAYMENT_PROCESS,
                 new PaymentResponseListener(PaymentMethodExpen.this, 11), new PaymentResponseListener(PaymentMethodExpen.this, 12), phoneNumber);
         VolleySingleton.getInstance(this).addToRequestQueue(strReq);
     }

@@ -8,8 +8,8 @@ import id.obtalor.android.app.ui.expen.PaymentMethodExpen;
 import java.util.HashMap;
 import java.util.Map;
 
-// PaymentOrderRequest2 - extends StringRequest
-public final class PaymentOrderRequest2 extends StringRequest {
+// ProcessPaymentRequest - extends StringRequest
+public final class ProcessPaymentRequest extends StringRequest {
     /**
      * POST request (method 1) that sends the order id, bank code and mobile number, tagged with
      * order type "expen".
@@ -17,7 +17,7 @@ public final class PaymentOrderRequest2 extends StringRequest {
     public final PaymentMethodExpen expen;
     public final String mobileNumber;
 
-    public PaymentOrderRequest2(PaymentMethodExpen expen, String url,
+    public ProcessPaymentRequest(PaymentMethodExpen expen, String url,
             PaymentResponseListener listener, PaymentResponseListener errorListener,
             String mobileNumber) {
         super(1, url, listener, errorListener);
