@@ -214,7 +214,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     paymentMethodExpen.progressDialog.setMessage("Ordering ...");
                     paymentMethodExpen.showProgress();
 
-                    VolleySingleton.getInstance(paymentMethodExpen).addToRequestQueue(new PaymentOrderRequest3(
+                    VolleySingleton.getInstance(paymentMethodExpen).addToRequestQueue(new CardOrderRequest(
                             paymentMethodExpen, pgo, new PaymentResponseListener(paymentMethodExpen, 8),
                             new PaymentResponseListener(paymentMethodExpen, 9)
                     ));

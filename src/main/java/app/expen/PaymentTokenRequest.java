@@ -29,7 +29,7 @@ public final class PaymentTokenRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<>();
-        // Same per-user headers as PaymentOrderRequest3.
+        // Same per-user headers as CardOrderRequest.
         params.put(Config.Keyuser(), activity.customerId);
         params.put(Config.IdAut(), activity.userToken);
         return params;

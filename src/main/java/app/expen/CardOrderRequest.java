@@ -17,7 +17,7 @@ import java.util.Map;
  * Creates the expen order. Every field is read from PaymentMethodExpen when Volley builds the
  * body.
  */
-public final class PaymentOrderRequest3 extends StringRequest {
+public final class CardOrderRequest extends StringRequest {
     public final PaymentMethodExpen activity;
 
     @Override
@@ -67,7 +67,7 @@ public final class PaymentOrderRequest3 extends StringRequest {
         return params;
     }
 
-    public PaymentOrderRequest3(PaymentMethodExpen activity, String url,
+    public CardOrderRequest(PaymentMethodExpen activity, String url,
                                 PaymentResponseListener listener,
                                 PaymentResponseListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
