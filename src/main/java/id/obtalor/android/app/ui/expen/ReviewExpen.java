@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.adapter.CategoryFilterAdapter;
 import app.adapter.PositionCallback;
 import app.expen.ReviewListRequest;
-import app.expen.ReviewListRequest2;
+import app.expen.ReviewRatingRequest;
 import app.expen.ReviewResponseListener;
 import app.expen.ReviewSortFilterClickListener;
 
@@ -133,7 +133,7 @@ public class ReviewExpen extends AppCompatActivity implements PositionCallback {
             c.setSlug(k[0]);
             reviewFilterList.add(c);
         }
-        ReviewListRequest2 ratings = new ReviewListRequest2(this, Config.URL_REVIEW_RATING_EXPEN + "?id_expen=" + expenId,
+        ReviewRatingRequest ratings = new ReviewRatingRequest(this, Config.URL_REVIEW_RATING_EXPEN + "?id_expen=" + expenId,
                 new ReviewResponseListener(this, 2), new ReviewResponseListener(this, 3));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(ratings);
         loadReviews();

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * GET request (Volley method 0) whose only parameter is the user id from the review screen.
  */
-public final class ReviewListRequest2 extends StringRequest {
+public final class ReviewRatingRequest extends StringRequest {
     public final ReviewExpen expen;
 
     @Override
@@ -21,7 +21,7 @@ public final class ReviewListRequest2 extends StringRequest {
         return hashMap;
     }
 
-    public ReviewListRequest2(ReviewExpen expen, String url, ReviewResponseListener reviewResponseListener, ReviewResponseListener reviewResponseListener2) {
+    public ReviewRatingRequest(ReviewExpen expen, String url, ReviewResponseListener reviewResponseListener, ReviewResponseListener reviewResponseListener2) {
         super(0, url, reviewResponseListener, reviewResponseListener2);
         this.expen = expen;
     }
