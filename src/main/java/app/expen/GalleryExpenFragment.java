@@ -94,7 +94,7 @@ public class GalleryExpenFragment extends Fragment
         stringBuilder.append(merchantId);
         loadFile = ClassLib.urlValid(stringBuilder.toString());
         // The same listener class serves as both the success and the error handler.
-        ParamsGetRequest galleryRequest = new ParamsGetRequest(loadFile, new ReviewResponseListener2(this), new ReviewResponseListener2(this));
+        ParamsGetRequest galleryRequest = new ParamsGetRequest(loadFile, new GalleryResponseListener(this), new GalleryResponseListener(this));
         VolleySingleton.getInstance(requireActivity()).addToRequestQueue(galleryRequest);
     }
 

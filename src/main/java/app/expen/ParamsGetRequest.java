@@ -7,7 +7,7 @@ import app.util.StringUtils;
 import java.util.Map;
 
 /**
- * GET whose result goes to ReviewResponseListener2 for success and failure alike.
+ * GET whose result goes to GalleryResponseListener for success and failure alike.
  */
 public final class ParamsGetRequest extends StringRequest {
     @Override
@@ -15,7 +15,7 @@ public final class ParamsGetRequest extends StringRequest {
         return StringUtils.create();
     }
 
-    public ParamsGetRequest(String url, ReviewResponseListener2 listener, ReviewResponseListener2 errorListener) {
+    public ParamsGetRequest(String url, GalleryResponseListener listener, GalleryResponseListener errorListener) {
         super(Method.GET, url, listener, errorListener);
     }
 }

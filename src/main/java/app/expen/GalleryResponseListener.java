@@ -19,11 +19,11 @@ import org.json.JSONObject;
  * Handles one gallery page for GalleryExpenFragment. items accumulates across pages and is cleared
  * only when a page-1 response arrives.
  */
-public final class ReviewResponseListener2 implements Response.Listener<String>, Response.ErrorListener {
+public final class GalleryResponseListener implements Response.Listener<String>, Response.ErrorListener {
     public final GalleryExpenFragment fragment;
 
 
-    public ReviewResponseListener2(GalleryExpenFragment galleryExpenFragment) {
+    public GalleryResponseListener(GalleryExpenFragment galleryExpenFragment) {
         this.fragment = galleryExpenFragment;
     }
 
