@@ -64,7 +64,7 @@ public class CertificateFragment extends Fragment {
             ((TabLayout)this.binding.tabLayout).setupWithViewPager((ViewPager)this.binding.viewPager);
             // The card's click handler is only attached here when logged in. The card's visibility
             // depends on the role alone, not on the login state.
-            this.binding.obtalorPlusCertificate.setOnClickListener(new MenuClickListener2(this, 0));
+            this.binding.obtalorPlusCertificate.setOnClickListener(new CertificateFragmentClickListener(this, 0));
             this.binding.loggedInSection.setVisibility(0);
             this.binding.loggedInPanel.setVisibility(0);
             this.binding.loggedInContainer.setVisibility(0);
@@ -79,9 +79,9 @@ public class CertificateFragment extends Fragment {
             this.binding.notLoggedInLayout.setVisibility(0);
         }
         // The login and register buttons are wired in both states. Index 2 reaches Register
-        // through the default branch of MenuClickListener2.
-        this.binding.loginButton.setOnClickListener(new MenuClickListener2(this, 1));
-        this.binding.registerButton.setOnClickListener(new MenuClickListener2(this, 2));
+        // through the default branch of CertificateFragmentClickListener.
+        this.binding.loginButton.setOnClickListener(new CertificateFragmentClickListener(this, 1));
+        this.binding.registerButton.setOnClickListener(new CertificateFragmentClickListener(this, 2));
     }
 
     // Binds the layout's views; throws naming the first view that is missing.

@@ -8,11 +8,11 @@ import id.obtalor.android.app.ui.auth.Register;
 import id.obtalor.android.app.ui.certificate.MyCertificateObtalorPlus;
 
 // Click handler of the certificate screen; the index selects the screen to open.
-public final class MenuClickListener2 implements View.OnClickListener {
+public final class CertificateFragmentClickListener implements View.OnClickListener {
     public final int index;
     public final CertificateFragment fragment;
 
-    public MenuClickListener2(final CertificateFragment fragment, final int index) {
+    public CertificateFragmentClickListener(final CertificateFragment fragment, final int index) {
         this.index = index;
         this.fragment = fragment;
     }
