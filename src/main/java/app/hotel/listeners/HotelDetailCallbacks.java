@@ -569,7 +569,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                         } else {
                             link.binding.reviewLayout.setVisibility(View.VISIBLE);
                         }
-                        link.binding.allReviewsButton.setOnClickListener(new DetailHotelClickListener2(link, 12));
+                        link.binding.allReviewsButton.setOnClickListener(new DetailHotelLinkClickListener(link, 12));
                         if (hotel.has("populer_facility")) {
                             ArrayList popularFacilities = link.photoList;
                             popularFacilities.clear();

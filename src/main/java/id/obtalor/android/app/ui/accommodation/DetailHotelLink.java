@@ -60,7 +60,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import app.hotel.listeners.DetailHotelClickListener2;
+import app.hotel.listeners.DetailHotelLinkClickListener;
 import app.hotel.listeners.HotelDetailCallbacks;
 import app.hotel.listeners.HotelLinkRequest;
 import app.hotel.listeners.PermissionsListener;
@@ -381,7 +381,7 @@ public class DetailHotelLink extends AppCompatActivity {
             tes = ClassLib.ramdon(num5, uniqueKey2, "");
             loginSessionCode = tes;
 
-            binding.titleView.setOnClickListener(new DetailHotelClickListener2(this, 0));
+            binding.titleView.setOnClickListener(new DetailHotelLinkClickListener(this, 0));
 
             // The loading state is set up before the request is queued. Volley delivers responses
             // on the main thread, so the callbacks can run only after onCreate has returned and
@@ -408,11 +408,11 @@ public class DetailHotelLink extends AppCompatActivity {
             binding.bodyText.setExpandInterpolator(new OvershootInterpolator());
             binding.bodyText.setCollapseInterpolator(new OvershootInterpolator());
 
-            binding.emailText.setOnClickListener(new DetailHotelClickListener2(this, 1));
-            binding.photoTwo.setOnClickListener(new DetailHotelClickListener2(this, 2));
-            binding.subtitleView.setOnClickListener(new DetailHotelClickListener2(this, 3));
-            binding.cityText.setOnClickListener(new DetailHotelClickListener2(this, 4));
-            binding.photoOne.setOnClickListener(new DetailHotelClickListener2(this, 5));
+            binding.emailText.setOnClickListener(new DetailHotelLinkClickListener(this, 1));
+            binding.photoTwo.setOnClickListener(new DetailHotelLinkClickListener(this, 2));
+            binding.subtitleView.setOnClickListener(new DetailHotelLinkClickListener(this, 3));
+            binding.cityText.setOnClickListener(new DetailHotelLinkClickListener(this, 4));
+            binding.photoOne.setOnClickListener(new DetailHotelLinkClickListener(this, 5));
             return;
         }
         // This point is reached only through a break from the labelled block, because the normal
@@ -449,19 +449,19 @@ public class DetailHotelLink extends AppCompatActivity {
 
         // Each ClickListener is told apart only by its integer tag. Reusing a tag number would
         // route a click to another action.
-        btnLoginGoogle.setOnClickListener(new DetailHotelClickListener2(this, 7));
+        btnLoginGoogle.setOnClickListener(new DetailHotelLinkClickListener(this, 7));
 
         facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
 
         facebookLoginButton.registerCallback(callbackManager, new FacebookResultHandler(0));
 
-        btnLoginFacebook.setOnClickListener(new DetailHotelClickListener2(this, 8));
+        btnLoginFacebook.setOnClickListener(new DetailHotelLinkClickListener(this, 8));
 
-        loginButton.setOnClickListener(new DetailHotelClickListener2(this, 9));
+        loginButton.setOnClickListener(new DetailHotelLinkClickListener(this, 9));
 
-        registerLink.setOnClickListener(new DetailHotelClickListener2(this, 10));
+        registerLink.setOnClickListener(new DetailHotelLinkClickListener(this, 10));
 
-        closeButton.setOnClickListener(new DetailHotelClickListener2(this, 11));
+        closeButton.setOnClickListener(new DetailHotelLinkClickListener(this, 11));
 
         loginDialog.show();
     }
@@ -521,7 +521,7 @@ public class DetailHotelLink extends AppCompatActivity {
         pb.setVisibility(View.GONE);
         // The progress bar starts hidden, and only this row gets a click handler.
         LinearLayout btnLlCloseSession = view.findViewById(R.id.lay_logout_perangkat);
-        btnLlCloseSession.setOnClickListener(new DetailHotelClickListener2(this, 17));
+        btnLlCloseSession.setOnClickListener(new DetailHotelLinkClickListener(this, 17));
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.show();
     }

@@ -33,12 +33,12 @@ import java.util.Arrays;
  * One click listener serves many views on the hotel detail screen. The action passed at
  * construction picks the branch, and any value other than 0–16 takes the default branch.
  */
-public final class DetailHotelClickListener2 implements View.OnClickListener {
+public final class DetailHotelLinkClickListener implements View.OnClickListener {
 
     public final int action;
     public final DetailHotelLink activity;
 
-    public DetailHotelClickListener2(DetailHotelLink activity, int action) {
+    public DetailHotelLinkClickListener(DetailHotelLink activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -123,7 +123,7 @@ public final class DetailHotelClickListener2 implements View.OnClickListener {
 
                 // Action 6 dismisses whatever loginDialog currently holds, which is this facility
                 // dialog.
-                iv_close.setOnClickListener(new DetailHotelClickListener2(activity, 6));
+                iv_close.setOnClickListener(new DetailHotelLinkClickListener(activity, 6));
                 activity.loginDialog.show();
                 return;
             }
@@ -194,13 +194,13 @@ public final class DetailHotelClickListener2 implements View.OnClickListener {
 
                 // Actions 13 and 14 start the same Google and Facebook logins as 7 and 8, wired
                 // from the register dialog.
-                lay_login_google.setOnClickListener(new DetailHotelClickListener2(activity, 13));
+                lay_login_google.setOnClickListener(new DetailHotelLinkClickListener(activity, 13));
                 activity.facebookLoginButton.setPermissions(Arrays.asList("public_profile", "email", "user_friends", "user_birthday"));
                 activity.facebookLoginButton.registerCallback(activity.callbackManager, new app.event.request.FacebookResultHandler(1));
-                lay_fb.setOnClickListener(new DetailHotelClickListener2(activity, 14));
+                lay_fb.setOnClickListener(new DetailHotelLinkClickListener(activity, 14));
                 // Action 15 closes the register dialog and opens the login dialog in its place.
-                tv_login.setOnClickListener(new DetailHotelClickListener2(activity, 15));
-                iv_close.setOnClickListener(new DetailHotelClickListener2(activity, 16));
+                tv_login.setOnClickListener(new DetailHotelLinkClickListener(activity, 15));
+                iv_close.setOnClickListener(new DetailHotelLinkClickListener(activity, 16));
 
                 activity.loginDialog.show();
                 return;
