@@ -245,7 +245,7 @@ public final class DetailHotelLinkClickListener implements View.OnClickListener 
                 DetailHotelLink activity = this.activity;
                 activity.bottomSheetDialog.dismiss();
                 activity.setLoginButtonState(false);
-                DetailHotelLinkRequest2 request = new DetailHotelLinkRequest2(activity, Config.urlDetailHotelLink, new HotelDetailCallbacks(activity, 17), new HotelDetailCallbacks(activity, 18));
+                HotelLinkPhoneLoginRequest request = new HotelLinkPhoneLoginRequest(activity, Config.urlDetailHotelLink, new HotelDetailCallbacks(activity, 17), new HotelDetailCallbacks(activity, 18));
                 VolleySingleton.getInstance(activity).addToRequestQueue(request);
                 return;
             }

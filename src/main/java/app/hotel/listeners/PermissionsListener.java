@@ -157,7 +157,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             link.setLoginButtonState(false);
             // This screen uses codes 13/14 for login and 11/12 for register, the reverse of
             // DetailHotel. Each code must keep matching HotelLinkResponseListener's cases.
-            DetailHotelLinkRequest2 request = new DetailHotelLinkRequest2(link, Config.loginUrl, new HotelDetailCallbacks(link, 13), new HotelDetailCallbacks(link, 14));
+            HotelLinkPhoneLoginRequest request = new HotelLinkPhoneLoginRequest(link, Config.loginUrl, new HotelDetailCallbacks(link, 13), new HotelDetailCallbacks(link, 14));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailHotelLink link = (DetailHotelLink) activity;

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Form POST (Volley method 1) sending the static auth key header plus login and device fields.
  */
-public final class DetailHotelLinkRequest2 extends StringRequest {
+public final class HotelLinkPhoneLoginRequest extends StringRequest {
     public final DetailHotelLink link;
 
     @Override
@@ -46,7 +46,7 @@ public final class DetailHotelLinkRequest2 extends StringRequest {
         return params;
     }
 
-    public DetailHotelLinkRequest2(DetailHotelLink detailHotelLink, String str, HotelDetailCallbacks hotelDetailCallbacks, HotelDetailCallbacks hotelDetailCallbacks2) {
+    public HotelLinkPhoneLoginRequest(DetailHotelLink detailHotelLink, String str, HotelDetailCallbacks hotelDetailCallbacks, HotelDetailCallbacks hotelDetailCallbacks2) {
         super(1, str, hotelDetailCallbacks, hotelDetailCallbacks2);
         this.link = detailHotelLink;
     }
