@@ -49,7 +49,7 @@ import app.hotel.listeners.FindHotelResponseHandler;
 import app.hotel.listeners.FindHotelClickListener;
 import app.hotel.listeners.FindHotelDateListener;
 import app.hotel.listeners.FindHotelRequest;
-import app.hotel.listeners.FindHotelRequest2;
+import app.hotel.listeners.AccommodationTypeRequest;
 import app.hotel.listeners.FindHotelFallbackRequest;
 import app.hotel.listeners.FindHotelRequest3;
 
@@ -726,7 +726,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         // API REQUEST 1
         String urlFindListHotel = Config.URL_FIND_LIST_HOTEL;
 
-        FindHotelRequest2 request2 = new FindHotelRequest2(this,
+        AccommodationTypeRequest request2 = new AccommodationTypeRequest(this,
                 urlFindListHotel,
                 new FindHotelResponseHandler(this, 5),
                 new com.google.firebase.c_2(8));

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * GET (method 0) tied to FindHotel. Failures go to the separate error listener.
  */
-public final class FindHotelRequest2 extends StringRequest {
+public final class AccommodationTypeRequest extends StringRequest {
     public final FindHotel hotel;
 
     @Override // com.android.volley.Request
@@ -23,7 +23,7 @@ public final class FindHotelRequest2 extends StringRequest {
         return hashMap;
     }
 
-    public FindHotelRequest2(FindHotel findHotel, String str, FindHotelResponseHandler findHotelResponseHandler, com.google.firebase.c_2 errorListener) {
+    public AccommodationTypeRequest(FindHotel findHotel, String str, FindHotelResponseHandler findHotelResponseHandler, com.google.firebase.c_2 errorListener) {
         super(0, str, findHotelResponseHandler, errorListener);
         this.hotel = findHotel;
     }
