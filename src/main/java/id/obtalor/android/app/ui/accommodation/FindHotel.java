@@ -51,7 +51,7 @@ import app.hotel.listeners.FindHotelDateListener;
 import app.hotel.listeners.FindHotelRequest;
 import app.hotel.listeners.AccommodationTypeRequest;
 import app.hotel.listeners.FindHotelFallbackRequest;
-import app.hotel.listeners.FindHotelRequest3;
+import app.hotel.listeners.HotelSearchRequest;
 
 import app.service.LocalDatabaseAccess;
 
@@ -449,7 +449,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
                 "&lng=" + longitude + "&filter=" + filter + "&sort=" + sortOption +
                 "&minPrice=" + minPrice + "&maxPrice=" + maxPrice + "&starRatings=" + starRatings +
                 "&areas=" + areas;
-        FindHotelRequest3 jsonObjectRequest2 = new FindHotelRequest3(this, hotelUrlBuilder2,
+        HotelSearchRequest jsonObjectRequest2 = new HotelSearchRequest(this, hotelUrlBuilder2,
                 new FindHotelResponseHandler(this, 3),
                 new FindHotelResponseHandler(this, 4));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest2);

@@ -11,7 +11,7 @@ import java.util.Map;
  * Method 0 is Volley's GET, used by the hotel search screen. One handler type serves as both
  * success and error listener.
  */
-public final class FindHotelRequest3 extends StringRequest {
+public final class HotelSearchRequest extends StringRequest {
     public final FindHotel activity;
 
     @Override // com.android.volley.Request
@@ -22,7 +22,7 @@ public final class FindHotelRequest3 extends StringRequest {
         return hashMap;
     }
 
-    public FindHotelRequest3(FindHotel findHotel, String str, FindHotelResponseHandler findHotelResponseHandler, FindHotelResponseHandler findHotelResponseHandler2) {
+    public HotelSearchRequest(FindHotel findHotel, String str, FindHotelResponseHandler findHotelResponseHandler, FindHotelResponseHandler findHotelResponseHandler2) {
         super(0, str, findHotelResponseHandler, findHotelResponseHandler2);
         this.activity = findHotel;
     }
