@@ -60,7 +60,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import app.hotel.listeners.DetailHotelCallback;
 import app.hotel.listeners.DetailHotelClickListener;
-import app.hotel.listeners.HotelDetailRequest2;
+import app.hotel.listeners.HotelDetailLoadRequest;
 import app.hotel.listeners.PermissionsListener;
 import app.hotel.listeners.RegisterRequest2;
 
@@ -575,7 +575,7 @@ public class DetailHotel extends AppCompatActivity {
             hotelViews.photoFour.setVisibility(View.GONE);
             hotelViews.notesText.setText("");
             // Listener ids 1 and 2 are handed to the request for its two outcomes.
-            HotelDetailRequest2 request = new HotelDetailRequest2(
+            HotelDetailLoadRequest request = new HotelDetailLoadRequest(
                     this,
                     Config.URL_HOTEL_DETAIL,
                     new DetailHotelCallback(this, 1),

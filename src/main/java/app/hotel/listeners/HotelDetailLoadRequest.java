@@ -10,11 +10,11 @@ import java.util.Map;
 /**
  * POST for the hotel detail screen. Success and error both go to DetailHotelCallback instances.
  */
-public final class HotelDetailRequest2 extends StringRequest {
+public final class HotelDetailLoadRequest extends StringRequest {
 
     public final DetailHotel hotel;
 
-    public HotelDetailRequest2(DetailHotel hotel, String str, DetailHotelCallback listener, DetailHotelCallback errorListener) {
+    public HotelDetailLoadRequest(DetailHotel hotel, String str, DetailHotelCallback listener, DetailHotelCallback errorListener) {
         super(Method.POST, str, listener, errorListener);
         this.hotel = hotel;
     }
