@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BankFollowingAdapter;
-import app.hotel.listeners.RefundBankClickListener2;
+import app.hotel.listeners.RefundBankRescheduleClickListener;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.utils.ClassLib;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * The bank account for the price difference of a rescheduled stay (CheckoutRescheduleClickListener 0
- * opens it when the refund is 10000 or more): the bank (RefundBankClickListener2 0 lists the banks)
+ * opens it when the refund is 10000 or more): the bank (RefundBankRescheduleClickListener 0 lists the banks)
  * and the account, then the confirmation (1) that goes on to RefundReviewRescheduleHotel
  * (MultiClickListener 17). Uses the layout of the refund bank screen.
  */
@@ -87,9 +87,9 @@ public class RefundBankHotelReschedule extends AppCompatActivity {
         bankDialog = new AlertDialog.Builder(this).create();
         ((TextView) findViewById(R.id.tv_venue_name)).setText(venueName);
         ((TextView) findViewById(R.id.tv_nominal)).setText("Rp " + ClassLib.currencyFormat(nominal));
-        findViewById(R.id.lay_bank).setOnClickListener(new RefundBankClickListener2(this, 0));
-        findViewById(R.id.btn_submit).setOnClickListener(new RefundBankClickListener2(this, 1));
-        findViewById(R.id.iv_back).setOnClickListener(new RefundBankClickListener2(this, 2));
+        findViewById(R.id.lay_bank).setOnClickListener(new RefundBankRescheduleClickListener(this, 0));
+        findViewById(R.id.btn_submit).setOnClickListener(new RefundBankRescheduleClickListener(this, 1));
+        findViewById(R.id.iv_back).setOnClickListener(new RefundBankRescheduleClickListener(this, 2));
     }
 
     private String extra(String key) {

@@ -32,7 +32,7 @@ import watchers.SearchTextWatcher;
  * One listener class for the refund-bank reschedule screen. action selects: 0 open bank picker, 1
  * validate and confirm, 2 close screen, anything else dismiss the picker.
  */
-public final class RefundBankClickListener2 implements View.OnClickListener {
+public final class RefundBankRescheduleClickListener implements View.OnClickListener {
     public final int action;
     public final RefundBankHotelReschedule reschedule;
 
@@ -62,7 +62,7 @@ public final class RefundBankClickListener2 implements View.OnClickListener {
                 VolleySingleton.getInstance(refundBankHotelReschedule).addToRequestQueue(new RefundBankRequest(refundBankHotelReschedule, Config.R2, new RefundBankListResponse(refundBankHotelReschedule), new RefundBankListResponse(refundBankHotelReschedule)));
                 refundBankHotelReschedule.etSearch.addTextChangedListener(new SearchTextWatcher(4, refundBankHotelReschedule));
                 // Action 3 falls through to default, which dismisses this picker.
-                backButton.setOnClickListener(new RefundBankClickListener2(refundBankHotelReschedule, 3));
+                backButton.setOnClickListener(new RefundBankRescheduleClickListener(refundBankHotelReschedule, 3));
                 refundBankHotelReschedule.bankDialog.show();
                 return;
             case 1:
@@ -106,7 +106,7 @@ public final class RefundBankClickListener2 implements View.OnClickListener {
         }
     }
 
-    public RefundBankClickListener2(RefundBankHotelReschedule refundBankHotelReschedule, int i) {
+    public RefundBankRescheduleClickListener(RefundBankHotelReschedule refundBankHotelReschedule, int i) {
         this.action = i;
         this.reschedule = refundBankHotelReschedule;
     }
