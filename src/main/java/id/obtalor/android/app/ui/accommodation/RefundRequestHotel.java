@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.hotel.listeners.RefundClickListener;
-import app.hotel.listeners.RefundRequest2;
+import app.hotel.listeners.RefundRequestHotelRequest;
 import app.hotel.listeners.RefundRequestResponseListener;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -76,7 +76,7 @@ public class RefundRequestHotel extends AppCompatActivity {
     public void load() {
         binding.progressView.setVisibility(View.VISIBLE);
         binding.infoLayout.setVisibility(View.GONE);
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new RefundRequest2(this,
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new RefundRequestHotelRequest(this,
                 Config.urlRefundRequestHotel, new RefundRequestResponseListener(this), new RefundRequestResponseListener(this)));
     }
 

@@ -7,11 +7,11 @@ import id.obtalor.android.app.ui.accommodation.RefundRequestHotel;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RefundRequest2 extends StringRequest {
+public final class RefundRequestHotelRequest extends StringRequest {
 
     public final RefundRequestHotel refundHotel;
 
-    public RefundRequest2(RefundRequestHotel refundHotel, String url, RefundRequestResponseListener rspListener, RefundRequestResponseListener errListener) {
+    public RefundRequestHotelRequest(RefundRequestHotel refundHotel, String url, RefundRequestResponseListener rspListener, RefundRequestResponseListener errListener) {
         super(Method.POST, url, rspListener, errListener);
         this.refundHotel = refundHotel;
     }
