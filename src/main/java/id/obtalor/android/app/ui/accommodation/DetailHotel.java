@@ -62,7 +62,7 @@ import app.hotel.listeners.DetailHotelCallback;
 import app.hotel.listeners.DetailHotelClickListener;
 import app.hotel.listeners.HotelDetailLoadRequest;
 import app.hotel.listeners.PermissionsListener;
-import app.hotel.listeners.RegisterRequest2;
+import app.hotel.listeners.HotelSocialLoginRequest;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -278,7 +278,7 @@ public class DetailHotel extends AppCompatActivity {
      * The login request uses listener ids 6 and 7 and is queued on the activity context.
      */
     public final void requestLogin(String email) {
-        RegisterRequest2 request = new RegisterRequest2(
+        HotelSocialLoginRequest request = new HotelSocialLoginRequest(
                 this,
                 Config.URL_LOGIN,
                 new DetailHotelCallback(this, 6),

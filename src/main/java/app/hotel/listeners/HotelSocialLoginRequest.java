@@ -16,7 +16,7 @@ import app.callbacks.CommonUtils;
  * POST (method 1) registering a user from DetailHotel. It is sent with the fixed Authorization
  * token from Config.
  */
-public final class RegisterRequest2 extends StringRequest {
+public final class HotelSocialLoginRequest extends StringRequest {
     public final DetailHotel activity;
     public final String registerType;
 
@@ -30,7 +30,7 @@ public final class RegisterRequest2 extends StringRequest {
     /**
      * str2 is the registration type, sent as "type_regis".
      */
-    public RegisterRequest2(DetailHotel detailHotel, String str, DetailHotelCallback detailEventResponseListener, DetailHotelCallback detailEventResponseListener2, String str2) {
+    public HotelSocialLoginRequest(DetailHotel detailHotel, String str, DetailHotelCallback detailEventResponseListener, DetailHotelCallback detailEventResponseListener2, String str2) {
         super(1, str, detailEventResponseListener, detailEventResponseListener2);
         this.activity = detailHotel;
         this.registerType = str2;
