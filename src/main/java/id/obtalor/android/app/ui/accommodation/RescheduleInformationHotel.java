@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ptrstovka.calendarview2.CalendarDay;
 import com.ptrstovka.calendarview2.CalendarView2;
 
-import app.hotel.listeners.RescheduleClickListener3;
+import app.hotel.listeners.RescheduleInformationClickListener;
 import app.hotel.listeners.RescheduleInfoResponseListener;
 import app.hotel.listeners.RescheduleRequest;
 import id.obtalor.android.app.Conn.Config;
@@ -21,7 +21,7 @@ import network.VolleySingleton;
 
 /**
  * The booking to reschedule (RescheduleInfoResponseListener): its stay and price; Choose new dates
- * goes on to RoomHotelListReschedule (RescheduleClickListener3 0).
+ * goes on to RoomHotelListReschedule (RescheduleInformationClickListener 0).
  */
 public class RescheduleInformationHotel extends AppCompatActivity {
     public static final int requestCode = 0;
@@ -74,8 +74,8 @@ public class RescheduleInformationHotel extends AppCompatActivity {
         setContentView(R.layout.activity_reschedule_information_hotel);
         binding = new Views(findViewById(android.R.id.content));
         idOrder = String.valueOf(getIntent().getStringExtra("id_order"));
-        findViewById(R.id.btn_next).setOnClickListener(new RescheduleClickListener3(this, 0));
-        findViewById(R.id.iv_back).setOnClickListener(new RescheduleClickListener3(this, 1));
+        findViewById(R.id.btn_next).setOnClickListener(new RescheduleInformationClickListener(this, 0));
+        findViewById(R.id.iv_back).setOnClickListener(new RescheduleInformationClickListener(this, 1));
         findViewById(R.id.btn_reload).setOnClickListener(v -> load());
         binding.checkInText.setOnClickListener(v -> showDatePicker());
         binding.checkOutText.setOnClickListener(v -> showDatePicker());
@@ -91,7 +91,7 @@ public class RescheduleInformationHotel extends AppCompatActivity {
 
     /**
      * The new stay (no first-commit picker takes this screen): a range on the hotel calendar sets
-     * the dates and nights that RescheduleClickListener3 passes on to the room list.
+     * the dates and nights that RescheduleInformationClickListener passes on to the room list.
      */
     public void showDatePicker() {
         BottomSheetDialog sheet = new BottomSheetDialog(this);

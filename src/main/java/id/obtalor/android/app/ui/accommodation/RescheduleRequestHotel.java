@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.hotel.listeners.RescheduleClickListener4;
+import app.hotel.listeners.RescheduleRequestClickListener;
 import app.hotel.listeners.RescheduleRequest2;
 import app.hotel.listeners.RescheduleResponseListener2;
 import id.obtalor.android.app.Conn.Config;
@@ -16,7 +16,7 @@ import network.VolleySingleton;
 
 /**
  * The first step of a hotel reschedule: the booking and whether it can be rescheduled
- * (RescheduleResponseListener2); Next opens RescheduleTncHotel (RescheduleClickListener4 0).
+ * (RescheduleResponseListener2); Next opens RescheduleTncHotel (RescheduleRequestClickListener 0).
  */
 public class RescheduleRequestHotel extends AppCompatActivity {
     public Views binding;
@@ -66,8 +66,8 @@ public class RescheduleRequestHotel extends AppCompatActivity {
         setContentView(R.layout.activity_reschedule_request_hotel);
         binding = new Views(findViewById(android.R.id.content));
         idOrder = String.valueOf(getIntent().getStringExtra("id_order"));
-        binding.btnReschedule.setOnClickListener(new RescheduleClickListener4(this, 0));
-        findViewById(R.id.iv_back).setOnClickListener(new RescheduleClickListener4(this, 1));
+        binding.btnReschedule.setOnClickListener(new RescheduleRequestClickListener(this, 0));
+        findViewById(R.id.iv_back).setOnClickListener(new RescheduleRequestClickListener(this, 1));
         findViewById(R.id.btn_reload).setOnClickListener(v -> load());
         load();
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.hotel.listeners.RescheduleClickListener2;
+import app.hotel.listeners.RescheduleRoomListClickListener;
 import app.hotel.listeners.RescheduleRoomListListener;
 import app.hotel.listeners.RoomListRescheduleRequest;
 import app.service.LocalDatabaseAccess;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * The rooms for the new dates of a rescheduled booking, a page at a time (RescheduleRoomListListener);
- * Continue goes on to CheckoutHotelReschedule (RescheduleClickListener2 0).
+ * Continue goes on to CheckoutHotelReschedule (RescheduleRoomListClickListener 0).
  */
 public class RoomHotelListReschedule extends AppCompatActivity {
     public static final int defaultFlag = 0;
@@ -104,8 +104,8 @@ public class RoomHotelListReschedule extends AppCompatActivity {
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setNestedScrollingEnabled(false);
         binding.scrollView.setOnScrollChangeListener(new RescheduleRoomListListener(this));
-        findViewById(R.id.btn_book).setOnClickListener(new RescheduleClickListener2(this, 0));
-        findViewById(R.id.iv_back).setOnClickListener(new RescheduleClickListener2(this, 1));
+        findViewById(R.id.btn_book).setOnClickListener(new RescheduleRoomListClickListener(this, 0));
+        findViewById(R.id.iv_back).setOnClickListener(new RescheduleRoomListClickListener(this, 1));
         binding.actionButton.setOnClickListener(v -> {
             page = 1;
             loadRooms();

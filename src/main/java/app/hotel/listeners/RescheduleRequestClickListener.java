@@ -10,11 +10,11 @@ import id.obtalor.android.app.ui.accommodation.RescheduleTncHotel;
  * Click handler on RescheduleRequestHotel. Action 0 opens the reschedule terms screen; any other
  * value closes the current screen.
  */
-public final class RescheduleClickListener4 implements View.OnClickListener {
+public final class RescheduleRequestClickListener implements View.OnClickListener {
     public final int action;
     public final RescheduleRequestHotel screen;
 
-    public RescheduleClickListener4(RescheduleRequestHotel rescheduleRequestHotel, int action) {
+    public RescheduleRequestClickListener(RescheduleRequestHotel rescheduleRequestHotel, int action) {
         this.action = action;
         this.screen = rescheduleRequestHotel;
     }

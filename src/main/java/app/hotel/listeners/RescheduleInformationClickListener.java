@@ -10,13 +10,13 @@ import id.obtalor.android.app.ui.accommodation.RoomHotelListReschedule;
  * action 0 opens the room list for the reschedule. Any other value closes
  * RescheduleInformationHotel.
  */
-public final class RescheduleClickListener3 implements View.OnClickListener {
+public final class RescheduleInformationClickListener implements View.OnClickListener {
 
     public final int action;
 
     public final RescheduleInformationHotel reschedule;
 
-    public RescheduleClickListener3(RescheduleInformationHotel reschedule, int i) {
+    public RescheduleInformationClickListener(RescheduleInformationHotel reschedule, int i) {
         this.action = i;
         this.reschedule = reschedule;
     }

@@ -6,12 +6,12 @@ import android.view.View;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
 import id.obtalor.android.app.ui.accommodation.RoomHotelListReschedule;
 
-public final class RescheduleClickListener2 implements View.OnClickListener {
+public final class RescheduleRoomListClickListener implements View.OnClickListener {
 
     public final int action;
     public final RoomHotelListReschedule activity;
 
-    public RescheduleClickListener2(RoomHotelListReschedule activity, int action) {
+    public RescheduleRoomListClickListener(RoomHotelListReschedule activity, int action) {
         this.action = action;
         this.activity = activity;
     }
