@@ -39,7 +39,7 @@ public final class RescheduleDialogClickListener implements View.OnClickListener
 
                 // The same listener type is both the success and the error callback, and both
                 // paths dismiss the progress dialog.
-                RescheduleRefundRequest2 callRescheduleRefundRequest = new RescheduleRefundRequest2(activity, Config.urlRescheduleHotel,
+                RescheduleBankRefundRequest callRescheduleRefundRequest = new RescheduleBankRefundRequest(activity, Config.urlRescheduleHotel,
                         new RescheduleResponseListener(activity), new RescheduleResponseListener(activity));
 
                 // The dialog closes right after queuing; the result arrives later in

@@ -14,11 +14,11 @@ import java.util.Map;
  * POST that submits a hotel reschedule together with its refund. Every value is read from the
  * RefundReviewRescheduleHotel screen.
  */
-public final class RescheduleRefundRequest2 extends StringRequest {
+public final class RescheduleBankRefundRequest extends StringRequest {
 
     public final RefundReviewRescheduleHotel hotel;
 
-    public RescheduleRefundRequest2(RefundReviewRescheduleHotel hotel, String url, RescheduleResponseListener subscriber, RescheduleResponseListener subscriptionRequest) {
+    public RescheduleBankRefundRequest(RefundReviewRescheduleHotel hotel, String url, RescheduleResponseListener subscriber, RescheduleResponseListener subscriptionRequest) {
         super(Method.POST, url, subscriber, subscriptionRequest);
         this.hotel = hotel;
     }
