@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.hotel.listeners.RescheduleRequestClickListener;
-import app.hotel.listeners.RescheduleRequest2;
-import app.hotel.listeners.RescheduleResponseListener2;
+import app.hotel.listeners.RescheduleRequestHotelRequest;
+import app.hotel.listeners.RescheduleRequestResponseListener;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import network.VolleySingleton;
 
 /**
  * The first step of a hotel reschedule: the booking and whether it can be rescheduled
- * (RescheduleResponseListener2); Next opens RescheduleTncHotel (RescheduleRequestClickListener 0).
+ * (RescheduleRequestResponseListener); Next opens RescheduleTncHotel (RescheduleRequestClickListener 0).
  */
 public class RescheduleRequestHotel extends AppCompatActivity {
     public Views binding;
@@ -75,8 +75,8 @@ public class RescheduleRequestHotel extends AppCompatActivity {
     public void load() {
         binding.layLoading.setVisibility(View.VISIBLE);
         binding.layNoInternet.setVisibility(View.GONE);
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new RescheduleRequest2(this,
-                Config.urlRescheduleRequestHotel, new RescheduleResponseListener2(this), new RescheduleResponseListener2(this)));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new RescheduleRequestHotelRequest(this,
+                Config.urlRescheduleRequestHotel, new RescheduleRequestResponseListener(this), new RescheduleRequestResponseListener(this)));
     }
 
     /** The booking cannot be found: the empty panel. */

@@ -11,11 +11,11 @@ import java.util.Map;
  * Method 1 is POST and the body carries only the order ID. One listener handles both response and
  * error.
  */
-public final class RescheduleRequest2 extends StringRequest {
+public final class RescheduleRequestHotelRequest extends StringRequest {
 
     public final RescheduleRequestHotel activity;
 
-    public RescheduleRequest2(RescheduleRequestHotel activity, String url, RescheduleResponseListener2 listener, RescheduleResponseListener2 errorListener) {
+    public RescheduleRequestHotelRequest(RescheduleRequestHotel activity, String url, RescheduleRequestResponseListener listener, RescheduleRequestResponseListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

@@ -20,11 +20,11 @@ import org.json.JSONObject;
  * Handles both outcomes of the reschedule lookup. The results go into the owning screen's fields
  * and views.
  */
-public final class RescheduleResponseListener2 implements Response.Listener, Response.ErrorListener {
+public final class RescheduleRequestResponseListener implements Response.Listener, Response.ErrorListener {
 
     public final RescheduleRequestHotel activity;
 
-    public RescheduleResponseListener2(RescheduleRequestHotel activity) {
+    public RescheduleRequestResponseListener(RescheduleRequestHotel activity) {
         this.activity = activity;
     }
 
