@@ -9,7 +9,7 @@ import app.hotel.listeners.GetRequest;
 import app.hotel.listeners.GetStringRequest;
 import app.hotel.listeners.MainAccommodationCallback;
 import app.hotel.listeners.SearchTextWatcher;
-import app.hotel.listeners.SearchTextWatcher2;
+import app.hotel.listeners.DestinationSearchWatcher;
 import app.util.StringUtils;
 
 import id.obtalor.android.app.Conn.Config;
@@ -43,7 +43,7 @@ public final class t0_2 implements Runnable {
         switch (kind) {
             case 28: {
                 // FindHotel's change-search sheet: the handler's search branch fills pendingHotels.
-                FindHotel screen = (FindHotel) ((SearchTextWatcher2) task.owner).host;
+                FindHotel screen = (FindHotel) ((DestinationSearchWatcher) task.owner).host;
                 String query = Uri.encode(((Editable) argument).toString());
                 screen.pendingHotels.clear();
                 String url = StringUtils.concat(new StringBuilder(), Config.searchHotelUrl, "?page=1&q=") + query;

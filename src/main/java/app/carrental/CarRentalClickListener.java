@@ -9,7 +9,7 @@ import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
 import network.VolleySingleton;
 import app.util.StringUtils;
-import app.hotel.listeners.SearchTextWatcher2;
+import app.hotel.listeners.DestinationSearchWatcher;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -229,7 +229,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen5.carRecycler.setLayoutManager(linearLayoutManager2);
                 EditText editText = screen5.searchField;
 
-                editText.addTextChangedListener(new SearchTextWatcher2(screen5, layBestSeller, layFind, 1));
+                editText.addTextChangedListener(new DestinationSearchWatcher(screen5, layBestSeller, layFind, 1));
 
                 screen5.sortRecycler.requestFocus();
                 // Back icon maps to kind 16, handled by the default dismiss.

@@ -30,7 +30,7 @@ import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
 import app.service.LocalDatabaseAccess;
 import app.util.StringUtils;
-import app.hotel.listeners.SearchTextWatcher2;
+import app.hotel.listeners.DestinationSearchWatcher;
 import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -301,7 +301,7 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
             final LinearLayoutManager searchLayoutManager = new LinearLayoutManager(mainCarRental.destinationHistoryList.getContext(), 1, false);
             searchLayoutManager.setOrientation(1);
             mainCarRental.destinationHistoryList.setLayoutManager(searchLayoutManager);
-            mainCarRental.searchInput.addTextChangedListener(new SearchTextWatcher2(mainCarRental, layRecommended, laySearch, 2));
+            mainCarRental.searchInput.addTextChangedListener(new DestinationSearchWatcher(mainCarRental, layRecommended, laySearch, 2));
             mainCarRental.secondaryList.requestFocus();
             ((ImageView)backView).setOnClickListener(new MainCarRentalClickListener(mainCarRental, 14));
             mainCarRental.presenter.show();

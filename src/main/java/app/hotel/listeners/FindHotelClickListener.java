@@ -200,7 +200,7 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 LinearLayoutManager searchLayoutManager = new LinearLayoutManager(findHotel.getApplicationContext());
                 searchLayoutManager.setOrientation(1);
                 findHotel.roomRecycler.setLayoutManager(searchLayoutManager);
-                findHotel.searchInput.addTextChangedListener(new SearchTextWatcher2(findHotel, recommendedLayout, searchLayout, 0));
+                findHotel.searchInput.addTextChangedListener(new DestinationSearchWatcher(findHotel, recommendedLayout, searchLayout, 0));
                 findHotel.searchInput.requestFocus();
                 searchBackButton.setOnClickListener(new FindHotelClickListener(findHotel, 15));
                 findHotel.dialog.show();

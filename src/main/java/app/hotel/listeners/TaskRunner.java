@@ -77,7 +77,7 @@ public final class TaskRunner implements Runnable {
       case 1: {
         HandlerPostTask task = (HandlerPostTask) receiver;
         Editable editable = (Editable) argument;
-        FindCarRental carRental = (FindCarRental) ((SearchTextWatcher2) task.owner).host;
+        FindCarRental carRental = (FindCarRental) ((DestinationSearchWatcher) task.owner).host;
         String query = Uri.encode(editable.toString());
         carRental.contentLayout.setVisibility(0);
         carRental.carRentalsBackup.clear();
@@ -89,7 +89,7 @@ public final class TaskRunner implements Runnable {
       case 2: {
         HandlerPostTask task = (HandlerPostTask) receiver;
         Editable editable = (Editable) argument;
-        MainCarRental carRental = (MainCarRental) ((SearchTextWatcher2) task.owner).host;
+        MainCarRental carRental = (MainCarRental) ((DestinationSearchWatcher) task.owner).host;
         String query = Uri.encode(editable.toString());
         carRental.contentLayout.setVisibility(0);
         carRental.historyItems.clear();

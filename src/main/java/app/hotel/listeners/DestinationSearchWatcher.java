@@ -18,7 +18,7 @@ import java.util.Timer;
  * Debounced search watcher shared by FindHotel (kind 0), FindCarRental (kind 1) and MainCarRental
  * (any other kind).
  */
-public final class SearchTextWatcher2 implements TextWatcher {
+public final class DestinationSearchWatcher implements TextWatcher {
 
     public final AppCompatActivity host;
 
@@ -28,7 +28,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
 
     public final int kind;
 
-    public SearchTextWatcher2(AppCompatActivity host, LinearLayout loadingView, LinearLayout resultView, int kind) {
+    public DestinationSearchWatcher(AppCompatActivity host, LinearLayout loadingView, LinearLayout resultView, int kind) {
         this.kind = kind;
         this.host = host;
         this.loadingView = loadingView;
