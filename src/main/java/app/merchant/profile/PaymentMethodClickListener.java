@@ -123,7 +123,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         }
                         activity.progressDialog.setMessage("Ordering ...");
                         activity.showProgress();
-                        final PaymentOrderRequest2 paymentOrderRequest2 = new PaymentOrderRequest2(activity, urlm,
+                        final QrCodeOrderRequest paymentOrderRequest2 = new QrCodeOrderRequest(activity, urlm,
                                 new PaymentResponseHandler(activity, 4), new PaymentResponseHandler(activity, 5));
                         VolleySingleton.getInstance(activity).addToRequestQueue(paymentOrderRequest2);
 

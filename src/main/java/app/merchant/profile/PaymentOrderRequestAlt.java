@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request for a payment order, identical in payload to PaymentOrderRequest2. All values are
+ * POST request for a payment order, identical in payload to QrCodeOrderRequest. All values are
  * read from the screen at send time.
  */
 public final class PaymentOrderRequestAlt extends StringRequest {

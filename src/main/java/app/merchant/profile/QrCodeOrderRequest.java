@@ -17,10 +17,10 @@ import java.util.Map;
  * POST request for a payment order. Every value is read from the screen when Volley asks for
  * params, so it reflects the screen state at send time.
  */
-public final class PaymentOrderRequest2 extends StringRequest {
+public final class QrCodeOrderRequest extends StringRequest {
     public final PaymentMethodStreaming screen;
 
-    public PaymentOrderRequest2(PaymentMethodStreaming paymentMethodStreaming, String url, PaymentResponseHandler responseListener, PaymentResponseHandler errorListener) {
+    public QrCodeOrderRequest(PaymentMethodStreaming paymentMethodStreaming, String url, PaymentResponseHandler responseListener, PaymentResponseHandler errorListener) {
         super(1, url, responseListener, errorListener);
         this.screen = paymentMethodStreaming;
     }
