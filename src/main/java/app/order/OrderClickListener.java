@@ -111,8 +111,8 @@ public final class OrderClickListener implements View.OnClickListener {
                 tvNowa.setText(this.activity.obtalorWhatsapp);
                 tvEmail.setText(this.activity.obtalorEmail);
                 layWa.setOnClickListener(new DefaultClickListener(13));
-                layWa.setOnClickListener(new ContactClickListener2(this.activity, tvNowa, 0));
-                layEmail.setOnClickListener(new ContactClickListener2(this.activity, tvEmail, 1));
+                layWa.setOnClickListener(new StreamingContactClickListener(this.activity, tvNowa, 0));
+                layEmail.setOnClickListener(new StreamingContactClickListener(this.activity, tvEmail, 1));
                 ivClose.setOnClickListener(new OrderClickListener(this.activity, 4));
                 this.activity.bottomSheetDialog.show();
                 return;

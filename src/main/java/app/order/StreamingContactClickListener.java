@@ -13,7 +13,7 @@ import id.obtalor.android.app.utils.ClassLib;
  * type 0 treats the text as a phone number and any other value treats it as an email. The text is
  * read at click time, so it reflects what the TextView shows then.
  */
-public final class ContactClickListener2 implements View.OnClickListener {
+public final class StreamingContactClickListener implements View.OnClickListener {
     public final int type;
     public final DetailOrderStreaming activity;
     public final TextView textView;
@@ -53,7 +53,7 @@ public final class ContactClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ContactClickListener2(DetailOrderStreaming activity, TextView textView, int type) {
+    public StreamingContactClickListener(DetailOrderStreaming activity, TextView textView, int type) {
         this.type = type;
         this.activity = activity;
         this.textView = textView;
