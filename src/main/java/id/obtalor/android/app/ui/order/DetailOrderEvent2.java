@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.order.OrderDetailClickListener;
-import app.order.OrderDetailRequest2;
+import app.order.EventOrderDetailRequest;
 import app.order.OrderEventCallback;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -155,7 +155,7 @@ public class DetailOrderEvent2 extends DetailOrderBase {
     }
 
     public void loadData() {
-        load(new OrderDetailRequest2(this, Config.DETAIL_ORDER_URL, new OrderEventCallback(this, 1), new OrderEventCallback(this, 2)));
+        load(new EventOrderDetailRequest(this, Config.DETAIL_ORDER_URL, new OrderEventCallback(this, 1), new OrderEventCallback(this, 2)));
     }
 
     /** The order is not there: the empty panel. */

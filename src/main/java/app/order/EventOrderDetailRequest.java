@@ -11,10 +11,10 @@ import java.util.Map;
  * A POST request whose id_order and id_user are read from the activity when the body is built.
  * Both must be set before the request is queued.
  */
-public final class OrderDetailRequest2 extends StringRequest {
+public final class EventOrderDetailRequest extends StringRequest {
     public final DetailOrderEvent2 activity;
 
-    public OrderDetailRequest2(DetailOrderEvent2 activity, String url, OrderEventCallback listener, OrderEventCallback errorListener) {
+    public EventOrderDetailRequest(DetailOrderEvent2 activity, String url, OrderEventCallback listener, OrderEventCallback errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
