@@ -19,7 +19,7 @@ import app.order.HotelOrderResponseHandler;
 import app.order.OrderDetailResponseHandler;
 import app.order.OrderDetailResponseListener2;
 import app.order.OrderEmailRequest;
-import app.order.OrderEmailRequest2;
+import app.order.EventOrderEmailRequest;
 import app.order.OrderEventCallback;
 import app.order.StreamingEmailRequest;
 import app.order.StreamingOrderListener;
@@ -335,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Sends the order value from value2 together with the typed address. The two
                     // handlers differ only in their code, 3 or 4.
-                    VolleySingleton.getInstance(detailOrderEvent22.getApplicationContext()).addToRequestQueue(new OrderEmailRequest2(detailOrderEvent22, Config.sendOrderEmailUrl, new OrderEventCallback(detailOrderEvent22, 3), new OrderEventCallback(detailOrderEvent22, 4), str8, obj));
+                    VolleySingleton.getInstance(detailOrderEvent22.getApplicationContext()).addToRequestQueue(new EventOrderEmailRequest(detailOrderEvent22, Config.sendOrderEmailUrl, new OrderEventCallback(detailOrderEvent22, 3), new OrderEventCallback(detailOrderEvent22, 4), str8, obj));
                     return;
                 }
             case 9:

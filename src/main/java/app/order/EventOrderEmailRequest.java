@@ -12,12 +12,12 @@ import java.util.Map;
  * A POST request (Volley method 1) carrying id_order and email, with the user's key and id sent as
  * headers.
  */
-public final class OrderEmailRequest2 extends StringRequest {
+public final class EventOrderEmailRequest extends StringRequest {
     public final DetailOrderEvent2 activity;
     public final String orderId;
     public final String email;
 
-    public OrderEmailRequest2(DetailOrderEvent2 activity, String url, OrderEventCallback listener, OrderEventCallback errorListener, String orderId, String email) {
+    public EventOrderEmailRequest(DetailOrderEvent2 activity, String url, OrderEventCallback listener, OrderEventCallback errorListener, String orderId, String email) {
         super(1, url, listener, errorListener);
         this.activity = activity;
         this.orderId = orderId;
