@@ -17,7 +17,7 @@ import app.order.DetailOrderHotelRequest;
 import app.order.HotelOrderDetailRequest;
 import app.order.HotelOrderResponseHandler;
 import app.order.OrderDetailResponseHandler;
-import app.order.OrderDetailResponseListener2;
+import app.order.ExpenOrderDetailResponseListener;
 import app.order.OrderEmailRequest;
 import app.order.EventOrderEmailRequest;
 import app.order.OrderEventCallback;
@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!detailOrderExpen2.progressDialog.isShowing()) {
                         detailOrderExpen2.progressDialog.show();
                     }
-                    VolleySingleton.getInstance(detailOrderExpen2.getApplicationContext()).addToRequestQueue(new OrderEmailRequest(detailOrderExpen2, Config.sendExpenEmailUrl, new OrderDetailResponseListener2(detailOrderExpen2, 5), new OrderDetailResponseListener2(detailOrderExpen2, 6), str9, obj2));
+                    VolleySingleton.getInstance(detailOrderExpen2.getApplicationContext()).addToRequestQueue(new OrderEmailRequest(detailOrderExpen2, Config.sendExpenEmailUrl, new ExpenOrderDetailResponseListener(detailOrderExpen2, 5), new ExpenOrderDetailResponseListener(detailOrderExpen2, 6), str9, obj2));
                     return;
                 }
             // Same request-list rebuild as case 1, then the result is sent to the server. The

@@ -17,8 +17,8 @@ public final class DetailOrderRequest extends StringRequest {
 
     public DetailOrderRequest(DetailOrderExpen2 activity,
                           String url,
-                          OrderDetailResponseListener2 orderDetailResponseListener2,
-                          OrderDetailResponseListener2 orderDetailResponseListener22) {
+                          ExpenOrderDetailResponseListener orderDetailResponseListener2,
+                          ExpenOrderDetailResponseListener orderDetailResponseListener22) {
         super(Request.Method.POST, url, orderDetailResponseListener2, orderDetailResponseListener22);
         this.activity = activity; }
 

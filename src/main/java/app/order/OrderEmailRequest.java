@@ -33,7 +33,7 @@ public final class OrderEmailRequest extends StringRequest {
         return params;
     }
 
-    public OrderEmailRequest(DetailOrderExpen2 detail, String url, OrderDetailResponseListener2 responseListener, OrderDetailResponseListener2 errorListener, String idOrder, String email) {
+    public OrderEmailRequest(DetailOrderExpen2 detail, String url, ExpenOrderDetailResponseListener responseListener, ExpenOrderDetailResponseListener errorListener, String idOrder, String email) {
         // Volley method 1 is POST, so the map from getParams is sent as the form body.
         super(1, url, responseListener, errorListener);
         this.detail = detail;

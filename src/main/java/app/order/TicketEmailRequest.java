@@ -31,7 +31,7 @@ public final class TicketEmailRequest extends StringRequest {
         return params;
     }
 
-    public TicketEmailRequest(DetailOrderExpen2 detail, String url, OrderDetailResponseListener2 responseListener, OrderDetailResponseListener2 errorListener, String email) {
+    public TicketEmailRequest(DetailOrderExpen2 detail, String url, ExpenOrderDetailResponseListener responseListener, ExpenOrderDetailResponseListener errorListener, String email) {
         // Volley method 1 is POST, so getParams becomes the form body.
         super(1, url, responseListener, errorListener);
 

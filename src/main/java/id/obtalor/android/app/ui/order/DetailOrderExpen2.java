@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.order.DetailOrderDialogClick;
 import app.order.DetailOrderRequest;
-import app.order.OrderDetailResponseListener2;
+import app.order.ExpenOrderDetailResponseListener;
 import app.order.TicketEmailRequest;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * An experience order: the voucher, visit date, guest, venue and payment summary
- * (OrderDetailResponseListener2 3/4), the e-ticket (DetailOrderDialogClick 4) or receipt (9) by
+ * (ExpenOrderDetailResponseListener 3/4), the e-ticket (DetailOrderDialogClick 4) or receipt (9) by
  * e-mail, contacts (2, 12), refund and reschedule (5, 6) and, while unpaid, the countdown and Pay
  * now (1).
  */
@@ -158,7 +158,7 @@ public class DetailOrderExpen2 extends DetailOrderBase {
         bottomSheetDialog = new BottomSheetDialog(this);
         alertDialog = new AlertDialog.Builder(this).create();
         binding.rvTickets.setLayoutManager(new LinearLayoutManager(this));
-        binding.swipeRefresh.setOnRefreshListener(new OrderDetailResponseListener2(this, 3));
+        binding.swipeRefresh.setOnRefreshListener(new ExpenOrderDetailResponseListener(this, 3));
         findViewById(R.id.tv_payment_detail).setOnClickListener(new DetailOrderDialogClick(this, 0));
         findViewById(R.id.btn_pay_now).setOnClickListener(new DetailOrderDialogClick(this, 1));
         findViewById(R.id.btn_contact_us).setOnClickListener(new DetailOrderDialogClick(this, 2));
@@ -177,7 +177,7 @@ public class DetailOrderExpen2 extends DetailOrderBase {
 
     public void loadData(String id) {
         idOrder = id;
-        load(new DetailOrderRequest(this, Config.DETAIL_ORDER_URL, new OrderDetailResponseListener2(this, 3), new OrderDetailResponseListener2(this, 4)));
+        load(new DetailOrderRequest(this, Config.DETAIL_ORDER_URL, new ExpenOrderDetailResponseListener(this, 3), new ExpenOrderDetailResponseListener(this, 4)));
     }
 
     /** Sends the e-ticket of this order to an e-mail address. */
@@ -185,7 +185,7 @@ public class DetailOrderExpen2 extends DetailOrderBase {
         progressDialog.setMessage("Loading ...");
         progressDialog.show();
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new TicketEmailRequest(this,
-                Config.URL_SEND_ETICKET, new OrderDetailResponseListener2(this, 1), new OrderDetailResponseListener2(this, 2), email));
+                Config.URL_SEND_ETICKET, new ExpenOrderDetailResponseListener(this, 1), new ExpenOrderDetailResponseListener(this, 2), email));
     }
 
     /** The order is not there: the empty panel. */

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Volley listener for the requests of DetailOrderExpen2; {@code type} selects
  * which request (sending the e-ticket, loading the order, sending the receipt) it handles.
  */
-public final class OrderDetailResponseListener2 implements SwipeRefreshLayout.OnRefreshListener, Response.Listener<String>, Response.ErrorListener {
+public final class ExpenOrderDetailResponseListener implements SwipeRefreshLayout.OnRefreshListener, Response.Listener<String>, Response.ErrorListener {
     /**
      * Which request this instance answers. onResponse handles 1 (e-ticket email), 3 (order load)
      * and any other value as the receipt email. onErrorResponse handles 2 (e-ticket), 4 (order
@@ -430,7 +430,7 @@ public final class OrderDetailResponseListener2 implements SwipeRefreshLayout.On
         }
         }
 
-    public OrderDetailResponseListener2(DetailOrderExpen2 activity, int type) {
+    public ExpenOrderDetailResponseListener(DetailOrderExpen2 activity, int type) {
         this.type = type;
         this.activity = activity;
     }
