@@ -96,9 +96,9 @@ public final class WriteReviewClickListener implements View.OnClickListener {
             case 4:
                 int cameraCode = WriteReview.REQUEST_CODE;
                 reviewScreen.getClass();
-                // The camera only opens through PermissionResultListener2 once the permissions are
+                // The camera only opens through WriteReviewPermissionListener once the permissions are
                 // granted; the sheet is dismissed right after the check starts.
-                Dexter.withActivity(reviewScreen).withPermissions(reviewScreen.cameraPermissions).withListener(new PermissionResultListener2(reviewScreen, 0)).withErrorListener(new WriteReviewListener(reviewScreen, 6)).onSameThread().check();
+                Dexter.withActivity(reviewScreen).withPermissions(reviewScreen.cameraPermissions).withListener(new WriteReviewPermissionListener(reviewScreen, 0)).withErrorListener(new WriteReviewListener(reviewScreen, 6)).onSameThread().check();
                 reviewScreen.bottomSheetDialog.dismiss();
                 break;
             case 5:
@@ -106,7 +106,7 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                 reviewScreen.getClass();
                 // Same flow as the camera case but with gallery permissions, result mode 1 and
                 // error listener 4.
-                Dexter.withActivity(reviewScreen).withPermissions(reviewScreen.galleryPermissions).withListener(new PermissionResultListener2(reviewScreen, 1)).withErrorListener(new WriteReviewListener(reviewScreen, 4)).onSameThread().check();
+                Dexter.withActivity(reviewScreen).withPermissions(reviewScreen.galleryPermissions).withListener(new WriteReviewPermissionListener(reviewScreen, 1)).withErrorListener(new WriteReviewListener(reviewScreen, 4)).onSameThread().check();
                 reviewScreen.bottomSheetDialog.dismiss();
                 break;
             default:

@@ -17,12 +17,12 @@ import java.util.List;
  * Dexter result for the image picker. It starts the camera or the gallery once every requested
  * permission is granted.
  */
-public final class PermissionResultListener2 implements MultiplePermissionsListener {
+public final class WriteReviewPermissionListener implements MultiplePermissionsListener {
     // 0: camera capture, otherwise: gallery pick.
     public final int mode;
     public final WriteReview review;
 
-    public PermissionResultListener2(WriteReview review, int i) {
+    public WriteReviewPermissionListener(WriteReview review, int i) {
         this.mode = i;
         this.review = review;
     }
