@@ -34,7 +34,7 @@ public final class EventReviewSubmitRequest extends StringRequest {
         // Sent as the float's string, e.g. "3.0". The click check keeps it above 0.
         map.put("rating", "" + ((RatingBar) writeReviewEvent.binding.ratingBar).getRating());
         CommonUtils.putEditText((EditText) writeReviewEvent.binding.reviewInput, map, "review");
-        // Empty after the preview is removed in WriteReviewClickListener2.
+        // Empty after the preview is removed in WriteReviewEventClickListener.
         map.put("img_review", writeReviewEvent.imgReview);
         map.toString();
         return map;

@@ -15,14 +15,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.review.EventReviewFetchRequest;
 import app.review.EventReviewListener;
-import app.review.WriteReviewClickListener2;
+import app.review.WriteReviewEventClickListener;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 
 /**
  * Writes the review of an event order (MultiClickListener 8 and ClickRouter open it with the order
  * as id_ref): the event loads with EventReviewListener 2/3; rating, text and a photo go out with
- * WriteReviewClickListener2 0.
+ * WriteReviewEventClickListener 0.
  */
 public class WriteReviewEvent extends WriteReviewScreen {
     public Views binding;
@@ -72,7 +72,7 @@ public class WriteReviewEvent extends WriteReviewScreen {
 
     @Override
     View.OnClickListener click(int action) {
-        return new WriteReviewClickListener2(this, action);
+        return new WriteReviewEventClickListener(this, action);
     }
 
     @Override

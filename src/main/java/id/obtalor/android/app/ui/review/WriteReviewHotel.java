@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.review.ReviewRequest;
 import app.review.ReviewResponseHandler;
-import app.review.WriteReviewClickListener3;
+import app.review.WriteReviewHotelClickListener;
 import app.service.LocalDatabaseAccess;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Writes the review of a stay (MultiClickListener 8 opens it from the waiting reviews with the
  * order as id_ref): the hotel and its review and visit types load with ReviewResponseHandler 0/1;
- * rating, text, visit type and a photo go out with WriteReviewClickListener3 0.
+ * rating, text, visit type and a photo go out with WriteReviewHotelClickListener 0.
  */
 public class WriteReviewHotel extends WriteReviewScreen {
     public static final int DEFAULT_VALUE = 0;
@@ -111,7 +111,7 @@ public class WriteReviewHotel extends WriteReviewScreen {
 
     @Override
     View.OnClickListener click(int action) {
-        return new WriteReviewClickListener3(this, action);
+        return new WriteReviewHotelClickListener(this, action);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * removes the photo, 3 goes back, 4 asks for the camera, 5 for the gallery, and any other value
  * closes the sheet.
  */
-public final class WriteReviewClickListener3 implements View.OnClickListener
+public final class WriteReviewHotelClickListener implements View.OnClickListener
 {
     // selects which click action this listener performs
     public final int mode;
@@ -76,9 +76,9 @@ public final class WriteReviewClickListener3 implements View.OnClickListener
                 final ImageView imageView = (ImageView)inflate.findViewById(R.id.iv_close);
                 final Button button = (Button)inflate.findViewById(R.id.btn_camera);
                 final Button button2 = (Button)inflate.findViewById(R.id.btn_gallery);
-                button.setOnClickListener(new WriteReviewClickListener3(hotel, 4));
-                button2.setOnClickListener(new WriteReviewClickListener3(hotel, 5));
-                imageView.setOnClickListener(new WriteReviewClickListener3(hotel, 6));
+                button.setOnClickListener(new WriteReviewHotelClickListener(hotel, 4));
+                button2.setOnClickListener(new WriteReviewHotelClickListener(hotel, 5));
+                imageView.setOnClickListener(new WriteReviewHotelClickListener(hotel, 6));
                 hotel.bottomSheetDialog.show();
                 break;
             }
@@ -110,7 +110,7 @@ public final class WriteReviewClickListener3 implements View.OnClickListener
         }
     }
 
-    public WriteReviewClickListener3(final WriteReviewHotel hotel, final int n) {
+    public WriteReviewHotelClickListener(final WriteReviewHotel hotel, final int n) {
         this.mode = n;
         this.hotel = hotel;
     }

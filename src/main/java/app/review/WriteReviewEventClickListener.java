@@ -22,12 +22,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Click handler for WriteReviewEvent. action selects the button, and actions 4 to 6 belong to the
  * bottom sheet built in case 1.
  */
-public final class WriteReviewClickListener2 implements View.OnClickListener {
+public final class WriteReviewEventClickListener implements View.OnClickListener {
     // Selects which button this listener handles.
     public final int action;
     public final WriteReviewEvent event;
 
-    public WriteReviewClickListener2(WriteReviewEvent writeReviewEvent, int i) {
+    public WriteReviewEventClickListener(WriteReviewEvent writeReviewEvent, int i) {
         this.action = i;
         this.event = writeReviewEvent;
     }
@@ -70,9 +70,9 @@ public final class WriteReviewClickListener2 implements View.OnClickListener {
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
                 Button button = (Button) inflate.findViewById(R.id.btn_camera);
                 Button button2 = (Button) inflate.findViewById(R.id.btn_gallery);
-                button.setOnClickListener(new WriteReviewClickListener2(event, 4));
-                button2.setOnClickListener(new WriteReviewClickListener2(event, 5));
-                imageView.setOnClickListener(new WriteReviewClickListener2(event, 6));
+                button.setOnClickListener(new WriteReviewEventClickListener(event, 4));
+                button2.setOnClickListener(new WriteReviewEventClickListener(event, 5));
+                imageView.setOnClickListener(new WriteReviewEventClickListener(event, 6));
                 event.bottomSheet.show();
                 return;
             case 2:
