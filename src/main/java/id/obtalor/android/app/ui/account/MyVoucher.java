@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.network.MyVoucherResponseHandler;
-import account.network.VoucherRequest2;
+import account.network.MyVoucherRequest;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -72,7 +72,7 @@ public class MyVoucher extends AppCompatActivity {
         binding.loadingLayout.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
         binding.infoLayout.setVisibility(View.GONE);
-        VoucherRequest2 request = new VoucherRequest2(this, Config.URL_MY_VOUCHER, new MyVoucherResponseHandler(this), new MyVoucherResponseHandler(this), TYPE);
+        MyVoucherRequest request = new MyVoucherRequest(this, Config.URL_MY_VOUCHER, new MyVoucherResponseHandler(this), new MyVoucherResponseHandler(this), TYPE);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
     }
 

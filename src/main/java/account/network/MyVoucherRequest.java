@@ -12,7 +12,7 @@ import java.util.Map;
  * POST request (method 1) for the vouchers of MyVoucher's user, filtered by the type given at
  * construction.
  */
-public final class VoucherRequest2 extends StringRequest {
+public final class MyVoucherRequest extends StringRequest {
     public final MyVoucher activity;
     public final String type;
 
@@ -36,7 +36,7 @@ public final class VoucherRequest2 extends StringRequest {
     /**
      * The same handler class serves as both the success listener and the error listener.
      */
-    public VoucherRequest2(MyVoucher myVoucher, String str, MyVoucherResponseHandler myVoucherResponseHandler, MyVoucherResponseHandler myVoucherResponseHandler2, String type) {
+    public MyVoucherRequest(MyVoucher myVoucher, String str, MyVoucherResponseHandler myVoucherResponseHandler, MyVoucherResponseHandler myVoucherResponseHandler2, String type) {
         super(1, str, myVoucherResponseHandler, myVoucherResponseHandler2);
         this.activity = myVoucher;
         this.type = type;
