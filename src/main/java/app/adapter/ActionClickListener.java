@@ -17,9 +17,9 @@ import app.order.DetailOrderHotelRequest;
 import app.order.HotelOrderDetailRequest;
 import app.order.HotelOrderResponseHandler;
 import app.order.OrderDetailResponseHandler;
-import app.order.OrderDetailResponseListener2;
+import app.order.ExpenOrderDetailResponseListener;
 import app.order.OrderEmailRequest;
-import app.order.OrderEmailRequest2;
+import app.order.EventOrderEmailRequest;
 import app.order.OrderEventCallback;
 import app.order.StreamingEmailRequest;
 import app.order.StreamingOrderListener;
@@ -335,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Sends the order value from value2 together with the typed address. The two
                     // handlers differ only in their code, 3 or 4.
-                    VolleySingleton.getInstance(detailOrderEvent22.getApplicationContext()).addToRequestQueue(new OrderEmailRequest2(detailOrderEvent22, Config.sendOrderEmailUrl, new OrderEventCallback(detailOrderEvent22, 3), new OrderEventCallback(detailOrderEvent22, 4), str8, obj));
+                    VolleySingleton.getInstance(detailOrderEvent22.getApplicationContext()).addToRequestQueue(new EventOrderEmailRequest(detailOrderEvent22, Config.sendOrderEmailUrl, new OrderEventCallback(detailOrderEvent22, 3), new OrderEventCallback(detailOrderEvent22, 4), str8, obj));
                     return;
                 }
             case 9:
@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!detailOrderExpen2.progressDialog.isShowing()) {
                         detailOrderExpen2.progressDialog.show();
                     }
-                    VolleySingleton.getInstance(detailOrderExpen2.getApplicationContext()).addToRequestQueue(new OrderEmailRequest(detailOrderExpen2, Config.sendExpenEmailUrl, new OrderDetailResponseListener2(detailOrderExpen2, 5), new OrderDetailResponseListener2(detailOrderExpen2, 6), str9, obj2));
+                    VolleySingleton.getInstance(detailOrderExpen2.getApplicationContext()).addToRequestQueue(new OrderEmailRequest(detailOrderExpen2, Config.sendExpenEmailUrl, new ExpenOrderDetailResponseListener(detailOrderExpen2, 5), new ExpenOrderDetailResponseListener(detailOrderExpen2, 6), str9, obj2));
                     return;
                 }
             // Same request-list rebuild as case 1, then the result is sent to the server. The

@@ -11,7 +11,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import app.auth.handlers.LoginCallback;
-import app.auth.handlers.LoginRequest3;
+import app.auth.handlers.PasswordLoginRequest;
 import app.auth.handlers.PhoneEmailCheckRequest;
 import app.auth.handlers.RegisterCallback;
 import app.callbacks.DialogCancelListener;
@@ -157,7 +157,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             link.setLoginButtonState(false);
             // This screen uses codes 13/14 for login and 11/12 for register, the reverse of
             // DetailHotel. Each code must keep matching HotelLinkResponseListener's cases.
-            DetailHotelLinkRequest2 request = new DetailHotelLinkRequest2(link, Config.loginUrl, new HotelDetailCallbacks(link, 13), new HotelDetailCallbacks(link, 14));
+            HotelLinkPhoneLoginRequest request = new HotelLinkPhoneLoginRequest(link, Config.loginUrl, new HotelDetailCallbacks(link, 13), new HotelDetailCallbacks(link, 14));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailHotelLink link = (DetailHotelLink) activity;
@@ -189,7 +189,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             Login login = (Login) activity;
             int defaultValue = Login.DEFAULT_VALUE;
             login.showProgress(false);
-            LoginRequest3 request = new LoginRequest3(login, Config.loginUrl, new LoginCallback(login, 3), new LoginCallback(login, 4));
+            PasswordLoginRequest request = new PasswordLoginRequest(login, Config.loginUrl, new LoginCallback(login, 3), new LoginCallback(login, 4));
             VolleySingleton.getInstance(login).addToRequestQueue(request);
           } else if (action.equals("google")) {
             Login login = (Login) activity;

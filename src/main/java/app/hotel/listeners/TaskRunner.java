@@ -9,7 +9,7 @@ import app.callbacks.HandlerPostTask;
 import app.carrental.CarRentalDestinationRequest;
 import app.carrental.CarRentalResponseListener;
 import app.carrental.CarRentalSimpleRequest;
-import app.carrental.CarRentalResponseListener2;
+import app.carrental.CarRentalDestinationListener;
 import app.event.request.GetStringRequest;
 import app.event.request.SearchEventResponseListener;
 import app.expen.SearchRequest;
@@ -78,7 +78,7 @@ public final class TaskRunner implements Runnable {
       case 1: {
         HandlerPostTask task = (HandlerPostTask) receiver;
         Editable editable = (Editable) argument;
-        FindCarRental carRental = (FindCarRental) ((SearchTextWatcher2) task.owner).host;
+        FindCarRental carRental = (FindCarRental) ((DestinationSearchWatcher) task.owner).host;
         String query = Uri.encode(editable.toString());
         carRental.contentLayout.setVisibility(View.VISIBLE);
         carRental.carRentalsBackup.clear();
@@ -90,12 +90,12 @@ public final class TaskRunner implements Runnable {
       case 2: {
         HandlerPostTask task = (HandlerPostTask) receiver;
         Editable editable = (Editable) argument;
-        MainCarRental carRental = (MainCarRental) ((SearchTextWatcher2) task.owner).host;
+        MainCarRental carRental = (MainCarRental) ((DestinationSearchWatcher) task.owner).host;
         String query = Uri.encode(editable.toString());
         carRental.contentLayout.setVisibility(View.VISIBLE);
         carRental.historyItems.clear();
         String url = StringUtils.buildUrl(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
-        CarRentalDestinationRequest request = new CarRentalDestinationRequest(url, new CarRentalResponseListener2(carRental, 2), new CarRentalResponseListener2(carRental, 3));
+        CarRentalDestinationRequest request = new CarRentalDestinationRequest(url, new CarRentalDestinationListener(carRental, 2), new CarRentalDestinationListener(carRental, 3));
         VolleySingleton.getInstance(carRental.getApplicationContext()).addToRequestQueue(request);
         return;
       }

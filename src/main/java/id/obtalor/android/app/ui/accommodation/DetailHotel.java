@@ -59,9 +59,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import app.hotel.listeners.DetailHotelCallback;
 import app.hotel.listeners.DetailHotelClickListener;
-import app.hotel.listeners.HotelDetailRequest2;
+import app.hotel.listeners.HotelDetailLoadRequest;
 import app.hotel.listeners.PermissionsListener;
-import app.hotel.listeners.RegisterRequest2;
+import app.hotel.listeners.HotelSocialLoginRequest;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -277,7 +277,7 @@ public class DetailHotel extends AppCompatActivity {
      * The login request uses listener ids 6 and 7 and is queued on the activity context.
      */
     public final void requestLogin(String email) {
-        RegisterRequest2 request = new RegisterRequest2(
+        HotelSocialLoginRequest request = new HotelSocialLoginRequest(
                 this,
                 Config.URL_LOGIN,
                 new DetailHotelCallback(this, 6),
@@ -572,7 +572,7 @@ public class DetailHotel extends AppCompatActivity {
             hotelViews.photoFour.setVisibility(View.GONE);
             hotelViews.notesText.setText("");
             // Listener ids 1 and 2 are handed to the request for its two outcomes.
-            HotelDetailRequest2 request = new HotelDetailRequest2(
+            HotelDetailLoadRequest request = new HotelDetailLoadRequest(
                     this,
                     Config.URL_HOTEL_DETAIL,
                     new DetailHotelCallback(this, 1),

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.hotel.listeners.RescheduleClickListener4;
-import app.hotel.listeners.RescheduleRequest2;
-import app.hotel.listeners.RescheduleResponseListener2;
+import app.hotel.listeners.RescheduleRequestClickListener;
+import app.hotel.listeners.RescheduleRequestHotelRequest;
+import app.hotel.listeners.RescheduleRequestResponseListener;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import network.VolleySingleton;
 
 /**
  * The first step of a hotel reschedule: the booking and whether it can be rescheduled
- * (RescheduleResponseListener2); Next opens RescheduleTncHotel (RescheduleClickListener4 0).
+ * (RescheduleRequestResponseListener); Next opens RescheduleTncHotel (RescheduleRequestClickListener 0).
  */
 public class RescheduleRequestHotel extends AppCompatActivity {
     public Views binding;
@@ -66,8 +66,8 @@ public class RescheduleRequestHotel extends AppCompatActivity {
         setContentView(R.layout.activity_reschedule_request_hotel);
         binding = new Views(findViewById(android.R.id.content));
         idOrder = String.valueOf(getIntent().getStringExtra("id_order"));
-        binding.btnReschedule.setOnClickListener(new RescheduleClickListener4(this, 0));
-        findViewById(R.id.iv_back).setOnClickListener(new RescheduleClickListener4(this, 1));
+        binding.btnReschedule.setOnClickListener(new RescheduleRequestClickListener(this, 0));
+        findViewById(R.id.iv_back).setOnClickListener(new RescheduleRequestClickListener(this, 1));
         findViewById(R.id.btn_reload).setOnClickListener(v -> load());
         load();
     }
@@ -75,8 +75,8 @@ public class RescheduleRequestHotel extends AppCompatActivity {
     public void load() {
         binding.layLoading.setVisibility(View.VISIBLE);
         binding.layNoInternet.setVisibility(View.GONE);
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new RescheduleRequest2(this,
-                Config.urlRescheduleRequestHotel, new RescheduleResponseListener2(this), new RescheduleResponseListener2(this)));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new RescheduleRequestHotelRequest(this,
+                Config.urlRescheduleRequestHotel, new RescheduleRequestResponseListener(this), new RescheduleRequestResponseListener(this)));
     }
 
     /** The booking cannot be found: the empty panel. */

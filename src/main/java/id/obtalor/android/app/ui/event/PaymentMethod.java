@@ -63,8 +63,8 @@ import app.event.request.PaymentClickListener;
 import app.event.request.PaymentOrderParamsRequest;
 import app.event.request.PriceTextWatcher;
 import app.event.request.AlphanumericInputFilter;
-import app.event.request.PaymentOrderRequest3;
-import app.event.request.PaymentOrderRequest4;
+import app.event.request.EwalletOrderRequest;
+import app.event.request.ProcessPaymentRequest;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -863,7 +863,7 @@ public class PaymentMethod extends AppCompatActivity {
         loadingDialog.setMessage("Ordering ...");
         showLoading();
 
-        PaymentOrderRequest3 orderRequest = new PaymentOrderRequest3(this, endpointUrl,
+        EwalletOrderRequest orderRequest = new EwalletOrderRequest(this, endpointUrl,
                 new PaymentResponseHandler(this, 2),
                 new PaymentResponseHandler(this, 3), currencyType);
 
@@ -881,7 +881,7 @@ public class PaymentMethod extends AppCompatActivity {
         loadingDialog.setMessage("Processing ...");
         showLoading();
 
-        PaymentOrderRequest4 processRequest = new PaymentOrderRequest4(this, Config.URL_PROCESS_PAYMENT,
+        ProcessPaymentRequest processRequest = new ProcessPaymentRequest(this, Config.URL_PROCESS_PAYMENT,
                 new PaymentResponseHandler(this, 15),
                 new PaymentResponseHandler(this, 16), balanceType);
 

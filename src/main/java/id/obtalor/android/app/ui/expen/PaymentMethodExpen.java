@@ -64,13 +64,13 @@ import java.util.Timer;
 import app.certificate.ActionClickListener;
 
 import app.expen.PaymentMethodClickListener;
-import app.expen.PaymentMethodClickListener2;
+import app.expen.PaymentDialogClickListener;
 import app.expen.PaymentResponseListener;
 import app.expen.PaymentVoucherRequest;
 import app.expen.PaymentOrderRequest;
 import app.expen.PaymentCountdownTimer;
 import app.expen.PaymentSubmitWithMobileRequest;
-import app.expen.PaymentOrderRequest2;
+import app.expen.ProcessPaymentRequest;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -380,7 +380,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         }
 
         btnContinuePay.setOnClickListener(new PaymentMethodClickListener(this, 9));
-        iv_close.setOnClickListener(new PaymentMethodClickListener2(this, pendingDialog, 0));
+        iv_close.setOnClickListener(new PaymentDialogClickListener(this, pendingDialog, 0));
         pendingDialog.show();
     }
 
@@ -421,8 +421,8 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         lay_note.setVisibility(View.GONE);
 
-        btn_view_order.setOnClickListener(new PaymentMethodClickListener2(this, paymentCompletedDialog, 1));
-        iv_close.setOnClickListener(new PaymentMethodClickListener2(this, paymentCompletedDialog, 2));
+        btn_view_order.setOnClickListener(new PaymentDialogClickListener(this, paymentCompletedDialog, 1));
+        iv_close.setOnClickListener(new PaymentDialogClickListener(this, paymentCompletedDialog, 2));
         paymentCompletedDialog.show();
     }
 
@@ -849,7 +849,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         progressDialog.setMessage("Processing ...");
         showProgress();
-        PaymentOrderRequest2 strReq = new PaymentOrderRequest2(PaymentMethodExpen.this, Config.URL_PAYMENT_PROCESS,
+        ProcessPaymentRequest strReq = new ProcessPaymentRequest(PaymentMethodExpen.this, Config.URL_PAYMENT_PROCESS,
                 new PaymentResponseListener(PaymentMethodExpen.this, 11), new PaymentResponseListener(PaymentMethodExpen.this, 12), phoneNumber);
         VolleySingleton.getInstance(this).addToRequestQueue(strReq);
     }
