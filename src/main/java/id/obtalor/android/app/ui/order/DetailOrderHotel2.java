@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.ApiResponseHandler;
+import app.binding.ActivityDetailOrderHotel2Binding;
 
 import com.bumptech.glide.c_2;
 
@@ -47,13 +47,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Detail screen for one hotel order. The order id and the screen it was opened from come from the
  * launching Intent's extras. The order is loaded over Volley and shown through the
- * ApiResponseHandler binding built in onCreate. Fields are public and are set up in onCreate; the
+ * ActivityDetailOrderHotel2Binding binding built in onCreate. Fields are public and are set up in onCreate; the
  * methods below assume onCreate has run.
  */
 public class DetailOrderHotel2 extends AppCompatActivity {
 
     public AppPreferences prefs;
-    public ApiResponseHandler binding;
+    public ActivityDetailOrderHotel2Binding binding;
     public BottomSheetDialog infoDialog,tempDialog;
     public AlertDialog   appDialog;
     public ProgressDialog progressDialog;
@@ -344,12 +344,12 @@ public class DetailOrderHotel2 extends AppCompatActivity {
                                                                                                                                                                                                                                                 if (tvTotalPayment != null) {
                                                                                                                                                                                                                                                     TextView tvViewMap = (TextView) c_2.i(R.id.tv_view_map, view);
                                                                                                                                                                                                                                                     if (tvViewMap != null) {
-                                                                                                                                                                                                                                                        // The arguments must follow the ApiResponseHandler
+                                                                                                                                                                                                                                                        // The arguments must follow the ActivityDetailOrderHotel2Binding
                                                                                                                                                                                                                                                         // constructor's order exactly. Many have the same
                                                                                                                                                                                                                                                         // type, so a swap would compile and silently bind
                                                                                                                                                                                                                                                         // the wrong view. The root is cast again and passed
                                                                                                                                                                                                                                                         // as the first argument.
-                                                                                                                                                                                                                                                        binding = new ApiResponseHandler((CoordinatorLayout) view, btnPayNow, btnReload, ivBack, ivBanner, ivEmpty, ivLostConnection, ivMaps, layAda, layAdditionalInformation, layCancelationPolicy, layCheckInInstruction, layContactObtalor, layCountdown, layFooter, layHotel, layHtgThere, layImportantInfo, layLoad, layManageBooking, layTidakAda, ratingBar, rvRoomOrder, swpReload, tvAddrequest, tvCall, tvCheckIn, tvCheckOut, tvContactEmail, tvContactFullname, tvContactPhone, tvCountdown, tvGuestName, tvHead, tvHeadMessage, tvHotelName, tvHtgThere, tvIdItinerary, tvIdOrder, tvListRequest, tvLocation, tvLocationMaps, tvManageBooking, tvMessage, tvNightTotal, tvRoomTotal, tvSeeDetail, tvShowQrcode, tvStatus, tvTotalPayment, tvViewMap);
+                                                                                                                                                                                                                                                        binding = new ActivityDetailOrderHotel2Binding((CoordinatorLayout) view, btnPayNow, btnReload, ivBack, ivBanner, ivEmpty, ivLostConnection, ivMaps, layAda, layAdditionalInformation, layCancelationPolicy, layCheckInInstruction, layContactObtalor, layCountdown, layFooter, layHotel, layHtgThere, layImportantInfo, layLoad, layManageBooking, layTidakAda, ratingBar, rvRoomOrder, swpReload, tvAddrequest, tvCall, tvCheckIn, tvCheckOut, tvContactEmail, tvContactFullname, tvContactPhone, tvCountdown, tvGuestName, tvHead, tvHeadMessage, tvHotelName, tvHtgThere, tvIdItinerary, tvIdOrder, tvListRequest, tvLocation, tvLocationMaps, tvManageBooking, tvMessage, tvNightTotal, tvRoomTotal, tvSeeDetail, tvShowQrcode, tvStatus, tvTotalPayment, tvViewMap);
                                                                                                                                                                                                                                                         // The content view is set only after every check has
                                                                                                                                                                                                                                                         // passed, so a layout with a missing view throws
                                                                                                                                                                                                                                                         // before anything is displayed.

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Views of the screen built by DetailOrderHotel2 (one per constructor argument, named after the
  * layout ids), as a generated view binding holds them.
  */
-public final class ApiResponseHandler {
+public final class ActivityDetailOrderHotel2Binding {
 
     public final CoordinatorLayout rootView;
 
@@ -81,7 +81,7 @@ public final class ApiResponseHandler {
 
 
 
-    public ApiResponseHandler(CoordinatorLayout rootView, Button btnPayNow, Button btnReload, ImageView ivBack, ImageView ivBanner, ImageView ivEmpty, ImageView ivLostConnection, ImageView ivMaps, LinearLayout layAda, LinearLayout layAdditionalInformation, LinearLayout layCancelationPolicy, LinearLayout layCheckInInstruction, LinearLayout layContactObtalor, LinearLayout layCountdown, LinearLayout layFooter, LinearLayout layHotel, LinearLayout layHtgThere, LinearLayout layImportantInfo, LinearLayout layLoad, LinearLayout layManageBooking, LinearLayout layTidakAda, RatingBar ratingbar, RecyclerView rvRoomOrder, SwipeRefreshLayout swpReload, TextView tvAddrequest, TextView tvCall, TextView tvCheckIn, TextView tvCheckOut, TextView tvContactEmail, TextView tvContactFullname, TextView tvContactPhone, TextView tvCountdown, TextView tvGuestName, TextView tvHead, TextView tvHeadMessage, TextView tvHotelName, TextView tvHtgThere, TextView tvIdItinerary, TextView tvIdOrder, TextView tvListRequest, TextView tvLocation, TextView tvLocationMaps, TextView tvManageBooking, TextView tvMessage, TextView tvNightTotal, TextView tvRoomTotal, TextView tvSeeDetail, TextView tvShowQrcode, TextView tvStatus, TextView tvTotalPayment, TextView tvViewMap) {
+    public ActivityDetailOrderHotel2Binding(CoordinatorLayout rootView, Button btnPayNow, Button btnReload, ImageView ivBack, ImageView ivBanner, ImageView ivEmpty, ImageView ivLostConnection, ImageView ivMaps, LinearLayout layAda, LinearLayout layAdditionalInformation, LinearLayout layCancelationPolicy, LinearLayout layCheckInInstruction, LinearLayout layContactObtalor, LinearLayout layCountdown, LinearLayout layFooter, LinearLayout layHotel, LinearLayout layHtgThere, LinearLayout layImportantInfo, LinearLayout layLoad, LinearLayout layManageBooking, LinearLayout layTidakAda, RatingBar ratingbar, RecyclerView rvRoomOrder, SwipeRefreshLayout swpReload, TextView tvAddrequest, TextView tvCall, TextView tvCheckIn, TextView tvCheckOut, TextView tvContactEmail, TextView tvContactFullname, TextView tvContactPhone, TextView tvCountdown, TextView tvGuestName, TextView tvHead, TextView tvHeadMessage, TextView tvHotelName, TextView tvHtgThere, TextView tvIdItinerary, TextView tvIdOrder, TextView tvListRequest, TextView tvLocation, TextView tvLocationMaps, TextView tvManageBooking, TextView tvMessage, TextView tvNightTotal, TextView tvRoomTotal, TextView tvSeeDetail, TextView tvShowQrcode, TextView tvStatus, TextView tvTotalPayment, TextView tvViewMap) {
         this.rootView = rootView;
         this.btnPayNow = btnPayNow;
         this.btnReload = btnReload;
