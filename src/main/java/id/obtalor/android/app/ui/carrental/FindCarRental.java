@@ -26,7 +26,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ConfigUrlRequest;
+import app.binding.ActivityFindCarRentalBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -63,7 +63,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class FindCarRental extends AppCompatActivity implements PositionCallback {
 
-    public ConfigUrlRequest binding;
+    public ActivityFindCarRentalBinding binding;
 
     public String unusedText;
 
@@ -461,7 +461,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_find_car_rental, null, false);
         // Look up every required view; the first one missing is reported by its resource name
-        ConfigUrlRequest viewBinding = null;
+        ActivityFindCarRentalBinding viewBinding = null;
         // missingId is set just before each lookup, so when a lookup fails and the block is left,
         // it still holds the ID that was not found.
         int missingId;
@@ -633,7 +633,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
             }
             // Only the views held in locals are passed on. The others were checked for presence
             // only.
-            viewBinding = new ConfigUrlRequest((CoordinatorLayout) view, adjustFilterButton,
+            viewBinding = new ActivityFindCarRentalBinding((CoordinatorLayout) view, adjustFilterButton,
                     typeScroll, backButton, emptyImage, lostConnectionImage, dataLayout,
                     filterLayout, footerLayout, loadingLayout, sortLayout,
                     noDataLayout, headerLayout, mainScroll, carRentalsList, pageLoadingSpinner,

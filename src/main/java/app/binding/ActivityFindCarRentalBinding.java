@@ -18,7 +18,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Views of the screen built by FindCarRental (one per constructor argument, named after the
  * layout ids), as a generated view binding holds them.
  */
-public final class ConfigUrlRequest {
+public final class ActivityFindCarRentalBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ConfigUrlRequest {
 
 
 
-    public ConfigUrlRequest(CoordinatorLayout rootView, Button btnAdjustFilter, HorizontalScrollView hsType, ImageView ivBack, ImageView ivEmpty, ImageView ivLostConnection, LinearLayout layAda, LinearLayout layFilter, LinearLayout layFooter, LinearLayout layLoad, LinearLayout laySort, LinearLayout layTidakAda, LinearLayoutCompat layoutHeader, NestedScrollView nsMain, RecyclerView rvCarRentals, SpinKitView skvLoadPg, TextView tvAll, TextView tvApartment, TextView tvChange, TextView tvEndPg, TextView tvHead, TextView tvHeadMessage, TextView tvHomestay, TextView tvHostel, TextView tvMessage, TextView tvSubtitle) {
+    public ActivityFindCarRentalBinding(CoordinatorLayout rootView, Button btnAdjustFilter, HorizontalScrollView hsType, ImageView ivBack, ImageView ivEmpty, ImageView ivLostConnection, LinearLayout layAda, LinearLayout layFilter, LinearLayout layFooter, LinearLayout layLoad, LinearLayout laySort, LinearLayout layTidakAda, LinearLayoutCompat layoutHeader, NestedScrollView nsMain, RecyclerView rvCarRentals, SpinKitView skvLoadPg, TextView tvAll, TextView tvApartment, TextView tvChange, TextView tvEndPg, TextView tvHead, TextView tvHeadMessage, TextView tvHomestay, TextView tvHostel, TextView tvMessage, TextView tvSubtitle) {
         this.rootView = rootView;
         this.btnAdjustFilter = btnAdjustFilter;
         this.hsType = hsType;
