@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DetailEventResponseListener;
+import app.binding.ActivityCheckoutHotelRescheduleBinding;
 
 import com.bumptech.glide.c_2;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -63,7 +63,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public class CheckoutHotelReschedule extends AppCompatActivity {
 
-    public DetailEventResponseListener binding;
+    public ActivityCheckoutHotelRescheduleBinding binding;
     public static final int DEFAULT_VALUE = 0;
     public AppPreferences sessionPrefs;
     public BottomSheetDialog bottomSheet;
@@ -532,7 +532,7 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
             TextView tvTotalPrice = (TextView) c_2.i(R.id.tv_total_price, view);
             if (tvTotalPrice == null) break bind;
 
-            binding = new DetailEventResponseListener(root, btnContinue, btnReload, ivBack, ivEmpty,
+            binding = new ActivityCheckoutHotelRescheduleBinding(root, btnContinue, btnReload, ivBack, ivEmpty,
                     ivLostConnection, layAda, layAddGuest, layContact, layContactAll, layFooter, layGuest, layLoad,
                     layTidakAda, ratingbar, tvCheckIn, tvCheckInNew, tvCheckOut, tvCheckOutNew, tvEmailContact,
                     tvEmailGuest, tvGuestRequired, tvHeadMessage, tvHotelName, tvLocation, tvMessage, tvNameContact,

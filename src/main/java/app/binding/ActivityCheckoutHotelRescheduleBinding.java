@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Views of the screen built by CheckoutHotelReschedule (one per constructor argument, named after the
  * layout ids), as a generated view binding holds them.
  */
-public final class DetailEventResponseListener {
+public final class ActivityCheckoutHotelRescheduleBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -59,7 +59,7 @@ public final class DetailEventResponseListener {
 
 
 
-    public DetailEventResponseListener(CoordinatorLayout rootView, TextView btnContinue, Button btnReload, ImageView ivBack, ImageView ivEmpty, ImageView ivLostConnection, LinearLayout layAda, LinearLayout layAddGuest, LinearLayout layContact, LinearLayout layContactAll, LinearLayout layFooter, LinearLayout layGuest, LinearLayout layLoad, LinearLayout layTidakAda, RatingBar ratingbar, TextView tvCheckIn, TextView tvCheckInNew, TextView tvCheckOut, TextView tvCheckOutNew, TextView tvEmailContact, TextView tvEmailGuest, TextView tvGuestRequired, TextView tvHeadMessage, TextView tvHotelName, TextView tvLocation, TextView tvMessage, TextView tvNameContact, TextView tvNameGuest, TextView tvPhoneContact, TextView tvPhoneGuest, TextView tvPriceNewBooking, TextView tvPriceTotal, TextView tvRefundTotal, TextView tvTicketListNew, TextView tvTicketListOld, TextView tvTotalPrice) {
+    public ActivityCheckoutHotelRescheduleBinding(CoordinatorLayout rootView, TextView btnContinue, Button btnReload, ImageView ivBack, ImageView ivEmpty, ImageView ivLostConnection, LinearLayout layAda, LinearLayout layAddGuest, LinearLayout layContact, LinearLayout layContactAll, LinearLayout layFooter, LinearLayout layGuest, LinearLayout layLoad, LinearLayout layTidakAda, RatingBar ratingbar, TextView tvCheckIn, TextView tvCheckInNew, TextView tvCheckOut, TextView tvCheckOutNew, TextView tvEmailContact, TextView tvEmailGuest, TextView tvGuestRequired, TextView tvHeadMessage, TextView tvHotelName, TextView tvLocation, TextView tvMessage, TextView tvNameContact, TextView tvNameGuest, TextView tvPhoneContact, TextView tvPhoneGuest, TextView tvPriceNewBooking, TextView tvPriceTotal, TextView tvRefundTotal, TextView tvTicketListNew, TextView tvTicketListOld, TextView tvTotalPrice) {
         this.rootView = rootView;
         this.btnContinue = btnContinue;
         this.btnReload = btnReload;
