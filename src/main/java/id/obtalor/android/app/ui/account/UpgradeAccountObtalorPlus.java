@@ -26,7 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ErrorListener;
+import app.binding.ActivityUpgradeAccountObtalorPlusBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
@@ -75,7 +75,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
     public BottomSheetDialog sheetDialog;
     public BottomSheetDialog sheetDialog2;
 
-    public ErrorListener binding;
+    public ActivityUpgradeAccountObtalorPlusBinding binding;
     public AppPreferences preferences;
     public ProgressDialog progressDialog;
 
@@ -127,7 +127,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
 
         // The layout's root must be a CoordinatorLayout, or this cast throws ClassCastException.
         CoordinatorLayout layout = (CoordinatorLayout) view;
-        binding = new ErrorListener(layout,
+        binding = new ActivityUpgradeAccountObtalorPlusBinding(layout,
                 (Button) c_2.i(R.id.btn_submit, view),
                 (EditText) c_2.i(R.id.et_about_yourself, view),
                 (EditText) c_2.i(R.id.et_company, view),

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Views of the screen built by UpgradeAccountObtalorPlus (one per constructor argument, named after the
  * layout ids), as a generated view binding holds them.
  */
-public final class ErrorListener {
+public final class ActivityUpgradeAccountObtalorPlusBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ErrorListener {
 
 
 
-    public ErrorListener(CoordinatorLayout rootView, Button btnSubmit, EditText etAboutYourself, EditText etCompany, EditText etEmail, EditText etFirstName, EditText etJobTitle, EditText etLastName, EditText etPhone, EditText etUrlIg, EditText etUrlLinkedin, EditText etUrlTwitter, ImageView ivBack, ImageView ivProfile, LinearLayout layBirthdate, LinearLayout layProfile, LinearLayout laySelectRole, LinearLayout laySelectTitle, RadioGroup rgQuestion1, TextView tvBirthdate, TextView tvInitial, TextView tvTemail, TextView tvTfirstName, TextView tvTitle, TextView tvTjobTitle, TextView tvTlastName, TextView tvTphone, TextView tvType) {
+    public ActivityUpgradeAccountObtalorPlusBinding(CoordinatorLayout rootView, Button btnSubmit, EditText etAboutYourself, EditText etCompany, EditText etEmail, EditText etFirstName, EditText etJobTitle, EditText etLastName, EditText etPhone, EditText etUrlIg, EditText etUrlLinkedin, EditText etUrlTwitter, ImageView ivBack, ImageView ivProfile, LinearLayout layBirthdate, LinearLayout layProfile, LinearLayout laySelectRole, LinearLayout laySelectTitle, RadioGroup rgQuestion1, TextView tvBirthdate, TextView tvInitial, TextView tvTemail, TextView tvTfirstName, TextView tvTitle, TextView tvTjobTitle, TextView tvTlastName, TextView tvTphone, TextView tvType) {
         this.rootView = rootView;
         this.btnSubmit = btnSubmit;
         this.etAboutYourself = etAboutYourself;
