@@ -4,7 +4,7 @@ import app.adapter.PaymentMethodAdapter;
 import app.adapter.PaymentMethodItem;
 import app.adapter.VoucherAdapter;
 
-import app.binding.ItemAdapter;
+import app.binding.ActivityPaymentMethodBinding;
 
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
@@ -421,7 +421,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                             paymentMethodItems.add(header);
                         }
                         paymentMethodItems.add(modelMethodPayment);
-                        ItemAdapter binding = paymentMethod.viewHolder;
+                        ActivityPaymentMethodBinding binding = paymentMethod.viewHolder;
                         // The adapter gets the shared paymentMethodItems list and the fee,
                         // subtotal, tax and total views along with the current subtotal, discount
                         // and quantity.

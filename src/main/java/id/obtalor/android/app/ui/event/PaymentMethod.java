@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.webdialog.DialogWebViewClient;
 
-import app.binding.ItemAdapter;
+import app.binding.ActivityPaymentMethodBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -187,7 +187,7 @@ public class PaymentMethod extends AppCompatActivity {
     public boolean requestInFlight = false;
     public String paymentStatus = "0";
     public final AlphanumericInputFilter tokenCallback = new AlphanumericInputFilter();
-    public ItemAdapter viewHolder;
+    public ActivityPaymentMethodBinding viewHolder;
     public VoucherAdapter ticketRequest;
 
     public static final String galnorenPublicKey = Config.GALNOREN_KEY;
@@ -566,7 +566,7 @@ public class PaymentMethod extends AppCompatActivity {
                                                                                                                                                                         if (tvVoucherTitle != null) {
                                                                                                                                                                             WebView webView = (WebView) com.bumptech.glide.c_2.i(R.id.web_view, rootView);
                                                                                                                                                                             if (webView != null) {
-                                                                                                                                                                                this.viewHolder = new ItemAdapter(coordinatorLayoutRoot, btnPayNow, ivBack, ivEvent, ivPaymentSelected, ivVoucher, layAddVoucher, layChoosePayment, layChoosePaymentDisable, layVoucher, rvOrderTicket, tvAddVoucher, tvChoosePayment, tvCountdown, tvDateEvent, tvFee, tvNamePaymentSelected, tvPriceTotal, tvTimeEvent, tvTitleEvent, tvTypeEvent, tvVoucherLabel, tvVoucherNominal, tvVoucherTitle, webView);
+                                                                                                                                                                                this.viewHolder = new ActivityPaymentMethodBinding(coordinatorLayoutRoot, btnPayNow, ivBack, ivEvent, ivPaymentSelected, ivVoucher, layAddVoucher, layChoosePayment, layChoosePaymentDisable, layVoucher, rvOrderTicket, tvAddVoucher, tvChoosePayment, tvCountdown, tvDateEvent, tvFee, tvNamePaymentSelected, tvPriceTotal, tvTimeEvent, tvTitleEvent, tvTypeEvent, tvVoucherLabel, tvVoucherNominal, tvVoucherTitle, webView);
                                                                                                                                                                                 setContentView(coordinatorLayoutRoot);
 
                                                                                                                                                                                 paymentDialog = new DialogBuilder(this).build();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of the screen built by PaymentMethod (one per constructor argument, named after the
  * layout ids), as a generated view binding holds them.
  */
-public final class ItemAdapter {
+public final class ActivityPaymentMethodBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ItemAdapter {
 
 
 
-    public ItemAdapter(CoordinatorLayout rootView, Button btnPayNow, ImageView ivBack, ImageView ivEvent, ImageView ivPaymentSelected, ImageView ivVoucher, LinearLayout layAddVoucher, LinearLayout layChoosePayment, LinearLayout layChoosePaymentDisable, LinearLayout layVoucher, RecyclerView rvOrderTicket, TextView tvAddVoucher, TextView tvChoosePayment, TextView tvCountdown, TextView tvDateEvent, TextView tvFee, TextView tvNamePaymentSelected, TextView tvPriceTotal, TextView tvTimeEvent, TextView tvTitleEvent, TextView tvTypeEvent, TextView tvVoucherLabel, TextView tvVoucherNominal, TextView tvVoucherTitle, WebView webView) {
+    public ActivityPaymentMethodBinding(CoordinatorLayout rootView, Button btnPayNow, ImageView ivBack, ImageView ivEvent, ImageView ivPaymentSelected, ImageView ivVoucher, LinearLayout layAddVoucher, LinearLayout layChoosePayment, LinearLayout layChoosePaymentDisable, LinearLayout layVoucher, RecyclerView rvOrderTicket, TextView tvAddVoucher, TextView tvChoosePayment, TextView tvCountdown, TextView tvDateEvent, TextView tvFee, TextView tvNamePaymentSelected, TextView tvPriceTotal, TextView tvTimeEvent, TextView tvTitleEvent, TextView tvTypeEvent, TextView tvVoucherLabel, TextView tvVoucherNominal, TextView tvVoucherTitle, WebView webView) {
         this.rootView = rootView;
         this.btnPayNow = btnPayNow;
         this.ivBack = ivBack;
