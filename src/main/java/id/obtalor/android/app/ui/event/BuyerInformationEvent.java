@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.PasswordChangeRequest;
+import app.binding.ActivityBuyerInformationEventBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -90,7 +90,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
     public NestedScrollView scrollView;
     public LinearLayout addFormLayout;
     public RecyclerView questionList;
-    public PasswordChangeRequest binding;
+    public ActivityBuyerInformationEventBinding binding;
     public final ArrayList<ModelQuestion> pendingItems = new ArrayList<>();
     public ArrayList<ModelOrderTicketEvent> ticketList = new ArrayList<>();
     public app.service.LocalDatabaseAccess ticketDao, participantDao;
@@ -204,7 +204,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
             TextView tvTitle = (TextView) com.bumptech.glide.c_2.i(id, rootView);
             if (tvTitle == null) break missingId;
 
-            binding = new PasswordChangeRequest(root, btnContinue, btnReload, btnShare,
+            binding = new ActivityBuyerInformationEventBinding(root, btnContinue, btnReload, btnShare,
                     ivBack, ivBanner, ivEditContact, ivEmpty, ivLostConnection,
                     layAda, layAdad, layAddParticipant, layContact,
                     layFooter, layLoad, layTidakAda, rvParticipant, tvBookingTotalPrice,

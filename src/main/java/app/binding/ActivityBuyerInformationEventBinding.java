@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of the screen built by BuyerInformationEvent (one per constructor argument, named after the
  * layout ids), as a generated view binding holds them.
  */
-public final class PasswordChangeRequest {
+public final class ActivityBuyerInformationEventBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -50,7 +50,7 @@ public final class PasswordChangeRequest {
     public TextView phoneInput;
 
 
-    public PasswordChangeRequest(CoordinatorLayout rootView, TextView btnContinue, Button btnReload, LinearLayout btnShare, ImageView ivBack, ImageView ivBanner, ImageView ivEditContact, ImageView ivEmpty, ImageView ivLostConnection, LinearLayout layAda, LinearLayout layAdad, LinearLayout layAddParticipantBookingEvent, LinearLayout layContact, LinearLayout layFooter, LinearLayout layLoad, LinearLayout layTidakAda, RecyclerView rvParticipantBuyInformation, TextView tvBookingTotalPrice, TextView tvBookingTypeEvent, TextView tvDateBookingEvent, TextView tvEmailUserBooking, TextView tvHead, TextView tvHeadMessage, TextView tvMessage, TextView tvNameUserBooking, TextView tvPhoneUserBooking, TextView tvTicket, TextView tvTitleTicketEventBooking) {
+    public ActivityBuyerInformationEventBinding(CoordinatorLayout rootView, TextView btnContinue, Button btnReload, LinearLayout btnShare, ImageView ivBack, ImageView ivBanner, ImageView ivEditContact, ImageView ivEmpty, ImageView ivLostConnection, LinearLayout layAda, LinearLayout layAdad, LinearLayout layAddParticipantBookingEvent, LinearLayout layContact, LinearLayout layFooter, LinearLayout layLoad, LinearLayout layTidakAda, RecyclerView rvParticipantBuyInformation, TextView tvBookingTotalPrice, TextView tvBookingTypeEvent, TextView tvDateBookingEvent, TextView tvEmailUserBooking, TextView tvHead, TextView tvHeadMessage, TextView tvMessage, TextView tvNameUserBooking, TextView tvPhoneUserBooking, TextView tvTicket, TextView tvTitleTicketEventBooking) {
         this.rootView = rootView;
         this.btnContinue = btnContinue;
         this.btnReload = btnReload;
