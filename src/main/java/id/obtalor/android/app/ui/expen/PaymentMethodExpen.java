@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.webdialog.DialogWebViewClient;
 
-import app.binding.ActivityBinding;
+import app.binding.ActivityPaymentMethodExpenBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
@@ -132,7 +132,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
     public double hours_payment;
     public double unusedDoubleL0;
     public LocalDatabaseAccess ticketCart;
-    public ActivityBinding binding;
+    public ActivityPaymentMethodExpenBinding binding;
     public AppPreferences preferences;
     public SharedPreferences.Editor prefsEditor;
     public String bankCode;
@@ -583,7 +583,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             WebView webView = (WebView) c_2.i(R.id.web_view, view);
             if (webView == null) break bindViews;
 
-            binding = new ActivityBinding(rootLayout, btnPayNow, btnReload, ivBack,
+            binding = new ActivityPaymentMethodExpenBinding(rootLayout, btnPayNow, btnReload, ivBack,
                     ivBanner, ivEmpty, ivLostConnection, ivPaymentSelected, layAda,
                     layAddVoucher, layChoosePayment, layFooter, layLoad,
                     layTidakAda, rvOrderTicket, tvChoosePayment, tvCountdown, tvFee,

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of the screen built by PaymentMethodExpen (one per constructor argument, named after the
  * layout ids), as a generated view binding holds them.
  */
-public final class ActivityBinding {
+public final class ActivityPaymentMethodExpenBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ActivityBinding {
 
 
 
-    public ActivityBinding(CoordinatorLayout rootView, Button btnPayNow, Button btnReload, ImageView ivBack, ImageView ivBanner, ImageView ivEmpty, ImageView ivLostConnection, ImageView ivPaymentSelected, LinearLayout layAda, LinearLayout layAddVoucher, LinearLayout layChoosePayment, LinearLayout layFooter, LinearLayout layLoad, LinearLayout layTidakAda, RecyclerView rvOrderTicket, TextView tvChoosePayment, TextView tvCountdown, TextView tvFee, TextView tvHeadMessage, TextView tvIsrefund, TextView tvIsreservation, TextView tvIsvalidDateVisit, TextView tvMessage, TextView tvNamePaymentSelected, TextView tvPriceTotal, TextView tvSelectedDate, TextView tvTicketType, TextView tvTitleExpen, TextView tvTitleVoucher, WebView webView) {
+    public ActivityPaymentMethodExpenBinding(CoordinatorLayout rootView, Button btnPayNow, Button btnReload, ImageView ivBack, ImageView ivBanner, ImageView ivEmpty, ImageView ivLostConnection, ImageView ivPaymentSelected, LinearLayout layAda, LinearLayout layAddVoucher, LinearLayout layChoosePayment, LinearLayout layFooter, LinearLayout layLoad, LinearLayout layTidakAda, RecyclerView rvOrderTicket, TextView tvChoosePayment, TextView tvCountdown, TextView tvFee, TextView tvHeadMessage, TextView tvIsrefund, TextView tvIsreservation, TextView tvIsvalidDateVisit, TextView tvMessage, TextView tvNamePaymentSelected, TextView tvPriceTotal, TextView tvSelectedDate, TextView tvTicketType, TextView tvTitleExpen, TextView tvTitleVoucher, WebView webView) {
         this.rootView = rootView;
         this.btnPayNow = btnPayNow;
         this.btnReload = btnReload;
