@@ -55,7 +55,7 @@ public final class ProductDetailBinding {
 
     /**
      * These six ExpandableTextViews are passed in a row. addressText here is a plain TextView,
-     * while the field of the same name in HotelDetailBinding is an ExpandableTextView, so code
+     * while the field of the same name in EventDetailBinding is an ExpandableTextView, so code
      * shared by both screens cannot assume one type.
      */
     @NonNull

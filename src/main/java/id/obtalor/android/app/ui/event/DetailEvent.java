@@ -37,7 +37,7 @@ import at.blogc.android.views.ExpandableTextView;
 import com.facebook.CallbackManager;
 import com.facebook.appevents.AppEventsLogger;
 
-import app.binding.HotelDetailBinding;
+import app.binding.EventDetailBinding;
 
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -116,7 +116,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public class DetailEvent extends AppCompatActivity {
 	public static final int NO_FLAG = 0x00000000;
-	public HotelDetailBinding binding;
+	public EventDetailBinding binding;
 	public String eventId;
 	public String title;
 	public String currency;
@@ -1013,7 +1013,7 @@ public class DetailEvent extends AppCompatActivity {
 				if(c_2.i(R.id.vw_linemoderator, rootView) == null) break missing;
 				missingId = R.id.vw_linespeaker;
 				if(c_2.i(R.id.vw_linespeaker, rootView) == null) break missing;
-				this.binding = new HotelDetailBinding(coordinatorLayout, btnBuyTicket, cgLabel, consEo,
+				this.binding = new EventDetailBinding(coordinatorLayout, btnBuyTicket, cgLabel, consEo,
 						detailEventShimmer, extAboutEventDetail, extOtherText, extRules, extTnc,
 						ivBack, ivDetailEvent, ivEoEventDetail, ivLove, ivMaps,
 						ivNameEo, ivShare, layAda, layDescription,

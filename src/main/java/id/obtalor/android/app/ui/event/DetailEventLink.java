@@ -108,7 +108,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import app.binding.HotelDetailBinding;
+import app.binding.EventDetailBinding;
 
 
 
@@ -144,7 +144,7 @@ public class DetailEventLink extends AppCompatActivity {
     public String userPhone;
     public String userAddress;
     public String deviceToken;
-    public HotelDetailBinding binding;
+    public EventDetailBinding binding;
     public String randomOrderId;
     public String eventId;
     public String ticketCode;
@@ -1081,7 +1081,7 @@ public class DetailEventLink extends AppCompatActivity {
             missingId = R.id.vw_linespeaker;
             if (ViewBinder.findView(missingId, rootView) == null) break missingView;
 
-            binding = new HotelDetailBinding(coordinatorLayout, buyTicketButton, labelChipGroup, organizerLayout,
+            binding = new EventDetailBinding(coordinatorLayout, buyTicketButton, labelChipGroup, organizerLayout,
                     shimmerLayout, aboutText, otherText, rulesText, tncText,
                     backButton, eventImageView, organizerImage, loveButton, mapsImage,
                     organizerName, shareButton, contentLayout, descriptionLayout,

@@ -18,11 +18,11 @@ import com.google.android.material.chip.ChipGroup;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds direct references to the views of one hotel detail screen so callers need no repeated
+ * Holds direct references to the views of one event detail screen so callers need no repeated
  * lookups. Every field is final and set once in the constructor. The class has no other methods,
  * and it never inflates, creates or replaces a view.
  */
-public final class HotelDetailBinding {
+public final class EventDetailBinding {
     /**
      * This is the root of the screen's hierarchy. The other views are passed in next to it, not
      * looked up from it here, so nothing checks that they really sit under it.
@@ -279,7 +279,7 @@ public final class HotelDetailBinding {
 
 
 
-    public HotelDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView headerText,
+    public EventDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView headerText,
         @NonNull ChipGroup tagGroup, @NonNull ConstraintLayout bottomBar, @NonNull ShimmerFrameLayout shimmerLayout,
         @NonNull ExpandableTextView addressText, @NonNull ExpandableTextView aboutText,
         @NonNull ExpandableTextView facilityText, @NonNull ExpandableTextView policyText,
