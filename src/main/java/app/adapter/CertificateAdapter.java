@@ -33,7 +33,7 @@ import app.clicks.ClickDispatcher;
 import app.binding.FollowingItemBinding;
 import app.listener.DefaultClickListener;
 import app.binding.RatingItemBinding;
-import app.binding.ItemState;
+import app.binding.OneViewRowBinding;
 import app.binding.ItemRoomHotelOrderDetailBinding;
 import app.ui.click.ClickRouter;
 import app.service.LocalDatabaseAccess;
@@ -603,9 +603,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             String resourceName = itemView.getResources().getResourceName(R.id.tv_date);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
-         binding = new ItemState((LinearLayout) itemView, 14, date);
+         binding = new OneViewRowBinding((LinearLayout) itemView, 14, date);
          dialog = new BottomSheetDialog(context);
-         return new LinearHolder((ItemState) binding);
+         return new LinearHolder((OneViewRowBinding) binding);
       }
       case 3: {
          View itemView = app.util.StringUtils.inflate(parent, R.layout.item_doorprize, parent, false);
@@ -849,9 +849,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             String resourceName = itemView.getResources().getResourceName(R.id.iv_photos);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
-         binding = new ItemState((LinearLayout) itemView, 15, image);
+         binding = new OneViewRowBinding((LinearLayout) itemView, 15, image);
          dialog = new BottomSheetDialog(context);
-         return new LinearViewHolder2(this, (ItemState) binding);
+         return new LinearViewHolder2(this, (OneViewRowBinding) binding);
       }
       case 12: {
          View itemView = app.util.StringUtils.inflate(parent, R.layout.item_promo, parent, false);

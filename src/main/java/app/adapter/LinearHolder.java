@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemState;
+import app.binding.OneViewRowBinding;
 
 public final class LinearHolder extends RecyclerView.ViewHolder {
-   public final ItemState binding;
+   public final OneViewRowBinding binding;
 
-   public LinearHolder(ItemState binding) {
+   public LinearHolder(OneViewRowBinding binding) {
       // Both branches cast binding.layout to LinearLayout, whatever binding.type is.
       super((binding.type == 14) ? ((LinearLayout) binding.layout) : ((LinearLayout) binding.layout));
       this.binding = binding;

@@ -2,15 +2,15 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import app.binding.ItemState;
+import app.binding.OneViewRowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LinearViewHolder2 extends RecyclerView.ViewHolder {
 	public static final int TYPE_NONE = 0;
-	public final ItemState item;
+	public final OneViewRowBinding item;
 	public final CertificateAdapter parent;
 	
-	public LinearViewHolder2(CertificateAdapter parent, ItemState item) {
+	public LinearViewHolder2(CertificateAdapter parent, OneViewRowBinding item) {
 		// item.root must be a LinearLayout, or this cast throws ClassCastException.
 		super((LinearLayout) item.root);
 		this.parent = parent;

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * is (14: the date row, whose content is a TextView; 15: the photo row, whose content is an
  * ImageView).
  */
-public final class ItemState {
+public final class OneViewRowBinding {
 
     public final int type;
 
@@ -20,15 +20,15 @@ public final class ItemState {
 
     public final View contentView;
 
-    public ItemState(LinearLayout layout, int type, TextView contentView) {
+    public OneViewRowBinding(LinearLayout layout, int type, TextView contentView) {
         this(layout, type, (View) contentView);
     }
 
-    public ItemState(LinearLayout layout, int type, ImageView contentView) {
+    public OneViewRowBinding(LinearLayout layout, int type, ImageView contentView) {
         this(layout, type, (View) contentView);
     }
 
-    private ItemState(LinearLayout layout, int type, View contentView) {
+    private OneViewRowBinding(LinearLayout layout, int type, View contentView) {
         this.type = type;
         this.layout = layout;
         this.root = layout;
