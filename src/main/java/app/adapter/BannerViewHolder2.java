@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
 
-    public final app.binding.c_2 binding;
+    public final app.binding.SevenViewBinding binding;
 
     public final CarRentalAdapter adapter;
 
-    public BannerViewHolder2(CarRentalAdapter adapter, app.binding.c_2 binding) {
+    public BannerViewHolder2(CarRentalAdapter adapter, app.binding.SevenViewBinding binding) {
         // The root must be a CardView or this cast throws ClassCastException.
         super((CardView)binding.b);
         this.adapter = adapter;

@@ -59,7 +59,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
     public final Context context;
     public final List<ModelFindCarRental> rentals;
     public AlertDialog loadingDialog;
-    public app.binding.c_2 binding;
+    public app.binding.SevenViewBinding binding;
 
     public CarRentalAdapter(final FindCarRental context,
                      final ArrayList<ModelFindCarRental> rentals){
@@ -97,7 +97,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
                                 if (transmission != null) {
                                     // onBindViewHolder reads these views back from the binding, so
                                     // the constructor's argument order must match those reads.
-                                    binding = new app.binding.c_2((CardView) itemView, banner,
+                                    binding = new app.binding.SevenViewBinding((CardView) itemView, banner,
                                             baggage, clear, passenger, price, title, transmission, 7);
                                     // This runs for every new holder, so loadingDialog always
                                     // refers to the dialog made for the most recent holder.
@@ -123,7 +123,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
         // must notify the adapter after changing it.
         final ModelFindCarRental rental = rentals.get(position);
 
-        app.binding.c_2 itemBinding = holder.binding;
+        app.binding.SevenViewBinding itemBinding = holder.binding;
         TextView title = (TextView) itemBinding.h;
         title.setText(rental.getTitle());
 

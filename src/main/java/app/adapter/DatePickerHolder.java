@@ -5,10 +5,10 @@ import common.ActionCallback;
 
 public final class DatePickerHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
-    public final app.binding.c_2 binding;
+    public final app.binding.SevenViewBinding binding;
     public final ActionCallback adapter;
 
-    public DatePickerHolder(app.binding.c_2 itemBinding, ActionCallback actionCallback) {
+    public DatePickerHolder(app.binding.SevenViewBinding itemBinding, ActionCallback actionCallback) {
         super(itemBinding.b());
         this.binding = itemBinding;
         this.adapter = actionCallback;

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.binding.c_2;
+import app.binding.SevenViewBinding;
 
 /**
  * Holder rooted at binding.a(). owner is the adapter that created it.
@@ -9,9 +9,9 @@ import app.binding.c_2;
 public final class DatePickerViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter owner;
-    public final c_2 binding;
+    public final SevenViewBinding binding;
 
-    public DatePickerViewHolder(MultiViewAdapter owner, c_2 binding) {
+    public DatePickerViewHolder(MultiViewAdapter owner, SevenViewBinding binding) {
         super(binding.a());
         this.owner = owner;
         this.binding = binding;

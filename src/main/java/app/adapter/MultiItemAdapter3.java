@@ -247,7 +247,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
 
                 // The date is prefixed with " • " so it reads as a suffix after the neighbouring
                 // text. The rating must parse as a float, and tv_qty is left as inflated.
-                app.binding.c_2 binding = datePickerViewHolder2.binding;
+                app.binding.SevenViewBinding binding = datePickerViewHolder2.binding;
                 ((TextView) binding.f).setText(modelReview.getFullname());
                 ((RatingBar) binding.d).setRating(Float.parseFloat(modelReview.getRating()));
                 ((TextView) binding.h).setText(modelReview.getReview());
@@ -466,7 +466,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                     if (reviewText != null) {
                                         View divider = com.bumptech.glide.c_2.i(R.id.view17, inflate4);
                                         if (divider != null) {
-                                            this.binding = new app.binding.c_2((LinearLayout) inflate4, titleTypeLayout, ratingBar
+                                            this.binding = new app.binding.SevenViewBinding((LinearLayout) inflate4, titleTypeLayout, ratingBar
                                                     , dateText, fullname
                                                     , qtyText, reviewText
                                                     , divider, 9);
@@ -478,7 +478,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                             this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                                             this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
 
-                                            return new DatePickerViewHolder2((app.binding.c_2) this.binding);
+                                            return new DatePickerViewHolder2((app.binding.SevenViewBinding) this.binding);
                                         }
                                         missingId = R.id.view17;
                                     }

@@ -87,7 +87,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 DatePickerViewHolder dpv = (DatePickerViewHolder) holder;
                  ModelEvent model = ( ModelEvent) items.get(index);
-                app.binding.c_2 binding = dpv.binding;
+                app.binding.SevenViewBinding binding = dpv.binding;
                 ((TextView) binding.h).setText(model.getTitle());
                 ((TextView) binding.e).setText(  ClassLib.format_date1(model.getDate_event()));
                 ((TextView) binding.i).setText(  ClassLib.capitizeString(model.getType_event()));
@@ -500,7 +500,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         id = R.id.tv_type;
                                         TextView type = (TextView) com.bumptech.glide.c_2.i(id, itemView);
                                         if (type != null) {
-                                            binding = new app.binding.c_2((LinearLayout) itemView, ivBanner, share, date, nameEo, participant, title, type, 6);
+                                            binding = new app.binding.SevenViewBinding((LinearLayout) itemView, ivBanner, share, date, nameEo, participant, title, type, 6);
                                             // Read on every holder creation. getString falls back
                                             // to "" when a key is absent. This requires
                                             // AppPreferences to be a SharedPreferences, given the
@@ -509,7 +509,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                             actionButton = ((SharedPreferences) prefs).getString(Config.KEY_USER_ID, "");
                                             database = ((SharedPreferences) prefs).getString(Config.KEY_USER_DATA, "");
 
-                                            return new DatePickerViewHolder(this, (app.binding.c_2) binding);
+                                            return new DatePickerViewHolder(this, (app.binding.SevenViewBinding) binding);
                                         }
                                     }
                                 }

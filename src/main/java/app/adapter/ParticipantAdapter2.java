@@ -32,7 +32,7 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 	public final ActionCallback listener;
 	public final Context context;
 	public final List items;
-	public app.binding.c_2 binding;
+	public app.binding.SevenViewBinding binding;
 	public final View button;
 	public LocalDatabaseAccess database;
 	
@@ -53,7 +53,7 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 		ModelOrderTicketEvent item = (ModelOrderTicketEvent) items.get(position);
 		boolean empty = item.getFirst_name().isEmpty();
 		
-		app.binding.c_2 root = p.binding;
+		app.binding.SevenViewBinding root = p.binding;
 		// Both names empty shows a placeholder, e.g. c() returning 0 gives "Participant name 1".
 		// Visibility 0 shows a view and 8 hides it.
 		if (empty && item.getLast_name().isEmpty()) {
@@ -110,7 +110,7 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 								viewId = R.id.tv_ticket_name;
 								TextView tvTicketName = (TextView) com.bumptech.glide.c_2.i(viewId, itemView);
 								if (tvTicketName != null) {
-									binding = new app.binding.c_2((ConstraintLayout) itemView, ivEditTicket,
+									binding = new app.binding.SevenViewBinding((ConstraintLayout) itemView, ivEditTicket,
 											layTicket, tvEmailParticipant, tvNameParticipant, tvPhoneParticipant, tvRequired, tvTicketName, 8);
 									Context ctx = this.context;
 									new BottomSheetDialog(ctx);

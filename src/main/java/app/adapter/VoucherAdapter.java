@@ -30,7 +30,7 @@ import java.util.List;
 public final class VoucherAdapter extends RecyclerView.Adapter {
     public final View button;
     public final Context context;
-    public app.binding.c_2 itemBinding;
+    public app.binding.SevenViewBinding itemBinding;
     /**
      * -1 means no voucher is chosen. Any other value is an index into vouchers.
      */
@@ -70,7 +70,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VoucherViewHolder voucherViewHolder = (VoucherViewHolder) viewHolder;
         ModelUseVoucher modelUseVoucher = this.vouchers.get(i);
-        app.binding.c_2 binding = voucherViewHolder.binding;
+        app.binding.SevenViewBinding binding = voucherViewHolder.binding;
         ((RadioButton) binding.d).setEnabled(false);
         ((TextView) binding.i).setText(modelUseVoucher.getTitle());
         VoucherAdapter adapter = voucherViewHolder.adapter;
@@ -138,7 +138,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                                 if (tvTitle != null) {
                                     // itemBinding is overwritten on every create, so it refers
                                     // only to the most recently created row.
-                                    this.itemBinding = new app.binding.c_2((LinearLayout) view, cardView,
+                                    this.itemBinding = new app.binding.SevenViewBinding((LinearLayout) view, cardView,
                                             cbSelect, layDisable, layRoot, linearLayout, tvDate, tvTitle, 10);
                                     new BottomSheetDialog(this.context);
                                     return new VoucherViewHolder(this, this.itemBinding);

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class VoucherViewHolder extends RecyclerView.ViewHolder {
     public final VoucherAdapter adapter;
-    public final app.binding.c_2 binding;
+    public final app.binding.SevenViewBinding binding;
 
-    public VoucherViewHolder(VoucherAdapter voucherAdapter, app.binding.c_2 itemBinding) {
+    public VoucherViewHolder(VoucherAdapter voucherAdapter, app.binding.SevenViewBinding itemBinding) {
         super(itemBinding.a());
         this.adapter = voucherAdapter;
         this.binding = itemBinding;

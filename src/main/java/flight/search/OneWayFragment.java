@@ -50,7 +50,7 @@ public class OneWayFragment extends Fragment implements PositionCallback {
      */
     public String sortSlug = "";
     public BottomSheetDialog bottomSheetDialog;
-    public app.binding.c_2 binding;
+    public app.binding.SevenViewBinding binding;
 
     public ArrayList destinationList = new ArrayList<>();
     public MultiItemAdapter destinationAdapter;
@@ -183,7 +183,7 @@ public class OneWayFragment extends Fragment implements PositionCallback {
                                 missingId = R.id.tv_seat_class;
                                 TextView tv_seat_class = (TextView) com.bumptech.glide.c_2.i(R.id.tv_seat_class, rootView);
                                 if (tv_seat_class != null) {
-                                    binding = new app.binding.c_2((LinearLayout) rootView, btn_search,
+                                    binding = new app.binding.SevenViewBinding((LinearLayout) rootView, btn_search,
                                             iv_change, tv_city_from, tv_city_to, tv_departure_date, tv_passenger, tv_seat_class, 5);
 
                                     // Created up front so the first dismiss() in

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 
 /**
- * One class for several seven-view rows (an R8-merged view binding; the app's code names it c_2).
+ * One class for several layouts of a root and seven views (an R8-merged view binding).
  * b is the root and c to i the views after it, in constructor order; variant says which layout they
  * come from (5: one-way flight search, 6: event row, 7: car-rental card, 8: participant row,
  * 9: review row, 10: voucher row).
  */
-public final class c_2 {
+public final class SevenViewBinding {
 
     public final Object b;
     public final Object c;
@@ -22,7 +22,7 @@ public final class c_2 {
     /** Which layout built this instance (the last constructor argument). */
     public final int variant;
 
-    public c_2(Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, int variant) {
+    public SevenViewBinding(Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, int variant) {
         this.b = b;
         this.c = c;
         this.d = d;
