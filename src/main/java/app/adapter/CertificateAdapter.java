@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding;
-import app.binding.CardItemBinding2;
+import app.binding.TwelveViewRowBinding;
 import app.binding.HotelFacilityItemBinding;
 import app.binding.ItemRewardBinding;
 import app.binding.PriceItemBinding;
@@ -430,7 +430,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          if (ClassLib.konv_str_int(itemVoucher.getPrice()) > 0) {
             ClassLib.currencyFormat(itemVoucher.getPrice());
          }
-         CardItemBinding2 appVoucherBinding = holder.binding;
+         TwelveViewRowBinding appVoucherBinding = holder.binding;
          ((TextView) appVoucherBinding.titleText).setText(itemVoucher.getTitle());
          // The valid-period text depends on the type. "selected_visit" gives a fixed string,
          // "after_selected_visit" shows valid_period as a day count, and "until_date" shows the
@@ -933,11 +933,11 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                                           idx = R.id.tv_tittle_event_appbar;
                                           LinearLayout tvTittleEventAppbar = (LinearLayout) com.bumptech.glide.c_2.i(R.id.tv_tittle_event_appbar, itemView);
                                           if (tvTittleEventAppbar != null) {
-                                             binding = new CardItemBinding2((LinearLayout) itemView, btnSelect, layAvailableStatus,
+                                             binding = new TwelveViewRowBinding((LinearLayout) itemView, btnSelect, layAvailableStatus,
                                                    layMyvoucher, tvAvailableStatus, tvDetail, tvIsrefund, tvIsreservation,
                                                    tvIsvalidDateVisit, tvPrice, tvPriceFinal, tvTitle, tvTittleEventAppbar);
                                              dialog = new BottomSheetDialog(context);
-                                             return new ContentViewHolder(this, (CardItemBinding2) binding);
+                                             return new ContentViewHolder(this, (TwelveViewRowBinding) binding);
                                           }
                                        } else {
                                           idx = R.id.tv_title;

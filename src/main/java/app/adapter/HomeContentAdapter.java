@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CardItemBinding2;
+import app.binding.TwelveViewRowBinding;
 import app.binding.ItemPopularEventBinding;
 import app.binding.PriceItemBinding;
 import app.binding.RowImageTextBinding;
@@ -301,8 +301,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                             i7 = R.id.tv_type_event;
                                                             TextView textView21 = (TextView) com.bumptech.glide.c_2.i(i7, inflateView6);
                                                             if (textView21 != null) {
-                                                                this.extra = new CardItemBinding2((CardView) inflateView6, constraintLayout2, imageView7, imageView8, linearLayout6, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21);
-                                                                return new CardViewHolder4(this, (CardItemBinding2) this.extra);
+                                                                this.extra = new TwelveViewRowBinding((CardView) inflateView6, constraintLayout2, imageView7, imageView8, linearLayout6, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21);
+                                                                return new CardViewHolder4(this, (TwelveViewRowBinding) this.extra);
                                                             }
                                                         }
                                                     }
@@ -740,7 +740,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     str = "Free";
                 }
-                CardItemBinding2 cardItemBinding2 = cardViewHolder4.binding;
+                TwelveViewRowBinding cardItemBinding2 = cardViewHolder4.binding;
                 TextView textView9 = cardItemBinding2.priceText;
                 textView9.setText(modelPopulerEvent.getTitle());
                 String format_date1 = ClassLib.format_date1(modelPopulerEvent.getDate_event());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CardItemBinding2;
+import app.binding.TwelveViewRowBinding;
 import app.binding.ItemQuestionBinding;
 import app.binding.ProfileBinding;
 import app.callbacks.CommonUtils;
@@ -195,7 +195,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
 
-                    CardItemBinding2 binding2 = holder2.binding;
+                    TwelveViewRowBinding binding2 = holder2.binding;
                      binding2.name.setText(model2.getName_ticket());
                      binding2.maxQty.setText(holder2.adapter.context.getString(R.string.maximum_qty)+" : "+ ClassLib.currencyFormat(model2.getMax_qty()));
                      binding2.saleEnded.setText(holder2.adapter.context.getString(R.string.sale_ended_on) + " " +  ClassLib.format_date2(model2.getSale_date_end())+", "+model2.getSale_time_end());
@@ -572,7 +572,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                             id = R.id.tv_tittle_ticket_event;
                                                             TextView tittleTicketEvent = (TextView) com.bumptech.glide.c_2.i(id, itemView2);
                                                             if (tittleTicketEvent != null) {
-                                                                binding = new CardItemBinding2((LinearLayout) itemView2, btnChooseTicket, btnExpired, btnMin, btnPlus, edtCountTicket, dateEnd, dateSaleComing, description, maxQty, priceTicket, status, tittleTicketEvent);
+                                                                binding = new TwelveViewRowBinding((LinearLayout) itemView2, btnChooseTicket, btnExpired, btnMin, btnPlus, edtCountTicket, dateEnd, dateSaleComing, description, maxQty, priceTicket, status, tittleTicketEvent);
                                                                 // database serves bind lookups and updateButtonState
                                                                 // for this type. Both fields are set when the first
                                                                 // holder is created.
@@ -583,7 +583,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                                     ((LocalDatabaseAccess) localDatabase).open();
                                                                 }
 
-                                                                 return new GuestHolder(this, (CardItemBinding2) binding);
+                                                                 return new GuestHolder(this, (TwelveViewRowBinding) binding);
                                                             }
                                                         }
                                                     }

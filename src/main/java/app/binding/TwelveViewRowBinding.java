@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * 3: voucher row); each caller reads the views under its own names, set here from the position of
  * the view in the constructor.
  */
-public final class CardItemBinding2 {
+public final class TwelveViewRowBinding {
 
     /** Which layout built this instance (the last constructor argument, where there is one). */
     public final int variant;
@@ -59,21 +59,21 @@ public final class CardItemBinding2 {
     public TextView titleText;
 
     /** Variant 1. */
-    public CardItemBinding2(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, TextView v11) {
+    public TwelveViewRowBinding(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, TextView v11) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11}, 1);
     }
 
     /** Variant 2. */
-    public CardItemBinding2(LinearLayout root, TextView v0, TextView v1, TextView v2, TextView v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, TextView v11) {
+    public TwelveViewRowBinding(LinearLayout root, TextView v0, TextView v1, TextView v2, TextView v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, TextView v11) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11}, 2);
     }
 
     /** Variant 3. */
-    public CardItemBinding2(LinearLayout root, TextView v0, LinearLayout v1, LinearLayout v2, TextView v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, LinearLayout v11) {
+    public TwelveViewRowBinding(LinearLayout root, TextView v0, LinearLayout v1, LinearLayout v2, TextView v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, LinearLayout v11) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11}, 3);
     }
 
-    private CardItemBinding2(View root, View[] views, int variant) {
+    private TwelveViewRowBinding(View root, View[] views, int variant) {
         this.variant = variant;
         this.views = views;
         this.root = root;
