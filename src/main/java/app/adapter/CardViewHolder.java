@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.binding.FormBinding2;
+import app.binding.NineViewBinding;
 
 /**
  * Holder whose root is the binding's card view. owner is the adapter that created it.
@@ -10,9 +10,9 @@ import app.binding.FormBinding2;
 public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter owner;
-    public final FormBinding2 binding;
+    public final NineViewBinding binding;
 
-    public CardViewHolder(MultiTypeAdapter owner, FormBinding2 binding) {
+    public CardViewHolder(MultiTypeAdapter owner, NineViewBinding binding) {
         super((CardView) binding.containerLayout);
         this.owner = owner;
         this.binding = binding;

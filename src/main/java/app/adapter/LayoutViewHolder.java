@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import app.binding.FormBinding2;
+import app.binding.NineViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LayoutViewHolder extends RecyclerView.ViewHolder {
@@ -11,13 +11,13 @@ public final class LayoutViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiItemAdapter owner;
 
-    public final FormBinding2 data;
+    public final NineViewBinding data;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public LayoutViewHolder(MultiItemAdapter owner, FormBinding2 binding) {
+    public LayoutViewHolder(MultiItemAdapter owner, NineViewBinding binding) {
         // Both branches pass headerLayout, so the value of state does not change which view
         // becomes the row root.
         super(binding.state == 2 ? (LinearLayout)binding.headerLayout : (LinearLayout)binding.headerLayout);

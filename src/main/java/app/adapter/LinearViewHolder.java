@@ -4,18 +4,18 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FormBinding2;
+import app.binding.NineViewBinding;
 
 /**
  * Row holder for MultiItemAdapter. The binding's rootView must be a LinearLayout, or the cast
  * throws.
  */
 public final class LinearViewHolder extends RecyclerView.ViewHolder {
-    public final FormBinding2 binding;
+    public final NineViewBinding binding;
     public final MultiItemAdapter adapter;
     public static final int DEFAULT_VIEW_TYPE = 0;
 
-    public LinearViewHolder(MultiItemAdapter adapter, FormBinding2 binding) {
+    public LinearViewHolder(MultiItemAdapter adapter, NineViewBinding binding) {
         super((LinearLayout) binding.headerLayout);
         this.adapter = adapter;
         this.binding = binding;

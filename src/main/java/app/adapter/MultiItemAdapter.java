@@ -33,7 +33,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.FormBinding2;
+import app.binding.NineViewBinding;
 import app.binding.ItemInfoBinding;
 import app.binding.ItemQuestionBinding;
 import app.binding.ItemSummaryBinding;
@@ -209,26 +209,26 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // Only these four order types set the icon and label. Other values leave whatever
                 // the view already shows.
                 if (modelMyReview.getType_order().equals("event_online")) {
-                    ((FormBinding2) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_videocam);
+                    ((NineViewBinding) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_videocam);
                     ((TextView) linearViewHolder.binding.imageThird).setText("Online Event");
                 } else if (modelMyReview.getType_order().equals("event_offline")) {
 
-                    ((FormBinding2) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_ticket_offline);
+                    ((NineViewBinding) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_ticket_offline);
                     ((TextView) linearViewHolder.binding.imageThird).setText("Offline Event");
                 } else if (modelMyReview.getType_order().equals("expen")) {
 
-                    ((FormBinding2) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_attraction);
+                    ((NineViewBinding) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_attraction);
                     ((TextView) linearViewHolder.binding.imageThird).setText(R.string.attraction);
                 } else if (modelMyReview.getType_order().equals("hotel")) {
 
-                    ((FormBinding2) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_hotel);
+                    ((NineViewBinding) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_hotel);
                     ((TextView) linearViewHolder.binding.imageThird).setText(R.string.hotel);
                 }
 
-                ((FormBinding2) linearViewHolder.binding).textFirst.setText(ClassLib.format_date2(modelMyReview.getCreated_at()));
-                ((TextView) ((FormBinding2) linearViewHolder.binding).imageSecond).setText(modelMyReview.getTitle());
+                ((NineViewBinding) linearViewHolder.binding).textFirst.setText(ClassLib.format_date2(modelMyReview.getCreated_at()));
+                ((TextView) ((NineViewBinding) linearViewHolder.binding).imageSecond).setText(modelMyReview.getTitle());
 
-                TextView textView = ((TextView) ((FormBinding2) linearViewHolder.binding).textThird);
+                TextView textView = ((TextView) ((NineViewBinding) linearViewHolder.binding).textThird);
                 // An empty review text falls back to the no_reviews string resource.
                 if (modelMyReview.getReview().isEmpty()) {
                     Context context = linearViewHolder.adapter.context;
@@ -467,23 +467,23 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // Same four order types as the review rows, here written into the waiting-review
                 // layout's fields.
                 if (modelWaitingReview.getType_order().equals("event_online")) {
-                    ((ImageView) ((FormBinding2) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_videocam);
-                    ((TextView) ((FormBinding2) layoutViewHolder.data).textThird).setText("Online Event");
+                    ((ImageView) ((NineViewBinding) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_videocam);
+                    ((TextView) ((NineViewBinding) layoutViewHolder.data).textThird).setText("Online Event");
                 } else if (modelWaitingReview.getType_order().equals("event_offline")) {
 
-                    ((ImageView) ((FormBinding2) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_ticket_offline);
-                    ((TextView) ((FormBinding2) layoutViewHolder.data).textThird).setText("Offline Event");
+                    ((ImageView) ((NineViewBinding) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_ticket_offline);
+                    ((TextView) ((NineViewBinding) layoutViewHolder.data).textThird).setText("Offline Event");
                 } else if (modelWaitingReview.getType_order().equals("expen")) {
 
-                    ((ImageView) ((FormBinding2) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_attraction);
-                    ((TextView) ((FormBinding2) layoutViewHolder.data).textThird).setText(R.string.attraction);
+                    ((ImageView) ((NineViewBinding) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_attraction);
+                    ((TextView) ((NineViewBinding) layoutViewHolder.data).textThird).setText(R.string.attraction);
                 } else if (modelWaitingReview.getType_order().equals("hotel")) {
 
-                    ((ImageView) ((FormBinding2) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_hotel);
-                    ((TextView) ((FormBinding2) layoutViewHolder.data).textThird).setText(R.string.hotel);
+                    ((ImageView) ((NineViewBinding) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_hotel);
+                    ((TextView) ((NineViewBinding) layoutViewHolder.data).textThird).setText(R.string.hotel);
                 }
 
-                ((TextView) ((FormBinding2) layoutViewHolder.data).textSecond).setText(modelWaitingReview.getTitle());
+                ((TextView) ((NineViewBinding) layoutViewHolder.data).textSecond).setText(modelWaitingReview.getTitle());
 
                 // The item image is loaded with Glide into the first image view, using the outline
                 // color resource in the request options.
@@ -491,7 +491,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         .load(modelWaitingReview.getImg())
                         .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
-                        .into(((FormBinding2) layoutViewHolder.data).imageFirst);
+                        .into(((NineViewBinding) layoutViewHolder.data).imageFirst);
 
                 layoutViewHolder.itemView.setOnClickListener(new MultiClickListener(layoutViewHolder, 8, modelWaitingReview));
                 layoutViewHolder.itemView.setTag(this.items.get(i));
@@ -602,13 +602,13 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                                                 View _view = c_2.i(missingId3, (View) layoutInflater3);
                                                 if (_view != null) {
-                                                    this.binding = new FormBinding2((LinearLayout) layoutInflater3, imageView, linearView, ratingBar, textView6, textView7, textView8, textView9, textView10, _view);
+                                                    this.binding = new NineViewBinding((LinearLayout) layoutInflater3, imageView, linearView, ratingBar, textView6, textView7, textView8, textView9, textView10, _view);
                                                     // The two preference strings are read once when a
                                                     // holder is created and kept for later binds.
                                                     this.dataHelper = new AppPreferences(this.context, Config.f);
                                                     this.auxHelper = ((SharedPreferences) this.dataHelper).getString(Config.a, "");
                                                     this.extraValue = ((SharedPreferences) this.dataHelper).getString(Config.g, "");
-                                                    return new LinearViewHolder(this, (FormBinding2) this.binding);
+                                                    return new LinearViewHolder(this, (NineViewBinding) this.binding);
                                                 }
                                             }
                                         }
@@ -905,11 +905,11 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                                                 View _view2 = c_2.i(missingId10, (View) layoutInflater10);
                                                 if (_view2 != null) {
-                                                    this.binding = new FormBinding2((LinearLayout) layoutInflater10, imageView5, imageView8, linearLayout11, linearView4, textView31, imageView7, textView32, textView33, _view2);
+                                                    this.binding = new NineViewBinding((LinearLayout) layoutInflater10, imageView5, imageView8, linearLayout11, linearView4, textView31, imageView7, textView32, textView33, _view2);
                                                     this.dataHelper = new AppPreferences(this.context, Config.f);
                                                     this.auxHelper = ((SharedPreferences) this.dataHelper).getString(Config.a, "");
                                                     this.extraValue = ((SharedPreferences) this.dataHelper).getString(Config.g, "");
-                                                    return new LayoutViewHolder(this, (FormBinding2) this.binding);
+                                                    return new LayoutViewHolder(this, (NineViewBinding) this.binding);
                                                 }
                                             }
                                         }

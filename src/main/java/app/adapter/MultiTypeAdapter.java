@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synnapps.carouselview.CarouselView;
 
-import app.binding.FormBinding2;
+import app.binding.NineViewBinding;
 import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import dialog.DialogBuilder;
@@ -285,7 +285,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default:
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
                 ModelVendorCarRental modelVendorCarRental = (ModelVendorCarRental) list.get(position);
-                FormBinding2 formBinding2 = cardViewHolder.binding;
+                NineViewBinding formBinding2 = cardViewHolder.binding;
                 ((TextView) formBinding2.toolbar).setText(modelVendorCarRental.getTitle());
                 formBinding2.textFirst.setText("Rp " + ClassLib.currencyFormat(modelVendorCarRental.getPrice()));
                 ImageView imageFirst = formBinding2.imageFirst;
@@ -351,7 +351,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default:
                 View inflateChild2 = StringUtils.inflate(viewGroup, R.layout.item_select_vendor_car_rental, viewGroup, false);
                 // Same check for the nine child views of the vendor card, in the order they are
-                // passed to FormBinding2.
+                // passed to NineViewBinding.
                 int missingVendorViewId = R.id.iv_banner;
                 ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, inflateChild2);
                 if (imageView != null) {
@@ -379,13 +379,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                                 missingVendorViewId = R.id.tv_title;
                                                 TextView textView6 = (TextView) com.bumptech.glide.c_2.i(R.id.tv_title, inflateChild2);
                                                 if (textView6 != null) {
-                                                    this.button = new FormBinding2((CardView) inflateChild2, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, textView4, textView5, textView6);
+                                                    this.button = new NineViewBinding((CardView) inflateChild2, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, textView4, textView5, textView6);
                                                     this.listener = new BottomSheetDialog(context);
                                                     // Here database holds whatever DialogBuilder.build()
                                                     // returns rather than a LocalDatabaseAccess, so
                                                     // updateButtonState must not run in this mode.
                                                     this.database = new DialogBuilder(context).build();
-                                                    return new CardViewHolder(this, (FormBinding2) this.button);
+                                                    return new CardViewHolder(this, (NineViewBinding) this.button);
                                                 }
                                             }
                                         }

@@ -19,11 +19,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of several form layouts. state records which constructor was used, 0 to 4. Only
+ * Holds the views of several layouts of a root and nine views. state records which constructor was used, 0 to 4. Only
  * imageFirst and textFirst keep the same view type in every state. The rest are typed View or
  * ViewGroup because each state passes a different kind of view under the same name.
  */
-public final class FormBinding2 {
+public final class NineViewBinding {
 
     /**
      * Written once by the chosen constructor. Nothing in this class reads it.
@@ -58,7 +58,7 @@ public final class FormBinding2 {
      * State 3. containerLayout is a CardView and headerLayout a LinearLayout, and imageThird and
      * toolbar are both TextViews.
      */
-    public FormBinding2(CardView containerLayout, ImageView imageFirst, LinearLayout headerLayout,
+    public NineViewBinding(CardView containerLayout, ImageView imageFirst, LinearLayout headerLayout,
         LinearLayout formRoot, LinearLayout imageSecond, LinearLayout textSecond,
         LinearLayout textThird, TextView textFirst, TextView imageThird, TextView toolbar) {
         this.state = 3;
@@ -80,7 +80,7 @@ public final class FormBinding2 {
      * is a RatingBar. The adapter writes the title to imageSecond (tv_tittle_my_order) and the review
      * to textThird (tv_review).
      */
-    public FormBinding2(LinearLayout headerLayout, ImageView imageFirst, LinearLayout containerLayout,
+    public NineViewBinding(LinearLayout headerLayout, ImageView imageFirst, LinearLayout containerLayout,
         RatingBar formRoot, TextView textFirst, TextView textSecond, TextView textThird,
         TextView imageSecond, TextView imageThird, View toolbar) {
         this.state = 2;
@@ -99,7 +99,7 @@ public final class FormBinding2 {
     /**
      * State 4 (item_wait_review). imageSecond and imageThird are ImageViews, and toolbar is a plain View.
      */
-    public FormBinding2(LinearLayout headerLayout, ImageView imageFirst, ImageView imageSecond,
+    public NineViewBinding(LinearLayout headerLayout, ImageView imageFirst, ImageView imageSecond,
         LinearLayout containerLayout, LinearLayout formRoot, TextView textFirst,
         ImageView imageThird, TextView textSecond, TextView textThird, View toolbar) {
         this.state = 4;
@@ -119,7 +119,7 @@ public final class FormBinding2 {
      * State 0. formRoot and containerLayout are both CoordinatorLayouts, and toolbar is an
      * androidx Toolbar.
      */
-    public FormBinding2(CoordinatorLayout containerLayout, AppBarLayout imageSecond, CollapsingToolbarLayout textSecond,
+    public NineViewBinding(CoordinatorLayout containerLayout, AppBarLayout imageSecond, CollapsingToolbarLayout textSecond,
         ImageView imageFirst, ImageView textThird, ImageView imageThird,
         CoordinatorLayout formRoot, Toolbar toolbar, LinearLayout headerLayout, TextView textFirst) {
         this.state = 0;
@@ -139,7 +139,7 @@ public final class FormBinding2 {
      * State 1. The names do not match the view types here: formRoot is a Button, imageSecond a
      * TextInputEditText, textSecond a TextInputLayout, and headerLayout a TextView.
      */
-    public FormBinding2(ConstraintLayout containerLayout, Button formRoot, TextInputEditText imageSecond, ImageView imageFirst,
+    public NineViewBinding(ConstraintLayout containerLayout, Button formRoot, TextInputEditText imageSecond, ImageView imageFirst,
         ImageView textThird, TextInputLayout textSecond, TextView textFirst, TextView imageThird, TextView toolbar,
         TextView headerLayout) {
         this.state = 1;
