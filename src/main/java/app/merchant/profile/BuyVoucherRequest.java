@@ -12,7 +12,7 @@ public final class BuyVoucherRequest extends StringRequest {
 
     public final BuyVoucherStreaming activity;
 
-    public BuyVoucherRequest(BuyVoucherStreaming activity, String url, DatabaseHelper listener, DatabaseHelper errorListener) {
+    public BuyVoucherRequest(BuyVoucherStreaming activity, String url, VoucherListResponseListener listener, VoucherListResponseListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.MultiViewAdapter;
 import app.binding.ActivityBuyVoucherStreamingBinding;
 import app.merchant.profile.BuyVoucherRequest;
-import app.merchant.profile.DatabaseHelper;
+import app.merchant.profile.VoucherListResponseListener;
 import app.service.LocalDatabaseAccess;
 
 import com.bumptech.glide.Glide;
@@ -59,7 +59,7 @@ public class BuyVoucherStreaming extends AppCompatActivity {
             order.database.close();
         });
         binding.loadingView.setVisibility(View.VISIBLE);
-        DatabaseHelper helper = new DatabaseHelper(this);
+        VoucherListResponseListener helper = new VoucherListResponseListener(this);
         VolleySingleton.getInstance(this).addToRequestQueue(new BuyVoucherRequest(this, Config.URL_VOUCHER_STREAMING, helper, helper));
     }
 

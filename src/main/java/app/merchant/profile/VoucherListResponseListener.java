@@ -15,10 +15,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The vouchers of a streaming product (BuyVoucherRequest's answer), listed on BuyVoucherStreaming. */
-public final class DatabaseHelper implements Response.Listener<String>, Response.ErrorListener {
+public final class VoucherListResponseListener implements Response.Listener<String>, Response.ErrorListener {
     public final BuyVoucherStreaming activity;
 
-    public DatabaseHelper(BuyVoucherStreaming activity) {
+    public VoucherListResponseListener(BuyVoucherStreaming activity) {
         this.activity = activity;
     }
 
