@@ -50,7 +50,7 @@ import app.callback2.CallbackDispatcher;
 import app.callback2.FragmentTransactions;
 import app.callback2.ReportFiles;
 import app.content.CompatPayloadBuilder;
-import app.content.DestinationSearchRequest;
+import app.content.ReceivedContentDispatcher;
 import app.content.PayloadBuilder;
 import app.content.PlatformPayloadBuilder;
 import app.contentinfo.ContentInfoImpl;
@@ -691,7 +691,7 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(bundle);
         // Only a null result from dispatch counts as handled. Any other result returns false.
-        if (DestinationSearchRequest.dispatch(view, builder.build()) == null) {
+        if (ReceivedContentDispatcher.dispatch(view, builder.build()) == null) {
             handled = true;
         }
         return handled;

@@ -5,8 +5,8 @@ import android.view.ContentInfo;
 import android.view.View;
 
 /** Hands received content to a view; answers what the view left, null when it took all. */
-public final class DestinationSearchRequest {
-    private DestinationSearchRequest() {
+public final class ReceivedContentDispatcher {
+    private ReceivedContentDispatcher() {
     }
 
     public static Object dispatch(View view, Object payload) {
