@@ -8,7 +8,7 @@ import location.LocationHelper;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Task;
-import binder.DayViewBinder;
+import binder.LastLocationListener;
 
 /**
  * Action 0 uses the last known location. Any other action goes back.
@@ -30,11 +30,11 @@ public final class MapFindHotelClickListener implements View.OnClickListener {
                 // does, this click does nothing.
                 if (z.f_2.a(mapFindHotel, "android.permission.ACCESS_FINE_LOCATION") == 0 || z.f_2.a(mapFindHotel, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     Task lastLocation = locationHelper.getLastLocation();
-                    DayViewBinder dayViewBinder = new DayViewBinder(28, mapFindHotel);
+                    LastLocationListener dayViewBinder = new LastLocationListener(28, mapFindHotel);
                     Task signInTask = (Task) lastLocation;
                     signInTask.getClass();
                     // The success listener runs on the main-thread executor, where the
-                    // DayViewBinder in mode 28 receives the result.
+                    // LastLocationListener in mode 28 receives the result.
                     signInTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, dayViewBinder);
                 }
                 break;

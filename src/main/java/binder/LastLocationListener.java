@@ -13,11 +13,11 @@ import id.obtalor.android.app.ui.accommodation.MapFindHotel;
  * class; kind picks the screen). Kind 28 is MapFindHotel's location button: the map moves to the
  * user's place. No location known yet leaves the map where it is.
  */
-public final class DayViewBinder implements OnSuccessListener<Location> {
+public final class LastLocationListener implements OnSuccessListener<Location> {
     public final int kind;
     public final Object target;
 
-    public DayViewBinder(int kind, Object target) {
+    public LastLocationListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
