@@ -62,7 +62,7 @@ import id.obtalor.android.app.utils.ClassLib;
 import app.callbacks2.SessionManager;
 import app.qrcode.QrCodeEncoder;
 import z.DrawableLoader;
-import z6.DayViewBinder;
+import z6.PickedDateCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import network.VolleySingleton;
 
@@ -536,7 +536,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 datePickerBuilder.z = accountDetail.getResources().getColor(R.color.colorPrimary);
                 datePickerBuilder.k = date;
                 // This builder's listener is AccountUpdateListener action 2, while case 21 uses
-                // DayViewBinder 29.
+                // PickedDateCallback 29.
                 datePickerBuilder.w = new AccountUpdateListener(accountDetail, 2);
                 datePickerBuilder.a();
                 return;
@@ -584,7 +584,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 datePickerBuilder2.y = upgradeAccountObtalorPlus.getResources().getColor(R.color.colorPrimary);
                 datePickerBuilder2.z = upgradeAccountObtalorPlus.getResources().getColor(R.color.colorPrimary);
                 datePickerBuilder2.k = date2;
-                datePickerBuilder2.w = new DayViewBinder(29, upgradeAccountObtalorPlus);
+                datePickerBuilder2.w = new PickedDateCallback(29, upgradeAccountObtalorPlus);
                 datePickerBuilder2.a();
                 return;
             case 22:

@@ -13,11 +13,11 @@ import id.obtalor.android.app.ui.account.UpgradeAccountObtalorPlus;
  * UpgradeAccountObtalorPlus's date field as "dd MMMM yyyy" (the form its request parses back), the
  * same way AccountUpdateListener does for AccountDetail.
  */
-public final class DayViewBinder implements DateCallback {
+public final class PickedDateCallback implements DateCallback {
     public final int kind;
     public final Object target;
 
-    public DayViewBinder(int kind, Object target) {
+    public PickedDateCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
