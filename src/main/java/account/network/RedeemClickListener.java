@@ -29,7 +29,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                 dialog.DialogParams dialogParams = (dialog.DialogParams) dialogBuilder.params;
                 dialogParams.title = dialogParams.context.getText(R.string.confirmation);
                 dialogBuilder.setMessage(R.string.are_you_sure_you_want_to_redeem_this_reward);
-                dialogBuilder.setPositiveButton(R.string.yes, new listeners.TrackerClickListener(6,
+                dialogBuilder.setPositiveButton(R.string.yes, new listeners.ConfirmButtonListener(6,
                                   activity));
                 // Only Yes gets a listener. No passes null, so it does nothing beyond what the
                 // dialog does by itself.

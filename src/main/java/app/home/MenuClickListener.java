@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import dialog.DialogBuilder;
-import listeners.TrackerClickListener;
+import listeners.ConfirmButtonListener;
 
 import id.obtalor.android.app.ui.account.AccountDetail;
 import id.obtalor.android.app.ui.account.FollowersActivity;
@@ -98,8 +98,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 DialogBuilder dialogBuilder = new DialogBuilder(host.requireActivity());
                 dialogBuilder.setTitle("Confirmation");
                 dialogBuilder.setMessage("Are you sure you want to quit?");
-                // The argument 10 is passed to TrackerClickListener unchanged.
-                dialogBuilder.setPositiveButton("Yes", new TrackerClickListener(10, host));
+                // The argument 10 is passed to ConfirmButtonListener unchanged.
+                dialogBuilder.setPositiveButton("Yes", new ConfirmButtonListener(10, host));
                 dialogBuilder.setNegativeButton("No", null);
                 dialogBuilder.show();
                 break;

@@ -43,7 +43,7 @@ import id.obtalor.android.app.ui.expen.DetailExpen;
 import id.obtalor.android.app.ui.expen.DetailExpenLink;
 
 import network.VolleySingleton;
-import listeners.TrackerClickListener;
+import listeners.ConfirmButtonListener;
 
 import java.util.List;
 
@@ -204,9 +204,9 @@ public final class PermissionsListener implements MultiplePermissionsListener {
           AlertDialog.Builder builder = new AlertDialog.Builder(login);
           builder.setTitle(R.string.need_permissions);
           builder.setMessage(R.string.this_app_needs_permission_to_use_this_feature_you_can_grant_them_in_app_settings);
-          // The settings button uses TrackerClickListener code 8, and Register uses code 9. These
+          // The settings button uses ConfirmButtonListener code 8, and Register uses code 9. These
           // codes must stay paired with their screens.
-          builder.setPositiveButton(R.string.goto_settings, new TrackerClickListener(8, login));
+          builder.setPositiveButton(R.string.goto_settings, new ConfirmButtonListener(8, login));
           builder.setNegativeButton(R.string.cancel, new DialogCancelListener(6));
           builder.show();
         }
@@ -232,7 +232,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
           // This dialog uses literal strings where the other screens use string resources.
           builder.setTitle("Need Permissions");
           builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-          builder.setPositiveButton("GOTO SETTINGS", new TrackerClickListener(9, register));
+          builder.setPositiveButton("GOTO SETTINGS", new ConfirmButtonListener(9, register));
           builder.setNegativeButton("Cancel", new DialogCancelListener(7));
           builder.show();
         }

@@ -54,7 +54,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import listeners.TrackerClickListener;
+import listeners.ConfirmButtonListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -286,7 +286,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.need_permissions);
         builder.setMessage(R.string.this_app_needs_permission_to_use_this_feature_you_can_grant_them_in_app_settings);
-        builder.setPositiveButton(R.string.goto_settings, new TrackerClickListener(7, context));
+        builder.setPositiveButton(R.string.goto_settings, new ConfirmButtonListener(7, context));
         builder.setNegativeButton(R.string.cancel, new DialogCancelListener(5));
         builder.show();
     }

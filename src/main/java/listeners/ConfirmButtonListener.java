@@ -22,11 +22,11 @@ import network.VolleySingleton;
  * the app's system settings page (permissions were refused), 6 redeems the reward of a
  * RewardDetail, 10 logs the AccountFragment's user out.
  */
-public final class TrackerClickListener implements DialogInterface.OnClickListener {
+public final class ConfirmButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public TrackerClickListener(int kind, Object target) {
+    public ConfirmButtonListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
