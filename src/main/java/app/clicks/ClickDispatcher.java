@@ -128,7 +128,7 @@ import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.StringUtils;
-import watchers.SearchTextWatcher;
+import watchers.PaymentTextWatcher;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -626,7 +626,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     TextView tvPriceTotal = (TextView) dialogView.findViewById(R.id.tvPriceTotal);
                     Button btnSubmit = (Button) dialogView.findViewById(R.id.btnSubmit);
                     tvPriceTotal.setText(ClassLib.formatCurrencyWithCurrencyCode(price, currency));
-                    etCardNumber.addTextChangedListener(new SearchTextWatcher(1, adapter));
+                    etCardNumber.addTextChangedListener(new PaymentTextWatcher(1, adapter));
                     ivClose.setOnClickListener(new ClickRouter(15, adapter));
                     btnSubmit.setOnClickListener(new CheckoutClickListener(adapter, etExpYear, etCardNumber, etExpMonth, etCvn, item));
                 } else {

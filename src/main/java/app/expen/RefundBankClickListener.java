@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 import network.VolleySingleton;
 import app.util.StringUtils;
-import watchers.SearchTextWatcher;
+import watchers.PaymentTextWatcher;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.expen.RefundBankExpen;
@@ -75,7 +75,7 @@ public final class RefundBankClickListener implements View.OnClickListener
                 RefundBankFetchRequest bankListRequest = new RefundBankFetchRequest(refundBankExpen, Config.URL_BANK_LIST, new RefundBankCallback(refundBankExpen, 0), new RefundBankCallback(refundBankExpen, 1));
                 VolleySingleton.getInstance(refundBankExpen).addToRequestQueue(bankListRequest);
                 // Search text changes go to TextChangeWatcher with code 9.
-                refundBankExpen.searchInput.addTextChangedListener(new SearchTextWatcher(9, refundBankExpen.bankRecycler));
+                refundBankExpen.searchInput.addTextChangedListener(new PaymentTextWatcher(9, refundBankExpen.bankRecycler));
                 backImage.setOnClickListener(new RefundBankClickListener(refundBankExpen, 3));
                 refundBankExpen.bankDialog.show();
                 break;

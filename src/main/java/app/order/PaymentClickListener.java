@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.callbacks.CommonUtils;
 import app.certificate.ActionClickListener;
 import app.expen.ExpenClickListener;
-import watchers.SearchTextWatcher;
+import watchers.PaymentTextWatcher;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
@@ -94,7 +94,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // The total is formatted with the currency from the last payment response, and
                 // totalAmount is converted from text first.
                 tvPriceTotal.setText(ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(payment.totalAmount), payment.currency));
-                etCardNumber.addTextChangedListener(new SearchTextWatcher(11, payment));
+                etCardNumber.addTextChangedListener(new PaymentTextWatcher(11, payment));
                 ivClose.setOnClickListener(new PaymentClickListener(payment, 5));
                 btnSubmit.setOnClickListener(new ExpenClickListener(payment, etYear, etCardNumber, etMonth, etCvn, 1));
                 return;

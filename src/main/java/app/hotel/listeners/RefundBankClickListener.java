@@ -16,7 +16,7 @@ import app.callbacks.CommonUtils;
 import androidx.appcompat.app.AlertDialog;
 import dialog.DialogBuilder;
 import app.util.StringUtils;
-import watchers.SearchTextWatcher;
+import watchers.PaymentTextWatcher;
 import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -64,8 +64,8 @@ final public class RefundBankClickListener implements View.OnClickListener {
                 HotelAuthRequest request = new HotelAuthRequest(activity, Config.R2,
                         new RefundBankCallback(activity, 0), new RefundBankCallback(activity, 1));
                 VolleySingleton.getInstance(activity).addToRequestQueue(request);
-                // Text typed in the picker's search box goes to SearchTextWatcher mode 3.
-                activity.etSearch.addTextChangedListener(new SearchTextWatcher(3, activity));
+                // Text typed in the picker's search box goes to PaymentTextWatcher mode 3.
+                activity.etSearch.addTextChangedListener(new PaymentTextWatcher(3, activity));
                 back.setOnClickListener(new RefundBankClickListener(activity, 3));
                 activity.bankDialog.show();
                 return;

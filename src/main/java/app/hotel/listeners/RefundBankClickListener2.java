@@ -26,7 +26,7 @@ import network.VolleySingleton;
 
 import app.util.StringUtils;
 
-import watchers.SearchTextWatcher;
+import watchers.PaymentTextWatcher;
 
 /**
  * One listener class for the refund-bank reschedule screen. action selects: 0 open bank picker, 1
@@ -60,7 +60,7 @@ public final class RefundBankClickListener2 implements View.OnClickListener {
                     refundBankHotelReschedule.progressDialog.show();
                 }
                 VolleySingleton.getInstance(refundBankHotelReschedule).addToRequestQueue(new RefundBankRequest(refundBankHotelReschedule, Config.R2, new RefundBankListResponse(refundBankHotelReschedule), new RefundBankListResponse(refundBankHotelReschedule)));
-                refundBankHotelReschedule.etSearch.addTextChangedListener(new SearchTextWatcher(4, refundBankHotelReschedule));
+                refundBankHotelReschedule.etSearch.addTextChangedListener(new PaymentTextWatcher(4, refundBankHotelReschedule));
                 // Action 3 falls through to default, which dismisses this picker.
                 backButton.setOnClickListener(new RefundBankClickListener2(refundBankHotelReschedule, 3));
                 refundBankHotelReschedule.bankDialog.show();

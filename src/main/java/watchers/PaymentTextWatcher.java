@@ -12,12 +12,12 @@ import android.text.TextWatcher;
  * 11 (the payment screen's card dialog) group the card number in blocks of four digits as it is
  * typed (the submit strips the spaces again). target is the screen or adapter that owns the field.
  */
-public final class SearchTextWatcher implements TextWatcher {
+public final class PaymentTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
     private boolean formatting;
 
-    public SearchTextWatcher(int kind, Object target) {
+    public PaymentTextWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
