@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Single-choice employee list: selectedPosition is the chosen row (-1 while none is). A tap on a
  * row goes to ActivityClickListener action 20, which moves the choice.
  */
-public final class SelectionManager extends RecyclerView.Adapter<ExpandableSelectorView> {
+public final class SelectionManager extends RecyclerView.Adapter<EmployeeChoiceHolder> {
     public final ArrayList items;
     public int selectedPosition = -1;
 
@@ -30,15 +30,15 @@ public final class SelectionManager extends RecyclerView.Adapter<ExpandableSelec
     }
 
     @Override
-    public ExpandableSelectorView onCreateViewHolder(ViewGroup parent, int viewType) {
+    public EmployeeChoiceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_employee, parent, false);
         RowImageTextBinding binding = new RowImageTextBinding((LinearLayout) row,
                 (ImageView) row.findViewById(R.id.img_select), (TextView) row.findViewById(R.id.tv_name), 0);
-        return new ExpandableSelectorView(binding, this);
+        return new EmployeeChoiceHolder(binding, this);
     }
 
     @Override
-    public void onBindViewHolder(ExpandableSelectorView holder, int position) {
+    public void onBindViewHolder(EmployeeChoiceHolder holder, int position) {
         holder.nameText.setText(((EmployeeItem) items.get(position)).name);
         holder.checkIcon.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new ActivityClickListener(20, holder));

@@ -46,7 +46,7 @@ import app.merchant.profile.MovieStreamingFragment;
 import app.callbacks2.SessionManager;
 import flight.search.MultiCityFragment;
 import flight.search.RoundTripFragment;
-import app.selection.ExpandableSelectorView;
+import app.selection.EmployeeChoiceHolder;
 import app.selection.SelectionManager;
 import app.employee.EmployeeItem;
 import app.binding.ExpandBinding;
@@ -179,7 +179,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         ((ChipGroup) ((MovieStreamingFragment) target).binding.cgRecom2).clearCheck();
         break;
       case 20: { //expandable selector view
-        ExpandableSelectorView selectorView = (ExpandableSelectorView) target;
+        EmployeeChoiceHolder selectorView = (EmployeeChoiceHolder) target;
         // The check icon is shown on every tap. The old row is redrawn and the choice moves only
         // when the tapped position differs from selectedPosition, so tapping the selected row
         // again leaves the state unchanged.

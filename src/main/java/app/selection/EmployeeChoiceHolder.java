@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RowImageTextBinding;
 
 /** Row of the single-choice employee list (item_employee): the name and the check shown on the chosen row. */
-public final class ExpandableSelectorView extends RecyclerView.ViewHolder {
+public final class EmployeeChoiceHolder extends RecyclerView.ViewHolder {
     public final View checkIcon;
     public final TextView nameText;
     public final SelectionManager selectionManager;
 
-    public ExpandableSelectorView(RowImageTextBinding binding, SelectionManager selectionManager) {
+    public EmployeeChoiceHolder(RowImageTextBinding binding, SelectionManager selectionManager) {
         super(binding.layoutRoot);
         this.checkIcon = binding.imageView;
         this.nameText = binding.textView;
