@@ -1,14 +1,14 @@
 package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
-import common.ActionCallback;
+import common.ParticipantListHost;
 
 public final class DatePickerHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
     public final app.binding.SevenViewBinding binding;
-    public final ActionCallback adapter;
+    public final ParticipantListHost adapter;
 
-    public DatePickerHolder(app.binding.SevenViewBinding itemBinding, ActionCallback actionCallback) {
+    public DatePickerHolder(app.binding.SevenViewBinding itemBinding, ParticipantListHost actionCallback) {
         super(itemBinding.b());
         this.binding = itemBinding;
         this.adapter = actionCallback;

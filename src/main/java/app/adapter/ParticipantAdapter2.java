@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import common.ActionCallback;
+import common.ParticipantListHost;
 
 import app.clicks.ClickDispatcher;
 import compat.ColorResources;
@@ -29,14 +29,14 @@ import android.view.ViewGroup;
  * blank first name.
  */
 public final class ParticipantAdapter2 extends RecyclerView.Adapter {
-	public final ActionCallback listener;
+	public final ParticipantListHost listener;
 	public final Context context;
 	public final List items;
 	public app.binding.SevenViewBinding binding;
 	public final View button;
 	public LocalDatabaseAccess database;
 	
-	public ParticipantAdapter2(Context context, List items, TextView button, ActionCallback listener) {
+	public ParticipantAdapter2(Context context, List items, TextView button, ParticipantListHost listener) {
 		new ArrayList();
 		this.context = context;
 		this.items = items;

@@ -1,6 +1,6 @@
 package id.obtalor.android.app.ui.event;
 
-import common.ActionCallback;
+import common.ParticipantListHost;
 import app.adapter.DismissClickListener2;
 import app.adapter.ParticipantAdapter2;
 import app.adapter.ResponseHandler;
@@ -71,7 +71,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Booking step where the buyer's contact and each ticket's participant data are filled in before
  * confirming. The ticket rows come from the local order table.
  */
-public class BuyerInformationEvent extends AppCompatActivity implements ActionCallback {
+public class BuyerInformationEvent extends AppCompatActivity implements ParticipantListHost {
     public String eventId, eventTitle, eventDate, eventTime, eventType, currency, eventImageUrl, reminderLink;
     public String randomCode, addFormValue, onlyBuyerFlag, addFormEnabled, selectedTicketId;
     public String titleText = "", firstNameText = "", lastNameText = "", userIdText = "", phoneText = "";
