@@ -13,7 +13,7 @@ import java.util.Map;
 public final class DeviceInfoRequest extends StringRequest {
     public final HomeFragment fragment;
 
-    public DeviceInfoRequest(final HomeFragment fragment, final String s, final com.android.volley.Response.Listener<String> passwordChangeListener, final com.google.firebase.c_2 errorListener) {
+    public DeviceInfoRequest(final HomeFragment fragment, final String s, final com.android.volley.Response.Listener<String> passwordChangeListener, final com.google.firebase.NoOpCallback errorListener) {
         // Method 1 is Volley's POST, so getParams below is sent as the form body.
         super(1, s, passwordChangeListener, errorListener);
         this.fragment = fragment;

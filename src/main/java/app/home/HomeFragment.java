@@ -153,7 +153,7 @@ public class HomeFragment extends Fragment
         {
             // Code 0 sets this ResHomeAccount apart from the other instances. All of them share
             // the same fragment, so the number is the only difference between them.
-            UserProfileRequest request = new UserProfileRequest( this, Config.URL_PROFILE + "?id_user=" + userToken, new HomeResponseHandler( this, 0 ), new com.google.firebase.c_2( 11 ) );
+            UserProfileRequest request = new UserProfileRequest( this, Config.URL_PROFILE + "?id_user=" + userToken, new HomeResponseHandler( this, 0 ), new com.google.firebase.NoOpCallback( 11 ) );
             VolleySingleton.getInstance( getContext() ).addToRequestQueue( request );
             
             // This toggles ivNotification, but J toggles layNotif. The two methods change

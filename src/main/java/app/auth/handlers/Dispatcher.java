@@ -412,7 +412,7 @@ public final class Dispatcher implements FacebookCallback, io.sentry.g0_2, r_2 {
             }
             case 8: {
                 jsonObjectReader.j0();
-                shouldStop = addValue(new com.google.firebase.c_2(12));
+                shouldStop = addValue(new com.google.firebase.NoOpCallback(12));
                 break;
             }
             // Ordinal 9 consumes no token and ends parsing.

@@ -23,7 +23,7 @@ public final class FindHotelRequest2 extends StringRequest {
         return hashMap;
     }
 
-    public FindHotelRequest2(FindHotel findHotel, String str, FindHotelResponseHandler findHotelResponseHandler, com.google.firebase.c_2 errorListener) {
+    public FindHotelRequest2(FindHotel findHotel, String str, FindHotelResponseHandler findHotelResponseHandler, com.google.firebase.NoOpCallback errorListener) {
         super(0, str, findHotelResponseHandler, errorListener);
         this.hotel = findHotel;
     }

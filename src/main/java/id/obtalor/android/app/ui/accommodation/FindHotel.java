@@ -729,7 +729,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         FindHotelRequest2 request2 = new FindHotelRequest2(this,
                 urlFindListHotel,
                 new FindHotelResponseHandler(this, 5),
-                new com.google.firebase.c_2(8));
+                new com.google.firebase.NoOpCallback(8));
 
         // Add the request to the RequestQueue.
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request2);

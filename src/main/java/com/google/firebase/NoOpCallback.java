@@ -12,10 +12,10 @@ import io.sentry.s0_2;
  * lists), the carousel click of banners that open nothing, and the value of a JSON null in
  * Dispatcher's parser (kind 12).
  */
-public final class c_2 implements Response.ErrorListener, ImageClickListener, s0_2 {
+public final class NoOpCallback implements Response.ErrorListener, ImageClickListener, s0_2 {
     public final int kind;
 
-    public c_2(int kind) {
+    public NoOpCallback(int kind) {
         this.kind = kind;
     }
 
