@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.Editable;
 
 import androidx.activity.b_2;
-import androidx.activity.e_2;
+import androidx.activity.PaymentPollRunnable;
 
 import app.hotel.listeners.TaskRunner;
 
@@ -62,7 +62,7 @@ public final class HandlerPostTask extends TimerTask {
                 return;
             }
             case 5: {
-                ((Handler) payload).post(new e_2(27, this));
+                ((Handler) payload).post(new PaymentPollRunnable(27, this));
                 return;
             }
             case 6: {

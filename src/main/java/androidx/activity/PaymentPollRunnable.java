@@ -10,11 +10,11 @@ import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
  * payment poll: unless a request is still pending, the order is asked for again without the
  * loading dialog (flag "0"), and the reply moves the screen on once the order is paid.
  */
-public final class e_2 implements Runnable {
+public final class PaymentPollRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public PaymentPollRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
