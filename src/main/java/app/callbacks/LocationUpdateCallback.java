@@ -3,7 +3,7 @@ package app.callbacks;
 import android.location.Location;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.LastLocationCompleteListener;
 
 import com.google.android.gms.location.LocationResult;
 
@@ -29,10 +29,10 @@ public final class LocationUpdateCallback extends LocationCallback {
     public final void onLocationResult(LocationResult locationResult) {
         switch (kind) {
             case 0: {
-                // Takes the last entry of locationResult.getLocations(). Only kind 0 needs target to be an s0_2
+                // Takes the last entry of locationResult.getLocations(). Only kind 0 needs target to be a LastLocationCompleteListener
                 // whose o is a GetLocation, otherwise the cast throws.
                 Location location = locationResult.getLocations().isEmpty() ? null : (Location) locationResult.getLocations().get(locationResult.getLocations().size() - 1);
-                        ((TextView) ((GetLocation)((s0_2)target).o).binding.tvLocation).setText(location.getLatitude() + "," + location.getLongitude());
+                        ((TextView) ((GetLocation)((LastLocationCompleteListener)target).o).binding.tvLocation).setText(location.getLatitude() + "," + location.getLongitude());
 
                 return;
             }

@@ -16,10 +16,10 @@ import com.google.android.gms.location.LocationCallback;
  * update arrives.
  */
 public final class NearMeLocationCallback extends LocationCallback {
-  public final androidx.recyclerview.widget.s0_2 accommodation;
+  public final androidx.recyclerview.widget.LastLocationCompleteListener accommodation;
   public final Location location;
 
-  public NearMeLocationCallback(final androidx.recyclerview.widget.s0_2 accommodation, final Location location) {
+  public NearMeLocationCallback(final androidx.recyclerview.widget.LastLocationCompleteListener accommodation, final Location location) {
     this.accommodation = accommodation;
     this.location = location;
   }

@@ -15,7 +15,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 
 import app.adapter.ClickDispatcher;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.LastLocationCompleteListener;
 
 import app.callbacks.LocationUpdateCallback;
 import id.obtalor.android.app.R;
@@ -53,7 +53,7 @@ public class GetLocation extends AppCompatActivity {
         if (locationCallback != null) {
             return;
         }
-        locationCallback = new LocationUpdateCallback(0, new s0_2(0, this));
+        locationCallback = new LocationUpdateCallback(0, new LastLocationCompleteListener(0, this));
         LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000L).build();
         locationClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper());
     }

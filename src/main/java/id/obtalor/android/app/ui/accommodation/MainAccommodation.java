@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.LastLocationCompleteListener;
 
 import app.binding.AccommodationBinding;
 
@@ -240,7 +240,7 @@ public class MainAccommodation extends AppCompatActivity {
       startActivity(intent);
     } else {
 
-      locationHelper.c().addOnCompleteListener(new s0_2(1, this));
+      locationHelper.c().addOnCompleteListener(new LastLocationCompleteListener(1, this));
     }
   }
 

@@ -21,11 +21,11 @@ import id.obtalor.android.app.ui.accommodation.MainAccommodation;
  * "near me") asks for one fresh update and fills the destination fields from the last location
  * (NearMeLocationCallback); kind 0 (GetLocation) keeps showing each update (LocationUpdateCallback 0).
  */
-public final class s0_2 implements OnCompleteListener<Location> {
+public final class LastLocationCompleteListener implements OnCompleteListener<Location> {
     public final int kind;
     public final Object o;
 
-    public s0_2(int kind, Object o) {
+    public LastLocationCompleteListener(int kind, Object o) {
         this.kind = kind;
         this.o = o;
     }
