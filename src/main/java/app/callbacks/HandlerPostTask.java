@@ -9,7 +9,7 @@ import androidx.activity.PaymentPollRunnable;
 
 import app.hotel.listeners.TaskRunner;
 
-import e.t0_2;
+import e.DestinationSearchRunnable;
 
 import java.util.TimerTask;
 
@@ -38,7 +38,7 @@ public final class HandlerPostTask extends TimerTask {
                 // queue object.
                 Handler handler = new Handler(Looper.getMainLooper());
                 Editable editable = (Editable) payload;
-                handler.post(new t0_2(this, 27, editable));
+                handler.post(new DestinationSearchRunnable(this, 27, editable));
                 return;
             }
             case 1: {
@@ -52,13 +52,13 @@ public final class HandlerPostTask extends TimerTask {
             case 3: {
                 Handler handler = new Handler(Looper.getMainLooper());
                 Editable editable = (Editable) payload;
-                handler.post(new t0_2(this, 28, editable));
+                handler.post(new DestinationSearchRunnable(this, 28, editable));
                 return;
             }
             case 4: {
                 Handler handler = new Handler(Looper.getMainLooper());
                 Editable editable = (Editable) payload;
-                handler.post(new t0_2(this, 29, editable));
+                handler.post(new DestinationSearchRunnable(this, 29, editable));
                 return;
             }
             case 5: {

@@ -26,12 +26,12 @@ import network.VolleySingleton;
  * reply as they do for the recommended destinations. Kind 27 belongs to HandlerPostTask kind 0,
  * which no watcher schedules, so it has nothing to run.
  */
-public final class t0_2 implements Runnable {
+public final class DestinationSearchRunnable implements Runnable {
     public final Object receiver;
     public final int kind;
     public final Object argument;
 
-    public t0_2(Object receiver, int kind, Object argument) {
+    public DestinationSearchRunnable(Object receiver, int kind, Object argument) {
         this.receiver = receiver;
         this.kind = kind;
         this.argument = argument;
