@@ -72,7 +72,7 @@ public final class DialogWebViewClient extends WebViewClient {
      * Always kind 0, the dialog branches that report completion, errors and cancels back to the
      * listener.
      */
-    public DialogWebViewClient(ReviewResponseListener webDialog) {
+    public DialogWebViewClient(WebDialog webDialog) {
         super();
         this.kind = 0;
         this.owner = webDialog;
@@ -83,7 +83,7 @@ public final class DialogWebViewClient extends WebViewClient {
         switch (kind) {
             case 0: {
                 super.onPageFinished(view, str);
-                ReviewResponseListener webDialog = (ReviewResponseListener) owner;
+                WebDialog webDialog = (WebDialog) owner;
                 // The progress dialog is dismissed only while pageLoaded is false. This mirrors
                 // onPageStarted, which shows it only under the same condition.
                 if (!webDialog.pageLoaded) {
@@ -271,7 +271,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 Intrinsics.stringPlus("Webview loading URL: ", str);
                 ClickTracker tracker = ClickTracker.INSTANCE;
                 super.onPageStarted(view, str, bitmap);
-                ReviewResponseListener webDialog = (ReviewResponseListener) owner;
+                WebDialog webDialog = (WebDialog) owner;
 
                 // The progress dialog is shown only while pageLoaded is false, matching the
                 // dismiss in onPageFinished.
@@ -342,7 +342,7 @@ public final class DialogWebViewClient extends WebViewClient {
         switch (kind) {
             case 0: {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                ((ReviewResponseListener) owner).onError(new FacebookDialogException(description, errorCode, failingUrl));
+                ((WebDialog) owner).onError(new FacebookDialogException(description, errorCode, failingUrl));
                 return;
             }
             default: {
@@ -358,7 +358,7 @@ public final class DialogWebViewClient extends WebViewClient {
             case 0: {
                 super.onReceivedSslError(view, sslErrorHandler, sslError);
                 sslErrorHandler.cancel();
-                ((ReviewResponseListener) owner).onError(new FacebookDialogException(null, -11, null));
+                ((WebDialog) owner).onError(new FacebookDialogException(null, -11, null));
                 return;
             }
             default: {
@@ -393,7 +393,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 // 1 for a dialog path with an optional version. For example, /dialog/oauth and
                 // /v2.3/dialog/oauth both match, while /login does not.
                 int i = (parse.getPath() == null || !Pattern.matches("^/(v\\d+\\.\\d+/)??dialog/.*", parse.getPath())) ? 0 : 1;
-                ReviewResponseListener webDialog = (ReviewResponseListener) owner;
+                WebDialog webDialog = (WebDialog) owner;
                 // A redirect to the dialog's own redirect URI ends the flow with a result, an
                 // error or a cancel.
                 if (StringUtils.startsWith(str, webDialog.redirectUri, false)) {

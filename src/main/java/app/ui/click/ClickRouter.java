@@ -27,7 +27,7 @@ import app.adapter.SpeakerAdapter;
 
 import app.callbacks.CommonUtils;
 
-import app.webdialog.ReviewResponseListener;
+import app.webdialog.WebDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -168,8 +168,8 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ReviewResponseListener host = (ReviewResponseListener) target;
-                int ignored = ReviewResponseListener.DEFAULT_FLAG;
+                WebDialog host = (WebDialog) target;
+                int ignored = WebDialog.DEFAULT_FLAG;
                 host.cancel();
                 return;
             }

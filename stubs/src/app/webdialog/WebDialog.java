@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Stand-in for the Facebook SDK's web dialog (obfuscated name the app's code uses): the dialog whose
+ * Stand-in for the Facebook SDK's web dialog (WebDialog): the dialog whose
  * WebView client is DialogWebViewClient. The SDK is an outside service that this app does not run;
  * only the members the app's code names. An error closes the dialog and reports it to the listener.
  */
-public class ReviewResponseListener extends Dialog {
+public class WebDialog extends Dialog {
     public static final int DEFAULT_FLAG = 0;
     public boolean pageLoaded;
     public boolean contentShown;
@@ -24,7 +24,7 @@ public class ReviewResponseListener extends Dialog {
     public CompletionListener completionListener;
     public String redirectUri;
 
-    public ReviewResponseListener(Context context) {
+    public WebDialog(Context context) {
         super(context);
     }
 
