@@ -3,17 +3,17 @@ package app.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ExpenseBinding;
+import app.binding.ListingCardBinding;
 
 /**
- * Row holder over an ExpenseBinding; it keeps the adapter and binding so bind code can reach both.
+ * Row holder over a ListingCardBinding; it keeps the adapter and binding so bind code can reach both.
  */
 public final class CardViewHolder2 extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final HotelAdapter adapter;
-    public final ExpenseBinding item;
+    public final ListingCardBinding item;
 
-    public CardViewHolder2(HotelAdapter adapter, ExpenseBinding binding) {
+    public CardViewHolder2(HotelAdapter adapter, ListingCardBinding binding) {
         // every binding variant keeps its root as a CardView
         super((CardView) binding.root);
         this.adapter = adapter;

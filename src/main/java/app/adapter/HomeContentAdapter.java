@@ -28,7 +28,7 @@ import app.employee.EmployeeHolder;
 import app.employee.EmployeeItem;
 import app.binding.FilterCheckboxBinding;
 import app.binding.CardItemBinding;
-import app.binding.ExpenseBinding;
+import app.binding.ListingCardBinding;
 import app.binding.RatingItemBinding;
 import app.service.LocalDatabaseAccess;
 import app.binding.ItemRoomHotelOrderDetailBinding;
@@ -143,8 +143,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                         i2 = R.id.tv_title;
                                                         TextView textView6 = (TextView) com.bumptech.glide.c_2.i(i2, inflateView);
                                                         if (textView6 != null) {
-                                                            this.extra = new ExpenseBinding((CardView) inflateView, constraintLayout, imageView, imageView2, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, textView6, 2);
-                                                            return new CardHolder(this, (ExpenseBinding) this.extra);
+                                                            this.extra = new ListingCardBinding((CardView) inflateView, constraintLayout, imageView, imageView2, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, textView6, 2);
+                                                            return new CardHolder(this, (ListingCardBinding) this.extra);
                                                         }
                                                     }
                                                 }
@@ -586,7 +586,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ClassLib.konv_str_int(modelPopulerExpen.getPrice()) > 0) {
                     ClassLib.currencyFormat(modelPopulerExpen.getPrice());
                 }
-                ExpenseBinding expenseBinding = cardHolder.binding;
+                ListingCardBinding expenseBinding = cardHolder.binding;
                 TextView textView = (TextView) expenseBinding.locationText;
                 textView.setText(modelPopulerExpen.getRegency());
                 TextView textView2 = (TextView) expenseBinding.titleText;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
-import app.binding.ExpenseBinding;
+import app.binding.ListingCardBinding;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelHotel;
@@ -34,7 +34,7 @@ import android.view.ViewGroup;
  * visibleItems, never items directly.
  */
 public final class HotelAdapter extends RecyclerView.Adapter implements Filterable {
-    public ExpenseBinding binding;
+    public ListingCardBinding binding;
     public final Context context;
     public final List<ModelHotel> items;
     public List<ModelHotel> visibleItems;
@@ -55,7 +55,7 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
         if (ClassLib.konv_str_int(hotel.getPrice()) > 0) {
             ClassLib.currencyFormat(hotel.getPrice());
         }
-        ExpenseBinding itemBinding = cardViewHolder2.item;
+        ListingCardBinding itemBinding = cardViewHolder2.item;
         ((TextView) itemBinding.tvLocation).setText(hotel.getRegency());
         ((TextView) itemBinding.tvTitle).setText(hotel.getHotel_name());
         String discount = hotel.getDiscount();
@@ -153,7 +153,7 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
                                                     // The binding field is overwritten on every call and
                                                     // holds only the newest card; binding a row reads
                                                     // the holder's own binding instead.
-                                                    binding = new ExpenseBinding((CardView) root, cardView7, ivBanner,
+                                                    binding = new ListingCardBinding((CardView) root, cardView7, ivBanner,
                                                             ivIconType, layReview, ratingbar, tvLocation, tvPriceFinal,
                                                             tvPriceNormal, tvRating, tvReview, tvTitle, 3);
                                                     return new CardViewHolder2(this, binding);

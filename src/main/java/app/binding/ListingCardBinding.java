@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of the listing cards (an R8-merged view binding): variant 2 is the discover-expense card,
+ * Views of the listing cards (an R8-merged view binding): variant 2 is the discover-expen card,
  * variant 3 the hotel card. Callers read the views under their own names, set from their position.
  */
-public final class ExpenseBinding {
+public final class ListingCardBinding {
 
     /** Which layout built this instance (the last constructor argument, where there is one). */
     public final int variant;
@@ -45,16 +45,16 @@ public final class ExpenseBinding {
     public TextView tvTitle;
 
     /** Variant 2. */
-    public ExpenseBinding(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, LinearLayout v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, int variant) {
+    public ListingCardBinding(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, LinearLayout v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, int variant) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10}, variant);
     }
 
     /** Variant 3. */
-    public ExpenseBinding(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, RatingBar v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, int variant) {
+    public ListingCardBinding(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, RatingBar v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, TextView v10, int variant) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10}, variant);
     }
 
-    private ExpenseBinding(View root, View[] views, int variant) {
+    private ListingCardBinding(View root, View[] views, int variant) {
         this.variant = variant;
         this.views = views;
         this.root = root;
