@@ -2,12 +2,12 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 
 public final class BindingViewHolder4 extends RecyclerView.ViewHolder {
-    public final ExpandBinding binding;
+    public final TenViewBinding binding;
 
-    public BindingViewHolder4(ExpandBinding binding) {
+    public BindingViewHolder4(TenViewBinding binding) {
         // itemView is the binding's root, and the binding is kept for binding.
         super(binding.getRoot());
         this.binding = binding;

@@ -27,7 +27,7 @@ import app.binding.RowImageTextBinding;
 import app.callback2.ColorOptions;
 import app.callbacks.CommonUtils;
 import app.compat.DrawableLoader;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import app.binding.FilterCheckboxBinding;
 import app.clicks.ClickDispatcher;
 import app.binding.FollowingItemBinding;
@@ -173,7 +173,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       case 1: {
          EventHolder holder = (EventHolder) viewHolder;
          ModelCertificate certificateItem = (ModelCertificate) items.get(position);
-         ExpandBinding certificateBinding = holder.binding;
+         TenViewBinding certificateBinding = holder.binding;
          ((ImageView) certificateBinding.moreIcon).setVisibility(8);
          ((TextView) certificateBinding.titleText).setText(certificateItem.getTitle());
          ((TextView) certificateBinding.dateText).setText(ClassLib.format_date2(certificateItem.getDate_event()));
@@ -576,11 +576,11 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                                     missingId = R.id.tv_type_event;
                                     TextView typeEvent = (TextView) com.bumptech.glide.c_2.i(R.id.tv_type_event, itemView);
                                     if (typeEvent != null) {
-                                       binding = new ExpandBinding((LinearLayout) itemView, imageView, iconType, more,
+                                       binding = new TenViewBinding((LinearLayout) itemView, imageView, iconType, more,
                                              layoutNameTicket, dateEvent, statusMyOrder, timeEvent, title, typeText, typeEvent,
                                              3);
                                        dialog = new BottomSheetDialog(context);
-                                       return new EventHolder(this, (ExpandBinding) binding);
+                                       return new EventHolder(this, (TenViewBinding) binding);
                                     }
                                  }
                               } else {

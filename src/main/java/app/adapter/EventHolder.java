@@ -2,16 +2,16 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 
 /**
- * Row holder for CertificateAdapter. The root of the ExpandBinding becomes the item view.
+ * Row holder for CertificateAdapter. The root of the TenViewBinding becomes the item view.
  */
 public final class EventHolder extends RecyclerView.ViewHolder {
-   public final ExpandBinding binding;
+   public final TenViewBinding binding;
    public final CertificateAdapter adapter;
 
-   public EventHolder(CertificateAdapter adapter, ExpandBinding binding) {
+   public EventHolder(CertificateAdapter adapter, TenViewBinding binding) {
       super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;

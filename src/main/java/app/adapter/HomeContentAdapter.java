@@ -19,7 +19,7 @@ import app.binding.TwelveViewRowBinding;
 import app.binding.ItemPopularEventBinding;
 import app.binding.PriceItemBinding;
 import app.binding.RowImageTextBinding;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import app.certificate.ActionClickListener;
 import app.ui.click.ClickRouter;
 import app.clicks.ClickDispatcher;
@@ -349,8 +349,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                     i8 = R.id.tv_title;
                                                     TextView textView27 = (TextView) com.bumptech.glide.c_2.i(i8, inflateView7);
                                                     if (textView27 != null) {
-                                                        this.extra = new ExpandBinding((CardView) inflateView7, constraintLayout3, imageView9, imageView10, linearLayout7, textView22, textView23, textView24, textView25, textView26, textView27, 4);
-                                                        return new CardViewHolder5(this, (ExpandBinding) this.extra);
+                                                        this.extra = new TenViewBinding((CardView) inflateView7, constraintLayout3, imageView9, imageView10, linearLayout7, textView22, textView23, textView24, textView25, textView26, textView27, 4);
+                                                        return new CardViewHolder5(this, (TenViewBinding) this.extra);
                                                     }
                                                 }
                                             }
@@ -773,7 +773,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ClassLib.konv_str_int(modelPopulerExpen3.getPrice()) > 0) {
                     ClassLib.currencyFormat(modelPopulerExpen3.getPrice());
                 }
-                ExpandBinding expandBinding = cardViewHolder5.binding;
+                TenViewBinding expandBinding = cardViewHolder5.binding;
                 TextView textView14 = (TextView) expandBinding.locationText;
                 textView14.setText(modelPopulerExpen3.getRegency());
                 TextView textView15 = (TextView) expandBinding.titleText;

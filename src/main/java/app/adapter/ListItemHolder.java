@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 
 /**
  * Holder for one expandable row. It keeps the owning adapter and the binding whose root becomes
@@ -11,9 +11,9 @@ import app.binding.ExpandBinding;
 public final class ListItemHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ReviewAdapter3 adapter;
-    public final ExpandBinding binding;
+    public final TenViewBinding binding;
 
-    public ListItemHolder(ReviewAdapter3 adapter, ExpandBinding binding) {
+    public ListItemHolder(ReviewAdapter3 adapter, TenViewBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

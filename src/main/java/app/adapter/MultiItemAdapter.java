@@ -43,7 +43,7 @@ import app.clicks.ClickDispatcher;
 import com.bumptech.glide.c_2;
 import app.service.LocalDatabaseAccess;
 import app.callbacks.CommonUtils;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
 import app.ui.click.ClickRouter;
@@ -845,7 +845,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                                                     LinearLayout linearLayout10 = (LinearLayout) c_2.i(missingId9, (View) layoutInflater9);
                                                     if (linearLayout10 != null) {
-                                                        this.binding = new ExpandBinding((LinearLayout) layoutInflater9, textView24, textView25, textView26, linearLayout8, linearLayout9, textView27, textView28, textView29, textView30, linearLayout10, 6);
+                                                        this.binding = new TenViewBinding((LinearLayout) layoutInflater9, textView24, textView25, textView26, linearLayout8, linearLayout9, textView27, textView28, textView29, textView30, linearLayout10, 6);
                                                         // Kept in extraValue because updateButtonState()
                                                         // reads the order total from extraValue for this
                                                         // view type. dataHelper keeps the button given to
@@ -855,7 +855,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                                         }
                                                         this.extraValue = new LocalDatabaseAccess(this.context, 5);
                                                         ((LocalDatabaseAccess) this.extraValue).open();
-                                                        return new BindingViewHolder4((ExpandBinding) this.binding);
+                                                        return new BindingViewHolder4((TenViewBinding) this.binding);
                                                     }
                                                 }
                                             }

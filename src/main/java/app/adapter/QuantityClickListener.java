@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.service.LocalDatabaseAccess;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import id.obtalor.android.app.model.ModelVoucherPriceExpen;
 import id.obtalor.android.app.utils.ClassLib;
 
@@ -22,7 +22,7 @@ public final class QuantityClickListener implements View.OnClickListener {
         ModelVoucherPriceExpen m = this.model;
         MultiItemAdapter adapter = this.owner;
         BindingViewHolder4 holder = this.holder;
-        ExpandBinding b = holder.binding;
+        TenViewBinding b = holder.binding;
         switch (k) {
             case 0:
                 // The quantity text must hold a plain integer; any other text throws

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.android.volley.Response;
 
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import app.binding.FollowingItemBinding;
 import id.obtalor.android.app.R;
 import app.binding.ReviewItemBinding;
@@ -161,11 +161,11 @@ public final class ResponseHandler implements Response.Listener<String> {
                     ClassLib.ToastShow(context2, e.getMessage(), "error");
                 }
                 break;
-            // Same helpful-vote handling, for ReviewAdapter3 rows bound with ExpandBinding.
+            // Same helpful-vote handling, for ReviewAdapter3 rows bound with TenViewBinding.
             case 4:
                 ReviewAdapter3 adapterV3 = (ReviewAdapter3) owner;
                 Context context3 = adapterV3.context;
-                ExpandBinding binding4 = (ExpandBinding) holder;
+                TenViewBinding binding4 = (TenViewBinding) holder;
                 ModelReview modelV3 = (ModelReview) model;
                 ((LinearLayout) binding4.helpfulLayout).setEnabled(true);
                 try {

@@ -25,7 +25,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter {
     public final Context context;
     public prefs.AppPreferences session;
     public final List reviews;
-    public app.binding.ExpandBinding binding;
+    public app.binding.TenViewBinding binding;
     public String userId;
     public String userToken;
     public String userEmail;
@@ -68,7 +68,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter {
                                             viewId = R.id.view17;
                                             View view17 = com.bumptech.glide.c_2.i(viewId, root);
                                             if (view17 != null) {
-                                                this.binding = new app.binding.ExpandBinding((LinearLayout) root, helpfulIcon, helpfulLayout, titleTypeLayout, ratingBar, dateText, fullnameText, qtyText, reviewText, titleHelpfulText, view17, 5);
+                                                this.binding = new app.binding.TenViewBinding((LinearLayout) root, helpfulIcon, helpfulLayout, titleTypeLayout, ratingBar, dateText, fullnameText, qtyText, reviewText, titleHelpfulText, view17, 5);
                                                 new BottomSheetDialog(this.context);
                                                 prefs.AppPreferences appPreferences = new prefs.AppPreferences(this.context, Config.PREF_NAME);
                                                 this.session = appPreferences;
@@ -114,7 +114,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter {
         listItemHolder.itemView.setTag(this.reviews.get(i));
     }
 
-    public final void updateHelpful(app.binding.ExpandBinding expandBinding, ModelReview modelReview, int i, int i2, int i3) {
+    public final void updateHelpful(app.binding.TenViewBinding expandBinding, ModelReview modelReview, int i, int i2, int i3) {
         modelReview.setHelpful(ClassLib.konv_int_str(i2));
         if (i2 > 0) {
             modelReview.setSelected(true);

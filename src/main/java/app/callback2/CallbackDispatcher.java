@@ -8,7 +8,7 @@ import app.adapter.ReviewAdapter2;
 import app.adapter.ReviewAdapter3;
 import app.adapter.ReviewAdapter4;
 import app.binding.ReviewItemBinding;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import app.binding.FollowingItemBinding;
 import app.binding.OrderItemBinding;
 
@@ -301,7 +301,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
 
     /**
      * Kinds 5, 6, 8 and 9 choose the adapter and binding, and any other kind uses ReviewAdapter3
-     * with ExpandBinding. The result of getMessage() is discarded.
+     * with TenViewBinding. The result of getMessage() is discarded.
      */
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
@@ -371,7 +371,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                 return;
             default:
                 ReviewAdapter3 adapter3 = (ReviewAdapter3) target;
-                ExpandBinding expandBinding = (ExpandBinding) argument;
+                TenViewBinding expandBinding = (TenViewBinding) argument;
                 adapter3.getClass();
                 volleyError.getMessage();
                 if (volleyError instanceof TimeoutError) {

@@ -123,7 +123,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import com.bumptech.glide.request.RequestOptions;
 import app.binding.OrderItemBinding;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -924,7 +924,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ReviewAdapter3 adapter = holder.adapter;
                 adapter.getClass();
                 adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
-                ExpandBinding b = holder.binding;
+                TenViewBinding b = holder.binding;
                 ((LinearLayout) b.voteLayout).setEnabled(false);
                 // ResponseHandler variant 4 and CallbackDispatcher kind 10 belong to this adapter
                 // type, and this case posts to the detail vote URL.

@@ -49,7 +49,7 @@ import flight.search.RoundTripFragment;
 import app.selection.EmployeeChoiceHolder;
 import app.selection.SelectionManager;
 import app.employee.EmployeeItem;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 
 /**
  * One listener class shared by many screens. target is cast to the type each code expects, so a
@@ -66,7 +66,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     switch (action){
       case 0: { //profile
         ProfileFragment fragment = (ProfileFragment) target;
-        ExpandBinding binding = fragment.binding;
+        TenViewBinding binding = fragment.binding;
         ((TextView) binding.readMoreText).setText(((ExpandableTextView) binding.descriptionText).isExpanded() ? "Readmore" : "See less");
         ((ExpandableTextView) fragment.binding.descriptionText).toggle();
         break;

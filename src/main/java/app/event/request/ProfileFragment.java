@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -30,7 +30,7 @@ import prefs.AppPreferences;
  */
 public class ProfileFragment extends Fragment {
     public static final int DEFAULT_MODE;
-    public ExpandBinding binding;
+    public TenViewBinding binding;
     public AppPreferences prefs;
     public String userId;
     public String authToken;
@@ -116,8 +116,8 @@ public class ProfileFragment extends Fragment {
         }
 
         // The root cast requires the layout's top element to be a LinearLayout. The argument order
-        // must match ExpandBinding's constructor.
-        binding = new ExpandBinding(
+        // must match TenViewBinding's constructor.
+        binding = new TenViewBinding(
             (LinearLayout) viewInflated,
             aboutText,
             aboutLayout,

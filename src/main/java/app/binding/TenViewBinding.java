@@ -16,7 +16,7 @@ import at.blogc.android.views.ExpandableTextView;
  * says which layout the views come from; each caller reads the views under its own names, set here
  * from the position of the view in the constructor.
  */
-public final class ExpandBinding {
+public final class TenViewBinding {
 
     /** Which layout built this instance (the last constructor argument, where there is one). */
     public final int variant;
@@ -70,31 +70,31 @@ public final class ExpandBinding {
     public TextView soldOutText;
 
     /** Variant 2. */
-    public ExpandBinding(LinearLayout root, ExpandableTextView v0, LinearLayout v1, LinearLayout v2, LinearLayout v3, LinearLayout v4, LinearLayout v5, LinearLayout v6, LinearLayout v7, LinearLayout v8, TextView v9, int variant) {
+    public TenViewBinding(LinearLayout root, ExpandableTextView v0, LinearLayout v1, LinearLayout v2, LinearLayout v3, LinearLayout v4, LinearLayout v5, LinearLayout v6, LinearLayout v7, LinearLayout v8, TextView v9, int variant) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9}, variant);
     }
 
     /** Variant 3. */
-    public ExpandBinding(LinearLayout root, ImageView v0, ImageView v1, ImageView v2, LinearLayout v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, int variant) {
+    public TenViewBinding(LinearLayout root, ImageView v0, ImageView v1, ImageView v2, LinearLayout v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, int variant) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9}, variant);
     }
 
     /** Variant 4. */
-    public ExpandBinding(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, int variant) {
+    public TenViewBinding(CardView root, ConstraintLayout v0, ImageView v1, ImageView v2, LinearLayout v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, TextView v9, int variant) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9}, variant);
     }
 
     /** Variant 5. */
-    public ExpandBinding(LinearLayout root, ImageView v0, LinearLayout v1, LinearLayout v2, RatingBar v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, View v9, int variant) {
+    public TenViewBinding(LinearLayout root, ImageView v0, LinearLayout v1, LinearLayout v2, RatingBar v3, TextView v4, TextView v5, TextView v6, TextView v7, TextView v8, View v9, int variant) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9}, variant);
     }
 
     /** Variant 6. */
-    public ExpandBinding(LinearLayout root, TextView v0, TextView v1, TextView v2, LinearLayout v3, LinearLayout v4, TextView v5, TextView v6, TextView v7, TextView v8, LinearLayout v9, int variant) {
+    public TenViewBinding(LinearLayout root, TextView v0, TextView v1, TextView v2, LinearLayout v3, LinearLayout v4, TextView v5, TextView v6, TextView v7, TextView v8, LinearLayout v9, int variant) {
         this(root, new View[] {v0, v1, v2, v3, v4, v5, v6, v7, v8, v9}, variant);
     }
 
-    private ExpandBinding(View root, View[] views, int variant) {
+    private TenViewBinding(View root, View[] views, int variant) {
         this.variant = variant;
         this.views = views;
         this.root = root;
