@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.GridBinding;
+import app.binding.ListFragmentBinding;
 
 import com.bumptech.glide.c_2;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -31,7 +31,7 @@ import prefs.AppPreferences;
  * Lists updates for the stored user. The first page is requested every time the view is built.
  */
 public class FollowersUpdateFragment extends Fragment {
-    public GridBinding binding;
+    public ListFragmentBinding binding;
     public String userId;
     public final ArrayList followers = new ArrayList();
     public AppPreferences preferences;
@@ -90,7 +90,7 @@ public class FollowersUpdateFragment extends Fragment {
                                             TextView textView2 = (TextView) c_2.i(i, inflate);
                                             if (textView2 != null) {
                                                 LinearLayout linearLayout4 = (LinearLayout) inflate;
-                                                this.binding = new GridBinding(linearLayout4, button, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, recyclerView, textView, textView2, 1);
+                                                this.binding = new ListFragmentBinding(linearLayout4, button, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, recyclerView, textView, textView2, 1);
                                                 AppPreferences appPreferences = new AppPreferences(getContext(), Config.PREF_NAME);
                                                 this.preferences = appPreferences;
                                                 // Without a stored user id this is "", and the URL

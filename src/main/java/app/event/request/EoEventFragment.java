@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.binding.GridBinding;
+import app.binding.ListFragmentBinding;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.event.EoProfileEvent;
@@ -26,7 +26,7 @@ import prefs.AppPreferences;
 import java.util.ArrayList;
 
 public class EoEventFragment extends Fragment {
-    public GridBinding binding;
+    public ListFragmentBinding binding;
     public AppPreferences session;
     public final ArrayList items = new ArrayList();
 
@@ -80,7 +80,7 @@ public class EoEventFragment extends Fragment {
                                             i11 = R.id.tv_message;
                                             TextView textView2 = (TextView) com.bumptech.glide.c_2.i(R.id.tv_message, inflate);
                                             if (textView2 != null) {
-                                                this.binding = new GridBinding((LinearLayout) inflate, button, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, recyclerView, textView, textView2, 0);
+                                                this.binding = new ListFragmentBinding((LinearLayout) inflate, button, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, recyclerView, textView, textView2, 0);
                                                 new ProgressDialog(getActivity()).setCancelable(false);
                                                 this.session = new AppPreferences(getActivity(), Config.SESSION_NAME);
                                                 this.session.getString(Config.KEY_USER_ID, "");

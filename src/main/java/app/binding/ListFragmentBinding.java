@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of a grid screen. Every field has its concrete type, so reading them needs no cast.
+ * Views of a list fragment. Every field has its concrete type, so reading them needs no cast.
  */
-public final class GridBinding {
+public final class ListFragmentBinding {
   @NonNull public final LinearLayout rootView;
 
   @NonNull public final Button actionButton;
@@ -58,7 +58,7 @@ public final class GridBinding {
    * Arguments are stored in declaration order. titleText and subtitleText are adjacent TextViews
    * and swap silently if passed the wrong way round.
    */
-  public GridBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton,
+  public ListFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton,
       @NonNull ImageView primaryImage, @NonNull ImageView secondaryImage,
       @NonNull LinearLayout filterLayout, @NonNull LinearLayout sortLayout,
       @NonNull LinearLayout footerLayout, @NonNull RecyclerView listView,
