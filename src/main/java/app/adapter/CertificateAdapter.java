@@ -20,19 +20,19 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding;
-import app.binding.CardItemBinding2;
+import app.binding.TwelveViewRowBinding;
 import app.binding.HotelFacilityItemBinding;
 import app.binding.ItemRewardBinding;
 import app.binding.PriceItemBinding;
 import app.binding.RowImageTextBinding;
 import app.callbacks.CommonUtils;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import app.binding.FilterCheckboxBinding;
 import app.clicks.ClickDispatcher;
 import app.binding.FollowingItemBinding;
 import app.listener.DefaultClickListener;
 import app.binding.RatingItemBinding;
-import app.binding.ItemState;
+import app.binding.OneViewRowBinding;
 import app.binding.ItemRoomHotelOrderDetailBinding;
 import app.ui.click.ClickRouter;
 import app.service.LocalDatabaseAccess;
@@ -172,7 +172,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       case 1: {
          EventHolder holder = (EventHolder) viewHolder;
          ModelCertificate certificateItem = (ModelCertificate) items.get(position);
-         ExpandBinding certificateBinding = holder.binding;
+         TenViewBinding certificateBinding = holder.binding;
          ((ImageView) certificateBinding.moreIcon).setVisibility(View.GONE);
          ((TextView) certificateBinding.titleText).setText(certificateItem.getTitle());
          ((TextView) certificateBinding.dateText).setText(ClassLib.format_date2(certificateItem.getDate_event()));
@@ -429,7 +429,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          if (ClassLib.konv_str_int(itemVoucher.getPrice()) > 0) {
             ClassLib.currencyFormat(itemVoucher.getPrice());
          }
-         CardItemBinding2 appVoucherBinding = holder.binding;
+         TwelveViewRowBinding appVoucherBinding = holder.binding;
          ((TextView) appVoucherBinding.titleText).setText(itemVoucher.getTitle());
          // The valid-period text depends on the type. "selected_visit" gives a fixed string,
          // "after_selected_visit" shows valid_period as a day count, and "until_date" shows the
@@ -573,11 +573,11 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                                     missingId = R.id.tv_type_event;
                                     TextView typeEvent = (TextView) com.bumptech.glide.c_2.i(R.id.tv_type_event, itemView);
                                     if (typeEvent != null) {
-                                       binding = new ExpandBinding((LinearLayout) itemView, imageView, iconType, more,
+                                       binding = new TenViewBinding((LinearLayout) itemView, imageView, iconType, more,
                                              layoutNameTicket, dateEvent, statusMyOrder, timeEvent, title, typeText, typeEvent,
                                              3);
                                        dialog = new BottomSheetDialog(context);
-                                       return new EventHolder(this, (ExpandBinding) binding);
+                                       return new EventHolder(this, (TenViewBinding) binding);
                                     }
                                  }
                               } else {
@@ -600,9 +600,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             String resourceName = itemView.getResources().getResourceName(R.id.tv_date);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
-         binding = new ItemState((LinearLayout) itemView, 14, date);
+         binding = new OneViewRowBinding((LinearLayout) itemView, 14, date);
          dialog = new BottomSheetDialog(context);
-         return new LinearHolder((ItemState) binding);
+         return new LinearHolder((OneViewRowBinding) binding);
       }
       case 3: {
          View itemView = app.util.StringUtils.inflate(parent, R.layout.item_doorprize, parent, false);
@@ -846,9 +846,9 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             String resourceName = itemView.getResources().getResourceName(R.id.iv_photos);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
-         binding = new ItemState((LinearLayout) itemView, 15, image);
+         binding = new OneViewRowBinding((LinearLayout) itemView, 15, image);
          dialog = new BottomSheetDialog(context);
-         return new LinearViewHolder2(this, (ItemState) binding);
+         return new LinearViewHolder2(this, (OneViewRowBinding) binding);
       }
       case 12: {
          View itemView = app.util.StringUtils.inflate(parent, R.layout.item_promo, parent, false);
@@ -930,11 +930,11 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                                           idx = R.id.tv_tittle_event_appbar;
                                           LinearLayout tvTittleEventAppbar = (LinearLayout) com.bumptech.glide.c_2.i(R.id.tv_tittle_event_appbar, itemView);
                                           if (tvTittleEventAppbar != null) {
-                                             binding = new CardItemBinding2((LinearLayout) itemView, btnSelect, layAvailableStatus,
+                                             binding = new TwelveViewRowBinding((LinearLayout) itemView, btnSelect, layAvailableStatus,
                                                    layMyvoucher, tvAvailableStatus, tvDetail, tvIsrefund, tvIsreservation,
                                                    tvIsvalidDateVisit, tvPrice, tvPriceFinal, tvTitle, tvTittleEventAppbar);
                                              dialog = new BottomSheetDialog(context);
-                                             return new ContentViewHolder(this, (CardItemBinding2) binding);
+                                             return new ContentViewHolder(this, (TwelveViewRowBinding) binding);
                                           }
                                        } else {
                                           idx = R.id.tv_title;

@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CardItemBinding2;
+import app.binding.TwelveViewRowBinding;
 import app.binding.ItemPopularEventBinding;
 import app.binding.PriceItemBinding;
 import app.binding.RowImageTextBinding;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import app.certificate.ActionClickListener;
 import app.ui.click.ClickRouter;
 import app.clicks.ClickDispatcher;
@@ -29,7 +29,7 @@ import app.employee.EmployeeHolder;
 import app.employee.EmployeeItem;
 import app.binding.FilterCheckboxBinding;
 import app.binding.CardItemBinding;
-import app.binding.ExpenseBinding;
+import app.binding.ListingCardBinding;
 import app.binding.RatingItemBinding;
 import app.service.LocalDatabaseAccess;
 import app.binding.ItemRoomHotelOrderDetailBinding;
@@ -144,8 +144,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                         i2 = R.id.tv_title;
                                                         TextView textView6 = (TextView) com.bumptech.glide.c_2.i(i2, inflateView);
                                                         if (textView6 != null) {
-                                                            this.extra = new ExpenseBinding((CardView) inflateView, constraintLayout, imageView, imageView2, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, textView6, 2);
-                                                            return new CardHolder(this, (ExpenseBinding) this.extra);
+                                                            this.extra = new ListingCardBinding((CardView) inflateView, constraintLayout, imageView, imageView2, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, textView6, 2);
+                                                            return new CardHolder(this, (ListingCardBinding) this.extra);
                                                         }
                                                     }
                                                 }
@@ -302,8 +302,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                             i7 = R.id.tv_type_event;
                                                             TextView textView21 = (TextView) com.bumptech.glide.c_2.i(i7, inflateView6);
                                                             if (textView21 != null) {
-                                                                this.extra = new CardItemBinding2((CardView) inflateView6, constraintLayout2, imageView7, imageView8, linearLayout6, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21);
-                                                                return new CardViewHolder4(this, (CardItemBinding2) this.extra);
+                                                                this.extra = new TwelveViewRowBinding((CardView) inflateView6, constraintLayout2, imageView7, imageView8, linearLayout6, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21);
+                                                                return new CardViewHolder4(this, (TwelveViewRowBinding) this.extra);
                                                             }
                                                         }
                                                     }
@@ -350,8 +350,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                     i8 = R.id.tv_title;
                                                     TextView textView27 = (TextView) com.bumptech.glide.c_2.i(i8, inflateView7);
                                                     if (textView27 != null) {
-                                                        this.extra = new ExpandBinding((CardView) inflateView7, constraintLayout3, imageView9, imageView10, linearLayout7, textView22, textView23, textView24, textView25, textView26, textView27, 4);
-                                                        return new CardViewHolder5(this, (ExpandBinding) this.extra);
+                                                        this.extra = new TenViewBinding((CardView) inflateView7, constraintLayout3, imageView9, imageView10, linearLayout7, textView22, textView23, textView24, textView25, textView26, textView27, 4);
+                                                        return new CardViewHolder5(this, (TenViewBinding) this.extra);
                                                     }
                                                 }
                                             }
@@ -587,7 +587,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ClassLib.konv_str_int(modelPopulerExpen.getPrice()) > 0) {
                     ClassLib.currencyFormat(modelPopulerExpen.getPrice());
                 }
-                ExpenseBinding expenseBinding = cardHolder.binding;
+                ListingCardBinding expenseBinding = cardHolder.binding;
                 TextView textView = (TextView) expenseBinding.locationText;
                 textView.setText(modelPopulerExpen.getRegency());
                 TextView textView2 = (TextView) expenseBinding.titleText;
@@ -741,7 +741,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     str = "Free";
                 }
-                CardItemBinding2 cardItemBinding2 = cardViewHolder4.binding;
+                TwelveViewRowBinding cardItemBinding2 = cardViewHolder4.binding;
                 TextView textView9 = cardItemBinding2.priceText;
                 textView9.setText(modelPopulerEvent.getTitle());
                 String format_date1 = ClassLib.format_date1(modelPopulerEvent.getDate_event());
@@ -774,7 +774,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ClassLib.konv_str_int(modelPopulerExpen3.getPrice()) > 0) {
                     ClassLib.currencyFormat(modelPopulerExpen3.getPrice());
                 }
-                ExpandBinding expandBinding = cardViewHolder5.binding;
+                TenViewBinding expandBinding = cardViewHolder5.binding;
                 TextView textView14 = (TextView) expandBinding.locationText;
                 textView14.setText(modelPopulerExpen3.getRegency());
                 TextView textView15 = (TextView) expandBinding.titleText;

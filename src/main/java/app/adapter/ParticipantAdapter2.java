@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import common.ActionCallback;
+import common.ParticipantListHost;
 
 import app.clicks.ClickDispatcher;
 import androidx.core.content.ContextCompat;
@@ -28,14 +28,14 @@ import android.view.ViewGroup;
  * blank first name.
  */
 public final class ParticipantAdapter2 extends RecyclerView.Adapter {
-	public final ActionCallback listener;
+	public final ParticipantListHost listener;
 	public final Context context;
 	public final List items;
-	public app.binding.c_2 binding;
+	public app.binding.SevenViewBinding binding;
 	public final View button;
 	public LocalDatabaseAccess database;
 	
-	public ParticipantAdapter2(Context context, List items, TextView button, ActionCallback listener) {
+	public ParticipantAdapter2(Context context, List items, TextView button, ParticipantListHost listener) {
 		new ArrayList();
 		this.context = context;
 		this.items = items;
@@ -52,7 +52,7 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 		ModelOrderTicketEvent item = (ModelOrderTicketEvent) items.get(position);
 		boolean empty = item.getFirst_name().isEmpty();
 		
-		app.binding.c_2 root = p.binding;
+		app.binding.SevenViewBinding root = p.binding;
 		// Both names empty shows a placeholder, e.g. c() returning 0 gives "Participant name 1".
 		// Visibility 0 shows a view and 8 hides it.
 		if (empty && item.getLast_name().isEmpty()) {
@@ -109,7 +109,7 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 								viewId = R.id.tv_ticket_name;
 								TextView tvTicketName = (TextView) com.bumptech.glide.c_2.i(viewId, itemView);
 								if (tvTicketName != null) {
-									binding = new app.binding.c_2((ConstraintLayout) itemView, ivEditTicket,
+									binding = new app.binding.SevenViewBinding((ConstraintLayout) itemView, ivEditTicket,
 											layTicket, tvEmailParticipant, tvNameParticipant, tvPhoneParticipant, tvRequired, tvTicketName, 8);
 									Context ctx = this.context;
 									new BottomSheetDialog(ctx);

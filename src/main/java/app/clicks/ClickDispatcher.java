@@ -121,12 +121,12 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import com.bumptech.glide.request.RequestOptions;
 import app.binding.OrderItemBinding;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.StringUtils;
-import watchers.SearchTextWatcher;
+import watchers.PaymentTextWatcher;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -624,7 +624,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     TextView tvPriceTotal = (TextView) dialogView.findViewById(R.id.tvPriceTotal);
                     Button btnSubmit = (Button) dialogView.findViewById(R.id.btnSubmit);
                     tvPriceTotal.setText(ClassLib.formatCurrencyWithCurrencyCode(price, currency));
-                    etCardNumber.addTextChangedListener(new SearchTextWatcher(1, adapter));
+                    etCardNumber.addTextChangedListener(new PaymentTextWatcher(1, adapter));
                     ivClose.setOnClickListener(new ClickRouter(15, adapter));
                     btnSubmit.setOnClickListener(new CheckoutClickListener(adapter, etExpYear, etCardNumber, etExpMonth, etCvn, item));
                 } else {
@@ -922,7 +922,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ReviewAdapter3 adapter = holder.adapter;
                 adapter.getClass();
                 adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
-                ExpandBinding b = holder.binding;
+                TenViewBinding b = holder.binding;
                 ((LinearLayout) b.voteLayout).setEnabled(false);
                 // ResponseHandler variant 4 and CallbackDispatcher kind 10 belong to this adapter
                 // type, and this case posts to the detail vote URL.

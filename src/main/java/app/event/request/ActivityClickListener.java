@@ -46,10 +46,10 @@ import app.merchant.profile.MovieStreamingFragment;
 import androidx.core.app.ActivityCompat;
 import flight.search.MultiCityFragment;
 import flight.search.RoundTripFragment;
-import app.selection.ExpandableSelectorView;
+import app.selection.EmployeeChoiceHolder;
 import app.selection.SelectionManager;
 import app.employee.EmployeeItem;
-import app.binding.ExpandBinding;
+import app.binding.TenViewBinding;
 
 /**
  * One listener class shared by many screens. target is cast to the type each code expects, so a
@@ -66,7 +66,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     switch (action){
       case 0: { //profile
         ProfileFragment fragment = (ProfileFragment) target;
-        ExpandBinding binding = fragment.binding;
+        TenViewBinding binding = fragment.binding;
         ((TextView) binding.readMoreText).setText(((ExpandableTextView) binding.descriptionText).isExpanded() ? "Readmore" : "See less");
         ((ExpandableTextView) fragment.binding.descriptionText).toggle();
         break;
@@ -179,7 +179,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         ((ChipGroup) ((MovieStreamingFragment) target).binding.cgRecom2).clearCheck();
         break;
       case 20: { //expandable selector view
-        ExpandableSelectorView selectorView = (ExpandableSelectorView) target;
+        EmployeeChoiceHolder selectorView = (EmployeeChoiceHolder) target;
         // The check icon is shown on every tap. The old row is redrawn and the choice moves only
         // when the tapped position differs from selectedPosition, so tapping the selected row
         // again leaves the state unchanged.

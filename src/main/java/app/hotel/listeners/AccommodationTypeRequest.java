@@ -23,7 +23,7 @@ public final class AccommodationTypeRequest extends StringRequest {
         return hashMap;
     }
 
-    public AccommodationTypeRequest(FindHotel findHotel, String str, FindHotelResponseHandler findHotelResponseHandler, com.google.firebase.c_2 errorListener) {
+    public AccommodationTypeRequest(FindHotel findHotel, String str, FindHotelResponseHandler findHotelResponseHandler, com.google.firebase.NoOpCallback errorListener) {
         super(0, str, findHotelResponseHandler, errorListener);
         this.hotel = findHotel;
     }

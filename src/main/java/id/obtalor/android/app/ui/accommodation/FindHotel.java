@@ -729,7 +729,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         AccommodationTypeRequest request2 = new AccommodationTypeRequest(this,
                 urlFindListHotel,
                 new FindHotelResponseHandler(this, 5),
-                new com.google.firebase.c_2(8));
+                new com.google.firebase.NoOpCallback(8));
 
         // Add the request to the RequestQueue.
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request2);

@@ -26,7 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ErrorListener;
+import app.binding.ActivityUpgradeAccountObtalorPlusBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
@@ -54,7 +54,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import listeners.TrackerClickListener;
+import listeners.ConfirmButtonListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -75,7 +75,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
     public BottomSheetDialog sheetDialog;
     public BottomSheetDialog sheetDialog2;
 
-    public ErrorListener binding;
+    public ActivityUpgradeAccountObtalorPlusBinding binding;
     public AppPreferences preferences;
     public ProgressDialog progressDialog;
 
@@ -127,7 +127,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
 
         // The layout's root must be a CoordinatorLayout, or this cast throws ClassCastException.
         CoordinatorLayout layout = (CoordinatorLayout) view;
-        binding = new ErrorListener(layout,
+        binding = new ActivityUpgradeAccountObtalorPlusBinding(layout,
                 (Button) c_2.i(R.id.btn_submit, view),
                 (EditText) c_2.i(R.id.et_about_yourself, view),
                 (EditText) c_2.i(R.id.et_company, view),
@@ -286,7 +286,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.need_permissions);
         builder.setMessage(R.string.this_app_needs_permission_to_use_this_feature_you_can_grant_them_in_app_settings);
-        builder.setPositiveButton(R.string.goto_settings, new TrackerClickListener(7, context));
+        builder.setPositiveButton(R.string.goto_settings, new ConfirmButtonListener(7, context));
         builder.setNegativeButton(R.string.cancel, new DialogCancelListener(5));
         builder.show();
     }

@@ -1,6 +1,6 @@
 package id.obtalor.android.app.ui.event;
 
-import common.ActionCallback;
+import common.ParticipantListHost;
 import app.adapter.DismissClickListener2;
 import app.adapter.ParticipantAdapter2;
 import app.adapter.ResponseHandler;
@@ -26,7 +26,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.PasswordChangeRequest;
+import app.binding.ActivityBuyerInformationEventBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -72,7 +72,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Booking step where the buyer's contact and each ticket's participant data are filled in before
  * confirming. The ticket rows come from the local order table.
  */
-public class BuyerInformationEvent extends AppCompatActivity implements ActionCallback {
+public class BuyerInformationEvent extends AppCompatActivity implements ParticipantListHost {
     public String eventId, eventTitle, eventDate, eventTime, eventType, currency, eventImageUrl, reminderLink;
     public String randomCode, addFormValue, onlyBuyerFlag, addFormEnabled, selectedTicketId;
     public String titleText = "", firstNameText = "", lastNameText = "", userIdText = "", phoneText = "";
@@ -91,7 +91,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
     public NestedScrollView scrollView;
     public LinearLayout addFormLayout;
     public RecyclerView questionList;
-    public PasswordChangeRequest binding;
+    public ActivityBuyerInformationEventBinding binding;
     public final ArrayList<ModelQuestion> pendingItems = new ArrayList<>();
     public ArrayList<ModelOrderTicketEvent> ticketList = new ArrayList<>();
     public app.service.LocalDatabaseAccess ticketDao, participantDao;
@@ -205,7 +205,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
             TextView tvTitle = (TextView) com.bumptech.glide.c_2.i(id, rootView);
             if (tvTitle == null) break missingId;
 
-            binding = new PasswordChangeRequest(root, btnContinue, btnReload, btnShare,
+            binding = new ActivityBuyerInformationEventBinding(root, btnContinue, btnReload, btnShare,
                     ivBack, ivBanner, ivEditContact, ivEmpty, ivLostConnection,
                     layAda, layAdad, layAddParticipant, layContact,
                     layFooter, layLoad, layTidakAda, rvParticipant, tvBookingTotalPrice,
