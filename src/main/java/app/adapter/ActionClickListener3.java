@@ -99,8 +99,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             TextView t_share_eticket = (TextView)ticketView.findViewById(R.id.tv_share_eticket);
             String ticketId = ticketContext.getString(R.string.ticket_id);
             t_title.setText(ticketId + " : " + ticketOrder.getId());
-            t_get_eticket.setOnClickListener(new ActionClickListener2(ticketAdapter, ticketOrder, 0));
-            t_share_eticket.setOnClickListener(new ActionClickListener2(ticketAdapter, ticketOrder, 1));
+            t_get_eticket.setOnClickListener(new ETicketSheetClickListener(ticketAdapter, ticketOrder, 0));
+            t_share_eticket.setOnClickListener(new ETicketSheetClickListener(ticketAdapter, ticketOrder, 1));
             t_close.setOnClickListener(new DismissClickListener(ticketAdapter, 0));
             ticketAdapter.sessionHelper.show();
             break;

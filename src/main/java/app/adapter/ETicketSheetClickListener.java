@@ -16,7 +16,7 @@ import id.obtalor.android.app.model.ModelMyOrder;
  * Kind 0 sends the e-ticket again to the stored user email. Any other kind opens a dialog to send
  * it to an address the user types in.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ETicketSheetClickListener implements View.OnClickListener {
     public final int kind;
     public final TicketHistoryAdapter owner;
     public final ModelMyOrder order;
@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener2(TicketHistoryAdapter adapter0, ModelMyOrder model, int k) {
+    public ETicketSheetClickListener(TicketHistoryAdapter adapter0, ModelMyOrder model, int k) {
         this.kind = k;
         this.owner = adapter0;
         this.order = model;
