@@ -265,7 +265,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ((TextView) filterCheckboxBinding.nameText).setText(modelSpecialPerform.getName());
                 ((TextView) filterCheckboxBinding.descriptionText).setText(modelSpecialPerform.getDescription());
                 CommonUtils.applyGlideCache(Glide.with(constraintHolder.adapter.context).load(modelSpecialPerform.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.ofColor(R.color.outline)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) filterCheckboxBinding.valueView);
-                constraintHolder.itemView.setOnClickListener(new ActionClickListener3(this, position, 4));
+                constraintHolder.itemView.setOnClickListener(new DetailSheetClickListener(this, position, 4));
                 return;
             case 2:
                 ItemBindingHolder itemBindingHolder = (ItemBindingHolder) holder;

@@ -259,7 +259,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         // The row and the action button get separate listeners; the button's listener captures
         // position at bind time.
         viewHolder.itemView.setOnClickListener(clickListener);
-        ((ImageView) viewHolder.binding.actionButton).setOnClickListener(new ActionClickListener3(this, position, 1));
+        ((ImageView) viewHolder.binding.actionButton).setOnClickListener(new DetailSheetClickListener(this, position, 1));
     }
 
     /**

@@ -81,7 +81,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into((ImageView) itemBinding.speakerImage);
                 // The listener keeps the position from bind time. It gets code 3 here and code 0
                 // for viewType 0.
-                ActionClickListener3 listener = new ActionClickListener3(this, position, 3);
+                DetailSheetClickListener listener = new DetailSheetClickListener(this, position, 3);
                 holder.itemView.setOnClickListener(listener);
                 return;
             }
@@ -97,7 +97,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(speaker.getImg())
                 .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline))
                 .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into((ImageView) filterCheckboxBinding.speakerImage);
-        ActionClickListener3 listener = new ActionClickListener3(this, position, 0);
+        DetailSheetClickListener listener = new DetailSheetClickListener(this, position, 0);
         holder.itemView.setOnClickListener(listener);
     }
 

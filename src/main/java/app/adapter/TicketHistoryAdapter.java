@@ -173,11 +173,11 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
 
 
         // Tapping the row goes to OrderClickListener2 with code 1. The icon goes to
-        // ActionClickListener3 with code 2.
+        // DetailSheetClickListener with code 2.
         final OrderClickListener2 orderClickListener = new OrderClickListener2(order, 1);
         holder.itemView.setOnClickListener(orderClickListener);
 
-        ((ImageView) itemBinding.d).setOnClickListener(new ActionClickListener3(this, position, 2));
+        ((ImageView) itemBinding.d).setOnClickListener(new DetailSheetClickListener(this, position, 2));
 
 
 

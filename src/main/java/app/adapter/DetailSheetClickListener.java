@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * 1 uses OrderListAdapter, 2 uses TicketHistoryAdapter and any other value uses
  * MultiTypeAdapter. A type that does not match the adapter throws ClassCastException.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class DetailSheetClickListener implements View.OnClickListener {
    public final RecyclerView.Adapter holderAdapter;
    public final int position;
    public final int type;
@@ -32,7 +32,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     * position is fixed when the listener is created. If the list changes before the click, it can
     * point at another item or past the end.
     */
-   public ActionClickListener3(RecyclerView.Adapter holderAdapter, int position, int type) {
+   public DetailSheetClickListener(RecyclerView.Adapter holderAdapter, int position, int type) {
       this.type = type;
       this.holderAdapter = holderAdapter;
       this.position = position;
