@@ -36,7 +36,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * Adapter for car rental results. It also holds the screen's list, loading and empty views and the
  * paging state that loadRentals and showEmpty use.
  */
-public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolder2> {
+public final class CarRentalAdapter extends RecyclerView.Adapter<CarRentalViewHolder> {
     public RecyclerView recyclerView;
     public NestedScrollView scrollView;
     public LinearLayout listLayout, loadingLayout;
@@ -69,7 +69,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
 
     @NonNull
     @Override
-    public BannerViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CarRentalViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_find_car_rental, parent, false);
         // id of the first view that could not be found in the layout
         int missingId = R.id.iv_banner;
@@ -103,7 +103,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
                                     // refers to the dialog made for the most recent holder.
                                     new BottomSheetDialog(context);
                                     loadingDialog = new AlertDialog.Builder(context).create();
-                                    return new BannerViewHolder2(this, binding);
+                                    return new CarRentalViewHolder(this, binding);
                                 }
                             }
                         }
@@ -118,7 +118,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BannerViewHolder2 holder, final int position) {
+    public void onBindViewHolder(@NonNull CarRentalViewHolder holder, final int position) {
         // position must be within rentals. The list is the caller's own reference, so the caller
         // must notify the adapter after changing it.
         final ModelFindCarRental rental = rentals.get(position);

@@ -5,7 +5,7 @@ import app.adapter.AnswerAdapter;
 import app.adapter.AnswerListAdapter;
 import app.adapter.BankFollowingAdapter;
 import app.adapter.BankViewHolder;
-import app.adapter.BannerViewHolder2;
+import app.adapter.CarRentalViewHolder;
 import app.adapter.BoundViewHolder;
 import app.adapter.BoundViewHolder2;
 import app.adapter.CarRentalAdapter;
@@ -511,7 +511,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 17: {
-                BannerViewHolder2 holder = (BannerViewHolder2) target;
+                CarRentalViewHolder holder = (CarRentalViewHolder) target;
                 ModelFindCarRental find = (ModelFindCarRental) payload;
                 CarRentalAdapter adapter = holder.adapter;
                 // Any previous dialog is dismissed while the field still refers to it, because the

@@ -3,13 +3,13 @@ package app.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
+public final class CarRentalViewHolder extends RecyclerView.ViewHolder {
 
     public final app.binding.c_2 binding;
 
     public final CarRentalAdapter adapter;
 
-    public BannerViewHolder2(CarRentalAdapter adapter, app.binding.c_2 binding) {
+    public CarRentalViewHolder(CarRentalAdapter adapter, app.binding.c_2 binding) {
         // The root must be a CardView or this cast throws ClassCastException.
         super((CardView)binding.b);
         this.adapter = adapter;
