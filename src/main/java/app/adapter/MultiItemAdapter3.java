@@ -229,7 +229,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 fragmentHolder2.itemView.setTag(items2.get(position));
                 return;
             case 3:
-                BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) holder;
+                VisitRatingViewHolder bindingViewHolder2 = (VisitRatingViewHolder) holder;
                 List items3 = this.items;
                 ModelRating modelRating3 = (ModelRating) items3.get(position);
                 ItemInfoBinding cb3 = bindingViewHolder2.binding;
@@ -436,7 +436,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                         this.userEmail = this.prefs.getString(Config.EMAIL_KEY, "");
                         this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                         this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
-                        return new BindingViewHolder2((ItemInfoBinding) this.binding);
+                        return new VisitRatingViewHolder((ItemInfoBinding) this.binding);
                     }
                     missingId = R.id.tv_title;
                 }

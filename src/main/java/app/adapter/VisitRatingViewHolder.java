@@ -7,10 +7,10 @@ import app.binding.ItemInfoBinding;
 /**
  * Holder for an item info row. Its item view is the binding's rootLayout.
  */
-public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
+public final class VisitRatingViewHolder extends RecyclerView.ViewHolder {
     public final ItemInfoBinding binding;
 
-    public BindingViewHolder2(ItemInfoBinding itemInfoBinding) {
+    public VisitRatingViewHolder(ItemInfoBinding itemInfoBinding) {
         super(itemInfoBinding.rootLayout);
         this.binding = itemInfoBinding;
     }
