@@ -44,7 +44,7 @@ public final class FilterSortAdapter extends RecyclerView.Adapter {
         List list = this.items;
         switch (v) {
             case 0:
-                BindingViewHolder3 holder3 = (BindingViewHolder3) holder;
+                SortRadioButtonViewHolder holder3 = (SortRadioButtonViewHolder) holder;
                 ModelSort model3 = (ModelSort) list.get(position);
                 // One listener serves both the whole row and its button.
                 SortClickListener listener = new SortClickListener(holder3, model3);
@@ -89,7 +89,7 @@ public final class FilterSortAdapter extends RecyclerView.Adapter {
                             LinearLayout rootView = (LinearLayout) inflate;
                             selectedBinding = new SortItemBinding(rootView, rbSelect, tvName, 1);
                             new BottomSheetDialog(ctx);
-                            return new BindingViewHolder3(this, (SortItemBinding) selectedBinding);
+                            return new SortRadioButtonViewHolder(this, (SortItemBinding) selectedBinding);
                         }
                     }
                 }

@@ -11,10 +11,10 @@ import id.obtalor.android.app.model.ModelSort;
  * views. A null slug shows as "null".
  */
 public final class SortClickListener implements View.OnClickListener {
-    public final BindingViewHolder3 holder;
+    public final SortRadioButtonViewHolder holder;
     public final ModelSort sort;
 
-    public SortClickListener(BindingViewHolder3 bindingViewHolder3, ModelSort modelSort) {
+    public SortClickListener(SortRadioButtonViewHolder bindingViewHolder3, ModelSort modelSort) {
         this.holder = bindingViewHolder3;
         this.sort = modelSort;
     }

@@ -8,11 +8,11 @@ import app.binding.SortItemBinding;
  * Holds one SortItemBinding row for FilterSortAdapter; the binding's rootLayout becomes the item
  * view.
  */
-public final class BindingViewHolder3 extends RecyclerView.ViewHolder {
+public final class SortRadioButtonViewHolder extends RecyclerView.ViewHolder {
     public final SortItemBinding binding;
     public final FilterSortAdapter adapter;
 
-    public BindingViewHolder3(FilterSortAdapter adapter, SortItemBinding binding) {
+    public SortRadioButtonViewHolder(FilterSortAdapter adapter, SortItemBinding binding) {
         super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
