@@ -423,7 +423,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 ((TextView) itemViewHolder5.binding.minPriceLabel).setText("x " + modelPaymentDetail.getQty());
                 return;
             case 9:
-                BindingViewHolder4 bindingViewHolder4 = (BindingViewHolder4) viewHolder;
+                ExpenVoucherPriceViewHolder bindingViewHolder4 = (ExpenVoucherPriceViewHolder) viewHolder;
                 ModelVoucherPriceExpen modelVoucherPriceExpen = (ModelVoucherPriceExpen) this.items.get(i);
                 ((TextView) bindingViewHolder4.binding.titleText).setText(modelVoucherPriceExpen.getTitle());
                 ((TextView) bindingViewHolder4.binding.priceNormal).setText("Rp " + ClassLib.currencyFormat(modelVoucherPriceExpen.getPrice()));
@@ -855,7 +855,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                                         }
                                                         this.extraValue = new LocalDatabaseAccess(this.context, 5);
                                                         ((LocalDatabaseAccess) this.extraValue).open();
-                                                        return new BindingViewHolder4((ExpandBinding) this.binding);
+                                                        return new ExpenVoucherPriceViewHolder((ExpandBinding) this.binding);
                                                     }
                                                 }
                                             }

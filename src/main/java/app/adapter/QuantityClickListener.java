@@ -12,7 +12,7 @@ import id.obtalor.android.app.utils.ClassLib;
 // kind 0 increases the voucher quantity and stores a cart row; any other kind decreases it.
 public final class QuantityClickListener implements View.OnClickListener {
     public final int kind;
-    public final BindingViewHolder4 holder;
+    public final ExpenVoucherPriceViewHolder holder;
     public final MultiItemAdapter owner;
     public final ModelVoucherPriceExpen model;
 
@@ -21,7 +21,7 @@ public final class QuantityClickListener implements View.OnClickListener {
         int k = this.kind;
         ModelVoucherPriceExpen m = this.model;
         MultiItemAdapter adapter = this.owner;
-        BindingViewHolder4 holder = this.holder;
+        ExpenVoucherPriceViewHolder holder = this.holder;
         ExpandBinding b = holder.binding;
         switch (k) {
             case 0:
@@ -100,7 +100,7 @@ public final class QuantityClickListener implements View.OnClickListener {
         }
     }
 
-    public QuantityClickListener(MultiItemAdapter adapter, BindingViewHolder4 holder, ModelVoucherPriceExpen model, int k) {
+    public QuantityClickListener(MultiItemAdapter adapter, ExpenVoucherPriceViewHolder holder, ModelVoucherPriceExpen model, int k) {
         this.kind = k;
         this.owner = adapter;
         this.holder = holder;
