@@ -303,7 +303,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 9: {
-         BindingViewHolder5 holder = (BindingViewHolder5) viewHolder;
+         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
          ModelNotification itemNotification = (ModelNotification) items.get(position);
          PriceItemBinding notificationBinding = holder.binding;
          notificationBinding.priceText.setText(itemNotification.getTitle());
@@ -807,7 +807,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                      binding = new PriceItemBinding((LinearLayout) itemView, ivNotification, tvDate, tvDescription,
                            tvTitle, 1);
                      dialog = new BottomSheetDialog(context);
-                     return new BindingViewHolder5((PriceItemBinding) binding);
+                     return new NotificationViewHolder((PriceItemBinding) binding);
                   }
                   missingId = R.id.tv_title;
                }

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import app.adapter.BankViewHolder;
 import app.adapter.BindingHolder;
-import app.adapter.BindingViewHolder5;
+import app.adapter.NotificationViewHolder;
 import app.adapter.CarRentalAdapter;
 import app.adapter.PageCounterListener;
 import app.adapter.CardHolder4;
@@ -333,7 +333,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 19: {
                 ModelNotification host = (ModelNotification) target;
-                int ignored = BindingViewHolder5.TYPE_DEFAULT;
+                int ignored = NotificationViewHolder.TYPE_DEFAULT;
                 // This routes on service first and then on notification type. Both getters must be
                 // non-null. Any pair not listed here is ignored without opening a screen.
                 if (host.getType_service().equals("event")) {

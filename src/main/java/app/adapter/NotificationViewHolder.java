@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PriceItemBinding;
 
-public final class BindingViewHolder5 extends RecyclerView.ViewHolder {
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
     public final PriceItemBinding binding;
 
     /**
      * Wraps a PriceItemBinding, and the binding's root becomes the item view.
      */
-    public BindingViewHolder5(PriceItemBinding binding) {
+    public NotificationViewHolder(PriceItemBinding binding) {
         super(binding.root);
         this.binding = binding;
     }
