@@ -167,7 +167,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
         switch (this.viewType) {
             case 0:
-                BoundViewHolder2 boundViewHolder2 = (BoundViewHolder2) viewHolder;
+                FlightDestinationViewHolder boundViewHolder2 = (FlightDestinationViewHolder) viewHolder;
                 ModelDestinationFlight modelDestinationFlight = (ModelDestinationFlight) this.items.get(i);
                 ItemInfoBinding binding = boundViewHolder2.binding;
                 binding.valueText.setText(modelDestinationFlight.getTitle());
@@ -516,7 +516,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     if (textView2 != null) {
                         this.binding = new ItemInfoBinding((LinearLayout) layoutInflater, textView, textView2, 1);
                         this.dataHelper = new BottomSheetDialog(this.context);
-                        return new BoundViewHolder2(this, (ItemInfoBinding) this.binding);
+                        return new FlightDestinationViewHolder(this, (ItemInfoBinding) this.binding);
                     }
                 }
                 // The checks stop at the first missing view, so missingId names exactly the ID

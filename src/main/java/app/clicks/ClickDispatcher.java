@@ -7,7 +7,7 @@ import app.adapter.BankFollowingAdapter;
 import app.adapter.BankViewHolder;
 import app.adapter.CarRentalViewHolder;
 import app.adapter.BoundViewHolder;
-import app.adapter.BoundViewHolder2;
+import app.adapter.FlightDestinationViewHolder;
 import app.adapter.CarRentalAdapter;
 import app.adapter.CarRentalAdapter2;
 import app.adapter.CategoryFilterAdapter;
@@ -272,7 +272,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 7: {
-                BoundViewHolder2 holder = (BoundViewHolder2) target;
+                FlightDestinationViewHolder holder = (FlightDestinationViewHolder) target;
                 ModelDestinationFlight dest = (ModelDestinationFlight) payload;
                 MultiItemAdapter adapter = holder.adapter;
                 ((TextView) adapter.auxHelper).setText(dest.getTitle());

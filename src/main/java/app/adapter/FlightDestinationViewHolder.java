@@ -8,11 +8,11 @@ import app.binding.ItemInfoBinding;
  * Holder for a flight destination row of MultiItemAdapter: the item info binding (rootLayout is the
  * item view) and the adapter, which the row's click reads.
  */
-public final class BoundViewHolder2 extends RecyclerView.ViewHolder {
+public final class FlightDestinationViewHolder extends RecyclerView.ViewHolder {
     public final MultiItemAdapter adapter;
     public final ItemInfoBinding binding;
 
-    public BoundViewHolder2(MultiItemAdapter adapter, ItemInfoBinding binding) {
+    public FlightDestinationViewHolder(MultiItemAdapter adapter, ItemInfoBinding binding) {
         super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
