@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemSummaryBinding;
 
 /**
- * Row holder for CarRentalAdapter2. binding.root becomes the item view.
+ * Row holder for CarRentalDestinationAdapter. binding.root becomes the item view.
  */
 public final class MenuHolder extends RecyclerView.ViewHolder {
    public final ItemSummaryBinding binding;
-   public final CarRentalAdapter2 adapter;
+   public final CarRentalDestinationAdapter adapter;
 
-   public MenuHolder(CarRentalAdapter2 adapter, ItemSummaryBinding binding) {
+   public MenuHolder(CarRentalDestinationAdapter adapter, ItemSummaryBinding binding) {
       super(binding.root);
       this.adapter = adapter;
       this.binding = binding;

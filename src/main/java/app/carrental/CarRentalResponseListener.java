@@ -1,7 +1,7 @@
 package app.carrental;
 
 import app.adapter.CarRentalAdapter;
-import app.adapter.CarRentalAdapter2;
+import app.adapter.CarRentalDestinationAdapter;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -320,7 +320,7 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                     if (screen.carRentalsSelected.size() > 0) {
                         ArrayList<ModelDestinationCarRental> list = screen.carRentalsSelected;
 
-                        CarRentalAdapter2 adapter = new CarRentalAdapter2(screen.getApplicationContext(), list, screen.unusedLabel, screen.filterDialog);
+                        CarRentalDestinationAdapter adapter = new CarRentalDestinationAdapter(screen.getApplicationContext(), list, screen.unusedLabel, screen.filterDialog);
                         screen.sortRecycler.setAdapter(adapter);
 
                         // loadLayout becomes visible only when at least one destination was read.
@@ -380,7 +380,7 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                     }
 
                     if (screen.carRentalsBackup.size() > 0) {
-                        CarRentalAdapter2 adapter = new CarRentalAdapter2(screen.getApplicationContext(), screen.carRentalsBackup, screen.unusedLabel, screen.filterDialog);
+                        CarRentalDestinationAdapter adapter = new CarRentalDestinationAdapter(screen.getApplicationContext(), screen.carRentalsBackup, screen.unusedLabel, screen.filterDialog);
                         screen.carRecycler.setAdapter(adapter);
                         return;
                     }

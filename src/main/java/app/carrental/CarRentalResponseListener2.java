@@ -1,6 +1,6 @@
 package app.carrental;
 
-import app.adapter.CarRentalAdapter2;
+import app.adapter.CarRentalDestinationAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -61,7 +61,7 @@ public final class CarRentalResponseListener2 implements Response.Listener, Resp
                     if (activity.pendingItems.size() > 0) {
                         // The adapter receives the main screen's destination label and whichever
                         // dialog presenter holds when the response arrives.
-                        final CarRentalAdapter2 adapter = new CarRentalAdapter2(activity.getApplicationContext(), activity.pendingItems, (TextView)activity.binding.destinationText, activity.presenter);
+                        final CarRentalDestinationAdapter adapter = new CarRentalDestinationAdapter(activity.getApplicationContext(), activity.pendingItems, (TextView)activity.binding.destinationText, activity.presenter);
                         activity.secondaryList.setAdapter(adapter);
                         activity.historyLayout.setVisibility(View.VISIBLE);
                     }
@@ -108,7 +108,7 @@ public final class CarRentalResponseListener2 implements Response.Listener, Resp
                     if (activity.historyItems.size() > 0) {
                         // Unlike mode 0, a non-empty result only sets the adapter; no visibility
                         // changes here.
-                        final CarRentalAdapter2 adapter = new CarRentalAdapter2(activity.getApplicationContext(), activity.historyItems, (TextView)activity.binding.destinationText, activity.presenter);
+                        final CarRentalDestinationAdapter adapter = new CarRentalDestinationAdapter(activity.getApplicationContext(), activity.historyItems, (TextView)activity.binding.destinationText, activity.presenter);
                         activity.destinationHistoryList.setAdapter(adapter);
                     }
                     else {

@@ -9,7 +9,7 @@ import app.adapter.CarRentalViewHolder;
 import app.adapter.BoundViewHolder;
 import app.adapter.FlightDestinationViewHolder;
 import app.adapter.CarRentalAdapter;
-import app.adapter.CarRentalAdapter2;
+import app.adapter.CarRentalDestinationAdapter;
 import app.adapter.CategoryFilterAdapter;
 import app.adapter.CategoryHolder;
 import app.adapter.CheckoutClickListener;
@@ -253,7 +253,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 6: {
                 MenuHolder holder = (MenuHolder) target;
                 ModelDestinationCarRental dest = (ModelDestinationCarRental) payload;
-                CarRentalAdapter2 adapter = holder.adapter;
+                CarRentalDestinationAdapter adapter = holder.adapter;
                 adapter.titleText.setText(dest.getTitle());
                 // MainCarRental's search reads the type and slug back from its labels (the title
                 // label's screen), so they are set with the title; FindCarRental's change sheet

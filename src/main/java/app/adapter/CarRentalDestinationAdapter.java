@@ -28,7 +28,7 @@ import android.view.ViewGroup;
  * Adapter for car-rental destination results. Every element of items must be a
  * ModelDestinationCarRental, or the cast in g throws.
  */
-public final class CarRentalAdapter2 extends RecyclerView.Adapter {
+public final class CarRentalDestinationAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public SharedPreferences.Editor editor;
@@ -37,7 +37,7 @@ public final class CarRentalAdapter2 extends RecyclerView.Adapter {
     public final Context context;
     public final AlertDialog dialog;
 
-    public CarRentalAdapter2(Context context, ArrayList items, TextView titleText, AlertDialog dialog) {
+    public CarRentalDestinationAdapter(Context context, ArrayList items, TextView titleText, AlertDialog dialog) {
         this.context = context;
         this.items = items;
         this.titleText = titleText;
