@@ -229,7 +229,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ImageView imageView5 = (ImageView) com.bumptech.glide.c_2.i(i5, inflateView4);
                 if (imageView5 != null) {
                     this.extra = new CardItemBinding((CardView) inflateView4, 12, imageView5);
-                    return new CardHolder2(this, (CardItemBinding) this.extra);
+                    return new GalleryPhotoViewHolder(this, (CardItemBinding) this.extra);
                 }
                 String concat4 = inflateView4.getResources().getResourceName(i5);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat4));
@@ -705,7 +705,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 itemViewHolder.itemView.setOnClickListener(new EventDetailClickListener(modelFollowersUpdate, 1));
                 return;
             case 4:
-                CardHolder2 cardHolder2 = (CardHolder2) viewHolder;
+                GalleryPhotoViewHolder cardHolder2 = (GalleryPhotoViewHolder) viewHolder;
                 Glide.with(cardHolder2.adapter.context).load(((ModelPhotos) ((List) this.items).get(i)).getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder2.binding.allIds).getWidth(), ((ImageView) cardHolder2.binding.allIds).getHeight())).into((ImageView) cardHolder2.binding.allIds);
                 return;
             case 5:

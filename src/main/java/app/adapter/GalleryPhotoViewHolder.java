@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder whose item view is the card view, keeping adapter and binding.
  */
-public final class CardHolder2 extends RecyclerView.ViewHolder {
+public final class GalleryPhotoViewHolder extends RecyclerView.ViewHolder {
 
     public final HomeContentAdapter adapter;
 
     public final CardItemBinding binding;
 
-    public CardHolder2(HomeContentAdapter adapter, CardItemBinding binding) {
+    public GalleryPhotoViewHolder(HomeContentAdapter adapter, CardItemBinding binding) {
         super((CardView) binding.cardView);
         this.adapter = adapter;
         this.binding = binding;
