@@ -251,7 +251,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 5: {
-         CardHolder3 holder = (CardHolder3) viewHolder;
+         FlightResultViewHolder holder = (FlightResultViewHolder) viewHolder;
          ModelFindFlight flightItem = (ModelFindFlight) items.get(position);
          app.binding.f_2 flightBinding = holder.binding;
          ((TextView) flightBinding.s).setText(flightItem.getTitle());
@@ -678,7 +678,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                      binding = new app.binding.f_2((Object) (CardView) itemView, (Object) clear,
                            (Object) clear2, (Object) price, (Object) title, 6);
                      dialog = new BottomSheetDialog(context);
-                     return new CardHolder3((app.binding.f_2) binding);
+                     return new FlightResultViewHolder((app.binding.f_2) binding);
                   }
                   missingId = R.id.tv_title;
                } else {
