@@ -381,7 +381,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                 TextView textView28 = (TextView) com.bumptech.glide.c_2.i(i9, inflateView8);
                                 if (textView28 != null) {
                                     this.extra = new FilterCheckboxBinding((CardView) inflateView8, constraintLayout4, imageView11, imageView12, linearLayout8, textView28, 8);
-                                    return new CardHolder4(this, (FilterCheckboxBinding) this.extra);
+                                    return new PopularStreamingViewHolder(this, (FilterCheckboxBinding) this.extra);
                                 }
                             }
                         }
@@ -804,7 +804,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 cardViewHolder5.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen3, 2));
                 return;
             case 8:
-                CardHolder4 cardHolder4 = (CardHolder4) viewHolder;
+                PopularStreamingViewHolder cardHolder4 = (PopularStreamingViewHolder) viewHolder;
                 ModelPopulerStreaming modelPopulerStreaming = (ModelPopulerStreaming) ((List) this.items).get(i);
                 // Streaming rows bind only the image and a click listener. The type label views in
                 // the binding stay as the layout defines them.

@@ -5,7 +5,7 @@ import app.adapter.BindingHolder;
 import app.adapter.NotificationViewHolder;
 import app.adapter.CarRentalAdapter;
 import app.adapter.PageCounterListener;
-import app.adapter.CardHolder4;
+import app.adapter.PopularStreamingViewHolder;
 import app.adapter.DataViewHolder;
 import app.adapter.DismissClickListener2;
 import app.adapter.FilterAdapter;
@@ -474,7 +474,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 23: {
                 ModelPopulerStreaming host = (ModelPopulerStreaming) target;
-                int ignored = CardHolder4.DEFAULT_TYPE;
+                int ignored = PopularStreamingViewHolder.DEFAULT_TYPE;
                 Intent intent = new Intent(view.getContext(), DetailStreaming.class);
                 intent.putExtra("id_product", host.getId());
                 view.getContext().startActivity(intent);

@@ -9,12 +9,12 @@ import app.binding.FilterCheckboxBinding;
  * Row holder for HomeContentAdapter. binding.layout must be a CardView, otherwise the constructor
  * throws ClassCastException.
  */
-public final class CardHolder4 extends RecyclerView.ViewHolder {
+public final class PopularStreamingViewHolder extends RecyclerView.ViewHolder {
 	public static final int DEFAULT_TYPE = 0;
    public final FilterCheckboxBinding binding;
    public final HomeContentAdapter adapter;
 
-   public CardHolder4(HomeContentAdapter adapter, FilterCheckboxBinding binding) {
+   public PopularStreamingViewHolder(HomeContentAdapter adapter, FilterCheckboxBinding binding) {
       super(((CardView) binding.layout));
       this.adapter = adapter;
       this.binding = binding;
