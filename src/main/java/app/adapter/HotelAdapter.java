@@ -49,7 +49,7 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CardViewHolder2 cardViewHolder2 = (CardViewHolder2) holder;
+        HotelCardViewHolder cardViewHolder2 = (HotelCardViewHolder) holder;
         List<ModelHotel> visibleItems = this.visibleItems;
         final ModelHotel hotel = visibleItems.get(position);
         if (ClassLib.konv_str_int(hotel.getPrice()) > 0) {
@@ -156,7 +156,7 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
                                                     binding = new ExpenseBinding((CardView) root, cardView7, ivBanner,
                                                             ivIconType, layReview, ratingbar, tvLocation, tvPriceFinal,
                                                             tvPriceNormal, tvRating, tvReview, tvTitle, 3);
-                                                    return new CardViewHolder2(this, binding);
+                                                    return new HotelCardViewHolder(this, binding);
                                                 }
                                             }
                                         }

@@ -30,7 +30,7 @@ public final class HotelClickListener implements View.OnClickListener {
 				v.getContext().startActivity(intent2);
 				break;
 			default:
-				int i3 = CardViewHolder2.DEFAULT_TYPE;
+				int i3 = HotelCardViewHolder.DEFAULT_TYPE;
 				Intent intent3 = new Intent(v.getContext(), DetailHotel.class);
 				intent3.putExtra("id_hotel", this.hotel.getId());
 				v.getContext().startActivity(intent3);

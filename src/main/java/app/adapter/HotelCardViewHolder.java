@@ -8,12 +8,12 @@ import app.binding.ExpenseBinding;
 /**
  * Row holder over an ExpenseBinding; it keeps the adapter and binding so bind code can reach both.
  */
-public final class CardViewHolder2 extends RecyclerView.ViewHolder {
+public final class HotelCardViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final HotelAdapter adapter;
     public final ExpenseBinding item;
 
-    public CardViewHolder2(HotelAdapter adapter, ExpenseBinding binding) {
+    public HotelCardViewHolder(HotelAdapter adapter, ExpenseBinding binding) {
         // every binding variant keeps its root as a CardView
         super((CardView) binding.root);
         this.adapter = adapter;
