@@ -28,7 +28,7 @@ public final class ExpenClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             case 1:
-                int i = CardViewHolder3.VIEW_TYPE;
+                int i = ExpenPartnerViewHolder.VIEW_TYPE;
                 Context context2 = view.getContext();
                 Intent intent2 = new Intent(context2, DetailExpen.class);
                 intent2.putExtra("id_expen", this.expen.getId());

@@ -176,7 +176,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                             TextView textView9 = (TextView) com.bumptech.glide.c_2.i(i3, inflateView2);
                             if (textView9 != null) {
                                 this.extra = new PriceItemBinding((LinearLayout) inflateView2, imageView3, textView7, textView8, textView9, 0);
-                                return new CardViewHolder3(this, (PriceItemBinding) this.extra);
+                                return new ExpenPartnerViewHolder(this, (PriceItemBinding) this.extra);
                             }
                         }
                     }
@@ -629,7 +629,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 cardHolder.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen, 0));
                 return;
             case 1:
-                CardViewHolder3 cardViewHolder3 = (CardViewHolder3) viewHolder;
+                ExpenPartnerViewHolder cardViewHolder3 = (ExpenPartnerViewHolder) viewHolder;
                 ModelPopulerExpen modelPopulerExpen2 = (ModelPopulerExpen) ((List) this.items).get(i);
                 PriceItemBinding priceItemBinding = cardViewHolder3.binding;
                 priceItemBinding.priceText.setText(modelPopulerExpen2.getTitle());

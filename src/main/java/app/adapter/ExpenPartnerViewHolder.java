@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder for HomeContentAdapter; rootLayout becomes the row root.
  */
-public final class CardViewHolder3 extends RecyclerView.ViewHolder {
+public final class ExpenPartnerViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
 
@@ -18,7 +18,7 @@ public final class CardViewHolder3 extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public CardViewHolder3(HomeContentAdapter adapter, PriceItemBinding binding) {
+    public ExpenPartnerViewHolder(HomeContentAdapter adapter, PriceItemBinding binding) {
         super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
