@@ -302,7 +302,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                             TextView textView21 = (TextView) com.bumptech.glide.c_2.i(i7, inflateView6);
                                                             if (textView21 != null) {
                                                                 this.extra = new CardItemBinding2((CardView) inflateView6, constraintLayout2, imageView7, imageView8, linearLayout6, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21);
-                                                                return new CardViewHolder4(this, (CardItemBinding2) this.extra);
+                                                                return new PopularEventViewHolder(this, (CardItemBinding2) this.extra);
                                                             }
                                                         }
                                                     }
@@ -725,7 +725,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((ImageView) followingItemBinding.priceIds).setImageResource(expanded.booleanValue() ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_right);
                 return;
             case 6:
-                CardViewHolder4 cardViewHolder4 = (CardViewHolder4) viewHolder;
+                PopularEventViewHolder cardViewHolder4 = (PopularEventViewHolder) viewHolder;
                 ModelPopulerEvent modelPopulerEvent = (ModelPopulerEvent) ((List) this.items).get(i);
                 // A price above 0 is formatted with the "USD" code only when the currency is
                 // exactly "USD"; every other currency value, empty included, is formatted as

@@ -26,7 +26,7 @@ public final class PopularEventClickListener implements View.OnClickListener {
             }
 
             case 1 -> {
-                int viewType = CardViewHolder4.TYPE_NONE;
+                int viewType = PopularEventViewHolder.TYPE_NONE;
                 Intent intent = new Intent(view.getContext(), DetailEvent.class);
                 intent.putExtra("id_event", event.getId_event());
                 view.getContext().startActivity(intent);
