@@ -35,7 +35,7 @@ public final class ExpenClickListener implements View.OnClickListener {
                 context2.startActivity(intent2);
                 return;
             case 2:
-                int i2 = CardViewHolder5.TYPE_DEFAULT;
+                int i2 = PopularExpenViewHolder.TYPE_DEFAULT;
                 Context context3 = view.getContext();
                 Intent intent3 = new Intent(context3, DetailExpen.class);
                 intent3.putExtra("id_expen", this.expen.getId());

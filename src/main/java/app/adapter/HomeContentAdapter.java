@@ -350,7 +350,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                     TextView textView27 = (TextView) com.bumptech.glide.c_2.i(i8, inflateView7);
                                                     if (textView27 != null) {
                                                         this.extra = new ExpandBinding((CardView) inflateView7, constraintLayout3, imageView9, imageView10, linearLayout7, textView22, textView23, textView24, textView25, textView26, textView27, 4);
-                                                        return new CardViewHolder5(this, (ExpandBinding) this.extra);
+                                                        return new PopularExpenViewHolder(this, (ExpandBinding) this.extra);
                                                     }
                                                 }
                                             }
@@ -768,7 +768,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 cardViewHolder4.itemView.setOnClickListener(new PopularEventClickListener(modelPopulerEvent, 1));
                 return;
             case 7:
-                CardViewHolder5 cardViewHolder5 = (CardViewHolder5) viewHolder;
+                PopularExpenViewHolder cardViewHolder5 = (PopularExpenViewHolder) viewHolder;
                 ModelPopulerExpen modelPopulerExpen3 = (ModelPopulerExpen) ((List) this.items).get(i);
                 if (ClassLib.konv_str_int(modelPopulerExpen3.getPrice()) > 0) {
                     ClassLib.currencyFormat(modelPopulerExpen3.getPrice());

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ExpandBinding;
 
-public final class CardViewHolder5 extends RecyclerView.ViewHolder {
+public final class PopularExpenViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
 
     public final HomeContentAdapter adapter;
@@ -15,7 +15,7 @@ public final class CardViewHolder5 extends RecyclerView.ViewHolder {
      * The binding root is cast to CardView, so the root must be a CardView, or construction throws
      * ClassCastException.
      */
-    public CardViewHolder5(HomeContentAdapter homeContentAdapter, ExpandBinding expandBinding) {
+    public PopularExpenViewHolder(HomeContentAdapter homeContentAdapter, ExpandBinding expandBinding) {
         super((CardView) expandBinding.root);
         this.adapter = homeContentAdapter;
         this.binding = expandBinding;
