@@ -13,12 +13,12 @@ import id.obtalor.android.app.model.ModelCategory;
  */
 public final class CategoryClickListener implements View.OnClickListener {
 
-    public final CategoryHolder2 holder;
+    public final CategoryCheckboxViewHolder holder;
     public final ModelCategory category;
 
     @Override
     public void onClick(View view) {
-        CategoryHolder2 holder = this.holder;
+        CategoryCheckboxViewHolder holder = this.holder;
         FilterAdapter adapter = holder.adapter;
         FilterItemBinding binding = holder.binding;
         int adapterPosition = holder.getAdapterPosition();
@@ -59,7 +59,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         }
     }
 
-    public CategoryClickListener(CategoryHolder2 holder, ModelCategory category) {
+    public CategoryClickListener(CategoryCheckboxViewHolder holder, ModelCategory category) {
         this.holder = holder;
         this.category = category;
     }

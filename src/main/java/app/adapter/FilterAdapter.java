@@ -142,7 +142,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             return;
          }
          case 1: {
-            CategoryHolder2 categoryHolder = (CategoryHolder2) holder;
+            CategoryCheckboxViewHolder categoryHolder = (CategoryCheckboxViewHolder) holder;
             ModelCategory item = (ModelCategory) this.items.get(position);
             String slug = item.getSlug();
             if (categoryHolder.adapter.isSelected(slug) > 0) {
@@ -268,7 +268,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                ((TextView) this.database).setVisibility(0);
             }
 
-            return new CategoryHolder2(this, (FilterItemBinding) this.binding);
+            return new CategoryCheckboxViewHolder(this, (FilterItemBinding) this.binding);
          }
          case 2: {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_checkbox_right_full, parent, false);
