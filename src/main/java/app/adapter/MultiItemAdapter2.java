@@ -92,7 +92,7 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
                         if (textView0 != null) {
                             this.itemBinding = new HotelFacilityItemBinding((LinearLayout) inflate0, constraintLayout, imageView0, textView0, 1);
                             this.binding = new BottomSheetDialog(this.context);
-                            return new ContentViewHolder2(this, (HotelFacilityItemBinding) this.itemBinding);
+                            return new HotelFacilityViewHolder(this, (HotelFacilityItemBinding) this.itemBinding);
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
         final List list = this.items;
         switch (mode) {
             case 0:
-                ContentViewHolder2 contentViewHolder2 = (ContentViewHolder2) viewHolder;
+                HotelFacilityViewHolder contentViewHolder2 = (HotelFacilityViewHolder) viewHolder;
                 ModelFacility modelFacility = (ModelFacility) list.get(i);
                 Glide.with(contentViewHolder2.adapter.context).load(modelFacility.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform()).into(contentViewHolder2.binding.imageView);
                 contentViewHolder2.binding.nameText.setText(modelFacility.getName());
