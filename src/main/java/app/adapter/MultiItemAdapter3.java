@@ -241,7 +241,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
 
                 return;
             case 4:
-                DatePickerViewHolder2 datePickerViewHolder2 = (DatePickerViewHolder2) holder;
+                HotelReviewViewHolder datePickerViewHolder2 = (HotelReviewViewHolder) holder;
                 List items4 = this.items;
                 ModelReview modelReview = (ModelReview) items4.get(position);
 
@@ -478,7 +478,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                             this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                                             this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
 
-                                            return new DatePickerViewHolder2((app.binding.c_2) this.binding);
+                                            return new HotelReviewViewHolder((app.binding.c_2) this.binding);
                                         }
                                         missingId = R.id.view17;
                                     }

@@ -2,14 +2,14 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DatePickerViewHolder2 extends RecyclerView.ViewHolder {
+public final class HotelReviewViewHolder extends RecyclerView.ViewHolder {
 
     public final app.binding.c_2 binding;
 
     /**
      * Keeps the binding so the row can reach its child views later.
      */
-    public DatePickerViewHolder2(app.binding.c_2 binding) {
+    public HotelReviewViewHolder(app.binding.c_2 binding) {
         super(binding.a());
         this.binding = binding;
     }
