@@ -17,7 +17,7 @@ import app.adapter.ClickHandler;
 import app.adapter.ConstraintLayoutHolder;
 import app.adapter.DatePickerHolder;
 import app.adapter.DatePickerViewHolder;
-import app.adapter.DialogDismissListener2;
+import app.adapter.TicketListDialogDismissListener;
 import app.adapter.EntryViewHolder;
 import app.adapter.ExpenReviewRequest;
 import app.adapter.FilterAdapter;
@@ -713,7 +713,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 tv_title.setText("Send E-ticket");
                 tv_sub_title.setText("Send E-ticket to:");
                 btn_send.setOnClickListener(new ClickHandler(adapter, et_email, ticket, 3));
-                iv_close.setOnClickListener(new DialogDismissListener2(adapter, 1));
+                iv_close.setOnClickListener(new TicketListDialogDismissListener(adapter, 1));
                 adapter.loadingDialog.show();
                 break;
             }
@@ -801,7 +801,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     iv_qrcode.setImageBitmap(QrCodeEncoder.encode(ticket.getId(), 200, 200));
                 } catch (Exception ignored) {
                 }
-                iv_close.setOnClickListener(new DialogDismissListener2(adapter, 0));
+                iv_close.setOnClickListener(new TicketListDialogDismissListener(adapter, 0));
                 adapter.helper.show();
                 break;
             }

@@ -2,12 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class TicketListDialogDismissListener implements View.OnClickListener {
 
     public final TicketListAdapter adapter;
     public final int kind;
 
-    public DialogDismissListener2(TicketListAdapter adapter, int kind) {
+    public TicketListDialogDismissListener(TicketListAdapter adapter, int kind) {
         this.kind = kind;
         this.adapter = adapter;
     }
