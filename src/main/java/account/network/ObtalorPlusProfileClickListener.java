@@ -1,6 +1,6 @@
 package account.network;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +50,7 @@ public final class ObtalorPlusProfileClickListener implements View.OnClickListen
                 LinearLayout mCloseButton = dialogView.findViewById(R.id.lay_close);
                 // The link is handed to the player listener with mode 0.
                 mYouTubePlayerFullScreenView.addYouTubePlayerListener(new FloatPropertyAction(this.link, 0));
-                mCloseButton.setOnClickListener(new DismissClickListener2(dialog, 7));
+                mCloseButton.setOnClickListener(new AlertDialogDismissListener(dialog, 7));
                 dialog.show();
                 break;
             case 1:

@@ -1,6 +1,6 @@
 package app.carrental;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.ImagePreviewPagerAdapter;
 
 import android.content.Context;
@@ -68,7 +68,7 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
         // The counter is 1-based: position 0 of 5 photos shows "1/5".
         tv_banner_page.setText(position + 1 + "/" + activity.photos.size());
         viewPager.addOnPageChangeListener(new PageCounterListener(activity, tv_banner_page, 2));
-        lay_close.setOnClickListener(new DismissClickListener2(myDialog, 9));
+        lay_close.setOnClickListener(new AlertDialogDismissListener(myDialog, 9));
         myDialog.show();
     }
 

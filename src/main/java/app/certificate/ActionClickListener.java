@@ -1,6 +1,6 @@
 package app.certificate;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.TitleSortAdapter;
 
 import account.network.FloatPropertyAction;
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The player receives str5 only once it reports ready, so nothing is played
                 // against an uninitialised player.
                 youTubePlayerView.addYouTubePlayerListener(new FloatPropertyAction(str5, 2));
-                linearLayout.setOnClickListener(new DismissClickListener2(dialog, 12));
+                linearLayout.setOnClickListener(new AlertDialogDismissListener(dialog, 12));
                 dialog.show();
                 return;
             case 6:
@@ -373,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LinearLayout linearLayout2 = (LinearLayout) inflateAndBind2.findViewById(R.id.lay_close);
                 YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) inflateAndBind2.findViewById(R.id.youtube_player_view);
                 youTubePlayerView2.addYouTubePlayerListener(new FloatPropertyAction(str15, 3));
-                linearLayout2.setOnClickListener(new DismissClickListener2(dialog2, 16));
+                linearLayout2.setOnClickListener(new AlertDialogDismissListener(dialog2, 16));
                 dialog2.show();
                 return;
             case 21:

@@ -1,6 +1,6 @@
 package app.expen;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.ImagePreviewPagerAdapter;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
@@ -642,7 +642,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
             localStringBuilder.append(position + 1).append("/").append(activity.bannerPhotos.size());
             textView.setText(localStringBuilder.toString());
             viewPager.addOnPageChangeListener(new PageCounterListener(activity, textView, 3));
-            linearLayout.setOnClickListener(new DismissClickListener2(alertDialog, 13));
+            linearLayout.setOnClickListener(new AlertDialogDismissListener(alertDialog, 13));
             alertDialog.show();
         }
         

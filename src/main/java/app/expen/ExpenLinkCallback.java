@@ -1,6 +1,6 @@
 package app.expen;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.ImagePreviewPagerAdapter;
 
 import android.app.Activity;
@@ -486,7 +486,7 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
         imageFullAdapter.registerDataSetObserver(circleIndicator.getDataSetObserver());
         tv_banner_page.setText("" + (position + 1) + "/" + bannerPhotos.size());
         viewPager.addOnPageChangeListener(new app.hotel.listeners.PageCounterListener(activity, tv_banner_page, 4));
-        lay_close.setOnClickListener(new DismissClickListener2(imageDialog, 14));
+        lay_close.setOnClickListener(new AlertDialogDismissListener(imageDialog, 14));
 
         // Show dialog image preview
         imageDialog.show();

@@ -1,6 +1,6 @@
 package app.expen;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -116,7 +116,7 @@ public final class RefundBankClickListener implements View.OnClickListener
                     textView2.setText(refundBankExpen.binding.bankNameInput.getText().toString());
                     textView3.setText(refundBankExpen.binding.accountNameInput.getText().toString());
                     textView4.setText(refundBankExpen.binding.accountNumberInput.getText().toString());
-                    textView.setOnClickListener(new DismissClickListener2(dialog, 15));
+                    textView.setOnClickListener(new AlertDialogDismissListener(dialog, 15));
                     button.setOnClickListener(new ActionClickListener(refundBankExpen, 8, dialog));
                     dialog.show();
                 } else

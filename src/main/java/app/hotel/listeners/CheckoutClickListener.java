@@ -1,6 +1,6 @@
 package app.hotel.listeners;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -80,7 +80,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             final TextView textView3 = inflate.findViewById(R.id.btn_cancel_dialog);
             textView.setText(R.string.continue_to_payment);
             textView2.setText(R.string.you_will_not_be_able_to_change_your_booking_details_once_you_proceed_to_payment_do_you_want_to_continue);
-            textView3.setOnClickListener(new DismissClickListener2(appDialog, 1));
+            textView3.setOnClickListener(new AlertDialogDismissListener(appDialog, 1));
             button.setOnClickListener(new CheckoutRescheduleClickListener(this.activity, appDialog, 0));
             appDialog.show();
             return;

@@ -1,7 +1,7 @@
 package app.hotel.listeners;
 
 import app.adapter.ClickHandler;
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.FacilityAdapter;
 import app.adapter.FacilityItem;
 import app.adapter.ImagePreviewPagerAdapter;
@@ -424,7 +424,7 @@ public final class DetailHotelCallback
         String pageLabel = position + "/" + count;
         pageText.setText(pageLabel);
         pager.addOnPageChangeListener(new PageCounterListener(hotel, pageText, 0));
-        closeLayout.setOnClickListener(new DismissClickListener2(dialog, 2));
+        closeLayout.setOnClickListener(new AlertDialogDismissListener(dialog, 2));
         dialog.show();
     }
 

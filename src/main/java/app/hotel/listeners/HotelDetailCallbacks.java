@@ -1,7 +1,7 @@
 package app.hotel.listeners;
 
 import app.adapter.ClickHandler;
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.FacilityAdapter;
 import app.adapter.FacilityItem;
 import app.adapter.ImagePreviewPagerAdapter;
@@ -816,7 +816,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
         adapter.registerDataSetObserver(indicator.getDataSetObserver());
         pageText.setText(position + 1 + "/" + photos.size());
         pager.addOnPageChangeListener(new PageCounterListener(link, pageText, 1));
-        closeLayout.setOnClickListener(new DismissClickListener2(dialog, 3));
+        closeLayout.setOnClickListener(new AlertDialogDismissListener(dialog, 3));
         dialog.show();
     }
 

@@ -1,6 +1,6 @@
 package app.hotel.listeners;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.MultiClickListener;
 
 import android.view.LayoutInflater;
@@ -97,7 +97,7 @@ final public class RefundBankClickListener implements View.OnClickListener {
                         tvBankName.setText(activity.binding.etBankName.getText().toString());
                         tvAccountName.setText(activity.binding.etAccountName.getText().toString());
                         tvAccountNumber.setText(activity.binding.etAccountNumber.getText().toString());
-                        btnCancel.setOnClickListener(new DismissClickListener2(dialog, 4));
+                        btnCancel.setOnClickListener(new AlertDialogDismissListener(dialog, 4));
                         // Continue hands the confirm dialog to MultiClickListener mode 16.
                         btnContinue.setOnClickListener(new MultiClickListener(activity, 16, dialog));
                         dialog.show();

@@ -1,6 +1,6 @@
 package app.hotel.listeners;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.MultiClickListener;
 
 import android.view.LayoutInflater;
@@ -92,7 +92,7 @@ public final class RefundBankClickListener2 implements View.OnClickListener {
                     textView2.setText(refundBankHotelReschedule.binding.tvBankName.getText().toString());
                     textView3.setText(refundBankHotelReschedule.binding.etAccountName.getText().toString());
                     textView4.setText(refundBankHotelReschedule.binding.etAccountNumber.getText().toString());
-                    textView.setOnClickListener(new DismissClickListener2(confirmDialog, 5));
+                    textView.setOnClickListener(new AlertDialogDismissListener(confirmDialog, 5));
                     button.setOnClickListener(new MultiClickListener(refundBankHotelReschedule, 17, confirmDialog));
                     confirmDialog.show();
                     return;

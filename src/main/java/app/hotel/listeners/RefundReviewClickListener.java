@@ -1,6 +1,6 @@
 package app.hotel.listeners;
 
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class RefundReviewClickListener implements View.OnClickListener {
 
                 // Cancel only dismisses the dialog. Only continue leads on, and the same dialog
                 // instance is handed to its listener.
-                btn_cancel.setOnClickListener(new DismissClickListener2(alertDialog, 6));
+                btn_cancel.setOnClickListener(new AlertDialogDismissListener(alertDialog, 6));
                 btn_continue.setOnClickListener(new RescheduleDialogClickListener(activity, alertDialog, 0));
                 alertDialog.show();
                 return;

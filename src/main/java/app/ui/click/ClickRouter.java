@@ -7,7 +7,7 @@ import app.adapter.CarRentalAdapter;
 import app.adapter.PageCounterListener;
 import app.adapter.PopularStreamingViewHolder;
 import app.adapter.DataViewHolder;
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.FilterAdapter;
 import app.adapter.FilterHolder;
 import app.adapter.FrameItemHolder;
@@ -468,7 +468,7 @@ public final class ClickRouter implements View.OnClickListener {
                 pageText.append(items.size());
                 tv.setText(pageText.toString());
                 viewPager.addOnPageChangeListener(new PageCounterListener(tv, items, 0));
-                btnClose.setOnClickListener(new DismissClickListener2(dialog, 0));
+                btnClose.setOnClickListener(new AlertDialogDismissListener(dialog, 0));
                 dialog.show();
                 return;
             }

@@ -1,7 +1,7 @@
 package id.obtalor.android.app.ui.event;
 
 import common.ActionCallback;
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.ParticipantAdapter2;
 import app.adapter.ResponseHandler;
 import app.adapter.TitleSortAdapter;
@@ -770,7 +770,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
         TextView cancelButton = view.findViewById(R.id.btn_cancel_dialog);
         Button continueButton = view.findViewById(R.id.btn_continue_dialog);
         // Cancel only dismisses. Continue hands the dialog to BuyerDialogClickListener code 0.
-        cancelButton.setOnClickListener(new DismissClickListener2(dialog, 10));
+        cancelButton.setOnClickListener(new AlertDialogDismissListener(dialog, 10));
         continueButton.setOnClickListener(new BuyerActionListener(this, dialog, 0));
         dialog.show();
     }

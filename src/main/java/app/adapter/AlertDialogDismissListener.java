@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
  * Click listener that only dismisses the dialog. index records which screen created it, but every
  * case, and the default for any other value, does the same thing.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class AlertDialogDismissListener implements View.OnClickListener {
 
     public final int index;
 
@@ -109,7 +109,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
      * Neither the dialog nor index is checked, so a null dialog fails only when the view is
      * clicked.
      */
-    public DismissClickListener2(final AlertDialog dialog, final int index) {
+    public AlertDialogDismissListener(final AlertDialog dialog, final int index) {
         this.index = index;
         this.dialog = dialog;
     }
