@@ -211,7 +211,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 holder1.itemView.setTag(items1.get(position));
                 return;
             case 2:
-                FragmentHolder2 fragmentHolder2 = (FragmentHolder2) holder;
+                RatingLineViewHolder fragmentHolder2 = (RatingLineViewHolder) holder;
                 List items2 = this.items;
                 ModelRating modelRating2 = (ModelRating) items2.get(position);
                 // The bar maps a 0 to 5 rating onto 0 to 100. For example, "4.2" gives round(4.2 *
@@ -407,7 +407,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                 this.userEmail = this.prefs.getString(Config.EMAIL_KEY, "");
                                 this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                                 this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
-                                return new FragmentHolder2(this, (app.binding.f_2) this.binding);
+                                return new RatingLineViewHolder(this, (app.binding.f_2) this.binding);
                             }
                             missingId = R.id.tv_title;
                         }
