@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 /**
  * Order summary lines. With viewType 0, items must be ModelOrderTicketExpen shown through
- * FragmentHolder3. Any other value needs ModelOrderTicketStreaming through FragmentHolder. A
+ * ExpenTicketSummaryViewHolder. Any other value needs ModelOrderTicketStreaming through FragmentHolder. A
  * mismatch fails the cast.
  */
 public final class OrderTicketAdapter extends RecyclerView.Adapter {
@@ -68,9 +68,9 @@ public final class OrderTicketAdapter extends RecyclerView.Adapter {
                     title = modelOrderTicketExpen.getTitle().substring(0, 20) + "...";
                 }
 
-                ((TextView) ((FragmentHolder3) viewHolder).fragment.s).setText(new StringBuilder().append(title).append(" (").append(modelOrderTicketExpen.getQty()).append("x)").toString());
+                ((TextView) ((ExpenTicketSummaryViewHolder) viewHolder).fragment.s).setText(new StringBuilder().append(title).append(" (").append(modelOrderTicketExpen.getQty()).append("x)").toString());
 
-                ((TextView) ((FragmentHolder3) viewHolder).fragment.r).setText(new StringBuilder().append("Rp ").append(ClassLib.currencyFormat(modelOrderTicketExpen.getSub_total())).toString());
+                ((TextView) ((ExpenTicketSummaryViewHolder) viewHolder).fragment.r).setText(new StringBuilder().append("Rp ").append(ClassLib.currencyFormat(modelOrderTicketExpen.getSub_total())).toString());
                 break;
             }
             default: {
@@ -104,7 +104,7 @@ public final class OrderTicketAdapter extends RecyclerView.Adapter {
                 // Both modes inflate the same layout. Only the holder class differs.
                 this.binding = app.binding.f_2.f(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 new BottomSheetDialog(context);
-                return new FragmentHolder3(this.binding);
+                return new ExpenTicketSummaryViewHolder(this.binding);
             }
         }
         this.binding = app.binding.f_2.f(LayoutInflater.from(recyclerView.getContext()), recyclerView);
