@@ -56,7 +56,7 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter {
 			default:
 				this.fragmentRef = app.binding.f_2.f(LayoutInflater.from(parent.getContext()), parent);
 				new BottomSheetDialog(this.context);
-				holder = new FragmentViewHolder2(this.fragmentRef);
+				holder = new PaymentDetailSummaryViewHolder(this.fragmentRef);
 		}
 		return holder;
 	}
@@ -80,7 +80,7 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter {
 				((TextView) ticketHolder.binding.r).setText(ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(event.getSubtotal()), this.currencyCode));
 				break;
 			default:
-				FragmentViewHolder2 detailHolder = (FragmentViewHolder2)holder;
+				PaymentDetailSummaryViewHolder detailHolder = (PaymentDetailSummaryViewHolder)holder;
 				ModelPaymentDetail detail = (ModelPaymentDetail)this.items.get(position);
 				label = detail.getTitle();
 				// This uses the same 20-character cut as type 0. A null title throws here.
