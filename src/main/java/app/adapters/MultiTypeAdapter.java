@@ -2,7 +2,7 @@ package app.adapters;
 
 import app.adapter.ClickDispatcher;
 import app.adapter.ExpenClickListener;
-import app.adapter.HeaderViewHolder2;
+import app.adapter.SearchEventHeaderViewHolder;
 import app.adapter.HeaderViewHolder3;
 import app.adapter.HeaderViewHolder4;
 import app.adapter.HotelViewHolder;
@@ -121,9 +121,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 2:
                 // The holder class was picked from the view type, so a header holder implies the
                 // item passed isHeader.
-                if (holder instanceof HeaderViewHolder2) {
+                if (holder instanceof SearchEventHeaderViewHolder) {
                     ModelPopulerEvent modelPopulerEvent = (PopularEventItem) list.get(i);
-                    ((HeaderViewHolder2) holder).header.setText(modelPopulerEvent.getType_title());
+                    ((SearchEventHeaderViewHolder) holder).header.setText(modelPopulerEvent.getType_title());
                     break;
                 } else {
                     ModelPopulerEvent modelPopulerEvent2 = (ModelPopulerEvent) list.get(i);
@@ -251,7 +251,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 2:
                 // Type 0 is the header row. Modes 2 to 4 share the header_search_home layout.
                 if (i == 0) {
-                    hotelViewHolder = new HeaderViewHolder2(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new SearchEventHeaderViewHolder(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
                 hotelViewHolder = new ReviewViewHolder(StringUtils.inflate(parent, R.layout.item_search_event, parent, false));

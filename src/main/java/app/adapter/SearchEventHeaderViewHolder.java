@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.obtalor.android.app.R;
 
-public final class HeaderViewHolder2 extends RecyclerView.ViewHolder {
+public final class SearchEventHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView header;
 
-    public HeaderViewHolder2(View view) {
+    public SearchEventHeaderViewHolder(View view) {
         super(view);
         // header is null when the view has no txtHeader child, and nothing here checks for that.
         this.header = (TextView) view.findViewById(R.id.txtHeader);
