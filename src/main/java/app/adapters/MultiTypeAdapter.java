@@ -3,7 +3,7 @@ package app.adapters;
 import app.adapter.ClickDispatcher;
 import app.adapter.ExpenClickListener;
 import app.adapter.SearchEventHeaderViewHolder;
-import app.adapter.HeaderViewHolder3;
+import app.adapter.SearchExpenHeaderViewHolder;
 import app.adapter.HeaderViewHolder4;
 import app.adapter.HotelViewHolder;
 import app.adapter.PopularEventClickListener;
@@ -156,9 +156,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 }
             case 3:
-                if (holder instanceof HeaderViewHolder3) {
+                if (holder instanceof SearchExpenHeaderViewHolder) {
                     ModelPopulerExpen modelPopulerExpen = (PopularExpenseItem) list.get(i);
-                    ((HeaderViewHolder3) holder).headerText.setText(modelPopulerExpen.getType_title());
+                    ((SearchExpenHeaderViewHolder) holder).headerText.setText(modelPopulerExpen.getType_title());
                     break;
                 } else {
                     ModelPopulerExpen modelPopulerExpen2 = (ModelPopulerExpen) list.get(i);
@@ -258,7 +258,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return hotelViewHolder;
             case 3:
                 if (i == 0) {
-                    hotelViewHolder = new HeaderViewHolder3(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new SearchExpenHeaderViewHolder(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
                 hotelViewHolder = new VendorViewHolder(StringUtils.inflate(parent, R.layout.item_search_expen, parent, false));

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Header row holder. itemView must contain txtHeader, otherwise headerText is null.
  */
-public final class HeaderViewHolder3 extends RecyclerView.ViewHolder {
+public final class SearchExpenHeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextView headerText;
 
-    public HeaderViewHolder3(View itemView) {
+    public SearchExpenHeaderViewHolder(View itemView) {
         super(itemView);
         this.headerText = itemView.findViewById(R.id.txtHeader);
     }
