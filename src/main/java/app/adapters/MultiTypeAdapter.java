@@ -4,7 +4,7 @@ import app.adapter.ClickDispatcher;
 import app.adapter.ExpenClickListener;
 import app.adapter.SearchEventHeaderViewHolder;
 import app.adapter.SearchExpenHeaderViewHolder;
-import app.adapter.HeaderViewHolder4;
+import app.adapter.SearchHomeHeaderViewHolder;
 import app.adapter.HotelViewHolder;
 import app.adapter.PopularEventClickListener;
 import app.adapter.PopularEventItem;
@@ -195,9 +195,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 }
             default:
-                if (holder instanceof HeaderViewHolder4) {
+                if (holder instanceof SearchHomeHeaderViewHolder) {
                     ModelSearchHome modelSearchHome = (SearchHomeItem) list.get(i);
-                    ((HeaderViewHolder4) holder).title.setText(modelSearchHome.getType_title());
+                    ((SearchHomeHeaderViewHolder) holder).title.setText(modelSearchHome.getType_title());
                     break;
                 } else {
                     ModelSearchHome modelSearchHome2 = (ModelSearchHome) list.get(i);
@@ -265,7 +265,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return hotelViewHolder;
             default:
                 if (i == 0) {
-                    hotelViewHolder = new HeaderViewHolder4(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new SearchHomeHeaderViewHolder(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
                 hotelViewHolder = new HotelViewHolder(StringUtils.inflate(parent, R.layout.item_search_home, parent, false));
