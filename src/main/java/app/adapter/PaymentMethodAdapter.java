@@ -73,8 +73,8 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof HeaderViewHolder5) {
-            ((HeaderViewHolder5) holder).titleView.setText(((PaymentMethodItem) this.items.get(position)).getCategory_name());
+        if (holder instanceof PaymentMethodHeaderViewHolder) {
+            ((PaymentMethodHeaderViewHolder) holder).titleView.setText(((PaymentMethodItem) this.items.get(position)).getCategory_name());
             return;
         }
         ModelMethodPayment modelMethodPayment = (ModelMethodPayment) this.items.get(position);
@@ -115,7 +115,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         // payment row created here also rebuilds session, editor and loader, replacing the
         // previous ones.
         if (viewType == 0) {
-            return new HeaderViewHolder5(StringUtils.inflate(recyclerView, R.layout.header_recycler, recyclerView, false));
+            return new PaymentMethodHeaderViewHolder(StringUtils.inflate(recyclerView, R.layout.header_recycler, recyclerView, false));
         }
         View itemView = StringUtils.inflate(recyclerView, R.layout.item_metod_bayar, recyclerView, false);
         new ProgressDialog(this.context).setCancelable(false);

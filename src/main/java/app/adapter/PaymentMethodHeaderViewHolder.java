@@ -6,10 +6,10 @@ import android.widget.TextView;
 import id.obtalor.android.app.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class HeaderViewHolder5 extends RecyclerView.ViewHolder {
+public final class PaymentMethodHeaderViewHolder extends RecyclerView.ViewHolder {
 	public final TextView titleView;
 	
-	public HeaderViewHolder5(View view) {
+	public PaymentMethodHeaderViewHolder(View view) {
 		super(view);
 		// titleView is null if the layout has no txtHeader view.
 		this.titleView = (TextView) view.findViewById(R.id.txtHeader);
