@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.OrderItemBinding;
 
 /**
- * Row holder for HotelAdapter2 that wraps an OrderItemBinding. The binding root is the item view.
+ * Row holder for HotelResultAdapter that wraps an OrderItemBinding. The binding root is the item view.
  */
 public final class SessionHolder extends RecyclerView.ViewHolder {
    public final OrderItemBinding  binding;
 public static final int DEFAULT_TYPE = 0;
-   public final HotelAdapter2 adapter;
+   public final HotelResultAdapter adapter;
 
-   public SessionHolder(HotelAdapter2 adapter, OrderItemBinding binding) {
+   public SessionHolder(HotelResultAdapter adapter, OrderItemBinding binding) {
       super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;

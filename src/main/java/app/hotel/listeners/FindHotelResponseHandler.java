@@ -11,7 +11,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.adapter.HotelAdapter2;
+import app.adapter.HotelResultAdapter;
 import app.adapter.MultiItemAdapter3;
 import com.google.android.material.chip.ChipGroup;
 import androidx.core.widget.NestedScrollView;
@@ -166,7 +166,7 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                         findHotel.selectedBenefits.add(obj);
                     }
                     if (findHotel.selectedBenefits.size() > 0) {
-                        HotelAdapter2 mAdapter = new HotelAdapter2(findHotel.getApplicationContext(), findHotel.selectedBenefits, 0);
+                        HotelResultAdapter mAdapter = new HotelResultAdapter(findHotel.getApplicationContext(), findHotel.selectedBenefits, 0);
                         ((RecyclerView) findHotel.binding.hotelRecycler).setAdapter(mAdapter);
                         // The page advances only after at least one hotel was parsed.
                         findHotel.page++;
@@ -226,7 +226,7 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                         if (findHotel.selectedBenefits.size() > 0) {
                             // A new adapter is built over the whole accumulated list on every
                             // response.
-                            HotelAdapter2 adapterImage2 = new HotelAdapter2(findHotel.getApplicationContext(), findHotel.selectedBenefits, 0);
+                            HotelResultAdapter adapterImage2 = new HotelResultAdapter(findHotel.getApplicationContext(), findHotel.selectedBenefits, 0);
                             ((RecyclerView) findHotel.binding.hotelRecycler).setAdapter(adapterImage2);
                             findHotel.page++;
                             return;

@@ -1,6 +1,6 @@
 package app.hotel.listeners;
 
-import app.adapter.HotelAdapter2;
+import app.adapter.HotelResultAdapter;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -145,7 +145,7 @@ public final class MapHotelResponseListener implements Response.Listener<String>
                 // This runs inside the loop, so rows parsed before a failing entry are still
                 // shown.
                 if (mapFragment.hotelList.size() > 0) {
-                    HotelAdapter2 roomAdapter = new HotelAdapter2(mapFragment.getApplicationContext(), mapFragment.hotelList, 1);
+                    HotelResultAdapter roomAdapter = new HotelResultAdapter(mapFragment.getApplicationContext(), mapFragment.hotelList, 1);
                     ((RecyclerView) mapFragment.views.hotelRecycler).setAdapter(roomAdapter);
                 }
             }

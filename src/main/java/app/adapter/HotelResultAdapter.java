@@ -32,13 +32,13 @@ import android.view.ViewGroup;
  * HotelViewHolder2 and tags clicks with 0. Any other mode uses SessionHolder and tags clicks with
  * 1.
  */
-public final class HotelAdapter2 extends RecyclerView.Adapter {
+public final class HotelResultAdapter extends RecyclerView.Adapter {
     public OrderItemBinding binding;
     public final int mode;
     public final Context context;
     public final List hotels;
 
-    public HotelAdapter2(Context context, ArrayList arrayList, int mode) {
+    public HotelResultAdapter(Context context, ArrayList arrayList, int mode) {
         this.mode = mode;
         this.context = context;
         this.hotels = arrayList;
