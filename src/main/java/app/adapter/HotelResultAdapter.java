@@ -29,7 +29,7 @@ import android.view.ViewGroup;
 
 /**
  * Shows hotel cards with name, regency, price, rating and image. Mode 0 binds through
- * HotelViewHolder2 and tags clicks with 0. Any other mode uses SessionHolder and tags clicks with
+ * HotelResultViewHolder and tags clicks with 0. Any other mode uses SessionHolder and tags clicks with
  * 1.
  */
 public final class HotelResultAdapter extends RecyclerView.Adapter {
@@ -49,7 +49,7 @@ public final class HotelResultAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 this.binding = OrderItemBinding.inflateHotelRow(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new HotelViewHolder2(this, this.binding);
+                return new HotelResultViewHolder(this, this.binding);
             default:
                 this.binding = OrderItemBinding.inflateHotelRow(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new SessionHolder(this, this.binding);
@@ -62,7 +62,7 @@ public final class HotelResultAdapter extends RecyclerView.Adapter {
         DiskCacheStrategy transition = DiskCacheStrategy.ALL;
         switch (this.mode) {
             case 0:
-                HotelViewHolder2 hotelViewHolder2 = (HotelViewHolder2) holder;
+                HotelResultViewHolder hotelViewHolder2 = (HotelResultViewHolder) holder;
                 ModelHotel modelHotel = (ModelHotel) this.hotels.get(position);
                 ((TextView) hotelViewHolder2.binding.hotelName).setText(modelHotel.getHotel_name());
                 ((TextView) hotelViewHolder2.binding.regency).setText("• " + modelHotel.getRegency());

@@ -7,11 +7,11 @@ import app.binding.OrderItemBinding;
 /**
  * Holds an OrderItemBinding for mode 0 of HotelResultAdapter, with a reference back to that adapter.
  */
-public final class HotelViewHolder2 extends RecyclerView.ViewHolder {
+public final class HotelResultViewHolder extends RecyclerView.ViewHolder {
     public final HotelResultAdapter hotelAdapter;
     public final OrderItemBinding binding;
 
-    public HotelViewHolder2(HotelResultAdapter hotelAdapter, OrderItemBinding binding) {
+    public HotelResultViewHolder(HotelResultAdapter hotelAdapter, OrderItemBinding binding) {
         super(binding.getRoot());
         this.hotelAdapter = hotelAdapter;
         this.binding = binding;
