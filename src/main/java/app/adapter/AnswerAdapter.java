@@ -53,12 +53,12 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
             pickerHelper = new LocalDatabaseAccess(this.context, 0);
             pickerHelper.open();
         }
-        return new ItemHolder2(this, binding);
+        return new AnswerOptionViewHolder(this, binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemHolder2 itemHolder = (ItemHolder2) holder;
+        AnswerOptionViewHolder itemHolder = (AnswerOptionViewHolder) holder;
         ModelAnswer item = (ModelAnswer) this.items.get(position);
 
         itemHolder.binding.titleText.setText(item.getTitle());

@@ -27,7 +27,7 @@ import app.adapter.FragmentViewHolder;
 import app.adapter.HeaderViewHolder;
 import app.adapter.ImageCategoryHolder;
 import app.adapter.InnerViewHolder;
-import app.adapter.ItemHolder2;
+import app.adapter.AnswerOptionViewHolder;
 import app.adapter.ItemViewHolder2;
 import app.adapter.LinearViewHolder;
 import app.adapter.ListItemHolder;
@@ -201,9 +201,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 2: {
-                ItemHolder2 holder = (ItemHolder2) target;
+                AnswerOptionViewHolder holder = (AnswerOptionViewHolder) target;
                 ModelAnswer answer = (ModelAnswer) payload;
-                int viewType = ItemHolder2.viewType;
+                int viewType = AnswerOptionViewHolder.viewType;
                 int position = holder.getAdapterPosition();
                 AnswerAdapter adapter = holder.owner;
                 adapter.selectedPosition = position;

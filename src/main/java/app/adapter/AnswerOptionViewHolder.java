@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the filter row binding and its AnswerAdapter. The binding root becomes the item view.
  */
-public final class ItemHolder2 extends RecyclerView.ViewHolder {
+public final class AnswerOptionViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final FilterItemBinding binding;
     public final AnswerAdapter owner;
 
-    public ItemHolder2(AnswerAdapter owner, FilterItemBinding binding) {
+    public AnswerOptionViewHolder(AnswerAdapter owner, FilterItemBinding binding) {
         super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
