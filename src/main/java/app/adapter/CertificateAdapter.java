@@ -150,7 +150,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       List items = this.items;
       switch (viewType) {
       case 0: {
-         ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
+         BlogViewHolder holder = (BlogViewHolder) viewHolder;
          ModelBlog item = (ModelBlog) items.get(position);
          CardItemBinding binding = holder.binding;
          binding.subtitleText.setText(item.getTitle());
@@ -535,7 +535,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                if (title != null) {
                   binding = new CardItemBinding((CardView) itemView, imageView, description, title, 0);
                   dialog = new BottomSheetDialog(context);
-                  return new ItemViewHolder2(this, (CardItemBinding) binding);
+                  return new BlogViewHolder(this, (CardItemBinding) binding);
                }
                missingId = R.id.tv_title;
             }

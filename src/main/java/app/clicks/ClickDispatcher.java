@@ -28,7 +28,7 @@ import app.adapter.HeaderViewHolder;
 import app.adapter.ImageCategoryHolder;
 import app.adapter.InnerViewHolder;
 import app.adapter.AnswerOptionViewHolder;
-import app.adapter.ItemViewHolder2;
+import app.adapter.BlogViewHolder;
 import app.adapter.LinearViewHolder;
 import app.adapter.ListItemHolder;
 import app.adapter.MenuHolder;
@@ -233,7 +233,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 4: {
-                ItemViewHolder2 holder = (ItemViewHolder2) target;
+                BlogViewHolder holder = (BlogViewHolder) target;
                 ModelBlog blog = (ModelBlog) payload;
                 Context context = (AppCompatActivity) holder.adapter.context;
                 String link = blog.getLink();
