@@ -402,7 +402,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 13: {
-         ItemViewHolder3 holder = (ItemViewHolder3) viewHolder;
+         ReviewTypeRatingViewHolder holder = (ReviewTypeRatingViewHolder) viewHolder;
          ModelReviewType reviewItem = (ModelReviewType) items.get(position);
          // The rating listener is set again on every bind. A view holds only one such listener, so
          // a recycled row reports changes against the item currently bound to it, not the previous
@@ -885,7 +885,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             dialog = database;
             database.open();
          }
-         return new ItemViewHolder3(this, (RatingItemBinding) binding);
+         return new ReviewTypeRatingViewHolder(this, (RatingItemBinding) binding);
       }
       case 14: {
          View itemView = app.util.StringUtils.inflate(parent, R.layout.item_sponsorship, parent, false);

@@ -10,7 +10,7 @@ import id.obtalor.android.app.model.ModelReviewType;
  * Saves a RatingBar change for one review type to the local table and copies it onto the model.
  */
 public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeListener {
-	public final ItemViewHolder3 parentHolder;
+	public final ReviewTypeRatingViewHolder parentHolder;
 	public final ModelReviewType review;
 	
 	@Override
@@ -30,7 +30,7 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
 		review.setRating(String.valueOf(rating));
 	}
 	
-	public ReviewRatingListener(ItemViewHolder3 parentHolder, ModelReviewType review) {
+	public ReviewRatingListener(ReviewTypeRatingViewHolder parentHolder, ModelReviewType review) {
 		this.parentHolder = parentHolder;
 		this.review = review;
 	}
