@@ -74,7 +74,7 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 				p.itemView.setOnClickListener(router);
 				break;
 			default:
-				ItemViewHolder4 q = (ItemViewHolder4) holder;
+				RewardViewHolder q = (RewardViewHolder) holder;
 				ModelReward reward = (ModelReward) items.get(position);
 				ItemRewardBinding rb2 = q.binding;
 				rb2.titleText.setText(reward.getTitle());
@@ -105,7 +105,7 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 			default:
 				this.binding = ItemRewardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 				new BottomSheetDialog(this.context);
-				return new ItemViewHolder4(this, this.binding);
+				return new RewardViewHolder(this, this.binding);
 		}
 	}
 	

@@ -12,7 +12,7 @@ import app.adapter.FilterAdapter;
 import app.adapter.FilterHolder;
 import app.adapter.FrameItemHolder;
 import app.adapter.ImagePreviewPagerAdapter;
-import app.adapter.ItemViewHolder4;
+import app.adapter.RewardViewHolder;
 import app.adapter.LinearViewHolder2;
 import app.adapter.MultiItemAdapter;
 import app.adapter.MultiViewAdapter;
@@ -495,7 +495,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 26: {
                 ModelReward host = (ModelReward) target;
-                int ignored = ItemViewHolder4.TYPE_DEFAULT;
+                int ignored = RewardViewHolder.TYPE_DEFAULT;
                 Intent intent = new Intent(view.getContext(), RewardDetail.class);
                 intent.putExtra("id_reward", host.getId());
                 view.getContext().startActivity(intent);

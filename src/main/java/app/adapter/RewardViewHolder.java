@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemRewardBinding;
 
-public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
+public final class RewardViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
 
     public final VoucherRewardAdapter adapter;
@@ -14,7 +14,7 @@ public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
      * Keeps the owning VoucherRewardAdapter next to the ItemRewardBinding whose root becomes the
      * item view.
      */
-    public ItemViewHolder4(VoucherRewardAdapter adapter, ItemRewardBinding binding) {
+    public RewardViewHolder(VoucherRewardAdapter adapter, ItemRewardBinding binding) {
         super(binding.cardView);
         this.adapter = adapter;
         this.binding = binding;
