@@ -417,7 +417,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 return;
             case 8:
 
-                ItemViewHolder5 itemViewHolder5 = (ItemViewHolder5) viewHolder;
+                PaymentDetailViewHolder itemViewHolder5 = (PaymentDetailViewHolder) viewHolder;
                 ModelPaymentDetail modelPaymentDetail = (ModelPaymentDetail) this.items.get(i);
                 ((TextView) itemViewHolder5.binding.maxPriceLabel).setText((itemViewHolder5.getAdapterPosition() + 1) + ". " + modelPaymentDetail.getTitle());
                 ((TextView) itemViewHolder5.binding.minPriceLabel).setText("x " + modelPaymentDetail.getQty());
@@ -799,7 +799,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         this.dataHelper = new BottomSheetDialog(this.context);
                         this.auxHelper = new AppPreferences(this.context, Config.f);
                         this.extraValue = ((AppPreferences) this.auxHelper).getString("language", "");
-                        return new ItemViewHolder5((PriceRangeFilter) this.binding);
+                        return new PaymentDetailViewHolder((PriceRangeFilter) this.binding);
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater8.getResources().getResourceName(missingId8)));

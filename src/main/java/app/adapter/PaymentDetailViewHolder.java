@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The item view is the binding's hotelScreen, cast to ConstraintLayout.
  */
-public final class ItemViewHolder5 extends RecyclerView.ViewHolder {
+public final class PaymentDetailViewHolder extends RecyclerView.ViewHolder {
 
     public final PriceRangeFilter binding;
 
-    public ItemViewHolder5(PriceRangeFilter binding) {
+    public PaymentDetailViewHolder(PriceRangeFilter binding) {
         super((ConstraintLayout) binding.hotelScreen);
         this.binding = binding;
     }
