@@ -375,7 +375,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 11: {
-         LinearViewHolder2 holder = (LinearViewHolder2) viewHolder;
+         ExpenPhotoViewHolder holder = (ExpenPhotoViewHolder) viewHolder;
          ModelPhotos photosItem = (ModelPhotos) items.get(position);
          CommonUtils.applyGlideCache(Glide.with(holder.parent.context).load(photosItem.getImg())
                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ColorOptions.placeholder(R.color.outline)).error(R.color.outline))
@@ -851,7 +851,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          }
          binding = new ItemState((LinearLayout) itemView, 15, image);
          dialog = new BottomSheetDialog(context);
-         return new LinearViewHolder2(this, (ItemState) binding);
+         return new ExpenPhotoViewHolder(this, (ItemState) binding);
       }
       case 12: {
          View itemView = app.util.StringUtils.inflate(parent, R.layout.item_promo, parent, false);

@@ -13,7 +13,7 @@ import app.adapter.FilterHolder;
 import app.adapter.FrameItemHolder;
 import app.adapter.ImagePreviewPagerAdapter;
 import app.adapter.RewardViewHolder;
-import app.adapter.LinearViewHolder2;
+import app.adapter.ExpenPhotoViewHolder;
 import app.adapter.MultiItemAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.CertificateAdapter;
@@ -436,8 +436,8 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 22: {
-                LinearViewHolder2 host = (LinearViewHolder2) target;
-                int ignored = LinearViewHolder2.TYPE_NONE;
+                ExpenPhotoViewHolder host = (ExpenPhotoViewHolder) target;
+                int ignored = ExpenPhotoViewHolder.TYPE_NONE;
                 int position = host.getAdapterPosition();
                 CertificateAdapter adapter = host.parent;
                 final List<String> items = adapter.items;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import app.binding.ItemState;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LinearViewHolder2 extends RecyclerView.ViewHolder {
+public final class ExpenPhotoViewHolder extends RecyclerView.ViewHolder {
 	public static final int TYPE_NONE = 0;
 	public final ItemState item;
 	public final CertificateAdapter parent;
 	
-	public LinearViewHolder2(CertificateAdapter parent, ItemState item) {
+	public ExpenPhotoViewHolder(CertificateAdapter parent, ItemState item) {
 		// item.root must be a LinearLayout, or this cast throws ClassCastException.
 		super((LinearLayout) item.root);
 		this.parent = parent;
