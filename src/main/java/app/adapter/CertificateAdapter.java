@@ -277,7 +277,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 7: {
-         ListViewHolder2 holderMeals = (ListViewHolder2) viewHolder;
+         FlightMealViewHolder holderMeals = (FlightMealViewHolder) viewHolder;
          ModelMealsFlight itemMeals = (ModelMealsFlight) items.get(position);
          FollowingItemBinding bindingMeals = holderMeals.binding;
          ((TextView) bindingMeals.titleText).setText(itemMeals.getTitle());
@@ -754,7 +754,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                            binding = new FollowingItemBinding((LinearLayout) itemView, cardLayout, cbSelectAction, imgImg,
                                  tvPrice, tvSubtitle, tvTitle, 7);
                            dialog = new BottomSheetDialog(context);
-                           return new ListViewHolder2(this, (FollowingItemBinding) binding);
+                           return new FlightMealViewHolder(this, (FollowingItemBinding) binding);
                         }
                         missingId = R.id.tv_title;
                      }

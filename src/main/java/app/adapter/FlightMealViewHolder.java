@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder for CertificateAdapter; the row root is the binding's root view.
  */
-public final class ListViewHolder2 extends RecyclerView.ViewHolder {
+public final class FlightMealViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
 
@@ -18,7 +18,7 @@ public final class ListViewHolder2 extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public ListViewHolder2(CertificateAdapter adapter, FollowingItemBinding binding) {
+    public FlightMealViewHolder(CertificateAdapter adapter, FollowingItemBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
