@@ -255,7 +255,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 .skipMemoryCache(true)).dontTransform())).into((ImageView) viewHolder.binding.orderImage);
 
         //on click detail
-        OrderClickListener2 clickListener = new OrderClickListener2(m, 0);
+        OrderDetailOpenListener clickListener = new OrderDetailOpenListener(m, 0);
         // The row and the action button get separate listeners; the button's listener captures
         // position at bind time.
         viewHolder.itemView.setOnClickListener(clickListener);

@@ -172,9 +172,9 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
                         .dontTransform())).into((ImageView) itemBinding.e);
 
 
-        // Tapping the row goes to OrderClickListener2 with code 1. The icon goes to
+        // Tapping the row goes to OrderDetailOpenListener with code 1. The icon goes to
         // DetailSheetClickListener with code 2.
-        final OrderClickListener2 orderClickListener = new OrderClickListener2(order, 1);
+        final OrderDetailOpenListener orderClickListener = new OrderDetailOpenListener(order, 1);
         holder.itemView.setOnClickListener(orderClickListener);
 
         ((ImageView) itemBinding.d).setOnClickListener(new DetailSheetClickListener(this, position, 2));

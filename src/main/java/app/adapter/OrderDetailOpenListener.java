@@ -17,11 +17,11 @@ import id.obtalor.android.app.ui.ticket.DetailTicketHotel;
  * by "id_order" with "from" set to "history". Any other mode opens the ticket detail, keyed by
  * "id_ticket".
  */
-public final class OrderClickListener2 implements View.OnClickListener {
+public final class OrderDetailOpenListener implements View.OnClickListener {
     public final int mode;
     public final ModelMyOrder order;
 
-    public OrderClickListener2(ModelMyOrder modelMyOrder, int mode) {
+    public OrderDetailOpenListener(ModelMyOrder modelMyOrder, int mode) {
         this.mode = mode;
         this.order = modelMyOrder;
     }
