@@ -1,7 +1,7 @@
 package common;
 
 /**
- * The screen that hosts a ticket-participant list (BuyerInformationEvent): ParticipantAdapter2 and
+ * The screen that hosts a ticket-participant list (BuyerInformationEvent): BuyerParticipantAdapter and
  * DatePickerHolder keep it to reach the screen that owns their rows.
  */
 public interface ActionCallback {

@@ -2,7 +2,7 @@ package id.obtalor.android.app.ui.event;
 
 import common.ActionCallback;
 import app.adapter.AlertDialogDismissListener;
-import app.adapter.ParticipantAdapter2;
+import app.adapter.BuyerParticipantAdapter;
 import app.adapter.ResponseHandler;
 import app.adapter.TitleSortAdapter;
 
@@ -94,7 +94,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
     public final ArrayList<ModelQuestion> pendingItems = new ArrayList<>();
     public ArrayList<ModelOrderTicketEvent> ticketList = new ArrayList<>();
     public app.service.LocalDatabaseAccess ticketDao, participantDao;
-    public ParticipantAdapter2 ticketAdapter;
+    public BuyerParticipantAdapter ticketAdapter;
     public BottomSheetDialog contactDialog, titleDialog;
     public final ArrayList<ModelSelectTitle> selectOptions = new ArrayList<>();
 
@@ -427,7 +427,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements ActionCa
         // The field is replaced with the freshly read list before the adapter is built. Adapter
         // positions and updateTicketParticipant then refer to the same list.
         this.ticketList = ticketList;
-        ticketAdapter = new ParticipantAdapter2(
+        ticketAdapter = new BuyerParticipantAdapter(
                 this, ticketList, binding.btnContinue, this);
         binding.rvParticipantBuyInformation.setAdapter(ticketAdapter);
     }

@@ -28,7 +28,7 @@ import android.view.ViewGroup;
  * Lists ticket participants and enables the given button only when the stored order table has no
  * blank first name.
  */
-public final class ParticipantAdapter2 extends RecyclerView.Adapter {
+public final class BuyerParticipantAdapter extends RecyclerView.Adapter {
 	public final ActionCallback listener;
 	public final Context context;
 	public final List items;
@@ -36,7 +36,7 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 	public final View button;
 	public LocalDatabaseAccess database;
 	
-	public ParticipantAdapter2(Context context, List items, TextView button, ActionCallback listener) {
+	public BuyerParticipantAdapter(Context context, List items, TextView button, ActionCallback listener) {
 		new ArrayList();
 		this.context = context;
 		this.items = items;
