@@ -6,10 +6,10 @@ import app.binding.ReviewItemBinding;
 
 public final class BankViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
-    public final ReviewAdapter2 adapter;
+    public final EventReviewAdapter adapter;
     public final ReviewItemBinding item;
 
-    public BankViewHolder(ReviewAdapter2 adapter, ReviewItemBinding binding) {
+    public BankViewHolder(EventReviewAdapter adapter, ReviewItemBinding binding) {
         // itemView is headerLayout, so RecyclerView attaches and recycles that view.
         super(binding.headerLayout);
         this.adapter = adapter;

@@ -53,7 +53,7 @@ public final class ResponseHandler implements Response.Listener<String> {
         Object owner = this.owner;
         switch (k) {
             case 0:
-                ReviewAdapter2 adapter0 = (ReviewAdapter2) owner;
+                EventReviewAdapter adapter0 = (EventReviewAdapter) owner;
                 ReviewItemBinding binding0 = (ReviewItemBinding) holder;
                 ModelEventReview review0 = (ModelEventReview) model;
                 Context context0 = adapter0.context;

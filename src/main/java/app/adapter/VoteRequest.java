@@ -13,7 +13,7 @@ import java.util.Map;
  * Helpful-vote POST for event reviews; the reply goes to the ResponseHandler passed in.
  */
 public final class VoteRequest extends StringRequest {
-    public final ReviewAdapter2 owner;
+    public final EventReviewAdapter owner;
     public final ModelEventReview review;
 
     @Override
@@ -35,7 +35,7 @@ public final class VoteRequest extends StringRequest {
         return params;
     }
 
-    public VoteRequest(ReviewAdapter2 adapter, String url, ResponseHandler response, CallbackDispatcher error, ModelEventReview model) {
+    public VoteRequest(EventReviewAdapter adapter, String url, ResponseHandler response, CallbackDispatcher error, ModelEventReview model) {
         // 1 is Volley's POST method, so getParams is sent as the form body.
         super(1, url, response, error);
         this.owner = adapter;

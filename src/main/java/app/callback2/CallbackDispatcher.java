@@ -4,7 +4,7 @@ import app.adapter.CarRentalAdapter;
 import app.adapter.FollowingAdapter;
 import app.adapter.MultiItemAdapter;
 import app.adapter.ReviewAdapter;
-import app.adapter.ReviewAdapter2;
+import app.adapter.EventReviewAdapter;
 import app.adapter.ReviewAdapter3;
 import app.adapter.ReviewAdapter4;
 import app.binding.ReviewItemBinding;
@@ -310,7 +310,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
         Object target = this.target;
         switch (kind) {
             case 5:
-                ReviewAdapter2 adapter2 = (ReviewAdapter2) target;
+                EventReviewAdapter adapter2 = (EventReviewAdapter) target;
                 ReviewItemBinding binding2 = (ReviewItemBinding) argument;
                 adapter2.getClass();
                 volleyError.getMessage();

@@ -40,7 +40,7 @@ import app.adapter.PaymentMethodAdapter;
 import app.adapter.ReasonAdapter;
 import app.adapter.ResponseHandler;
 import app.adapter.ReviewAdapter;
-import app.adapter.ReviewAdapter2;
+import app.adapter.EventReviewAdapter;
 import app.adapter.ReviewAdapter3;
 import app.adapter.ReviewAdapter4;
 import app.adapter.ReviewHelpfulRequest;
@@ -336,7 +336,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ModelEventReview review = (ModelEventReview) payload;
                 int viewType = BankViewHolder.DEFAULT_TYPE;
                 int position = holder.getAdapterPosition();
-                ReviewAdapter2 adapter = holder.adapter;
+                EventReviewAdapter adapter = holder.adapter;
                 adapter.getClass();
                 // A fresh 20-character value drawn from the digits 1–9 is stored on the adapter
                 // before the request is built.

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.adapter.ReviewAdapter2;
+import app.adapter.EventReviewAdapter;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelEventReview;
@@ -88,7 +88,7 @@ public final class ReviewListResponseHandler implements NestedScrollView.OnScrol
                         list.add(modelEventReview);
                     }
                     if (list.size() > 0) {
-                        ReviewAdapter2 reviewAdapter2 = new ReviewAdapter2(this.fragment.requireContext(), list);
+                        EventReviewAdapter reviewAdapter2 = new EventReviewAdapter(this.fragment.requireContext(), list);
                         this.fragment.binding.reviewList.setAdapter(reviewAdapter2);
                         reviewFragment = this.fragment;
                         // Advances only when a page is shown. For example, with pages 2, it

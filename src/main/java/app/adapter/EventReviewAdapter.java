@@ -41,7 +41,7 @@ import android.view.ViewGroup;
  * Lists event reviews. The helpful state and count live on each model, so a rebind redraws them
  * from the model.
  */
-public final class ReviewAdapter2 extends RecyclerView.Adapter {
+public final class EventReviewAdapter extends RecyclerView.Adapter {
     public ReviewItemBinding binding;
     public AppPreferences prefs;
     public String idUser;
@@ -50,7 +50,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
     public final Context context;
     public final List<ModelEventReview> reviews;
 
-    public ReviewAdapter2(Context context, ArrayList<ModelEventReview> reviews) {
+    public EventReviewAdapter(Context context, ArrayList<ModelEventReview> reviews) {
         this.context = context;
         this.reviews = reviews;
     }
@@ -100,7 +100,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter {
         ReviewItemBinding reviewBinding = bankViewHolder.item;
         ImageView imageView = reviewBinding.iconImage;
         boolean selected = modelEventReview.isSelected();
-        ReviewAdapter2 adapter = bankViewHolder.adapter;
+        EventReviewAdapter adapter = bankViewHolder.adapter;
         // The tint is set on every bind because recycled rows keep the previous review's color.
         imageView.setColorFilter(selected ? z.f_2.b(adapter.context, R.color.colorPrimary) : 0xFF000000, PorterDuff.Mode.SRC_IN);
         String shareText = modelEventReview.isSelected()
