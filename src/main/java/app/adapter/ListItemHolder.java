@@ -10,10 +10,10 @@ import app.binding.ExpandBinding;
  */
 public final class ListItemHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final ReviewAdapter3 adapter;
+    public final HotelReviewListAdapter adapter;
     public final ExpandBinding binding;
 
-    public ListItemHolder(ReviewAdapter3 adapter, ExpandBinding binding) {
+    public ListItemHolder(HotelReviewListAdapter adapter, ExpandBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

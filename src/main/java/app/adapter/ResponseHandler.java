@@ -161,9 +161,9 @@ public final class ResponseHandler implements Response.Listener<String> {
                     ClassLib.ToastShow(context2, e.getMessage(), "error");
                 }
                 break;
-            // Same helpful-vote handling, for ReviewAdapter3 rows bound with ExpandBinding.
+            // Same helpful-vote handling, for HotelReviewListAdapter rows bound with ExpandBinding.
             case 4:
-                ReviewAdapter3 adapterV3 = (ReviewAdapter3) owner;
+                HotelReviewListAdapter adapterV3 = (HotelReviewListAdapter) owner;
                 Context context3 = adapterV3.context;
                 ExpandBinding binding4 = (ExpandBinding) holder;
                 ModelReview modelV3 = (ModelReview) model;

@@ -12,11 +12,11 @@ import java.util.Map;
 
 public final class ReviewHelpfulRequest2 extends StringRequest {
 
-    public final ReviewAdapter3 owner;
+    public final HotelReviewListAdapter owner;
 
     public final ModelReview review;
 
-    public ReviewHelpfulRequest2(ReviewAdapter3 owner, String url, ResponseHandler listener, CallbackDispatcher errorListener, ModelReview review) {
+    public ReviewHelpfulRequest2(HotelReviewListAdapter owner, String url, ResponseHandler listener, CallbackDispatcher errorListener, ModelReview review) {
         // Method 1 is Volley's POST, so the parameters travel in the request body.
         super(1, url, listener, errorListener);
         this.owner = owner;

@@ -5,7 +5,7 @@ import app.adapter.FollowingAdapter;
 import app.adapter.MultiItemAdapter;
 import app.adapter.ReviewAdapter;
 import app.adapter.EventReviewAdapter;
-import app.adapter.ReviewAdapter3;
+import app.adapter.HotelReviewListAdapter;
 import app.adapter.ReviewAdapter4;
 import app.binding.ReviewItemBinding;
 import app.binding.ExpandBinding;
@@ -300,7 +300,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
     }
 
     /**
-     * Kinds 5, 6, 8 and 9 choose the adapter and binding, and any other kind uses ReviewAdapter3
+     * Kinds 5, 6, 8 and 9 choose the adapter and binding, and any other kind uses HotelReviewListAdapter
      * with ExpandBinding. The result of getMessage() is discarded.
      */
     @Override
@@ -370,7 +370,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                 ((LinearLayout) orderBinding.actionLayout).setEnabled(true);
                 return;
             default:
-                ReviewAdapter3 adapter3 = (ReviewAdapter3) target;
+                HotelReviewListAdapter adapter3 = (HotelReviewListAdapter) target;
                 ExpandBinding expandBinding = (ExpandBinding) argument;
                 adapter3.getClass();
                 volleyError.getMessage();

@@ -41,7 +41,7 @@ import app.adapter.ReasonAdapter;
 import app.adapter.ResponseHandler;
 import app.adapter.ReviewAdapter;
 import app.adapter.EventReviewAdapter;
-import app.adapter.ReviewAdapter3;
+import app.adapter.HotelReviewListAdapter;
 import app.adapter.ReviewAdapter4;
 import app.adapter.ReviewHelpfulRequest;
 import app.adapter.ReviewHelpfulRequest2;
@@ -921,7 +921,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ModelReview review = (ModelReview) payload;
                 int viewType = ListItemHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
-                ReviewAdapter3 adapter = holder.adapter;
+                HotelReviewListAdapter adapter = holder.adapter;
                 adapter.getClass();
                 adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
                 ExpandBinding b = holder.binding;

@@ -3,7 +3,7 @@ package app.hotel.listeners;
 import android.view.View;
 
 import app.adapter.MultiItemAdapter3;
-import app.adapter.ReviewAdapter3;
+import app.adapter.HotelReviewListAdapter;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -131,7 +131,7 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
 					// An empty data array is handled like success=false: both call
 					// onReviewsFailed.
 					if (reviews.size() > 0) {
-						ReviewAdapter3 adapter = new ReviewAdapter3(list.getApplicationContext(), reviews);
+						HotelReviewListAdapter adapter = new HotelReviewListAdapter(list.getApplicationContext(), reviews);
 						list.binding.reviewRecycler.setAdapter(adapter);
 						return;
 					}

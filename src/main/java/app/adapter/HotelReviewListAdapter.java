@@ -21,7 +21,7 @@ import java.util.List;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.view.ViewGroup;
 
-public final class ReviewAdapter3 extends RecyclerView.Adapter {
+public final class HotelReviewListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public prefs.AppPreferences session;
     public final List reviews;
@@ -30,7 +30,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter {
     public String userToken;
     public String userEmail;
 
-    public ReviewAdapter3(Context context, ArrayList arrayList) {
+    public HotelReviewListAdapter(Context context, ArrayList arrayList) {
         this.context = context;
         this.reviews = arrayList;
     }
