@@ -16,9 +16,9 @@ import java.util.Map;
  */
 public final class ExpenReviewRequest extends StringRequest {
     public final ModelExpenReview review;
-    public final ReviewAdapter4 formData;
+    public final ExpenReviewAdapter formData;
 
-    public ExpenReviewRequest(ReviewAdapter4 formData, String url,
+    public ExpenReviewRequest(ExpenReviewAdapter formData, String url,
                               ResponseHandler listener,
                               CallbackDispatcher errorListener,
                               ModelExpenReview review) {

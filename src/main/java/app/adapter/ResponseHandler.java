@@ -82,9 +82,9 @@ public final class ResponseHandler implements Response.Listener<String> {
                     ClassLib.ToastShow(context0, e.getMessage(), "error");
                 }
                 break;
-            // Same helpful-vote handling as kind 0, for ReviewAdapter4 rows.
+            // Same helpful-vote handling as kind 0, for ExpenReviewAdapter rows.
             case 1:
-                ReviewAdapter4 adapter1 = (ReviewAdapter4) owner;
+                ExpenReviewAdapter adapter1 = (ExpenReviewAdapter) owner;
                 ReviewItemBinding binding1 = (ReviewItemBinding) holder;
                 ModelExpenReview modelv02 = (ModelExpenReview) model;
                 Context context = adapter1.context;

@@ -6,7 +6,7 @@ import app.adapter.MultiItemAdapter;
 import app.adapter.ReviewAdapter;
 import app.adapter.EventReviewAdapter;
 import app.adapter.HotelReviewListAdapter;
-import app.adapter.ReviewAdapter4;
+import app.adapter.ExpenReviewAdapter;
 import app.binding.ReviewItemBinding;
 import app.binding.ExpandBinding;
 import app.binding.FollowingItemBinding;
@@ -328,7 +328,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                 binding2.ratingLayout.setEnabled(true);
                 return;
             case 6:
-                ReviewAdapter4 adapter4 = (ReviewAdapter4) target;
+                ExpenReviewAdapter adapter4 = (ExpenReviewAdapter) target;
                 ReviewItemBinding binding4 = (ReviewItemBinding) argument;
                 adapter4.getClass();
                 volleyError.getMessage();

@@ -42,7 +42,7 @@ import app.adapter.ResponseHandler;
 import app.adapter.ReviewAdapter;
 import app.adapter.EventReviewAdapter;
 import app.adapter.HotelReviewListAdapter;
-import app.adapter.ReviewAdapter4;
+import app.adapter.ExpenReviewAdapter;
 import app.adapter.ReviewHelpfulRequest;
 import app.adapter.ReviewHelpfulRequest2;
 import app.adapter.RoomOrderDetailViewHolder;
@@ -356,7 +356,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ModelExpenReview review = (ModelExpenReview) payload;
                 int viewType = FilterHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
-                ReviewAdapter4 adapter = holder.adapter;
+                ExpenReviewAdapter adapter = holder.adapter;
                 adapter.getClass();
                 adapter.userPhonePref = ClassLib.ramdon(20, "123456789", "");
                 ReviewItemBinding b = holder.binding;

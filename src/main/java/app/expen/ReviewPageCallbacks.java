@@ -9,7 +9,7 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelExpenReview;
 import id.obtalor.android.app.ui.expen.PartnerProfileExpenNew;
 
-import app.adapter.ReviewAdapter4;
+import app.adapter.ExpenReviewAdapter;
 
 import java.util.ArrayList;
 
@@ -127,7 +127,7 @@ public final class ReviewPageCallbacks implements NestedScrollView.OnScrollChang
                     // only after a non-empty result, so an empty list shows the empty state
                     // instead.
                     if (reviews.size() > 0) {
-                        ReviewAdapter4 adapter = new ReviewAdapter4(fragment.getContext(), reviews);
+                        ExpenReviewAdapter adapter = new ExpenReviewAdapter(fragment.getContext(), reviews);
                         fragment.binding.expenseList.setAdapter(adapter);
                         fragment.page++;
                     } else {

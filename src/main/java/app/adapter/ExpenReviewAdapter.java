@@ -41,7 +41,7 @@ import android.view.ViewGroup;
  * Binds expense reviews: text, rating, reply count, banner and profile images, and the helpful
  * state.
  */
-public final class ReviewAdapter4 extends RecyclerView.Adapter {
+public final class ExpenReviewAdapter extends RecyclerView.Adapter {
 	public final List reviews;
 	public ReviewItemBinding binding;
 	public final Context context;
@@ -53,7 +53,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 	/**
 	 * items is stored by reference and read on every bind and count.
 	 */
-	public ReviewAdapter4(Context context, ArrayList items) {
+	public ExpenReviewAdapter(Context context, ArrayList items) {
 		this.context = context;
 		this.reviews = items;
 	}
@@ -66,7 +66,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 		
 		ReviewItemBinding b = f.binding;
 		ImageView imageView = b.iconImage;
-		ReviewAdapter4 adapter = f.adapter;
+		ExpenReviewAdapter adapter = f.adapter;
 		// Selected reviews tint the icon with colorPrimary. Others use -16777216, which is
 		// 0xFF000000, opaque black.
 		imageView.setColorFilter(review.isSelected() ? ColorResources.getColor(adapter.context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
