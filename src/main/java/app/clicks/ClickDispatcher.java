@@ -44,7 +44,7 @@ import app.adapter.EventReviewAdapter;
 import app.adapter.HotelReviewListAdapter;
 import app.adapter.ExpenReviewAdapter;
 import app.adapter.ReviewHelpfulRequest;
-import app.adapter.ReviewHelpfulRequest2;
+import app.adapter.HotelReviewHelpfulRequest;
 import app.adapter.RoomOrderDetailViewHolder;
 import app.adapter.RowViewHolder2;
 import app.adapter.SectionViewHolder;
@@ -928,7 +928,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ((LinearLayout) b.voteLayout).setEnabled(false);
                 // ResponseHandler variant 4 and CallbackDispatcher kind 10 belong to this adapter
                 // type, and this case posts to the detail vote URL.
-                ReviewHelpfulRequest2 req = new ReviewHelpfulRequest2(adapter, Config.URL_REVIEW_DETAIL_VOTE, new ResponseHandler(adapter, b, review, position, 4), new CallbackDispatcher(adapter, 10, b), review);
+                HotelReviewHelpfulRequest req = new HotelReviewHelpfulRequest(adapter, Config.URL_REVIEW_DETAIL_VOTE, new ResponseHandler(adapter, b, review, position, 4), new CallbackDispatcher(adapter, 10, b), review);
                 VolleySingleton.getInstance(adapter.context.getApplicationContext()).addToRequestQueue(req);
                 break;
             }

@@ -10,13 +10,13 @@ import id.obtalor.android.app.model.ModelReview;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReviewHelpfulRequest2 extends StringRequest {
+public final class HotelReviewHelpfulRequest extends StringRequest {
 
     public final HotelReviewListAdapter owner;
 
     public final ModelReview review;
 
-    public ReviewHelpfulRequest2(HotelReviewListAdapter owner, String url, ResponseHandler listener, CallbackDispatcher errorListener, ModelReview review) {
+    public HotelReviewHelpfulRequest(HotelReviewListAdapter owner, String url, ResponseHandler listener, CallbackDispatcher errorListener, ModelReview review) {
         // Method 1 is Volley's POST, so the parameters travel in the request body.
         super(1, url, listener, errorListener);
         this.owner = owner;
