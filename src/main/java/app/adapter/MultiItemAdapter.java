@@ -244,7 +244,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 linearViewHolder.itemView.setTag(this.items.get(i));
                 return;
             case 3:
-                ReviewViewHolder2 reviewViewHolder2 = (ReviewViewHolder2) viewHolder;
+                OpenHoursViewHolder reviewViewHolder2 = (OpenHoursViewHolder) viewHolder;
                 ModelOpenHours modelOpenHours = (ModelOpenHours) this.items.get(i);
 
                 // The body is hidden first so a recycled row shown as today does not keep it
@@ -643,7 +643,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                 // Read once per holder creation. g() case 3 compares this value
                                 // with "in".
                                 this.extraValue = ((AppPreferences) this.auxHelper).getString("language", "");
-                                return new ReviewViewHolder2(this, (ItemSummaryBinding) this.binding);
+                                return new OpenHoursViewHolder(this, (ItemSummaryBinding) this.binding);
                             }
                         }
                     }

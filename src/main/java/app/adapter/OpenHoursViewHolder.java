@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemSummaryBinding;
 
-public final class ReviewViewHolder2 extends RecyclerView.ViewHolder {
+public final class OpenHoursViewHolder extends RecyclerView.ViewHolder {
     public final MultiItemAdapter adapter;
     public final ItemSummaryBinding binding;
 
@@ -12,7 +12,7 @@ public final class ReviewViewHolder2 extends RecyclerView.ViewHolder {
      * Keeps the owning MultiItemAdapter next to the ItemSummaryBinding whose root becomes the item
      * view.
      */
-    public ReviewViewHolder2(MultiItemAdapter adapter, ItemSummaryBinding binding) {
+    public OpenHoursViewHolder(MultiItemAdapter adapter, ItemSummaryBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
