@@ -232,7 +232,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // Final price is price minus discount. For example, price "150000" with
                     // discount "20000" shows "Rp " followed by the formatted 130000.
                     roomViewHolder2.finalPrice.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(ClassLib.konv_str_int(modelroomHotel.getPrice()) - ClassLib.konv_str_int(modelroomHotel.getDiscount()))));
-                    roomViewHolder2.seeDetail.setOnClickListener(new RoomClickListener2(modelroomHotel));
+                    roomViewHolder2.seeDetail.setOnClickListener(new RoomDetailClickListener(modelroomHotel));
                     return;
                 }
                 ModelroomHotel modelroomHotel3 = (RoomHotelModel) list.get(position);

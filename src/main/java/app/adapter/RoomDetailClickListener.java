@@ -11,7 +11,7 @@ import id.obtalor.android.app.ui.accommodation.DetailRoomHotel;
  * Opens DetailRoomHotel for the bound room. The extras are id_room set to the room id and from set
  * to "room".
  */
-public final class RoomClickListener2 implements View.OnClickListener {
+public final class RoomDetailClickListener implements View.OnClickListener {
    public final ModelroomHotel room;
 
    @Override
@@ -23,7 +23,7 @@ public final class RoomClickListener2 implements View.OnClickListener {
     v.getContext().startActivity(intent);
    }
 
-   public RoomClickListener2(ModelroomHotel room) {
+   public RoomDetailClickListener(ModelroomHotel room) {
       this.room = room;
    }
 }
