@@ -10,10 +10,10 @@ import app.binding.ItemRoomHotelOrderDetailBinding;
 public final class BindingHolder extends RecyclerView.ViewHolder {
 
     public final ItemRoomHotelOrderDetailBinding binding;
-    public final RoomOrderAdapter2 owner;
+    public final RoomOrderDetailAdapter owner;
 	public static final int DEFAULT_VALUE = 0;
 
-    public BindingHolder(RoomOrderAdapter2 paramRoomOrderAdapter, ItemRoomHotelOrderDetailBinding binding) {
+    public BindingHolder(RoomOrderDetailAdapter paramRoomOrderAdapter, ItemRoomHotelOrderDetailBinding binding) {
         super(binding.getRoot());
         this.owner = paramRoomOrderAdapter;
         this.binding = binding;

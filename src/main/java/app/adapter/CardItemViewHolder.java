@@ -10,10 +10,10 @@ import app.binding.ItemRoomHotelOrderDetailManageBinding;
  * extra lookups.
  */
 public final class CardItemViewHolder extends RecyclerView.ViewHolder {
-    public final RoomOrderAdapter2 adapter;
+    public final RoomOrderDetailAdapter adapter;
     public final ItemRoomHotelOrderDetailManageBinding binding;
 
-    public CardItemViewHolder(RoomOrderAdapter2 adapter, ItemRoomHotelOrderDetailManageBinding binding) {
+    public CardItemViewHolder(RoomOrderDetailAdapter adapter, ItemRoomHotelOrderDetailManageBinding binding) {
         // The card view becomes the itemView, so it must be the root of the inflated layout. A
         // view that already has a parent cannot be attached by RecyclerView.
         super((CardView) binding.cardView);

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.adapter.RoomOrderAdapter2;
+import app.adapter.RoomOrderDetailAdapter;
 
 import android.graphics.Color;
 import android.view.View;
@@ -253,7 +253,7 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                                 // The room list gets an adapter only when it has entries.
                                 // Otherwise it is left untouched.
                                 if (this.hotel.roomItems.size() > 0) {
-                                    this.hotel.binding.rvRoomOrder.setAdapter(new RoomOrderAdapter2(this.hotel, this.hotel.roomItems, 0));
+                                    this.hotel.binding.rvRoomOrder.setAdapter(new RoomOrderDetailAdapter(this.hotel, this.hotel.roomItems, 0));
                                 }
                             }
                             i++;

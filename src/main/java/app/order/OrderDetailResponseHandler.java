@@ -1,7 +1,7 @@
 package app.order;
 
 import app.adapter.ClickHandler;
-import app.adapter.RoomOrderAdapter2;
+import app.adapter.RoomOrderDetailAdapter;
 import app.util.StringUtils;
 
 import android.graphics.Color;
@@ -321,7 +321,7 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                             // A new adapter is set per order entry, each holding all rooms
                             // gathered so far.
                             if (roomItems.size() > 0) {
-                                RoomOrderAdapter2 roomOrderAdapter2 = new RoomOrderAdapter2(detailOrderHotel2, roomItems, 0);
+                                RoomOrderDetailAdapter roomOrderAdapter2 = new RoomOrderDetailAdapter(detailOrderHotel2, roomItems, 0);
                                 detailOrderHotel2.binding.rvRoomOrder.setAdapter(roomOrderAdapter2);
                             }
                         }

@@ -3,7 +3,7 @@ package app.ticket;
 import android.view.View;
 
 import app.adapter.ActionClickListener;
-import app.adapter.RoomOrderAdapter2;
+import app.adapter.RoomOrderDetailAdapter;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -174,7 +174,7 @@ public final class DetailTicketResponseListener implements Response.Listener, Re
 							// The adapter is rebuilt over the whole list. With no rooms, rvRoom
 							// keeps whatever adapter it already had.
 							if (hotel.roomList.size() > 0) {
-								RoomOrderAdapter2 pastEventAdapter = new RoomOrderAdapter2(hotel, hotel.roomList, 0);
+								RoomOrderDetailAdapter pastEventAdapter = new RoomOrderDetailAdapter(hotel, hotel.roomList, 0);
 								hotel.binding.rvRoom.setAdapter(pastEventAdapter);
 							}
 						}

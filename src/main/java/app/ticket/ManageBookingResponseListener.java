@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adapter.RoomOrderAdapter2;
+import app.adapter.RoomOrderDetailAdapter;
 import app.certificate.ActionClickListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -143,7 +143,7 @@ public final class ManageBookingResponseListener implements Response.Listener, R
 
                                // This screen passes mode 1, where the ticket-detail screen passes
                                // 0. The adapter covers the whole collected list.
-                               RoomOrderAdapter2 pastEventAdapter = new RoomOrderAdapter2(booking, booking.roomList,1);
+                               RoomOrderDetailAdapter pastEventAdapter = new RoomOrderDetailAdapter(booking, booking.roomList,1);
                                 booking.binding.rvRoom.setAdapter(pastEventAdapter);
 
                             }

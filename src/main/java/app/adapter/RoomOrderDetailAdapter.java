@@ -30,7 +30,7 @@ import java.util.List;
  * constructor's viewType, so every row in one list uses the same layout. Every element of items
  * must be a ModelRoomHotelOrderDetail, or binding fails on the cast.
  */
-public final class RoomOrderAdapter2 extends RecyclerView.Adapter {
+public final class RoomOrderDetailAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List items;
@@ -288,7 +288,7 @@ public final class RoomOrderAdapter2 extends RecyclerView.Adapter {
      * The context must be an AppCompatActivity. The list is stored by reference, not copied, so
      * later changes to it reach the adapter only after a notify call.
      */
-    public RoomOrderAdapter2(AppCompatActivity context, ArrayList items, int viewType) {
+    public RoomOrderDetailAdapter(AppCompatActivity context, ArrayList items, int viewType) {
         super();
         this.viewType = viewType;
 
