@@ -101,7 +101,7 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
             ticketListHolder.itemView.setTag(this.items.get(position));
             return;
         }
-        RowViewHolder2 rowViewHolder2 = (RowViewHolder2) holder;
+        BankOptionViewHolder rowViewHolder2 = (BankOptionViewHolder) holder;
         ModelBank modelBank = (ModelBank) this.filteredItems.get(position);
         ((TextView) rowViewHolder2.binding.nameText).setText(modelBank.getBank_name());
         // Only bank rows get a click listener, set again per bind with code 3 and the current
@@ -150,7 +150,7 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
                 if (tvName != null) {
                     // The root of item_bank must be a LinearLayout, or this cast throws.
                     this.binding = new RatingItemBinding((LinearLayout) bankView, cardView, tvDetail, tvName, 17);
-                    return new RowViewHolder2(this, this.binding);
+                    return new BankOptionViewHolder(this, this.binding);
                 }
             }
         }

@@ -46,7 +46,7 @@ import app.adapter.ExpenReviewAdapter;
 import app.adapter.ReviewHelpfulRequest;
 import app.adapter.HotelReviewHelpfulRequest;
 import app.adapter.RoomOrderDetailViewHolder;
-import app.adapter.RowViewHolder2;
+import app.adapter.BankOptionViewHolder;
 import app.adapter.SectionViewHolder;
 import app.adapter.SimpleHolder;
 import app.adapter.SortRowViewHolder;
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 3: {
-                RowViewHolder2 holder = (RowViewHolder2) target;
+                BankOptionViewHolder holder = (BankOptionViewHolder) target;
                 ModelBank bank = (ModelBank) payload;
                 BankFollowingAdapter adapter = holder.owner;
                 ((TextView) adapter.prefs).setText(bank.getBank_name());

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder for BankFollowingAdapter, rooted at the binding's root view.
  */
-public final class RowViewHolder2 extends RecyclerView.ViewHolder {
+public final class BankOptionViewHolder extends RecyclerView.ViewHolder {
     public final BankFollowingAdapter owner;
     public final RatingItemBinding binding;
 
-    public RowViewHolder2(BankFollowingAdapter adapter, RatingItemBinding b) {
+    public BankOptionViewHolder(BankFollowingAdapter adapter, RatingItemBinding b) {
         super(b.getRoot());
         this.owner = adapter;
         this.binding = b;
