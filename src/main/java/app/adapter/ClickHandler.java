@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String eticketUrl = Config.urlSendEticket;
                     // Success and error each get their own EmailSendResponseListener instance built from
                     // the same adapter.
-                    TicketRequest2 eticketRequest = new TicketRequest2(
+                    TicketListEmailRequest eticketRequest = new TicketListEmailRequest(
                             ticketAdapter2,
                             eticketUrl,
                             new EmailSendResponseListener(ticketAdapter2),

@@ -7,13 +7,13 @@ import id.obtalor.android.app.Conn.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class TicketRequest2 extends StringRequest {
+public final class TicketListEmailRequest extends StringRequest {
 
     public final TicketListAdapter credentials;
     public final String ticketId;
     public final String email;
 
-    public TicketRequest2(TicketListAdapter credentials, String URL, EmailSendResponseListener listener,
+    public TicketListEmailRequest(TicketListAdapter credentials, String URL, EmailSendResponseListener listener,
                           EmailSendResponseListener res, String ticketId, String email) {
         // Method 1 is Volley's POST, so the map from getParams is sent as the form-encoded body.
         super(1, URL, listener, res);
