@@ -149,7 +149,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       List items = this.items;
       switch (viewType) {
       case 0: {
-         ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
+         BlogViewHolder holder = (BlogViewHolder) viewHolder;
          ModelBlog item = (ModelBlog) items.get(position);
          CardItemBinding binding = holder.binding;
          binding.subtitleText.setText(item.getTitle());
@@ -250,7 +250,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 5: {
-         CardHolder3 holder = (CardHolder3) viewHolder;
+         FlightResultViewHolder holder = (FlightResultViewHolder) viewHolder;
          ModelFindFlight flightItem = (ModelFindFlight) items.get(position);
          app.binding.f_2 flightBinding = holder.binding;
          ((TextView) flightBinding.s).setText(flightItem.getTitle());
@@ -276,7 +276,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 7: {
-         ListViewHolder2 holderMeals = (ListViewHolder2) viewHolder;
+         FlightMealViewHolder holderMeals = (FlightMealViewHolder) viewHolder;
          ModelMealsFlight itemMeals = (ModelMealsFlight) items.get(position);
          FollowingItemBinding bindingMeals = holderMeals.binding;
          ((TextView) bindingMeals.titleText).setText(itemMeals.getTitle());
@@ -302,7 +302,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 9: {
-         BindingViewHolder5 holder = (BindingViewHolder5) viewHolder;
+         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
          ModelNotification itemNotification = (ModelNotification) items.get(position);
          PriceItemBinding notificationBinding = holder.binding;
          notificationBinding.priceText.setText(itemNotification.getTitle());
@@ -374,7 +374,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 11: {
-         LinearViewHolder2 holder = (LinearViewHolder2) viewHolder;
+         ExpenPhotoViewHolder holder = (ExpenPhotoViewHolder) viewHolder;
          ModelPhotos photosItem = (ModelPhotos) items.get(position);
          CommonUtils.applyGlideCache(Glide.with(holder.parent.context).load(photosItem.getImg())
                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
@@ -401,7 +401,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 13: {
-         ItemViewHolder3 holder = (ItemViewHolder3) viewHolder;
+         ReviewTypeRatingViewHolder holder = (ReviewTypeRatingViewHolder) viewHolder;
          ModelReviewType reviewItem = (ModelReviewType) items.get(position);
          // The rating listener is set again on every bind. A view holds only one such listener, so
          // a recycled row reports changes against the item currently bound to it, not the previous
@@ -532,7 +532,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                if (title != null) {
                   binding = new CardItemBinding((CardView) itemView, imageView, description, title, 0);
                   dialog = new BottomSheetDialog(context);
-                  return new ItemViewHolder2(this, (CardItemBinding) binding);
+                  return new BlogViewHolder(this, (CardItemBinding) binding);
                }
                missingId = R.id.tv_title;
             }
@@ -675,7 +675,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                      binding = new app.binding.f_2((Object) (CardView) itemView, (Object) clear,
                            (Object) clear2, (Object) price, (Object) title, 6);
                      dialog = new BottomSheetDialog(context);
-                     return new CardHolder3((app.binding.f_2) binding);
+                     return new FlightResultViewHolder((app.binding.f_2) binding);
                   }
                   missingId = R.id.tv_title;
                } else {
@@ -751,7 +751,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                            binding = new FollowingItemBinding((LinearLayout) itemView, cardLayout, cbSelectAction, imgImg,
                                  tvPrice, tvSubtitle, tvTitle, 7);
                            dialog = new BottomSheetDialog(context);
-                           return new ListViewHolder2(this, (FollowingItemBinding) binding);
+                           return new FlightMealViewHolder(this, (FollowingItemBinding) binding);
                         }
                         missingId = R.id.tv_title;
                      }
@@ -804,7 +804,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                      binding = new PriceItemBinding((LinearLayout) itemView, ivNotification, tvDate, tvDescription,
                            tvTitle, 1);
                      dialog = new BottomSheetDialog(context);
-                     return new BindingViewHolder5((PriceItemBinding) binding);
+                     return new NotificationViewHolder((PriceItemBinding) binding);
                   }
                   missingId = R.id.tv_title;
                }
@@ -848,7 +848,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          }
          binding = new OneViewRowBinding((LinearLayout) itemView, 15, image);
          dialog = new BottomSheetDialog(context);
-         return new LinearViewHolder2(this, (OneViewRowBinding) binding);
+         return new ExpenPhotoViewHolder(this, (OneViewRowBinding) binding);
       }
       case 12: {
          View itemView = app.util.StringUtils.inflate(parent, R.layout.item_promo, parent, false);
@@ -882,7 +882,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             dialog = database;
             database.open();
          }
-         return new ItemViewHolder3(this, (RatingItemBinding) binding);
+         return new ReviewTypeRatingViewHolder(this, (RatingItemBinding) binding);
       }
       case 14: {
          View itemView = app.util.StringUtils.inflate(parent, R.layout.item_sponsorship, parent, false);

@@ -177,7 +177,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                             TextView textView9 = (TextView) com.bumptech.glide.c_2.i(i3, inflateView2);
                             if (textView9 != null) {
                                 this.extra = new PriceItemBinding((LinearLayout) inflateView2, imageView3, textView7, textView8, textView9, 0);
-                                return new CardViewHolder3(this, (PriceItemBinding) this.extra);
+                                return new ExpenPartnerViewHolder(this, (PriceItemBinding) this.extra);
                             }
                         }
                     }
@@ -230,7 +230,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ImageView imageView5 = (ImageView) com.bumptech.glide.c_2.i(i5, inflateView4);
                 if (imageView5 != null) {
                     this.extra = new CardItemBinding((CardView) inflateView4, 12, imageView5);
-                    return new CardHolder2(this, (CardItemBinding) this.extra);
+                    return new GalleryPhotoViewHolder(this, (CardItemBinding) this.extra);
                 }
                 String concat4 = inflateView4.getResources().getResourceName(i5);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat4));
@@ -303,7 +303,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                             TextView textView21 = (TextView) com.bumptech.glide.c_2.i(i7, inflateView6);
                                                             if (textView21 != null) {
                                                                 this.extra = new TwelveViewRowBinding((CardView) inflateView6, constraintLayout2, imageView7, imageView8, linearLayout6, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21);
-                                                                return new CardViewHolder4(this, (TwelveViewRowBinding) this.extra);
+                                                                return new PopularEventViewHolder(this, (TwelveViewRowBinding) this.extra);
                                                             }
                                                         }
                                                     }
@@ -351,7 +351,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                                     TextView textView27 = (TextView) com.bumptech.glide.c_2.i(i8, inflateView7);
                                                     if (textView27 != null) {
                                                         this.extra = new TenViewBinding((CardView) inflateView7, constraintLayout3, imageView9, imageView10, linearLayout7, textView22, textView23, textView24, textView25, textView26, textView27, 4);
-                                                        return new CardViewHolder5(this, (TenViewBinding) this.extra);
+                                                        return new PopularExpenViewHolder(this, (TenViewBinding) this.extra);
                                                     }
                                                 }
                                             }
@@ -382,7 +382,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                                 TextView textView28 = (TextView) com.bumptech.glide.c_2.i(i9, inflateView8);
                                 if (textView28 != null) {
                                     this.extra = new FilterCheckboxBinding((CardView) inflateView8, constraintLayout4, imageView11, imageView12, linearLayout8, textView28, 8);
-                                    return new CardHolder4(this, (FilterCheckboxBinding) this.extra);
+                                    return new PopularStreamingViewHolder(this, (FilterCheckboxBinding) this.extra);
                                 }
                             }
                         }
@@ -630,7 +630,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 cardHolder.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen, 0));
                 return;
             case 1:
-                CardViewHolder3 cardViewHolder3 = (CardViewHolder3) viewHolder;
+                ExpenPartnerViewHolder cardViewHolder3 = (ExpenPartnerViewHolder) viewHolder;
                 ModelPopulerExpen modelPopulerExpen2 = (ModelPopulerExpen) ((List) this.items).get(i);
                 PriceItemBinding priceItemBinding = cardViewHolder3.binding;
                 priceItemBinding.priceText.setText(modelPopulerExpen2.getTitle());
@@ -706,7 +706,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 itemViewHolder.itemView.setOnClickListener(new EventDetailClickListener(modelFollowersUpdate, 1));
                 return;
             case 4:
-                CardHolder2 cardHolder2 = (CardHolder2) viewHolder;
+                GalleryPhotoViewHolder cardHolder2 = (GalleryPhotoViewHolder) viewHolder;
                 Glide.with(cardHolder2.adapter.context).load(((ModelPhotos) ((List) this.items).get(i)).getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder2.binding.allIds).getWidth(), ((ImageView) cardHolder2.binding.allIds).getHeight())).into((ImageView) cardHolder2.binding.allIds);
                 return;
             case 5:
@@ -726,7 +726,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((ImageView) followingItemBinding.priceIds).setImageResource(expanded.booleanValue() ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_right);
                 return;
             case 6:
-                CardViewHolder4 cardViewHolder4 = (CardViewHolder4) viewHolder;
+                PopularEventViewHolder cardViewHolder4 = (PopularEventViewHolder) viewHolder;
                 ModelPopulerEvent modelPopulerEvent = (ModelPopulerEvent) ((List) this.items).get(i);
                 // A price above 0 is formatted with the "USD" code only when the currency is
                 // exactly "USD"; every other currency value, empty included, is formatted as
@@ -769,7 +769,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 cardViewHolder4.itemView.setOnClickListener(new PopularEventClickListener(modelPopulerEvent, 1));
                 return;
             case 7:
-                CardViewHolder5 cardViewHolder5 = (CardViewHolder5) viewHolder;
+                PopularExpenViewHolder cardViewHolder5 = (PopularExpenViewHolder) viewHolder;
                 ModelPopulerExpen modelPopulerExpen3 = (ModelPopulerExpen) ((List) this.items).get(i);
                 if (ClassLib.konv_str_int(modelPopulerExpen3.getPrice()) > 0) {
                     ClassLib.currencyFormat(modelPopulerExpen3.getPrice());
@@ -805,7 +805,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 cardViewHolder5.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen3, 2));
                 return;
             case 8:
-                CardHolder4 cardHolder4 = (CardHolder4) viewHolder;
+                PopularStreamingViewHolder cardHolder4 = (PopularStreamingViewHolder) viewHolder;
                 ModelPopulerStreaming modelPopulerStreaming = (ModelPopulerStreaming) ((List) this.items).get(i);
                 // Streaming rows bind only the image and a click listener. The type label views in
                 // the binding stay as the layout defines them.

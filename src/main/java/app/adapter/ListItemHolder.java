@@ -10,10 +10,10 @@ import app.binding.TenViewBinding;
  */
 public final class ListItemHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final ReviewAdapter3 adapter;
+    public final HotelReviewListAdapter adapter;
     public final TenViewBinding binding;
 
-    public ListItemHolder(ReviewAdapter3 adapter, TenViewBinding binding) {
+    public ListItemHolder(HotelReviewListAdapter adapter, TenViewBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -168,7 +168,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
         switch (this.viewType) {
             case 0:
-                BoundViewHolder2 boundViewHolder2 = (BoundViewHolder2) viewHolder;
+                FlightDestinationViewHolder boundViewHolder2 = (FlightDestinationViewHolder) viewHolder;
                 ModelDestinationFlight modelDestinationFlight = (ModelDestinationFlight) this.items.get(i);
                 ItemInfoBinding binding = boundViewHolder2.binding;
                 binding.valueText.setText(modelDestinationFlight.getTitle());
@@ -245,7 +245,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 linearViewHolder.itemView.setTag(this.items.get(i));
                 return;
             case 3:
-                ReviewViewHolder2 reviewViewHolder2 = (ReviewViewHolder2) viewHolder;
+                OpenHoursViewHolder reviewViewHolder2 = (OpenHoursViewHolder) viewHolder;
                 ModelOpenHours modelOpenHours = (ModelOpenHours) this.items.get(i);
 
                 // The body is hidden first so a recycled row shown as today does not keep it
@@ -418,13 +418,13 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 return;
             case 8:
 
-                ItemViewHolder5 itemViewHolder5 = (ItemViewHolder5) viewHolder;
+                PaymentDetailViewHolder itemViewHolder5 = (PaymentDetailViewHolder) viewHolder;
                 ModelPaymentDetail modelPaymentDetail = (ModelPaymentDetail) this.items.get(i);
                 ((TextView) itemViewHolder5.binding.maxPriceLabel).setText((itemViewHolder5.getAdapterPosition() + 1) + ". " + modelPaymentDetail.getTitle());
                 ((TextView) itemViewHolder5.binding.minPriceLabel).setText("x " + modelPaymentDetail.getQty());
                 return;
             case 9:
-                BindingViewHolder4 bindingViewHolder4 = (BindingViewHolder4) viewHolder;
+                ExpenVoucherPriceViewHolder bindingViewHolder4 = (ExpenVoucherPriceViewHolder) viewHolder;
                 ModelVoucherPriceExpen modelVoucherPriceExpen = (ModelVoucherPriceExpen) this.items.get(i);
                 ((TextView) bindingViewHolder4.binding.titleText).setText(modelVoucherPriceExpen.getTitle());
                 ((TextView) bindingViewHolder4.binding.priceNormal).setText("Rp " + ClassLib.currencyFormat(modelVoucherPriceExpen.getPrice()));
@@ -517,7 +517,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     if (textView2 != null) {
                         this.binding = new ItemInfoBinding((LinearLayout) layoutInflater, textView, textView2, 1);
                         this.dataHelper = new BottomSheetDialog(this.context);
-                        return new BoundViewHolder2(this, (ItemInfoBinding) this.binding);
+                        return new FlightDestinationViewHolder(this, (ItemInfoBinding) this.binding);
                     }
                 }
                 // The checks stop at the first missing view, so missingId names exactly the ID
@@ -644,7 +644,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                 // Read once per holder creation. g() case 3 compares this value
                                 // with "in".
                                 this.extraValue = ((AppPreferences) this.auxHelper).getString("language", "");
-                                return new ReviewViewHolder2(this, (ItemSummaryBinding) this.binding);
+                                return new OpenHoursViewHolder(this, (ItemSummaryBinding) this.binding);
                             }
                         }
                     }
@@ -800,7 +800,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         this.dataHelper = new BottomSheetDialog(this.context);
                         this.auxHelper = new AppPreferences(this.context, Config.f);
                         this.extraValue = ((AppPreferences) this.auxHelper).getString("language", "");
-                        return new ItemViewHolder5((PriceRangeFilter) this.binding);
+                        return new PaymentDetailViewHolder((PriceRangeFilter) this.binding);
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater8.getResources().getResourceName(missingId8)));
@@ -856,7 +856,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                                         }
                                                         this.extraValue = new LocalDatabaseAccess(this.context, 5);
                                                         ((LocalDatabaseAccess) this.extraValue).open();
-                                                        return new BindingViewHolder4((TenViewBinding) this.binding);
+                                                        return new ExpenVoucherPriceViewHolder((TenViewBinding) this.binding);
                                                     }
                                                 }
                                             }

@@ -212,7 +212,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 holder1.itemView.setTag(items1.get(position));
                 return;
             case 2:
-                FragmentHolder2 fragmentHolder2 = (FragmentHolder2) holder;
+                RatingLineViewHolder fragmentHolder2 = (RatingLineViewHolder) holder;
                 List items2 = this.items;
                 ModelRating modelRating2 = (ModelRating) items2.get(position);
                 // The bar maps a 0 to 5 rating onto 0 to 100. For example, "4.2" gives round(4.2 *
@@ -230,7 +230,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 fragmentHolder2.itemView.setTag(items2.get(position));
                 return;
             case 3:
-                BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) holder;
+                VisitRatingViewHolder bindingViewHolder2 = (VisitRatingViewHolder) holder;
                 List items3 = this.items;
                 ModelRating modelRating3 = (ModelRating) items3.get(position);
                 ItemInfoBinding cb3 = bindingViewHolder2.binding;
@@ -242,7 +242,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
 
                 return;
             case 4:
-                DatePickerViewHolder2 datePickerViewHolder2 = (DatePickerViewHolder2) holder;
+                HotelReviewViewHolder datePickerViewHolder2 = (HotelReviewViewHolder) holder;
                 List items4 = this.items;
                 ModelReview modelReview = (ModelReview) items4.get(position);
 
@@ -408,7 +408,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                 this.userEmail = this.prefs.getString(Config.EMAIL_KEY, "");
                                 this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                                 this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
-                                return new FragmentHolder2(this, (app.binding.f_2) this.binding);
+                                return new RatingLineViewHolder(this, (app.binding.f_2) this.binding);
                             }
                             missingId = R.id.tv_title;
                         }
@@ -437,7 +437,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                         this.userEmail = this.prefs.getString(Config.EMAIL_KEY, "");
                         this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                         this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
-                        return new BindingViewHolder2((ItemInfoBinding) this.binding);
+                        return new VisitRatingViewHolder((ItemInfoBinding) this.binding);
                     }
                     missingId = R.id.tv_title;
                 }
@@ -479,7 +479,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                             this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                                             this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
 
-                                            return new DatePickerViewHolder2((app.binding.SevenViewBinding) this.binding);
+                                            return new HotelReviewViewHolder((app.binding.SevenViewBinding) this.binding);
                                         }
                                         missingId = R.id.view17;
                                     }

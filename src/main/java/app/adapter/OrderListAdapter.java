@@ -255,11 +255,11 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 .skipMemoryCache(true)).dontTransform())).into((ImageView) viewHolder.binding.orderImage);
 
         //on click detail
-        OrderClickListener2 clickListener = new OrderClickListener2(m, 0);
+        OrderDetailOpenListener clickListener = new OrderDetailOpenListener(m, 0);
         // The row and the action button get separate listeners; the button's listener captures
         // position at bind time.
         viewHolder.itemView.setOnClickListener(clickListener);
-        ((ImageView) viewHolder.binding.actionButton).setOnClickListener(new ActionClickListener3(this, position, 1));
+        ((ImageView) viewHolder.binding.actionButton).setOnClickListener(new DetailSheetClickListener(this, position, 1));
     }
 
     /**

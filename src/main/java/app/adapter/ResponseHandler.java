@@ -53,7 +53,7 @@ public final class ResponseHandler implements Response.Listener<String> {
         Object owner = this.owner;
         switch (k) {
             case 0:
-                ReviewAdapter2 adapter0 = (ReviewAdapter2) owner;
+                EventReviewAdapter adapter0 = (EventReviewAdapter) owner;
                 ReviewItemBinding binding0 = (ReviewItemBinding) holder;
                 ModelEventReview review0 = (ModelEventReview) model;
                 Context context0 = adapter0.context;
@@ -82,9 +82,9 @@ public final class ResponseHandler implements Response.Listener<String> {
                     ClassLib.ToastShow(context0, e.getMessage(), "error");
                 }
                 break;
-            // Same helpful-vote handling as kind 0, for ReviewAdapter4 rows.
+            // Same helpful-vote handling as kind 0, for ExpenReviewAdapter rows.
             case 1:
-                ReviewAdapter4 adapter1 = (ReviewAdapter4) owner;
+                ExpenReviewAdapter adapter1 = (ExpenReviewAdapter) owner;
                 ReviewItemBinding binding1 = (ReviewItemBinding) holder;
                 ModelExpenReview modelv02 = (ModelExpenReview) model;
                 Context context = adapter1.context;
@@ -161,9 +161,9 @@ public final class ResponseHandler implements Response.Listener<String> {
                     ClassLib.ToastShow(context2, e.getMessage(), "error");
                 }
                 break;
-            // Same helpful-vote handling, for ReviewAdapter3 rows bound with TenViewBinding.
+            // Same helpful-vote handling, for HotelReviewListAdapter rows bound with TenViewBinding.
             case 4:
-                ReviewAdapter3 adapterV3 = (ReviewAdapter3) owner;
+                HotelReviewListAdapter adapterV3 = (HotelReviewListAdapter) owner;
                 Context context3 = adapterV3.context;
                 TenViewBinding binding4 = (TenViewBinding) holder;
                 ModelReview modelV3 = (ModelReview) model;

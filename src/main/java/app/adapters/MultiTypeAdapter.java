@@ -2,9 +2,9 @@ package app.adapters;
 
 import app.adapter.ClickDispatcher;
 import app.adapter.ExpenClickListener;
-import app.adapter.HeaderViewHolder2;
-import app.adapter.HeaderViewHolder3;
-import app.adapter.HeaderViewHolder4;
+import app.adapter.SearchEventHeaderViewHolder;
+import app.adapter.SearchExpenHeaderViewHolder;
+import app.adapter.SearchHomeHeaderViewHolder;
 import app.adapter.HotelViewHolder;
 import app.adapter.PopularEventClickListener;
 import app.adapter.PopularEventItem;
@@ -120,9 +120,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 2:
                 // The holder class was picked from the view type, so a header holder implies the
                 // item passed isHeader.
-                if (holder instanceof HeaderViewHolder2) {
+                if (holder instanceof SearchEventHeaderViewHolder) {
                     ModelPopulerEvent modelPopulerEvent = (PopularEventItem) list.get(i);
-                    ((HeaderViewHolder2) holder).header.setText(modelPopulerEvent.getType_title());
+                    ((SearchEventHeaderViewHolder) holder).header.setText(modelPopulerEvent.getType_title());
                     break;
                 } else {
                     ModelPopulerEvent modelPopulerEvent2 = (ModelPopulerEvent) list.get(i);
@@ -155,9 +155,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 }
             case 3:
-                if (holder instanceof HeaderViewHolder3) {
+                if (holder instanceof SearchExpenHeaderViewHolder) {
                     ModelPopulerExpen modelPopulerExpen = (PopularExpenseItem) list.get(i);
-                    ((HeaderViewHolder3) holder).headerText.setText(modelPopulerExpen.getType_title());
+                    ((SearchExpenHeaderViewHolder) holder).headerText.setText(modelPopulerExpen.getType_title());
                     break;
                 } else {
                     ModelPopulerExpen modelPopulerExpen2 = (ModelPopulerExpen) list.get(i);
@@ -194,9 +194,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 }
             default:
-                if (holder instanceof HeaderViewHolder4) {
+                if (holder instanceof SearchHomeHeaderViewHolder) {
                     ModelSearchHome modelSearchHome = (SearchHomeItem) list.get(i);
-                    ((HeaderViewHolder4) holder).title.setText(modelSearchHome.getType_title());
+                    ((SearchHomeHeaderViewHolder) holder).title.setText(modelSearchHome.getType_title());
                     break;
                 } else {
                     ModelSearchHome modelSearchHome2 = (ModelSearchHome) list.get(i);
@@ -250,21 +250,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 2:
                 // Type 0 is the header row. Modes 2 to 4 share the header_search_home layout.
                 if (i == 0) {
-                    hotelViewHolder = new HeaderViewHolder2(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new SearchEventHeaderViewHolder(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
                 hotelViewHolder = new ReviewViewHolder(StringUtils.inflate(parent, R.layout.item_search_event, parent, false));
                 return hotelViewHolder;
             case 3:
                 if (i == 0) {
-                    hotelViewHolder = new HeaderViewHolder3(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new SearchExpenHeaderViewHolder(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
                 hotelViewHolder = new VendorViewHolder(StringUtils.inflate(parent, R.layout.item_search_expen, parent, false));
                 return hotelViewHolder;
             default:
                 if (i == 0) {
-                    hotelViewHolder = new HeaderViewHolder4(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new SearchHomeHeaderViewHolder(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
                 hotelViewHolder = new HotelViewHolder(StringUtils.inflate(parent, R.layout.item_search_home, parent, false));

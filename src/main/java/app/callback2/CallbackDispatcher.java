@@ -4,9 +4,9 @@ import app.adapter.CarRentalAdapter;
 import app.adapter.FollowingAdapter;
 import app.adapter.MultiItemAdapter;
 import app.adapter.ReviewAdapter;
-import app.adapter.ReviewAdapter2;
-import app.adapter.ReviewAdapter3;
-import app.adapter.ReviewAdapter4;
+import app.adapter.EventReviewAdapter;
+import app.adapter.HotelReviewListAdapter;
+import app.adapter.ExpenReviewAdapter;
 import app.binding.ReviewItemBinding;
 import app.binding.TenViewBinding;
 import app.binding.FollowingItemBinding;
@@ -302,7 +302,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
     }
 
     /**
-     * Kinds 5, 6, 8 and 9 choose the adapter and binding, and any other kind uses ReviewAdapter3
+     * Kinds 5, 6, 8 and 9 choose the adapter and binding, and any other kind uses HotelReviewListAdapter
      * with TenViewBinding. The result of getMessage() is discarded.
      */
     @Override
@@ -312,7 +312,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
         Object target = this.target;
         switch (kind) {
             case 5:
-                ReviewAdapter2 adapter2 = (ReviewAdapter2) target;
+                EventReviewAdapter adapter2 = (EventReviewAdapter) target;
                 ReviewItemBinding binding2 = (ReviewItemBinding) argument;
                 adapter2.getClass();
                 volleyError.getMessage();
@@ -330,7 +330,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                 binding2.ratingLayout.setEnabled(true);
                 return;
             case 6:
-                ReviewAdapter4 adapter4 = (ReviewAdapter4) target;
+                ExpenReviewAdapter adapter4 = (ExpenReviewAdapter) target;
                 ReviewItemBinding binding4 = (ReviewItemBinding) argument;
                 adapter4.getClass();
                 volleyError.getMessage();
@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                 ((LinearLayout) orderBinding.actionLayout).setEnabled(true);
                 return;
             default:
-                ReviewAdapter3 adapter3 = (ReviewAdapter3) target;
+                HotelReviewListAdapter adapter3 = (HotelReviewListAdapter) target;
                 TenViewBinding expandBinding = (TenViewBinding) argument;
                 adapter3.getClass();
                 volleyError.getMessage();

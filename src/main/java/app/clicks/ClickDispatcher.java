@@ -5,11 +5,11 @@ import app.adapter.AnswerAdapter;
 import app.adapter.AnswerListAdapter;
 import app.adapter.BankFollowingAdapter;
 import app.adapter.BankViewHolder;
-import app.adapter.BannerViewHolder2;
+import app.adapter.CarRentalViewHolder;
 import app.adapter.BoundViewHolder;
-import app.adapter.BoundViewHolder2;
+import app.adapter.FlightDestinationViewHolder;
 import app.adapter.CarRentalAdapter;
-import app.adapter.CarRentalAdapter2;
+import app.adapter.CarRentalDestinationAdapter;
 import app.adapter.CategoryFilterAdapter;
 import app.adapter.CategoryHolder;
 import app.adapter.CheckoutClickListener;
@@ -17,7 +17,7 @@ import app.adapter.ClickHandler;
 import app.adapter.ConstraintLayoutHolder;
 import app.adapter.DatePickerHolder;
 import app.adapter.DatePickerViewHolder;
-import app.adapter.DialogDismissListener2;
+import app.adapter.TicketListDialogDismissListener;
 import app.adapter.EntryViewHolder;
 import app.adapter.ExpenReviewRequest;
 import app.adapter.FilterAdapter;
@@ -27,8 +27,8 @@ import app.adapter.FragmentViewHolder;
 import app.adapter.HeaderViewHolder;
 import app.adapter.ImageCategoryHolder;
 import app.adapter.InnerViewHolder;
-import app.adapter.ItemHolder2;
-import app.adapter.ItemViewHolder2;
+import app.adapter.AnswerOptionViewHolder;
+import app.adapter.BlogViewHolder;
 import app.adapter.LinearViewHolder;
 import app.adapter.ListItemHolder;
 import app.adapter.MenuHolder;
@@ -40,13 +40,13 @@ import app.adapter.PaymentMethodAdapter;
 import app.adapter.ReasonAdapter;
 import app.adapter.ResponseHandler;
 import app.adapter.ReviewAdapter;
-import app.adapter.ReviewAdapter2;
-import app.adapter.ReviewAdapter3;
-import app.adapter.ReviewAdapter4;
+import app.adapter.EventReviewAdapter;
+import app.adapter.HotelReviewListAdapter;
+import app.adapter.ExpenReviewAdapter;
 import app.adapter.ReviewHelpfulRequest;
-import app.adapter.ReviewHelpfulRequest2;
+import app.adapter.HotelReviewHelpfulRequest;
 import app.adapter.RoomOrderDetailViewHolder;
-import app.adapter.RowViewHolder2;
+import app.adapter.BankOptionViewHolder;
 import app.adapter.SectionViewHolder;
 import app.adapter.SimpleHolder;
 import app.adapter.SortRowViewHolder;
@@ -199,9 +199,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 2: {
-                ItemHolder2 holder = (ItemHolder2) target;
+                AnswerOptionViewHolder holder = (AnswerOptionViewHolder) target;
                 ModelAnswer answer = (ModelAnswer) payload;
-                int viewType = ItemHolder2.viewType;
+                int viewType = AnswerOptionViewHolder.viewType;
                 int position = holder.getAdapterPosition();
                 AnswerAdapter adapter = holder.owner;
                 adapter.selectedPosition = position;
@@ -222,7 +222,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 3: {
-                RowViewHolder2 holder = (RowViewHolder2) target;
+                BankOptionViewHolder holder = (BankOptionViewHolder) target;
                 ModelBank bank = (ModelBank) payload;
                 BankFollowingAdapter adapter = holder.owner;
                 ((TextView) adapter.prefs).setText(bank.getBank_name());
@@ -231,7 +231,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 4: {
-                ItemViewHolder2 holder = (ItemViewHolder2) target;
+                BlogViewHolder holder = (BlogViewHolder) target;
                 ModelBlog blog = (ModelBlog) payload;
                 Context context = (AppCompatActivity) holder.adapter.context;
                 String link = blog.getLink();
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 6: {
                 MenuHolder holder = (MenuHolder) target;
                 ModelDestinationCarRental dest = (ModelDestinationCarRental) payload;
-                CarRentalAdapter2 adapter = holder.adapter;
+                CarRentalDestinationAdapter adapter = holder.adapter;
                 adapter.titleText.setText(dest.getTitle());
                 // MainCarRental's search reads the type and slug back from its labels (the title
                 // label's screen), so they are set with the title; FindCarRental's change sheet
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 7: {
-                BoundViewHolder2 holder = (BoundViewHolder2) target;
+                FlightDestinationViewHolder holder = (FlightDestinationViewHolder) target;
                 ModelDestinationFlight dest = (ModelDestinationFlight) payload;
                 MultiItemAdapter adapter = holder.adapter;
                 ((TextView) adapter.auxHelper).setText(dest.getTitle());
@@ -334,7 +334,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ModelEventReview review = (ModelEventReview) payload;
                 int viewType = BankViewHolder.DEFAULT_TYPE;
                 int position = holder.getAdapterPosition();
-                ReviewAdapter2 adapter = holder.adapter;
+                EventReviewAdapter adapter = holder.adapter;
                 adapter.getClass();
                 // A fresh 20-character value drawn from the digits 1–9 is stored on the adapter
                 // before the request is built.
@@ -354,7 +354,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ModelExpenReview review = (ModelExpenReview) payload;
                 int viewType = FilterHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
-                ReviewAdapter4 adapter = holder.adapter;
+                ExpenReviewAdapter adapter = holder.adapter;
                 adapter.getClass();
                 adapter.userPhonePref = ClassLib.ramdon(20, "123456789", "");
                 ReviewItemBinding b = holder.binding;
@@ -509,7 +509,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 17: {
-                BannerViewHolder2 holder = (BannerViewHolder2) target;
+                CarRentalViewHolder holder = (CarRentalViewHolder) target;
                 ModelFindCarRental find = (ModelFindCarRental) payload;
                 CarRentalAdapter adapter = holder.adapter;
                 // Any previous dialog is dismissed while the field still refers to it, because the
@@ -711,7 +711,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 tv_title.setText("Send E-ticket");
                 tv_sub_title.setText("Send E-ticket to:");
                 btn_send.setOnClickListener(new ClickHandler(adapter, et_email, ticket, 3));
-                iv_close.setOnClickListener(new DialogDismissListener2(adapter, 1));
+                iv_close.setOnClickListener(new TicketListDialogDismissListener(adapter, 1));
                 adapter.loadingDialog.show();
                 break;
             }
@@ -799,7 +799,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     iv_qrcode.setImageBitmap(QrCodeEncoder.encode(ticket.getId(), 200, 200));
                 } catch (Exception ignored) {
                 }
-                iv_close.setOnClickListener(new DialogDismissListener2(adapter, 0));
+                iv_close.setOnClickListener(new TicketListDialogDismissListener(adapter, 0));
                 adapter.helper.show();
                 break;
             }
@@ -919,14 +919,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ModelReview review = (ModelReview) payload;
                 int viewType = ListItemHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
-                ReviewAdapter3 adapter = holder.adapter;
+                HotelReviewListAdapter adapter = holder.adapter;
                 adapter.getClass();
                 adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
                 TenViewBinding b = holder.binding;
                 ((LinearLayout) b.voteLayout).setEnabled(false);
                 // ResponseHandler variant 4 and CallbackDispatcher kind 10 belong to this adapter
                 // type, and this case posts to the detail vote URL.
-                ReviewHelpfulRequest2 req = new ReviewHelpfulRequest2(adapter, Config.URL_REVIEW_DETAIL_VOTE, new ResponseHandler(adapter, b, review, position, 4), new CallbackDispatcher(adapter, 10, b), review);
+                HotelReviewHelpfulRequest req = new HotelReviewHelpfulRequest(adapter, Config.URL_REVIEW_DETAIL_VOTE, new ResponseHandler(adapter, b, review, position, 4), new CallbackDispatcher(adapter, 10, b), review);
                 VolleySingleton.getInstance(adapter.context.getApplicationContext()).addToRequestQueue(req);
                 break;
             }

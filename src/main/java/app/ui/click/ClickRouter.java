@@ -2,18 +2,18 @@ package app.ui.click;
 
 import app.adapter.BankViewHolder;
 import app.adapter.BindingHolder;
-import app.adapter.BindingViewHolder5;
+import app.adapter.NotificationViewHolder;
 import app.adapter.CarRentalAdapter;
 import app.adapter.PageCounterListener;
-import app.adapter.CardHolder4;
+import app.adapter.PopularStreamingViewHolder;
 import app.adapter.DataViewHolder;
-import app.adapter.DismissClickListener2;
+import app.adapter.AlertDialogDismissListener;
 import app.adapter.FilterAdapter;
 import app.adapter.FilterHolder;
 import app.adapter.FrameItemHolder;
 import app.adapter.ImagePreviewPagerAdapter;
-import app.adapter.ItemViewHolder4;
-import app.adapter.LinearViewHolder2;
+import app.adapter.RewardViewHolder;
+import app.adapter.ExpenPhotoViewHolder;
 import app.adapter.MultiItemAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.CertificateAdapter;
@@ -332,7 +332,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 19: {
                 ModelNotification host = (ModelNotification) target;
-                int ignored = BindingViewHolder5.TYPE_DEFAULT;
+                int ignored = NotificationViewHolder.TYPE_DEFAULT;
                 // This routes on service first and then on notification type. Both getters must be
                 // non-null. Any pair not listed here is ignored without opening a screen.
                 if (host.getType_service().equals("event")) {
@@ -435,8 +435,8 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 22: {
-                LinearViewHolder2 host = (LinearViewHolder2) target;
-                int ignored = LinearViewHolder2.TYPE_NONE;
+                ExpenPhotoViewHolder host = (ExpenPhotoViewHolder) target;
+                int ignored = ExpenPhotoViewHolder.TYPE_NONE;
                 int position = host.getAdapterPosition();
                 CertificateAdapter adapter = host.parent;
                 final List<String> items = adapter.items;
@@ -467,13 +467,13 @@ public final class ClickRouter implements View.OnClickListener {
                 pageText.append(items.size());
                 tv.setText(pageText.toString());
                 viewPager.addOnPageChangeListener(new PageCounterListener(tv, items, 0));
-                btnClose.setOnClickListener(new DismissClickListener2(dialog, 0));
+                btnClose.setOnClickListener(new AlertDialogDismissListener(dialog, 0));
                 dialog.show();
                 return;
             }
             case 23: {
                 ModelPopulerStreaming host = (ModelPopulerStreaming) target;
-                int ignored = CardHolder4.DEFAULT_TYPE;
+                int ignored = PopularStreamingViewHolder.DEFAULT_TYPE;
                 Intent intent = new Intent(view.getContext(), DetailStreaming.class);
                 intent.putExtra("id_product", host.getId());
                 view.getContext().startActivity(intent);
@@ -494,7 +494,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 26: {
                 ModelReward host = (ModelReward) target;
-                int ignored = ItemViewHolder4.TYPE_DEFAULT;
+                int ignored = RewardViewHolder.TYPE_DEFAULT;
                 Intent intent = new Intent(view.getContext(), RewardDetail.class);
                 intent.putExtra("id_reward", host.getId());
                 view.getContext().startActivity(intent);

@@ -1,8 +1,8 @@
 package id.obtalor.android.app.ui.event;
 
 import common.ParticipantListHost;
-import app.adapter.DismissClickListener2;
-import app.adapter.ParticipantAdapter2;
+import app.adapter.AlertDialogDismissListener;
+import app.adapter.BuyerParticipantAdapter;
 import app.adapter.ResponseHandler;
 import app.adapter.TitleSortAdapter;
 
@@ -95,7 +95,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements Particip
     public final ArrayList<ModelQuestion> pendingItems = new ArrayList<>();
     public ArrayList<ModelOrderTicketEvent> ticketList = new ArrayList<>();
     public app.service.LocalDatabaseAccess ticketDao, participantDao;
-    public ParticipantAdapter2 ticketAdapter;
+    public BuyerParticipantAdapter ticketAdapter;
     public BottomSheetDialog contactDialog, titleDialog;
     public final ArrayList<ModelSelectTitle> selectOptions = new ArrayList<>();
 
@@ -428,7 +428,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements Particip
         // The field is replaced with the freshly read list before the adapter is built. Adapter
         // positions and updateTicketParticipant then refer to the same list.
         this.ticketList = ticketList;
-        ticketAdapter = new ParticipantAdapter2(
+        ticketAdapter = new BuyerParticipantAdapter(
                 this, ticketList, binding.btnContinue, this);
         binding.rvParticipantBuyInformation.setAdapter(ticketAdapter);
     }
@@ -771,7 +771,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements Particip
         TextView cancelButton = view.findViewById(R.id.btn_cancel_dialog);
         Button continueButton = view.findViewById(R.id.btn_continue_dialog);
         // Cancel only dismisses. Continue hands the dialog to BuyerDialogClickListener code 0.
-        cancelButton.setOnClickListener(new DismissClickListener2(dialog, 10));
+        cancelButton.setOnClickListener(new AlertDialogDismissListener(dialog, 10));
         continueButton.setOnClickListener(new BuyerActionListener(this, dialog, 0));
         dialog.show();
     }
