@@ -10,33 +10,14 @@ import android.os.Bundle;
 
 public class CropImageActivity extends Activity {
     /** Extra holding the image Uri, in the request and in the result. */
-    public static final String EXTRA_URI = "crop_image_uri";
-    /** The request code the app reads the crop result under. */
-    public static final int REQUEST_CODE = 203;
-    /** The result code the app reads as a failed crop. */
-    public static final int RESULT_ERROR = 204;
-
-    /** Starts the crop of the image for a result to the given activity. */
-    public static void start(Activity activity, Uri uri) {
-        activity.startActivityForResult(new Intent(activity, CropImageActivity.class).putExtra(EXTRA_URI, uri), REQUEST_CODE);
-    }
-
-    /** The image of a crop result; null when there is none. */
-    public static Uri resultUri(Intent data) {
-        return data == null ? null : (Uri) data.getParcelableExtra(EXTRA_URI);
-    }
-
-    /** The error of a crop result that carries no image; null when it has one. */
-    public static Exception resultError(Intent data) {
-        return resultUri(data) == null ? new IllegalStateException("No image in the crop result") : null;
-    }
+    static final String EXTRA_URI = "crop_image_uri";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Uri uri = getIntent().getParcelableExtra(EXTRA_URI);
         if (uri == null) {
-            setResult(RESULT_ERROR, new Intent());
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, new Intent());
         } else {
             setResult(RESULT_OK, new Intent().putExtra(EXTRA_URI, uri));
         }

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import app.binding.AccountDetailBinding;
 import app.callbacks.DialogCancelListener;
@@ -195,35 +196,35 @@ public class AccountDetail extends AppCompatActivity {
         // A result for request 43 is used only when it succeeded and carries a data URI; otherwise
         // nothing happens.
         if (requestCode == 43 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            v7.a_2 cropBuilder = i6.b_2.a(data.getData());
+            CropImage.ActivityBuilder cropBuilder = CropImage.activity(data.getData());
             cropBuilder.r();
             cropBuilder.p();
             cropBuilder.s();
             cropBuilder.t();
             cropBuilder.o();
             cropBuilder.q();
-            cropBuilder.x(this);
+            cropBuilder.start(this);
         }
         if (requestCode == 200 && resultCode == RESULT_OK && photoFile != null) {
             // The image for request 200 is read from photoFile, not from the intent, so photoFile
             // must be set before that request is started.
             Uri uri = Uri.parse(photoFile.toURI().toString());
-            v7.a_2 cropBuilder = i6.b_2.a(uri);
+            CropImage.ActivityBuilder cropBuilder = CropImage.activity(uri);
             cropBuilder.r();
             cropBuilder.p();
             cropBuilder.s();
             cropBuilder.t();
             cropBuilder.o();
             cropBuilder.q();
-            cropBuilder.x(this);
+            cropBuilder.start(this);
         }
         if (requestCode == 203) {
             // Requests 43 and 200 both end by starting a crop from this activity, so the cropped
             // image arrives here under request 203 and is read from the returned result.
-            ka.h_2 result = i6.b_2.s(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             switch (resultCode) {
                 case RESULT_OK:
-                    Uri resultUri = result.o;
+                    Uri resultUri = result.getUri();
                     try (InputStream input = getContentResolver().openInputStream(resultUri)) {
                         // Load the bitmap from the URI
                         profileBitmap = BitmapFactory.decodeStream(input);
@@ -250,7 +251,7 @@ public class AccountDetail extends AppCompatActivity {
                     }
                     break;
                 case 204:
-                    Throwable error = result.p;
+                    Throwable error = result.getError();
                     error.printStackTrace();
                     ClassLib.ToastShow(getApplicationContext(), getString(R.string.error_occurred), "error");
                     break;

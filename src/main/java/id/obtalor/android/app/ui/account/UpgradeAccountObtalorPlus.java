@@ -66,9 +66,7 @@ import network.VolleySingleton;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import cropper.ImageHelper;
-import imagecrop.CropResult;
-import crop.CardItemBinding;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 public class UpgradeAccountObtalorPlus extends AppCompatActivity {
 
@@ -392,36 +390,36 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
         // pick or empty data is ignored.
         if ((requestCode == 43) && (resultCode == -1) && (data != null) && (data.getData() != null)) {
             Uri uri = data.getData();
-            CardItemBinding cardItemBinding = ImageHelper.fromUri(uri);
-            cardItemBinding.clearFilters();
-            cardItemBinding.setQuality();
-            cardItemBinding.setFormat();
-            cardItemBinding.setFlip();
-            cardItemBinding.setSize();
-            cardItemBinding.setEnabled();
-            cardItemBinding.start(this);
+            CropImage.ActivityBuilder cropBuilder = CropImage.activity(uri);
+            cropBuilder.r();
+            cropBuilder.p();
+            cropBuilder.s();
+            cropBuilder.t();
+            cropBuilder.o();
+            cropBuilder.q();
+            cropBuilder.start(this);
         }
 
         if ((requestCode == 200) && (resultCode == RESULT_OK) && (cameraFile != null)) {
             // Crops the file the camera wrote to, so cameraFile must be set before the camera
             // request returns here.
-            CardItemBinding cardItemBinding = ImageHelper.fromUri(Uri.parse(cameraFile.toURI().toString()));
-            cardItemBinding.clearFilters();
-            cardItemBinding.setQuality();
-            cardItemBinding.setFormat();
-            cardItemBinding.setFlip();
-            cardItemBinding.setSize();
-            cardItemBinding.setEnabled();
-            cardItemBinding.start(this);
+            CropImage.ActivityBuilder cropBuilder = CropImage.activity(Uri.parse(cameraFile.toURI().toString()));
+            cropBuilder.r();
+            cropBuilder.p();
+            cropBuilder.s();
+            cropBuilder.t();
+            cropBuilder.o();
+            cropBuilder.q();
+            cropBuilder.start(this);
         }
 
         if (requestCode == 203) {
             // The crop result is read before checking resultCode, so both the success path and the
             // 204 path can use it.
-            CropResult result = ImageHelper.getCropResult(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.uri; // Get the URI of the cropped image.
+                Uri resultUri = result.getUri(); // Get the URI of the cropped image.
 
                 try {
                     InputStream image_stream = null;
@@ -448,7 +446,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
                 }
 
             } else if (resultCode == 204) {
-                Exception error = result.error; // Get the error details.
+                Exception error = result.getError(); // Get the error details.
                 error.printStackTrace();
                 ClassLib.ToastShow(getApplicationContext(), getString(R.string.error_occurred), "error");
             }
