@@ -218,7 +218,7 @@ public class AccountDetail extends AppCompatActivity {
             cropBuilder.q();
             cropBuilder.start(this);
         }
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // Requests 43 and 200 both end by starting a crop from this activity, so the cropped
             // image arrives here under request 203 and is read from the returned result.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
@@ -250,7 +250,7 @@ public class AccountDetail extends AppCompatActivity {
                         e.printStackTrace();
                     }
                     break;
-                case 204:
+                case CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE:
                     Throwable error = result.getError();
                     error.printStackTrace();
                     ClassLib.ToastShow(getApplicationContext(), getString(R.string.error_occurred), "error");

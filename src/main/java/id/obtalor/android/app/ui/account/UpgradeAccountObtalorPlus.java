@@ -413,7 +413,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
             cropBuilder.start(this);
         }
 
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The crop result is read before checking resultCode, so both the success path and the
             // 204 path can use it.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
@@ -445,7 +445,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
                     ClassLib.ToastShow(getApplicationContext(), getString(R.string.error_occurred), "error");
                 }
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError(); // Get the error details.
                 error.printStackTrace();
                 ClassLib.ToastShow(getApplicationContext(), getString(R.string.error_occurred), "error");
