@@ -6,19 +6,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarView2;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.carrental.FindCarRental;
 import id.obtalor.android.app.ui.carrental.MainCarRental;
 import id.obtalor.android.app.utils.ClassLib;
 
-import s9.DateSelectListener;
+import com.ptrstovka.calendarview2.OnDateSelectedListener;
 
 /**
  * The pick-up date calendar of the car rental screens: the picked day is held by the screen (kind 5
  * FindCarRental, else MainCarRental) until save, shown in the dialog's header, and enables save.
  */
-public final class CalendarDateChangeListener implements DateSelectListener {
+public final class CalendarDateChangeListener implements OnDateSelectedListener {
     public final AppCompatActivity screen;
     public final TextView dateView;
     public final Button button;
@@ -32,8 +33,8 @@ public final class CalendarDateChangeListener implements DateSelectListener {
     }
 
     @Override
-    public void onDateSelected(CalendarDay day) {
-        String date = ClassLib.konvDateFull(day.d());
+    public void onDateSelected(CalendarView2 widget, CalendarDay day, boolean selected) {
+        String date = ClassLib.konvDateFull(day.getDate());
         if (kind == 5) {
             ((FindCarRental) screen).unusedText = date;
         } else {

@@ -30,6 +30,7 @@ import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarView2;
 import com.synnapps.carouselview.ImageListener;
 
 import app.auth.handlers.r_2;
@@ -66,7 +67,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s9.q;
+import com.ptrstovka.calendarview2.OnDateSelectedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
@@ -78,7 +79,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * argument types or the cast throws ClassCastException. Methods that do not switch ignore kind.
  */
 public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorListener, NestedScrollView.OnScrollChangeListener,
-        ImageListener, Response.Listener, g3.a_2, q,
+        ImageListener, Response.Listener, g3.a_2, OnDateSelectedListener,
         s0_2, o1_2, q1_2 {
 
     public final int kind;
@@ -86,12 +87,12 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
     public final Object argument;
 
     @Override
-    public final void a(CalendarDay calendarDay) {
+    public final void onDateSelected(CalendarView2 widget, CalendarDay calendarDay, boolean selected) {
         RescheduleInformationExpen reschedule = (RescheduleInformationExpen) this.target;
         Button button = (Button) this.argument;
         // selectedDate is set before the button is enabled, so a tap after enabling never sees a
         // stale date.
-        reschedule.selectedDate = ClassLib.konvDateFull(calendarDay.d());
+        reschedule.selectedDate = ClassLib.konvDateFull(calendarDay.getDate());
         button.setEnabled(true);
         Context applicationContext = reschedule.getApplicationContext();
         // The drawable is loaded through the application context instead of the activity.

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.DayViewDecorator;
 
 import id.obtalor.android.app.ui.expen.RescheduleInformationExpen;
 import id.obtalor.android.app.ui.expen.SelectVoucherExpen;
@@ -12,7 +13,7 @@ import java.util.Objects;
  * The constructors only choose kind, and none of the objects passed in is kept. Kinds 0 to 5 share
  * one test, and kinds 6 and up check date lists.
  */
-public final class CalendarDayFilter extends s9.l_2 {
+public final class CalendarDayFilter implements DayViewDecorator {
 
     public int kind;
 
@@ -64,60 +65,60 @@ public final class CalendarDayFilter extends s9.l_2 {
     }
 
     @Override
-    public final boolean a(CalendarDay day) {
+    public final boolean shouldDecorate(CalendarDay day) {
         switch (kind) {
             case 0: {
-                CalendarDay calendarDay = CalendarDay.g();
-                Objects.toString(day.d());
-                return day.f(calendarDay);
+                CalendarDay calendarDay = CalendarDay.today();
+                Objects.toString(day.getDate());
+                return day.isBefore(calendarDay);
 
             }
 
             case 1: {
-                CalendarDay calendarDay = CalendarDay.g();
-                Objects.toString(day.d());
-                return day.f(calendarDay);
+                CalendarDay calendarDay = CalendarDay.today();
+                Objects.toString(day.getDate());
+                return day.isBefore(calendarDay);
 
 
             }
             case 2: {
-                CalendarDay calendarDay = CalendarDay.g();
-                Objects.toString(day.d());
-                return day.f(calendarDay);
+                CalendarDay calendarDay = CalendarDay.today();
+                Objects.toString(day.getDate());
+                return day.isBefore(calendarDay);
 
 
             }
             case 3: {
-                CalendarDay calendarDay = CalendarDay.g();
-                Objects.toString(day.d());
-                return day.f(calendarDay);
+                CalendarDay calendarDay = CalendarDay.today();
+                Objects.toString(day.getDate());
+                return day.isBefore(calendarDay);
 
             }
 
             case 4: {
-                CalendarDay calendarDay = CalendarDay.g();
-                Objects.toString(day.d());
-                return day.f(calendarDay);
+                CalendarDay calendarDay = CalendarDay.today();
+                Objects.toString(day.getDate());
+                return day.isBefore(calendarDay);
 
 
             }
 
 
             case 5: {
-                CalendarDay calendarDay = CalendarDay.g();
-                Objects.toString(day.d());
-                return day.f(calendarDay);
+                CalendarDay calendarDay = CalendarDay.today();
+                Objects.toString(day.getDate());
+                return day.isBefore(calendarDay);
 
             }
             // Returns false when the formatted day matches an entry of
-            // RescheduleInformationExpen.allowedDates, ignoring case. If day.f(calendarDay) is
+            // RescheduleInformationExpen.allowedDates, ignoring case. If day.isBefore(calendarDay) is
             // true or the array is empty, no entry is checked and the result is true.
             case 6: {
-                CalendarDay calendarDay = CalendarDay.g();
-                Objects.toString(day.d());
+                CalendarDay calendarDay = CalendarDay.today();
+                Objects.toString(day.getDate());
 
-                for (int xy = 0; xy < RescheduleInformationExpen.allowedDates.length && !day.f(calendarDay); xy++) {
-                    String strDate = new SelectVoucherExpen().formatDate(day.d());
+                for (int xy = 0; xy < RescheduleInformationExpen.allowedDates.length && !day.isBefore(calendarDay); xy++) {
+                    String strDate = new SelectVoucherExpen().formatDate(day.getDate());
                     strDate.toLowerCase();
                     RescheduleInformationExpen.allowedDates[xy].toLowerCase();
                     if (strDate.toLowerCase().equals(RescheduleInformationExpen.allowedDates[xy].toLowerCase())) {
@@ -132,12 +133,12 @@ public final class CalendarDayFilter extends s9.l_2 {
             // Used for kind 7 and any unknown kind. A dateType other than all_date or range_date
             // stops the loop and returns true. A null dateType throws once the loop body runs.
             default:
-                CalendarDay calendarDay = CalendarDay.g();
-                Objects.toString(day.d());
+                CalendarDay calendarDay = CalendarDay.today();
+                Objects.toString(day.getDate());
 
-                for (int xy = 0; xy < SelectVoucherExpen.allowedDates.length && !day.f(calendarDay); xy++) {
+                for (int xy = 0; xy < SelectVoucherExpen.allowedDates.length && !day.isBefore(calendarDay); xy++) {
                     if (SelectVoucherExpen.dateType.equals("all_date")) {
-                        String strDate = new SelectVoucherExpen().formatDate(day.d());
+                        String strDate = new SelectVoucherExpen().formatDate(day.getDate());
                         strDate.toLowerCase();
                         SelectVoucherExpen.allowedDates[xy].toLowerCase();
                         calendarDay.toString();
@@ -149,15 +150,15 @@ public final class CalendarDayFilter extends s9.l_2 {
                     } else if (SelectVoucherExpen.dateType.equals("range_date")) {
                         // Both bounds are parsed as yyyy-MM-dd on every pass, and a bound that
                         // comes back null skips its side of the check.
-                        CalendarDay DateCalleft = CalendarDay.b(ClassLib.converStrDate(SelectVoucherExpen.startDate, "yyyy-MM-dd"));
-                        CalendarDay DateCalright = CalendarDay.b(ClassLib.converStrDate(SelectVoucherExpen.endDate, "yyyy-MM-dd"));
-                        boolean state = (DateCalleft != null && DateCalleft.e(day)) || (DateCalright != null && DateCalright.f(day));
+                        CalendarDay DateCalleft = CalendarDay.from(ClassLib.converStrDate(SelectVoucherExpen.startDate, "yyyy-MM-dd"));
+                        CalendarDay DateCalright = CalendarDay.from(ClassLib.converStrDate(SelectVoucherExpen.endDate, "yyyy-MM-dd"));
+                        boolean state = (DateCalleft != null && DateCalleft.isAfter(day)) || (DateCalright != null && DateCalright.isBefore(day));
                         // outside the allowed range
                         if (state) {
                             break;
                         }
 
-                        String strDate = new SelectVoucherExpen().formatDate(day.d());
+                        String strDate = new SelectVoucherExpen().formatDate(day.getDate());
                         strDate.toLowerCase();
                         SelectVoucherExpen.allowedDates[xy].toLowerCase();
                         calendarDay.toString();

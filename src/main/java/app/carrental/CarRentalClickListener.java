@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarMode;
 import com.ptrstovka.calendarview2.CalendarView2;
 
 import id.obtalor.android.app.Conn.Config;
@@ -265,7 +266,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 // An empty string is formatted when no pickup date has been stored yet.
                 tVDate.setText(ClassLib.format_date4(screen6.preferences.getString("pickup_date_carrental", "")));
 
-                calendarView2.a(new CalendarDayFilter((Object) null));
+                calendarView2.addDecorator(new CalendarDayFilter((Object) null));
 
                 calendarView2.setWeekDayLabels(screen6.getResources().getStringArray(R.array.day));
 
@@ -274,13 +275,13 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 calendarView2.setSelectionMode(1);
 
                 // Selectable range: first day of the current month up to the end of 2045
-                s9.i_2 calendarState = calendarView2.M.b();
-                calendarState.b = 1;
-                calendarState.d = new CalendarDay(CalendarDay.g().n, CalendarDay.g().o, 1);
-                calendarState.e = new CalendarDay(2045, 12, 31);
-                calendarState.a = 1;
+                CalendarView2.StateBuilder calendarState = calendarView2.state().edit();
+                calendarState.setFirstDayOfWeek(1);
+                calendarState.setMinimumDate(new CalendarDay(CalendarDay.today().getYear(), CalendarDay.today().getMonth(), 1));
+                calendarState.setMaximumDate(new CalendarDay(2045, 12, 31));
+                calendarState.setCalendarDisplayMode(CalendarMode.MONTHS);
 
-                calendarState.a();
+                calendarState.commit();
 
                 calendarView2.setOnDateChangedListener(new CalendarDateChangeListener(screen6, tVDate, button, 5));
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarMode;
 import com.ptrstovka.calendarview2.CalendarView2;
 
 import calendar.CalendarDateChangeListener;
@@ -229,19 +230,19 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             button.setBackground(z.c_2.b(mainCarRental.getApplicationContext(), id.obtalor.android.app.R.drawable.grey_background));
             // The header shows the stored pickup date, not the calendar's current selection.
             textView.setText((CharSequence)ClassLib.format_date4(mainCarRental.preferences.getString("pickup_date_carrental", "")));
-            calendarView.a(new CalendarDayFilter((Object) null));
+            calendarView.addDecorator(new CalendarDayFilter((Object) null));
             calendarView.setWeekDayLabels(mainCarRental.getResources().getStringArray(id.obtalor.android.app.R.array.day));
             calendarView.setTitleMonths(mainCarRental.getResources().getStringArray(id.obtalor.android.app.R.array.month));
             calendarView.setSelectionMode(1);
-            final s9.i_2 stateBuilder = calendarView.M.b();
-            stateBuilder.b = 1;
-            final int year = CalendarDay.g().n;
-            final int month = CalendarDay.g().o;
+            final CalendarView2.StateBuilder stateBuilder = calendarView.state().edit();
+            stateBuilder.setFirstDayOfWeek(1);
+            final int year = CalendarDay.today().getYear();
+            final int month = CalendarDay.today().getMonth();
             // First day of the current month, built from today's year and month.
-            stateBuilder.d = new CalendarDay(year, month, 1);
-            stateBuilder.e = new CalendarDay(2045, 12, 31);
-            stateBuilder.a = 1;
-            stateBuilder.a();
+            stateBuilder.setMinimumDate(new CalendarDay(year, month, 1));
+            stateBuilder.setMaximumDate(new CalendarDay(2045, 12, 31));
+            stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS);
+            stateBuilder.commit();
             // Save maps to action 12, which stores returnDate as the pickup date; close maps to 13
             // and stores nothing.
             calendarView.setOnDateChangedListener(new CalendarDateChangeListener(mainCarRental, textView, button, 6));

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarMode;
 import com.ptrstovka.calendarview2.CalendarView2;
 
-import calendar.CalendarConfig;
 import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
 import compat.DrawableLoader;
@@ -68,7 +68,7 @@ public final class RescheduleInformationClickListener implements View.OnClickLis
                     btn_save.setEnabled(false);
                     btn_save.setBackground(DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.grey_background));
 
-                    widget.a(new CalendarDayFilter(6));
+                    widget.addDecorator(new CalendarDayFilter(6));
                     // Labels must keep exactly 7 weekday and 12 month entries, in the order the
                     // widget displays them.
                     widget.setWeekDayLabels(new String[]{"Sen", "Sel", "Rab", "Kam", "Jum", "Sab", "Min"});
@@ -79,10 +79,10 @@ public final class RescheduleInformationClickListener implements View.OnClickLis
                     widget.setAnimation(null);
 
                     // Selectable range: from the first day of the current month up to the end of 2045
-                    CalendarConfig config = widget.M.b();
-                    config.minimumDate = new CalendarDay(CalendarDay.g().n, CalendarDay.g().o, 1);
-                    config.maximumDate = new CalendarDay(2045, 12, 31);
-                    config.calendarMode = 1;
+                    CalendarView2.StateBuilder config = widget.state().edit();
+                    config.setMinimumDate(new CalendarDay(CalendarDay.today().getYear(), CalendarDay.today().getMonth(), 1));
+                    config.setMaximumDate(new CalendarDay(2045, 12, 31));
+                    config.setCalendarDisplayMode(CalendarMode.MONTHS);
                     config.commit();
 
                     widget.setOnDateChangedListener(new CallbackDispatcher(activity, 17, btn_save));

@@ -8,10 +8,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarView2;
 
 import app.adapter.MultiItemAdapter;
 
-import s9.DateSelectListener;
+import com.ptrstovka.calendarview2.OnDateSelectedListener;
 import network.VolleySingleton;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.model.ModelVoucherPriceExpen;
@@ -28,7 +29,7 @@ import org.json.JSONObject;
  * One class is both the date listener and the success and error listener of the price request it
  * sends. Each new date creates a fresh instance for the callbacks.
  */
-public final class SelectVoucherListener implements DateSelectListener, Response.Listener, Response.ErrorListener
+public final class SelectVoucherListener implements OnDateSelectedListener, Response.Listener, Response.ErrorListener
 {
     public final SelectVoucherExpen activity;
 
@@ -38,12 +39,12 @@ public final class SelectVoucherListener implements DateSelectListener, Response
     }
 
     @Override
-    public final void onDateSelected(CalendarDay calendarDay)
+    public final void onDateSelected(CalendarView2 widget, CalendarDay calendarDay, boolean selected)
     {
         String array[] = SelectVoucherExpen.LABELS;
         SelectVoucherExpen selectVoucherExpen = this.activity;
         selectVoucherExpen.getClass();
-        selectVoucherExpen.selectedDate = ClassLib.konvDateFull(calendarDay.d());
+        selectVoucherExpen.selectedDate = ClassLib.konvDateFull(calendarDay.getDate());
         // Content is hidden and the spinner shown until a response or error arrives.
         selectVoucherExpen.binding.contentLayout.setVisibility(8);
         ((SpinKitView)selectVoucherExpen.binding.loadingSpinner).setVisibility(0);

@@ -1,26 +1,34 @@
 // Stand-in for calendarview2's CalendarDay (com.ptrstovka:calendarview2): no registry serves the
 // library. One day of the calendar (month counted from 0, as java.util.Calendar does); only the
-// members the app's code names, under the names it uses.
+// members the app's code calls.
 package com.ptrstovka.calendarview2;
 
 import java.util.Calendar;
 import java.util.Date;
 
 public final class CalendarDay {
-    /** The year. */
-    public final int n;
-    /** The month, 0 = January. */
-    public final int o;
+    private final int year;
+    private final int month;
     private final int day;
 
     public CalendarDay(int year, int month, int day) {
-        this.n = year;
-        this.o = month;
+        this.year = year;
+        this.month = month;
         this.day = day;
     }
 
+    /** The year. */
+    public int getYear() {
+        return year;
+    }
+
+    /** The month, 0 = January. */
+    public int getMonth() {
+        return month;
+    }
+
     /** The day of the given calendar; null for null. */
-    public static CalendarDay a(Calendar calendar) {
+    public static CalendarDay from(Calendar calendar) {
         if (calendar == null) {
             return null;
         }
@@ -28,45 +36,45 @@ public final class CalendarDay {
     }
 
     /** The day of the given date; null for null. */
-    public static CalendarDay b(Date date) {
+    public static CalendarDay from(Date date) {
         if (date == null) {
             return null;
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return a(calendar);
+        return from(calendar);
     }
 
     /** Today. */
-    public static CalendarDay g() {
-        return a(Calendar.getInstance());
+    public static CalendarDay today() {
+        return from(Calendar.getInstance());
     }
 
     /** The day as a Date at midnight (out-of-range months and days roll over, as Calendar does). */
-    public Date d() {
+    public Date getDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        calendar.set(this.n, this.o, this.day);
+        calendar.set(this.year, this.month, this.day);
         return calendar.getTime();
     }
 
     /** True when this day comes after the other. */
-    public boolean e(CalendarDay other) {
+    public boolean isAfter(CalendarDay other) {
         return key() > other.key();
     }
 
     /** True when this day comes before the other. */
-    public boolean f(CalendarDay other) {
+    public boolean isBefore(CalendarDay other) {
         return key() < other.key();
     }
 
     private long key() {
-        return ((long) this.n * 12 + this.o) * 32 + this.day;
+        return ((long) this.year * 12 + this.month) * 32 + this.day;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CalendarDay && ((CalendarDay) o).n == this.n && ((CalendarDay) o).o == this.o && ((CalendarDay) o).day == this.day;
+        return o instanceof CalendarDay && ((CalendarDay) o).year == this.year && ((CalendarDay) o).month == this.month && ((CalendarDay) o).day == this.day;
     }
 
     @Override
@@ -76,6 +84,6 @@ public final class CalendarDay {
 
     @Override
     public String toString() {
-        return "CalendarDay{" + this.n + "-" + (this.o + 1) + "-" + this.day + "}";
+        return "CalendarDay{" + this.year + "-" + (this.month + 1) + "-" + this.day + "}";
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for calendarview2's CalendarView2 (com.ptrstovka:calendarview2; no registry serves it):
 // a month grid of day cells with a title and previous/next buttons, single or range selection,
 // minimum/maximum dates, decorators that disable days, and the date and range listeners. Only the
-// members the app's code calls, under the names it uses.
+// members the app's code calls.
 package com.ptrstovka.calendarview2;
 
 import android.content.Context;
@@ -20,32 +20,26 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import s9.DateRangeListener;
-import s9.DateSelectListener;
-import s9.l_2;
-
 public class CalendarView2 extends LinearLayout {
 
-    /** The state: M.b() hands out an editor whose a()/commit() applies min/max date, mode and first day. */
-    public final State M = new State();
-
+    private final State state = new State();
     private final TextView title;
     private final GridLayout weekDays;
     private final GridLayout days;
-    private final List<l_2> decorators = new ArrayList<>();
+    private final List<DayViewDecorator> decorators = new ArrayList<>();
     private final ArrayList<CalendarDay> selected = new ArrayList<>();
 
     private String[] weekDayLabels;
     private String[] titleMonths = new DateFormatSymbols(Locale.ENGLISH).getMonths();
     private int selectionMode = 1;
-    private int displayMode = 1;
+    private CalendarMode displayMode = CalendarMode.MONTHS;
     private int firstDayOfWeek = Calendar.MONDAY;
     private CalendarDay minimumDate;
     private CalendarDay maximumDate;
     private int shownYear;
     private int shownMonth;
-    private DateSelectListener dateListener;
-    private DateRangeListener rangeListener;
+    private OnDateSelectedListener dateListener;
+    private OnRangeSelectedListener rangeListener;
 
     public CalendarView2(Context context) {
         this(context, null);
@@ -74,9 +68,9 @@ public class CalendarView2 extends LinearLayout {
         days = new GridLayout(context);
         days.setColumnCount(7);
         addView(days, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        CalendarDay today = CalendarDay.g();
-        shownYear = today.n;
-        shownMonth = today.o;
+        CalendarDay today = CalendarDay.today();
+        shownYear = today.getYear();
+        shownMonth = today.getMonth();
         redraw();
     }
 
@@ -99,48 +93,37 @@ public class CalendarView2 extends LinearLayout {
         redraw();
     }
 
-    public void setOnDateChangedListener(DateSelectListener listener) {
+    public void setOnDateChangedListener(OnDateSelectedListener listener) {
         dateListener = listener;
     }
 
-    public void setOnRangeSelectedListener(DateRangeListener listener) {
+    public void setOnRangeSelectedListener(OnRangeSelectedListener listener) {
         rangeListener = listener;
     }
 
     /** Adds a decorator: the days it applies to are disabled. */
-    public void a(l_2 decorator) {
+    public void addDecorator(DayViewDecorator decorator) {
         decorators.add(decorator);
         redraw();
     }
 
     /** Selects every day from first to last (either order); a null end selects nothing. */
-    public void f(CalendarDay first, CalendarDay last) {
+    public void selectRange(CalendarDay first, CalendarDay last) {
         if (first == null || last == null) {
             return;
         }
         selected.clear();
-        selected.addAll(daysBetween(first.e(last) ? last : first, first.e(last) ? first : last));
+        selected.addAll(daysBetween(first.isAfter(last) ? last : first, first.isAfter(last) ? first : last));
         redraw();
     }
 
-    public int getDisplayMode() {
-        return displayMode;
+    /** The calendar's state; edit() starts a change of it. */
+    public State state() {
+        return state;
     }
 
-    public int getFirstDayOfWeek() {
-        return firstDayOfWeek;
-    }
-
-    public CalendarDay getMinimumDate() {
-        return minimumDate;
-    }
-
-    public CalendarDay getMaximumDate() {
-        return maximumDate;
-    }
-
-    /** Used by the state editor (s9.i_2): applies its fields and keeps the shown month within the bounds. */
-    public void applyState(int mode, int firstDay, CalendarDay minimum, CalendarDay maximum) {
+    /** Applies an edited state and keeps the shown month within the bounds. */
+    private void applyState(CalendarMode mode, int firstDay, CalendarDay minimum, CalendarDay maximum) {
         displayMode = mode;
         firstDayOfWeek = firstDay >= Calendar.SUNDAY && firstDay <= Calendar.SATURDAY ? firstDay : Calendar.MONDAY;
         minimumDate = minimum;
@@ -151,10 +134,10 @@ public class CalendarView2 extends LinearLayout {
     private void showMonth(int year, int month) {
         int index = year * 12 + month;
         if (minimumDate != null) {
-            index = Math.max(index, minimumDate.n * 12 + minimumDate.o);
+            index = Math.max(index, minimumDate.getYear() * 12 + minimumDate.getMonth());
         }
         if (maximumDate != null) {
-            index = Math.min(index, maximumDate.n * 12 + maximumDate.o);
+            index = Math.min(index, maximumDate.getYear() * 12 + maximumDate.getMonth());
         }
         shownYear = Math.floorDiv(index, 12);
         shownMonth = Math.floorMod(index, 12);
@@ -162,11 +145,11 @@ public class CalendarView2 extends LinearLayout {
     }
 
     private boolean isSelectable(CalendarDay day) {
-        if (minimumDate != null && day.f(minimumDate) || maximumDate != null && day.e(maximumDate)) {
+        if (minimumDate != null && day.isBefore(minimumDate) || maximumDate != null && day.isAfter(maximumDate)) {
             return false;
         }
-        for (l_2 decorator : decorators) {
-            if (decorator.a(day)) {
+        for (DayViewDecorator decorator : decorators) {
+            if (decorator.shouldDecorate(day)) {
                 return false;
             }
         }
@@ -179,9 +162,9 @@ public class CalendarView2 extends LinearLayout {
         }
         if (selectionMode == 3 && selected.size() == 1 && !selected.get(0).equals(day)) {
             CalendarDay start = selected.get(0);
-            f(start, day);
+            selectRange(start, day);
             if (rangeListener != null) {
-                rangeListener.onRangeSelected(new ArrayList<>(selected));
+                rangeListener.onRangeSelected(this, new ArrayList<>(selected));
             }
             return;
         }
@@ -189,20 +172,20 @@ public class CalendarView2 extends LinearLayout {
         selected.add(day);
         redraw();
         if (dateListener != null) {
-            dateListener.onDateSelected(day);
+            dateListener.onDateSelected(this, day, true);
         }
     }
 
     private static List<CalendarDay> daysBetween(CalendarDay first, CalendarDay last) {
         List<CalendarDay> list = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(first.d());
-        CalendarDay day = CalendarDay.a(calendar);
-        CalendarDay end = CalendarDay.b(last.d());
-        while (!day.e(end)) {
+        calendar.setTime(first.getDate());
+        CalendarDay day = CalendarDay.from(calendar);
+        CalendarDay end = CalendarDay.from(last.getDate());
+        while (!day.isAfter(end)) {
             list.add(day);
             calendar.add(Calendar.DAY_OF_MONTH, 1);
-            day = CalendarDay.a(calendar);
+            day = CalendarDay.from(calendar);
         }
         return list;
     }
@@ -260,10 +243,50 @@ public class CalendarView2 extends LinearLayout {
         return params;
     }
 
-    /** The calendar's state; b() starts an edit. */
+    /** The calendar's state. */
     public final class State {
-        public calendar.CalendarConfig b() {
-            return new calendar.CalendarConfig(CalendarView2.this);
+        /** An editor of the state, holding its current values; commit() applies them. */
+        public StateBuilder edit() {
+            return new StateBuilder();
+        }
+    }
+
+    /** Sets display mode, first day of the week and minimum/maximum date; commit() applies them. */
+    public final class StateBuilder {
+        private CalendarMode calendarMode = displayMode;
+        /** As java.util.Calendar numbers the days (1 = Sunday). */
+        private int firstDayOfWeek = CalendarView2.this.firstDayOfWeek;
+        /** Earliest day that can be shown and picked (null = no limit). */
+        private CalendarDay minimumDate = CalendarView2.this.minimumDate;
+        /** Latest day that can be shown and picked (null = no limit). */
+        private CalendarDay maximumDate = CalendarView2.this.maximumDate;
+
+        private StateBuilder() {
+        }
+
+        /** This calendar draws a month grid in either mode. */
+        public StateBuilder setCalendarDisplayMode(CalendarMode mode) {
+            this.calendarMode = mode;
+            return this;
+        }
+
+        public StateBuilder setFirstDayOfWeek(int day) {
+            this.firstDayOfWeek = day;
+            return this;
+        }
+
+        public StateBuilder setMinimumDate(CalendarDay calendar) {
+            this.minimumDate = calendar;
+            return this;
+        }
+
+        public StateBuilder setMaximumDate(CalendarDay calendar) {
+            this.maximumDate = calendar;
+            return this;
+        }
+
+        public void commit() {
+            applyState(calendarMode, firstDayOfWeek, minimumDate, maximumDate);
         }
     }
 }

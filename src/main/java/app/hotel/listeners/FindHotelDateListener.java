@@ -3,18 +3,19 @@ package app.hotel.listeners;
 import android.widget.Button;
 import android.widget.TextView;
 
-import s9.DateRangeListener;
-import s9.DateSelectListener;
+import com.ptrstovka.calendarview2.OnRangeSelectedListener;
+import com.ptrstovka.calendarview2.OnDateSelectedListener;
 
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarView2;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.FindHotel;
 import id.obtalor.android.app.utils.ClassLib;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class FindHotelDateListener implements DateSelectListener, DateRangeListener {
+public final class FindHotelDateListener implements OnDateSelectedListener, OnRangeSelectedListener {
 
     public final FindHotel findHotel;
     public final TextView startDateView;
@@ -29,10 +30,10 @@ public final class FindHotelDateListener implements DateSelectListener, DateRang
     }
 
     @Override
-    public void onRangeSelected(ArrayList<CalendarDay> date) {
+    public void onRangeSelected(CalendarView2 widget, List<CalendarDay> date) {
         int value = FindHotel.DEFAULT_VALUE;
-        findHotel.facilityFilter = ClassLib.konvDateFull(date.get(0).d());
-        findHotel.benefitFilter = ClassLib.konvDateFull(date.get(date.size() - 1).d());
+        findHotel.facilityFilter = ClassLib.konvDateFull(date.get(0).getDate());
+        findHotel.benefitFilter = ClassLib.konvDateFull(date.get(date.size() - 1).getDate());
         startDateView.setText(ClassLib.format_date4(findHotel.facilityFilter));
         endDateView.setText(ClassLib.format_date4(findHotel.benefitFilter));
         applyButton.setEnabled(true);
@@ -40,9 +41,9 @@ public final class FindHotelDateListener implements DateSelectListener, DateRang
     }
 
     @Override
-    public void onDateSelected(CalendarDay date) {
+    public void onDateSelected(CalendarView2 widget, CalendarDay date, boolean selected) {
         int value = FindHotel.DEFAULT_VALUE;
-        findHotel.facilityFilter = ClassLib.konvDateFull(date.d());
+        findHotel.facilityFilter = ClassLib.konvDateFull(date.getDate());
         startDateView.setText(ClassLib.format_date4(findHotel.facilityFilter));
         endDateView.setText("-");
         applyButton.setEnabled(false);

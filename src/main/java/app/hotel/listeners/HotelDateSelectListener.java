@@ -5,21 +5,22 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarView2;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.utils.ClassLib;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import s9.DateRangeListener;
-import s9.DateSelectListener;
+import com.ptrstovka.calendarview2.OnRangeSelectedListener;
+import com.ptrstovka.calendarview2.OnDateSelectedListener;
 
 /**
  * Calendar selection handler. A single day sets check-in only. A range sets both dates and enables
  * the button.
  */
-public final class HotelDateSelectListener implements DateSelectListener, DateRangeListener {
+public final class HotelDateSelectListener implements OnDateSelectedListener, OnRangeSelectedListener {
 
 	public final MainAccommodation accommodation;
 
@@ -30,9 +31,9 @@ public final class HotelDateSelectListener implements DateSelectListener, DateRa
 	public final Button button;
 
 	@Override
-	public final void onDateSelected(final CalendarDay day) {
+	public final void onDateSelected(final CalendarView2 widget, final CalendarDay day, final boolean selected) {
 		int defaultIndex = MainAccommodation.DEFAULT_INDEX;
-		accommodation.checkInDate = ClassLib.konvDateFull(day.d());
+		accommodation.checkInDate = ClassLib.konvDateFull(day.getDate());
 		checkInView.setText(ClassLib.format_date4(accommodation.checkInDate));
 		// Only the display is reset. accommodation.checkOutDate keeps any earlier value.
 		checkOutView.setText("-");
@@ -45,13 +46,13 @@ public final class HotelDateSelectListener implements DateSelectListener, DateRa
 	}
 
 	@Override
-	public final void onRangeSelected(final ArrayList days) {
+	public final void onRangeSelected(final CalendarView2 widget, final List<CalendarDay> days) {
 		int defaultIndex = MainAccommodation.DEFAULT_INDEX;
 		// The first and last elements are taken as check-in and check-out, which assumes the list
 		// is ordered. An empty list throws IndexOutOfBoundsException. A one-day range gives equal
 		// dates.
-		accommodation.checkInDate = ClassLib.konvDateFull(((CalendarDay) days.get(0)).d());
-		accommodation.checkOutDate = ClassLib.konvDateFull(((CalendarDay) days.get(days.size() - 1)).d());
+		accommodation.checkInDate = ClassLib.konvDateFull(((CalendarDay) days.get(0)).getDate());
+		accommodation.checkOutDate = ClassLib.konvDateFull(((CalendarDay) days.get(days.size() - 1)).getDate());
 		checkInView.setText(ClassLib.format_date4(accommodation.checkInDate));
 		checkOutView.setText(ClassLib.format_date4(accommodation.checkOutDate));
 		button.setEnabled(true);

@@ -37,6 +37,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.chip.ChipGroup;
 import com.jaygoo.widget.RangeSeekBar;
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarMode;
 import com.ptrstovka.calendarview2.CalendarView2;
 
 import dialog.DialogBuilder;
@@ -65,7 +66,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Timer;
 
-import calendar.CalendarConfig;
 
 import network.VolleySingleton;
 
@@ -365,22 +365,22 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         checkOutDateText.setText(id.obtalor.android.app.utils.ClassLib.format_date4(defaultCheckOutDate));
         // A CalendarDayFilter built with null is installed before the labels, selection mode and
         // initial range are set.
-        calendarView.a(new CalendarDayFilter((Object) null));
+        calendarView.addDecorator(new CalendarDayFilter((Object) null));
         calendarView.setWeekDayLabels(getResources().getStringArray(R.array.day));
         calendarView.setTitleMonths(getResources().getStringArray(R.array.month));
         calendarView.setSelectionMode(3);
-        calendarView.f(
-                CalendarDay.a(id.obtalor.android.app.utils.ClassLib.convertStringToCalendar(defaultCheckInDate, "yyyy-MM-dd")),
-                CalendarDay.a(id.obtalor.android.app.utils.ClassLib.convertStringToCalendar(defaultCheckOutDate, "yyyy-MM-dd")));
-        CalendarConfig config = calendarView.M.b();
-        config.firstDayOfWeek = 1;
-        int year = CalendarDay.g().n;
-        int month = CalendarDay.g().o;
+        calendarView.selectRange(
+                CalendarDay.from(id.obtalor.android.app.utils.ClassLib.convertStringToCalendar(defaultCheckInDate, "yyyy-MM-dd")),
+                CalendarDay.from(id.obtalor.android.app.utils.ClassLib.convertStringToCalendar(defaultCheckOutDate, "yyyy-MM-dd")));
+        CalendarView2.StateBuilder config = calendarView.state().edit();
+        config.setFirstDayOfWeek(1);
+        int year = CalendarDay.today().getYear();
+        int month = CalendarDay.today().getMonth();
         // The lower bound is day 1 of the year and month read above, so the whole current month
         // stays selectable. The upper bound is a fixed constant.
-        config.minimumDate = new CalendarDay(year, month, 1);
-        config.maximumDate = new CalendarDay(2045, 12, 31);
-        config.calendarMode = 1;
+        config.setMinimumDate(new CalendarDay(year, month, 1));
+        config.setMaximumDate(new CalendarDay(2045, 12, 31));
+        config.setCalendarDisplayMode(CalendarMode.MONTHS);
         config.commit();
         // One listener class is registered for both range and single-date changes. Either kind of
         // selection then updates the two date labels and the confirm button.

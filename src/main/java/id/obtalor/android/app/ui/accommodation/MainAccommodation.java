@@ -29,6 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.ptrstovka.calendarview2.CalendarDay;
+import com.ptrstovka.calendarview2.CalendarMode;
 import com.ptrstovka.calendarview2.CalendarView2;
 
 import app.service.LocalDatabaseAccess;
@@ -60,7 +61,6 @@ import java.util.Timer;
 import q7.TabSelectListener;
 import com.google.android.material.tabs.TabLayout;
 
-import s9.CalendarConfig;
 
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
@@ -191,24 +191,24 @@ public class MainAccommodation extends AppCompatActivity {
     // === Setup Kalender ===
 
     // Konfigurasi tampilan
-    calendarView.a(new CalendarDayFilter((Object) null));
+    calendarView.addDecorator(new CalendarDayFilter((Object) null));
     calendarView.setWeekDayLabels(getResources().getStringArray(R.array.day));
     calendarView.setTitleMonths(getResources().getStringArray(R.array.month));
     calendarView.setSelectionMode(3);
 
     // Set tanggal terpilih
-    calendarView.f(
-            CalendarDay.a(ClassLib.convertStringToCalendar(sessionCheckInDate, "yyyy-MM-dd")),
-            CalendarDay.a(ClassLib.convertStringToCalendar(sessionCheckOutDate, "yyyy-MM-dd"))
+    calendarView.selectRange(
+            CalendarDay.from(ClassLib.convertStringToCalendar(sessionCheckInDate, "yyyy-MM-dd")),
+            CalendarDay.from(ClassLib.convertStringToCalendar(sessionCheckOutDate, "yyyy-MM-dd"))
     );
 
     // Atur rentang tanggal minimal dan maksimal yang bisa dipilih
-    CalendarConfig config = calendarView.M.b();
-    config.b = 1;
-    config.d = new CalendarDay(CalendarDay.g().n, CalendarDay.g().o, 1);
-    config.e = new CalendarDay(2045, 12, 31);
-    config.a = 1;
-    config.a();
+    CalendarView2.StateBuilder config = calendarView.state().edit();
+    config.setFirstDayOfWeek(1);
+    config.setMinimumDate(new CalendarDay(CalendarDay.today().getYear(), CalendarDay.today().getMonth(), 1));
+    config.setMaximumDate(new CalendarDay(2045, 12, 31));
+    config.setCalendarDisplayMode(CalendarMode.MONTHS);
+    config.commit();
 
     // Listener untuk klik tanggal
     calendarView.setOnRangeSelectedListener(new HotelDateSelectListener(this, tvCheckIn, tvCheckOut, btnSave));

@@ -101,9 +101,9 @@ public class RescheduleInformationHotel extends AppCompatActivity {
         Button save = view.findViewById(R.id.btn_save);
         save.setEnabled(false);
         calendarView.setSelectionMode(3);
-        calendarView.setOnRangeSelectedListener(days -> {
-            checkInDate = ClassLib.konvDateFull(((CalendarDay) days.get(0)).d());
-            checkOutDate = ClassLib.konvDateFull(((CalendarDay) days.get(days.size() - 1)).d());
+        calendarView.setOnRangeSelectedListener((widget, days) -> {
+            checkInDate = ClassLib.konvDateFull(((CalendarDay) days.get(0)).getDate());
+            checkOutDate = ClassLib.konvDateFull(((CalendarDay) days.get(days.size() - 1)).getDate());
             ((TextView) view.findViewById(R.id.tv_check_in)).setText(ClassLib.format_date4(checkInDate));
             ((TextView) view.findViewById(R.id.tv_check_out)).setText(ClassLib.format_date4(checkOutDate));
             save.setEnabled(true);

@@ -96,7 +96,7 @@ public class SelectVoucherExpen extends AppCompatActivity {
         tickets.database.close();
 
         CalendarView2 calendar = findViewById(R.id.calendarView);
-        calendar.a(new CalendarDayFilter(7));
+        calendar.addDecorator(new CalendarDayFilter(7));
         calendar.setOnDateChangedListener(new SelectVoucherListener(this));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         binding.summaryView.setOnClickListener(v -> checkout());
