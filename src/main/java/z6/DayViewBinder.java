@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import datepicker.DateCallback;
+import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 import id.obtalor.android.app.ui.account.UpgradeAccountObtalorPlus;
 
 /**
@@ -13,7 +13,7 @@ import id.obtalor.android.app.ui.account.UpgradeAccountObtalorPlus;
  * UpgradeAccountObtalorPlus's date field as "dd MMMM yyyy" (the form its request parses back), the
  * same way AccountUpdateListener does for AccountDetail.
  */
-public final class DayViewBinder implements DateCallback {
+public final class DayViewBinder implements SingleDateAndTimePickerDialog.Listener {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class DayViewBinder implements DateCallback {
     }
 
     @Override
-    public void onDateChosen(Date date) {
+    public void onDateSelected(Date date) {
         UpgradeAccountObtalorPlus screen = (UpgradeAccountObtalorPlus) this.target;
         SimpleDateFormat parsed = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.US);
         SimpleDateFormat shown = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import datepicker.DateCallback;
+import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -31,7 +31,7 @@ import prefs.PrefsEditor;
  * Dexter permission-error listener for AccountDetail. The mode value only matters in onError,
  * where mode 3 and every other value show the same toast.
  */
-public final class AccountUpdateListener implements Response.Listener, Response.ErrorListener, DateCallback, PermissionRequestErrorListener
+public final class AccountUpdateListener implements Response.Listener, Response.ErrorListener, SingleDateAndTimePickerDialog.Listener, PermissionRequestErrorListener
 {
     public final int mode;
     public final AccountDetail detail;
@@ -46,7 +46,7 @@ public final class AccountUpdateListener implements Response.Listener, Response.
      * its US locale have to match that fixed English output.
      */
     @Override
-    public void onDateChosen(final Date date) {
+    public void onDateSelected(final Date date) {
         final int requestId = AccountDetail.REQUEST_ID;
         final AccountDetail detail = this.detail;
         date.toString();

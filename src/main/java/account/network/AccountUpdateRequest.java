@@ -46,7 +46,7 @@ public final class AccountUpdateRequest extends StringRequest
         CommonUtils.putEditText((EditText)accountDetail.binding.inputFirstName, hashMap, "first_name");
         CommonUtils.putEditText((EditText)accountDetail.binding.inputLastName, hashMap, "last_name");
         hashMap.put("type", accountDetail.binding.inputType.getText().toString());
-        // This text must be in the pattern and locale onDateChosen writes. Example: "05 March
+        // This text must be in the pattern and locale onDateSelected writes. Example: "05 March
         // 1990" becomes "1990-03-05".
         final String dateText = accountDetail.binding.textDateOfBirth.getText().toString();
         // the shown date is sent as yyyy-MM-dd, or empty when it cannot be read

@@ -63,6 +63,7 @@ import app.callbacks2.SessionManager;
 import app.qrcode.QrCodeEncoder;
 import z.DrawableLoader;
 import z6.DayViewBinder;
+import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import network.VolleySingleton;
 
@@ -509,13 +510,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 18:
                 AccountDetail accountDetail = (AccountDetail) this.owner;
                 Date date = (Date) this.data;
-                q4.i_2 datePickerBuilder = new q4.i_2(accountDetail);
-                datePickerBuilder.b = true;
-                datePickerBuilder.f = true;
+                SingleDateAndTimePickerDialog.Builder datePickerBuilder = new SingleDateAndTimePickerDialog.Builder(accountDetail);
+                datePickerBuilder.bottomSheet();
+                datePickerBuilder.curved();
                 String obj = accountDetail.binding.dateOfBirth.getText().toString();
                 // Parsing uses the default locale, so month names must be in the device language.
                 // Case 21 parses the same pattern with English month names. A blank or unparseable
-                // date leaves l set to null.
+                // date leaves the default date null.
                 DateFormat dateInstance = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
                 Date date3;
                 try {
@@ -524,21 +525,21 @@ public final class MultiClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     date3 = null;
                 }
-                datePickerBuilder.l = date3;
-                datePickerBuilder.m = false;
-                datePickerBuilder.n = false;
-                datePickerBuilder.h = false;
-                datePickerBuilder.o = true;
-                datePickerBuilder.q = true;
-                datePickerBuilder.p = true;
-                datePickerBuilder.x = accountDetail.getString(R.string.set_date_of_birth);
-                datePickerBuilder.y = accountDetail.getResources().getColor(R.color.colorPrimary);
-                datePickerBuilder.z = accountDetail.getResources().getColor(R.color.colorPrimary);
-                datePickerBuilder.k = date;
+                datePickerBuilder.defaultDate(date3);
+                datePickerBuilder.displayMinutes(false);
+                datePickerBuilder.displayHours(false);
+                datePickerBuilder.displayDays(false);
+                datePickerBuilder.displayMonth(true);
+                datePickerBuilder.displayDaysOfMonth(true);
+                datePickerBuilder.displayYears(true);
+                datePickerBuilder.title(accountDetail.getString(R.string.set_date_of_birth));
+                datePickerBuilder.titleTextColor(accountDetail.getResources().getColor(R.color.colorPrimary));
+                datePickerBuilder.mainColor(accountDetail.getResources().getColor(R.color.colorPrimary));
+                datePickerBuilder.maxDateRange(date);
                 // This builder's listener is AccountUpdateListener action 2, while case 21 uses
                 // DayViewBinder 29.
-                datePickerBuilder.w = new AccountUpdateListener(accountDetail, 2);
-                datePickerBuilder.a();
+                datePickerBuilder.listener(new AccountUpdateListener(accountDetail, 2));
+                datePickerBuilder.display();
                 return;
             case 19:
                 ObtalorPlusCertificat obtalorPlusCertificat = (ObtalorPlusCertificat) this.owner;
@@ -559,12 +560,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 21:
                 UpgradeAccountObtalorPlus upgradeAccountObtalorPlus = (UpgradeAccountObtalorPlus) this.owner;
                 Date date2 = (Date) this.data;
-                q4.i_2 datePickerBuilder2 = new q4.i_2(upgradeAccountObtalorPlus);
-                datePickerBuilder2.b = true;
-                datePickerBuilder2.f = true;
+                SingleDateAndTimePickerDialog.Builder datePickerBuilder2 = new SingleDateAndTimePickerDialog.Builder(upgradeAccountObtalorPlus);
+                datePickerBuilder2.bottomSheet();
+                datePickerBuilder2.curved();
                 String obj2 = upgradeAccountObtalorPlus.binding.dateOfBirth.getText().toString();
                 // Only English month names parse here: "05 March 1990" works, but a localized
-                // month name does not and leaves l null.
+                // month name does not and leaves the default date null.
                 DateFormat dateInstance2 = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
                 Date date4;
                 try {
@@ -573,19 +574,19 @@ public final class MultiClickListener implements View.OnClickListener {
                     e2.printStackTrace();
                     date4 = null;
                 }
-                datePickerBuilder2.l = date4;
-                datePickerBuilder2.m = false;
-                datePickerBuilder2.n = false;
-                datePickerBuilder2.h = false;
-                datePickerBuilder2.o = true;
-                datePickerBuilder2.q = true;
-                datePickerBuilder2.p = true;
-                datePickerBuilder2.x = upgradeAccountObtalorPlus.getString(R.string.set_date_of_birth);
-                datePickerBuilder2.y = upgradeAccountObtalorPlus.getResources().getColor(R.color.colorPrimary);
-                datePickerBuilder2.z = upgradeAccountObtalorPlus.getResources().getColor(R.color.colorPrimary);
-                datePickerBuilder2.k = date2;
-                datePickerBuilder2.w = new DayViewBinder(29, upgradeAccountObtalorPlus);
-                datePickerBuilder2.a();
+                datePickerBuilder2.defaultDate(date4);
+                datePickerBuilder2.displayMinutes(false);
+                datePickerBuilder2.displayHours(false);
+                datePickerBuilder2.displayDays(false);
+                datePickerBuilder2.displayMonth(true);
+                datePickerBuilder2.displayDaysOfMonth(true);
+                datePickerBuilder2.displayYears(true);
+                datePickerBuilder2.title(upgradeAccountObtalorPlus.getString(R.string.set_date_of_birth));
+                datePickerBuilder2.titleTextColor(upgradeAccountObtalorPlus.getResources().getColor(R.color.colorPrimary));
+                datePickerBuilder2.mainColor(upgradeAccountObtalorPlus.getResources().getColor(R.color.colorPrimary));
+                datePickerBuilder2.maxDateRange(date2);
+                datePickerBuilder2.listener(new DayViewBinder(29, upgradeAccountObtalorPlus));
+                datePickerBuilder2.display();
                 return;
             case 22:
                 ForgetResetPassword forgetResetPassword = (ForgetResetPassword) this.owner;

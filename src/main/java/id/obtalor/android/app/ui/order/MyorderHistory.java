@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -141,9 +142,9 @@ public class MyorderHistory extends AppCompatActivity implements PositionCallbac
 
     /** The app's date picker; the server reads the day as yyyy-MM-dd. */
     private void pickDate(TextView field) {
-        q4.i_2 picker = new q4.i_2(this);
-        picker.w = date -> field.setText(ClassLib.konvDateFull(date));
-        picker.a();
+        SingleDateAndTimePickerDialog.Builder picker = new SingleDateAndTimePickerDialog.Builder(this);
+        picker.listener(date -> field.setText(ClassLib.konvDateFull(date)));
+        picker.display();
     }
 
     /** The order kinds in a sheet like the sort's; the field keeps the slug the server reads ("0" = all). */
