@@ -57,7 +57,7 @@ public class RewardTest extends AccountAreaTest {
         assertEquals("500", server.users().byId("1").get("point").getAsString());
     }
 
-    /** A reward whose end period is empty still lists, as do the others (issue 38). */
+    /** A reward whose end period is empty still lists, as do the others. */
     @Test
     public void listsARewardWithAnEmptyEndPeriod() {
         server.store().find("rewards", "title", "Coffee voucher").addProperty("end_period", "");

@@ -77,7 +77,7 @@ public class CarRentalTest extends AppTest {
         assertEquals("city", server.lastParams("car_rental_search").get("type"));
         assertEquals("Bali", server.lastParams("car_rental_search").get("q"));
         assertEquals("Toyota Avanza", text(find.binding.carRentalsList, 0, R.id.tv_title));
-        // The destination row shows its name and description (ItemSummaryBinding, mended on the expen branch).
+        // The destination row shows its name and description (ItemSummaryBinding).
         assertEquals("Bali", name);
         assertEquals("Denpasar and the airport", description);
     }
