@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -28,7 +29,6 @@ import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.model.ModelBank;
 import id.obtalor.android.app.model.ModelFollowing;
 import prefs.AppPreferences;
-import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         if (viewType != 0) {
-            View inflate = StringUtils.inflate(viewGroup, R.layout.item_follower, viewGroup, false);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_follower, viewGroup, false);
             int missingId = R.id.iv_profile;
             CircleImageView ivProfile = (CircleImageView) com.bumptech.glide.c_2.i(R.id.iv_profile, inflate);
             if (ivProfile != null) {
@@ -138,7 +138,7 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
-        View bankView = StringUtils.inflate(viewGroup, R.layout.item_bank, viewGroup, false);
+        View bankView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_bank, viewGroup, false);
         int missingBankId = R.id.cardView7;
         ConstraintLayout cardView = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, bankView);
         if (cardView != null) {

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ public final class CarRentalAdapter extends RecyclerView.Adapter<BannerViewHolde
     @NonNull
     @Override
     public BannerViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = app.util.StringUtils.inflate(parent, R.layout.item_find_car_rental, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_find_car_rental, parent, false);
         // id of the first view that could not be found in the layout
         int missingId = R.id.iv_banner;
         // Views are looked up one by one. missingId moves forward before each lookup, so if

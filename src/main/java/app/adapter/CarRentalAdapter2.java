@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import app.clicks.ClickDispatcher;
 import androidx.appcompat.app.AlertDialog;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
-import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelDestinationCarRental;
@@ -64,7 +64,7 @@ public final class CarRentalAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = StringUtils.inflate(parent, R.layout.item_search_destination_car_rental, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_destination_car_rental, parent, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.linearLayout14;
         // missingId is updated before each lookup, so the exception below names the first view

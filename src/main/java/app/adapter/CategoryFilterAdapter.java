@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.obtalor.android.app.R;
 import app.clicks.ClickDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.util.StringUtils;
 import id.obtalor.android.app.model.ModelCategory;
 import app.binding.FilterCheckboxBinding;
 
@@ -58,7 +58,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each looked-up child is null-checked in turn, and missingId always names the one that
         // came back null.
-        View root = StringUtils.inflate(parent, R.layout.item_filter_checkbox_right_star, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_checkbox_right_star, parent, false);
         // Remember which child is being looked up so a missing one can be reported
         int missingId = R.id.cardView7;
         ConstraintLayout cardView7 = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, root);

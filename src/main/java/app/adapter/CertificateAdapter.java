@@ -525,7 +525,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // came back null on each failing path. Some branches set it before a lookup and others in
          // the else branch. When adding a required view, update missingId on its null path as
          // well, or the exception will name the wrong id.
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_blog, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blog, parent, false);
          int missingId = R.id.tv_description;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, itemView);
          if (imageView != null) {
@@ -546,7 +546,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 1: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_my_certificat, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_certificat, parent, false);
          int missingId = R.id.iv_banner;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, itemView);
          if (imageView != null) {
@@ -597,7 +597,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 2: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_date, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_date, parent, false);
          TextView date = (TextView) com.bumptech.glide.c_2.i(R.id.tv_date, itemView);
          if (date == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.tv_date);
@@ -608,7 +608,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return new LinearHolder((ItemState) binding);
       }
       case 3: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_doorprize, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doorprize, parent, false);
          int missingId = R.id.tv_name;
          CardView cvProfile = (CardView) com.bumptech.glide.c_2.i(R.id.cv_profile, itemView);
          if (cvProfile != null) {
@@ -640,7 +640,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 4: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_event_eo, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_event_eo, parent, false);
          int idx = R.id.iv_image_eo_event;
          ImageView imgEoEvent = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_image_eo_event, itemView);
          if (imgEoEvent != null) {
@@ -665,7 +665,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 5: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_find_flight, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_find_flight, parent, false);
          int missingId = R.id.tv_clear2;
          LinearLayout clear = (LinearLayout) com.bumptech.glide.c_2.i(R.id.tv_clear, itemView);
          if (clear != null) {
@@ -692,7 +692,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 6: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_flight_order, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flight_order, parent, false);
          int missingId = R.id.tv_clear2;
          ImageView ivImage = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_plane, itemView);
          if (ivImage != null) {
@@ -736,7 +736,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 7: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_meals_flight, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_meals_flight, parent, false);
          int missingId = R.id.tv_price;
          ConstraintLayout cardLayout = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, itemView);
          if (cardLayout != null) {
@@ -772,7 +772,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 8: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_menu_home, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_home, parent, false);
          int missingId = R.id.tv_title;
          CardView cardEvent = (CardView) com.bumptech.glide.c_2.i(R.id.card_event, itemView);
          if (cardEvent != null) {
@@ -794,7 +794,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 9: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_notification, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
          int missingId = R.id.tv_description;
          ImageView ivNotification = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_notification, itemView);
          if (ivNotification != null) {
@@ -821,7 +821,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 10: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_passenger_flight, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passenger_flight, parent, false);
          int missingId = R.id.tv_title;
          ImageView ivEditTicket = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_edit_ticket, itemView);
          if (ivEditTicket != null) {
@@ -843,7 +843,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 11: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_photos, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photos, parent, false);
          ImageView image = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_photos, itemView);
          if (image == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.iv_photos);
@@ -854,7 +854,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return new LinearViewHolder2(this, (ItemState) binding);
       }
       case 12: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_promo, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promo, parent, false);
          int missingId = R.id.iv_banner;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, itemView);
          if (imageView != null) {
@@ -888,7 +888,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return new ItemViewHolder3(this, (RatingItemBinding) binding);
       }
       case 14: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_sponsorship, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sponsorship, parent, false);
          int missingId = R.id.tv_name;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_logo, itemView);
          if (imageView != null) {
@@ -905,7 +905,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       default: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_voucher_expen, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_voucher_expen, parent, false);
          int idx = R.id.tv_price;
          TextView btnSelect = (TextView) com.bumptech.glide.c_2.i(R.id.btn_select, itemView);
          if (btnSelect != null) {

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -76,7 +77,7 @@ public final class FilterSortAdapter extends RecyclerView.Adapter {
             case 0: {
                 // Each lookup stores its id in i first. If a view is missing, the exception names
                 // the first missing id.
-                View inflate = app.util.StringUtils.inflate(parent, R.layout.item_filter_radiobutton, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_radiobutton, parent, false);
                 int i = R.id.cardView7;
                 ConstraintLayout cardView7 = (ConstraintLayout) com.bumptech.glide.c_2.i(i, inflate);
                 if (cardView7 != null) {
@@ -97,7 +98,7 @@ public final class FilterSortAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                View inflate0 = app.util.StringUtils.inflate(parent, R.layout.item_filter_radiobutton_right, parent, false);
+                View inflate0 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_radiobutton_right, parent, false);
                 int i0 = R.id.cardView7;
                 ConstraintLayout cardView80 = (ConstraintLayout) com.bumptech.glide.c_2.i(i0, inflate0);
                 if (cardView80 != null) {

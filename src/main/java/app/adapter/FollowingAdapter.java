@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.CommonUtils;
 import app.binding.FollowingItemBinding;
 import prefs.AppPreferences;
-import app.util.StringUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -55,7 +55,7 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn. id always holds the ID being checked, so the
         // exception names the first missing view.
-        View view = StringUtils.inflate(parent, R.layout.item_following, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_following, parent, false);
         int id = R.id.btn_follow;
         TextView btnFollow = (TextView) com.bumptech.glide.c_2.i(R.id.btn_follow, view);
         if (btnFollow != null) {

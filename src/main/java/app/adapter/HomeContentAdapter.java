@@ -32,7 +32,6 @@ import app.binding.ExpenseBinding;
 import app.binding.RatingItemBinding;
 import app.service.LocalDatabaseAccess;
 import app.binding.ItemRoomHotelOrderDetailBinding;
-import app.util.StringUtils;
 
 import com.bumptech.glide.Priority;
 
@@ -105,7 +104,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
-                View inflateView = StringUtils.inflate(viewGroup, R.layout.item_discover_expen, viewGroup, false);
+                View inflateView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discover_expen, viewGroup, false);
                 // The id variable is reassigned before each lookup. When a lookup yields null the
                 // chain stops with the variable still naming that view, and its resource name goes
                 // into the exception below. Adding a view to a binding means one more step here
@@ -162,7 +161,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 String concat = inflateView.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat));
             case 1:
-                View inflateView2 = StringUtils.inflate(viewGroup, R.layout.item_expen_partner, viewGroup, false);
+                View inflateView2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_expen_partner, viewGroup, false);
                 int i3 = R.id.iv_banner;
                 ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.i(i3, inflateView2);
                 if (imageView3 != null) {
@@ -194,11 +193,11 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                     localDatabaseAccess.open();
                 }
                 if (i == 0) {
-                    return new NameLogoHolder(StringUtils.inflate(viewGroup, R.layout.item_facility_hotel_main, viewGroup, false));
+                    return new NameLogoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_facility_hotel_main, viewGroup, false));
                 }
-                return new TitleLogoHolder(StringUtils.inflate(viewGroup, R.layout.item_facility_hotel_main, viewGroup, false));
+                return new TitleLogoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_facility_hotel_main, viewGroup, false));
             case 3:
-                View inflateView3 = StringUtils.inflate(viewGroup, R.layout.item_followers_update, viewGroup, false);
+                View inflateView3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_followers_update, viewGroup, false);
                 int i4 = R.id.iv_banner;
                 ImageView imageView4 = (ImageView) com.bumptech.glide.c_2.i(i4, inflateView3);
                 if (imageView4 != null) {
@@ -224,7 +223,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 String concat3 = inflateView3.getResources().getResourceName(i4);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat3));
             case 4:
-                View inflateView4 = StringUtils.inflate(viewGroup, R.layout.item_gallery, viewGroup, false);
+                View inflateView4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gallery, viewGroup, false);
                 int i5 = R.id.iv_gallery;
                 ImageView imageView5 = (ImageView) com.bumptech.glide.c_2.i(i5, inflateView4);
                 if (imageView5 != null) {
@@ -234,7 +233,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 String concat4 = inflateView4.getResources().getResourceName(i5);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat4));
             case 5:
-                View inflateView5 = StringUtils.inflate(viewGroup, R.layout.item_instruction_pg, viewGroup, false);
+                View inflateView5 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_instruction_pg, viewGroup, false);
                 int i6 = R.id.iv_expanded;
                 ImageView imageView6 = (ImageView) com.bumptech.glide.c_2.i(i6, inflateView5);
                 if (imageView6 != null) {
@@ -264,7 +263,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 String concat5 = inflateView5.getResources().getResourceName(i6);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat5));
             case 6:
-                View inflateView6 = StringUtils.inflate(viewGroup, R.layout.item_popular_events, viewGroup, false);
+                View inflateView6 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_popular_events, viewGroup, false);
                 int i7 = R.id.cardView7;
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.c_2.i(i7, inflateView6);
                 if (constraintLayout2 != null) {
@@ -318,7 +317,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 String concat6 = inflateView6.getResources().getResourceName(i7);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat6));
             case 7:
-                View inflateView7 = StringUtils.inflate(viewGroup, R.layout.item_popular_expen, viewGroup, false);
+                View inflateView7 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_popular_expen, viewGroup, false);
                 int i8 = R.id.cardView7;
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) com.bumptech.glide.c_2.i(i8, inflateView7);
                 if (constraintLayout3 != null) {
@@ -364,7 +363,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 String concat7 = inflateView7.getResources().getResourceName(i8);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat7));
             case 8:
-                View inflateView8 = StringUtils.inflate(viewGroup, R.layout.item_popular_streaming, viewGroup, false);
+                View inflateView8 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_popular_streaming, viewGroup, false);
                 int i9 = R.id.cardView7;
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) com.bumptech.glide.c_2.i(i9, inflateView8);
                 if (constraintLayout4 != null) {
@@ -393,7 +392,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 this.extra = RatingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new ItemHolder((RatingItemBinding) this.extra);
             case 10:
-                View inflateView9 = StringUtils.inflate(viewGroup, R.layout.item_room_hotel_order, viewGroup, false);
+                View inflateView9 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_room_hotel_order, viewGroup, false);
                 int i10 = R.id.btn_share;
                 LinearLayout linearLayout9 = (LinearLayout) com.bumptech.glide.c_2.i(i10, inflateView9);
                 if (linearLayout9 != null) {
@@ -423,7 +422,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 String concat9 = inflateView9.getResources().getResourceName(i10);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat9));
             case 11:
-                View inflateView10 = StringUtils.inflate(viewGroup, R.layout.item_saved, viewGroup, false);
+                View inflateView10 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_saved, viewGroup, false);
                 int i11 = R.id.iv_popular_event;
                 ImageView imageView13 = (ImageView) com.bumptech.glide.c_2.i(i11, inflateView10);
                 if (imageView13 != null) {
@@ -457,7 +456,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 String concat10 = inflateView10.getResources().getResourceName(i11);
                 throw new NullPointerException("Missing required view with ID: ".concat(concat10));
             case 12:
-                View inflateView11 = StringUtils.inflate(viewGroup, R.layout.item_timeline, viewGroup, false);
+                View inflateView11 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_timeline, viewGroup, false);
                 int i12 = R.id.cardView7;
                 ConstraintLayout constraintLayout5 = (ConstraintLayout) com.bumptech.glide.c_2.i(i12, inflateView11);
                 if (constraintLayout5 != null) {
@@ -498,7 +497,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The default branch covers every viewType outside 0 to 12. The binding goes to
                 // items here because extra already holds the employee list; writing it to extra
                 // would replace the list that getItemCount and onBindViewHolder read.
-                View inflateView12 = StringUtils.inflate(viewGroup, R.layout.item_employee, viewGroup, false);
+                View inflateView12 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_employee, viewGroup, false);
                 int i13 = R.id.img_select;
                 ImageView imageView16 = (ImageView) com.bumptech.glide.c_2.i(i13, inflateView12);
                 if (imageView16 != null) {

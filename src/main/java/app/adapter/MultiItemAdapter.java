@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -503,7 +504,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
-                View layoutInflater = StringUtils.inflate(recyclerView, R.layout.item_search_destination_flight, recyclerView, false);
+                View layoutInflater = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_search_destination_flight, recyclerView, false);
                 // Each lookup first stores its ID in missingId, so the exception after the chain
                 // can report which view was absent.
                 int missingId = R.id.tv_description;
@@ -523,7 +524,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // that the inflated layout lacks.
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater.getResources().getResourceName(missingId)));
             case 1:
-                View layoutInflater2 = StringUtils.inflate(recyclerView, R.layout.item_age, recyclerView, false);
+                View layoutInflater2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_age, recyclerView, false);
                 int missingId2 = R.id.imageView6;
 
                 ImageView imageView6 = (ImageView) c_2.i(missingId2, (View) layoutInflater2);
@@ -566,7 +567,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater2.getResources().getResourceName(missingId2)));
             case 2:
-                View layoutInflater3 = StringUtils.inflate(recyclerView, R.layout.item_my_review, recyclerView, false);
+                View layoutInflater3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_my_review, recyclerView, false);
                 int missingId3 = R.id.iv_icon_type;
                 ImageView imageView = (ImageView) c_2.i(missingId3, (View) layoutInflater3);
                 if (imageView != null) {
@@ -620,7 +621,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater3.getResources().getResourceName(missingId3)));
             case 3:
-                View layoutInflater4 = StringUtils.inflate(recyclerView, R.layout.item_open_hours, recyclerView, false);
+                View layoutInflater4 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_open_hours, recyclerView, false);
                 int missingId4 = R.id.lay_today;
 
                 LinearLayout linearLayout3 = (LinearLayout) c_2.i(missingId4, (View) layoutInflater4);
@@ -650,7 +651,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater4.getResources().getResourceName(missingId4)));
             case 4:
-                View layoutInflater5 = StringUtils.inflate(recyclerView, R.layout.item_destination_history_car_rental, recyclerView, false);
+                View layoutInflater5 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_destination_history_car_rental, recyclerView, false);
                 int missingId5 = R.id.iv_chevron;
 
                 ImageView imageView2 = (ImageView) c_2.i(missingId5, (View) layoutInflater5);
@@ -687,7 +688,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater5.getResources().getResourceName(missingId5)));
             case 5:
-                View layoutInflater6 = StringUtils.inflate(recyclerView, R.layout.item_destination_history_flight, recyclerView, false);
+                View layoutInflater6 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_destination_history_flight, recyclerView, false);
                 int missingId6 = R.id.iv_chevron;
 
                 ImageView imageView3 = (ImageView) c_2.i(missingId6, (View) layoutInflater6);
@@ -729,7 +730,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater6.getResources().getResourceName(missingId6)));
             case 6:
-                View layoutInflater7 = StringUtils.inflate(recyclerView, R.layout.item_destination_history_hotel, recyclerView, false);
+                View layoutInflater7 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_destination_history_hotel, recyclerView, false);
                 int missingId7 = R.id.iv_chevron;
 
                 ImageView imageView4 = (ImageView) c_2.i(missingId7, (View) layoutInflater7);
@@ -782,11 +783,11 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // a room row. The database is opened before either holder is built because bind
                 // and updateButtonState() both query it.
                 if (i == 0) {
-                    return new BannerViewHolder(StringUtils.inflate(recyclerView, R.layout.item_room_hotel_head, recyclerView, false));
+                    return new BannerViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_room_hotel_head, recyclerView, false));
                 }
-                return new RoomViewHolder(StringUtils.inflate(recyclerView, R.layout.item_room_hotel, recyclerView, false));
+                return new RoomViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_room_hotel, recyclerView, false));
             case 8:
-                View layoutInflater8 = StringUtils.inflate(recyclerView, R.layout.item_ticket, recyclerView, false);
+                View layoutInflater8 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_ticket, recyclerView, false);
                 int missingId8 = R.id.tv_qty;
 
                 TextView textView22 = (TextView) c_2.i(missingId8, (View) layoutInflater8);
@@ -804,7 +805,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater8.getResources().getResourceName(missingId8)));
             case 9:
-                View layoutInflater9 = StringUtils.inflate(recyclerView, R.layout.item_voucher_price_expen, recyclerView, false);
+                View layoutInflater9 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_voucher_price_expen, recyclerView, false);
                 int missingId9 = R.id.btn_min;
 
                 TextView textView24 = (TextView) c_2.i(missingId9, (View) layoutInflater9);
@@ -868,7 +869,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutInflater9.getResources().getResourceName(missingId9)));
             default:
-                View layoutInflater10 = StringUtils.inflate(recyclerView, R.layout.item_wait_review, recyclerView, false);
+                View layoutInflater10 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_wait_review, recyclerView, false);
                 int missingId10 = R.id.iv_banner;
 
                 ImageView imageView5 = (ImageView) c_2.i(missingId10, (View) layoutInflater10);

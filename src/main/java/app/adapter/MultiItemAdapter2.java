@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.HotelFacilityItemBinding;
 import app.binding.PriceRangeFilter;
 import app.binding.RatingItemBinding;
-import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelFacility;
 import id.obtalor.android.app.model.ModelPhotos;
@@ -80,7 +80,7 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.mode) {
             case 0:
-                View inflate0 = StringUtils.inflate(recyclerView, R.layout.item_facility_hotel_main, recyclerView, false);
+                View inflate0 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_facility_hotel_main, recyclerView, false);
                 int i1 = R.id.cardView7;
                 ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.i(i1, inflate0);
                 if (constraintLayout != null) {
@@ -98,7 +98,7 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate0.getResources().getResourceName(i1)));
             case 1:
-                View inflate = StringUtils.inflate(recyclerView, R.layout.item_gallery_short, recyclerView, false);
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_gallery_short, recyclerView, false);
                 int i2 = R.id.iv_gallery;
                 ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(i2, inflate);
                 if (imageView != null) {
@@ -117,7 +117,7 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
-                View inflate2 = StringUtils.inflate(recyclerView, R.layout.item_visit_type, recyclerView, false);
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_visit_type, recyclerView, false);
                 int i3 = R.id.lay_bg;
                 LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.i(i3, inflate2);
                 if (linearLayout2 != null) {

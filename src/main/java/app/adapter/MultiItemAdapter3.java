@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +25,6 @@ import prefs.PrefsEditor;
 import app.binding.RatingItemBinding;
 import app.binding.ItemRoomHotelOrderDetailBinding;
 import app.ui.click.ClickRouter;
-import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelDestinationHotel;
@@ -292,7 +292,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.viewType) {
             case 0: {
-                View inflate = StringUtils.inflate(parent, R.layout.item_my_refund, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_refund, parent, false);
                 // Starts at view17 because the divider check has no else branch. If that last
                 // lookup fails, this initial value is the ID the exception names.
                 int missingId = R.id.view17;
@@ -358,7 +358,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 1: {
-                View inflate1 = StringUtils.inflate(parent, R.layout.item_rating_small, parent, false);
+                View inflate1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rating_small, parent, false);
                 // Starts at ratingbar because the ratingBar check has no else branch, so a missing
                 // rating bar reports this ID.
                 int missingId = R.id.ratingbar;
@@ -387,7 +387,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate1.getResources().getResourceName(missingId)));
             }
             case 2: {
-                View inflate2 = StringUtils.inflate(parent, R.layout.item_rating_line, parent, false);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rating_line, parent, false);
                 // Starts at tv_rating because the ratingText check has no else branch, so a
                 // missing rating text reports this ID.
                 int missingId = R.id.tv_rating;
@@ -420,7 +420,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
             }
             case 3: {
-                View inflate3 = StringUtils.inflate(parent, R.layout.item_rating_small2, parent, false);
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rating_small2, parent, false);
                 // Starts at tv_rating because the first lookup has no else branch, so a missing
                 // rating text reports this ID.
                 int missingId = R.id.tv_rating;
@@ -443,7 +443,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
             }
             case 4: {
-                View inflate4 = StringUtils.inflate(parent, R.layout.item_review_hotel, parent, false);
+                View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_review_hotel, parent, false);
                 // Starts at ratingbar because the ratingBar check has no else branch. Each later
                 // lookup sets missingId before it runs, so the exception names the first child
                 // found missing.
@@ -492,7 +492,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(missingId)));
             }
             default: {
-                View inflate5 = StringUtils.inflate(parent, R.layout.item_search_hotel, parent, false);
+                View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hotel, parent, false);
                 // Starts at tv_type because the last lookup has no else branch, so a missing type
                 // text reports this ID.
                 int missingId = R.id.tv_type;

@@ -28,7 +28,6 @@ import app.listener.CarouselImageListener;
 import app.service.LocalDatabaseAccess;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.ImageClickHandler;
-import app.util.StringUtils;
 import app.binding.FilterCheckboxBinding;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSpecialPerform;
@@ -314,16 +313,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 // itemType 0 comes from c() for RoomHotelModel entries and gets the banner layout.
                 if (itemType == 0) {
-                    return new BannerHolder(StringUtils.inflate(viewGroup, R.layout.item_room_hotel_head, viewGroup, false));
+                    return new BannerHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_room_hotel_head, viewGroup, false));
                 }
-                return new RoomViewHolder2(StringUtils.inflate(viewGroup, R.layout.item_room_hotel, viewGroup, false));
+                return new RoomViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_room_hotel, viewGroup, false));
             case 1:
                 // In this mode button holds a binding, not a View.
                 this.button = FilterCheckboxBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 this.listener = new BottomSheetDialog(context);
                 return new ConstraintHolder(this, (FilterCheckboxBinding) this.button);
             case 2:
-                View inflateChild = StringUtils.inflate(viewGroup, R.layout.item_ticket_expen, viewGroup, false);
+                View inflateChild = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ticket_expen, viewGroup, false);
                 // The required child views are checked in order, and this id tracks the one being
                 // checked, so the exception names the first view not found.
                 int missingTicketViewId = R.id.tv_show_qrcode;
@@ -349,7 +348,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // a missing tv_ticket gives a message ending in id/tv_ticket.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflateChild.getResources().getResourceName(missingTicketViewId)));
             default:
-                View inflateChild2 = StringUtils.inflate(viewGroup, R.layout.item_select_vendor_car_rental, viewGroup, false);
+                View inflateChild2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_vendor_car_rental, viewGroup, false);
                 // Same check for the nine child views of the vendor card, in the order they are
                 // passed to FormBinding2.
                 int missingVendorViewId = R.id.iv_banner;

@@ -28,7 +28,6 @@ import id.obtalor.android.app.model.ModelTicketEvent;
 import id.obtalor.android.app.model.ModelTicketStreaming;
 import id.obtalor.android.app.utils.ClassLib;
 import prefs.AppPreferences;
-import app.util.StringUtils;
 import compat.ContextColors;
 
 import java.util.ArrayList;
@@ -478,7 +477,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 // Each required child view is looked up in turn. id always holds the last id
                 // tried, so if a lookup returns null, the exception names the first missing view.
-                View itemView = StringUtils.inflate(parent, R.layout.item_event, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_event, parent, false);
                 int id = R.id.iv_banner;
                 ImageView ivBanner = (ImageView) com.bumptech.glide.c_2.i(id, itemView);
                 if (ivBanner != null) {
@@ -534,7 +533,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return new AnswerViewHolder(this, (ItemQuestionBinding) binding);
 
             case 2:
-                View itemView2 = StringUtils.inflate(parent, R.layout.item_ticket_event, parent, false);
+                View itemView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket_event, parent, false);
 
                 id = R.id.btn_choose_ticket;
                 TextView btnChooseTicket = (TextView) com.bumptech.glide.c_2.i(id, itemView2);
@@ -601,7 +600,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 
             default:
-                View itemView3 = StringUtils.inflate(parent, R.layout.item_voucher_steaming, parent, false);
+                View itemView3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_voucher_steaming, parent, false);
 
                 id = R.id.btn_choose_ticket;
                 TextView btnChooseTicket2 = (TextView) com.bumptech.glide.c_2.i(id, itemView3);

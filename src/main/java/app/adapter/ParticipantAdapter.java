@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
 import prefs.AppPreferences;
-import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelParticipant;
@@ -54,7 +54,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = StringUtils.inflate(viewGroup, R.layout.item_participant, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_participant, viewGroup, false);
         // Each lookup records its id first so a missing view can be reported by name.
         int missingId = R.id.iv_expanded;
         ImageView expandIcon = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_expanded, itemView);

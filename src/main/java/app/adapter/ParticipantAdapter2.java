@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,7 +19,6 @@ import app.service.LocalDatabaseAccess;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelOrderTicketEvent;
-import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class ParticipantAdapter2 extends RecyclerView.Adapter {
 	
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View itemView = StringUtils.inflate(parent, R.layout.item_participant_buyer_information, parent, false);
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_participant_buyer_information, parent, false);
 		// Each required view is looked up in turn. viewId always holds the id last tried, so the
 		// exception below names the first missing view.
 		int viewId = R.id.iv_edit_ticket;

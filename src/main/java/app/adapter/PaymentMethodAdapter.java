@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickDispatcher;
-import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelMethodPayment;
@@ -115,9 +115,9 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         // payment row created here also rebuilds session, editor and loader, replacing the
         // previous ones.
         if (viewType == 0) {
-            return new HeaderViewHolder5(StringUtils.inflate(recyclerView, R.layout.header_recycler, recyclerView, false));
+            return new HeaderViewHolder5(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.header_recycler, recyclerView, false));
         }
-        View itemView = StringUtils.inflate(recyclerView, R.layout.item_metod_bayar, recyclerView, false);
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_metod_bayar, recyclerView, false);
         new ProgressDialog(this.context).setCancelable(false);
         this.session = new AppPreferences(this.context, Config.SHARED_PREF_NAME);
         this.editor = new PrefsEditor(this.session);

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelReason;
 
@@ -66,7 +66,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = StringUtils.inflate(viewGroup, R.layout.item_select_radiobutton, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_radiobutton, viewGroup, false);
         // Each lookup records its id first so a missing view can be reported by name.
         int missingId = R.id.cardView7;
         ConstraintLayout cardLayout = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, itemView);

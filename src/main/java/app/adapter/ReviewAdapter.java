@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,7 +24,6 @@ import app.clicks.ClickDispatcher;
 import id.obtalor.android.app.model.ModelReview;
 import prefs.AppPreferences;
 import id.obtalor.android.app.utils.ClassLib;
-import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every child view is checked in turn, and missingId follows the check in progress, so the
         // exception names the first absent view.
-        View inflate = StringUtils.inflate(viewGroup, R.layout.item_review_expen, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_review_expen, viewGroup, false);
         int missingId = R.id.iv_helpful;
         ImageView ivHelpful = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_helpful, inflate);
         if (ivHelpful != null) {

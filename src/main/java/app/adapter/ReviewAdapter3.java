@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickDispatcher;
-import app.util.StringUtils;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelReview;
@@ -37,7 +37,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View root = StringUtils.inflate(recyclerView, R.layout.item_review_hotel_full, recyclerView, false);
+        View root = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_review_hotel_full, recyclerView, false);
         int viewId = R.id.iv_helpful;
         ImageView helpfulIcon = (ImageView) com.bumptech.glide.c_2.i(viewId, root);
         if (helpfulIcon != null) {

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -126,7 +127,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter {
 	
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View inflated = app.util.StringUtils.inflate(parent, R.layout.item_expen_review, parent, false);
+		View inflated = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expen_review, parent, false);
 		// i always holds the id last tried, so the exception below names the first missing view.
 		int i = R.id.iv_banner;
 		ImageView iv_banner = (ImageView) com.bumptech.glide.c_2.i(i, inflated);

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import app.binding.ItemRoomHotelOrderDetailManageBinding;
 import prefs.AppPreferences;
 import app.binding.ItemRoomHotelOrderDetailBinding;
 import app.ui.click.ClickRouter;
-import app.util.StringUtils;
 import com.bumptech.glide.c_2;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -55,7 +55,7 @@ public final class RoomOrderAdapter2 extends RecyclerView.Adapter {
                 // Each check sets id before its lookup, so when a check fails, id still holds the
                 // view that was missing. The else branches assign that same id again, and the
                 // message after the chain reports it.
-                View itemView = StringUtils.inflate(parent, R.layout.item_room_hotel_order_detail, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_hotel_order_detail, parent, false);
                 int id = R.id.btn_share;
                 LinearLayout btnShare = (LinearLayout) c_2.i(id, itemView);
                 if (btnShare != null) {
@@ -123,7 +123,7 @@ public final class RoomOrderAdapter2 extends RecyclerView.Adapter {
             }
             default: {
                 // This branch handles every viewType except 0, not just one other value.
-                View itemView = StringUtils.inflate(parent, R.layout.item_room_hotel_order_detail_manage, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_hotel_order_detail_manage, parent, false);
                 int id = R.id.btn_share;
                 LinearLayout btnShare = (LinearLayout) c_2.i(id, itemView);
                 if (btnShare != null) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FilterItemBinding;
 import app.clicks.ClickDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.util.StringUtils;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelSelectTitle;
 import id.obtalor.android.app.model.ModelSort;
@@ -82,7 +81,7 @@ public final class TitleSortAdapter extends RecyclerView.Adapter {
             case 1: {
                 // The sort row root must be a LinearLayout. Each required child is looked up in
                 // turn, and the first one missing is recorded for the error below.
-                View itemView = StringUtils.inflate(parent, R.layout.item_sort, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sort, parent, false);
                 int missingId = R.id.cb_select;
                 RadioButton radioButton = (RadioButton) com.bumptech.glide.c_2.i(R.id.cb_select, itemView);
                 if (radioButton != null) {

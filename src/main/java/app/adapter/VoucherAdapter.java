@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,7 +19,6 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelUseVoucher;
 import id.obtalor.android.app.ui.event.PaymentMethod;
 import id.obtalor.android.app.utils.ClassLib;
-import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = StringUtils.inflate(viewGroup, R.layout.item_use_voucher, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_use_voucher, viewGroup, false);
         // Required children are checked in order. missingId tracks the one being checked, so a
         // missing view is reported by its resource name.
         int missingId = R.id.cardView7;

@@ -246,29 +246,29 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ayp_menu_item, parent, false);
                 return new TextViewHolder(inflate);
             case 1:
-                promoViewHolder = new PromoViewHolder(StringUtils.inflate(parent, R.layout.list_promo_info, parent, false));
+                promoViewHolder = new PromoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_promo_info, parent, false));
                 return promoViewHolder;
             case 2:
                 // Type 0 is the header row. Modes 2 to 4 share the header_search_home layout.
                 if (i == 0) {
-                    hotelViewHolder = new HeaderViewHolder2(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new HeaderViewHolder2(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
-                hotelViewHolder = new ReviewViewHolder(StringUtils.inflate(parent, R.layout.item_search_event, parent, false));
+                hotelViewHolder = new ReviewViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_event, parent, false));
                 return hotelViewHolder;
             case 3:
                 if (i == 0) {
-                    hotelViewHolder = new HeaderViewHolder3(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new HeaderViewHolder3(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
-                hotelViewHolder = new VendorViewHolder(StringUtils.inflate(parent, R.layout.item_search_expen, parent, false));
+                hotelViewHolder = new VendorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_expen, parent, false));
                 return hotelViewHolder;
             default:
                 if (i == 0) {
-                    hotelViewHolder = new HeaderViewHolder4(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new HeaderViewHolder4(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
-                hotelViewHolder = new HotelViewHolder(StringUtils.inflate(parent, R.layout.item_search_home, parent, false));
+                hotelViewHolder = new HotelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_home, parent, false));
                 return hotelViewHolder;
         }
     }

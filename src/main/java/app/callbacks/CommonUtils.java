@@ -315,7 +315,7 @@ public abstract class CommonUtils {
     }
 
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
-        return StringUtils.inflate(parent, layoutId, root, attachToRoot);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
     public static View inflateDialogView(LayoutInflater inflater, int layoutId, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {

@@ -19,11 +19,6 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    // Inflate a layout with the parent's context.
-    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
-        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
-    }
-
     // Text of a view equals s.
     public static boolean textEquals(TextView view, String s) {
         return view.getText().toString().equals(s);
