@@ -39,7 +39,7 @@ public final class ObtalorPlusProfileClickListener implements View.OnClickListen
         switch (this.action) {
             case 0:
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this.profile, R.style.FullScreenDialogStyle);
-                View dialogView = StringUtils.inflateView(
+                View dialogView = StringUtils.inflateDialogView(
                         (LayoutInflater) this.profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                         R.layout.dialog_video_preview, null, builder, true);
                 // The dialog is built from the same builder the view was inflated into, so the

@@ -260,19 +260,11 @@ public final class StringUtils {
     }
 
     // Inflate a dialog layout (using parent's layout params when one is given) and set it on the builder.
-    public static View inflate(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
+    public static View inflateDialogView(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
         View view = inflater.inflate(layout, parent, false);
         builder.setView(view);
         builder.setCancelable(cancelable);
         return view;
-    }
-
-    public static View inflateView(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
-        return inflate(inflater, layout, parent, builder, cancelable);
-    }
-
-    public static View inflateDialogView(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
-        return inflate(inflater, layout, parent, builder, cancelable);
     }
 
     // Request parameters.

@@ -269,7 +269,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             dialog.dismiss();
 
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this,R.style.MyDialog);
-        View dialogView1 = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView1 = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_complete_payment, null, builder, false);
         dialog = builder.build();
 
@@ -330,7 +330,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
      */
     public final void showPaymentPendingDialog() {
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this,R.style.MyDialog);
-        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_complete_payment, null, builder, false);
         AlertDialog pendingDialog = builder.build();
 
@@ -394,7 +394,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
         ticketCart.clearNamedTable().intValue();
 
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this, R.style.FullScreenDialogStyle);
-        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_order_completed, null, builder, false);
         AlertDialog paymentCompletedDialog = builder.build();
 
@@ -436,7 +436,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             dialog.dismiss();
 
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this, R.style.MyDialog);
-        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_payment_ovo, null, builder, false);
         dialog = builder.build();
 
@@ -777,7 +777,7 @@ public class PaymentMethodExpen extends AppCompatActivity {
             dialog.dismiss();
 
         DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this,R.style.MyDialog);
-        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_payment_complete, null, builder, false);
         dialog = builder.build();
 

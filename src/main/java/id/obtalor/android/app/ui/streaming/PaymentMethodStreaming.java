@@ -244,7 +244,7 @@ public class PaymentMethodStreaming extends AppCompatActivity {
     private View newDialog(int layout) {
         dismissSheet();
         DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
-        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 layout, null, builder, false);
         dialog = builder.build();
         return dialogView;
@@ -337,7 +337,7 @@ public class PaymentMethodStreaming extends AppCompatActivity {
     public final void onRequestSuccess() {
         orderManager.clearNamedTable();
         DialogBuilder builder = new DialogBuilder(this, R.style.FullScreenDialogStyle);
-        View dialogView = StringUtils.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
+        View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_order_completed, null, builder, false);
         AlertDialog completedDialog = builder.build();
         TextView tvNameEvent = dialogView.findViewById(R.id.tv_name_event);
