@@ -139,22 +139,22 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.required_title), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(firstNameInput, "")) {
+                if (StringUtils.textEquals(firstNameInput, "")) {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.required_firstname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(lastNameInput, "")) {
+                if (StringUtils.textEquals(lastNameInput, "")) {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.required_lastname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(emailInput, "")) {
+                if (StringUtils.textEquals(emailInput, "")) {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.required_email), "error");
                     return;
                 }
                 if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.email_format_incorrect), "error");
                     return;
-                } else if (StringUtils.isTextEqual(phoneInput, "")) {
+                } else if (StringUtils.textEquals(phoneInput, "")) {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.required_phone), "error");
                     return;
                 } else {
@@ -195,22 +195,22 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_title), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(firstNameInput, "")) {
+                if (StringUtils.textEquals(firstNameInput, "")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_firstname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(lastNameInput, "")) {
+                if (StringUtils.textEquals(lastNameInput, "")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_lastname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(emailInput, "")) {
+                if (StringUtils.textEquals(emailInput, "")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_email), "error");
                     return;
                 }
                 if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.email_format_incorrect), "error");
                     return;
-                } else if (StringUtils.isTextEqual(phoneInput, "")) {
+                } else if (StringUtils.textEquals(phoneInput, "")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_phone), "error");
                     return;
                 } else {
@@ -232,22 +232,22 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_title), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(firstNameInput, "")) {
+                if (StringUtils.textEquals(firstNameInput, "")) {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_firstname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(lastNameInput, "")) {
+                if (StringUtils.textEquals(lastNameInput, "")) {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_lastname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(emailInput, "")) {
+                if (StringUtils.textEquals(emailInput, "")) {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_email), "error");
                     return;
                 }
                 if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.email_format_incorrect), "error");
                     return;
-                } else if (StringUtils.isTextEqual(phoneInput, "")) {
+                } else if (StringUtils.textEquals(phoneInput, "")) {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_phone), "error");
                     return;
                 } else {
@@ -269,22 +269,22 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.required_title), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(firstNameInput, "")) {
+                if (StringUtils.textEquals(firstNameInput, "")) {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.required_firstname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(lastNameInput, "")) {
+                if (StringUtils.textEquals(lastNameInput, "")) {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.required_lastname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(emailInput, "")) {
+                if (StringUtils.textEquals(emailInput, "")) {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.required_email), "error");
                     return;
                 }
                 if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.email_format_incorrect), "error");
                     return;
-                } else if (StringUtils.isTextEqual(phoneInput, "")) {
+                } else if (StringUtils.textEquals(phoneInput, "")) {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.required_phone), "error");
                     return;
                 } else {
@@ -344,22 +344,22 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutStreaming.getApplicationContext(), checkoutStreaming.getString(R.string.required_title), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(firstNameInput, "")) {
+                if (StringUtils.textEquals(firstNameInput, "")) {
                     ClassLib.ToastShow(checkoutStreaming.getApplicationContext(), checkoutStreaming.getString(R.string.required_firstname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(lastNameInput, "")) {
+                if (StringUtils.textEquals(lastNameInput, "")) {
                     ClassLib.ToastShow(checkoutStreaming.getApplicationContext(), checkoutStreaming.getString(R.string.required_lastname), "error");
                     return;
                 }
-                if (StringUtils.isTextEqual(emailInput, "")) {
+                if (StringUtils.textEquals(emailInput, "")) {
                     ClassLib.ToastShow(checkoutStreaming.getApplicationContext(), checkoutStreaming.getString(R.string.required_email), "error");
                     return;
                 }
                 if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutStreaming.getApplicationContext(), checkoutStreaming.getString(R.string.email_format_incorrect), "error");
                     return;
-                } else if (StringUtils.isTextEqual(phoneInput, "")) {
+                } else if (StringUtils.textEquals(phoneInput, "")) {
                     ClassLib.ToastShow(checkoutStreaming.getApplicationContext(), checkoutStreaming.getString(R.string.required_phone), "error");
                     return;
                 } else {

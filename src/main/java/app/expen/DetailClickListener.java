@@ -112,11 +112,11 @@ public final class DetailClickListener implements View.OnClickListener {
                 // Manual login checks the phone/email field first, then the password. It stops
                 // with an error toast at the first check that fails, and permissions are requested
                 // only after both pass.
-                if (StringUtils.isBlank(detailExpen.emailLoginField, "")) {
+                if (StringUtils.textEquals(detailExpen.emailLoginField, "")) {
                     ClassLib.ToastShow(detailExpen.getApplicationContext(), detailExpen.getString(R.string.required_phone_email), "error");
                     break;
                 }
-                if (StringUtils.isBlank(detailExpen.passwordField, "")) {
+                if (StringUtils.textEquals(detailExpen.passwordField, "")) {
                     ClassLib.ToastShow(detailExpen.getApplicationContext(), detailExpen.getString(R.string.required_password), "error");
                     break;
                 }

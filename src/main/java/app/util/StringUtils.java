@@ -24,22 +24,6 @@ public final class StringUtils {
         return view.getText().toString().equals(s);
     }
 
-    public static boolean isTextEqual(TextView view, String s) {
-        return textEquals(view, s);
-    }
-
-    public static boolean isEqual(TextView view, String s) {
-        return textEquals(view, s);
-    }
-
-    public static boolean isEmpty(TextView view, String s) {
-        return textEquals(view, s);
-    }
-
-    public static boolean isBlank(TextView view, String s) {
-        return textEquals(view, s);
-    }
-
     // Text of a view matches a regular expression.
     public static boolean matchesPattern(TextView view, String regex) {
         return view.getText().toString().matches(regex);

@@ -69,7 +69,7 @@ public final class LoginClickListener implements View.OnClickListener {
     } 
     Login login = this.login;
     // Phone/email is checked before password, so only the first missing field is reported.
-    if (StringUtils.isEmpty((EditText)login.binding.emailInput, "")) {
+    if (StringUtils.textEquals((EditText)login.binding.emailInput, "")) {
       ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.required_phone_email), "error");
       return;
     } 

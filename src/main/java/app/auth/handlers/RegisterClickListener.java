@@ -35,16 +35,16 @@ public final class RegisterClickListener implements View.OnClickListener {
 
                 // The checks run in this order and stop at the first failure. Only one error toast
                 // shows per click, and registration starts only when every check passes.
-                if (StringUtils.isTextEqual((EditText) register.binding.phoneInput, "")){ // if phone empty
+                if (StringUtils.textEquals((EditText) register.binding.phoneInput, "")){ // if phone empty
                     ClassLib.ToastShow(register.getApplicationContext(), register.getString(R.string.required_phone_email), "error");
 
-                }else if (StringUtils.isTextEqual((EditText) register.binding.firstNameInput, "")){ //if firstname empty
+                }else if (StringUtils.textEquals((EditText) register.binding.firstNameInput, "")){ //if firstname empty
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_firstname),"error");
 
-                }else if (StringUtils.isTextEqual((EditText) register.binding.lastNameInput, "")){// lastname empty
+                }else if (StringUtils.textEquals((EditText) register.binding.lastNameInput, "")){// lastname empty
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_lastname),"error");
 
-                }else if (StringUtils.isTextEqual((EditText) register.binding.emailInput, "")){ // if email empty
+                }else if (StringUtils.textEquals((EditText) register.binding.emailInput, "")){ // if email empty
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_email)
                             ,"error");
 

@@ -142,10 +142,10 @@ public final class EventDetailClickListener implements View.OnClickListener {
             case 10:
                 // Email is checked before password, so only the first empty field is reported and
                 // no login starts until both are filled.
-                if (StringUtils.isEqual(eventDetailActivity.emailField, "")) {
+                if (StringUtils.textEquals(eventDetailActivity.emailField, "")) {
                     ClassLib.ToastShow(eventDetailActivity.getApplicationContext(), eventDetailActivity.getString(R.string.required_phone_email), "error");
                     return;
-                } else if (StringUtils.isEqual(eventDetailActivity.passwordField, "")) {
+                } else if (StringUtils.textEquals(eventDetailActivity.passwordField, "")) {
                     ClassLib.ToastShow(eventDetailActivity.getApplicationContext(), eventDetailActivity.getString(R.string.required_password), "error");
                     return;
                 } else {

@@ -132,9 +132,9 @@ public final class DetailHotelClickListener implements View.OnClickListener {
                 break;
             case 9:
                 // login manual
-                if (StringUtils.isEqual(activity.emailInput, "")) {
+                if (StringUtils.textEquals(activity.emailInput, "")) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.required_phone_email), "error");
-                } else if (StringUtils.isEqual(activity.passwordInput, "")) {
+                } else if (StringUtils.textEquals(activity.passwordInput, "")) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.required_password), "error");
                 } else {
                     activity.checkPermissions("manual_login");

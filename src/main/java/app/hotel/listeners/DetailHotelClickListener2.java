@@ -150,9 +150,9 @@ public final class DetailHotelClickListener2 implements View.OnClickListener {
                 DetailHotelLink activity = this.activity;
                 // Manual login proceeds only when neither the phone/email nor the password field
                 // equals "". Only the first empty field found is reported.
-                if (StringUtils.isTextEqual(activity.emailInput, "")) {
+                if (StringUtils.textEquals(activity.emailInput, "")) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.required_phone_email), "error");
-                } else if (StringUtils.isTextEqual(activity.passwordInput, "")) {
+                } else if (StringUtils.textEquals(activity.passwordInput, "")) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.required_password), "error");
                 } else {
                     activity.requestPermissions("manual_login");

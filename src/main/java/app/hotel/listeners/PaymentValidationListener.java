@@ -59,15 +59,15 @@ public final class PaymentValidationListener implements View.OnClickListener {
                 ModelOrderTicketEvent ticket = (ModelOrderTicketEvent) target;
                 // Checks run in form order and stop at the first failure, so only one error toast
                 // shows per click.
-                if (StringUtils.isEmpty(informationEvent.firstNameEdit, "")) {
+                if (StringUtils.textEquals(informationEvent.firstNameEdit, "")) {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.required_firstname), "error");
-                } else if (StringUtils.isEmpty(informationEvent.lastNameEdit, "")) {
+                } else if (StringUtils.textEquals(informationEvent.lastNameEdit, "")) {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.required_lastname), "error");
-                } else if (StringUtils.isEmpty(informationEvent.emailEdit, "")) {
+                } else if (StringUtils.textEquals(informationEvent.emailEdit, "")) {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.required_email), "error");
                 } else if (!StringUtils.matchesPattern(informationEvent.emailEdit, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.email_format_incorrect), "error");
-                } else if (StringUtils.isEmpty(informationEvent.phoneEdit, "")) {
+                } else if (StringUtils.textEquals(informationEvent.phoneEdit, "")) {
                     ClassLib.ToastShow(informationEvent, informationEvent.getString(R.string.required_phone), "error");
                 } else if (ClassLib.konv_str_int(informationEvent.addFormEnabled) > 0) {
                     if (informationEvent.participantDao.queryRequiredUnansweredAddform(ticket.getId()).getCount() > 0) {
