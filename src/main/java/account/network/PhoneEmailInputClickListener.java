@@ -39,7 +39,7 @@ public final class PhoneEmailInputClickListener implements View.OnClickListener 
             default:
                 if (editText.getText().toString().equals("")) {
                     ClassLib.ToastShow(phoneEmail.getApplicationContext(), phoneEmail.getString(R.string.required_email), "error");
-                } else if (!StringUtils.matches(editText, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+                } else if (!StringUtils.matchesPattern(editText, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(phoneEmail.getApplicationContext(), phoneEmail.getString(R.string.email_format_incorrect), "error");
                 } else {
                     phoneEmail.updateEmail(editText.getText().toString());

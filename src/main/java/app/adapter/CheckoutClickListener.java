@@ -151,7 +151,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.required_email), "error");
                     return;
                 }
-                if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+                if (!StringUtils.matchesPattern(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutHotel.getApplicationContext(), checkoutHotel.getString(R.string.email_format_incorrect), "error");
                     return;
                 } else if (StringUtils.textEquals(phoneInput, "")) {
@@ -207,7 +207,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.required_email), "error");
                     return;
                 }
-                if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+                if (!StringUtils.matchesPattern(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutHotelReschedule.getApplicationContext(), checkoutHotelReschedule.getString(R.string.email_format_incorrect), "error");
                     return;
                 } else if (StringUtils.textEquals(phoneInput, "")) {
@@ -244,7 +244,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.required_email), "error");
                     return;
                 }
-                if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+                if (!StringUtils.matchesPattern(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutCarRental.getApplicationContext(), checkoutCarRental.getString(R.string.email_format_incorrect), "error");
                     return;
                 } else if (StringUtils.textEquals(phoneInput, "")) {
@@ -281,7 +281,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.required_email), "error");
                     return;
                 }
-                if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+                if (!StringUtils.matchesPattern(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutExpen.getApplicationContext(), checkoutExpen.getString(R.string.email_format_incorrect), "error");
                     return;
                 } else if (StringUtils.textEquals(phoneInput, "")) {
@@ -356,7 +356,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(checkoutStreaming.getApplicationContext(), checkoutStreaming.getString(R.string.required_email), "error");
                     return;
                 }
-                if (!StringUtils.matchesText(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+                if (!StringUtils.matchesPattern(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     ClassLib.ToastShow(checkoutStreaming.getApplicationContext(), checkoutStreaming.getString(R.string.email_format_incorrect), "error");
                     return;
                 } else if (StringUtils.textEquals(phoneInput, "")) {

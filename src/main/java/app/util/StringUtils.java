@@ -29,18 +29,6 @@ public final class StringUtils {
         return view.getText().toString().matches(regex);
     }
 
-    public static boolean matchesText(TextView view, String regex) {
-        return matchesPattern(view, regex);
-    }
-
-    public static boolean textMatches(TextView view, String regex) {
-        return matchesPattern(view, regex);
-    }
-
-    public static boolean matches(TextView view, String regex) {
-        return matchesPattern(view, regex);
-    }
-
     // prefix + n shown in a text view.
     public static void setNumberText(String prefix, int n, TextView view) {
         view.setText(prefix + n);

@@ -48,7 +48,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_email)
                             ,"error");
 
-                }else if (!StringUtils.textMatches((EditText) register.binding.emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) { // if email is not valid
+                }else if (!StringUtils.matchesPattern((EditText) register.binding.emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) { // if email is not valid
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.email_format_incorrect)
                             ,"error");
 

@@ -73,7 +73,7 @@ public final class BuyerSubmitClickListener implements View.OnClickListener {
             // The email and phone failures fall through to the end of the method instead of
             // returning. The effect is the same.
             ClassLib.ToastShow(buyerInformationEvent.getApplicationContext(), buyerInformationEvent.getString(R.string.required_email), "error");
-        } else if (!StringUtils.textMatches(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+        } else if (!StringUtils.matchesPattern(emailInput, "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             ClassLib.ToastShow(buyerInformationEvent.getApplicationContext(), buyerInformationEvent.getString(R.string.email_format_incorrect), "error");
         } else {
             EditText phoneInput = this.phoneInput;
