@@ -34,18 +34,6 @@ public final class StringUtils {
         view.setText(prefix + n);
     }
 
-    public static void setCountText(String prefix, int n, TextView view) {
-        setNumberText(prefix, n, view);
-    }
-
-    public static void setCount(String prefix, int n, TextView view) {
-        setNumberText(prefix, n, view);
-    }
-
-    public static void updateCounter(String prefix, int n, TextView view) {
-        setNumberText(prefix, n, view);
-    }
-
     public static String concat(String prefix, int n) {
         return prefix + n;
     }

@@ -45,7 +45,7 @@ public final class ChildCounterClickListener implements View.OnClickListener {
         int defaultValue = FindHotel.DEFAULT_VALUE;
         // The counter text must parse as an integer, or NumberFormatException is thrown. The
         // display goes up first, e.g. "2" becomes 3, before the row is added.
-        StringUtils.updateCounter("", Integer.parseInt(String.valueOf(guestCount.getText())) + 1, guestCount);
+        StringUtils.setNumberText("", Integer.parseInt(String.valueOf(guestCount.getText())) + 1, guestCount);
         // A new children row gets a generated id, the value "12" and the current time. The minus
         // button and the list refresh change only when add() returns true.
         if (screen.roomOptions.insertGuestOrder(ClassLib.ramdon(13, "159632478", ""), "children", "12",
@@ -61,14 +61,14 @@ public final class ChildCounterClickListener implements View.OnClickListener {
         int count = Integer.parseInt(String.valueOf(guestCount.getText()));
         if (count <= 1) {
           count--;
-          StringUtils.updateCounter("", count, guestCount);
+          StringUtils.setNumberText("", count, guestCount);
           if (screen.roomOptions.deleteFirstOrderByKey("children").intValue() > 0) {
             minusButton.setEnabled(false);
             screen.setupHotelAdapter(guestList);
           }
         } else if (count > 0) {
           count--;
-          StringUtils.updateCounter("", count, guestCount);
+          StringUtils.setNumberText("", count, guestCount);
           if (screen.roomOptions.deleteFirstOrderByKey("children").intValue() > 0) {
             screen.setupHotelAdapter(guestList);
           }

@@ -29,7 +29,7 @@ public final class FindHotelCounterClickListener implements View.OnClickListener
         switch (action) {
             case 0:
                 defaultValue = FindHotel.DEFAULT_VALUE;
-                StringUtils.setCountText("", Integer.parseInt(String.valueOf(countText.getText())) + 1, countText);
+                StringUtils.setNumberText("", Integer.parseInt(String.valueOf(countText.getText())) + 1, countText);
                 // The text is incremented first. A new adult with a generated id and age "18" is
                 // then added, and button is enabled only if addGuest returns true.
                 if (activity.roomOptions.insertGuestOrder(ClassLib.ramdon(13, "159632478", ""), "adult", "18",
@@ -45,12 +45,12 @@ public final class FindHotelCounterClickListener implements View.OnClickListener
                 // A decrement changes only the text and removes no guest. At 2, button is
                 // disabled only while roomOptions still counts adults above zero. Below 2 nothing changes.
                 if (count == 2) {
-                    StringUtils.setCountText("", count - 1, countText);
+                    StringUtils.setNumberText("", count - 1, countText);
                     if (activity.roomOptions.deleteFirstOrderByKey("adult").intValue() > 0) {
                         button.setEnabled(false);
                     }
                 } else if (count > 1) {
-                    StringUtils.setCountText("", count - 1, countText);
+                    StringUtils.setNumberText("", count - 1, countText);
                     activity.roomOptions.deleteFirstOrderByKey("adult").intValue();
                 }
                 break;

@@ -44,7 +44,7 @@ public final class GuestCounterClickListener implements View.OnClickListener {
                     countText.setText(String.valueOf(count - 1));
                     button.setEnabled(false);
                 } else if (count > 1) {
-                    StringUtils.setCountText("", count - 1, countText);
+                    StringUtils.setNumberText("", count - 1, countText);
                 }
                 break;
             case 2:
@@ -60,7 +60,7 @@ public final class GuestCounterClickListener implements View.OnClickListener {
                     countText.setText(String.valueOf(count2 - 1));
                     button.setEnabled(false);
                 } else if (count2 > 1) {
-                    StringUtils.setCountText("", count2 - 1, countText);
+                    StringUtils.setNumberText("", count2 - 1, countText);
                 }
                 break;
             case 4:
@@ -76,7 +76,7 @@ public final class GuestCounterClickListener implements View.OnClickListener {
                     countText.setText(String.valueOf(count3 - 1));
                     button.setEnabled(false);
                 } else if (count3 > 1) {
-                    StringUtils.setCountText("", count3 - 1, countText);
+                    StringUtils.setNumberText("", count3 - 1, countText);
                 }
                 break;
         }

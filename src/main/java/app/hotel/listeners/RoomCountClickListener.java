@@ -34,7 +34,7 @@ public final class RoomCountClickListener implements View.OnClickListener {
             case 0:
                 // This throws if the counter text is not an integer.
                 int count = Integer.parseInt(String.valueOf(countView.getText()));
-                StringUtils.setCount("", count+1, countView);
+                StringUtils.setNumberText("", count+1, countView);
                 String id = ClassLib.ramdon(13, "159632478", "");
 
                 // The counter is incremented even when this insert fails. The list only refreshes
@@ -50,14 +50,14 @@ public final class RoomCountClickListener implements View.OnClickListener {
                 // A count of 1 or less still decrements. The minus button is disabled only while
                 // the db still counts a children row.
                 if (count2 <= 1) {
-                    StringUtils.setCount("", count2 - 1, countView);
+                    StringUtils.setNumberText("", count2 - 1, countView);
                     if(roomList.roomDb.deleteFirstOrderByKey("children")>0) {
                         minusButton.setEnabled(false);
                         roomList.refreshRooms(roomRecycler);
                     }
                 } else if(count2 > 0)
                 {
-                    StringUtils.setCount("", count2-1, countView);
+                    StringUtils.setNumberText("", count2-1, countView);
                     if(roomList.roomDb.deleteFirstOrderByKey("children")>0) {
                         roomList.refreshRooms(roomRecycler);
                     }
