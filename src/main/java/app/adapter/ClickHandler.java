@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int count = Integer.parseInt((String) holder.ticketCount.getText());
                 // The label is rebuilt from count + 1 before the insert, so it advances even if
                 // the insert fails.
-                String newCount = StringUtils.padLeft("", count + 1);
+                String newCount = StringUtils.concat("", count + 1);
                 holder.ticketCount.setText(newCount);
 
                 // Insert order ticket

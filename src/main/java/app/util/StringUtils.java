@@ -38,10 +38,6 @@ public final class StringUtils {
         return prefix + n;
     }
 
-    public static String padLeft(String prefix, int n) {
-        return concat(prefix, n);
-    }
-
     // a * b * c * d (minutes to milliseconds: x, 60, 60, 1000).
     public static double multiply(double a, double b, double c, double d) {
         return a * b * c * d;
