@@ -262,7 +262,7 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                                 statusText = detailOrderHotel2.getString(R.string.waiting_payment);
                                 // The result is cast to long, dropping any fraction, before the
                                 // countdown starts.
-                                double millis = StringUtils.toMillis(timeLeft, 60.0, 60.0, 1000.0);
+                                double millis = StringUtils.multiply(timeLeft, 60.0, 60.0, 1000.0);
                                 detailOrderHotel2.startOrderTimer((long) millis);
                             } else {
                                 detailOrderHotel2.binding.layoutCountdown.setVisibility(8);

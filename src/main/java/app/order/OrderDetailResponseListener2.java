@@ -270,7 +270,7 @@ public final class OrderDetailResponseListener2 implements SwipeRefreshLayout.On
                             activity.binding.tvStatus.setTextColor(Color.parseColor("#f2994a"));
                             activity.binding.layoutPayNow.setVisibility(View.VISIBLE);
                             txt_status = activity.getString(R.string.waiting_payment);
-                            activity.startCountdown((long) StringUtils.computeDelay(timeLeft, 60.0, 60.0, 1000.0));
+                            activity.startCountdown((long) StringUtils.multiply(timeLeft, 60.0, 60.0, 1000.0));
                         } else {
                             activity.binding.layoutCountdown.setVisibility(View.GONE);
                             activity.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);

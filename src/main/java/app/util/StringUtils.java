@@ -38,17 +38,9 @@ public final class StringUtils {
         return prefix + n;
     }
 
-    // a * b * c * d (minutes to milliseconds: x, 60, 60, 1000).
+    // a * b * c * d (callers pass x, 60, 60, 1000).
     public static double multiply(double a, double b, double c, double d) {
         return a * b * c * d;
-    }
-
-    public static double toMillis(double a, double b, double c, double d) {
-        return multiply(a, b, c, d);
-    }
-
-    public static double computeDelay(double a, double b, double c, double d) {
-        return multiply(a, b, c, d);
     }
 
     // Append String.format(format, args) and a suffix.

@@ -150,7 +150,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 viewEwallet.binding.contentView.setVisibility(View.GONE);
                 // Computed on every finished load, but used only the first time, when the
                 // countdown is created.
-                long toMillis = (long) StringUtils.toMillis(viewEwallet.timerMinutes, 60.0d, 60.0d, 1000.0d);
+                long toMillis = (long) StringUtils.multiply(viewEwallet.timerMinutes, 60.0d, 60.0d, 1000.0d);
                 TextView textView = viewEwallet.binding.countdownText;
                 // The flag makes polling and the countdown start once per owner. Later
                 // onPageFinished calls, one per loaded page, skip this block.
@@ -172,7 +172,7 @@ public final class DialogWebViewClient extends WebViewClient {
 
 
                 PaymentMethodHotel fingerprintRegister = (PaymentMethodHotel) owner;
-                long toMillis = (long) StringUtils.toMillis(fingerprintRegister.countdownMinutes, 60.0, 60.0, 1000.0);
+                long toMillis = (long) StringUtils.multiply(fingerprintRegister.countdownMinutes, 60.0, 60.0, 1000.0);
                 TextView textView = fingerprintRegister.binding.countdownText;
                 // Same once-only guard as kind 7, but here the owner starts its own polling before
                 // the countdown is created.
@@ -188,7 +188,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 super.onPageFinished(view, str);
 
                 PaymentMethod pinCreate = (PaymentMethod) owner;
-                long toMillis = (long) StringUtils.toMillis(pinCreate.amountValue, 60.0d, 60.0d, 1000.0d);
+                long toMillis = (long) StringUtils.multiply(pinCreate.amountValue, 60.0d, 60.0d, 1000.0d);
                 TextView textView = pinCreate.viewHolder.countdownText;
 
                 // Once-only guard. Without it, every page load would start another poller and
@@ -209,7 +209,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 super.onPageFinished(view, str);
 
                 PaymentMethodExpen pINCheck = (PaymentMethodExpen) owner;
-                long toMillis = (long) StringUtils.toMillis(pINCheck.hours_payment, 60.0, 60.0, 1000.0);
+                long toMillis = (long) StringUtils.multiply(pINCheck.hours_payment, 60.0, 60.0, 1000.0);
                 TextView textView = pINCheck.binding.countdownText;
                 // Once-only guard, as in the other payment kinds.
                 if (!pINCheck.isPaymentCountdownRunning) {
@@ -224,7 +224,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 super.onPageFinished(view, str);
 
                 CompletePayment completePayment = (CompletePayment) owner;
-                long toMillis = (long) StringUtils.toMillis(completePayment.timerMinutes, 60.0, 60.0, 1000.0);
+                long toMillis = (long) StringUtils.multiply(completePayment.timerMinutes, 60.0, 60.0, 1000.0);
                 TextView textView = completePayment.binding.countdownText;
                 // Same once-only polling and countdown setup as kind 7, using this screen's timer
                 // fields.
@@ -244,7 +244,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 super.onPageFinished(view, str);
 
                 PaymentMethodStreaming paymentMethod = (PaymentMethodStreaming) owner;
-                long toMillis = (long) StringUtils.toMillis(paymentMethod.paymentLimit, 60.0, 60.0, 1000.0);
+                long toMillis = (long) StringUtils.multiply(paymentMethod.paymentLimit, 60.0, 60.0, 1000.0);
                 TextView textView = paymentMethod.binding.countdownText;
 
                 // Once-only guard, as in the other payment kinds.

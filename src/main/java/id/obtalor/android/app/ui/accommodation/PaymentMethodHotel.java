@@ -252,7 +252,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
         ImageView crossView = view.findViewById(R.id.iv_close);
 
-        long countdownMillis = (long) StringUtils.toMillis(countdownMinutes, 60.0, 60.0, 1000.0);
+        long countdownMillis = (long) StringUtils.multiply(countdownMinutes, 60.0, 60.0, 1000.0);
 
         if (detailCountdownTimer != null) {
             detailCountdownTimer.cancel();
@@ -318,7 +318,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
         changePaymentButton.setVisibility(View.GONE);
         continuePayButton.setVisibility(View.VISIBLE);
 
-        long countdownMillis = (long) StringUtils.toMillis(countdownMinutes, 60.0, 60.0, 1000.0);
+        long countdownMillis = (long) StringUtils.multiply(countdownMinutes, 60.0, 60.0, 1000.0);
         PaymentCountdownTimer countdownTimer = new PaymentCountdownTimer(countdownMillis, countdownText, countdownLayout, 0);
         countdownTimer.start();
 
