@@ -48,10 +48,6 @@ public final class StringUtils {
         sb.append(String.format(format, args)).append(suffix);
     }
 
-    public static void appendFormat(String format, Object[] args, StringBuilder sb, String suffix) {
-        appendFormatted(format, args, sb, suffix);
-    }
-
     // Append String.format(format, args) and show the whole builder in a text view.
     public static void appendFormattedToView(String format, Object[] args, StringBuilder sb, TextView view) {
         sb.append(String.format(format, args));

@@ -30,8 +30,8 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 // The prefix is rebuilt on every tick; %02d pads each part to two digits and ":"
                 // separates them.
                 StringBuilder sb = new StringBuilder("Complete payment in ");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
                 StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 return;
             }
@@ -41,8 +41,8 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 int hours = (int) ((millisUntilFinished / 3600000) % 24);
                 TextView textView = this.timerText;
                 StringBuilder sb = new StringBuilder("Complete payment in ");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
                 StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 return;
             }
@@ -52,8 +52,8 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 int hours = (int) ((millisUntilFinished / 3600000) % 24);
                 TextView textView = this.timerText;
                 StringBuilder sb = new StringBuilder("Complete payment in ");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
                 StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 return;
             }
@@ -63,8 +63,8 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 int hours = (int) ((millisUntilFinished / 3600000) % 24);
                 TextView textView = this.timerText;
                 StringBuilder sb = new StringBuilder("Complete payment in ");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
                 StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 return;
             }

@@ -21,8 +21,8 @@ public final class PaymentTimeoutTimer extends CountDownTimer {
                 int hours = (int) ((millisUntilFinished / 3600000) % 24);
                 TextView textView = this.timerText;
                 StringBuilder sb = new StringBuilder("Complete payment in ");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
                 StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 String.format("%02d", Integer.valueOf(hours));
                 String.format("%02d", Integer.valueOf(minutes));
@@ -33,7 +33,7 @@ public final class PaymentTimeoutTimer extends CountDownTimer {
                 int remainingMinutes = (int) ((millisUntilFinished / 60000) % 60);
                 int remainingHours = (int) ((millisUntilFinished / 3600000) % 24);
                 StringBuilder sb2 = new StringBuilder();
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(remainingMinutes)}, sb2, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(remainingMinutes)}, sb2, ":");
                 sb2.append(String.format("%02d", Integer.valueOf(remainingSeconds)));
                 sb2.append(" seconds");
                 this.timerText.setText(sb2.toString());
