@@ -32,7 +32,7 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 builder.append("Complete payment in ");
                 StringUtils.appendFormatted("%02d", new Object[]{hours}, builder, ":");
                 StringUtils.appendFormatted("%02d", new Object[]{minutes}, builder, ":");
-                StringUtils.appendToView("%02d", new Object[]{seconds}, builder, timerView);
+                StringUtils.appendFormatAndSetText("%02d", new Object[]{seconds}, builder, timerView);
             }
 
             default -> {
@@ -44,7 +44,7 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 builder.append("Complete payment in ");
                 StringUtils.appendFormatted("%02d", new Object[]{hours}, builder, ":");
                 StringUtils.appendFormatted("%02d", new Object[]{minutes}, builder, ":");
-                StringUtils.appendToView("%02d", new Object[]{seconds}, builder, timerView);
+                StringUtils.appendFormatAndSetText("%02d", new Object[]{seconds}, builder, timerView);
 
                 String.format("%02d", hours);
                 String.format("%02d", minutes);

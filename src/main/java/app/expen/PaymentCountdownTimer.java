@@ -70,7 +70,7 @@ public final class PaymentCountdownTimer extends CountDownTimer
 
                 StringUtils.appendFormatted("%02d", new Object[]{k}, stringBuilderW, ":");
                 StringUtils.appendFormatted("%02d", new Object[]{j}, stringBuilderW, ":");
-                StringUtils.setFormattedText("%02d", new Object[]{i}, stringBuilderW, this.timerText);
+                StringUtils.appendFormatAndSetText("%02d", new Object[]{i}, stringBuilderW, this.timerText);
 
 
                 String hours = String.format("%02d", k);

@@ -49,25 +49,9 @@ public final class StringUtils {
     }
 
     // Append String.format(format, args) and show the whole builder in a text view.
-    public static void appendFormattedToView(String format, Object[] args, StringBuilder sb, TextView view) {
+    public static void appendFormatAndSetText(String format, Object[] args, StringBuilder sb, TextView view) {
         sb.append(String.format(format, args));
         view.setText(sb.toString());
-    }
-
-    public static void appendToView(String format, Object[] args, StringBuilder sb, TextView view) {
-        appendFormattedToView(format, args, sb, view);
-    }
-
-    public static void setFormattedText(String format, Object[] args, StringBuilder sb, TextView view) {
-        appendFormattedToView(format, args, sb, view);
-    }
-
-    public static void appendFormatAndSetText(String format, Object[] args, StringBuilder sb, TextView view) {
-        appendFormattedToView(format, args, sb, view);
-    }
-
-    public static void appendFormattedView(String format, Object[] args, StringBuilder sb, TextView view) {
-        appendFormattedToView(format, args, sb, view);
     }
 
     // A new, empty request parameter map.

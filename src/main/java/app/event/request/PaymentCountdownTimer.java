@@ -72,7 +72,7 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 StringBuilder sb = new StringBuilder("Complete payment in ");
                 StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
                 StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
-                StringUtils.appendFormattedView("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
+                StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 String.format("%02d", Integer.valueOf(hours));
                 String.format("%02d", Integer.valueOf(minutes));
                 String.format("%02d", Integer.valueOf(seconds));
