@@ -3,8 +3,7 @@ package account.network;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import app.util.StringUtils;
-
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -17,6 +16,6 @@ public final class EmptyParamsRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return StringUtils.newParams();
+        return new HashMap<>();
     }
 }

@@ -3,12 +3,11 @@ package account.network;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import app.util.StringUtils;
-
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * GET request whose data travels in the URL; getParams supplies StringUtils.newParams().
+ * GET request whose data travels in the URL; getParams supplies a new, empty HashMap.
  */
 public final class FollowingRequest extends StringRequest {
     public FollowingRequest(String str, FollowingListener followingListener, FollowingListener followingListener2) {
@@ -17,6 +16,6 @@ public final class FollowingRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return StringUtils.newParams();
+        return new HashMap<>();
     }
 }

@@ -327,6 +327,6 @@ public abstract class CommonUtils {
     }
 
     public static HashMap<String, String> defaultParams() {
-        return StringUtils.defaultParams();
+        return new HashMap<>();
     }
 }

@@ -2,8 +2,7 @@ package app.carrental;
 
 import com.android.volley.toolbox.StringRequest;
 
-import app.util.StringUtils;
-
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -16,6 +15,6 @@ public final class CarRentalParamsRequestThree extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return StringUtils.defaultParams();
+        return new HashMap<>();
     }
 }

@@ -2,8 +2,7 @@ package app.expen;
 
 import com.android.volley.toolbox.StringRequest;
 
-import app.util.StringUtils;
-
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -12,7 +11,7 @@ import java.util.Map;
 public final class ParamsGetRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
-        return StringUtils.create();
+        return new HashMap<>();
     }
 
     public ParamsGetRequest(String url, ReviewResponseListener2 listener, ReviewResponseListener2 errorListener) {

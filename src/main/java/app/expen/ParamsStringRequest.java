@@ -2,9 +2,8 @@ package app.expen;
 
 import com.android.volley.toolbox.StringRequest;
 
+import java.util.HashMap;
 import java.util.Map;
-
-import app.util.StringUtils;
 
 /**
  * GET request (method 0). The first listener gets the response and the second gets errors.
@@ -16,6 +15,6 @@ public final class ParamsStringRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        return StringUtils.getEmptyParams();
+        return new HashMap<>();
     }
 }

@@ -2,8 +2,7 @@ package app.expen;
 
 import com.android.volley.toolbox.StringRequest;
 
-import app.util.StringUtils;
-
+import java.util.HashMap;
 import java.util.Map;
 
 // SessionParamsRequest - extends StringRequest
@@ -18,6 +17,6 @@ public final class SessionParamsRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return StringUtils.createParams();
+        return new HashMap<>();
     }
 }

@@ -54,39 +54,6 @@ public final class StringUtils {
         view.setText(sb.toString());
     }
 
-    // A new, empty request parameter map.
-    public static HashMap<String, String> defaultParams() {
-        return new HashMap<>();
-    }
-
-    public static HashMap<String, String> createParams() {
-        return defaultParams();
-    }
-
-    public static HashMap<String, String> requestParams() {
-        return defaultParams();
-    }
-
-    public static HashMap<String, String> newParams() {
-        return defaultParams();
-    }
-
-    public static HashMap<String, String> getRequestParams() {
-        return defaultParams();
-    }
-
-    public static HashMap<String, String> getEmptyParams() {
-        return defaultParams();
-    }
-
-    public static HashMap<String, String> getDefaultParams() {
-        return defaultParams();
-    }
-
-    public static HashMap<String, String> create() {
-        return defaultParams();
-    }
-
     // new StringBuilder(a).append(b)
     public static StringBuilder builderOf(String a, String b) {
         return new StringBuilder(a).append(b);

@@ -3,8 +3,7 @@ package app.cynovo.ui;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import app.util.StringUtils;
-
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -18,6 +17,6 @@ public final class CynovoListRequest extends StringRequest {
     @Override // com.android.volley.toolbox.StringRequest, com.android.volley.Request
     public final Map<String, String> getParams() {
         // The body carries only the shared default parameters.
-        return StringUtils.getDefaultParams();
+        return new HashMap<>();
     }
 }

@@ -1,9 +1,8 @@
 package app.event.request;
 
-import app.util.StringUtils;
-
 import com.android.volley.toolbox.StringRequest;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -21,6 +20,6 @@ public final class DefaultParamsRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        return StringUtils.defaultParams();
+        return new HashMap<>();
     }
 }

@@ -2,13 +2,12 @@ package app.event.request;
 
 import com.android.volley.toolbox.StringRequest;
 
+import java.util.HashMap;
 import java.util.Map;
-
-import app.util.StringUtils;
 
 /**
  * GET request whose only custom behaviour is taking its parameters from
- * StringUtils.defaultParams().
+ * a new, empty HashMap.
  */
 public final class GetDefaultParamsRequest extends StringRequest {
 
@@ -23,7 +22,7 @@ public final class GetDefaultParamsRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return StringUtils.defaultParams();
+        return new HashMap<>();
     }
 
 }

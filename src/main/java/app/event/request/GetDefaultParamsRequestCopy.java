@@ -2,9 +2,8 @@ package app.event.request;
 
 import com.android.volley.toolbox.StringRequest;
 
+import java.util.HashMap;
 import java.util.Map;
-
-import app.util.StringUtils;
 
 /**
  * Behaves the same as GetDefaultParamsRequest, but a change to one class is not picked up by the
@@ -23,7 +22,7 @@ public final class GetDefaultParamsRequestCopy extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return StringUtils.defaultParams();
+        return new HashMap<>();
     }
 
 }

@@ -1,9 +1,8 @@
 package app.event.request;
 
-import app.util.StringUtils;
-
 import com.android.volley.toolbox.StringRequest;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class PlainStringRequest extends StringRequest {
@@ -14,6 +13,6 @@ public final class PlainStringRequest extends StringRequest {
 
     @Override
     public final Map getParams() {
-        return StringUtils.defaultParams();
+        return new HashMap<>();
     }
 }

@@ -2,14 +2,13 @@ package app.event.request;
 
 import com.android.volley.toolbox.StringRequest;
 
+import java.util.HashMap;
 import java.util.Map;
-
-import app.util.StringUtils;
 
 public final class ReviewListRequest extends StringRequest {
     @Override
     public final Map getParams() {
-        return StringUtils.createParams();
+        return new HashMap<>();
     }
 
     /**

@@ -24,6 +24,6 @@ public final class ParamsStringRequest extends StringRequest {
 
     @Override
     public final Map getParams() {
-        return StringUtils.getRequestParams();
+        return new HashMap<>();
     }
 }

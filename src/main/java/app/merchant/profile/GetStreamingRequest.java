@@ -1,15 +1,14 @@
 package app.merchant.profile;
 
-import app.util.StringUtils;
-
 import com.android.volley.toolbox.StringRequest;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class GetStreamingRequest extends StringRequest {
     @Override // com.android.volley.Request
     public final Map getParams() {
-        return StringUtils.requestParams();
+        return new HashMap<>();
     }
 
     public GetStreamingRequest(String url, StreamingResponseListener listener, StreamingResponseListener errorListener) {
