@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int i2 = 0; i2 < list.size(); i2++) {
                             // Builds one bullet per entry, joined by newlines. For example ["Late
                             // check-in", "Quiet room"] becomes " • Late check-in\n • Quiet room".
-                            str3 = str3.isEmpty() ? " • " + ((String) list.get(i2)) : StringUtils.startBuilder(str3, "\n • ").append((String) list.get(i2)).toString();
+                            str3 = str3.isEmpty() ? " • " + ((String) list.get(i2)) : StringUtils.builderOf(str3, "\n • ").append((String) list.get(i2)).toString();
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE. With at least one entry the list
                         // text is shown and the empty placeholder is hidden; with none it is the
@@ -192,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str4 = "";
                     if (arrayList.size() > 0) {
                         for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                            str4 = str4.isEmpty() ? " • " + ((String) arrayList.get(i3)) : StringUtils.startBuilder(str4, "\n • ").append((String) arrayList.get(i3)).toString();
+                            str4 = str4.isEmpty() ? " • " + ((String) arrayList.get(i3)) : StringUtils.builderOf(str4, "\n • ").append((String) arrayList.get(i3)).toString();
                         }
                         checkoutHotel.binding.emptyRequestView.setVisibility(8);
                         checkoutHotel.binding.requestListText.setVisibility(0);
@@ -383,7 +383,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str10 = "";
                     if (list2.size() > 0) {
                         for (int i12 = 0; i12 < list2.size(); i12++) {
-                            str10 = str10.isEmpty() ? " • " + ((String) list2.get(i12)) : StringUtils.startBuilder(str10, "\n • ").append((String) list2.get(i12)).toString();
+                            str10 = str10.isEmpty() ? " • " + ((String) list2.get(i12)) : StringUtils.builderOf(str10, "\n • ").append((String) list2.get(i12)).toString();
                         }
                         detailOrderHotel.binding.tvAddrequest.setVisibility(8);
                         detailOrderHotel.binding.requestListText.setVisibility(0);
@@ -405,7 +405,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str11 = "";
                     if (arrayList3.size() > 0) {
                         for (int i13 = 0; i13 < arrayList3.size(); i13++) {
-                            str11 = str11.isEmpty() ? " • " + ((String) arrayList3.get(i13)) : StringUtils.startBuilder(str11, "\n • ").append((String) arrayList3.get(i13)).toString();
+                            str11 = str11.isEmpty() ? " • " + ((String) arrayList3.get(i13)) : StringUtils.builderOf(str11, "\n • ").append((String) arrayList3.get(i13)).toString();
                         }
                         detailOrderHotel.binding.tvAddrequest.setVisibility(8);
                         detailOrderHotel.binding.requestListText.setVisibility(0);
@@ -449,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str12 = "";
                     if (list3.size() > 0) {
                         for (int i15 = 0; i15 < list3.size(); i15++) {
-                            str12 = str12.isEmpty() ? " • " + ((String) list3.get(i15)) : StringUtils.startBuilder(str12, "\n • ").append((String) list3.get(i15)).toString();
+                            str12 = str12.isEmpty() ? " • " + ((String) list3.get(i15)) : StringUtils.builderOf(str12, "\n • ").append((String) list3.get(i15)).toString();
                         }
                         detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
                         detailOrderHotel2.binding.requestListText.setVisibility(0);
@@ -471,7 +471,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str13 = "";
                     if (arrayList4.size() > 0) {
                         for (int i16 = 0; i16 < arrayList4.size(); i16++) {
-                            str13 = str13.isEmpty() ? " • " + ((String) arrayList4.get(i16)) : StringUtils.startBuilder(str13, "\n • ").append((String) arrayList4.get(i16)).toString();
+                            str13 = str13.isEmpty() ? " • " + ((String) arrayList4.get(i16)) : StringUtils.builderOf(str13, "\n • ").append((String) arrayList4.get(i16)).toString();
                         }
                         detailOrderHotel2.binding.tvAddrequest.setVisibility(8);
                         detailOrderHotel2.binding.requestListText.setVisibility(0);

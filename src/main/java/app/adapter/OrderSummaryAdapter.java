@@ -76,7 +76,7 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter {
 					label = event.getName_ticket().substring(0, 20) + "...";
 				}
 
-				((TextView) ticketHolder.binding.s).setText(StringUtils.concat(label, " (").append(event.getQty()).append("x)").toString());
+				((TextView) ticketHolder.binding.s).setText(StringUtils.builderOf(label, " (").append(event.getQty()).append("x)").toString());
 				((TextView) ticketHolder.binding.r).setText(ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(event.getSubtotal()), this.currencyCode));
 				break;
 			default:
@@ -88,7 +88,7 @@ public final class OrderSummaryAdapter extends RecyclerView.Adapter {
 					label = detail.getTitle().substring(0, 20) + "...";
 				}
 
-				((TextView) detailHolder.fragment.s).setText(StringUtils.concat(label, " (x").append(detail.getQty()).append(")").toString());
+				((TextView) detailHolder.fragment.s).setText(StringUtils.builderOf(label, " (x").append(detail.getQty()).append(")").toString());
 				((TextView) detailHolder.fragment.r).setText(ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(detail.getPrice()), this.currencyCode));
 		}
 

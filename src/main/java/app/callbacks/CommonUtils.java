@@ -184,7 +184,7 @@ public abstract class CommonUtils {
      */
     public static void requireNotNull(int flag, String name) {
         if (flag == 0) {
-            throw new NullPointerException(StringUtils.concat(name, " must not be null").toString());
+            throw new NullPointerException(StringUtils.builderOf(name, " must not be null").toString());
         }
     }
 

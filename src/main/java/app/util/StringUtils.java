@@ -59,14 +59,6 @@ public final class StringUtils {
         return new StringBuilder(a).append(b);
     }
 
-    public static StringBuilder startBuilder(String a, String b) {
-        return builderOf(a, b);
-    }
-
-    public static StringBuilder concat(String a, String b) {
-        return builderOf(a, b);
-    }
-
     // sb + a + b
     public static String concat(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
