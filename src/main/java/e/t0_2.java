@@ -46,7 +46,7 @@ public final class t0_2 implements Runnable {
                 FindHotel screen = (FindHotel) ((SearchTextWatcher2) task.owner).host;
                 String query = Uri.encode(((Editable) argument).toString());
                 screen.pendingHotels.clear();
-                String url = StringUtils.concat(new StringBuilder(), Config.searchHotelUrl, "?page=1&q=") + query;
+                String url = StringUtils.appendAndToString(new StringBuilder(), Config.searchHotelUrl, "?page=1&q=") + query;
                 VolleySingleton.getInstance(screen.getApplicationContext()).addToRequestQueue(new GetRequest(url, new FindHotelResponseHandler(screen, 11), new FindHotelResponseHandler(screen, 11)));
                 return;
             }
@@ -55,7 +55,7 @@ public final class t0_2 implements Runnable {
                 MainAccommodation screen = (MainAccommodation) ((SearchTextWatcher) task.owner).target;
                 String query = Uri.encode(((Editable) argument).toString());
                 screen.recommendList.clear();
-                String url = StringUtils.concat(new StringBuilder(), Config.searchHotelUrl, "?page=1&q=") + query;
+                String url = StringUtils.appendAndToString(new StringBuilder(), Config.searchHotelUrl, "?page=1&q=") + query;
                 VolleySingleton.getInstance(screen.getApplicationContext()).addToRequestQueue(new GetStringRequest(url, new MainAccommodationCallback(screen, 6), new MainAccommodationCallback(screen, 6)));
                 return;
             }

@@ -34,6 +34,6 @@ public final class Size {
         StringBuilder sb = new StringBuilder("Size(width=");
         sb.append(this.width);
         sb.append(", height=");
-        return StringUtils.appendAndBuild(sb, this.height, ")");
+        return StringUtils.appendAndToString(sb, this.height, ")");
     }
 }

@@ -30,7 +30,7 @@ public final class ViewConfig {
         sb.append(", monthFooterRes=");
         sb.append(this.monthFooterRes);
         sb.append(", monthViewClass=");
-        return StringUtils.buildString(sb, this.monthViewClass, ")");
+        return StringUtils.appendAndToString(sb, this.monthViewClass, ")");
     }
 
     @Override

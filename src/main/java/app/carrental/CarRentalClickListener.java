@@ -211,7 +211,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen5.carRentalsSelected.clear();
 
                 // Only page 1 of recommended destinations is requested.
-                String url = StringUtils.appendUrl(new StringBuilder(), Config.URL_DESTINATION_CAR_RENTAL, "?page=1");
+                String url = StringUtils.appendAndToString(new StringBuilder(), Config.URL_DESTINATION_CAR_RENTAL, "?page=1");
                 CarRentalResponseListener sk2 = new CarRentalResponseListener(screen5, 7);
 
                 // Success goes to kind 7 and failure to kind 8, and both act on loadLayout.

@@ -288,7 +288,7 @@ public final class CarRentalClickListener2 implements View.OnClickListener {
             // reopening the dialog would list every destination twice.
             mainCarRental.pendingItems.clear();
             // Only the first page is requested: URL_CARRENTAL_DESTINATION followed by "?page=1".
-            final String url = StringUtils.concat(new StringBuilder(), Config.URL_CARRENTAL_DESTINATION, "?page=1");
+            final String url = StringUtils.appendAndToString(new StringBuilder(), Config.URL_CARRENTAL_DESTINATION, "?page=1");
             // Mode 0 fills the recommended list. Mode 1, used as the error listener, only hides
             // that block.
             final CarRentalResponseListener2 responseListener = new CarRentalResponseListener2(mainCarRental, 0);

@@ -104,7 +104,7 @@ public final class ExpenLinkClickListener implements View.OnClickListener {
             if (ClassLib.IsValidUrl(value)) {
                // For an event titled Jazz Night this gives: Check out: "Jazz Night" via this link,
                // followed by the URL.
-               String shareText = StringUtils.appendAll(new StringBuilder("Check out: \""), link.title, "\" via this link ", value);
+               String shareText = StringUtils.appendAndToString(new StringBuilder("Check out: \""), link.title, "\" via this link ", value);
                Intent intent = new Intent("android.intent.action.SEND");
                intent.setType("text/plain");
                intent.putExtra("android.intent.extra.SUBJECT", link.title);

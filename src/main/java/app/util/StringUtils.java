@@ -59,28 +59,6 @@ public final class StringUtils {
         return new StringBuilder(a).append(b);
     }
 
-    // sb + a + b
-    public static String concat(StringBuilder sb, String a, String b) {
-        return sb.append(a).append(b).toString();
-    }
-
-    public static String appendUrl(StringBuilder sb, String a, String b) {
-        return concat(sb, a, b);
-    }
-
-    // sb + a + b + c
-    public static String buildUrl(StringBuilder sb, String a, String b, String c) {
-        return sb.append(a).append(b).append(c).toString();
-    }
-
-    public static String appendAll(StringBuilder sb, String a, String b, String c) {
-        return buildUrl(sb, a, b, c);
-    }
-
-    public static String buildMessage(StringBuilder sb, String a, String b, String c) {
-        return buildUrl(sb, a, b, c);
-    }
-
     // sb + lat + sep + lng + tail
     public static void appendCoordinates(StringBuilder sb, Object lat, String separator, Object lng, String tail) {
         sb.append(lat).append(separator).append(lng).append(tail);
@@ -121,12 +99,9 @@ public final class StringUtils {
         return sb.append(x).append(tail).toString();
     }
 
-    public static String appendAndBuild(StringBuilder sb, Object x, String tail) {
-        return appendAndToString(sb, x, tail);
-    }
-
-    public static String buildString(StringBuilder sb, Object x, String tail) {
-        return appendAndToString(sb, x, tail);
+    // sb + a + b + c
+    public static String appendAndToString(StringBuilder sb, String a, String b, String c) {
+        return sb.append(a).append(b).append(c).toString();
     }
 
     // a + b + c

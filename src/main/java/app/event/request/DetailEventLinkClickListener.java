@@ -27,7 +27,7 @@ public final class DetailEventLinkClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = DetailEventLink.DEFAULT_FLAG;
-                String message = StringUtils.appendAll(new StringBuilder("visit our event: \""), detailEventLink.eventTitle, "\" via this link ", str);
+                String message = StringUtils.appendAndToString(new StringBuilder("visit our event: \""), detailEventLink.eventTitle, "\" via this link ", str);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", detailEventLink.eventTitle);

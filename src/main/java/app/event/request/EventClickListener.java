@@ -25,7 +25,7 @@ public final class EventClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int flag = DetailEvent.NO_FLAG;
-                String message = StringUtils.buildMessage(new StringBuilder("visit our event: \""), detailEvent.title, "\" via this link ", str);
+                String message = StringUtils.appendAndToString(new StringBuilder("visit our event: \""), detailEvent.title, "\" via this link ", str);
                 // Plain-text share with the title as subject. The chooser caption is built
                 // separately and does not match the message text.
                 Intent intent = new Intent("android.intent.action.SEND");

@@ -139,7 +139,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 accommodation.recommendList2.clear();
 
                 // load the first page of recommended destinations
-                String url = StringUtils.concat(new StringBuilder(), Config.destinationHotelUrl, "?page=1");
+                String url = StringUtils.appendAndToString(new StringBuilder(), Config.destinationHotelUrl, "?page=1");
                 // Callback action 4 handles the response and action 5 handles errors.
                 MainAccommodationCallback onResponse = new MainAccommodationCallback(accommodation, 4);
                 MainAccommodationCallback onError = new MainAccommodationCallback(accommodation, 5);

@@ -193,7 +193,7 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 // Cleared before the page 1 request so results from an earlier opening don't mix
                 // in. Handler codes 9 and 10 take the reply and the error.
                 findHotel.pendingDetails.clear();
-                VolleySingleton.getInstance(findHotel.getApplicationContext()).addToRequestQueue(new UrlGetRequest(app.util.StringUtils.concat(new StringBuilder(), Config.HOTEL_DESTINATION_URL, "?page=1"), new FindHotelResponseHandler(findHotel, 9), new FindHotelResponseHandler(findHotel, 10)));
+                VolleySingleton.getInstance(findHotel.getApplicationContext()).addToRequestQueue(new UrlGetRequest(app.util.StringUtils.appendAndToString(new StringBuilder(), Config.HOTEL_DESTINATION_URL, "?page=1"), new FindHotelResponseHandler(findHotel, 9), new FindHotelResponseHandler(findHotel, 10)));
                 findHotel.roomRecycler.setHasFixedSize(true);
                 findHotel.roomRecycler.setNestedScrollingEnabled(false);
                 findHotel.getApplicationContext();

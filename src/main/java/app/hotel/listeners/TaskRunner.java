@@ -67,7 +67,7 @@ public final class TaskRunner implements Runnable {
         ((ProgressBar) screen.binding.loadingView).setVisibility(0);
         screen.binding.resultView.setVisibility(0);
         screen.items.clear();
-        String url = StringUtils.buildUrl(new StringBuilder(), Config.searchHotelUrl, "?page=1&q=", query);
+        String url = StringUtils.appendAndToString(new StringBuilder(), Config.searchHotelUrl, "?page=1&q=", query);
         // One listener class serves both the response and the error path. Every search asks for
         // page 1 only.
         SimpleGetRequest request = new SimpleGetRequest(url, new SearchHotelResponseListener(screen), new SearchHotelResponseListener(screen));
@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
         String query = Uri.encode(editable.toString());
         carRental.contentLayout.setVisibility(0);
         carRental.carRentalsBackup.clear();
-        String url = StringUtils.buildUrl(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
+        String url = StringUtils.appendAndToString(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
         CarRentalSimpleRequest request = new CarRentalSimpleRequest(url, new CarRentalResponseListener(carRental, 9), new CarRentalResponseListener(carRental, 10));
         VolleySingleton.getInstance(carRental.getApplicationContext()).addToRequestQueue(request);
         return;
@@ -93,7 +93,7 @@ public final class TaskRunner implements Runnable {
         String query = Uri.encode(editable.toString());
         carRental.contentLayout.setVisibility(0);
         carRental.historyItems.clear();
-        String url = StringUtils.buildUrl(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
+        String url = StringUtils.appendAndToString(new StringBuilder(), Config.searchCarRentalUrl, "?page=1&q=", query);
         CarRentalDestinationRequest request = new CarRentalDestinationRequest(url, new CarRentalResponseListener2(carRental, 2), new CarRentalResponseListener2(carRental, 3));
         VolleySingleton.getInstance(carRental.getApplicationContext()).addToRequestQueue(request);
         return;
@@ -106,7 +106,7 @@ public final class TaskRunner implements Runnable {
         screen.binding.loadingView.setVisibility(0);
         screen.binding.resultView.setVisibility(0);
         screen.items.clear();
-        String url = StringUtils.buildUrl(new StringBuilder(), Config.searchEventUrl, "?page=1&q=", query);
+        String url = StringUtils.appendAndToString(new StringBuilder(), Config.searchEventUrl, "?page=1&q=", query);
         GetStringRequest request = new GetStringRequest(url, new SearchEventResponseListener(screen), new SearchEventResponseListener(screen));
         VolleySingleton.getInstance(screen.getApplicationContext()).addToRequestQueue(request);
         return;
@@ -121,7 +121,7 @@ public final class TaskRunner implements Runnable {
         screen.items.clear();
         // The expen search puts the category before the query, e.g. base +
         // "?page=1&id_category=7&q=a%20b".
-        String url = StringUtils.buildUrl(new StringBuilder().append(Config.searchExpenUrl).append("?page=1&id_category="), screen.categoryId,
+        String url = StringUtils.appendAndToString(new StringBuilder().append(Config.searchExpenUrl).append("?page=1&id_category="), screen.categoryId,
             "&q=", query);
         SearchRequest request = new SearchRequest(url, new ItemClickListener(screen), new ItemClickListener(screen));
         VolleySingleton.getInstance(screen.getApplicationContext()).addToRequestQueue(request);
