@@ -302,7 +302,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 sb.append(",");
                 sb.append(str6);
                 sb.append("?z=15&q=");
-                StringUtils.appendAll(sb, str5, ",", str6, "(");
+                StringUtils.appendCoordinates(sb, str5, ",", str6, "(");
                 sb.append(str7);
                 sb.append(")");
                 Uri parse = Uri.parse(sb.toString());
@@ -524,7 +524,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 sb2.append(",");
                 sb2.append(str16);
                 sb2.append("?z=15&q=");
-                StringUtils.appendAll(sb2, str15, ",", str16, "(");
+                StringUtils.appendCoordinates(sb2, str15, ",", str16, "(");
                 sb2.append(str17);
                 sb2.append(")");
                 Uri parse2 = Uri.parse(sb2.toString());
@@ -543,7 +543,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 sb3.append(",");
                 sb3.append(str19);
                 sb3.append("?z=15&q=");
-                StringUtils.appendAll(sb3, str18, ",", str19, "(");
+                StringUtils.appendCoordinates(sb3, str18, ",", str19, "(");
                 sb3.append(str20);
                 sb3.append(")");
                 Uri parse3 = Uri.parse(sb3.toString());
@@ -563,7 +563,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 sb4.append(",");
                 sb4.append(str22);
                 sb4.append("?z=15&q=");
-                StringUtils.appendAll(sb4, str21, ",", str22, "(");
+                StringUtils.appendCoordinates(sb4, str21, ",", str22, "(");
                 sb4.append(str23);
                 sb4.append(")");
                 Uri parse4 = Uri.parse(sb4.toString());

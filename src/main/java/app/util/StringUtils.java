@@ -64,10 +64,6 @@ public final class StringUtils {
         sb.append(lat).append(separator).append(lng).append(tail);
     }
 
-    public static void appendAll(StringBuilder sb, Object lat, String separator, Object lng, String tail) {
-        appendCoordinates(sb, lat, separator, lng, tail);
-    }
-
     // sb + s shown in a text view.
     public static void appendAndSetText(StringBuilder sb, String s, TextView view) {
         sb.append(s);
