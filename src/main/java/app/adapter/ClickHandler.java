@@ -382,12 +382,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // The picker values are used as indexes into hourOptions and minuteOptions, so
                 // each picker's range must stay within its array's bounds.
                 timeBuilder.append(carRental2.hourOptions[hourPicker.getValue()]).append(":");
-                StringUtils.setTimeText(timeBuilder, carRental2.minuteOptions[minutePicker.getValue()], pickupTimeLabel);
+                StringUtils.appendAndSetText(timeBuilder, carRental2.minuteOptions[minutePicker.getValue()], pickupTimeLabel);
 
                 TextView pickupTimeDisplay = carRental2.headerSubtitle;
                 StringBuilder pickupTimeBuilder = new StringBuilder();
                 pickupTimeBuilder.append(carRental2.hourOptions[hourPicker.getValue()]).append(":");
-                StringUtils.setTimeText(pickupTimeBuilder, carRental2.minuteOptions[minutePicker.getValue()], pickupTimeDisplay);
+                StringUtils.appendAndSetText(pickupTimeBuilder, carRental2.minuteOptions[minutePicker.getValue()], pickupTimeDisplay);
 
                 // The chosen hour and minute are saved under the same keys that case 12 writes, so
                 // both screens share one pickup time.
@@ -411,12 +411,12 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView hourDisplay = (TextView) mainCarRental.binding.tvPickUpTime;
                 StringBuilder hourBuilder = new StringBuilder();
                 hourBuilder.append(mainCarRental.hours[hourPicker2.getValue()]).append(":");
-                StringUtils.setTimeText(hourBuilder, mainCarRental.minutes[minutePicker2.getValue()], hourDisplay);
+                StringUtils.appendAndSetText(hourBuilder, mainCarRental.minutes[minutePicker2.getValue()], hourDisplay);
 
                 TextView minuteDisplay = (TextView) mainCarRental.binding.labelTwo;
                 StringBuilder minuteBuilder = new StringBuilder();
                 minuteBuilder.append(mainCarRental.hours[hourPicker2.getValue()]).append(":");
-                StringUtils.setTimeText(minuteBuilder, mainCarRental.minutes[minutePicker2.getValue()], minuteDisplay);
+                StringUtils.appendAndSetText(minuteBuilder, mainCarRental.minutes[minutePicker2.getValue()], minuteDisplay);
 
                 mainCarRental.editor.putString("pickup_hour_carrental", mainCarRental.hours[hourPicker2.getValue()]);
                 mainCarRental.editor.putString("pickup_minute_carrental", mainCarRental.minutes[minutePicker2.getValue()]);

@@ -84,7 +84,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 screen.captionText.setText(sbl.toString());
                 // Time label is built as hour, a colon, then the minute.
-                StringUtils.setLabel(new StringBuilder().append(screen.pickupHour).append(":"), screen.pickupMinute, screen.noteText);
+                StringUtils.appendAndSetText(new StringBuilder().append(screen.pickupHour).append(":"), screen.pickupMinute, screen.noteText);
 
                 // Destination, date, time and duration labels open kinds 7, 8, 9 and 10; the close
                 // icon uses 11.

@@ -365,7 +365,7 @@ public class AccountFragment extends Fragment {
             // logged in
             binding.loggedInLayout.setVisibility(View.VISIBLE);
             ((LinearLayout) binding.notLoggedInLayout).setVisibility(View.GONE);
-            StringUtils.setFullName(new StringBuilder().append(firstName).append(" "), lastName, binding.fullNameView);
+            StringUtils.appendAndSetText(new StringBuilder().append(firstName).append(" "), lastName, binding.fullNameView);
             binding.roleView.setText(role);
             binding.pointView.setText(point);
 

@@ -70,22 +70,6 @@ public final class StringUtils {
         view.setText(sb.toString());
     }
 
-    public static void setLabel(StringBuilder sb, String s, TextView view) {
-        appendAndSetText(sb, s, view);
-    }
-
-    public static void setFullName(StringBuilder sb, String s, TextView view) {
-        appendAndSetText(sb, s, view);
-    }
-
-    public static void setNameText(StringBuilder sb, String s, TextView view) {
-        appendAndSetText(sb, s, view);
-    }
-
-    public static void setTimeText(StringBuilder sb, String s, TextView view) {
-        appendAndSetText(sb, s, view);
-    }
-
     // sb + x [+ tail]
     public static String appendAndToString(StringBuilder sb, Object x) {
         return sb.append(x).toString();

@@ -629,7 +629,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
             binding.tvPriceTotal.setText("Rp " + ClassLib.currencyFormat(String.valueOf(totalPrice)));
             binding.ivPaymentSelected.setVisibility(View.GONE);
 
-            StringUtils.setNameText(new StringBuilder().append(guestFirstName).append(" "), guestLastName, binding.tvNameGuest);
+            StringUtils.appendAndSetText(new StringBuilder().append(guestFirstName).append(" "), guestLastName, binding.tvNameGuest);
             binding.tvEmailGuest.setText(guestEmail);
             binding.tvPhoneGuest.setText(guestPhone);
             binding.tvCheckIn.setText(ClassLib.format_date4(checkInDate));
