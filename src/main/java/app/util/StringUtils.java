@@ -93,14 +93,6 @@ public final class StringUtils {
         Objects.requireNonNull(item);
     }
 
-    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
-        return s.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
-    }
-
-    public static boolean contains(String s, String part) {
-        return s.contains(part);
-    }
-
     // Inflate a dialog layout (using parent's layout params when one is given) and set it on the builder.
     public static View inflateDialogView(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
         View view = inflater.inflate(layout, parent, false);

@@ -396,7 +396,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 ReviewResponseListener webDialog = (ReviewResponseListener) owner;
                 // A redirect to the dialog's own redirect URI ends the flow with a result, an
                 // error or a cancel.
-                if (StringUtils.startsWith(str, webDialog.redirectUri, false)) {
+                if (str.startsWith(webDialog.redirectUri)) {
                     Bundle parseParameters = webDialog.parseParameters(str);
                     // Each field takes the first non-null of several keys: error, then error_type
                     // for the type; error_msg, then error_message, then error_description for the
@@ -445,9 +445,9 @@ public final class DialogWebViewClient extends WebViewClient {
                     } else {
                         webDialog.cancel();
                     }
-                } else if (StringUtils.startsWith(str, "fbconnect://cancel", false)) {
+                } else if (str.startsWith("fbconnect://cancel")) {
                     webDialog.cancel();
-                } else if (i != 0 || StringUtils.contains(str, "touch")) {
+                } else if (i != 0 || str.contains("touch")) {
                     return false;
                 } else {
                     try {
