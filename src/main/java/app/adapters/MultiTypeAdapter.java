@@ -36,6 +36,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -45,8 +46,6 @@ import promo.PromoModel;
 import promo.PromoViewHolder;
 
 import com.bumptech.glide.request.RequestOptions;
-
-import app.util.StringUtils;
 
 /**
  * Serves several lists from one class, choosing layouts and binding by mode. It holds the caller's
@@ -108,7 +107,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (this.mode) {
             case 0:
                 ((TextViewHolder) holder).getClass();
-                StringUtils.checkItem(list.get(i));
+                Objects.requireNonNull(list.get(i));
                 throw null;
             case 1:
                 PromoViewHolder promoViewHolder = (PromoViewHolder) holder;

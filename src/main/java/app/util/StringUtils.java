@@ -89,10 +89,6 @@ public final class StringUtils {
         return a + b + c;
     }
 
-    public static void checkItem(Object item) {
-        Objects.requireNonNull(item);
-    }
-
     // Inflate a dialog layout (using parent's layout params when one is given) and set it on the builder.
     public static View inflateDialogView(LayoutInflater inflater, int layout, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
         View view = inflater.inflate(layout, parent, false);
