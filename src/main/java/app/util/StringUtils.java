@@ -10,11 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
-/** Small string, text-view and inflate helpers shared by the screens (one method, several names). */
+/** Small string, text-view and inflate helpers shared by the screens. */
 public final class StringUtils {
     private StringUtils() {
     }
@@ -34,6 +32,7 @@ public final class StringUtils {
         view.setText(prefix + n);
     }
 
+    // prefix + n
     public static String concat(String prefix, int n) {
         return prefix + n;
     }
