@@ -3,13 +3,11 @@ package app.hotel.listeners;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import app.util.StringUtils;
-
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * GET request that sends no extra headers. Its params come from StringUtils.getRequestParams each
+ * GET request that sends no extra headers. Its params are a new, empty HashMap each
  * time Volley asks for them.
  */
 public final class ParamsStringRequest extends StringRequest {
