@@ -39,7 +39,7 @@ public final class GuestCounterClickListener implements View.OnClickListener {
                 final int count = Integer.parseInt(String.valueOf(countText.getText()));
                 // At 2 or less the new value is set directly and button is disabled; the increment
                 // kinds enable it again. Example: 2 shows 1 and disables button, while 5 shows 4
-                // through setCountText and leaves button as it is.
+                // through setNumberText and leaves button as it is.
                 if (count <= 2) {
                     countText.setText(String.valueOf(count - 1));
                     button.setEnabled(false);
