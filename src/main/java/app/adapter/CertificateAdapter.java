@@ -522,7 +522,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // came back null on each failing path. Some branches set it before a lookup and others in
          // the else branch. When adding a required view, update missingId on its null path as
          // well, or the exception will name the wrong id.
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_blog, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blog, parent, false);
          int missingId = R.id.tv_description;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, itemView);
          if (imageView != null) {
@@ -543,7 +543,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 1: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_my_certificat, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_certificat, parent, false);
          int missingId = R.id.iv_banner;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, itemView);
          if (imageView != null) {
@@ -594,7 +594,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 2: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_date, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_date, parent, false);
          TextView date = (TextView) com.bumptech.glide.c_2.i(R.id.tv_date, itemView);
          if (date == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.tv_date);
@@ -605,7 +605,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return new LinearHolder((OneViewRowBinding) binding);
       }
       case 3: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_doorprize, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doorprize, parent, false);
          int missingId = R.id.tv_name;
          CardView cvProfile = (CardView) com.bumptech.glide.c_2.i(R.id.cv_profile, itemView);
          if (cvProfile != null) {
@@ -637,7 +637,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 4: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_event_eo, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_event_eo, parent, false);
          int idx = R.id.iv_image_eo_event;
          ImageView imgEoEvent = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_image_eo_event, itemView);
          if (imgEoEvent != null) {
@@ -662,7 +662,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 5: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_find_flight, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_find_flight, parent, false);
          int missingId = R.id.tv_clear2;
          LinearLayout clear = (LinearLayout) com.bumptech.glide.c_2.i(R.id.tv_clear, itemView);
          if (clear != null) {
@@ -689,7 +689,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 6: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_flight_order, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flight_order, parent, false);
          int missingId = R.id.tv_clear2;
          ImageView ivImage = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_plane, itemView);
          if (ivImage != null) {
@@ -733,7 +733,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 7: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_meals_flight, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_meals_flight, parent, false);
          int missingId = R.id.tv_price;
          ConstraintLayout cardLayout = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, itemView);
          if (cardLayout != null) {
@@ -769,7 +769,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 8: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_menu_home, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_home, parent, false);
          int missingId = R.id.tv_title;
          CardView cardEvent = (CardView) com.bumptech.glide.c_2.i(R.id.card_event, itemView);
          if (cardEvent != null) {
@@ -791,7 +791,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 9: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_notification, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
          int missingId = R.id.tv_description;
          ImageView ivNotification = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_notification, itemView);
          if (ivNotification != null) {
@@ -818,7 +818,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 10: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_passenger_flight, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passenger_flight, parent, false);
          int missingId = R.id.tv_title;
          ImageView ivEditTicket = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_edit_ticket, itemView);
          if (ivEditTicket != null) {
@@ -840,7 +840,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 11: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_photos, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photos, parent, false);
          ImageView image = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_photos, itemView);
          if (image == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.iv_photos);
@@ -851,7 +851,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return new ExpenPhotoViewHolder(this, (OneViewRowBinding) binding);
       }
       case 12: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_promo, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promo, parent, false);
          int missingId = R.id.iv_banner;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, itemView);
          if (imageView != null) {
@@ -885,7 +885,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return new ReviewTypeRatingViewHolder(this, (RatingItemBinding) binding);
       }
       case 14: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_sponsorship, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sponsorship, parent, false);
          int missingId = R.id.tv_name;
          ImageView imageView = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_logo, itemView);
          if (imageView != null) {
@@ -902,7 +902,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       default: {
-         View itemView = app.util.StringUtils.inflate(parent, R.layout.item_voucher_expen, parent, false);
+         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_voucher_expen, parent, false);
          int idx = R.id.tv_price;
          TextView btnSelect = (TextView) com.bumptech.glide.c_2.i(R.id.btn_select, itemView);
          if (btnSelect != null) {

@@ -35,6 +35,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -44,8 +45,6 @@ import promo.PromoModel;
 import promo.PromoViewHolder;
 
 import com.bumptech.glide.request.RequestOptions;
-
-import app.util.StringUtils;
 
 /**
  * Serves several lists from one class, choosing layouts and binding by mode. It holds the caller's
@@ -107,7 +106,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (this.mode) {
             case 0:
                 ((TextViewHolder) holder).getClass();
-                StringUtils.checkItem(list.get(i));
+                Objects.requireNonNull(list.get(i));
                 throw null;
             case 1:
                 PromoViewHolder promoViewHolder = (PromoViewHolder) holder;
@@ -245,29 +244,29 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ayp_menu_item, parent, false);
                 return new TextViewHolder(inflate);
             case 1:
-                promoViewHolder = new PromoViewHolder(StringUtils.inflate(parent, R.layout.list_promo_info, parent, false));
+                promoViewHolder = new PromoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_promo_info, parent, false));
                 return promoViewHolder;
             case 2:
                 // Type 0 is the header row. Modes 2 to 4 share the header_search_home layout.
                 if (i == 0) {
-                    hotelViewHolder = new SearchEventHeaderViewHolder(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new SearchEventHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
-                hotelViewHolder = new ReviewViewHolder(StringUtils.inflate(parent, R.layout.item_search_event, parent, false));
+                hotelViewHolder = new ReviewViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_event, parent, false));
                 return hotelViewHolder;
             case 3:
                 if (i == 0) {
-                    hotelViewHolder = new SearchExpenHeaderViewHolder(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new SearchExpenHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
-                hotelViewHolder = new VendorViewHolder(StringUtils.inflate(parent, R.layout.item_search_expen, parent, false));
+                hotelViewHolder = new VendorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_expen, parent, false));
                 return hotelViewHolder;
             default:
                 if (i == 0) {
-                    hotelViewHolder = new SearchHomeHeaderViewHolder(StringUtils.inflate(parent, R.layout.header_search_home, parent, false));
+                    hotelViewHolder = new SearchHomeHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
-                hotelViewHolder = new HotelViewHolder(StringUtils.inflate(parent, R.layout.item_search_home, parent, false));
+                hotelViewHolder = new HotelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_home, parent, false));
                 return hotelViewHolder;
         }
     }

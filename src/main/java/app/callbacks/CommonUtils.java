@@ -184,7 +184,7 @@ public abstract class CommonUtils {
      */
     public static void requireNotNull(int flag, String name) {
         if (flag == 0) {
-            throw new NullPointerException(StringUtils.concat(name, " must not be null").toString());
+            throw new NullPointerException(StringUtils.builderOf(name, " must not be null").toString());
         }
     }
 
@@ -315,7 +315,7 @@ public abstract class CommonUtils {
     }
 
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
-        return StringUtils.inflate(parent, layoutId, root, attachToRoot);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
     public static View inflateDialogView(LayoutInflater inflater, int layoutId, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
@@ -327,6 +327,6 @@ public abstract class CommonUtils {
     }
 
     public static HashMap<String, String> defaultParams() {
-        return StringUtils.defaultParams();
+        return new HashMap<>();
     }
 }

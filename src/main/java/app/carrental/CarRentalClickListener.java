@@ -86,7 +86,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 screen.captionText.setText(sbl.toString());
                 // Time label is built as hour, a colon, then the minute.
-                StringUtils.setLabel(new StringBuilder().append(screen.pickupHour).append(":"), screen.pickupMinute, screen.noteText);
+                StringUtils.appendAndSetText(new StringBuilder().append(screen.pickupHour).append(":"), screen.pickupMinute, screen.noteText);
 
                 // Destination, date, time and duration labels open kinds 7, 8, 9 and 10; the close
                 // icon uses 11.
@@ -210,7 +210,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 screen5.carRentalsSelected.clear();
 
                 // Only page 1 of recommended destinations is requested.
-                String url = StringUtils.appendUrl(new StringBuilder(), Config.URL_DESTINATION_CAR_RENTAL, "?page=1");
+                String url = StringUtils.appendAndToString(new StringBuilder(), Config.URL_DESTINATION_CAR_RENTAL, "?page=1");
                 CarRentalResponseListener sk2 = new CarRentalResponseListener(screen5, 7);
 
                 // Success goes to kind 7 and failure to kind 8, and both act on loadLayout.

@@ -26,7 +26,7 @@ public final class DetailEventLinkClickListener implements View.OnClickListener 
         DetailEventLink detailEventLink = this.host;
         switch (i) {
             case 0:
-                String message = StringUtils.appendAll(new StringBuilder("visit our event: \""), detailEventLink.eventTitle, "\" via this link ", str);
+                String message = StringUtils.appendAndToString(new StringBuilder("visit our event: \""), detailEventLink.eventTitle, "\" via this link ", str);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", detailEventLink.eventTitle);

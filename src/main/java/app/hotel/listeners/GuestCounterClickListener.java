@@ -39,12 +39,12 @@ public final class GuestCounterClickListener implements View.OnClickListener {
                 final int count = Integer.parseInt(String.valueOf(countText.getText()));
                 // At 2 or less the new value is set directly and button is disabled; the increment
                 // kinds enable it again. Example: 2 shows 1 and disables button, while 5 shows 4
-                // through setCountText and leaves button as it is.
+                // through setNumberText and leaves button as it is.
                 if (count <= 2) {
                     countText.setText(String.valueOf(count - 1));
                     button.setEnabled(false);
                 } else if (count > 1) {
-                    StringUtils.setCountText("", count - 1, countText);
+                    StringUtils.setNumberText("", count - 1, countText);
                 }
                 break;
             case 2:
@@ -60,7 +60,7 @@ public final class GuestCounterClickListener implements View.OnClickListener {
                     countText.setText(String.valueOf(count2 - 1));
                     button.setEnabled(false);
                 } else if (count2 > 1) {
-                    StringUtils.setCountText("", count2 - 1, countText);
+                    StringUtils.setNumberText("", count2 - 1, countText);
                 }
                 break;
             case 4:
@@ -76,7 +76,7 @@ public final class GuestCounterClickListener implements View.OnClickListener {
                     countText.setText(String.valueOf(count3 - 1));
                     button.setEnabled(false);
                 } else if (count3 > 1) {
-                    StringUtils.setCountText("", count3 - 1, countText);
+                    StringUtils.setNumberText("", count3 - 1, countText);
                 }
                 break;
         }

@@ -3,13 +3,11 @@ package app.hotel.listeners;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import app.util.StringUtils;
-
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * GET request that sends no extra headers. Its params come from StringUtils.getRequestParams each
+ * GET request that sends no extra headers. Its params are a new, empty HashMap each
  * time Volley asks for them.
  */
 public final class ParamsStringRequest extends StringRequest {
@@ -24,6 +22,6 @@ public final class ParamsStringRequest extends StringRequest {
 
     @Override
     public final Map getParams() {
-        return StringUtils.getRequestParams();
+        return new HashMap<>();
     }
 }

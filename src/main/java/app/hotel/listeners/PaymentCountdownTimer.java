@@ -31,8 +31,8 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 // The prefix is rebuilt on every tick; %02d pads each part to two digits and ":"
                 // separates them.
                 StringBuilder sb = new StringBuilder("Complete payment in ");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
                 StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 return;
             }
@@ -42,8 +42,8 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 int hours = (int) ((millisUntilFinished / 3600000) % 24);
                 TextView textView = this.timerText;
                 StringBuilder sb = new StringBuilder("Complete payment in ");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
                 StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 return;
             }
@@ -53,8 +53,8 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 int hours = (int) ((millisUntilFinished / 3600000) % 24);
                 TextView textView = this.timerText;
                 StringBuilder sb = new StringBuilder("Complete payment in ");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
                 StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 return;
             }
@@ -64,8 +64,8 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 int hours = (int) ((millisUntilFinished / 3600000) % 24);
                 TextView textView = this.timerText;
                 StringBuilder sb = new StringBuilder("Complete payment in ");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
-                StringUtils.appendFormat("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(hours)}, sb, ":");
+                StringUtils.appendFormatted("%02d", new Object[]{Integer.valueOf(minutes)}, sb, ":");
                 StringUtils.appendFormatAndSetText("%02d", new Object[]{Integer.valueOf(seconds)}, sb, textView);
                 return;
             }

@@ -252,7 +252,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
         ImageView crossView = view.findViewById(R.id.iv_close);
 
-        long countdownMillis = (long) StringUtils.toMillis(countdownMinutes, 60.0, 60.0, 1000.0);
+        long countdownMillis = (long) StringUtils.multiply(countdownMinutes, 60.0, 60.0, 1000.0);
 
         if (detailCountdownTimer != null) {
             detailCountdownTimer.cancel();
@@ -318,7 +318,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
         changePaymentButton.setVisibility(View.GONE);
         continuePayButton.setVisibility(View.VISIBLE);
 
-        long countdownMillis = (long) StringUtils.toMillis(countdownMinutes, 60.0, 60.0, 1000.0);
+        long countdownMillis = (long) StringUtils.multiply(countdownMinutes, 60.0, 60.0, 1000.0);
         PaymentCountdownTimer countdownTimer = new PaymentCountdownTimer(countdownMillis, countdownText, countdownLayout, 0);
         countdownTimer.start();
 
@@ -629,7 +629,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
             binding.tvPriceTotal.setText("Rp " + ClassLib.currencyFormat(String.valueOf(totalPrice)));
             binding.ivPaymentSelected.setVisibility(View.GONE);
 
-            StringUtils.setNameText(new StringBuilder().append(guestFirstName).append(" "), guestLastName, binding.tvNameGuest);
+            StringUtils.appendAndSetText(new StringBuilder().append(guestFirstName).append(" "), guestLastName, binding.tvNameGuest);
             binding.tvEmailGuest.setText(guestEmail);
             binding.tvPhoneGuest.setText(guestPhone);
             binding.tvCheckIn.setText(ClassLib.format_date4(checkInDate));
