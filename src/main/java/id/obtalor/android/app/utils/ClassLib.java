@@ -34,7 +34,7 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import html.FollowerEoErrorListener;
+import androidx.core.text.HtmlCompat;
 
 import id.obtalor.android.app.R;
 
@@ -848,7 +848,7 @@ public class ClassLib {
             return null;
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                return FollowerEoErrorListener.fromHtmlCompat(html);
+                return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
                 return Html.fromHtml(html);
             }
@@ -963,7 +963,7 @@ public class ClassLib {
     public static void convertHTML(TextView txTextView,String conttx) {
         if (Build.VERSION.SDK_INT >= 24) {            // for 7.0 api version and more
             txTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            txTextView.setText(FollowerEoErrorListener.fromHtmlWithHandler(conttx, new UlTagHandler()));
+            txTextView.setText(HtmlCompat.fromHtml(conttx, HtmlCompat.FROM_HTML_MODE_LEGACY, null, new UlTagHandler()));
             txTextView.setLinksClickable(true);
         } else {                                    // for below api version 7.0
             txTextView.setMovementMethod(LinkMovementMethod.getInstance());
