@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.login.LoginManager;
 
-import fbtoken.TokenProvider;
+import com.facebook.AccessToken;
 
 import id.obtalor.android.app.ui.LoginFb3;
 
@@ -34,9 +34,9 @@ public final class LoginFbClickListener implements View.OnClickListener {
                 LoginManager.getInstance().logOut();
                // The token is read after logging out, and handleAccessToken is skipped when none
                // is present.
-               if(TokenProvider.current() != null)
+               if(AccessToken.getCurrentAccessToken() != null)
                 {
-                    loginFb.handleAccessToken(TokenProvider.current());
+                    loginFb.handleAccessToken(AccessToken.getCurrentAccessToken());
                 }
                 break;
             }
