@@ -42,7 +42,7 @@ public final class LastLocationCompleteListener implements OnCompleteListener<Lo
                     return;
                 }
                 LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000L).setMaxUpdates(1).build();
-                accommodation.locationHelper.client.requestLocationUpdates(request, new NearMeLocationCallback(this, location), Looper.getMainLooper());
+                accommodation.locationHelper.requestLocationUpdates(request, new NearMeLocationCallback(this, location), Looper.getMainLooper());
                 return;
             }
             default: {

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import id.obtalor.android.app.ui.accommodation.MapFindHotel;
 import constants.AppConstants;
-import location.LocationHelper;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Task;
@@ -25,7 +26,7 @@ public final class MapFindHotelClickListener implements View.OnClickListener {
                 MapFindHotel mapFindHotel = this.activity;
                 int i = MapFindHotel.REQUEST_CODE;
                 mapFindHotel.getClass();
-                LocationHelper locationHelper = new LocationHelper(mapFindHotel);
+                FusedLocationProviderClient locationHelper = LocationServices.getFusedLocationProviderClient(mapFindHotel);
                 // Either the fine or the coarse location check returning 0 is enough. If neither
                 // does, this click does nothing.
                 if (ContextCompat.checkSelfPermission(mapFindHotel, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(mapFindHotel, "android.permission.ACCESS_COARSE_LOCATION") == 0) {

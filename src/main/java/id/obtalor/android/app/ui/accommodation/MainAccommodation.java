@@ -37,7 +37,8 @@ import app.service.LocalDatabaseAccess;
 import dialog.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
-import location.LocationHelper;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
@@ -74,7 +75,7 @@ public class MainAccommodation extends AppCompatActivity {
   public EditText searchInput;
 
   public AccommodationBinding binding;
-  public LocationHelper locationHelper;
+  public FusedLocationProviderClient locationHelper;
 
   public Timer refreshTimer;
 
@@ -240,7 +241,7 @@ public class MainAccommodation extends AppCompatActivity {
       startActivity(intent);
     } else {
 
-      locationHelper.c().addOnCompleteListener(new LastLocationCompleteListener(1, this));
+      locationHelper.getLastLocation().addOnCompleteListener(new LastLocationCompleteListener(1, this));
     }
   }
 
@@ -465,7 +466,7 @@ public class MainAccommodation extends AppCompatActivity {
     loadingDialog = builder.build();
 
     int SELECT_LOCATION_REQUEST = constants.AppConstants.LOCATION_REQUEST_CODE;
-    locationHelper = new LocationHelper(MainAccommodation.this);
+    locationHelper = LocationServices.getFusedLocationProviderClient(MainAccommodation.this);
 
     preferences = new AppPreferences(MainAccommodation.this, Config.f);
     prefsEditor = new PrefsEditor(preferences);

@@ -48,7 +48,8 @@ import java.util.Arrays;
 
 import listener.FilterApplyListener;
 
-import location.LocationHelper;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 import network.VolleySingleton;
 
@@ -72,7 +73,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
      */
     public static final int DEFAULT_FILTER_ID = 0;
     public AppPreferences prefs;
-    public LocationHelper locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public AlertDialog filterDialog;
     public BottomSheetDialog sessionHelper;
@@ -175,7 +176,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
                 layLoad, laySort, layTidakAda, nsMain, rvEvent, skvLoadPg, tvEndPg, tvHeadMessage, tvMessage, tvSearch, 0);
         setContentView(rootLayout);
 
-        locationClient = new LocationHelper(ExploreEvent.this);
+        locationClient = LocationServices.getFusedLocationProviderClient(ExploreEvent.this);
         // With fine location granted, the last known location is read now. Otherwise permission is
         // requested under request code 44, which is the code the permission result arrives with.
         if (ContextCompat.checkSelfPermission(ExploreEvent.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
