@@ -52,7 +52,8 @@ import dialog.DialogBuilder;
 
 import app.event.request.FacebookResultHandler;
 
-import signin.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 
@@ -135,7 +136,7 @@ public class DetailHotel extends AppCompatActivity {
     public String otp;
 
     // Auth clients
-    public GoogleAuthClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
     public CallbackManager facebookCallbackManager;
 
@@ -551,7 +552,7 @@ public class DetailHotel extends AppCompatActivity {
             optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
             optionsBuilder.requestEmail();
             GoogleSignInOptions options = optionsBuilder.build();
-            googleSignInClient = new GoogleAuthClient(this, options);
+            googleSignInClient = GoogleSignIn.getClient(this, options);
             firebaseAuth = FirebaseAuth.getInstance();
             // This must be set before showLoginDialog or onActivityResult run, since both use it
             // without a null check.

@@ -74,7 +74,8 @@ import org.json.JSONObject;
 import prefs.AppPreferences;
 import prefs.PrefsEditor;
 
-import signin.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import com.facebook.appevents.AppEventsLogger;
@@ -108,7 +109,7 @@ public class DetailHotelLink extends AppCompatActivity {
     public CallbackManager callbackManager;
     public ListingDetailBinding binding;
     public AppPreferences sessionPrefs;
-    public GoogleAuthClient googleAuthClient;
+    public GoogleSignInClient googleAuthClient;
     public SharedPreferences.Editor prefsEditor;
     public final String countryCode;
     public final String[] requiredPermissions;
@@ -372,7 +373,7 @@ public class DetailHotelLink extends AppCompatActivity {
             optionsBuilder.requestEmail();
             GoogleSignInOptions googleSignInOptions = optionsBuilder.build();
 
-            googleAuthClient = new GoogleAuthClient(this, googleSignInOptions);
+            googleAuthClient = GoogleSignIn.getClient(this, googleSignInOptions);
             firebaseAuth = FirebaseAuth.getInstance();
             callbackManager = CallbackManager.Factory.create();
             uniqueKey2 = "1234567890";

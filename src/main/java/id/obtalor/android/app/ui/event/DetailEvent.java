@@ -88,7 +88,8 @@ import app.event.request.RegisterRequest;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import signin.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import org.json.JSONArray;
@@ -153,7 +154,7 @@ public class DetailEvent extends AppCompatActivity {
 	public String onlyBuyerFlag;
 	public String requireLoginMobile;
 	public LoginButton fbLoginButton;
-	public GoogleAuthClient googleSignInClient;
+	public GoogleSignInClient googleSignInClient;
 	public CallbackManager callbackManager;
 	public FirebaseAuth firebaseAuth;
 	public AlertDialog loginDialog;
@@ -1080,7 +1081,7 @@ public class DetailEvent extends AppCompatActivity {
 		optionsBuilder.requestIdToken(this.getString(R.string.default_web_client_id));
 		optionsBuilder.requestEmail();
 		GoogleSignInOptions signInOptions = optionsBuilder.build();
-		this.googleSignInClient = new GoogleAuthClient(this, signInOptions);
+		this.googleSignInClient = GoogleSignIn.getClient(this, signInOptions);
 		this.firebaseAuth = FirebaseAuth.getInstance();
 		this.callbackManager = CallbackManager.Factory.create();
 		this.randomId = ClassLib.ramdon(20, "123456789", "");

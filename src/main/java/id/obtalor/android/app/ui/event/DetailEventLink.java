@@ -102,7 +102,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.bumptech.glide.signature.ObjectKey;
 
-import signin.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -136,7 +137,7 @@ public class DetailEventLink extends AppCompatActivity {
     public String randomToken;
     public ProgressBar loginProgress;
     public Button loginButton;
-    public GoogleAuthClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public FirebaseAuth auth;
     public String userName;
     public String userEmail;
@@ -1149,7 +1150,7 @@ public class DetailEventLink extends AppCompatActivity {
             gso.requestIdToken(getString(R.string.default_web_client_id));
             gso.requestEmail();
             GoogleSignInOptions signInOptions = gso.build();
-            googleSignInClient = new GoogleAuthClient(this, signInOptions);
+            googleSignInClient = GoogleSignIn.getClient(this, signInOptions);
 
             // Firebase auth
             auth = FirebaseAuth.getInstance();

@@ -18,7 +18,8 @@ import app.expen.DetailExpenListener;
 import app.expen.CertificateRequest;
 import app.expen.ExpenDetailRequest;
 import app.expen.LoginCallbackAdapter;
-import signin.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import app.hotel.listeners.PermissionsListener;
 import network.VolleySingleton;
@@ -119,7 +120,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
     public String transactionCode;
     public ProgressBar loginProgress;
     public Button loginButton;
-    public GoogleAuthClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
     public String fullName;
     public String accessToken;
@@ -815,7 +816,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
         googleAuthOptionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
         googleAuthOptionsBuilder.requestEmail();
         GoogleSignInOptions gso = googleAuthOptionsBuilder.build();
-        this.googleSignInClient = new GoogleAuthClient(this, gso);
+        this.googleSignInClient = GoogleSignIn.getClient(this, gso);
 
         this.firebaseAuth = FirebaseAuth.getInstance();
         this.callbackManager = CallbackManager.Factory.create();

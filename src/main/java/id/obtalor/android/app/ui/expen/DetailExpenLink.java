@@ -108,7 +108,8 @@ import prefs.PrefsEditor;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import signin.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -150,7 +151,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
     public Button loginButton;
     public ProgressBar loginProgress;
     public FirebaseAuth firebaseAuth;
-    public GoogleAuthClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public CallbackManager callbackManager;
     /**
      * Both permissions are requested together by requestPermissionsThen.
@@ -479,7 +480,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             // is added. The client is built from these options.
             builder.requestIdToken(getString(R.string.default_web_client_id));
             builder.requestEmail();
-            googleSignInClient = new GoogleAuthClient(this, builder.build());
+            googleSignInClient = GoogleSignIn.getClient(this, builder.build());
             firebaseAuth = FirebaseAuth.getInstance();
             callbackManager = CallbackManager.Factory.create();
             sessionId = ClassLib.ramdon(20, "1234567890", "");
