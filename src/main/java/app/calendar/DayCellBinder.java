@@ -29,7 +29,7 @@ public final class DayCellBinder {
         if (viewContainer == null) {
             View view = dateView;
             if (view == null) {
-                f_2.H("dateView");
+                Intrinsics.throwUninitializedPropertyAccessException("dateView");
                 throw null;
             }
             viewContainer = new DayViewContainer(view);
@@ -39,7 +39,7 @@ public final class DayCellBinder {
         int hashCode = localDate != null ? localDate.hashCode() : 0;
         ViewContainer container = viewContainer;
         if (container == null) {
-            f_2.H("viewContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
             throw null;
         }
         // The tag is rewritten only when it differs, so rebinding the same date leaves the view
@@ -49,7 +49,7 @@ public final class DayCellBinder {
             if (tagContainer != null) {
                 ((View) tagContainer.view).setTag(Integer.valueOf(hashCode));
             } else {
-                f_2.H("viewContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
                 throw null;
             }
         }
@@ -58,7 +58,7 @@ public final class DayCellBinder {
         if (day2 != null) {
             ViewContainer shownContainer = viewContainer;
             if (shownContainer == null) {
-                f_2.H("viewContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
                 throw null;
             }
             // Visibility is changed only when it differs from the target state.
@@ -67,13 +67,13 @@ public final class DayCellBinder {
                 if (visibleContainer != null) {
                     ((View) visibleContainer.view).setVisibility(View.VISIBLE);
                 } else {
-                    f_2.H("viewContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
                     throw null;
                 }
             }
             DayViewContainer dayViewContainer = viewContainer;
             if (dayViewContainer == null) {
-                f_2.H("viewContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
                 throw null;
             }
             String value = String.valueOf(day2.date.getDayOfMonth());
@@ -84,7 +84,7 @@ public final class DayCellBinder {
         } else {
             ViewContainer hiddenContainer = viewContainer;
             if (hiddenContainer == null) {
-                f_2.H("viewContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
                 throw null;
             }
             if (((View) hiddenContainer.view).getVisibility() != 8) {
@@ -92,7 +92,7 @@ public final class DayCellBinder {
                 if (goneContainer != null) {
                     ((View) goneContainer.view).setVisibility(View.GONE);
                 } else {
-                    f_2.H("viewContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewContainer");
                     throw null;
                 }
             }

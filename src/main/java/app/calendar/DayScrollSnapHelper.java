@@ -23,14 +23,14 @@ public final class DayScrollSnapHelper extends g0_2 {
         int[] out = new int[2];
         // An axis the layout manager cannot scroll on always gets an offset of 0.
         if (layoutManager.d()) {
-            // A cached helper is rebuilt whenever its a field fails the f_2.b match with the
+            // A cached helper is rebuilt whenever its a field fails the Intrinsics.areEqual match with the
             // current layout manager, so it isn't reused with a different one.
             if (horizontalHelper == null || !Intrinsics.areEqual(horizontalHelper.a, layoutManager)) {
                 horizontalHelper = new d0_2(layoutManager, 0);
             }
             d0_2 horizontal = horizontalHelper;
             if (horizontal == null) {
-                f_2.H("horizontalHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("horizontalHelper");
                 throw null;
             }
             out[0] = horizontal.d(targetView) - horizontal.h();
@@ -43,7 +43,7 @@ public final class DayScrollSnapHelper extends g0_2 {
             }
             d0_2 vertical = verticalHelper;
             if (vertical == null) {
-                f_2.H("verticalHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("verticalHelper");
                 throw null;
             }
             out[1] = vertical.d(targetView) - vertical.h();

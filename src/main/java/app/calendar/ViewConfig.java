@@ -38,7 +38,7 @@ public final class ViewConfig {
         if (this != obj) {
             if (obj instanceof ViewConfig) {
                 ViewConfig other = (ViewConfig) obj;
-                // Resource ids are compared as plain ints, and the class name through f_2.b.
+                // Resource ids are compared as plain ints, and the class name through Intrinsics.areEqual.
                 if (this.dayViewRes == other.dayViewRes && this.monthHeaderRes == other.monthHeaderRes
                         && this.monthFooterRes == other.monthFooterRes
                         && Intrinsics.areEqual(this.monthViewClass, other.monthViewClass)) {
