@@ -3,7 +3,7 @@ package app.cynovo.anim;
 import android.animation.Animator;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only exact targets of 0.0f and 1.0f change visibility; any other alpha leaves the panel's
@@ -21,12 +21,12 @@ public final class FadeVisibilityListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Hide the view once a fade-out has finished
         if (this.targetAlpha == 0.0f) {
             // 8 is View.GONE, so the hidden panel also stops taking layout space.
@@ -36,12 +36,12 @@ public final class FadeVisibilityListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Show the view before a fade-in starts
         if (this.targetAlpha == 1.0f) {
             this.panel.contentView.setVisibility(View.VISIBLE);
