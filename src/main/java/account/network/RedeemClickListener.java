@@ -3,6 +3,8 @@ package account.network;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.account.RewardDetail;
 
@@ -25,9 +27,8 @@ public final class RedeemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                dialog.DialogBuilder dialogBuilder = new dialog.DialogBuilder(activity);
-                dialog.DialogParams dialogParams = (dialog.DialogParams) dialogBuilder.params;
-                dialogParams.title = dialogParams.context.getText(R.string.confirmation);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setTitle(activity.getText(R.string.confirmation));
                 dialogBuilder.setMessage(R.string.are_you_sure_you_want_to_redeem_this_reward);
                 dialogBuilder.setPositiveButton(R.string.yes, new listeners.ConfirmButtonListener(6,
                                   activity));

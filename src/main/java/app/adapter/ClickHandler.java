@@ -14,7 +14,6 @@ import android.widget.TextView;
 import account.network.CertificateClickListener;
 import account.network.LanguageDialogClickListener;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 import network.VolleySingleton;
 import app.order.HotelOrderEmailRequest;
 import app.order.OrderDetailResponseHandler;
@@ -303,7 +302,7 @@ public final class ClickHandler implements View.OnClickListener {
                         .apply();
 
                 String message = settingActivity.getApplicationContext().getString(R.string.success_change_language);
-                DialogBuilder appDialog = new DialogBuilder(settingActivity);
+                AlertDialog.Builder appDialog = new AlertDialog.Builder(settingActivity);
                 View dialogView = LayoutInflater.from(settingActivity.getApplicationContext())
                         .inflate(R.layout.after_process_dialog, null);
                 appDialog.setView(dialogView);

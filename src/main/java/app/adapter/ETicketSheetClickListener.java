@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelMyOrder;
 
@@ -31,14 +31,14 @@ public final class ETicketSheetClickListener implements View.OnClickListener {
                 adapter.sendEticket(adapter.userEmail, order.getId(), order.getType_order());
                 break;
             default:
-                final DialogBuilder builder;
+                final AlertDialog.Builder builder;
                 ImageView iv_close;
                 final TextView tv_title;
                 TextView tv_sub_title;
                 final EditText et_email;
                 Button btn_send;
                 Context context4 = adapter.context;
-                builder = new DialogBuilder(context4);
+                builder = new AlertDialog.Builder(context4);
                 LayoutInflater inflate = LayoutInflater.from(context4);
                 View mview = inflate.inflate(R.layout.dialog_send_email, null);
                 builder.setView(mview);

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemInfoBinding;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 import app.binding.FollowingItemBinding;
 import app.listener.DefaultClickListener;
 import prefs.AppPreferences;
@@ -330,7 +329,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                                                 // A new preferences reader, progress dialog and
                                                 // dialog are built for every kind 0 row created, not
                                                 // once per adapter.
-                                                this.session = new DialogBuilder(this.context).build();
+                                                this.session = new AlertDialog.Builder(this.context).create();
                                                 // This holder gets the adapter because binding reads
                                                 // the context through it.
                                                 return new RowViewHolder(this, (ItemRoomHotelOrderDetailBinding) this.binding);

@@ -22,7 +22,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import app.binding.NineViewBinding;
 import app.callbacks.CommonUtils;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.binding.RatingItemBinding;
 import app.listener.CarouselImageListener;
 import app.service.LocalDatabaseAccess;
@@ -380,10 +380,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                                 if (textView6 != null) {
                                                     this.button = new NineViewBinding((CardView) inflateChild2, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, textView4, textView5, textView6);
                                                     this.listener = new BottomSheetDialog(context);
-                                                    // Here database holds whatever DialogBuilder.build()
+                                                    // Here database holds whatever AlertDialog.Builder.create()
                                                     // returns rather than a LocalDatabaseAccess, so
                                                     // updateButtonState must not run in this mode.
-                                                    this.database = new DialogBuilder(context).build();
+                                                    this.database = new AlertDialog.Builder(context).create();
                                                     return new CardViewHolder(this, (NineViewBinding) this.button);
                                                 }
                                             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import app.clicks.ClickDispatcher;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import id.obtalor.android.app.model.ModelGuestExpen;
 import id.obtalor.android.app.model.ModelVoucherOrderStreaming;
@@ -71,7 +71,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 ProgressDialog progressDialog = new ProgressDialog(context);
                 progressDialog.setCancelable(false);
                 session = new BottomSheetDialog(context);
-                DialogBuilder dialogBuilder = new DialogBuilder(context.getApplicationContext());
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context.getApplicationContext());
                 dialogBuilder.create();
 
                 prefs = new AppPreferences(context, Config.PREFS_NAME);
@@ -86,7 +86,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 ProgressDialog p = new ProgressDialog(context);
                 p.setCancelable(false);
                 session = new BottomSheetDialog(context);
-                DialogBuilder dialo = new DialogBuilder(context.getApplicationContext());
+                AlertDialog.Builder dialo = new AlertDialog.Builder(context.getApplicationContext());
                 dialo.create();
 
                 prefs = new AppPreferences(context, Config.PREFS_NAME);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 import id.obtalor.android.app.Conn.Config;
 import app.clicks.ClickDispatcher;
 import id.obtalor.android.app.model.ModelParticipantTicket;
@@ -84,7 +83,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
         progressDialog.setCancelable(false);
 
         this.helper = new BottomSheetDialog(this.context);
-        this.loadingDialog = new DialogBuilder(this.context.getApplicationContext()).create();
+        this.loadingDialog = new AlertDialog.Builder(this.context.getApplicationContext()).create();
 
         this.prefs = new AppPreferences(this.context, Config.PREFS_NAME);
         // Token and user key default to empty strings when nothing is stored.

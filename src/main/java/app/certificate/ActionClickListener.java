@@ -8,7 +8,6 @@ import account.network.FloatPropertyAction;
 import app.callbacks.CommonUtils;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import app.employee.EmployeeHolder;
 import app.employee.EmployeeItem;
@@ -161,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 ProfileEo profileEo = (ProfileEo) this.target;
                 String str5 = (String) this.argument;
-                DialogBuilder dialogBuilder = new DialogBuilder(profileEo, R.style.FullScreenDialogStyle);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(profileEo, R.style.FullScreenDialogStyle);
                 // The layout is inflated and bound through the builder first. The dialog is
                 // created from the builder afterwards, so the close row and player belong to that
                 // dialog.
@@ -367,7 +366,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20:
                 ProfileMerchantStreaming profileMerchantStreaming = (ProfileMerchantStreaming) this.target;
                 String str15 = (String) this.argument;
-                DialogBuilder dialogBuilder2 = new DialogBuilder(profileMerchantStreaming, R.style.FullScreenDialogStyle);
+                AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(profileMerchantStreaming, R.style.FullScreenDialogStyle);
                 View inflateAndBind2 = CommonUtils.inflateAndBind((LayoutInflater) profileMerchantStreaming.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder2, true);
                 AlertDialog dialog2 = dialogBuilder2.create();
                 LinearLayout linearLayout2 = (LinearLayout) inflateAndBind2.findViewById(R.id.lay_close);

@@ -82,7 +82,6 @@ import androidx.core.content.ContextCompat;
 import app.service.LocalDatabaseAccess;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -517,7 +516,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 if (adapter.loadingDialog.isShowing()) {
                     adapter.loadingDialog.dismiss();
                 }
-                DialogBuilder builder = new DialogBuilder(adapter.context, R.style.MyDialog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyDialog);
                 View dialogView = CommonUtils.inflateDialogView((LayoutInflater) adapter.context.getSystemService("layout_inflater"),
                         R.layout.dialog_select_vendor_car_rental, null, builder, true);
                 adapter.loadingDialog = builder.create();
@@ -610,7 +609,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (adapter.loader.isShowing()) {
                         adapter.loader.dismiss();
                     }
-                    DialogBuilder builder = new DialogBuilder(context, R.style.MyDialog);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyDialog);
                     View dialogView = CommonUtils.inflateDialogView((LayoutInflater) context.getSystemService("layout_inflater"),
                             R.layout.dialog_creditcard_form, null, builder, true);
                     // The loader field now refers to the card-form dialog. Any earlier loader was
@@ -696,7 +695,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // target is the TicketListAdapter itself, not a holder.
                 TicketListAdapter adapter = (TicketListAdapter) target;
                 ModelParticipantTicket ticket = (ModelParticipantTicket) payload;
-                DialogBuilder builder = new DialogBuilder(adapter.context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_send_email, null);
                 builder.setView(dialogView);
                 // The dialog cannot be cancelled by back or by touching outside, so the close icon

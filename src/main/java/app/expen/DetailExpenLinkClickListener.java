@@ -18,7 +18,7 @@ import com.facebook.login.widget.LoginButton;
 
 import app.adapter.MultiItemAdapter;
 import app.callbacks.CommonUtils;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import network.VolleySingleton;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util.StringUtils;
@@ -90,8 +90,8 @@ public final class DetailExpenLinkClickListener implements View.OnClickListener
                     VolleySingleton.getInstance(detailExpen).addToRequestQueue(likeRequest);
                 } else
                 {
-                    DialogBuilder dialogBuilder;
-                    dialogBuilder = new DialogBuilder(detailExpen);
+                    AlertDialog.Builder dialogBuilder;
+                    dialogBuilder = new AlertDialog.Builder(detailExpen);
                     dialogBuilder.setTitle(detailExpen.getString(R.string.confirmation));
                     dialogBuilder.setMessage(R.string.you_are_still_not_logged_in_login_now);
                     dialogBuilder.setPositiveButton(detailExpen.getString(R.string.yes), new ExpenLinkDialogListener(detailExpen, 0));
@@ -172,8 +172,8 @@ public final class DetailExpenLinkClickListener implements View.OnClickListener
                 {
                     detailExpen.loginDialog.dismiss();
                 }
-                DialogBuilder registerBuilder;
-                registerBuilder = new DialogBuilder(detailExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder registerBuilder;
+                registerBuilder = new AlertDialog.Builder(detailExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View viewDialog = CommonUtils.inflateAndBind(
                         (LayoutInflater) detailExpen.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                         R.layout.dialog_register, null, registerBuilder, false

@@ -9,7 +9,6 @@ import app.callback3.CompleteHandler;
 import app.callbacks.CommonUtils;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.hotel.listeners.PageCounterListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -627,7 +626,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
         }
         
         private void onClick(final DetailExpen activity, int position) {
-            final DialogBuilder dialogBuilder = new DialogBuilder(activity, R.style.FullScreenDialogStyle);
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.FullScreenDialogStyle);
             final View inflateAndBind = CommonUtils.inflateAndBind((LayoutInflater) activity.getSystemService("layout_inflater"), R.layout.dialog_image_preview, null, dialogBuilder, true);
             final AlertDialog alertDialog = dialogBuilder.create();
             CircleIndicator indicator = inflateAndBind.findViewById(R.id.indicator);

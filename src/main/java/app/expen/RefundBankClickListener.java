@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.CommonUtils;
 import app.certificate.ActionClickListener;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 import network.VolleySingleton;
 import app.util.StringUtils;
 import watchers.PaymentTextWatcher;
@@ -56,7 +55,7 @@ public final class RefundBankClickListener implements View.OnClickListener
                 {
                     refundBankExpen.bankDialog.dismiss();
                 }
-                DialogBuilder bankBuilder = new DialogBuilder(refundBankExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder bankBuilder = new AlertDialog.Builder(refundBankExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View inflate = CommonUtils.inflateAndBind(
                         (LayoutInflater) refundBankExpen.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                         R.layout.dialog_choose_bank, null, bankBuilder, false
@@ -101,7 +100,7 @@ public final class RefundBankClickListener implements View.OnClickListener
 
                 if(!StringUtils.textEquals(refundBankExpen.binding.accountNameInput, ""))
                 {
-                    DialogBuilder confirmBuilder = new DialogBuilder(refundBankExpen);
+                    AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(refundBankExpen);
                     View inflate = refundBankExpen.getLayoutInflater().inflate(R.layout.confirm_refund_dialog, null);
                     confirmBuilder.setView(inflate);
                     // Not cancelable, so only the two buttons close it. Cancel dismisses it;

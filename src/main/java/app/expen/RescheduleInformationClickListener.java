@@ -15,7 +15,7 @@ import com.ptrstovka.calendarview2.CalendarView2;
 import app.callbacks.CalendarDayFilter;
 import app.callbacks.CommonUtils;
 import androidx.core.content.ContextCompat;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.callback2.CallbackDispatcher;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.expen.RescheduleInformationExpen;
@@ -48,7 +48,7 @@ public final class RescheduleInformationClickListener implements View.OnClickLis
                         activity.dialog.dismiss();
                     }
 
-                    final DialogBuilder dialog = new DialogBuilder(
+                    final AlertDialog.Builder dialog = new AlertDialog.Builder(
                         activity,
                         android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
                     );

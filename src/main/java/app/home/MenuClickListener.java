@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import listeners.ConfirmButtonListener;
 
 import id.obtalor.android.app.ui.account.AccountDetail;
@@ -95,7 +95,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // Nothing happens until the user confirms. "No" has a null listener, so it only
             // dismisses the dialog.
             case 11: {
-                DialogBuilder dialogBuilder = new DialogBuilder(host.requireActivity());
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(host.requireActivity());
                 dialogBuilder.setTitle("Confirmation");
                 dialogBuilder.setMessage("Are you sure you want to quit?");
                 // The argument 10 is passed to ConfirmButtonListener unchanged.

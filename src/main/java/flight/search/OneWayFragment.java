@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelDestinationFlight;
@@ -73,12 +72,12 @@ public class OneWayFragment extends Fragment implements PositionCallback {
         }
 
         FragmentActivity activity = requireActivity();
-        DialogBuilder dialogBuilder = new DialogBuilder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         View view = CommonUtils.inflateAndBind((LayoutInflater) requireActivity().getSystemService("layout_inflater"), R.layout.dialog_search_destination_flight, null, dialogBuilder, false);
         // searchDialog is reassigned before loadDestinations so the adapter receives the new
         // dialog, not the dismissed one.
-        searchDialog = dialogBuilder.build();
+        searchDialog = dialogBuilder.create();
 
         LinearLayout lay_recommended = view.findViewById(R.id.lay_recommended),
                 lay_search = view.findViewById(R.id.lay_search),
@@ -192,7 +191,7 @@ public class OneWayFragment extends Fragment implements PositionCallback {
 
                                     // Likewise, showDestinationSearch calls isShowing on this
                                     // before it has ever been replaced.
-                                    searchDialog = new DialogBuilder(requireActivity()).create();
+                                    searchDialog = new AlertDialog.Builder(requireActivity()).create();
 
                                     ((Button) binding.c).setOnClickListener(new FlightClickListener(this, 0));
                                     ((TextView) binding.h).setOnClickListener(new FlightClickListener(this, 1));

@@ -14,7 +14,7 @@ import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FacebookAuthProvider;
 
 import app.callback2.CallbackDispatcher;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import java.util.concurrent.Callable;
 import app.util.StringUtils;
 import io.sentry.DateUtils;

@@ -23,7 +23,7 @@ import id.obtalor.android.app.utils.ClassLib;
 
 import app.adapter.CertificateAdapter;
 import app.callbacks.CommonUtils;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import network.VolleySingleton;
 import app.util.StringUtils;
 import java.util.Arrays;
@@ -137,7 +137,7 @@ public final class DetailEventClickListener implements View.OnClickListener {
         act.loginDialog.dismiss();
         if (act.loginDialog.isShowing()) act.loginDialog.dismiss();
 
-        DialogBuilder dialogBuilder = new DialogBuilder(act, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(act, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         View dialogView = CommonUtils.inflateAndBind((LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_register,
           null, dialogBuilder, false);
 

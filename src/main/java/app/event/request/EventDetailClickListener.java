@@ -23,7 +23,7 @@ import id.obtalor.android.app.ui.event.DetailEventLink;
 import id.obtalor.android.app.utils.ClassLib;
 import app.util.StringUtils;
 import network.VolleySingleton;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Arrays;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -157,7 +157,7 @@ public final class EventDetailClickListener implements View.OnClickListener {
                 if (eventDetailActivity.loginDialog.isShowing()) {
                     eventDetailActivity.loginDialog.dismiss();
                 }
-                DialogBuilder dialogBuilder = new DialogBuilder(eventDetailActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(eventDetailActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View inflateAndBind = CommonUtils.inflateAndBind((LayoutInflater) eventDetailActivity.getSystemService("layout_inflater"), R.layout.dialog_register, null, dialogBuilder, false);
                 eventDetailActivity.loginDialog = dialogBuilder.create();
                 eventDetailActivity.phoneField = (EditText) inflateAndBind.findViewById(R.id.edt_phone_signup);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.callbacks.CommonUtils;
 import app.certificate.ActionClickListener;
 import androidx.core.app.ActivityCompat;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
 
@@ -52,10 +52,10 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 			if (activity.paymentDialog.isShowing()) {
 				activity.paymentDialog.dismiss();
 			}
-			DialogBuilder builder;
+			AlertDialog.Builder builder;
 			View view;
 
-			builder = new DialogBuilder(activity, R.style.MyDialog);
+			builder = new AlertDialog.Builder(activity, R.style.MyDialog);
 
 			view = CommonUtils.inflateAndBind((LayoutInflater)
 							activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE),
@@ -339,9 +339,9 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 			if (activity.paymentDialog.isShowing()) {
 				activity.paymentDialog.dismiss();
 			}
-			DialogBuilder builder;
+			AlertDialog.Builder builder;
 			View view;
-			builder = new DialogBuilder(activity, R.style.MyDialog);
+			builder = new AlertDialog.Builder(activity, R.style.MyDialog);
 
 			view = CommonUtils.inflateAndBind((LayoutInflater)
 							activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE),

@@ -12,7 +12,6 @@ import account.network.FloatPropertyAction;
 
 import app.callbacks.CommonUtils;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -46,9 +45,9 @@ public final class PerformerClickListener implements View.OnClickListener {
             case 0:
                 performerEvent.getClass();
                 // Shown as a full-screen dialog.
-                DialogBuilder dialogBuilder = new DialogBuilder(performerEvent, R.style.FullScreenDialogStyle);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(performerEvent, R.style.FullScreenDialogStyle);
                 View dialogView = CommonUtils.inflateDialogView((LayoutInflater) performerEvent.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder, true);
-                AlertDialog appDialog = dialogBuilder.p();
+                AlertDialog appDialog = dialogBuilder.create();
                 LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.lay_close);
                 ((YouTubePlayerView) dialogView.findViewById(R.id.youtube_player_view)).addYouTubePlayerListener(new FloatPropertyAction(link, 1));
                 linearLayout.setOnClickListener(v -> appDialog.dismiss());

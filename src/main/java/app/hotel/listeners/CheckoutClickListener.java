@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelContact;
@@ -68,7 +67,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
           }
           // Only the first guest is validated.
           if (!this.activity.guestContacts.get(0).getTitle().isEmpty() && !this.activity.guestContacts.get(0).getFirst_name().isEmpty() && !this.activity.guestContacts.get(0).getLast_name().isEmpty() && !this.activity.guestContacts.get(0).getEmail().isEmpty() && !this.activity.guestContacts.get(0).getPhone().isEmpty()) {
-            final DialogBuilder dialogBuilder = new DialogBuilder(this.activity);
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
             final View inflate = this.activity.getLayoutInflater().inflate(R.layout.confirm_booking_event_dialog, null);
             dialogBuilder.setView(inflate);
             // Not cancelable, so the dialog closes only through its cancel or continue buttons.

@@ -10,7 +10,6 @@ import app.adapter.MultiItemAdapter3;
 import app.callbacks.CommonUtils;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import app.callback3.CompleteHandler;
@@ -399,7 +398,7 @@ public final class DetailHotelCallback
 
     @Override
     public final void onClick(int index) {
-        DialogBuilder builder = new DialogBuilder(hotel, R.style.FullScreenDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(hotel, R.style.FullScreenDialogStyle);
         View dialogView = CommonUtils.inflateAndBind(
                 (LayoutInflater) hotel.getSystemService("layout_inflater"),
                 R.layout.dialog_image_preview,

@@ -22,7 +22,7 @@ import app.adapter.HomeContentAdapter;
 import app.adapter.MultiItemAdapter2;
 import app.binding.ListingDetailBinding;
 import app.callbacks.CommonUtils;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.util.StringUtils;
 import network.VolleySingleton;
 
@@ -74,7 +74,7 @@ public final class DetailHotelLinkClickListener implements View.OnClickListener 
                     DetailHotelLikeRequest request = new DetailHotelLikeRequest(this.activity, Config.urlLikeHotel, new HotelDetailCallbacks(this.activity, 4), new HotelDetailCallbacks(this.activity, 5));
                     VolleySingleton.getInstance(this.activity).addToRequestQueue(request);
                 } else {
-                    DialogBuilder builder = new DialogBuilder(detailHotelLink);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(detailHotelLink);
                     builder.setTitle(this.activity.getString(R.string.confirmation));
                     builder.setMessage(R.string.you_are_still_not_logged_in_login_now);
                     builder.setPositiveButton(this.activity.getString(R.string.yes), new HotelLinkClickListener(this.activity, 0));
@@ -99,7 +99,7 @@ public final class DetailHotelLinkClickListener implements View.OnClickListener 
                     activity.loginDialog.dismiss();
                 }
 
-                DialogBuilder dialogBuilder = new DialogBuilder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
                 View view_login4_popup = CommonUtils.inflateAndBind((LayoutInflater) activity.getSystemService("layout_inflater"), R.layout.dialog_hotel_facility, null, dialogBuilder, false);
 
@@ -166,7 +166,7 @@ public final class DetailHotelLinkClickListener implements View.OnClickListener 
                     activity.loginDialog.dismiss();
                 }
 
-                DialogBuilder dialogBuilder = new DialogBuilder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View view_login0_popup = CommonUtils.inflateAndBind((LayoutInflater) activity.getSystemService("layout_inflater"), R.layout.dialog_register, null, dialogBuilder, false);
 
                 // From here on, the activity's input, button, Facebook button and progress fields

@@ -18,7 +18,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.CommonUtils;
 import androidx.core.app.ActivityCompat;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
 import id.obtalor.android.app.Conn.Config;
@@ -78,7 +78,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     hotel.currentDialog.dismiss();
                 }
 
-                final DialogBuilder builder = new DialogBuilder(hotel, R.style.MyDialog);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(hotel, R.style.MyDialog);
                 LayoutInflater layoutinflater = (LayoutInflater) hotel.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view1 = CommonUtils.inflateAndBind(layoutinflater, R.layout.dialog_choose_payment, null, builder, true);
                 hotel.currentDialog = builder.create();
@@ -167,7 +167,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     hotel.currentDialog.dismiss();
                 }
 
-                final DialogBuilder builder = new DialogBuilder(hotel, R.style.MyDialog);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(hotel, R.style.MyDialog);
                 LayoutInflater layoutinflater = (LayoutInflater) hotel.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view1 = CommonUtils.inflateAndBind(layoutinflater, R.layout.dialog_add_voucher, null, builder, true);
                 hotel.currentDialog = builder.create();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommonUtils;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 import app.util.StringUtils;
 import watchers.PaymentTextWatcher;
 import network.VolleySingleton;
@@ -48,7 +47,7 @@ final public class RefundBankClickListener implements View.OnClickListener {
                 if (activity.bankDialog.isShowing()) {
                     activity.bankDialog.dismiss();
                 }
-                DialogBuilder builder = new DialogBuilder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View dialogView = CommonUtils.inflateAndBind((LayoutInflater) activity.getSystemService("layout_inflater"),
                         R.layout.dialog_choose_bank, null, builder, false);
                 activity.bankDialog = builder.create();
@@ -83,7 +82,7 @@ final public class RefundBankClickListener implements View.OnClickListener {
                         ClassLib.ToastShow(activity.getApplicationContext(),
                                 activity.getString(R.string.name_required), "error");
                     } else {
-                        DialogBuilder builder = new DialogBuilder(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         View dialogView = activity.getLayoutInflater().inflate(R.layout.confirm_refund_dialog, null);
                         builder.setView(dialogView);
                         // The confirm dialog is not cancelable, so only its two buttons close it.

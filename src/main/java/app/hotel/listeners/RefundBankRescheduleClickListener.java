@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.CommonUtils;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -47,7 +46,7 @@ public final class RefundBankRescheduleClickListener implements View.OnClickList
                 if (refundBankHotelReschedule.bankDialog.isShowing()) {
                     refundBankHotelReschedule.bankDialog.dismiss();
                 }
-                DialogBuilder dialogBuilder = new DialogBuilder(refundBankHotelReschedule, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(refundBankHotelReschedule, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 View inflateAndBind = CommonUtils.inflateAndBind((LayoutInflater) refundBankHotelReschedule.getSystemService("layout_inflater"), R.layout.dialog_choose_bank, null, dialogBuilder, false);
                 refundBankHotelReschedule.bankDialog = dialogBuilder.create();
                 refundBankHotelReschedule.rvBank = (RecyclerView) inflateAndBind.findViewById(R.id.rv_bank);
@@ -78,7 +77,7 @@ public final class RefundBankRescheduleClickListener implements View.OnClickList
                     ClassLib.ToastShow(refundBankHotelReschedule.getApplicationContext(), refundBankHotelReschedule.getString(R.string.name_required), "error");
                     return;
                 } else {
-                    DialogBuilder dialogBuilder2 = new DialogBuilder(refundBankHotelReschedule);
+                    AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(refundBankHotelReschedule);
                     View inflate = refundBankHotelReschedule.getLayoutInflater().inflate(R.layout.confirm_refund_dialog, null);
                     dialogBuilder2.setView(inflate);
                     // Not cancelable, so the dialog closes only through continue or cancel.

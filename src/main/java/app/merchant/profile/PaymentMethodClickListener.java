@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommonUtils;
 import androidx.core.app.ActivityCompat;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import network.VolleySingleton;
 import app.qrcode.QrCodeEncoder;
 import id.obtalor.android.app.Conn.Config;
@@ -45,7 +45,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 }
 
                 LayoutInflater li = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                DialogBuilder alt_bld = new DialogBuilder(activity, R.style.MyDialog);
+                AlertDialog.Builder alt_bld = new AlertDialog.Builder(activity, R.style.MyDialog);
                 ViewGroup ll = null;
                 View customLayout = CommonUtils.inflateAndBind(li, R.layout.dialog_choose_payment, ll,
                         alt_bld, true);
@@ -82,7 +82,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 }
 
                 LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                DialogBuilder alt_bld1 = new DialogBuilder(activity, R.style.MyDialog);
+                AlertDialog.Builder alt_bld1 = new AlertDialog.Builder(activity, R.style.MyDialog);
                 ViewGroup ll1 = null;
                 View cusLayout = CommonUtils.inflateAndBind(layoutInflater, R.layout.dialog_add_voucher, ll1,
                         alt_bld1, true);

@@ -48,7 +48,6 @@ import com.facebook.login.DeviceAuthDialog;
 import crash.CrashReporter;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import events.EventLogger;
 
@@ -441,7 +440,7 @@ public final class ClickRouter implements View.OnClickListener {
                 CertificateAdapter adapter = host.parent;
                 final List<String> items = adapter.items;
                 // A full-screen preview of the adapter's image list that opens on the tapped item.
-                DialogBuilder builder = new DialogBuilder(adapter.context, R.style.FullScreenDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.FullScreenDialogStyle);
                 View dialogView = CommonUtils.inflateAndBind(
                         (LayoutInflater) adapter.context.getSystemService("layout_inflater"),
                         R.layout.dialog_image_preview,

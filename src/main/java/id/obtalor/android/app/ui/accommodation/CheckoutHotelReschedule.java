@@ -29,7 +29,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.service.LocalDatabaseAccess;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import app.hotel.listeners.CheckoutClickListener;
 import app.hotel.listeners.CheckoutFormClickListener;
@@ -271,7 +270,7 @@ public class CheckoutHotelReschedule extends AppCompatActivity {
         // list, so it does not depend on that table.
         hotelOrder.clearNamedTable();
 
-        final DialogBuilder dialog = new DialogBuilder(this, R.style.FullScreenDialogStyle);
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.FullScreenDialogStyle);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = CommonUtils.inflateAndBind(inflater, R.layout.dialog_reschedule_hotel_completed, null, dialog, false);
         final AlertDialog d = dialog.create();

@@ -48,7 +48,6 @@ import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import app.event.request.FacebookResultHandler;
 
@@ -191,8 +190,8 @@ public class DetailHotel extends AppCompatActivity {
 
         // A full-screen translucent theme without a title bar, so the layout supplies its own
         // backdrop and close icon.
-        DialogBuilder dialogBuilder =
-                new DialogBuilder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        AlertDialog.Builder dialogBuilder =
+                new AlertDialog.Builder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
         LayoutInflater layoutInflater =
                 (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -207,7 +206,7 @@ public class DetailHotel extends AppCompatActivity {
 
         // The field now holds the new dialog, so later isShowing() and dismiss() calls act on this
         // instance.
-        loginDialog = dialogBuilder.build();
+        loginDialog = dialogBuilder.create();
 
         // -------------------------
         // Bind views
@@ -514,7 +513,7 @@ public class DetailHotel extends AppCompatActivity {
             bottomSheetDialog = new BottomSheetDialog(this);
             // A placeholder dialog is created so the isShowing() checks in showLoginDialog and
             // onResume never run on null. showLoginDialog later replaces it.
-            loginDialog = new DialogBuilder(this).create();
+            loginDialog = new AlertDialog.Builder(this).create();
             this.preferences = new AppPreferences(this, Config.PREF_NAME);
             this.preferencesEditor =
                     new PrefsEditor(this.preferences);

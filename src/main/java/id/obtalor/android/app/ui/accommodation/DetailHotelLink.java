@@ -43,7 +43,6 @@ import com.synnapps.carouselview.CarouselView;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -310,7 +309,7 @@ public class DetailHotelLink extends AppCompatActivity {
             String token, tes, token6, tes2, uniqueKey, uniqueKey1, uniqueKey2;
 
             bottomSheetDialog = new BottomSheetDialog(this);
-            loginDialog = new DialogBuilder(this).create();
+            loginDialog = new AlertDialog.Builder(this).create();
 
             // Missing keys fall back to the "" passed as the default.
             sessionPrefs = new AppPreferences(this, Config.f);
@@ -431,10 +430,10 @@ public class DetailHotelLink extends AppCompatActivity {
             loginDialog.dismiss();
         }
 
-        DialogBuilder builder = new DialogBuilder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = CommonUtils.inflateAndBind(inflater, R.layout.dialog_login, null, builder, false);
-        loginDialog = builder.build();
+        loginDialog = builder.create();
 
         emailInput = view.findViewById(R.id.edt_email_login);
         passwordInput = view.findViewById(R.id.et_password);

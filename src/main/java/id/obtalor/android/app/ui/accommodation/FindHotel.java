@@ -40,7 +40,6 @@ import com.ptrstovka.calendarview2.CalendarDay;
 import com.ptrstovka.calendarview2.CalendarMode;
 import com.ptrstovka.calendarview2.CalendarView2;
 
-import dialog.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.CalendarDayFilter;
@@ -247,11 +246,11 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
             dialog.dismiss();
         }
 
-        DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) FindHotel.this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = StringUtils.inflateDialogView(inflater, R.layout.dialog_filter_hotel, null, builder, true);
-        dialog = builder.build();
+        dialog = builder.create();
         ImageView backButton = dialogView.findViewById(R.id.iv_back);
         Button applyButton = dialogView.findViewById(R.id.btn_apply);
         TextView resetButton = dialogView.findViewById(R.id.tv_reset);
@@ -347,11 +346,11 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) FindHotel.this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = StringUtils.inflateDialogView(inflater, R.layout.dialog_select_date_hotel, null, builder, true);
-        dialog = builder.build();
+        dialog = builder.create();
         TextView checkInDateText = dialogView.findViewById(R.id.tv_check_in);
         TextView checkOutDateText = dialogView.findViewById(R.id.tv_check_out);
         CalendarView2 calendarView = dialogView.findViewById(R.id.calendarView);
@@ -674,8 +673,8 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
 
         progressHelper = new BottomSheetDialog(this);
         errorHelper = new BottomSheetDialog(this);
-        this.dialog = new DialogBuilder(this).create();
-        new DialogBuilder(this).create();
+        this.dialog = new AlertDialog.Builder(this).create();
+        new AlertDialog.Builder(this).create();
         binding.tvEndPg.setVisibility(View.GONE);
         Bundle bundle = getIntent().getExtras();
         // When extras exist, every key read here must be present. Bundle.get returns null for a

@@ -34,7 +34,6 @@ import com.ptrstovka.calendarview2.CalendarView2;
 
 import app.service.LocalDatabaseAccess;
 
-import dialog.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -166,7 +165,7 @@ public class MainAccommodation extends AppCompatActivity {
     }
 
     // Buat dialog baru dari layout kustom
-    DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialog);
 
     View dialogView = CommonUtils.inflateAndBind(
             (LayoutInflater) getSystemService(AppCompatActivity.LAYOUT_INFLATER_SERVICE),
@@ -462,8 +461,8 @@ public class MainAccommodation extends AppCompatActivity {
 
     sessionHelper = new BottomSheetDialog(this);
     new BottomSheetDialog(this);
-    DialogBuilder builder = new DialogBuilder(this);
-    loadingDialog = builder.build();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    loadingDialog = builder.create();
 
     int SELECT_LOCATION_REQUEST = constants.AppConstants.LOCATION_REQUEST_CODE;
     locationHelper = LocationServices.getFusedLocationProviderClient(MainAccommodation.this);

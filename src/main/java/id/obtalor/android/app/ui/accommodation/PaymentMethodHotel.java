@@ -40,7 +40,6 @@ import com.galnoren.Models.Card;
 import com.galnoren.Models.Customer;
 import com.galnoren.Galnoren;
 
-import dialog.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
 import app.hotel.listeners.PaymentMethodClickListener;
@@ -235,7 +234,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
         if (currentDialog.isShowing()) {
             currentDialog.dismiss();
         }
-        DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = CommonUtils.inflateAndBind(inflater, R.layout.dialog_complete_payment, null, builder, false);
         currentDialog = builder.create();
@@ -294,7 +293,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
     }
 
     public final void showPendingPaymentDialog() {
-        DialogBuilder builder = new DialogBuilder(this, id.obtalor.android.app.R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, id.obtalor.android.app.R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = CommonUtils.inflateAndBind(inflater, id.obtalor.android.app.R.layout.dialog_complete_payment, null, builder, false);
         AlertDialog pendingPaymentDialog = builder.create();
@@ -347,7 +346,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
     public final void showOrderCompletedDialog() {
         orderDatabase.clearNamedTable().intValue();
-        DialogBuilder builder = new DialogBuilder(this, id.obtalor.android.app.R.style.FullScreenDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, id.obtalor.android.app.R.style.FullScreenDialogStyle);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = CommonUtils.inflateAndBind(inflater, id.obtalor.android.app.R.layout.dialog_order_completed, null, builder, false);
         AlertDialog orderCompletedDialog = builder.create();
@@ -387,7 +386,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
         if (currentDialog.isShowing()) {
             currentDialog.dismiss();
         }
-        DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = CommonUtils.inflateAndBind(inflater, R.layout.dialog_payment_ovo, null, builder, false);
         currentDialog = builder.create();
@@ -562,8 +561,8 @@ public class PaymentMethodHotel extends AppCompatActivity {
             setContentView(root);
 
 
-            currentDialog = new DialogBuilder(this).build();
-            timeoutDialog = new DialogBuilder(this).build();
+            currentDialog = new AlertDialog.Builder(this).create();
+            timeoutDialog = new AlertDialog.Builder(this).create();
             bottomSheet = new BottomSheetDialog(this);
 
 
@@ -707,7 +706,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
     }
 
     public final void showOvoTimeoutDialog(double expiryTime) {
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_complete_ovo, null);
         builder.setView(view);
         builder.setCancelable(false);
@@ -735,7 +734,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
             if (currentDialog.isShowing()) {
                 currentDialog.dismiss();
             }
-            DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialog);
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = CommonUtils.inflateAndBind(inflater, R.layout.dialog_payment_complete, null, builder, false);
             currentDialog = builder.create();

@@ -17,7 +17,6 @@ import app.callbacks.CommonUtils;
 import app.hotel.listeners.RefundReviewClickListener;
 import app.hotel.listeners.RescheduleDialogClickListener;
 import app.service.LocalDatabaseAccess;
-import dialog.DialogBuilder;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.utils.ClassLib;
@@ -106,7 +105,7 @@ public class RefundReviewRescheduleHotel extends AppCompatActivity {
     /** The request went through: the completed dialog leads to the voucher, the refund or home. */
     public void closeScreen() {
         buyer.clearNamedTable();
-        DialogBuilder builder = new DialogBuilder(this, R.style.FullScreenDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.FullScreenDialogStyle);
         View view = CommonUtils.inflateAndBind((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_reschedule_hotel_completed, null, builder, false);
         AlertDialog dialog = builder.create();

@@ -14,7 +14,6 @@ import account.network.LanguageDialogClickListener;
 import account.network.SettingClickListener;
 import app.adapter.ClickHandler;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -106,7 +105,7 @@ public class Setting extends AppCompatActivity {
     /** Asks whether to switch to the chosen language. */
     public void showDialogLanguage(String code, String name) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_change_language, null);
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();

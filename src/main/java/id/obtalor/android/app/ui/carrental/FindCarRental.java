@@ -33,7 +33,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.jaygoo.widget.RangeSeekBar;
 
-import dialog.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.CommonUtils;
@@ -224,10 +223,10 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
         if (filterDialog.isShowing()) {
             filterDialog.dismiss();
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(FindCarRental.this, R.style.MyDialog);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(FindCarRental.this, R.style.MyDialog);
         android.view.View dialogView = CommonUtils.inflateAndBind((
                 LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.dialog_filter_car_rental, null, dialogBuilder, true);
-        filterDialog = dialogBuilder.build();
+        filterDialog = dialogBuilder.create();
         // Initialize views
         ImageView backButton = dialogView.findViewById(R.id.iv_back);
         Button applyButton = dialogView.findViewById(R.id.btn_apply);
@@ -651,7 +650,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
         optionSheet = new BottomSheetDialog(this);
 
         // Initialize filter dialog
-        filterDialog = new DialogBuilder(this).create();
+        filterDialog = new AlertDialog.Builder(this).create();
         setContentView(binding.root);
         // Get intent extras
         Bundle bundle = getIntent().getExtras();

@@ -28,7 +28,6 @@ import app.service.LocalDatabaseAccess;
 
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import dialog.DialogBuilder;
 
 import app.util.StringUtils;
 
@@ -224,7 +223,7 @@ public class MainCarRental extends AppCompatActivity {
         new BottomSheetDialog(this);
 
         // Initialize preferences
-        presenter = new DialogBuilder(this).create();
+        presenter = new AlertDialog.Builder(this).create();
         // The editor below writes through this same preferences object. The reads further down
         // therefore go through the store it wraps.
         preferences = new AppPreferences(this, Config.PREFS_NAME);

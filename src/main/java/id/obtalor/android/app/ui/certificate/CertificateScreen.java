@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -70,7 +69,7 @@ public abstract class CertificateScreen extends AppCompatActivity {
     /** Offers the certificate link; closing the dialog ends the screen. */
     public void showCertificate(String link) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_certificate_link, null);
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();

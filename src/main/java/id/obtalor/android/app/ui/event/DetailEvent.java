@@ -55,7 +55,6 @@ import com.karumi.dexter.Dexter;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import app.callbacks.CommonUtils;
 
@@ -669,7 +668,7 @@ public class DetailEvent extends AppCompatActivity {
 			loginDialog.dismiss();
 		}
 
-		DialogBuilder builder = new DialogBuilder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 		View dialogView = CommonUtils.inflateAndBind((LayoutInflater) getSystemService("layout_inflater"), R.layout.dialog_login, (ViewGroup) null, builder, false);
 		this.loginDialog = builder.show();
 		this.emailInput = (EditText) dialogView.findViewById(R.id.edt_email_login);
@@ -729,7 +728,7 @@ public class DetailEvent extends AppCompatActivity {
      * Yes goes to the confirm listener. No has no listener, so it only closes the dialog.
      */
     public final void showLoginRequiredDialog() {
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(this.getString(R.string.confirmation));
         builder.setMessage(R.string.you_are_still_not_logged_in_login_now);
 
@@ -1047,7 +1046,7 @@ public class DetailEvent extends AppCompatActivity {
 		this.bottomSheet = new BottomSheetDialog(this);
 		// The dialog is created up front so showLoginDialog and onResume can call isShowing
 		// without a null check.
-		this.loginDialog = (new DialogBuilder(this)).create();
+		this.loginDialog = (new AlertDialog.Builder(this)).create();
 		this.prefs = new AppPreferences(this, Config.f);
 		this.prefsEditor = new PrefsEditor(this.prefs);
 		this.sessionKey = this.prefs.getString(Config.g, "");

@@ -55,7 +55,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import app.event.request.EventLinkResponseHandler;
 import app.event.request.DetailEventLinkClickListener;
@@ -712,7 +711,7 @@ public class DetailEventLink extends AppCompatActivity {
             loginDialog.dismiss();
         }
 
-        DialogBuilder dialogBuilder = new DialogBuilder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View dialogView = CommonUtils.inflateAndBind(inflater, R.layout.dialog_login, null, dialogBuilder, false);
         loginDialog = dialogBuilder.show();
@@ -795,7 +794,7 @@ public class DetailEventLink extends AppCompatActivity {
      * null.
      */
     public final void showNotLoggedInDialog() {
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.confirmation));
         builder.setMessage(R.string.you_are_still_not_logged_in_login_now);
         builder.setPositiveButton(getString(R.string.yes), new DetailEventLinkDialogListener(this, 0));
@@ -1106,7 +1105,7 @@ public class DetailEventLink extends AppCompatActivity {
             }
 
             infoSheet = new BottomSheetDialog(this);
-            loginDialog = new DialogBuilder(this).create();
+            loginDialog = new AlertDialog.Builder(this).create();
             sessionPrefs = new AppPreferences(this, Config.PREF_NAME);
             prefsEditor = new PrefsEditor(sessionPrefs);
 

@@ -35,7 +35,6 @@ import constants.AppConstants;
 import app.binding.ResultBinding;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -201,8 +200,8 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
         new BottomSheetDialog(ExploreEvent.this);
         sessionHelper = new BottomSheetDialog(ExploreEvent.this);
 
-        filterDialog = new DialogBuilder(ExploreEvent.this).create();
-        new DialogBuilder(ExploreEvent.this).create();
+        filterDialog = new AlertDialog.Builder(ExploreEvent.this).create();
+        new AlertDialog.Builder(ExploreEvent.this).create();
 
         binding.tvEndPg.setVisibility(View.GONE);
 
@@ -298,7 +297,7 @@ public class ExploreEvent extends AppCompatActivity implements PositionCallback 
             filterDialog.dismiss();
         }
 
-        DialogBuilder builder = new DialogBuilder(ExploreEvent.this, R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ExploreEvent.this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams")
         View customView = inflater.inflate(R.layout.bottom_sheet_filter_event2, null);

@@ -37,7 +37,6 @@ import com.galnoren.Models.Card;
 import com.galnoren.Models.Customer;
 import com.galnoren.Galnoren;
 
-import dialog.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
 import app.hotel.listeners.PaymentCountdownTimer;
@@ -271,7 +270,7 @@ public class PaymentMethod extends AppCompatActivity {
             paymentDialog.dismiss();
         }
 
-        DialogBuilder paymentDialogBuilder = new DialogBuilder(PaymentMethod.this, R.style.MyDialog);
+        AlertDialog.Builder paymentDialogBuilder = new AlertDialog.Builder(PaymentMethod.this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View paymentInstructionsView = CommonUtils.inflateAndBind(inflater, R.layout.dialog_complete_payment, null, paymentDialogBuilder, false);
 
@@ -330,7 +329,7 @@ public class PaymentMethod extends AppCompatActivity {
         voucherDb.clearDefaultTable();
         ticketCount.intValue();
 
-        DialogBuilder paymentConfirmBuilder = new DialogBuilder(PaymentMethod.this, R.style.MyDialog);
+        AlertDialog.Builder paymentConfirmBuilder = new AlertDialog.Builder(PaymentMethod.this, R.style.MyDialog);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View paymentConfirmView = CommonUtils.inflateAndBind(layoutInflater, R.layout.dialog_complete_payment, null, paymentConfirmBuilder, false);
         AlertDialog confirmDialog = paymentConfirmBuilder.create();
@@ -393,7 +392,7 @@ public class PaymentMethod extends AppCompatActivity {
         voucherDb.clearDefaultTable();
         ticketCount.intValue();
 
-        DialogBuilder orderCompletedBuilder = new DialogBuilder(PaymentMethod.this, R.style.FullScreenDialogStyle);
+        AlertDialog.Builder orderCompletedBuilder = new AlertDialog.Builder(PaymentMethod.this, R.style.FullScreenDialogStyle);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View orderCompletedView = CommonUtils.inflateAndBind(layoutInflater, R.layout.dialog_order_completed, null, orderCompletedBuilder, false);
         AlertDialog orderCompletedDialog = orderCompletedBuilder.create();
@@ -441,7 +440,7 @@ public class PaymentMethod extends AppCompatActivity {
             paymentDialog.dismiss();
         }
 
-        DialogBuilder ovoPhoneBuilder = new DialogBuilder(PaymentMethod.this, R.style.MyDialog);
+        AlertDialog.Builder ovoPhoneBuilder = new AlertDialog.Builder(PaymentMethod.this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View ovoPhoneView = CommonUtils.inflateAndBind(inflater, R.layout.dialog_payment_ovo, null, ovoPhoneBuilder, false);
 
@@ -458,7 +457,7 @@ public class PaymentMethod extends AppCompatActivity {
     }
 
     public final void startOvoCountdown(double timerStartTime) {
-        DialogBuilder ovoCountdownBuilder = new DialogBuilder(this);
+        AlertDialog.Builder ovoCountdownBuilder = new AlertDialog.Builder(this);
         View ovoCountdownView = getLayoutInflater().inflate(R.layout.dialog_complete_ovo, null);
         ovoCountdownBuilder.setView(ovoCountdownView);
         ovoCountdownBuilder.setCancelable(false);
@@ -568,8 +567,8 @@ public class PaymentMethod extends AppCompatActivity {
                                                                                                                                                                                 this.viewHolder = new ActivityPaymentMethodBinding(coordinatorLayoutRoot, btnPayNow, ivBack, ivEvent, ivPaymentSelected, ivVoucher, layAddVoucher, layChoosePayment, layChoosePaymentDisable, layVoucher, rvOrderTicket, tvAddVoucher, tvChoosePayment, tvCountdown, tvDateEvent, tvFee, tvNamePaymentSelected, tvPriceTotal, tvTimeEvent, tvTitleEvent, tvTypeEvent, tvVoucherLabel, tvVoucherNominal, tvVoucherTitle, webView);
                                                                                                                                                                                 setContentView(coordinatorLayoutRoot);
 
-                                                                                                                                                                                paymentDialog = new DialogBuilder(this).build();
-                                                                                                                                                                                ovoDialog = new DialogBuilder(this).build();
+                                                                                                                                                                                paymentDialog = new AlertDialog.Builder(this).create();
+                                                                                                                                                                                ovoDialog = new AlertDialog.Builder(this).create();
                                                                                                                                                                                 qrDialog = new BottomSheetDialog(this);
 
                                                                                                                                                                                 cardPaymentHelper = new BottomSheetDialog(this);
@@ -802,7 +801,7 @@ public class PaymentMethod extends AppCompatActivity {
             paymentDialog.dismiss();
         }
 
-        DialogBuilder paymentCompleteBuilder = new DialogBuilder(PaymentMethod.this, R.style.MyDialog);
+        AlertDialog.Builder paymentCompleteBuilder = new AlertDialog.Builder(PaymentMethod.this, R.style.MyDialog);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View paymentCompleteView = CommonUtils.inflateAndBind(layoutInflater, R.layout.dialog_payment_complete, null, paymentCompleteBuilder, false);
 

@@ -10,7 +10,6 @@ import app.binding.ProductDetailBinding;
 import com.facebook.CallbackManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 import app.expen.BackClickListener;
 import app.expen.DetailClickListener;
 import app.expen.DetailExpenClickListener;
@@ -664,7 +663,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
     public final void showLoginDialog() {
         if (this.loginDialog.isShowing())
             this.loginDialog.dismiss();
-        DialogBuilder builder = new DialogBuilder(DetailExpen.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        AlertDialog.Builder builder = new AlertDialog.Builder(DetailExpen.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View ll = CommonUtils.inflateAndBind(inflater, R.layout.dialog_login, null, builder, false);
         loginDialog = builder.create();
@@ -772,7 +771,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
             expenId = extras.get("id_expen").toString();
         }
         bottomSheetDialog = new BottomSheetDialog(this);
-        this.loginDialog = new DialogBuilder(DetailExpen.this).build();
+        this.loginDialog = new AlertDialog.Builder(DetailExpen.this).create();
         this.prefs = new AppPreferences(this, Config.PREF_NAME);
         this.prefsEditor = new PrefsEditor(this.prefs);
 

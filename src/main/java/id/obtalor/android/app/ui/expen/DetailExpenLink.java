@@ -61,7 +61,6 @@ import app.binding.ProductDetailBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import app.expen.DetailExpenBackClickListener;
 import app.expen.DetailExpenLinkClickListener;
@@ -441,7 +440,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             // These are created up front so that showInfoSheet, showLoginInfoSheet,
             // showLoginDialog and onResume can call dismiss() or isShowing() without a null check.
             bottomSheet = new BottomSheetDialog(this);
-            loginDialog = new DialogBuilder(this).create();
+            loginDialog = new AlertDialog.Builder(this).create();
             prefs = new AppPreferences(this, Config.f);
             prefsEditor = new PrefsEditor(prefs);
             // An empty string stands in for each missing preference, so later checks see "" rather
@@ -531,7 +530,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
             loginDialog.dismiss();
         }
         // The dialog uses a translucent full-screen theme without a title bar.
-        DialogBuilder dialogBuilder = new DialogBuilder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         View dialogView = CommonUtils.inflateAndBind(
                 (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_login,
@@ -540,7 +539,7 @@ public class DetailExpenLink extends AppCompatActivity implements SelectionCallb
                 false
         );
 
-        loginDialog = dialogBuilder.build();
+        loginDialog = dialogBuilder.create();
         emailInput = (EditText) dialogView.findViewById(R.id.edt_email_login);
         passwordInput = (EditText) dialogView.findViewById(R.id.et_password);
         TextView forgetPasswordView = (TextView) dialogView.findViewById(R.id.tv_forget_password);

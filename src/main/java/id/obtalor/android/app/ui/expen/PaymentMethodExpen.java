@@ -39,7 +39,6 @@ import com.galnoren.Galnoren;
 
 import app.service.LocalDatabaseAccess;
 
-import dialog.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
 import app.util.StringUtils;
@@ -267,10 +266,10 @@ public class PaymentMethodExpen extends AppCompatActivity {
         if (dialog.isShowing())
             dialog.dismiss();
 
-        DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this,R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(PaymentMethodExpen.this,R.style.MyDialog);
         View dialogView1 = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_complete_payment, null, builder, false);
-        dialog = builder.build();
+        dialog = builder.create();
 
         LinearLayout layCountdown = dialogView1.findViewById(R.id.lay_countdown);
         TextView tv_countdown = dialogView1.findViewById(R.id.tv_countdown);
@@ -328,10 +327,10 @@ public class PaymentMethodExpen extends AppCompatActivity {
      * given the instance it must dismiss.
      */
     public final void showPaymentPendingDialog() {
-        DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this,R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(PaymentMethodExpen.this,R.style.MyDialog);
         View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_complete_payment, null, builder, false);
-        AlertDialog pendingDialog = builder.build();
+        AlertDialog pendingDialog = builder.create();
 
         LinearLayout layCountdown = dialogView.findViewById(R.id.lay_countdown);
         TextView tv_countdown = dialogView.findViewById(R.id.tv_countdown);
@@ -392,10 +391,10 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
         ticketCart.clearNamedTable().intValue();
 
-        DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this, R.style.FullScreenDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(PaymentMethodExpen.this, R.style.FullScreenDialogStyle);
         View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_order_completed, null, builder, false);
-        AlertDialog paymentCompletedDialog = builder.build();
+        AlertDialog paymentCompletedDialog = builder.create();
 
         DateFormat dfDateTime = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
         dfDateTime.format(new Date());
@@ -434,10 +433,10 @@ public class PaymentMethodExpen extends AppCompatActivity {
         if (dialog.isShowing())
             dialog.dismiss();
 
-        DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this, R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(PaymentMethodExpen.this, R.style.MyDialog);
         View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_payment_ovo, null, builder, false);
-        dialog = builder.build();
+        dialog = builder.create();
 
         EditText inputOvoPhone = dialogView.findViewById(R.id.et_ovo_phone);
         Button btnConfirm = dialogView.findViewById(R.id.btn_confirm);
@@ -593,8 +592,8 @@ public class PaymentMethodExpen extends AppCompatActivity {
 
             // Both dialogs are created empty here because later methods call dialog.isShowing()
             // before replacing them. The fields must never be null once onCreate has finished.
-            dialog = new DialogBuilder(PaymentMethodExpen.this).create();
-            ovoDialog = new DialogBuilder(PaymentMethodExpen.this).create();
+            dialog = new AlertDialog.Builder(PaymentMethodExpen.this).create();
+            ovoDialog = new AlertDialog.Builder(PaymentMethodExpen.this).create();
             paymentHelper = new BottomSheetDialog(this);
 
             // The local database is opened once here. The cart totals and ticket summaries below
@@ -745,11 +744,11 @@ public class PaymentMethodExpen extends AppCompatActivity {
      * ignores calls while it is already active.
      */
     public final void showOvoPaymentDialog(double hours) {
-        DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(PaymentMethodExpen.this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_complete_ovo, null);
         builder.setView(dialogView);
         builder.setCancelable(false);
-        ovoDialog = builder.build();
+        ovoDialog = builder.create();
         ImageView iv_close = dialogView.findViewById(R.id.iv_close);
         TextView tv_countdown = dialogView.findViewById(R.id.tv_countdown);
         // The close icon is hidden and the dialog is not cancelable, so this dialog can only be
@@ -775,10 +774,10 @@ public class PaymentMethodExpen extends AppCompatActivity {
         if (dialog.isShowing())
             dialog.dismiss();
 
-        DialogBuilder builder = new DialogBuilder(PaymentMethodExpen.this,R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(PaymentMethodExpen.this,R.style.MyDialog);
         View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_payment_complete, null, builder, false);
-        dialog = builder.build();
+        dialog = builder.create();
 
         TextView tv_date_payment = dialogView.findViewById(R.id.tv_date_payment);
         TextView tv_total_price = dialogView.findViewById(R.id.tv_total_price);

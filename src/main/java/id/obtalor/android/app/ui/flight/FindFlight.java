@@ -27,7 +27,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.DialogBuilder;
 
 import flight.search.FindFlightClickListener;
 
@@ -172,7 +171,7 @@ public class FindFlight extends AppCompatActivity implements PositionCallback {
 
         new BottomSheetDialog(this);
         bottomSheetHelper = new BottomSheetDialog(this);
-        dialog = new DialogBuilder(this).create();
+        dialog = new AlertDialog.Builder(this).create();
 
         // clear() empties the list object created at field initialisation before the field is
         // replaced, so any other holder of that old list sees it empty.

@@ -20,7 +20,6 @@ import app.binding.ActivityDetailOrderHotel2Binding;
 
 import com.bumptech.glide.c_2;
 
-import dialog.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.UiCountdownTimer;
@@ -361,7 +360,7 @@ public class DetailOrderHotel2 extends AppCompatActivity {
                                                                                                                                                                                                                                                         // hideProgressDialog does.
                                                                                                                                                                                                                                                         progressDialog.setCancelable(false);
 
-                                                                                                                                                                                                                                                        appDialog = new DialogBuilder(this).create();
+                                                                                                                                                                                                                                                        appDialog = new AlertDialog.Builder(this).create();
 
                                                                                                                                                                                                                                                         // Missing token or user id keys come back as "", not
                                                                                                                                                                                                                                                         // null.

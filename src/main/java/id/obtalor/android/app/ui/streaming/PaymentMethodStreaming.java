@@ -39,7 +39,6 @@ import com.galnoren.Galnoren;
 import com.galnoren.Models.Card;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import dialog.DialogBuilder;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -130,8 +129,8 @@ public class PaymentMethodStreaming extends AppCompatActivity {
         binding = ActivityPaymentMethodStreamingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        dialog = new DialogBuilder(this).create();
-        secondaryDialog = new DialogBuilder(this).create();
+        dialog = new AlertDialog.Builder(this).create();
+        secondaryDialog = new AlertDialog.Builder(this).create();
         sessionManager = new BottomSheetDialog(this);
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -243,10 +242,10 @@ public class PaymentMethodStreaming extends AppCompatActivity {
     /** Closes the dialog shown and makes dialog anew from the given layout; returns the layout's view. */
     private View newDialog(int layout) {
         dismissSheet();
-        DialogBuilder builder = new DialogBuilder(this, R.style.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialog);
         View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 layout, null, builder, false);
-        dialog = builder.build();
+        dialog = builder.create();
         return dialogView;
     }
 
@@ -262,11 +261,11 @@ public class PaymentMethodStreaming extends AppCompatActivity {
 
     /** Waits for the OVO app: the countdown runs for payment_limit (hours) and the status is polled. */
     public final void showOvoPayment(double hours) {
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_complete_ovo, null);
         builder.setView(dialogView);
         builder.setCancelable(false);
-        secondaryDialog = builder.build();
+        secondaryDialog = builder.create();
         ImageView ivClose = dialogView.findViewById(R.id.iv_close);
         TextView tvCountdown = dialogView.findViewById(R.id.tv_countdown);
         ivClose.setVisibility(View.INVISIBLE);
@@ -336,10 +335,10 @@ public class PaymentMethodStreaming extends AppCompatActivity {
     /** The card payment went through: the order is done. */
     public final void onRequestSuccess() {
         orderManager.clearNamedTable();
-        DialogBuilder builder = new DialogBuilder(this, R.style.FullScreenDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.FullScreenDialogStyle);
         View dialogView = StringUtils.inflateDialogView((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE),
                 R.layout.dialog_order_completed, null, builder, false);
-        AlertDialog completedDialog = builder.build();
+        AlertDialog completedDialog = builder.create();
         TextView tvNameEvent = dialogView.findViewById(R.id.tv_name_event);
         TextView tvEmail = dialogView.findViewById(R.id.tv_email);
         TextView tvDateEvent = dialogView.findViewById(R.id.tv_date_event);
