@@ -52,24 +52,24 @@ public final class AccountDetailClickListener implements View.OnClickListener {
                 if (accountDetail.role.equals("kreenplus")) {
                     if (accountDetail.binding.titleField.getText().toString().equals("")) {
                         ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.required_title), "error");
-                    } else if (StringUtils.textEquals((EditText) accountDetail.binding.firstNameField, "")) {
+                    } else if (StringUtils.textEquals(accountDetail.binding.firstNameField, "")) {
                         ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.required_firstname), "error");
-                    } else if (StringUtils.textEquals((EditText) accountDetail.binding.lastNameField, "")) {
+                    } else if (StringUtils.textEquals(accountDetail.binding.lastNameField, "")) {
                         ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.required_lastname), "error");
-                    } else if (StringUtils.textEquals((EditText) accountDetail.binding.jobTitleField, "")) {
+                    } else if (StringUtils.textEquals(accountDetail.binding.jobTitleField, "")) {
                         ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.required_job_title), "error");
-                    } else if (((RadioGroup) accountDetail.binding.questionGroup).getCheckedRadioButtonId() == -1) {
+                    } else if (accountDetail.binding.questionGroup.getCheckedRadioButtonId() == -1) {
                         ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.must_be_answered_questions), "error");
-                    } else if (StringUtils.textEquals((EditText) accountDetail.binding.linkedinField, "") && StringUtils.textEquals((EditText) accountDetail.binding.instagramField, "") && StringUtils.textEquals((EditText) accountDetail.binding.twitterField, "")) {
+                    } else if (StringUtils.textEquals(accountDetail.binding.linkedinField, "") && StringUtils.textEquals(accountDetail.binding.instagramField, "") && StringUtils.textEquals(accountDetail.binding.twitterField, "")) {
                         ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.at_least_1_of_the_social_media_link_accounts_required_req), "error");
-                    } else if (!StringUtils.textEquals((EditText) accountDetail.binding.linkedinField, "") && !ClassLib.IsValidUrl(((EditText) accountDetail.binding.linkedinField).getText().toString())) {
+                    } else if (!StringUtils.textEquals(accountDetail.binding.linkedinField, "") && !ClassLib.IsValidUrl(accountDetail.binding.linkedinField.getText().toString())) {
                         ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.linkedin_url) + " " + accountDetail.getString(R.string.need_url_format), "error");
-                    } else if (!StringUtils.textEquals((EditText) accountDetail.binding.instagramField, "") && !ClassLib.IsValidUrl(((EditText) accountDetail.binding.instagramField).getText().toString())) {
+                    } else if (!StringUtils.textEquals(accountDetail.binding.instagramField, "") && !ClassLib.IsValidUrl(accountDetail.binding.instagramField.getText().toString())) {
                         ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.instagram_url) + " " + accountDetail.getString(R.string.need_url_format), "error");
-                    } else if (!StringUtils.textEquals((EditText) accountDetail.binding.twitterField, "") && !ClassLib.IsValidUrl(((EditText) accountDetail.binding.twitterField).getText().toString())) {
+                    } else if (!StringUtils.textEquals(accountDetail.binding.twitterField, "") && !ClassLib.IsValidUrl(accountDetail.binding.twitterField.getText().toString())) {
                         ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.twitter_url) + " " + accountDetail.getString(R.string.need_url_format), "error");
                     } else {
-                        RadioButton radioButton = (RadioButton) accountDetail.findViewById(((RadioGroup) accountDetail.binding.questionGroup).getCheckedRadioButtonId());
+                        RadioButton radioButton = (RadioButton) accountDetail.findViewById(accountDetail.binding.questionGroup.getCheckedRadioButtonId());
                         // The answer is the checked button's tag, trimmed. It becomes empty when
                         // the view with that id isn't found.
                         accountDetail.shareMaterial = radioButton != null ? radioButton.getTag().toString().trim() : "";
@@ -77,11 +77,11 @@ public final class AccountDetailClickListener implements View.OnClickListener {
                     }
                 } else if (accountDetail.binding.titleField.getText().toString().equals("")) {
                     ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.required_title), "error");
-                } else if (StringUtils.textEquals((EditText) accountDetail.binding.firstNameField, "")) {
+                } else if (StringUtils.textEquals(accountDetail.binding.firstNameField, "")) {
                     ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.required_firstname), "error");
-                } else if (StringUtils.textEquals((EditText) accountDetail.binding.lastNameField, "")) {
+                } else if (StringUtils.textEquals(accountDetail.binding.lastNameField, "")) {
                     ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.required_lastname), "error");
-                } else if (StringUtils.textEquals((EditText) accountDetail.binding.jobTitleField, "")) {
+                } else if (StringUtils.textEquals(accountDetail.binding.jobTitleField, "")) {
                     ClassLib.ToastShow(accountDetail.getApplicationContext(), accountDetail.getString(R.string.required_job_title), "error");
                 } else {
                     accountDetail.requestAccountData();

@@ -43,8 +43,8 @@ public final class AccountUpdateRequest extends StringRequest
         final AccountDetail accountDetail = this.accountDetail;
         hashMap.put("id_user", accountDetail.accessToken);
         hashMap.put("title", accountDetail.binding.inputTitle.getText().toString());
-        CommonUtils.putEditText((EditText)accountDetail.binding.inputFirstName, hashMap, "first_name");
-        CommonUtils.putEditText((EditText)accountDetail.binding.inputLastName, hashMap, "last_name");
+        CommonUtils.putEditText(accountDetail.binding.inputFirstName, hashMap, "first_name");
+        CommonUtils.putEditText(accountDetail.binding.inputLastName, hashMap, "last_name");
         hashMap.put("type", accountDetail.binding.inputType.getText().toString());
         // This text must be in the pattern and locale onDateSelected writes. Example: "05 March
         // 1990" becomes "1990-03-05".
@@ -61,14 +61,14 @@ public final class AccountUpdateRequest extends StringRequest
             dateOfBirth = "";
         }
         hashMap.put("date_of_birth", dateOfBirth);
-        CommonUtils.putEditText((EditText)accountDetail.binding.inputCompany, hashMap, "company");
-        CommonUtils.putEditText((EditText)accountDetail.binding.inputJobTitle, hashMap, "job_title");
-        CommonUtils.putEditText((EditText)accountDetail.binding.inputAboutYourself, hashMap, "about_yourself");
+        CommonUtils.putEditText(accountDetail.binding.inputCompany, hashMap, "company");
+        CommonUtils.putEditText(accountDetail.binding.inputJobTitle, hashMap, "job_title");
+        CommonUtils.putEditText(accountDetail.binding.inputAboutYourself, hashMap, "about_yourself");
         // share_material comes from an activity field, not from a view in the form.
         hashMap.put("share_material", accountDetail.shareMaterial);
-        CommonUtils.putEditText((EditText)accountDetail.binding.inputLinkedin, hashMap, "link_linkedin");
-        CommonUtils.putEditText((EditText)accountDetail.binding.inputInstagram, hashMap, "link_ig");
-        CommonUtils.putEditText((EditText)accountDetail.binding.inputTwitter, hashMap, "link_twitter");
+        CommonUtils.putEditText(accountDetail.binding.inputLinkedin, hashMap, "link_linkedin");
+        CommonUtils.putEditText(accountDetail.binding.inputInstagram, hashMap, "link_ig");
+        CommonUtils.putEditText(accountDetail.binding.inputTwitter, hashMap, "link_twitter");
         // img_profile is sent as whatever photoBase64 holds when the request is built.
         hashMap.put("img_profile", accountDetail.photoBase64);
         hashMap.toString();

@@ -40,24 +40,24 @@ public final class FollowingListener implements Response.Listener, Response.Erro
     public final void onErrorResponse(VolleyError volleyError) {
         FollowingFragment followingFragment = this.fragment;
         followingFragment.binding.layAda.setVisibility(View.GONE);
-        ((LinearLayout) followingFragment.binding.layTidakAda).setVisibility(View.VISIBLE);
-        ((LinearLayout) followingFragment.binding.layLoad).setVisibility(View.GONE);
-        ((ImageView) followingFragment.binding.ivEmpty).setVisibility(View.GONE);
-        ((Button) followingFragment.binding.btnReload).setVisibility(View.GONE);
-        ((ImageView) followingFragment.binding.ivLostConnection).setVisibility(View.VISIBLE);
-        ((TextView) followingFragment.binding.tvHeadMessage).setText(R.string.no_internet_connection);
-        ((TextView) followingFragment.binding.tvMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
+        followingFragment.binding.layTidakAda.setVisibility(View.VISIBLE);
+        followingFragment.binding.layLoad.setVisibility(View.GONE);
+        followingFragment.binding.ivEmpty.setVisibility(View.GONE);
+        followingFragment.binding.btnReload.setVisibility(View.GONE);
+        followingFragment.binding.ivLostConnection.setVisibility(View.VISIBLE);
+        followingFragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
+        followingFragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
 
     @Override
     public final void onResponse(Object obj) {
         String str = (String) obj;
         FollowingFragment followingFragment = this.fragment;
-        ((LinearLayout) followingFragment.binding.layLoad).setVisibility(View.GONE);
+        followingFragment.binding.layLoad.setVisibility(View.GONE);
         // The loader and the no-data panel are off and the list is on before parsing; each failure
         // path then calls showEmptyState, which shows the panel.
         followingFragment.binding.layAda.setVisibility(View.VISIBLE);
-        ((LinearLayout) followingFragment.binding.layTidakAda).setVisibility(View.GONE);
+        followingFragment.binding.layTidakAda.setVisibility(View.GONE);
         followingFragment.binding.layAda.setVisibility(View.VISIBLE);
         ((RecyclerView) followingFragment.binding.listView).setVisibility(View.VISIBLE);
         try {

@@ -72,7 +72,7 @@ public final class ProfileResponseListener implements Response.Listener<String>,
                     String string8 = js.getString("cover_type");
                     String string9 = js.getString("id_video");
                     String string10 = js.getString("img_thumbnail");
-                    Glide.with(obtalorPlusProfile.getApplicationContext()).load(string5).apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((CircleImageView) obtalorPlusProfile.binding.ivProfile);
+                    Glide.with(obtalorPlusProfile.getApplicationContext()).load(string5).apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(obtalorPlusProfile.binding.ivProfile);
                     ((ImageView) obtalorPlusProfile.binding.ivPlayVideo).setOnClickListener(new ObtalorPlusProfileClickListener(obtalorPlusProfile, string9, 0));
                     // Only cover_type "video" can show the play button, and it stays hidden when
                     // id_video is empty.

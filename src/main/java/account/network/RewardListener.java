@@ -40,10 +40,10 @@ public final class RewardListener implements Response.Listener, Response.ErrorLi
         // is swapped for the no-internet image, and both texts are replaced.
         final ObtalorReward reward = this.reward;
         reward.binding.layoutContent.setVisibility(View.GONE);
-        ((LinearLayout)reward.binding.layoutEmpty).setVisibility(View.VISIBLE);
+        reward.binding.layoutEmpty.setVisibility(View.VISIBLE);
         reward.binding.layoutLoading.setVisibility(View.GONE);
         reward.binding.imageEmpty.setVisibility(View.GONE);
-        ((ImageView)reward.binding.imageNoInternet).setVisibility(View.VISIBLE);
+        reward.binding.imageNoInternet.setVisibility(View.VISIBLE);
         ((TextView)reward.binding.textMessageTitle).setText(R.string.no_internet_connection);
         ((TextView)reward.binding.textMessageDetail).setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -56,7 +56,7 @@ public final class RewardListener implements Response.Listener, Response.ErrorLi
         // new adapter or showEmptyState.
         reward.binding.layoutLoading.setVisibility(View.GONE);
         reward.binding.layoutContent.setVisibility(View.VISIBLE);
-        ((LinearLayout)reward.binding.layoutEmpty).setVisibility(View.GONE);
+        reward.binding.layoutEmpty.setVisibility(View.GONE);
         final JSONArray jsonArray;
         try {
             final JSONObject jsonObject = new JSONObject(s);

@@ -82,7 +82,7 @@ public final class VoucherDetailListener implements Response.Listener, Response.
                         ((TextView)voucherDetail.binding.textTerms).setText((CharSequence)string2);
                         voucherDetail.binding.textDescription.setText((CharSequence)string);
                         ((TextView)voucherDetail.binding.textHowToUse).setText((CharSequence)string3);
-                        Glide.with(voucherDetail.getApplicationContext()).load(string4).apply(((RequestOptions)new RequestOptions().placeholder(R.color.colorBG)).error(R.color.colorBG)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(voucherDetail.binding.imageVoucher);
+                        Glide.with(voucherDetail.getApplicationContext()).load(string4).apply(new RequestOptions().placeholder(R.color.colorBG).error(R.color.colorBG)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(voucherDetail.binding.imageVoucher);
                     }
                 }
                 else {

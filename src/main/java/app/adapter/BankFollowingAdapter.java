@@ -89,9 +89,9 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
             TicketListHolder ticketListHolder = (TicketListHolder) holder;
             ModelFollowing modelFollowing = (ModelFollowing) this.items.get(position);
             RatingItemBinding itemBinding = ticketListHolder.binding;
-            ((TextView) itemBinding.nameText).setText(modelFollowing.getName_profile());
+            itemBinding.nameText.setText(modelFollowing.getName_profile());
             RequestBuilder requestBuilder = Glide.with(ticketListHolder.adapter.context).load(modelFollowing.getImg_profile());
-            BaseRequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
+            BaseRequestOptions options = ((((((((RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
                     .error(R.drawable.ic_profile_empty)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false)).dontTransform()).dontAnimate())
                     .priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
             CircleImageView imageView = (CircleImageView) itemBinding.imageView;
@@ -103,7 +103,7 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
         }
         BankOptionViewHolder rowViewHolder2 = (BankOptionViewHolder) holder;
         ModelBank modelBank = (ModelBank) this.filteredItems.get(position);
-        ((TextView) rowViewHolder2.binding.nameText).setText(modelBank.getBank_name());
+        rowViewHolder2.binding.nameText.setText(modelBank.getBank_name());
         // Only bank rows get a click listener, set again per bind with code 3 and the current
         // bank.
         rowViewHolder2.itemView.setOnClickListener(new ClickDispatcher(rowViewHolder2, 3, modelBank));

@@ -16,7 +16,7 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
     public CardItemViewHolder(RoomOrderDetailAdapter adapter, ItemRoomHotelOrderDetailManageBinding binding) {
         // The card view becomes the itemView, so it must be the root of the inflated layout. A
         // view that already has a parent cannot be attached by RecyclerView.
-        super((CardView) binding.cardView);
+        super(binding.cardView);
         this.adapter = adapter;
         this.binding = binding;
     }

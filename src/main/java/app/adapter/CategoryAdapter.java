@@ -214,7 +214,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     this.categories = new ArrayList(Arrays.asList(arr.split(", ")));
                     // From here on, selected and categories are the same list, so later toggles
                     // change the parsed list directly.
-                    this.selected = (List)this.categories;
+                    this.selected = this.categories;
                 } else {
                     this.selected = this.selected;
                 }
@@ -227,7 +227,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     // Malformed JSON throws from fromJson, and this method does not catch it.
                     Type type = new StringListTypeToken().getType();
                     this.categories = (List) gson.fromJson(this.selectedCategories, type);
-                    this.selected = (List)this.categories;
+                    this.selected = this.categories;
                 } else {
                     this.selected = this.selected;
                 }

@@ -127,21 +127,21 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
             category.setChecked(false);
         }
 
-        ((RadioButton) h.binding.cbSelect).setChecked(category.isChecked());
-        ((TextView) h.binding.tvCount).setVisibility(View.GONE);
+        h.binding.cbSelect.setChecked(category.isChecked());
+        h.binding.tvCount.setVisibility(View.GONE);
         if (h.owner.showCount) {
-            ((TextView) h.binding.tvCount).setVisibility(View.VISIBLE);
+            h.binding.tvCount.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) h.binding.tvCount).setVisibility(View.GONE);
+            h.binding.tvCount.setVisibility(View.GONE);
         }
 
-        ((TextView) h.binding.tvCount).setText("(" + category.getName() + ")");
-        ((RatingBar) h.binding.ratingbar).setNumStars(Integer.parseInt(category.getId()));
+        h.binding.tvCount.setText("(" + category.getName() + ")");
+        h.binding.ratingbar.setNumStars(Integer.parseInt(category.getId()));
 
         ClickDispatcher listener = new ClickDispatcher(h, 15, category);
 
         // One listener instance serves both the row and the radio button.
         h.itemView.setOnClickListener(listener);
-        ((RadioButton) h.binding.cbSelect).setOnClickListener(listener);
+        h.binding.cbSelect.setOnClickListener(listener);
     }
 }

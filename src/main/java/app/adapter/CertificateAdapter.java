@@ -158,7 +158,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          String createdDate = item.getCreated_at().substring(0, 10);
          binding.titleText.setText(ClassLib.format_date2(createdDate));
          RequestBuilder glideRequest = Glide.with(holder.adapter.context).load(item.getImg());
-         BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+         BaseRequestOptions requestOptions = (((((((((RequestOptions.placeholderOf(R.color.outline))
                .centerCrop()).error(R.color.outline)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE))
                .encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
          ImageView imageView = binding.imageView;
@@ -173,31 +173,31 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          EventHolder holder = (EventHolder) viewHolder;
          ModelCertificate certificateItem = (ModelCertificate) items.get(position);
          TenViewBinding certificateBinding = holder.binding;
-         ((ImageView) certificateBinding.moreIcon).setVisibility(View.GONE);
-         ((TextView) certificateBinding.titleText).setText(certificateItem.getTitle());
-         ((TextView) certificateBinding.dateText).setText(ClassLib.format_date2(certificateItem.getDate_event()));
-         ((TextView) certificateBinding.timeText).setText(certificateItem.getTime_start() + " " + certificateItem.getTime_end());
+         certificateBinding.moreIcon.setVisibility(View.GONE);
+         certificateBinding.titleText.setText(certificateItem.getTitle());
+         certificateBinding.dateText.setText(ClassLib.format_date2(certificateItem.getDate_event()));
+         certificateBinding.timeText.setText(certificateItem.getTime_start() + " " + certificateItem.getTime_end());
          CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(certificateItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
-               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) certificateBinding.bannerImage);
+               .apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
+               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(certificateBinding.bannerImage);
          // Status "0", "1" and "2" choose the badge style and label. Any other value sets an empty
          // label but keeps the background and text colour from the previous binding of this
          // recycled view. A null status throws NullPointerException.
          if (certificateItem.getStatus().equals("0")) {
-            ((TextView) certificateBinding.statusText).setBackgroundResource(R.drawable.grey2_background);
-            ((TextView) certificateBinding.statusText).setTextColor(Color.parseColor("#3e3e3e"));
+            certificateBinding.statusText.setBackgroundResource(R.drawable.grey2_background);
+            certificateBinding.statusText.setTextColor(Color.parseColor("#3e3e3e"));
             label = "Expired";
          } else if (certificateItem.getStatus().equals("1")) {
-            ((TextView) certificateBinding.statusText).setBackgroundResource(R.drawable.green_background);
-            ((TextView) certificateBinding.statusText).setTextColor(Color.parseColor("#219653"));
+            certificateBinding.statusText.setBackgroundResource(R.drawable.green_background);
+            certificateBinding.statusText.setTextColor(Color.parseColor("#219653"));
             label = "View Certificate";
          } else if (certificateItem.getStatus().equals("2")) {
-            ((TextView) certificateBinding.statusText).setBackgroundResource(R.drawable.button_pink_background);
-            ((TextView) certificateBinding.statusText).setTextColor(Color.parseColor("#E01A21"));
+            certificateBinding.statusText.setBackgroundResource(R.drawable.button_pink_background);
+            certificateBinding.statusText.setTextColor(Color.parseColor("#E01A21"));
             label = "Claim Certificate";
          }
-         ((TextView) certificateBinding.statusText).setText(label);
-         ((TextView) certificateBinding.statusText).setOnClickListener(new CertificateClickListener(holder, certificateItem, 0));
+         certificateBinding.statusText.setText(label);
+         certificateBinding.statusText.setOnClickListener(new CertificateClickListener(holder, certificateItem, 0));
          CertificateClickListener itemClickListener = new CertificateClickListener(holder, certificateItem, 1);
          holder.itemView.setOnClickListener(itemClickListener);
          return;
@@ -219,14 +219,14 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // throughout this class. Neither getter may return null, because isEmpty is called on
          // both.
          FilterCheckboxBinding doorprizeBinding = holder.binding;
-         ((TextView) doorprizeBinding.nameText).setText(doorprizeItem.getName());
-         ((TextView) doorprizeBinding.descriptionText).setText(doorprizeItem.getDescription());
-         ((TextView) doorprizeBinding.qtyText).setText(doorprizeItem.getQty());
-         ((TextView) doorprizeBinding.descriptionText).setVisibility(doorprizeItem.getDescription().isEmpty() ? 8 : 0);
-         ((TextView) doorprizeBinding.qtyText).setVisibility(doorprizeItem.getQty().isEmpty() ? 8 : 0);
+         doorprizeBinding.nameText.setText(doorprizeItem.getName());
+         doorprizeBinding.descriptionText.setText(doorprizeItem.getDescription());
+         doorprizeBinding.qtyText.setText(doorprizeItem.getQty());
+         doorprizeBinding.descriptionText.setVisibility(doorprizeItem.getDescription().isEmpty() ? 8 : 0);
+         doorprizeBinding.qtyText.setVisibility(doorprizeItem.getQty().isEmpty() ? 8 : 0);
          CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(doorprizeItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
-               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) doorprizeBinding.imageView);
+               .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
+               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(doorprizeBinding.imageView);
          return;
       }
       case 4: {
@@ -244,7 +244,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // Unlike the other image branches, this load sets only the placeholder and error colour.
          // It applies no cache setting and does not go through CommonUtils.applyGlideCache.
          Glide.with(adapter.context).load(eoEventItem.getImg())
-               .apply(((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).into(itemRewardBinding.bannerImage);
+               .apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline)).into(itemRewardBinding.bannerImage);
          PopularEventClickListener itemEvent = new PopularEventClickListener(eoEventItem, 0);
          holder.itemView.setOnClickListener(itemEvent);
          return;
@@ -263,14 +263,14 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ImageHolder holder = (ImageHolder) viewHolder;
          ModelFlightOrder flightItemOrder = (ModelFlightOrder) items.get(position);
          ItemRoomHotelOrderDetailBinding flightOrderBinding = holder.binding;
-         ((TextView) flightOrderBinding.titleText).setText(flightItemOrder.getTitle());
-         ((TextView) flightOrderBinding.timeText).setText(flightItemOrder.getTime_star() + " - " + flightItemOrder.getTime_end());
-         ((TextView) flightOrderBinding.destinationCodeText).setText(flightItemOrder.getDestination_code());
-         ((TextView) flightOrderBinding.destinationText).setText(flightItemOrder.getDestination());
-         ((TextView) flightOrderBinding.dateText).setText(flightItemOrder.getDate());
+         flightOrderBinding.titleText.setText(flightItemOrder.getTitle());
+         flightOrderBinding.timeText.setText(flightItemOrder.getTime_star() + " - " + flightItemOrder.getTime_end());
+         flightOrderBinding.destinationCodeText.setText(flightItemOrder.getDestination_code());
+         flightOrderBinding.destinationText.setText(flightItemOrder.getDestination());
+         flightOrderBinding.dateText.setText(flightItemOrder.getDate());
          Glide.with(holder.adapter.context).load(flightItemOrder.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
-               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).into((ImageView) flightOrderBinding.planeImage);
+               .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
+               .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).into(flightOrderBinding.planeImage);
          DefaultClickListener clickListener = new DefaultClickListener(3);
          holder.itemView.setOnClickListener(clickListener);
          return;
@@ -279,12 +279,12 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          FlightMealViewHolder holderMeals = (FlightMealViewHolder) viewHolder;
          ModelMealsFlight itemMeals = (ModelMealsFlight) items.get(position);
          FollowingItemBinding bindingMeals = holderMeals.binding;
-         ((TextView) bindingMeals.titleText).setText(itemMeals.getTitle());
-         ((TextView) bindingMeals.subtitleText).setText(itemMeals.getSubtitle());
-         ((TextView) bindingMeals.priceText).setText("+Rp " + ClassLib.currencyFormat(itemMeals.getPrice()));
+         bindingMeals.titleText.setText(itemMeals.getTitle());
+         bindingMeals.subtitleText.setText(itemMeals.getSubtitle());
+         bindingMeals.priceText.setText("+Rp " + ClassLib.currencyFormat(itemMeals.getPrice()));
          Glide.with(holderMeals.adapter.context).load(itemMeals.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
-               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).into((ImageView) bindingMeals.imageView);
+               .apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
+               .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()).into(bindingMeals.imageView);
          DefaultClickListener clickListener = new DefaultClickListener(4);
          holderMeals.itemView.setOnClickListener(clickListener);
          return;
@@ -293,10 +293,10 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          FrameItemHolder holder = (FrameItemHolder) viewHolder;
          ModelMenuHome itemHome = (ModelMenuHome) items.get(position);
          RequestBuilder menuGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(itemHome.getImg())
-               .apply(((RequestOptions) RequestOptions.placeholderOf(R.color.placeholder_bg)).error(R.color.placeholder_bg)));
+               .apply(RequestOptions.placeholderOf(R.color.placeholder_bg).error(R.color.placeholder_bg)));
          RatingItemBinding eventBinding = holder.binding;
          menuGlideRequest.into((ImageView) eventBinding.primaryView);
-         ((TextView) eventBinding.titleText).setText(itemHome.getTitle());
+         eventBinding.titleText.setText(itemHome.getTitle());
          ClickRouter clickRouter = new ClickRouter(14, itemHome);
          holder.itemView.setOnClickListener(clickRouter);
          return;
@@ -377,7 +377,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ExpenPhotoViewHolder holder = (ExpenPhotoViewHolder) viewHolder;
          ModelPhotos photosItem = (ModelPhotos) items.get(position);
          CommonUtils.applyGlideCache(Glide.with(holder.parent.context).load(photosItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
+               .apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
                .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) holder.item.contentView);
          ClickRouter clickRouter = new ClickRouter(22, holder);
          holder.itemView.setOnClickListener(clickRouter);
@@ -394,7 +394,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          String availableText = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(endPeriod);
          itemPaymentBinding.titleText.setText(availableText);
          CommonUtils.applyGlideCache(Glide.with(adapter.context).load(cynovoItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
+               .apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
                .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(itemPaymentBinding.imageView);
          ClickRouter clickRouter = new ClickRouter(24, cynovoItem);
          holder.itemView.setOnClickListener(clickRouter);
@@ -408,7 +408,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          // one.
          RatingItemBinding reviewBinding = holder.binding;
          ((RatingBar) reviewBinding.primaryView).setOnRatingBarChangeListener(new ReviewRatingListener(holder, reviewItem));
-         ((TextView) reviewBinding.titleText).setText(reviewItem.getTitle());
+         reviewBinding.titleText.setText(reviewItem.getTitle());
          ModelReviewType currentItem = (ModelReviewType) items.get(position);
          return;
       }
@@ -416,7 +416,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          ProductHolder holder = (ProductHolder) viewHolder;
          ModelSponsorship sponsorshipItem = (ModelSponsorship) items.get(position);
          RequestBuilder sponsorshipGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(sponsorshipItem.getImg())
-               .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
+               .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()));
          RowImageTextBinding rowImageTextBinding = holder.binding;
          sponsorshipGlideRequest.into(rowImageTextBinding.imageView);
@@ -430,7 +430,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             ClassLib.currencyFormat(itemVoucher.getPrice());
          }
          TwelveViewRowBinding appVoucherBinding = holder.binding;
-         ((TextView) appVoucherBinding.titleText).setText(itemVoucher.getTitle());
+         appVoucherBinding.titleText.setText(itemVoucher.getTitle());
          // The valid-period text depends on the type. "selected_visit" gives a fixed string,
          // "after_selected_visit" shows valid_period as a day count, and "until_date" shows the
          // formatted valid_period_date. Any other type leaves label empty. getValid_period_type

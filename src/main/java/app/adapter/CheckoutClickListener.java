@@ -101,7 +101,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                     float fee = ((Float.parseFloat(payment.getFee_percent()) * paymentMethodAdapter.baseValue) / 100.0f) + fixedFee;
                                     float tax = (Float.parseFloat(payment.getPpn()) * fee) / 100.0f;
                                     float baseValue = paymentMethodAdapter.baseValue;
-                                    Glide.with(paymentMethodAdapter.context).load(payment.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()).into(paymentMethodAdapter.logoView);
+                                    Glide.with(paymentMethodAdapter.context).load(payment.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontTransform()).into(paymentMethodAdapter.logoView);
                                     TextView feeView = paymentMethodAdapter.statusView;
                                     String currencyCode = paymentMethodAdapter.label;
                                     feeView.setText(ClassLib.formatCurrencyWithCurrencyCode(fee + tax, currencyCode));

@@ -407,7 +407,7 @@ public final class ClickHandler implements View.OnClickListener {
                 hourPicker2.getDisplay();
                 minutePicker2.getDisplay();
 
-                TextView hourDisplay = (TextView) mainCarRental.binding.tvPickUpTime;
+                TextView hourDisplay = mainCarRental.binding.tvPickUpTime;
                 StringBuilder hourBuilder = new StringBuilder();
                 hourBuilder.append(mainCarRental.hours[hourPicker2.getValue()]).append(":");
                 StringUtils.appendAndSetText(hourBuilder, mainCarRental.minutes[minutePicker2.getValue()], hourDisplay);

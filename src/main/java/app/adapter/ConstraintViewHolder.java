@@ -12,7 +12,7 @@ public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public ConstraintViewHolder(SpeakerAdapter speakerAdapter, FilterCheckboxBinding binding) {
         // logoLayout is cast to ConstraintLayout and becomes the item view, so that view must be a
         // ConstraintLayout.
-        super((ConstraintLayout) binding.logoLayout);
+        super(binding.logoLayout);
         this.adapter = speakerAdapter;
         this.binding = binding;
     }

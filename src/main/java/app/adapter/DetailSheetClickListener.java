@@ -82,7 +82,7 @@ public final class DetailSheetClickListener implements View.OnClickListener {
             break;
          case 2:
             TicketHistoryAdapter ticketAdapter = (TicketHistoryAdapter)holderAdapter;
-            ModelMyOrder ticketOrder = (ModelMyOrder) ticketAdapter.orders.get(position);
+            ModelMyOrder ticketOrder = ticketAdapter.orders.get(position);
             // ticketAdapter.sessionHelper must be non-null before the first click, since it is dismissed
             // before being replaced.
             ticketAdapter.sessionHelper.dismiss();
@@ -132,7 +132,7 @@ public final class DetailSheetClickListener implements View.OnClickListener {
             nameView.setText(perform.getName());
             descriptionView.setText(perform.getDescription());
             Glide.with(showsContext).load(perform.getImg())
-                  .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                  .apply(((((RequestOptions.placeholderOf(R.color.outline))
                   .error(R.drawable.ic_profile_empty)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                   .into(imageView);
             // Here ClickDispatcher takes the type first and the adapter second.

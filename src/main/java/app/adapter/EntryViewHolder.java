@@ -14,7 +14,7 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
     public final OrderItemBinding binding;
 
     public EntryViewHolder(ReviewAdapter adapter, OrderItemBinding b) {
-        super((LinearLayout) b.rootLayout);
+        super(b.rootLayout);
         this.owner = adapter;
         this.binding = b;
     }

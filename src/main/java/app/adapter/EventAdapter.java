@@ -89,7 +89,7 @@ public final class EventAdapter extends RecyclerView.Adapter {
                         Glide.with(context).load(event.getImg());
                 // This option chain is repeated in the other branch. Change both together so both
                 // kinds of card load images the same way.
-                BaseRequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions)
+                BaseRequestOptions options = ((((((((
                         RequestOptions.placeholderOf(R.color.outline))
                         .error(R.color.outline))
                         .diskCacheStrategy(cacheStrategy))
@@ -153,7 +153,7 @@ public final class EventAdapter extends RecyclerView.Adapter {
 
                 RequestBuilder requestBuilder =
                         Glide.with(context).load(event.getImg());
-                BaseRequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions)
+                BaseRequestOptions options = ((((((((
                         RequestOptions.placeholderOf(R.color.outline))
                         .error(R.color.outline))
                         .diskCacheStrategy(cacheStrategy))

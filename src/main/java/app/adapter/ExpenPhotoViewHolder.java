@@ -12,7 +12,7 @@ public final class ExpenPhotoViewHolder extends RecyclerView.ViewHolder {
 	
 	public ExpenPhotoViewHolder(CertificateAdapter parent, OneViewRowBinding item) {
 		// item.root must be a LinearLayout, or this cast throws ClassCastException.
-		super((LinearLayout) item.root);
+		super(item.root);
 		this.parent = parent;
 		this.item = item;
 	}

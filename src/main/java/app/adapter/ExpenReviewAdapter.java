@@ -99,16 +99,16 @@ public final class ExpenReviewAdapter extends RecyclerView.Adapter {
 		
 		// Banner image
 		RequestBuilder requestBuilder = Glide.with(adapter.context).load(review.getImg());
-		BaseRequestOptions placeholderOptions = (RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline);
+		BaseRequestOptions placeholderOptions = RequestOptions.placeholderOf(R.color.outline).error(R.color.outline);
 		DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
-		BaseRequestOptions bannerOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) placeholderOptions.diskCacheStrategy(strategy)).skipMemoryCache(false)).centerCrop()).dontTransform())
+		BaseRequestOptions bannerOptions = (((((RequestOptions) placeholderOptions.diskCacheStrategy(strategy)).skipMemoryCache(false).centerCrop().dontTransform())
 				.priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).autoClone();
 		ImageView iv_banner = b.bannerImage;
 		requestBuilder.apply(bannerOptions.override(iv_banner.getWidth(), iv_banner.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_banner);
 		
 		// Profile image
 		CommonUtils.applyGlideCache(Glide.with(adapter.context).load(review.getImg_user())
-				.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
+				.apply(((((RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
 				.error(R.drawable.ic_profile_empty)).diskCacheStrategy(strategy)).skipMemoryCache(true)).centerCrop())).into(b.profileImage);
 		
 		// Details click

@@ -163,20 +163,20 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             InnerViewHolder innerHolder = (InnerViewHolder) holder;
             ModelCategory item = (ModelCategory) this.items.get(position);
             FollowingItemBinding itemBinding = innerHolder.binding;
-            ((ImageView) itemBinding.ivImg).setVisibility(View.GONE);
-            ((TextView) itemBinding.tvSubtitle).setVisibility(View.GONE);
+            itemBinding.ivImg.setVisibility(View.GONE);
+            itemBinding.tvSubtitle.setVisibility(View.GONE);
             // Image and subtitle are hidden first and shown only when their strings are non-empty.
             // This stops a recycled row from keeping the previous item's visibility.
             if (!item.getImg().isEmpty()) {
-               ((ImageView) itemBinding.ivImg).setVisibility(View.VISIBLE);
+               itemBinding.ivImg.setVisibility(View.VISIBLE);
                Glide.with(innerHolder.parent.context).load(item.getImg())
-                     .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                     .apply(((((RequestOptions.placeholderOf(R.color.outline))
                            .error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform())
-                     .into((ImageView) itemBinding.ivImg);
+                     .into(itemBinding.ivImg);
             }
 
             if (!item.getSubtitle().isEmpty()) {
-               ((TextView) itemBinding.tvSubtitle).setVisibility(View.VISIBLE);
+               itemBinding.tvSubtitle.setVisibility(View.VISIBLE);
             }
 
             if (innerHolder.parent.isSelected(item.getSlug()) > 0) {
@@ -185,21 +185,21 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                item.setChecked(false);
             }
 
-            ((RadioButton) itemBinding.cbSelect).setChecked(item.isChecked());
-            ((TextView) itemBinding.tvName).setText(item.getName());
-            ((TextView) itemBinding.tvSubtitle).setText(item.getSubtitle());
+            itemBinding.cbSelect.setChecked(item.isChecked());
+            itemBinding.tvName.setText(item.getName());
+            itemBinding.tvSubtitle.setText(item.getSubtitle());
             // 13 and 14 are the dispatcher's mode values for these two layouts. They must not be
             // swapped.
             ClickDispatcher clickListener = new ClickDispatcher(innerHolder, 13, item);
             innerHolder.itemView.setOnClickListener(clickListener);
-            ((RadioButton) itemBinding.cbSelect).setOnClickListener(clickListener);
+            itemBinding.cbSelect.setOnClickListener(clickListener);
             return;
          }
          default: {
             ImageCategoryHolder imgHolder = (ImageCategoryHolder) holder;
             ModelCategory item = (ModelCategory) this.items.get(position);
             FilterCheckboxBinding itemBinding = imgHolder.binding;
-            ((ImageView) itemBinding.ivImg).setImageResource(item.getImg_dr());
+            itemBinding.ivImg.setImageResource(item.getImg_dr());
             String slug = item.getSlug();
             if (imgHolder.adapter.isSelected(slug) > 0) {
                item.setChecked(true);
@@ -207,11 +207,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                item.setChecked(false);
             }
 
-            ((RadioButton) itemBinding.cbSelect).setChecked(item.isChecked());
-            ((TextView) itemBinding.tvName).setText(item.getName());
+            itemBinding.cbSelect.setChecked(item.isChecked());
+            itemBinding.tvName.setText(item.getName());
             ClickDispatcher clickListener = new ClickDispatcher(imgHolder, 14, item);
             imgHolder.itemView.setOnClickListener(clickListener);
-            ((RadioButton) itemBinding.cbSelect).setOnClickListener(clickListener);
+            itemBinding.cbSelect.setOnClickListener(clickListener);
             return;
          }
       }

@@ -39,8 +39,8 @@ public final class FollowClickListener implements View.OnClickListener {
                 FollowingAdapter adapter = this.owner.adapter;
                 adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
                 FollowingItemBinding binding = owner.binding;
-                ((TextView)binding.followButton).setEnabled(false);
-                ((TextView)binding.followButton).setText("...");
+                binding.followButton.setEnabled(false);
+                binding.followButton.setText("...");
                 // The button is disabled and shows "..." before the request is queued. The success
                 // and error handlers both receive the same binding.
                 ResponseHandler successCallback = new ResponseHandler(adapter, binding, this.following, pos, 2);

@@ -103,17 +103,17 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
         FollowingItemBinding binding = ticketHolder.binding;
         FollowingAdapter adapter = ticketHolder.adapter;
 
-        ((TextView) binding.btnFollow).setBackground(modelFollowing.isDiPilih() ?
+        binding.btnFollow.setBackground(modelFollowing.isDiPilih() ?
                 ContextCompat.getDrawable(adapter.context.getApplicationContext(), R.drawable.form_background) :
                 ContextCompat.getDrawable(adapter.context.getApplicationContext(), R.drawable.button_background));
 
-        ((TextView) binding.btnFollow).setTextColor(modelFollowing.isDiPilih() ?
+        binding.btnFollow.setTextColor(modelFollowing.isDiPilih() ?
                 adapter.context.getResources().getColor(R.color.text_secondary) :
                 Color.WHITE);
 
-        ((TextView) binding.btnFollow).setText(modelFollowing.isDiPilih() ? "Following" : "Follow");
+        binding.btnFollow.setText(modelFollowing.isDiPilih() ? "Following" : "Follow");
 
-        ((TextView) binding.btnFollow).setCompoundDrawablesWithIntrinsicBounds(
+        binding.btnFollow.setCompoundDrawablesWithIntrinsicBounds(
                 modelFollowing.isDiPilih() ?
                         ContextCompat.getDrawable(adapter.context.getApplicationContext(), R.drawable.ic_check_circle_bold) :
                         null,
@@ -123,31 +123,31 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
         // getAddress and getDetail are called directly, so both must be non-null. An empty value
         // hides its line.
         if (modelFollowing.getAddress().isEmpty()) {
-            ((TextView) binding.tvAddress).setVisibility(View.GONE);
+            binding.tvAddress.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.tvAddress).setVisibility(View.VISIBLE);
+            binding.tvAddress.setVisibility(View.VISIBLE);
         }
 
         if (modelFollowing.getDetail().isEmpty()) {
-            ((TextView) binding.tvDetail).setVisibility(View.GONE);
+            binding.tvDetail.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.tvDetail).setVisibility(View.VISIBLE);
+            binding.tvDetail.setVisibility(View.VISIBLE);
         }
 
-        ((TextView) binding.tvNameProfile).setText(modelFollowing.getName_profile());
-        ((TextView) binding.tvAddress).setText(modelFollowing.getAddress());
-        ((TextView) binding.tvDetail).setText(modelFollowing.getDetail());
+        binding.tvNameProfile.setText(modelFollowing.getName_profile());
+        binding.tvAddress.setText(modelFollowing.getAddress());
+        binding.tvDetail.setText(modelFollowing.getDetail());
         // Loads the avatar with ic_profile_empty as fallback, sized from the view's current width
         // and height.
         CommonUtils.applyGlideCache(Glide.with(adapter.context)
                 .load(modelFollowing.getImg_profile())
-                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
+                .apply((((((((((RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE))
                         .encodeFormat(Bitmap.CompressFormat.PNG)).centerInside())
-                        .override(((CircleImageView) binding.ivProfile).getWidth(), ((CircleImageView) binding.ivProfile).getHeight())))
-                .into((CircleImageView) binding.ivProfile);
-        ((TextView) binding.btnFollow).setOnClickListener(new FollowClickListener(ticketHolder, modelFollowing, 0));
-        ((CircleImageView) binding.ivProfile).setOnClickListener(new FollowClickListener(ticketHolder, modelFollowing, 1));
+                        .override(binding.ivProfile.getWidth(), binding.ivProfile.getHeight())))
+                .into(binding.ivProfile);
+        binding.btnFollow.setOnClickListener(new FollowClickListener(ticketHolder, modelFollowing, 0));
+        binding.ivProfile.setOnClickListener(new FollowClickListener(ticketHolder, modelFollowing, 1));
         // The item view carries its model as tag.
         ticketHolder.itemView.setTag(items.get(position));
     }
@@ -170,17 +170,17 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
             modelFollowing.setDiPilih(false);
         }
 
-        ((TextView) binding.btnFollow).setBackground(modelFollowing.isDiPilih() ?
+        binding.btnFollow.setBackground(modelFollowing.isDiPilih() ?
                 ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.form_background) :
                 ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.button_background));
 
-        ((TextView) binding.btnFollow).setTextColor(modelFollowing.isDiPilih() ?
+        binding.btnFollow.setTextColor(modelFollowing.isDiPilih() ?
                 context.getResources().getColor(R.color.text_secondary) :
                 Color.WHITE);
 
-        ((TextView) binding.btnFollow).setText(modelFollowing.isDiPilih() ? "Following" : "Follow");
+        binding.btnFollow.setText(modelFollowing.isDiPilih() ? "Following" : "Follow");
 
-        ((TextView) binding.btnFollow).setCompoundDrawablesWithIntrinsicBounds(
+        binding.btnFollow.setCompoundDrawablesWithIntrinsicBounds(
                 modelFollowing.isDiPilih() ?
                         ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.ic_check_circle_bold) :
                         null,

@@ -15,7 +15,7 @@ public final class GalleryPhotoViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public GalleryPhotoViewHolder(HomeContentAdapter adapter, CardItemBinding binding) {
-        super((CardView) binding.cardView);
+        super(binding.cardView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -587,42 +587,42 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                     ClassLib.currencyFormat(modelPopulerExpen.getPrice());
                 }
                 ListingCardBinding expenseBinding = cardHolder.binding;
-                TextView textView = (TextView) expenseBinding.locationText;
+                TextView textView = expenseBinding.locationText;
                 textView.setText(modelPopulerExpen.getRegency());
-                TextView textView2 = (TextView) expenseBinding.titleText;
+                TextView textView2 = expenseBinding.titleText;
                 textView2.setText(modelPopulerExpen.getTitle());
                 // Visibility values are the View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. With
                 // no discount the original price is INVISIBLE, so it still takes its space and the
                 // card keeps the same height as discounted cards.
                 if (ClassLib.konv_str_int(modelPopulerExpen.getDiscount()) > 0) {
-                    ((TextView) expenseBinding.priceNormalText).setVisibility(View.VISIBLE);
-                    ((TextView) expenseBinding.priceNormalText).setText("Rp " + ClassLib.currencyFormat(modelPopulerExpen.getPrice()));
+                    expenseBinding.priceNormalText.setVisibility(View.VISIBLE);
+                    expenseBinding.priceNormalText.setText("Rp " + ClassLib.currencyFormat(modelPopulerExpen.getPrice()));
                 } else {
-                    ((TextView) expenseBinding.priceNormalText).setVisibility(View.INVISIBLE);
+                    expenseBinding.priceNormalText.setVisibility(View.INVISIBLE);
                 }
                 // The shown price is the price minus the discount, both converted to int. For
                 // example, price "150000" and discount "25000" give 125000, shown as "Rp " plus
                 // the formatted 125000, while the struck-through normal price shows the formatted
                 // 150000.
                 int konv_str_int = ClassLib.konv_str_int(modelPopulerExpen.getPrice()) - ClassLib.konv_str_int(modelPopulerExpen.getDiscount());
-                TextView textView3 = (TextView) expenseBinding.priceNormalText;
+                TextView textView3 = expenseBinding.priceNormalText;
                 // 16 is the strike-through paint flag. OR-ing it in is idempotent, so repeated
                 // binds of a recycled holder add nothing. The flag is set whether or not the view
                 // is shown.
                 textView3.setPaintFlags(textView3.getPaintFlags() | 16);
-                ((TextView) expenseBinding.priceFinalText).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(konv_str_int))));
+                expenseBinding.priceFinalText.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(konv_str_int))));
                 // The request is sized to the banner view's current width and height and uses
                 // immediate priority and PNG encoding.
-                Glide.with(cardHolder.adapter.context).load(modelPopulerExpen.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) expenseBinding.bannerView).getWidth(), ((ImageView) expenseBinding.bannerView).getHeight())).into((ImageView) expenseBinding.bannerView);
-                ((TextView) expenseBinding.ratingText).setText(modelPopulerExpen.getRating());
-                ((TextView) expenseBinding.reviewText).setText(modelPopulerExpen.getTotal_review() + " reviews");
+                Glide.with(cardHolder.adapter.context).load(modelPopulerExpen.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(expenseBinding.bannerView.getWidth(), expenseBinding.bannerView.getHeight())).into(expenseBinding.bannerView);
+                expenseBinding.ratingText.setText(modelPopulerExpen.getRating());
+                expenseBinding.reviewText.setText(modelPopulerExpen.getTotal_review() + " reviews");
                 // The count is compared as text, so only the exact string "0" hides the review
                 // block, and INVISIBLE keeps its space. The value must be non-null, because equals
                 // is called on it.
                 if (modelPopulerExpen.getTotal_review().equals("0")) {
-                    ((LinearLayout) expenseBinding.reviewLayout).setVisibility(View.INVISIBLE);
+                    expenseBinding.reviewLayout.setVisibility(View.INVISIBLE);
                 } else {
-                    ((LinearLayout) expenseBinding.reviewLayout).setVisibility(View.VISIBLE);
+                    expenseBinding.reviewLayout.setVisibility(View.VISIBLE);
                 }
                 // This mode passes 0 to the listener; modes 1 and 7 pass 1 and 2 with the same
                 // model type.
@@ -647,7 +647,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView textView4 = priceItemBinding.subtitleText;
                 textView4.setPaintFlags(textView4.getPaintFlags() | 16);
                 priceItemBinding.titleText.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(konv_str_int2)));
-                CommonUtils.applyGlideCache(Glide.with(cardViewHolder3.adapter.context).load(modelPopulerExpen2.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(priceItemBinding.iconView);
+                CommonUtils.applyGlideCache(Glide.with(cardViewHolder3.adapter.context).load(modelPopulerExpen2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(priceItemBinding.iconView);
                 cardViewHolder3.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen2, 1));
                 return;
             case 2:
@@ -661,7 +661,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                     textView5.setText(facilityItem.getFacility_type());
                     textView5.setTypeface(Typeface.DEFAULT_BOLD);
                     textView5.setTextSize(12.0f);
-                    Glide.with(this.context).load(facilityItem.getFacility_type_img()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform()).into(nameLogoHolder.logoView);
+                    Glide.with(this.context).load(facilityItem.getFacility_type_img()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform()).into(nameLogoHolder.logoView);
                     return;
                 }
                 // Other rows show only the facility name. The logo is INVISIBLE rather than GONE,
@@ -693,11 +693,11 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The text carries <b> tags and goes through ClassLib.convertHTML rather than
                 // setText.
                 ClassLib.convertHTML(textView6, str2);
-                TextView textView7 = (TextView) filterCheckboxBinding.titleIds;
+                TextView textView7 = filterCheckboxBinding.titleIds;
                 textView7.setText(ClassLib.format_date2(modelFollowersUpdate.getDate_event()));
                 HomeContentAdapter homeContentAdapter = itemViewHolder.adapter;
-                CommonUtils.applyGlideCache(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_profile()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((CircleImageView) filterCheckboxBinding.iconIds).getWidth(), ((CircleImageView) filterCheckboxBinding.iconIds).getHeight()))).into((CircleImageView) filterCheckboxBinding.iconIds);
-                CommonUtils.applyGlideCache(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_banner()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) filterCheckboxBinding.bannerIds).getWidth(), ((ImageView) filterCheckboxBinding.bannerIds).getHeight()))).into((ImageView) filterCheckboxBinding.bannerIds);
+                CommonUtils.applyGlideCache(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_profile()).apply(RequestOptions.placeholderOf(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(((CircleImageView) filterCheckboxBinding.iconIds).getWidth(), ((CircleImageView) filterCheckboxBinding.iconIds).getHeight()))).into((CircleImageView) filterCheckboxBinding.iconIds);
+                CommonUtils.applyGlideCache(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_banner()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(((ImageView) filterCheckboxBinding.bannerIds).getWidth(), ((ImageView) filterCheckboxBinding.bannerIds).getHeight()))).into((ImageView) filterCheckboxBinding.bannerIds);
                 // The content text and the whole row each get their own listener on the same
                 // model, with 0 and 1 respectively. A tap on the text is taken by the text's own
                 // listener, not the row's.
@@ -706,7 +706,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 return;
             case 4:
                 GalleryPhotoViewHolder cardHolder2 = (GalleryPhotoViewHolder) viewHolder;
-                Glide.with(cardHolder2.adapter.context).load(((ModelPhotos) ((List) this.items).get(i)).getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder2.binding.allIds).getWidth(), ((ImageView) cardHolder2.binding.allIds).getHeight())).into((ImageView) cardHolder2.binding.allIds);
+                Glide.with(cardHolder2.adapter.context).load(((ModelPhotos) ((List) this.items).get(i)).getImg()).apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(cardHolder2.binding.allIds.getWidth(), cardHolder2.binding.allIds.getHeight())).into(cardHolder2.binding.allIds);
                 return;
             case 5:
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
@@ -716,8 +716,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // collapsed makes it GONE with the right chevron. getExpanded must not return
                 // null, because it is unboxed.
                 FollowingItemBinding followingItemBinding = sectionViewHolder.binding;
-                ((TextView) followingItemBinding.allIds).setText(modelInstructions.getMetod_instruction_payget());
-                TextView textView8 = (TextView) followingItemBinding.avatarIds;
+                followingItemBinding.allIds.setText(modelInstructions.getMetod_instruction_payget());
+                TextView textView8 = followingItemBinding.avatarIds;
                 ClassLib.convertHTML(textView8, modelInstructions.getInstruction_payget());
                 ((LinearLayout) followingItemBinding.mainItems).setOnClickListener(new ClickDispatcher(sectionViewHolder, 19, modelInstructions));
                 Boolean expanded = ((ModelInstructions) ((List) this.items).get(i)).getExpanded();
@@ -753,16 +753,16 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView textView13 = cardItemBinding2.tv_price_popular_event;
                 textView13.setText(modelPopulerEvent.getTime_end());
                 HomeContentAdapter homeContentAdapter2 = cardViewHolder4.adapter;
-                Glide.with(homeContentAdapter2.context).load(modelPopulerEvent.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardItemBinding2.iv_event_popular).getWidth(), ((ImageView) cardItemBinding2.iv_event_popular).getHeight())).into((ImageView) cardItemBinding2.iv_event_popular);
+                Glide.with(homeContentAdapter2.context).load(modelPopulerEvent.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(cardItemBinding2.iv_event_popular.getWidth(), cardItemBinding2.iv_event_popular.getHeight())).into(cardItemBinding2.iv_event_popular);
                 // Exact, case-sensitive match: only "online" gets the online label, icon and
                 // background. Any other value is shown as offline.
                 if (modelPopulerEvent.getType_event().equals("online")) {
                     cardItemBinding2.typeText.setText("Online");
-                    ((ImageView) cardItemBinding2.viewType).setImageResource(R.drawable.ic_event);
+                    cardItemBinding2.viewType.setImageResource(R.drawable.ic_event);
                     cardItemBinding2.tv_type_event.setBackground(homeContentAdapter2.context.getResources().getDrawable(R.drawable.button_online_background));
                 } else {
                     cardItemBinding2.typeText.setText("Offline");
-                    ((ImageView) cardItemBinding2.viewType).setImageResource(R.drawable.ic_event_offline);
+                    cardItemBinding2.viewType.setImageResource(R.drawable.ic_event_offline);
                     cardItemBinding2.tv_type_event.setBackground(homeContentAdapter2.context.getResources().getDrawable(R.drawable.button_offline_background));
                 }
                 cardViewHolder4.itemView.setOnClickListener(new PopularEventClickListener(modelPopulerEvent, 1));
@@ -774,32 +774,32 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                     ClassLib.currencyFormat(modelPopulerExpen3.getPrice());
                 }
                 TenViewBinding expandBinding = cardViewHolder5.binding;
-                TextView textView14 = (TextView) expandBinding.locationText;
+                TextView textView14 = expandBinding.locationText;
                 textView14.setText(modelPopulerExpen3.getRegency());
-                TextView textView15 = (TextView) expandBinding.titleText;
+                TextView textView15 = expandBinding.titleText;
                 textView15.setText(modelPopulerExpen3.getTitle());
                 // With no discount the normal price is GONE here, unlike modes 0 and 1 where it is
                 // INVISIBLE, so this card closes the gap.
                 if (ClassLib.konv_str_int(modelPopulerExpen3.getDiscount()) > 0) {
-                    ((TextView) expandBinding.priceNormalText).setVisibility(View.VISIBLE);
-                    ((TextView) expandBinding.priceNormalText).setText("Rp " + ClassLib.currencyFormat(modelPopulerExpen3.getPrice()));
+                    expandBinding.priceNormalText.setVisibility(View.VISIBLE);
+                    expandBinding.priceNormalText.setText("Rp " + ClassLib.currencyFormat(modelPopulerExpen3.getPrice()));
                 } else {
-                    ((TextView) expandBinding.priceNormalText).setVisibility(View.GONE);
+                    expandBinding.priceNormalText.setVisibility(View.GONE);
                 }
                 // Same price rule as mode 0. For example, "200000" and "50000" give 150000.
                 int konv_str_int3 = ClassLib.konv_str_int(modelPopulerExpen3.getPrice()) - ClassLib.konv_str_int(modelPopulerExpen3.getDiscount());
-                TextView textView16 = (TextView) expandBinding.priceNormalText;
+                TextView textView16 = expandBinding.priceNormalText;
                 textView16.setPaintFlags(textView16.getPaintFlags() | 16);
-                ((TextView) expandBinding.priceFinalText).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(konv_str_int3))));
+                expandBinding.priceFinalText.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(konv_str_int3))));
                 HomeContentAdapter homeContentAdapter3 = cardViewHolder5.adapter;
-                Glide.with(homeContentAdapter3.context).load(modelPopulerExpen3.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) expandBinding.bannerView).getWidth(), ((ImageView) expandBinding.bannerView).getHeight())).into((ImageView) expandBinding.bannerView);
-                ((TextView) expandBinding.ratingText).setText(modelPopulerExpen3.getRating());
-                ((TextView) expandBinding.reviewText).setText(modelPopulerExpen3.getTotal_review() + " reviews");
+                Glide.with(homeContentAdapter3.context).load(modelPopulerExpen3.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(expandBinding.bannerView.getWidth(), expandBinding.bannerView.getHeight())).into(expandBinding.bannerView);
+                expandBinding.ratingText.setText(modelPopulerExpen3.getRating());
+                expandBinding.reviewText.setText(modelPopulerExpen3.getTotal_review() + " reviews");
                 // Only the exact string "0" hides the reviews block.
                 if (modelPopulerExpen3.getTotal_review().equals("0")) {
-                    ((LinearLayout) expandBinding.reviewLayout).setVisibility(View.INVISIBLE);
+                    expandBinding.reviewLayout.setVisibility(View.INVISIBLE);
                 } else {
-                    ((LinearLayout) expandBinding.reviewLayout).setVisibility(View.VISIBLE);
+                    expandBinding.reviewLayout.setVisibility(View.VISIBLE);
                 }
                 cardViewHolder5.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen3, 2));
                 return;
@@ -808,7 +808,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ModelPopulerStreaming modelPopulerStreaming = (ModelPopulerStreaming) ((List) this.items).get(i);
                 // Streaming rows bind only the image and a click listener. The type label views in
                 // the binding stay as the layout defines them.
-                Glide.with(cardHolder4.adapter.context).load(modelPopulerStreaming.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(((ImageView) cardHolder4.binding.iconIds).getWidth(), ((ImageView) cardHolder4.binding.iconIds).getHeight())).into((ImageView) cardHolder4.binding.iconIds);
+                Glide.with(cardHolder4.adapter.context).load(modelPopulerStreaming.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(((ImageView) cardHolder4.binding.iconIds).getWidth(), ((ImageView) cardHolder4.binding.iconIds).getHeight())).into((ImageView) cardHolder4.binding.iconIds);
                 cardHolder4.itemView.setOnClickListener(new ClickRouter(23, modelPopulerStreaming));
                 return;
             case 9:
@@ -819,16 +819,16 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // "4.5": null throws NullPointerException, and other text throws
                 // NumberFormatException.
                 RatingItemBinding ratingItemBinding = itemHolder.binding;
-                ((RatingBar) ratingItemBinding.cardView7).setIsIndicator(true);
-                ((TextView) ratingItemBinding.tvTitle).setText(modelRatingMore.getTitle());
-                ((RatingBar) ratingItemBinding.cardView7).setRating(Float.parseFloat(modelRatingMore.getRating()));
+                ratingItemBinding.cardView7.setIsIndicator(true);
+                ratingItemBinding.tvTitle.setText(modelRatingMore.getTitle());
+                ratingItemBinding.cardView7.setRating(Float.parseFloat(modelRatingMore.getRating()));
                 return;
             case 10:
                 RoomHolder roomHolder = (RoomHolder) viewHolder;
                 ModelOrderTicketHotel modelOrderTicketHotel = (ModelOrderTicketHotel) ((List) this.items).get(i);
                 // The quantity is wrapped as "(x" + qty + ")", so qty "2" shows "(x2)".
                 FollowingItemBinding followingItemBinding2 = roomHolder.binding;
-                ((TextView) followingItemBinding2.avatarIds).setText(modelOrderTicketHotel.getRoom_name());
+                followingItemBinding2.avatarIds.setText(modelOrderTicketHotel.getRoom_name());
                 ((TextView) followingItemBinding2.mainItems).setText("(x" + modelOrderTicketHotel.getQty() + ")");
                 TextView textView17 = (TextView) followingItemBinding2.adapter;
                 StringBuilder sb = new StringBuilder();
@@ -845,11 +845,11 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 textView17.setText(sb.toString());
                 // The last room hides its divider line.
                 if (roomHolder.getAdapterPosition() + 1 == ((List) homeContentAdapter4.items).size()) {
-                    ((View) followingItemBinding2.iconIds).setVisibility(View.GONE);
+                    followingItemBinding2.iconIds.setVisibility(View.GONE);
                 } else {
-                    ((View) followingItemBinding2.iconIds).setVisibility(View.VISIBLE);
+                    followingItemBinding2.iconIds.setVisibility(View.VISIBLE);
                 }
-                ((TextView) followingItemBinding2.allIds).setOnClickListener(new ClickRouter(27, modelOrderTicketHotel));
+                followingItemBinding2.allIds.setOnClickListener(new ClickRouter(27, modelOrderTicketHotel));
                 // The row's model is stored as the item view's tag and replaced on each bind.
                 roomHolder.itemView.setTag(((List) this.items).get(i));
                 return;
@@ -866,7 +866,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 itemPopularEventBinding.dateText.setText(modelSaved.getTitle());
                 itemPopularEventBinding.titleText.setText(str);
                 HomeContentAdapter homeContentAdapter5 = listViewHolder.adapter;
-                Glide.with(homeContentAdapter5.context).load(modelSaved.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(itemPopularEventBinding.listIds.getWidth(), itemPopularEventBinding.listIds.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(itemPopularEventBinding.listIds);
+                Glide.with(homeContentAdapter5.context).load(modelSaved.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(itemPopularEventBinding.listIds.getWidth(), itemPopularEventBinding.listIds.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(itemPopularEventBinding.listIds);
                 // Only type "event" shows the type badge, which then follows the same
                 // online/offline rule as mode 6. Other types hide it with GONE.
                 if (modelSaved.getType().equals("event")) {
@@ -898,17 +898,17 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ViewBindingHolder viewBindingHolder = (ViewBindingHolder) viewHolder;
                 ModelTimelineStatus modelTimelineStatus = (ModelTimelineStatus) ((List) this.items).get(i);
                 ItemRoomHotelOrderDetailBinding itemRoomHotelOrderDetailBinding = viewBindingHolder.binding;
-                ((TextView) itemRoomHotelOrderDetailBinding.titleText).setText(modelTimelineStatus.getTitle());
-                ((TextView) itemRoomHotelOrderDetailBinding.dateText).setText(modelTimelineStatus.getDate());
-                TextView textView18 = (TextView) itemRoomHotelOrderDetailBinding.destinationText;
+                itemRoomHotelOrderDetailBinding.titleText.setText(modelTimelineStatus.getTitle());
+                itemRoomHotelOrderDetailBinding.dateText.setText(modelTimelineStatus.getDate());
+                TextView textView18 = itemRoomHotelOrderDetailBinding.destinationText;
                 textView18.setText(modelTimelineStatus.getDescription());
                 // The description is hidden whenever the date is empty, whatever the description
                 // holds.
                 textView18.setVisibility(modelTimelineStatus.getDate().isEmpty() ? 8 : 0);
                 boolean isEmpty = modelTimelineStatus.getDate().isEmpty();
-                TextView textView19 = (TextView) itemRoomHotelOrderDetailBinding.titleText;
-                View view = (View) itemRoomHotelOrderDetailBinding.lineView;
-                ImageView imageView = (ImageView) itemRoomHotelOrderDetailBinding.lineIcon;
+                TextView textView19 = itemRoomHotelOrderDetailBinding.titleText;
+                View view = itemRoomHotelOrderDetailBinding.lineView;
+                ImageView imageView = itemRoomHotelOrderDetailBinding.lineIcon;
                 HomeContentAdapter homeContentAdapter6 = viewBindingHolder.adapter;
                 // Three looks. An empty date gives the outline line, ic_ellipse and tertiary title
                 // colour. An approvement of exactly "1" gives the primary line, ic_ellipse_checked

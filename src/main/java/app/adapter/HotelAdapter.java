@@ -56,26 +56,26 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
             ClassLib.currencyFormat(hotel.getPrice());
         }
         ListingCardBinding itemBinding = cardViewHolder2.item;
-        ((TextView) itemBinding.tvLocation).setText(hotel.getRegency());
-        ((TextView) itemBinding.tvTitle).setText(hotel.getHotel_name());
+        itemBinding.tvLocation.setText(hotel.getRegency());
+        itemBinding.tvTitle.setText(hotel.getHotel_name());
         String discount = hotel.getDiscount();
         // The struck-through normal price is shown only when the discount parses above zero;
         // otherwise it is GONE (8) and takes no space.
         if (ClassLib.konv_str_int(discount) > 0) {
-            ((TextView) itemBinding.tvPriceNormal).setVisibility(View.VISIBLE);
-            ((TextView) itemBinding.tvPriceNormal).setText("Rp " + ClassLib.currencyFormat(hotel.getPrice()));
+            itemBinding.tvPriceNormal.setVisibility(View.VISIBLE);
+            itemBinding.tvPriceNormal.setText("Rp " + ClassLib.currencyFormat(hotel.getPrice()));
         } else {
-            ((TextView) itemBinding.tvPriceNormal).setVisibility(View.GONE);
+            itemBinding.tvPriceNormal.setVisibility(View.GONE);
         }
         // Despite its name this holds the final price: price minus discount, e.g. "150000" and
         // "20000" give 130000, shown as "Rp " plus the formatted value.
         int total_review = ClassLib.konv_str_int(hotel.getPrice()) - ClassLib.konv_str_int(discount);
-        TextView priceNormal = (TextView) itemBinding.tvPriceNormal;
+        TextView priceNormal = itemBinding.tvPriceNormal;
         // Strike through the normal price
         priceNormal.setPaintFlags(priceNormal.getPaintFlags() | 16);
-        ((TextView) itemBinding.tvPriceFinal).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(total_review))));
+        itemBinding.tvPriceFinal.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(total_review))));
         HotelAdapter adapter = cardViewHolder2.adapter;
-        ImageView banner = (ImageView) itemBinding.ivBanner;
+        ImageView banner = itemBinding.ivBanner;
         Glide.with(adapter.context).load(hotel.getImg())
                 .apply(RequestOptions.placeholderOf(R.color.outline)
                         .error(R.color.outline)
@@ -88,22 +88,22 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
                         .centerInside()
                         .override(banner.getWidth(), banner.getHeight()))
                 .into(banner);
-        ((TextView) itemBinding.tvRating).setText(hotel.getRating());
-        ((TextView) itemBinding.tvReview).setText(hotel.getTotal_review() + " reviews");
+        itemBinding.tvRating.setText(hotel.getRating());
+        itemBinding.tvReview.setText(hotel.getTotal_review() + " reviews");
         // Only the exact string "0" hides the review row, and INVISIBLE (4) keeps its space so the
         // card layout does not shift.
         if (hotel.getTotal_review().equals("0")) {
-            ((LinearLayout) itemBinding.layReview).setVisibility(View.INVISIBLE);
+            itemBinding.layReview.setVisibility(View.INVISIBLE);
         } else {
-            ((LinearLayout) itemBinding.layReview).setVisibility(View.VISIBLE);
+            itemBinding.layReview.setVisibility(View.VISIBLE);
         }
         // An empty star string hides the bar but keeps its space; any other value must be a whole
         // number or parseInt throws NumberFormatException.
         if (!hotel.getHotel_star().isEmpty()) {
-            ((RatingBar) itemBinding.ratingbar).setNumStars(Integer.parseInt(hotel.getHotel_star()));
-            ((RatingBar) itemBinding.ratingbar).setVisibility(View.VISIBLE);
+            itemBinding.ratingbar.setNumStars(Integer.parseInt(hotel.getHotel_star()));
+            itemBinding.ratingbar.setVisibility(View.VISIBLE);
         } else {
-            ((RatingBar) itemBinding.ratingbar).setVisibility(View.INVISIBLE);
+            itemBinding.ratingbar.setVisibility(View.INVISIBLE);
         }
         // Each bind makes a new listener holding this row's hotel, so a recycled view never opens
         // the previous hotel.

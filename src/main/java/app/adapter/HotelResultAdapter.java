@@ -65,54 +65,54 @@ public final class HotelResultAdapter extends RecyclerView.Adapter {
             case 0:
                 HotelResultViewHolder hotelViewHolder2 = (HotelResultViewHolder) holder;
                 ModelHotel modelHotel = (ModelHotel) this.hotels.get(position);
-                ((TextView) hotelViewHolder2.binding.hotelName).setText(modelHotel.getHotel_name());
-                ((TextView) hotelViewHolder2.binding.regency).setText("• " + modelHotel.getRegency());
+                hotelViewHolder2.binding.hotelName.setText(modelHotel.getHotel_name());
+                hotelViewHolder2.binding.regency.setText("• " + modelHotel.getRegency());
                 int konv_str_int = ClassLib.konv_str_int(modelHotel.getDiscount());
                 OrderItemBinding orderItemBinding = hotelViewHolder2.binding;
                 // The original price shows only when the discount is above zero. Otherwise it is
                 // INVISIBLE, which keeps its space. Both outcomes set visibility, so a recycled
                 // row never keeps a previous hotel's state.
                 if (konv_str_int > 0) {
-                    ((TextView) orderItemBinding.originalPrice).setVisibility(View.VISIBLE);
-                    ((TextView) hotelViewHolder2.binding.originalPrice).setText("Rp " + ClassLib.currencyFormat(modelHotel.getPrice()));
+                    orderItemBinding.originalPrice.setVisibility(View.VISIBLE);
+                    hotelViewHolder2.binding.originalPrice.setText("Rp " + ClassLib.currencyFormat(modelHotel.getPrice()));
                 } else {
-                    ((TextView) orderItemBinding.originalPrice).setVisibility(View.INVISIBLE);
+                    orderItemBinding.originalPrice.setVisibility(View.INVISIBLE);
                 }
                 // The displayed price is price minus discount. For example, price "500000" with
                 // discount "50000" shows "Rp " plus the formatted 450000.
                 String num = Integer.valueOf(ClassLib.konv_str_int(modelHotel.getPrice()) - ClassLib.konv_str_int(modelHotel.getDiscount())).toString();
-                TextView textView = (TextView) hotelViewHolder2.binding.originalPrice;
+                TextView textView = hotelViewHolder2.binding.originalPrice;
                 // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, and OR-ing keeps any flags already set.
                 // It is applied on every bind, even while the view is hidden.
                 textView.setPaintFlags(textView.getPaintFlags() | 16);
-                ((TextView) hotelViewHolder2.binding.price).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(Integer.parseInt(num)))));
-                ((TextView) hotelViewHolder2.binding.rating).setText(modelHotel.getRating());
-                ((TextView) hotelViewHolder2.binding.totalReview).setText(modelHotel.getTotal_review() + " reviews");
+                hotelViewHolder2.binding.price.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(Integer.parseInt(num)))));
+                hotelViewHolder2.binding.rating.setText(modelHotel.getRating());
+                hotelViewHolder2.binding.totalReview.setText(modelHotel.getTotal_review() + " reviews");
                 // Only a review total of exactly "0" hides the review row. The row stays in place
                 // because it is INVISIBLE, not GONE.
                 if (modelHotel.getTotal_review().equals("0")) {
-                    ((LinearLayout) hotelViewHolder2.binding.reviewLayout).setVisibility(View.INVISIBLE);
+                    hotelViewHolder2.binding.reviewLayout.setVisibility(View.INVISIBLE);
                 } else {
-                    ((LinearLayout) hotelViewHolder2.binding.reviewLayout).setVisibility(View.VISIBLE);
+                    hotelViewHolder2.binding.reviewLayout.setVisibility(View.VISIBLE);
                 }
                 if (ClassLib.konv_str_int(modelHotel.getDiscount()) > 0) {
-                    ((LinearLayout) hotelViewHolder2.binding.discountLayout).setVisibility(View.VISIBLE);
+                    hotelViewHolder2.binding.discountLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) hotelViewHolder2.binding.discountLayout).setVisibility(View.INVISIBLE);
+                    hotelViewHolder2.binding.discountLayout.setVisibility(View.INVISIBLE);
                 }
-                ((TextView) hotelViewHolder2.binding.savedPercent).setText(modelHotel.getSaved() + " %");
+                hotelViewHolder2.binding.savedPercent.setText(modelHotel.getSaved() + " %");
                 // An empty hotel_star hides the star bar. Any other value must parse as an int, or
                 // Integer.parseInt throws NumberFormatException.
                 if (!modelHotel.getHotel_star().isEmpty()) {
-                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setNumStars(Integer.parseInt(modelHotel.getHotel_star()));
-                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setVisibility(View.VISIBLE);
+                    hotelViewHolder2.binding.ratingStar.setNumStars(Integer.parseInt(modelHotel.getHotel_star()));
+                    hotelViewHolder2.binding.ratingStar.setVisibility(View.VISIBLE);
                 } else {
-                    ((RatingBar) hotelViewHolder2.binding.ratingStar).setVisibility(View.INVISIBLE);
+                    hotelViewHolder2.binding.ratingStar.setVisibility(View.INVISIBLE);
                 }
                 // The image request is sized to the hotel image view's current width and height.
                 RequestBuilder requestBuilder = Glide.with(hotelViewHolder2.hotelAdapter.context).load(modelHotel.getImg());
-                BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
-                ImageView imageView = (ImageView) hotelViewHolder2.binding.hotelImage;
+                BaseRequestOptions requestOptions = RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(priority).encodeFormat(Bitmap.CompressFormat.PNG).centerInside();
+                ImageView imageView = hotelViewHolder2.binding.hotelImage;
                 requestBuilder.apply(requestOptions.override(imageView.getWidth(), imageView.getHeight())).into(imageView);
                 // The listener is replaced on every bind, so it always refers to this row's hotel.
                 hotelViewHolder2.itemView.setOnClickListener(new HotelClickListener(modelHotel, 0));
@@ -123,42 +123,42 @@ public final class HotelResultAdapter extends RecyclerView.Adapter {
                 // float, or Float.parseFloat throws NumberFormatException.
                 SessionHolder sessionHolder = (SessionHolder) holder;
                 ModelHotel modelHotel2 = (ModelHotel) this.hotels.get(position);
-                ((TextView) sessionHolder.binding.hotelName).setText(modelHotel2.getHotel_name());
-                ((TextView) sessionHolder.binding.regency).setText("• " + modelHotel2.getRegency());
+                sessionHolder.binding.hotelName.setText(modelHotel2.getHotel_name());
+                sessionHolder.binding.regency.setText("• " + modelHotel2.getRegency());
                 int konv_str_int2 = ClassLib.konv_str_int(modelHotel2.getDiscount());
                 OrderItemBinding orderItemBinding2 = sessionHolder.binding;
                 if (konv_str_int2 > 0) {
-                    ((TextView) orderItemBinding2.originalPrice).setVisibility(View.VISIBLE);
-                    ((TextView) sessionHolder.binding.originalPrice).setText("Rp " + ClassLib.currencyFormat(modelHotel2.getPrice()));
+                    orderItemBinding2.originalPrice.setVisibility(View.VISIBLE);
+                    sessionHolder.binding.originalPrice.setText("Rp " + ClassLib.currencyFormat(modelHotel2.getPrice()));
                 } else {
-                    ((TextView) orderItemBinding2.originalPrice).setVisibility(View.INVISIBLE);
+                    orderItemBinding2.originalPrice.setVisibility(View.INVISIBLE);
                 }
                 String num2 = Integer.valueOf(ClassLib.konv_str_int(modelHotel2.getPrice()) - ClassLib.konv_str_int(modelHotel2.getDiscount())).toString();
-                TextView textView2 = (TextView) sessionHolder.binding.originalPrice;
+                TextView textView2 = sessionHolder.binding.originalPrice;
                 textView2.setPaintFlags(textView2.getPaintFlags() | 16);
-                ((TextView) sessionHolder.binding.price).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(Integer.parseInt(num2)))));
-                ((TextView) sessionHolder.binding.rating).setText(modelHotel2.getRating());
-                ((TextView) sessionHolder.binding.totalReview).setText(modelHotel2.getTotal_review() + " reviews");
+                sessionHolder.binding.price.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(Integer.parseInt(num2)))));
+                sessionHolder.binding.rating.setText(modelHotel2.getRating());
+                sessionHolder.binding.totalReview.setText(modelHotel2.getTotal_review() + " reviews");
                 if (modelHotel2.getTotal_review().equals("0")) {
-                    ((LinearLayout) sessionHolder.binding.reviewLayout).setVisibility(View.INVISIBLE);
+                    sessionHolder.binding.reviewLayout.setVisibility(View.INVISIBLE);
                 } else {
-                    ((LinearLayout) sessionHolder.binding.reviewLayout).setVisibility(View.VISIBLE);
+                    sessionHolder.binding.reviewLayout.setVisibility(View.VISIBLE);
                 }
                 if (ClassLib.konv_str_int(modelHotel2.getDiscount()) > 0) {
-                    ((LinearLayout) sessionHolder.binding.discountLayout).setVisibility(View.VISIBLE);
+                    sessionHolder.binding.discountLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) sessionHolder.binding.discountLayout).setVisibility(View.INVISIBLE);
+                    sessionHolder.binding.discountLayout.setVisibility(View.INVISIBLE);
                 }
-                ((TextView) sessionHolder.binding.savedPercent).setText(modelHotel2.getSaved() + " %");
+                sessionHolder.binding.savedPercent.setText(modelHotel2.getSaved() + " %");
                 if (!modelHotel2.getHotel_star().isEmpty()) {
-                    ((RatingBar) sessionHolder.binding.ratingStar).setRating(Float.parseFloat(modelHotel2.getHotel_star()));
-                    ((RatingBar) sessionHolder.binding.ratingStar).setVisibility(View.VISIBLE);
+                    sessionHolder.binding.ratingStar.setRating(Float.parseFloat(modelHotel2.getHotel_star()));
+                    sessionHolder.binding.ratingStar.setVisibility(View.VISIBLE);
                 } else {
-                    ((RatingBar) sessionHolder.binding.ratingStar).setVisibility(View.INVISIBLE);
+                    sessionHolder.binding.ratingStar.setVisibility(View.INVISIBLE);
                 }
                 RequestBuilder requestBuilder2 = Glide.with(sessionHolder.adapter.context).load(modelHotel2.getImg());
-                BaseRequestOptions requestOptions2 = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
-                ImageView imageView2 = (ImageView) sessionHolder.binding.hotelImage;
+                BaseRequestOptions requestOptions2 = RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(priority).encodeFormat(Bitmap.CompressFormat.PNG).centerInside();
+                ImageView imageView2 = sessionHolder.binding.hotelImage;
                 requestBuilder2.apply(requestOptions2.override(imageView2.getWidth(), imageView2.getHeight())).into(imageView2);
                 sessionHolder.itemView.setOnClickListener(new HotelClickListener(modelHotel2, 1));
                 return;

@@ -100,17 +100,17 @@ public final class HotelReviewListAdapter extends RecyclerView.Adapter {
 
         ModelReview modelReview = (ModelReview) this.reviews.get(i);
 
-        ((ImageView) listItemHolder.binding.helpfulIcon).setImageResource(modelReview.isSelected() ? R.drawable.ic_like_bold : R.drawable.ic_like);
-        ((ImageView) listItemHolder.binding.helpfulIcon).setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(listItemHolder.adapter.context, R.color.colorPrimary) : ContextCompat.getColor(listItemHolder.adapter.context, R.color.colorTextPrimary));
+        listItemHolder.binding.helpfulIcon.setImageResource(modelReview.isSelected() ? R.drawable.ic_like_bold : R.drawable.ic_like);
+        listItemHolder.binding.helpfulIcon.setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(listItemHolder.adapter.context, R.color.colorPrimary) : ContextCompat.getColor(listItemHolder.adapter.context, R.color.colorTextPrimary));
 
-        ((TextView) listItemHolder.binding.helpfulText).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + listItemHolder.adapter.context.getString(R.string.people_found_this_helpful) : listItemHolder.adapter.context.getString(R.string.is_this_review_helpful));
+        listItemHolder.binding.helpfulText.setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + listItemHolder.adapter.context.getString(R.string.people_found_this_helpful) : listItemHolder.adapter.context.getString(R.string.is_this_review_helpful));
 
-        ((TextView) listItemHolder.binding.fullnameText).setText(modelReview.getFullname());
-        ((RatingBar) listItemHolder.binding.ratingBar).setRating(Float.parseFloat(modelReview.getRating()));
-        ((TextView) listItemHolder.binding.reviewText).setText(modelReview.getReview());
-        ((TextView) listItemHolder.binding.dateText).setText(" • " + ClassLib.format_date5(modelReview.getDate()));
+        listItemHolder.binding.fullnameText.setText(modelReview.getFullname());
+        listItemHolder.binding.ratingBar.setRating(Float.parseFloat(modelReview.getRating()));
+        listItemHolder.binding.reviewText.setText(modelReview.getReview());
+        listItemHolder.binding.dateText.setText(" • " + ClassLib.format_date5(modelReview.getDate()));
 
-        ((LinearLayout) listItemHolder.binding.helpfulLayout).setOnClickListener(new ClickDispatcher(listItemHolder, 29, modelReview));
+        listItemHolder.binding.helpfulLayout.setOnClickListener(new ClickDispatcher(listItemHolder, 29, modelReview));
 
         listItemHolder.itemView.setTag(this.reviews.get(i));
     }
@@ -130,9 +130,9 @@ public final class HotelReviewListAdapter extends RecyclerView.Adapter {
             sb2.append(i3);
             modelReview.setCount_helpful(sb2.toString());
         }
-        ((ImageView) expandBinding.helpfulIcon).setImageResource(modelReview.isSelected() ? R.drawable.ic_like_bold : R.drawable.ic_like);
-        ((ImageView) expandBinding.helpfulIcon).setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(this.context, R.color.colorPrimary) : ContextCompat.getColor(this.context, R.color.colorTextPrimary));
-        ((TextView) expandBinding.helpfulText).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + this.context.getString(R.string.people_found_this_helpful) : this.context.getString(R.string.is_this_review_helpful));
+        expandBinding.helpfulIcon.setImageResource(modelReview.isSelected() ? R.drawable.ic_like_bold : R.drawable.ic_like);
+        expandBinding.helpfulIcon.setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(this.context, R.color.colorPrimary) : ContextCompat.getColor(this.context, R.color.colorTextPrimary));
+        expandBinding.helpfulText.setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + this.context.getString(R.string.people_found_this_helpful) : this.context.getString(R.string.is_this_review_helpful));
         notifyItemChanged(i);
     }
 

@@ -108,7 +108,7 @@ public final class ImagePreviewPagerAdapter extends PagerAdapter {
             // The item at this position must be a ModelPhotos, or the cast throws
             // ClassCastException.
             Glide.with(this.context).load(((ModelPhotos)this.items.get(position)).getImg())
-                  .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                  .apply(((((((((((RequestOptions.placeholderOf(R.color.outline))
                   .centerCrop()).error(R.color.outline)).diskCacheStrategy(diskCacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside())
                   .override(imageView.getWidth(), imageView.getHeight())).into(imageView);
             ((ViewPager)container).addView(itemView, 0);
@@ -120,7 +120,7 @@ public final class ImagePreviewPagerAdapter extends PagerAdapter {
             // The item at this position must be a ModelImagePreview, or the cast throws
             // ClassCastException.
             Glide.with(this.context).load(((ModelImagePreview)this.items.get(position)).getImg())
-                  .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                  .apply(((((((((((RequestOptions.placeholderOf(R.color.outline))
                   .centerCrop()).error(R.color.outline)).diskCacheStrategy(diskCacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(priority)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside())
                   .override(imageView.getWidth(), imageView.getHeight())).into(imageView);
             ((ViewPager)container).addView(view, 0);

@@ -11,7 +11,7 @@ public final class LinearHolder extends RecyclerView.ViewHolder {
 
    public LinearHolder(OneViewRowBinding binding) {
       // Both branches cast binding.layout to LinearLayout, whatever binding.type is.
-      super((binding.type == 14) ? ((LinearLayout) binding.layout) : ((LinearLayout) binding.layout));
+      super((binding.type == 14) ? (binding.layout) : (binding.layout));
       this.binding = binding;
    }
 }

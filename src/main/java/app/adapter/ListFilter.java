@@ -92,7 +92,7 @@ public final class ListFilter extends Filter {
                 } else {
                     ArrayList filtered = new ArrayList();
                     HotelAdapter hotelAdapter = (HotelAdapter) this.adapter;
-                    for (ModelHotel hotel : (List<ModelHotel>) hotelAdapter.items) {
+                    for (ModelHotel hotel : hotelAdapter.items) {
                         // A hotel is kept if either its regency or its regency slug contains the
                         // query.
                         if (hotel.getRegency().toLowerCase().contains(query.toLowerCase()) ||

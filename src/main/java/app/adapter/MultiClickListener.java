@@ -664,9 +664,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 MainCarRental mainCarRental = (MainCarRental) this.owner;
                 NumberPicker numberPicker2 = (NumberPicker) this.data;
                 numberPicker2.getDisplay();
-                ((TextView) mainCarRental.binding.durationText).setText(mainCarRental.durationDays[numberPicker2.getValue()] + " " + mainCarRental.getString(R.string.day));
+                mainCarRental.binding.durationText.setText(mainCarRental.durationDays[numberPicker2.getValue()] + " " + mainCarRental.getString(R.string.day));
                 mainCarRental.duration = mainCarRental.durationDays[numberPicker2.getValue()];
-                ((TextView) mainCarRental.binding.endDateText).setText(mainCarRental.getString(R.string.end_date) + ": " + ClassLib.format_date4(ClassLib.add_date(mainCarRental.pickupDate, Integer.parseInt(mainCarRental.durationDays[numberPicker2.getValue()]))));
+                mainCarRental.binding.endDateText.setText(mainCarRental.getString(R.string.end_date) + ": " + ClassLib.format_date4(ClassLib.add_date(mainCarRental.pickupDate, Integer.parseInt(mainCarRental.durationDays[numberPicker2.getValue()]))));
                 mainCarRental.editor.putString("duration_carrental", mainCarRental.durationDays[numberPicker2.getValue()]);
                 mainCarRental.editor.apply();
                 mainCarRental.helper.dismiss();

@@ -211,26 +211,26 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // Only these four order types set the icon and label. Other values leave whatever
                 // the view already shows.
                 if (modelMyReview.getType_order().equals("event_online")) {
-                    ((NineViewBinding) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_videocam);
+                    linearViewHolder.binding.imageFirst.setImageResource(R.drawable.ic_videocam);
                     ((TextView) linearViewHolder.binding.imageThird).setText("Online Event");
                 } else if (modelMyReview.getType_order().equals("event_offline")) {
 
-                    ((NineViewBinding) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_ticket_offline);
+                    linearViewHolder.binding.imageFirst.setImageResource(R.drawable.ic_ticket_offline);
                     ((TextView) linearViewHolder.binding.imageThird).setText("Offline Event");
                 } else if (modelMyReview.getType_order().equals("expen")) {
 
-                    ((NineViewBinding) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_attraction);
+                    linearViewHolder.binding.imageFirst.setImageResource(R.drawable.ic_attraction);
                     ((TextView) linearViewHolder.binding.imageThird).setText(R.string.attraction);
                 } else if (modelMyReview.getType_order().equals("hotel")) {
 
-                    ((NineViewBinding) linearViewHolder.binding).imageFirst.setImageResource(R.drawable.ic_hotel);
+                    linearViewHolder.binding.imageFirst.setImageResource(R.drawable.ic_hotel);
                     ((TextView) linearViewHolder.binding.imageThird).setText(R.string.hotel);
                 }
 
-                ((NineViewBinding) linearViewHolder.binding).textFirst.setText(ClassLib.format_date2(modelMyReview.getCreated_at()));
-                ((TextView) ((NineViewBinding) linearViewHolder.binding).imageSecond).setText(modelMyReview.getTitle());
+                linearViewHolder.binding.textFirst.setText(ClassLib.format_date2(modelMyReview.getCreated_at()));
+                ((TextView) linearViewHolder.binding.imageSecond).setText(modelMyReview.getTitle());
 
-                TextView textView = ((TextView) ((NineViewBinding) linearViewHolder.binding).textThird);
+                TextView textView = ((TextView) linearViewHolder.binding.textThird);
                 // An empty review text falls back to the no_reviews string resource.
                 if (modelMyReview.getReview().isEmpty()) {
                     Context context = linearViewHolder.adapter.context;
@@ -254,32 +254,32 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 reviewViewHolder2.binding.bodyLayout.setVisibility(View.GONE);
                 // A today value of "1" marks the row, and all three texts turn the primary color.
                 if (modelOpenHours.getToday().equals("1")) {
-                    ((ItemSummaryBinding) reviewViewHolder2.binding).titleText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.colorPrimary));
-                    ((ItemSummaryBinding) reviewViewHolder2.binding).valueText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.colorPrimary));
-                    ((ItemSummaryBinding) reviewViewHolder2.binding).subtitleText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.colorPrimary));
-                    ((ItemSummaryBinding) reviewViewHolder2.binding).bodyLayout.setVisibility(View.VISIBLE);
+                    reviewViewHolder2.binding.titleText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.colorPrimary));
+                    reviewViewHolder2.binding.valueText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.colorPrimary));
+                    reviewViewHolder2.binding.subtitleText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.colorPrimary));
+                    reviewViewHolder2.binding.bodyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((ItemSummaryBinding) reviewViewHolder2.binding).titleText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.text_secondary));
-                    ((ItemSummaryBinding) reviewViewHolder2.binding).valueText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.text_secondary));
-                    ((ItemSummaryBinding) reviewViewHolder2.binding).subtitleText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.text_secondary));
+                    reviewViewHolder2.binding.titleText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.text_secondary));
+                    reviewViewHolder2.binding.valueText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.text_secondary));
+                    reviewViewHolder2.binding.subtitleText.setTextColor(reviewViewHolder2.adapter.context.getResources().getColor(R.color.text_secondary));
                 }
 
                 // extraValue holds the "language" preference read in i() case 3. The value "in"
                 // selects getDay_in() and anything else, including an empty string, selects
                 // getDay_en().
                 if (((String) reviewViewHolder2.adapter.extraValue).equals("in")) {
-                    ((ItemSummaryBinding) reviewViewHolder2.binding).titleText.setText(modelOpenHours.getDay_in());
+                    reviewViewHolder2.binding.titleText.setText(modelOpenHours.getDay_in());
                 } else {
-                    ((ItemSummaryBinding) reviewViewHolder2.binding).titleText.setText(modelOpenHours.getDay_en());
+                    reviewViewHolder2.binding.titleText.setText(modelOpenHours.getDay_en());
                 }
-                ((ItemSummaryBinding) reviewViewHolder2.binding).subtitleText.setText(modelOpenHours.getStart_time() + " - " + modelOpenHours.getEnd_time());
+                reviewViewHolder2.binding.subtitleText.setText(modelOpenHours.getStart_time() + " - " + modelOpenHours.getEnd_time());
 
                 return;
             case 4:
                 AdapterItemHolder adapterItemHolder = (AdapterItemHolder) viewHolder;
                 ModelRecentlySearchedCarRental modelRecentlySearchedCarRental = (ModelRecentlySearchedCarRental) this.items.get(i);
-                ((TextView) adapterItemHolder.binding.dateText).setText(modelRecentlySearchedCarRental.getTitle());
-                ((TextView) adapterItemHolder.binding.titleText).setText(ClassLib.format_date7(modelRecentlySearchedCarRental.getPickup_date()) + " • " + modelRecentlySearchedCarRental.getPickup_hour() + ":" + modelRecentlySearchedCarRental.getPickup_minute() + " • " + modelRecentlySearchedCarRental.getSet_driver().replace('_', ' '));
+                adapterItemHolder.binding.dateText.setText(modelRecentlySearchedCarRental.getTitle());
+                adapterItemHolder.binding.titleText.setText(ClassLib.format_date7(modelRecentlySearchedCarRental.getPickup_date()) + " • " + modelRecentlySearchedCarRental.getPickup_hour() + ":" + modelRecentlySearchedCarRental.getPickup_minute() + " • " + modelRecentlySearchedCarRental.getSet_driver().replace('_', ' '));
 
                 adapterItemHolder.itemView.setOnClickListener(new ClickDispatcher(adapterItemHolder, 26, modelRecentlySearchedCarRental));
                 adapterItemHolder.itemView.setTag(this.items.get(i));
@@ -427,39 +427,39 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             case 9:
                 ExpenVoucherPriceViewHolder bindingViewHolder4 = (ExpenVoucherPriceViewHolder) viewHolder;
                 ModelVoucherPriceExpen modelVoucherPriceExpen = (ModelVoucherPriceExpen) this.items.get(i);
-                ((TextView) bindingViewHolder4.binding.titleText).setText(modelVoucherPriceExpen.getTitle());
-                ((TextView) bindingViewHolder4.binding.priceNormal).setText("Rp " + ClassLib.currencyFormat(modelVoucherPriceExpen.getPrice()));
+                bindingViewHolder4.binding.titleText.setText(modelVoucherPriceExpen.getTitle());
+                bindingViewHolder4.binding.priceNormal.setText("Rp " + ClassLib.currencyFormat(modelVoucherPriceExpen.getPrice()));
                 // The normal price is always written first, then hidden unless a discount above
                 // zero makes it worth striking through.
                 if (ClassLib.konv_str_int(modelVoucherPriceExpen.getDiscount()) > 0) {
-                    ((TextView) bindingViewHolder4.binding.priceNormal).setVisibility(View.VISIBLE);
-                    ((TextView) bindingViewHolder4.binding.priceNormal).setText("Rp " + ClassLib.currencyFormat(modelVoucherPriceExpen.getPrice()));
+                    bindingViewHolder4.binding.priceNormal.setVisibility(View.VISIBLE);
+                    bindingViewHolder4.binding.priceNormal.setText("Rp " + ClassLib.currencyFormat(modelVoucherPriceExpen.getPrice()));
                 } else {
-                    ((TextView) bindingViewHolder4.binding.priceNormal).setVisibility(View.GONE);
+                    bindingViewHolder4.binding.priceNormal.setVisibility(View.GONE);
                 }
                 // The final price is price minus discount. For example, price 100000 and discount
                 // 25000 show "Rp " plus the formatted 75000.
                 int int_stree2 = ClassLib.konv_str_int(modelVoucherPriceExpen.getPrice()) - ClassLib.konv_str_int(modelVoucherPriceExpen.getDiscount());
-                ((TextView) bindingViewHolder4.binding.priceNormal).setPaintFlags(((TextView) bindingViewHolder4.binding.priceNormal).getPaintFlags() | 16);
-                ((TextView) bindingViewHolder4.binding.priceFinal).setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(int_stree2))));
+                bindingViewHolder4.binding.priceNormal.setPaintFlags(bindingViewHolder4.binding.priceNormal.getPaintFlags() | 16);
+                bindingViewHolder4.binding.priceFinal.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(Integer.valueOf(int_stree2))));
                 ModelVoucherPriceExpen modelVoucherPriceExpen2 = (ModelVoucherPriceExpen) this.items.get(i);
                 updateButtonState();
                 // Stock above zero shows the quantity controls. Zero or less shows the sold-out
                 // label instead.
                 if (ClassLib.konv_str_int(modelVoucherPriceExpen2.getStock()) > 0) {
-                    ((LinearLayout) bindingViewHolder4.binding.plusMinusLayout).setVisibility(View.VISIBLE);
-                    ((TextView) bindingViewHolder4.binding.soldOutText).setVisibility(View.GONE);
+                    bindingViewHolder4.binding.plusMinusLayout.setVisibility(View.VISIBLE);
+                    bindingViewHolder4.binding.soldOutText.setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) bindingViewHolder4.binding.plusMinusLayout).setVisibility(View.GONE);
-                    ((TextView) bindingViewHolder4.binding.soldOutText).setVisibility(View.VISIBLE);
+                    bindingViewHolder4.binding.plusMinusLayout.setVisibility(View.GONE);
+                    bindingViewHolder4.binding.soldOutText.setVisibility(View.VISIBLE);
                 }
                 // Every bind resets the controls to their starting state, with minus disabled and
                 // plus enabled.
-                setButtonStyle((TextView) bindingViewHolder4.binding.minusButton, false);
-                setButtonStyle((TextView) bindingViewHolder4.binding.plusButton, true);
+                setButtonStyle(bindingViewHolder4.binding.minusButton, false);
+                setButtonStyle(bindingViewHolder4.binding.plusButton, true);
 
-                ((TextView) bindingViewHolder4.binding.plusButton).setOnClickListener(new QuantityClickListener(this, bindingViewHolder4, modelVoucherPriceExpen2, 0));
-                ((TextView) bindingViewHolder4.binding.minusButton).setOnClickListener(new QuantityClickListener(this, bindingViewHolder4, modelVoucherPriceExpen2, 1));
+                bindingViewHolder4.binding.plusButton.setOnClickListener(new QuantityClickListener(this, bindingViewHolder4, modelVoucherPriceExpen2, 0));
+                bindingViewHolder4.binding.minusButton.setOnClickListener(new QuantityClickListener(this, bindingViewHolder4, modelVoucherPriceExpen2, 1));
                 return;
             default:
                 LayoutViewHolder layoutViewHolder = (LayoutViewHolder) viewHolder;
@@ -469,31 +469,31 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // Same four order types as the review rows, here written into the waiting-review
                 // layout's fields.
                 if (modelWaitingReview.getType_order().equals("event_online")) {
-                    ((ImageView) ((NineViewBinding) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_videocam);
-                    ((TextView) ((NineViewBinding) layoutViewHolder.data).textThird).setText("Online Event");
+                    ((ImageView) layoutViewHolder.data.imageSecond).setImageResource(R.drawable.ic_videocam);
+                    ((TextView) layoutViewHolder.data.textThird).setText("Online Event");
                 } else if (modelWaitingReview.getType_order().equals("event_offline")) {
 
-                    ((ImageView) ((NineViewBinding) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_ticket_offline);
-                    ((TextView) ((NineViewBinding) layoutViewHolder.data).textThird).setText("Offline Event");
+                    ((ImageView) layoutViewHolder.data.imageSecond).setImageResource(R.drawable.ic_ticket_offline);
+                    ((TextView) layoutViewHolder.data.textThird).setText("Offline Event");
                 } else if (modelWaitingReview.getType_order().equals("expen")) {
 
-                    ((ImageView) ((NineViewBinding) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_attraction);
-                    ((TextView) ((NineViewBinding) layoutViewHolder.data).textThird).setText(R.string.attraction);
+                    ((ImageView) layoutViewHolder.data.imageSecond).setImageResource(R.drawable.ic_attraction);
+                    ((TextView) layoutViewHolder.data.textThird).setText(R.string.attraction);
                 } else if (modelWaitingReview.getType_order().equals("hotel")) {
 
-                    ((ImageView) ((NineViewBinding) layoutViewHolder.data).imageSecond).setImageResource(R.drawable.ic_hotel);
-                    ((TextView) ((NineViewBinding) layoutViewHolder.data).textThird).setText(R.string.hotel);
+                    ((ImageView) layoutViewHolder.data.imageSecond).setImageResource(R.drawable.ic_hotel);
+                    ((TextView) layoutViewHolder.data.textThird).setText(R.string.hotel);
                 }
 
-                ((TextView) ((NineViewBinding) layoutViewHolder.data).textSecond).setText(modelWaitingReview.getTitle());
+                ((TextView) layoutViewHolder.data.textSecond).setText(modelWaitingReview.getTitle());
 
                 // The item image is loaded with Glide into the first image view, using the outline
                 // color resource in the request options.
                 CommonUtils.applyGlideCache(Glide.with((layoutViewHolder.owner).context)
                         .load(modelWaitingReview.getImg())
-                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
+                        .apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
-                        .into(((NineViewBinding) layoutViewHolder.data).imageFirst);
+                        .into(layoutViewHolder.data.imageFirst);
 
                 layoutViewHolder.itemView.setOnClickListener(new MultiClickListener(layoutViewHolder, 8, modelWaitingReview));
                 layoutViewHolder.itemView.setTag(this.items.get(i));
@@ -510,11 +510,11 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // can report which view was absent.
                 int missingId = R.id.tv_description;
 
-                TextView textView = (TextView) c_2.i(missingId, (View) layoutInflater);
+                TextView textView = (TextView) c_2.i(missingId, layoutInflater);
                 if (textView != null) {
                     missingId = R.id.tv_title;
 
-                    TextView textView2 = (TextView) c_2.i(missingId, (View) layoutInflater);
+                    TextView textView2 = (TextView) c_2.i(missingId, layoutInflater);
                     if (textView2 != null) {
                         this.binding = new ItemInfoBinding((LinearLayout) layoutInflater, textView, textView2, 1);
                         this.dataHelper = new BottomSheetDialog(this.context);
@@ -528,27 +528,27 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 View layoutInflater2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_age, recyclerView, false);
                 int missingId2 = R.id.imageView6;
 
-                ImageView imageView6 = (ImageView) c_2.i(missingId2, (View) layoutInflater2);
+                ImageView imageView6 = (ImageView) c_2.i(missingId2, layoutInflater2);
                 if (imageView6 != null) {
                     missingId2 = R.id.lay_select;
 
-                    LinearLayout linearLayout = (LinearLayout) c_2.i(missingId2, (View) layoutInflater2);
+                    LinearLayout linearLayout = (LinearLayout) c_2.i(missingId2, layoutInflater2);
                     if (linearLayout != null) {
                         missingId2 = R.id.linearLayout4;
 
-                        LinearLayout linearLayout2 = (LinearLayout) c_2.i(missingId2, (View) layoutInflater2);
+                        LinearLayout linearLayout2 = (LinearLayout) c_2.i(missingId2, layoutInflater2);
                         if (linearLayout2 != null) {
                             missingId2 = R.id.tv_select;
 
-                            TextView textView3 = (TextView) c_2.i(missingId2, (View) layoutInflater2);
+                            TextView textView3 = (TextView) c_2.i(missingId2, layoutInflater2);
                             if (textView3 != null) {
                                 missingId2 = R.id.tv_title;
 
-                                TextView textView4 = (TextView) c_2.i(missingId2, (View) layoutInflater2);
+                                TextView textView4 = (TextView) c_2.i(missingId2, layoutInflater2);
                                 if (textView4 != null) {
                                     missingId2 = R.id.tv_year;
 
-                                    TextView textView5 = (TextView) c_2.i(missingId2, (View) layoutInflater2);
+                                    TextView textView5 = (TextView) c_2.i(missingId2, layoutInflater2);
                                     if (textView5 != null) {
                                         this.binding = new ItemQuestionBinding((ConstraintLayout) layoutInflater2, linearLayout, linearLayout2, textView3, textView4, textView5);
                                         this.dataHelper = new BottomSheetDialog(this.context);
@@ -570,39 +570,39 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             case 2:
                 View layoutInflater3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_my_review, recyclerView, false);
                 int missingId3 = R.id.iv_icon_type;
-                ImageView imageView = (ImageView) c_2.i(missingId3, (View) layoutInflater3);
+                ImageView imageView = (ImageView) c_2.i(missingId3, layoutInflater3);
                 if (imageView != null) {
                     missingId3 = R.id.lay_title_type;
 
-                    LinearLayout linearView = (LinearLayout) c_2.i(missingId3, (View) layoutInflater3);
+                    LinearLayout linearView = (LinearLayout) c_2.i(missingId3, layoutInflater3);
                     if (linearView != null) {
                         missingId3 = R.id.ratingbar;
 
-                        RatingBar ratingBar = (RatingBar) c_2.i(missingId3, (View) layoutInflater3);
+                        RatingBar ratingBar = (RatingBar) c_2.i(missingId3, layoutInflater3);
                         if (ratingBar != null) {
                             missingId3 = R.id.tv_date;
 
-                            TextView textView6 = (TextView) c_2.i(missingId3, (View) layoutInflater3);
+                            TextView textView6 = (TextView) c_2.i(missingId3, layoutInflater3);
                             if (textView6 != null) {
                                 missingId3 = R.id.tv_qty;
 
-                                TextView textView7 = (TextView) c_2.i(missingId3, (View) layoutInflater3);
+                                TextView textView7 = (TextView) c_2.i(missingId3, layoutInflater3);
                                 if (textView7 != null) {
                                     missingId3 = R.id.tv_review;
 
-                                    TextView textView8 = (TextView) c_2.i(missingId3, (View) layoutInflater3);
+                                    TextView textView8 = (TextView) c_2.i(missingId3, layoutInflater3);
                                     if (textView8 != null) {
                                         missingId3 = R.id.tv_tittle_my_order;
 
-                                        TextView textView9 = (TextView) c_2.i(missingId3, (View) layoutInflater3);
+                                        TextView textView9 = (TextView) c_2.i(missingId3, layoutInflater3);
                                         if (textView9 != null) {
                                             missingId3 = R.id.tv_tittle_type;
 
-                                            TextView textView10 = (TextView) c_2.i(missingId3, (View) layoutInflater3);
+                                            TextView textView10 = (TextView) c_2.i(missingId3, layoutInflater3);
                                             if (textView10 != null) {
                                                 missingId3 = R.id.view17;
 
-                                                View _view = c_2.i(missingId3, (View) layoutInflater3);
+                                                View _view = c_2.i(missingId3, layoutInflater3);
                                                 if (_view != null) {
                                                     this.binding = new NineViewBinding((LinearLayout) layoutInflater3, imageView, linearView, ratingBar, textView6, textView7, textView8, textView9, textView10, _view);
                                                     // The two preference strings are read once when a
@@ -625,19 +625,19 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 View layoutInflater4 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_open_hours, recyclerView, false);
                 int missingId4 = R.id.lay_today;
 
-                LinearLayout linearLayout3 = (LinearLayout) c_2.i(missingId4, (View) layoutInflater4);
+                LinearLayout linearLayout3 = (LinearLayout) c_2.i(missingId4, layoutInflater4);
                 if (linearLayout3 != null) {
                     missingId4 = R.id.tv_date;
 
-                    TextView textView11 = (TextView) c_2.i(missingId4, (View) layoutInflater4);
+                    TextView textView11 = (TextView) c_2.i(missingId4, layoutInflater4);
                     if (textView11 != null) {
                         missingId4 = R.id.tv_time;
 
-                        TextView textView12 = (TextView) c_2.i(missingId4, (View) layoutInflater4);
+                        TextView textView12 = (TextView) c_2.i(missingId4, layoutInflater4);
                         if (textView12 != null) {
                             missingId4 = R.id.tv_today;
 
-                            TextView textView13 = (TextView) c_2.i(missingId4, (View) layoutInflater4);
+                            TextView textView13 = (TextView) c_2.i(missingId4, layoutInflater4);
                             if (textView13 != null) {
                                 this.binding = new ItemSummaryBinding((LinearLayout) layoutInflater4, linearLayout3, textView11, textView12, textView13, 0);
                                 this.dataHelper = new BottomSheetDialog(this.context);
@@ -655,23 +655,23 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 View layoutInflater5 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_destination_history_car_rental, recyclerView, false);
                 int missingId5 = R.id.iv_chevron;
 
-                ImageView imageView2 = (ImageView) c_2.i(missingId5, (View) layoutInflater5);
+                ImageView imageView2 = (ImageView) c_2.i(missingId5, layoutInflater5);
                 if (imageView2 != null) {
                     missingId5 = R.id.lay_right;
 
-                    LinearLayout linearLayout4 = (LinearLayout) c_2.i(missingId5, (View) layoutInflater5);
+                    LinearLayout linearLayout4 = (LinearLayout) c_2.i(missingId5, layoutInflater5);
                     if (linearLayout4 != null) {
                         missingId5 = R.id.lay_title_type;
 
-                        LinearLayout linearView2 = (LinearLayout) c_2.i(missingId5, (View) layoutInflater5);
+                        LinearLayout linearView2 = (LinearLayout) c_2.i(missingId5, layoutInflater5);
                         if (linearView2 != null) {
                             missingId5 = R.id.tv_date;
 
-                            TextView textView14 = (TextView) c_2.i(missingId5, (View) layoutInflater5);
+                            TextView textView14 = (TextView) c_2.i(missingId5, layoutInflater5);
                             if (textView14 != null) {
                                 missingId5 = R.id.tv_title;
 
-                                TextView textView15 = (TextView) c_2.i(missingId5, (View) layoutInflater5);
+                                TextView textView15 = (TextView) c_2.i(missingId5, layoutInflater5);
                                 if (textView15 != null) {
                                     this.binding = new FilterCheckboxBinding((LinearLayout) layoutInflater5, imageView2, linearLayout4, linearView2, textView14, textView15, 3);
                                     if (this.extraValue != null) {
@@ -692,27 +692,27 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 View layoutInflater6 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_destination_history_flight, recyclerView, false);
                 int missingId6 = R.id.iv_chevron;
 
-                ImageView imageView3 = (ImageView) c_2.i(missingId6, (View) layoutInflater6);
+                ImageView imageView3 = (ImageView) c_2.i(missingId6, layoutInflater6);
                 if (imageView3 != null) {
                     missingId6 = R.id.lay_right;
 
-                    LinearLayout linearLayout5 = (LinearLayout) c_2.i(missingId6, (View) layoutInflater6);
+                    LinearLayout linearLayout5 = (LinearLayout) c_2.i(missingId6, layoutInflater6);
                     if (linearLayout5 != null) {
                         missingId6 = R.id.lay_title_type;
 
-                        LinearLayout linearView3 = (LinearLayout) c_2.i(missingId6, (View) layoutInflater6);
+                        LinearLayout linearView3 = (LinearLayout) c_2.i(missingId6, layoutInflater6);
                         if (linearView3 != null) {
                             missingId6 = R.id.tv_date;
 
-                            TextView textView16 = (TextView) c_2.i(missingId6, (View) layoutInflater6);
+                            TextView textView16 = (TextView) c_2.i(missingId6, layoutInflater6);
                             if (textView16 != null) {
                                 missingId6 = R.id.tv_room;
 
-                                TextView textView17 = (TextView) c_2.i(missingId6, (View) layoutInflater6);
+                                TextView textView17 = (TextView) c_2.i(missingId6, layoutInflater6);
                                 if (textView17 != null) {
                                     missingId6 = R.id.tv_title;
 
-                                    TextView textView18 = (TextView) c_2.i(missingId6, (View) layoutInflater6);
+                                    TextView textView18 = (TextView) c_2.i(missingId6, layoutInflater6);
                                     if (textView18 != null) {
                                         this.binding = new RowTextBinding((LinearLayout) layoutInflater6, textView16, textView17, textView18, 0);
                                         if (this.extraValue != null) {
@@ -734,27 +734,27 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 View layoutInflater7 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_destination_history_hotel, recyclerView, false);
                 int missingId7 = R.id.iv_chevron;
 
-                ImageView imageView4 = (ImageView) c_2.i(missingId7, (View) layoutInflater7);
+                ImageView imageView4 = (ImageView) c_2.i(missingId7, layoutInflater7);
                 if (imageView4 != null) {
                     missingId7 = R.id.lay_right;
 
-                    LinearLayout linearLayout6 = (LinearLayout) c_2.i(missingId7, (View) layoutInflater7);
+                    LinearLayout linearLayout6 = (LinearLayout) c_2.i(missingId7, layoutInflater7);
                     if (linearLayout6 != null) {
                         missingId7 = R.id.lay_title_type;
 
-                        LinearLayout linearLayout7 = (LinearLayout) c_2.i(missingId7, (View) layoutInflater7);
+                        LinearLayout linearLayout7 = (LinearLayout) c_2.i(missingId7, layoutInflater7);
                         if (linearLayout7 != null) {
                             missingId7 = R.id.tv_date;
 
-                            TextView textView19 = (TextView) c_2.i(missingId7, (View) layoutInflater7);
+                            TextView textView19 = (TextView) c_2.i(missingId7, layoutInflater7);
                             if (textView19 != null) {
                                 missingId7 = R.id.tv_room;
 
-                                TextView textView20 = (TextView) c_2.i(missingId7, (View) layoutInflater7);
+                                TextView textView20 = (TextView) c_2.i(missingId7, layoutInflater7);
                                 if (textView20 != null) {
                                     missingId7 = R.id.tv_title;
 
-                                    TextView textView21 = (TextView) c_2.i(missingId7, (View) layoutInflater7);
+                                    TextView textView21 = (TextView) c_2.i(missingId7, layoutInflater7);
                                     if (textView21 != null) {
                                         this.binding = new RowTextBinding((LinearLayout) layoutInflater7, textView19, textView20, textView21, 1);
                                         if (this.extraValue != null) {
@@ -791,11 +791,11 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 View layoutInflater8 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_ticket, recyclerView, false);
                 int missingId8 = R.id.tv_qty;
 
-                TextView textView22 = (TextView) c_2.i(missingId8, (View) layoutInflater8);
+                TextView textView22 = (TextView) c_2.i(missingId8, layoutInflater8);
                 if (textView22 != null) {
                     missingId8 = R.id.tv_tittle;
 
-                    TextView textView23 = (TextView) c_2.i(missingId8, (View) layoutInflater8);
+                    TextView textView23 = (TextView) c_2.i(missingId8, layoutInflater8);
                     if (textView23 != null) {
                         this.binding = new PriceRangeFilter((ConstraintLayout) layoutInflater8, textView22, textView23);
                         this.dataHelper = new BottomSheetDialog(this.context);
@@ -809,43 +809,43 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 View layoutInflater9 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_voucher_price_expen, recyclerView, false);
                 int missingId9 = R.id.btn_min;
 
-                TextView textView24 = (TextView) c_2.i(missingId9, (View) layoutInflater9);
+                TextView textView24 = (TextView) c_2.i(missingId9, layoutInflater9);
                 if (textView24 != null) {
                     missingId9 = R.id.btn_plus;
 
-                    TextView textView25 = (TextView) c_2.i(missingId9, (View) layoutInflater9);
+                    TextView textView25 = (TextView) c_2.i(missingId9, layoutInflater9);
                     if (textView25 != null) {
                         missingId9 = R.id.edt_count_ticket;
 
-                        TextView textView26 = (TextView) c_2.i(missingId9, (View) layoutInflater9);
+                        TextView textView26 = (TextView) c_2.i(missingId9, layoutInflater9);
                         if (textView26 != null) {
                             missingId9 = R.id.lay_myvoucher;
 
-                            LinearLayout linearLayout8 = (LinearLayout) c_2.i(missingId9, (View) layoutInflater9);
+                            LinearLayout linearLayout8 = (LinearLayout) c_2.i(missingId9, layoutInflater9);
                             if (linearLayout8 != null) {
                                 missingId9 = R.id.lay_plus_minus;
 
-                                LinearLayout linearLayout9 = (LinearLayout) c_2.i(missingId9, (View) layoutInflater9);
+                                LinearLayout linearLayout9 = (LinearLayout) c_2.i(missingId9, layoutInflater9);
                                 if (linearLayout9 != null) {
                                     missingId9 = R.id.tv_price;
 
-                                    TextView textView27 = (TextView) c_2.i(missingId9, (View) layoutInflater9);
+                                    TextView textView27 = (TextView) c_2.i(missingId9, layoutInflater9);
                                     if (textView27 != null) {
                                         missingId9 = R.id.tv_price_final;
 
-                                        TextView textView28 = (TextView) c_2.i(missingId9, (View) layoutInflater9);
+                                        TextView textView28 = (TextView) c_2.i(missingId9, layoutInflater9);
                                         if (textView28 != null) {
                                             missingId9 = R.id.tv_sold_out;
 
-                                            TextView textView29 = (TextView) c_2.i(missingId9, (View) layoutInflater9);
+                                            TextView textView29 = (TextView) c_2.i(missingId9, layoutInflater9);
                                             if (textView29 != null) {
                                                 missingId9 = R.id.tv_title;
 
-                                                TextView textView30 = (TextView) c_2.i(missingId9, (View) layoutInflater9);
+                                                TextView textView30 = (TextView) c_2.i(missingId9, layoutInflater9);
                                                 if (textView30 != null) {
                                                     missingId9 = R.id.tv_tittle_event_appbar;
 
-                                                    LinearLayout linearLayout10 = (LinearLayout) c_2.i(missingId9, (View) layoutInflater9);
+                                                    LinearLayout linearLayout10 = (LinearLayout) c_2.i(missingId9, layoutInflater9);
                                                     if (linearLayout10 != null) {
                                                         this.binding = new TenViewBinding((LinearLayout) layoutInflater9, textView24, textView25, textView26, linearLayout8, linearLayout9, textView27, textView28, textView29, textView30, linearLayout10, 6);
                                                         // Kept in extraValue because updateButtonState()
@@ -873,39 +873,39 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 View layoutInflater10 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_wait_review, recyclerView, false);
                 int missingId10 = R.id.iv_banner;
 
-                ImageView imageView5 = (ImageView) c_2.i(missingId10, (View) layoutInflater10);
+                ImageView imageView5 = (ImageView) c_2.i(missingId10, layoutInflater10);
                 if (imageView5 != null) {
                     missingId10 = R.id.iv_icon_type;
 
-                    ImageView imageView8 = (ImageView) c_2.i(missingId10, (View) layoutInflater10);
+                    ImageView imageView8 = (ImageView) c_2.i(missingId10, layoutInflater10);
                     if (imageView8 != null) {
                         missingId10 = R.id.lay_event;
 
-                        LinearLayout linearLayout11 = (LinearLayout) c_2.i(missingId10, (View) layoutInflater10);
+                        LinearLayout linearLayout11 = (LinearLayout) c_2.i(missingId10, layoutInflater10);
                         if (linearLayout11 != null) {
                             missingId10 = R.id.lay_tittle_type;
 
-                            LinearLayout linearView4 = (LinearLayout) c_2.i(missingId10, (View) layoutInflater10);
+                            LinearLayout linearView4 = (LinearLayout) c_2.i(missingId10, layoutInflater10);
                             if (linearView4 != null) {
                                 missingId10 = R.id.tv_note;
 
-                                TextView textView31 = (TextView) c_2.i(missingId10, (View) layoutInflater10);
+                                TextView textView31 = (TextView) c_2.i(missingId10, layoutInflater10);
                                 if (textView31 != null) {
                                     missingId10 = R.id.tv_qty;
 
-                                    ImageView imageView7 = (ImageView) c_2.i(missingId10, (View) layoutInflater10);
+                                    ImageView imageView7 = (ImageView) c_2.i(missingId10, layoutInflater10);
                                     if (imageView7 != null) {
                                         missingId10 = R.id.tv_tittle_my_order;
 
-                                        TextView textView32 = (TextView) c_2.i(missingId10, (View) layoutInflater10);
+                                        TextView textView32 = (TextView) c_2.i(missingId10, layoutInflater10);
                                         if (textView32 != null) {
                                             missingId10 = R.id.tv_tittle_type;
 
-                                            TextView textView33 = (TextView) c_2.i(missingId10, (View) layoutInflater10);
+                                            TextView textView33 = (TextView) c_2.i(missingId10, layoutInflater10);
                                             if (textView33 != null) {
                                                 missingId10 = R.id.view17;
 
-                                                View _view2 = c_2.i(missingId10, (View) layoutInflater10);
+                                                View _view2 = c_2.i(missingId10, layoutInflater10);
                                                 if (_view2 != null) {
                                                     this.binding = new NineViewBinding((LinearLayout) layoutInflater10, imageView5, imageView8, linearLayout11, linearView4, textView31, imageView7, textView32, textView33, _view2);
                                                     this.dataHelper = new AppPreferences(this.context, Config.f);

@@ -142,26 +142,26 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
             case 0:
                 HotelFacilityViewHolder contentViewHolder2 = (HotelFacilityViewHolder) viewHolder;
                 ModelFacility modelFacility = (ModelFacility) list.get(i);
-                Glide.with(contentViewHolder2.adapter.context).load(modelFacility.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform()).into(contentViewHolder2.binding.imageView);
+                Glide.with(contentViewHolder2.adapter.context).load(modelFacility.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform()).into(contentViewHolder2.binding.imageView);
                 contentViewHolder2.binding.nameText.setText(modelFacility.getName());
                 return;
             case 1:
                 CardCategoryHolder cardCategoryHolder = (CardCategoryHolder) viewHolder;
                 ModelPhotos modelPhotos = (ModelPhotos) list.get(i);
                 RequestBuilder requestBuilder = Glide.with(cardCategoryHolder.adapter.context).load(modelPhotos.getImg());
-                BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(transition)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(com.bumptech.glide.Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside();
+                BaseRequestOptions requestOptions = RequestOptions.placeholderOf(R.color.outline).centerCrop().error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(com.bumptech.glide.Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside();
                 RatingItemBinding ratingItemBinding = cardCategoryHolder.binding;
                 requestBuilder.apply(requestOptions.override(((ImageView) ratingItemBinding.imageView).getWidth(), ((ImageView) ratingItemBinding.imageView).getHeight())).into((ImageView) ratingItemBinding.imageView);
                 // Only the cell where c() returns 2 shows the overlay. It reads "+" plus count
                 // minus 3, so with count 8 it shows "+5". The else branch hides it, because
                 // recycled cells keep their previous visibility.
                 if (cardCategoryHolder.getAdapterPosition() == 2) {
-                    ((LinearLayout) ratingItemBinding.moreLayout).setVisibility(View.VISIBLE);
-                    ((TextView) ratingItemBinding.moreText).setText("+" + (cardCategoryHolder.adapter.count - 3));
+                    ratingItemBinding.moreLayout.setVisibility(View.VISIBLE);
+                    ratingItemBinding.moreText.setText("+" + (cardCategoryHolder.adapter.count - 3));
                 } else {
-                    ((LinearLayout) ratingItemBinding.moreLayout).setVisibility(View.GONE);
+                    ratingItemBinding.moreLayout.setVisibility(View.GONE);
                 }
-                ((LinearLayout) ratingItemBinding.moreLayout).setOnClickListener(cardCategoryHolder);
+                ratingItemBinding.moreLayout.setOnClickListener(cardCategoryHolder);
                 return;
             default:
                 LinearItemHolder linearItemHolder = (LinearItemHolder) viewHolder;

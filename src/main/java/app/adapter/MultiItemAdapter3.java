@@ -118,79 +118,79 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 // Strings are read through the holder's adapter context rather than the view's own
                 // context.
                 MultiItemAdapter3 multiItemAdapter3 = refundViewHolder.adapter;
-                ((TextView) refundViewHolder.binding.title).setText(modelMyRefund.getTitle());
-                ((TextView) refundViewHolder.binding.nominal).setText(multiItemAdapter3.context.getString(R.string.estimated_refund) + " : Rp " + ClassLib.currencyFormat(modelMyRefund.getNominal()));
+                refundViewHolder.binding.title.setText(modelMyRefund.getTitle());
+                refundViewHolder.binding.nominal.setText(multiItemAdapter3.context.getString(R.string.estimated_refund) + " : Rp " + ClassLib.currencyFormat(modelMyRefund.getNominal()));
 
                 // An empty status hides the badge with INVISIBLE, which keeps its space so the row
                 // height stays the same.
                 if (!modelMyRefund.getStatus().isEmpty()) {
-                    ((TextView) refundViewHolder.binding.status).setVisibility(View.VISIBLE);
+                    refundViewHolder.binding.status.setVisibility(View.VISIBLE);
                     // A status outside "1" to "5" leaves str empty, so the badge is visible but
                     // blank and keeps its previous colour. For any listed status, an approvement
                     // other than "1" shows "Cancel".
                     String str = "";
                     if (modelMyRefund.getStatus().equals("1")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.green));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.green));
                             str = "Refunded";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
                             str = "Cancel";
                         }
                     } else if (modelMyRefund.getStatus().equals("2")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.orange));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.orange));
                             str = "Refund Processed";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.colorTextSecondary));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.colorTextSecondary));
                             str = "Cancel";
                         }
                     } else if (modelMyRefund.getStatus().equals("3")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.blueFB));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.blueFB));
                             str = "Approv";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
                             str = "Cancel";
                         }
                     } else if (modelMyRefund.getStatus().equals("4")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.yellow));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.yellow));
                             str = "Waiting for Confirmation";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
                             str = "Cancel";
                         }
                     } else if (modelMyRefund.getStatus().equals("5")) {
                         if (modelMyRefund.getApprovement().equals("1")) {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.yellow));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.yellow));
                             str = "Submitted";
                         } else {
-                            ((TextView) refundViewHolder.binding.status).setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
+                            refundViewHolder.binding.status.setTextColor(ContextCompat.getColor(multiItemAdapter3.context, R.color.outline));
                             str = "Cancel";
                         }
                     }
-                    ((TextView) refundViewHolder.binding.status).setText(str);
+                    refundViewHolder.binding.status.setText(str);
                 } else {
-                    ((TextView) refundViewHolder.binding.status).setVisibility(View.INVISIBLE);
+                    refundViewHolder.binding.status.setVisibility(View.INVISIBLE);
                 }
 
                 // Only "event", "expen" and "hotel" set the type icon and label. Any other value
                 // leaves whatever a recycled row showed before.
                 if (modelMyRefund.getType_order().equals("event")) {
-                    ((ImageView) refundViewHolder.binding.typeIcon).setImageResource(R.drawable.ic_videocam);
-                    ((TextView) refundViewHolder.binding.typeText).setText("Event");
+                    refundViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_videocam);
+                    refundViewHolder.binding.typeText.setText("Event");
                 } else if (modelMyRefund.getType_order().equals("expen")) {
-                    ((ImageView) refundViewHolder.binding.typeIcon).setImageResource(R.drawable.ic_attraction);
-                    ((TextView) refundViewHolder.binding.typeText).setText(R.string.attraction);
+                    refundViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_attraction);
+                    refundViewHolder.binding.typeText.setText(R.string.attraction);
                 } else if (modelMyRefund.getType_order().equals("hotel")) {
-                    ((ImageView) refundViewHolder.binding.typeIcon).setImageResource(R.drawable.ic_hotel);
-                    ((TextView) refundViewHolder.binding.typeText).setText(R.string.hotel);
+                    refundViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_hotel);
+                    refundViewHolder.binding.typeText.setText(R.string.hotel);
                 }
 
                 // Click Listener
                 refundViewHolder.itemView.setOnClickListener(new ClickRouter(17, modelMyRefund));
-                ((ImageView) refundViewHolder.binding.receiptIcon).setOnClickListener(new DefaultClickListener(5));
+                refundViewHolder.binding.receiptIcon.setOnClickListener(new DefaultClickListener(5));
                 // END Click Listener
 
                 return;
@@ -201,9 +201,9 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 // getRating must be a decimal string, because Float.parseFloat throws
                 // NumberFormatException on anything else, including an empty string.
                 RatingItemBinding cb = holder1.owner;
-                ((TextView) cb.title).setText(modelRating.getTitle());
-                ((RatingBar) cb.ratingBar).setRating(Float.parseFloat(modelRating.getRating()));
-                ((TextView) cb.ratingText).setText(modelRating.getRating());
+                cb.title.setText(modelRating.getTitle());
+                cb.ratingBar.setRating(Float.parseFloat(modelRating.getRating()));
+                cb.ratingText.setText(modelRating.getRating());
 
                 ModelRating o = (ModelRating) items1.get(position);
                 // The row's tag is set to the bound model on every bind, so it always matches the
@@ -260,21 +260,21 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                 List items5 = this.items;
                 ModelDestinationHotel modelDestinationHotel = (ModelDestinationHotel) items5.get(position);
                 FollowingItemBinding lb = adapterHolder.binding;
-                ((TextView) lb.title).setText(modelDestinationHotel.getTitle());
-                ((TextView) lb.description).setText(modelDestinationHotel.getDescription());
-                ((TextView) lb.type).setText(ClassLib.ucFirstWord(modelDestinationHotel.getType()));
-                ((TextView) lb.totalProperty).setText(modelDestinationHotel.getTotal_property() + " " + adapterHolder.adapter.context.getString(R.string.property));
+                lb.title.setText(modelDestinationHotel.getTitle());
+                lb.description.setText(modelDestinationHotel.getDescription());
+                lb.type.setText(ClassLib.ucFirstWord(modelDestinationHotel.getType()));
+                lb.totalProperty.setText(modelDestinationHotel.getTotal_property() + " " + adapterHolder.adapter.context.getString(R.string.property));
                 // The type is compared case-sensitively with "HOTEL". Only that exact value hides
                 // the property count and uses the accommodation icon. Both branches set visibility
                 // and icon, so a recycled row never keeps the other state.
                 if (modelDestinationHotel.getType().equals("HOTEL")) {
-                    ((TextView) lb.totalProperty).setVisibility(View.GONE);
-                    ((ImageView) lb.icon).setImageResource(R.drawable.ic_accommodation);
-                    ((ImageView) lb.icon).setColorFilter(ContextCompat.getColor( adapterHolder.adapter.context,R.color.text_tertiary));
+                    lb.totalProperty.setVisibility(View.GONE);
+                    lb.icon.setImageResource(R.drawable.ic_accommodation);
+                    lb.icon.setColorFilter(ContextCompat.getColor( adapterHolder.adapter.context,R.color.text_tertiary));
                 } else {
-                    ((TextView) lb.totalProperty).setVisibility(View.VISIBLE);
-                    ((ImageView) lb.icon).setImageResource(R.drawable.ic_map_pin);
-                    ((ImageView) lb.icon).setColorFilter(ContextCompat.getColor( adapterHolder.adapter.context,R.color.text_tertiary));
+                    lb.totalProperty.setVisibility(View.VISIBLE);
+                    lb.icon.setImageResource(R.drawable.ic_map_pin);
+                    lb.icon.setColorFilter(ContextCompat.getColor( adapterHolder.adapter.context,R.color.text_tertiary));
                 }
 
                 adapterHolder.itemView.setOnClickListener(new MultiClickListener(adapterHolder, 0, modelDestinationHotel));

@@ -261,23 +261,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ConstraintHolder constraintHolder = (ConstraintHolder) holder;
                 ModelSpecialPerform modelSpecialPerform = (ModelSpecialPerform) list.get(position);
                 FilterCheckboxBinding filterCheckboxBinding = constraintHolder.binding;
-                ((TextView) filterCheckboxBinding.nameText).setText(modelSpecialPerform.getName());
-                ((TextView) filterCheckboxBinding.descriptionText).setText(modelSpecialPerform.getDescription());
-                CommonUtils.applyGlideCache(Glide.with(constraintHolder.adapter.context).load(modelSpecialPerform.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) filterCheckboxBinding.valueView);
+                filterCheckboxBinding.nameText.setText(modelSpecialPerform.getName());
+                filterCheckboxBinding.descriptionText.setText(modelSpecialPerform.getDescription());
+                CommonUtils.applyGlideCache(Glide.with(constraintHolder.adapter.context).load(modelSpecialPerform.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.drawable.ic_profile_empty).diskCacheStrategy(cacheStrategy).skipMemoryCache(true).dontTransform())).into(filterCheckboxBinding.valueView);
                 constraintHolder.itemView.setOnClickListener(new DetailSheetClickListener(this, position, 4));
                 return;
             case 2:
                 ItemBindingHolder itemBindingHolder = (ItemBindingHolder) holder;
                 ModelTicketExpen modelTicketExpen = (ModelTicketExpen) list.get(position);
                 RatingItemBinding ratingItemBinding = itemBindingHolder.binding;
-                TextView textView8 = (TextView) ratingItemBinding.ticketText;
+                TextView textView8 = ratingItemBinding.ticketText;
                 Context context2 = itemBindingHolder.owner.context;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(context2.getString(R.string.ticket));
                 sb2.append(" ");
                 sb2.append(itemBindingHolder.getAdapterPosition() + 1);
                 textView8.setText(sb2.toString());
-                ((TextView) ratingItemBinding.ticketTitleText).setText(modelTicketExpen.getTitle_ticket());
+                ratingItemBinding.ticketTitleText.setText(modelTicketExpen.getTitle_ticket());
                 itemBindingHolder.itemView.setOnClickListener(new MultiClickListener(itemBindingHolder, 1, modelTicketExpen));
                 ModelTicketExpen currentTicket = (ModelTicketExpen) list.get(position);
                 return;
@@ -288,7 +288,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ((TextView) formBinding2.toolbar).setText(modelVendorCarRental.getTitle());
                 formBinding2.textFirst.setText("Rp " + ClassLib.currencyFormat(modelVendorCarRental.getPrice()));
                 ImageView imageFirst = formBinding2.imageFirst;
-                Glide.with(cardViewHolder.owner.context).load(modelVendorCarRental.getImg()).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(imageFirst.getWidth(), imageFirst.getHeight())).into(imageFirst);
+                Glide.with(cardViewHolder.owner.context).load(modelVendorCarRental.getImg()).apply(new RequestOptions().diskCacheStrategy(cacheStrategy).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageFirst.getWidth(), imageFirst.getHeight())).into(imageFirst);
                 cardViewHolder.itemView.setOnClickListener(new ClickDispatcher(7, modelVendorCarRental));
                 return;
         }

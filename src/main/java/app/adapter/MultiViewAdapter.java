@@ -521,7 +521,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 missingId = itemView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             case 1:
-                binding = (ItemQuestionBinding) ItemQuestionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                binding = ItemQuestionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 prefs = new BottomSheetDialog(this.context);
                 // The database is created and opened by the first holder only. All rows then bind
                 // against that instance.

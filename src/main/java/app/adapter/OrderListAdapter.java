@@ -115,8 +115,8 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         // Action button shown and countdown hidden are the defaults; each status branch below
         // overrides only what differs.
         ModelMyOrder m = (ModelMyOrder) items.get(position);
-        ((ImageView) viewHolder.binding.actionButton).setVisibility(View.VISIBLE);
-        ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+        viewHolder.binding.actionButton.setVisibility(View.VISIBLE);
+        viewHolder.binding.countdownLayout.setVisibility(View.GONE);
 
         //set order status style
         String text = "";
@@ -124,91 +124,91 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         // empty.
         if (m.getStatus().equals("0")) {
             text = "Failed";
-            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.grey2_background);
-            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#3e3e3e"));
+            viewHolder.binding.statusText.setBackgroundResource(R.drawable.grey2_background);
+            viewHolder.binding.statusText.setTextColor(Color.parseColor("#3e3e3e"));
         } else if (m.getStatus().equals("1")) {
             text = "Paid";
-            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.green_background);
-            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#219653"));
-            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+            viewHolder.binding.statusText.setBackgroundResource(R.drawable.green_background);
+            viewHolder.binding.statusText.setTextColor(Color.parseColor("#219653"));
+            viewHolder.binding.countdownLayout.setVisibility(View.GONE);
         } else if (m.getStatus().equals("2")) {
             text = "Canceled";
-            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
-            ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+            viewHolder.binding.countdownLayout.setVisibility(View.GONE);
+            viewHolder.binding.actionButton.setVisibility(View.GONE);
         } else if (m.getStatus().equals("3")) {
             // time_left is parsed only for status 3; a non-numeric value throws
             // NumberFormatException.
             double timeLeft = Double.parseDouble(m.getTime_left());
             if (timeLeft > 0) {
                 text = "Waiting Payment";
-                ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.VISIBLE);
+                viewHolder.binding.countdownLayout.setVisibility(View.VISIBLE);
                 // (timeLeft/60)*60*1000 equals timeLeft*1000, so time_left is in seconds: 90 gives
                 // 90000 ms. The cast to long drops any fraction of a millisecond.
-                new PaymentCountdownTimer(this, (long) ((timeLeft/60)*60*1000), (TextView) viewHolder.binding.countdownText, 0).start();
-                ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.waiting_payment_background);
-                ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#f2994a"));
-                ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+                new PaymentCountdownTimer(this, (long) ((timeLeft/60)*60*1000), viewHolder.binding.countdownText, 0).start();
+                viewHolder.binding.statusText.setBackgroundResource(R.drawable.waiting_payment_background);
+                viewHolder.binding.statusText.setTextColor(Color.parseColor("#f2994a"));
+                viewHolder.binding.actionButton.setVisibility(View.GONE);
             } else {
                 text = "Expired";
-                ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
-                ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.grey2_background);
-                ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#3e3e3e"));
-                ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+                viewHolder.binding.countdownLayout.setVisibility(View.GONE);
+                viewHolder.binding.statusText.setBackgroundResource(R.drawable.grey2_background);
+                viewHolder.binding.statusText.setTextColor(Color.parseColor("#3e3e3e"));
+                viewHolder.binding.actionButton.setVisibility(View.GONE);
             }
 
         } else if (m.getStatus().equals("4")) {
             text = "Processing Payment";
-            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.button_pink_background);
-            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#E01A21"));
-            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+            viewHolder.binding.statusText.setBackgroundResource(R.drawable.button_pink_background);
+            viewHolder.binding.statusText.setTextColor(Color.parseColor("#E01A21"));
+            viewHolder.binding.countdownLayout.setVisibility(View.GONE);
         } else if (m.getStatus().equals("5")) {
             text = "Redeem";
-            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.button_blue_soft_background);
-            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#2f80ed"));
-            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
+            viewHolder.binding.statusText.setBackgroundResource(R.drawable.button_blue_soft_background);
+            viewHolder.binding.statusText.setTextColor(Color.parseColor("#2f80ed"));
+            viewHolder.binding.countdownLayout.setVisibility(View.GONE);
         } else if (m.getStatus().equals("20")) {
             text="Expired";
-            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
-            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.grey2_background);
-            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#3e3e3e"));
-            ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+            viewHolder.binding.countdownLayout.setVisibility(View.GONE);
+            viewHolder.binding.statusText.setBackgroundResource(R.drawable.grey2_background);
+            viewHolder.binding.statusText.setTextColor(Color.parseColor("#3e3e3e"));
+            viewHolder.binding.actionButton.setVisibility(View.GONE);
         } else if (m.getStatus().equals("21") || m.getStatus().equals("22")) {
             text="Refund";
-            ((LinearLayout) viewHolder.binding.countdownLayout).setVisibility(View.GONE);
-            ((TextView) viewHolder.binding.statusText).setBackgroundResource(R.drawable.grey2_background);
-            ((TextView) viewHolder.binding.statusText).setTextColor(Color.parseColor("#3e3e3e"));
-            ((ImageView) viewHolder.binding.actionButton).setVisibility(View.GONE);
+            viewHolder.binding.countdownLayout.setVisibility(View.GONE);
+            viewHolder.binding.statusText.setBackgroundResource(R.drawable.grey2_background);
+            viewHolder.binding.statusText.setTextColor(Color.parseColor("#3e3e3e"));
+            viewHolder.binding.actionButton.setVisibility(View.GONE);
         }
-        ((TextView) viewHolder.binding.statusText).setText(text);
+        viewHolder.binding.statusText.setText(text);
 
         //other data
-        ((TextView) viewHolder.binding.titleText).setText(m.getTitle());
-        ((TextView) viewHolder.binding.infoText).setText(m.getTotal_ticket() + " Ticket");
+        viewHolder.binding.titleText.setText(m.getTitle());
+        viewHolder.binding.infoText.setText(m.getTotal_ticket() + " Ticket");
         // Event types keep this date; the expen, hotel and streaming branches overwrite dateText
         // below.
         String formatDate = ClassLib.format_date1(m.getDate_event());
-        ((TextView) viewHolder.binding.dateText).setText(formatDate);
+        viewHolder.binding.dateText.setText(formatDate);
 
         if (m.getType_order().equals("event_online")) {
-            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_videocam);
+            viewHolder.binding.typeIcon.setImageResource(R.drawable.ic_videocam);
             // text is reused here for the type label once the status badge has been set.
             text = "Online Event";
-            ((TextView) viewHolder.binding.typeText).setText(text);
+            viewHolder.binding.typeText.setText(text);
             // photo
-            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.FIT_CENTER);
+            viewHolder.binding.orderImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         } else if (m.getType_order().equals("event_offline")) {
-            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_ticket_offline);
+            viewHolder.binding.typeIcon.setImageResource(R.drawable.ic_ticket_offline);
             text = "Offline Event";
-            ((TextView) viewHolder.binding.typeText).setText(text);
+            viewHolder.binding.typeText.setText(text);
             // photo
-            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.FIT_CENTER);
+            viewHolder.binding.orderImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         } else if (m.getType_order().equals("expen")) {
-            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_attraction);
+            viewHolder.binding.typeIcon.setImageResource(R.drawable.ic_attraction);
             // Cleared so that an unmatched valid_period_type puts an empty string in dateText.
             text = "";
-            ((TextView) viewHolder.binding.typeText).setText(R.string.attraction);
+            viewHolder.binding.typeText.setText(R.string.attraction);
             // photo
-            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            viewHolder.binding.orderImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             if (m.getValid_period_type().equals("selected_visit")) {
                 text = context.getString(R.string.valid_for) + " " + ClassLib.format_date2(m.getSelected_date());
@@ -220,12 +220,12 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 String date = m.getValid_period_date();
                 text = context.getString(R.string.valid_until) + " " + ClassLib.format_date2(date);
             }
-            ((TextView) viewHolder.binding.dateText).setText(text);
+            viewHolder.binding.dateText.setText(text);
         } else if (m.getType_order().equals("hotel")) {
-            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_hotel);
-            ((TextView) viewHolder.binding.typeText).setText(R.string.hotel);
+            viewHolder.binding.typeIcon.setImageResource(R.drawable.ic_hotel);
+            viewHolder.binding.typeText.setText(R.string.hotel);
             // photo
-            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            viewHolder.binding.orderImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             // Builds e.g. "2 night • 1 room • 2 adult • 0 children", with each word taken from
             // string resources.
@@ -234,32 +234,32 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             String adult = " • " + m.getAdult_qty() + " " + context.getString(R.string.adult);
             String children = " • " + m.getChildren_qty() + " " + context.getString(R.string.children);
             text = night +  room + adult + children;
-            ((TextView) viewHolder.binding.infoText).setText(text);
+            viewHolder.binding.infoText.setText(text);
             String date1 = m.getCheck_in_date();
             String date2 = m.getCheck_out_date();
             String date = ClassLib.format_date4(date1) + " - " + ClassLib.format_date4(date2);
-            ((TextView) viewHolder.binding.dateText).setText(date);
+            viewHolder.binding.dateText.setText(date);
         } else if (m.getType_order().equals("streaming")) {
-            ((ImageView) viewHolder.binding.typeIcon).setImageResource(R.drawable.ic_streaming);
-            ((TextView) viewHolder.binding.typeText).setText(R.string.streaming);
+            viewHolder.binding.typeIcon.setImageResource(R.drawable.ic_streaming);
+            viewHolder.binding.typeText.setText(R.string.streaming);
             // photo
-            ((ImageView) viewHolder.binding.orderImage).setScaleType(ImageView.ScaleType.CENTER_CROP);
+            viewHolder.binding.orderImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             String date1 = m.getValid_date_start();
             String date2 = m.getValid_date_end();
             String date = ClassLib.format_date1(date1) + " - " + ClassLib.format_date1(date2);
-            ((TextView) viewHolder.binding.dateText).setText(date);
+            viewHolder.binding.dateText.setText(date);
         }
         CommonUtils.applyGlideCache(Glide.with(context).load(m.getImg())
-                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL))
-                .skipMemoryCache(true)).dontTransform())).into((ImageView) viewHolder.binding.orderImage);
+                .apply(((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .skipMemoryCache(true)).dontTransform())).into(viewHolder.binding.orderImage);
 
         //on click detail
         OrderDetailOpenListener clickListener = new OrderDetailOpenListener(m, 0);
         // The row and the action button get separate listeners; the button's listener captures
         // position at bind time.
         viewHolder.itemView.setOnClickListener(clickListener);
-        ((ImageView) viewHolder.binding.actionButton).setOnClickListener(new DetailSheetClickListener(this, position, 1));
+        viewHolder.binding.actionButton.setOnClickListener(new DetailSheetClickListener(this, position, 1));
     }
 
     /**

@@ -137,7 +137,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
         participantViewHolder.binding.nameText.setText((participantViewHolder.getAdapterPosition() + 1) + ". " + participant.getFirst_name() + " " + participant.getLast_name());
         participantViewHolder.binding.emailText.setText(participant.getEmail());
         participantViewHolder.binding.phoneText.setText(participant.getPhone());
-        ((TextView) participantViewHolder.binding.ticketText).setText(participant.getName_ticket());
+        participantViewHolder.binding.ticketText.setText(participant.getName_ticket());
         // OR keeps the existing paint flags and adds only the underline.
         participantViewHolder.binding.claimLink.setPaintFlags(participantViewHolder.binding.claimLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Settings come from the adapter that created this holder.
@@ -155,28 +155,28 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
         if (participant.getStatus().equals("0")) {
             statusLabel = owner.context.getString(R.string.unclaimed);
             participantViewHolder.binding.statusIcon.setImageResource(R.drawable.ic_caution_circle);
-            ((LinearLayout) participantViewHolder.binding.statusLayout).setBackground(owner.context.getResources().getDrawable(R.drawable.button_pink_background));
-            ((TextView) participantViewHolder.binding.statusText).setTextColor(owner.context.getResources().getColor(R.color.colorPrimary));
+            participantViewHolder.binding.statusLayout.setBackground(owner.context.getResources().getDrawable(R.drawable.button_pink_background));
+            participantViewHolder.binding.statusText.setTextColor(owner.context.getResources().getColor(R.color.colorPrimary));
             if (owner.status.equals("1")){
-                ((LinearLayout) participantViewHolder.binding.claimLayout).setVisibility(View.VISIBLE);
+                participantViewHolder.binding.claimLayout.setVisibility(View.VISIBLE);
             }else {
-                ((LinearLayout) participantViewHolder.binding.claimLayout).setVisibility(View.GONE);
+                participantViewHolder.binding.claimLayout.setVisibility(View.GONE);
                 // With the adapter status not "1", an unclaimed participant gets the expired
                 // label, close icon and grey style instead.
                 statusLabel = owner.context.getString(R.string.pyment_expired);
                 participantViewHolder.binding.statusIcon.setImageResource(R.drawable.ic_close_circle);
-                ((LinearLayout) participantViewHolder.binding.statusLayout).setBackground(owner.context.getResources().getDrawable(R.drawable.grey2_background));
-                ((TextView) participantViewHolder.binding.statusText).setTextColor(owner.context.getResources().getColor(R.color.colorTextPrimary));
+                participantViewHolder.binding.statusLayout.setBackground(owner.context.getResources().getDrawable(R.drawable.grey2_background));
+                participantViewHolder.binding.statusText.setTextColor(owner.context.getResources().getColor(R.color.colorTextPrimary));
             }
         } else {
             // Claimed rows never offer the claim link.
             statusLabel = owner.context.getString(R.string.claimed);
             participantViewHolder.binding.statusIcon.setImageResource(R.drawable.ic_check_circle);
-            ((LinearLayout) participantViewHolder.binding.statusLayout).setBackground(owner.context.getResources().getDrawable(R.drawable.green_background));
-            ((TextView) participantViewHolder.binding.statusText).setTextColor(owner.context.getResources().getColor(R.color.green));
-            ((LinearLayout) participantViewHolder.binding.claimLayout).setVisibility(View.GONE);
+            participantViewHolder.binding.statusLayout.setBackground(owner.context.getResources().getDrawable(R.drawable.green_background));
+            participantViewHolder.binding.statusText.setTextColor(owner.context.getResources().getColor(R.color.green));
+            participantViewHolder.binding.claimLayout.setVisibility(View.GONE);
         }
-        ((TextView) participantViewHolder.binding.statusText).setText(statusLabel);
+        participantViewHolder.binding.statusText.setText(statusLabel);
         // One listener type serves both taps. Mode 0 is the header and mode 1 the claim link. A
         // new one is set on every bind, so a recycled row never keeps the previous participant.
         participantViewHolder.binding.headerLayout.setOnClickListener(new ParticipantClickListener(participantViewHolder, participant, 0));

@@ -98,9 +98,9 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         }
         RequestBuilder requestBuilder = Glide.with(this.context).load(modelMethodPayment.getImg());
 
-        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions requestOptions = RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        RequestOptions requestOptions2 = (RequestOptions) requestOptions.skipMemoryCache(true);
+        RequestOptions requestOptions2 = requestOptions.skipMemoryCache(true);
 
         requestBuilder.apply(requestOptions2.dontTransform()).into(paymentMethodViewHolder.logo);
         paymentMethodViewHolder.title.setText(modelMethodPayment.getPayment_name());

@@ -27,12 +27,12 @@ public final class QuantityClickListener implements View.OnClickListener {
             case 0:
                 // The quantity text must hold a plain integer; any other text throws
                 // NumberFormatException.
-                final int qs = Integer.parseInt((String) ((TextView) b.quantityText).getText());
+                final int qs = Integer.parseInt((String) b.quantityText.getText());
                 // Increase only while the next quantity stays within both max_qty and stock. For
                 // example, max 4 and stock 3 cap it at 3.
                 if (qs + 1 <= ClassLib.konv_str_int(m.getMax_qty()) &&
                         qs + 1 <= ClassLib.konv_str_int(m.getStock())) {
-                    app.util.StringUtils.setNumberText("", qs + 1, (TextView) b.quantityText);
+                    app.util.StringUtils.setNumberText("", qs + 1, b.quantityText);
                     LocalDatabaseAccess dbAccess = (LocalDatabaseAccess) adapter.extraValue;
                     // Builds a 13-character row id from the given digits.
                     String unik = ClassLib.ramdon(13, "159632478", "");
@@ -66,15 +66,15 @@ public final class QuantityClickListener implements View.OnClickListener {
                         tvSubTot.setText("Rp " + ClassLib.currencyFormat(String.valueOf(((LocalDatabaseAccess) adapter.extraValue).getTotalSubtotal())));
 
                         adapter.updateButtonState();
-                        adapter.setButtonStyle((TextView) b.actionButton, true);
+                        adapter.setButtonStyle(b.actionButton, true);
                     }
                 }
                 break;
             default:
-                final int qs0 = Integer.parseInt((String) ((TextView) b.quantityText).getText());
+                final int qs0 = Integer.parseInt((String) b.quantityText.getText());
                 // At one, setButtonStyle is called with false once the row is deleted.
                 if (qs0 == 1) {
-                    app.util.StringUtils.setNumberText("", qs0 - 1, (TextView) b.quantityText);
+                    app.util.StringUtils.setNumberText("", qs0 - 1, b.quantityText);
                     // Each decrement removes one stored row for this ticket id. The total label
                     // and buttons refresh only if a row was actually deleted.
                     boolean cekDel = ((LocalDatabaseAccess) adapter.extraValue).deleteFirstOrderByKey(m.getId()).intValue() > 0;
@@ -84,10 +84,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                         tvSubTot.setText("Rp " + ClassLib.currencyFormat(String.valueOf(((LocalDatabaseAccess) adapter.extraValue).getTotalSubtotal())));
 
                         adapter.updateButtonState();
-                        adapter.setButtonStyle((TextView) b.actionButton, false);
+                        adapter.setButtonStyle(b.actionButton, false);
                     }
                 } else if (qs0 > 0) {
-                    app.util.StringUtils.setNumberText("", qs0 - 1, (TextView) b.quantityText);
+                    app.util.StringUtils.setNumberText("", qs0 - 1, b.quantityText);
                     boolean cekDel = ((LocalDatabaseAccess) adapter.extraValue).deleteFirstOrderByKey(m.getId()).intValue() > 0;
 
                     if (cekDel) {

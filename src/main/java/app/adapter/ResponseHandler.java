@@ -115,7 +115,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                 Context context1 = adapterV2.context;
                 FollowingItemBinding binding2 = (FollowingItemBinding) holder;
                 ModelFollowing modelV2 = (ModelFollowing) model;
-                ((TextView) binding2.followButton).setEnabled(true);
+                binding2.followButton.setEnabled(true);
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -141,7 +141,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                 Context context2 = adapterV1.context;
                 OrderItemBinding binding3 = (OrderItemBinding) holder;
                 ModelReview modelV1 = (ModelReview) model;
-                ((LinearLayout) binding3.helpfulLayout).setEnabled(true);
+                binding3.helpfulLayout.setEnabled(true);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getBoolean("success")) {
@@ -167,7 +167,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                 Context context3 = adapterV3.context;
                 TenViewBinding binding4 = (TenViewBinding) holder;
                 ModelReview modelV3 = (ModelReview) model;
-                ((LinearLayout) binding4.helpfulLayout).setEnabled(true);
+                binding4.helpfulLayout.setEnabled(true);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getBoolean("success")) {

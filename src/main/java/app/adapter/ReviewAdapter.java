@@ -69,8 +69,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             modelReview.setCount_helpful(helpful + "");
         }
         Context context = this.context;
-        ((ImageView) binding.ivHelpful).setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
-        ((TextView) binding.tvTitleHelpful).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + context.getString(R.string.people_found_this_helpful) : context.getString(R.string.helpful));
+        binding.ivHelpful.setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
+        binding.tvTitleHelpful.setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + context.getString(R.string.people_found_this_helpful) : context.getString(R.string.helpful));
         // The rebind repeats this tint and text from the model, so both places must stay in step.
         notifyItemChanged(position);
     }
@@ -86,33 +86,33 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         List list = this.reviews;
         // position must be inside reviews, or get throws IndexOutOfBoundsException.
         ModelReview modelReview = (ModelReview) list.get(position);
-        ImageView imageView = (ImageView) entryViewHolder.binding.ivHelpful;
+        ImageView imageView = entryViewHolder.binding.ivHelpful;
         Context context = entryViewHolder.owner.context;
         imageView.setColorFilter(modelReview.isSelected() ? ContextCompat.getColor(context, R.color.colorPrimary) : -16777216, PorterDuff.Mode.SRC_IN);
-        ((TextView) entryViewHolder.binding.tvTitleHelpful).setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + context.getString(R.string.people_found_this_helpful) : context.getString(R.string.helpful));
-        ((TextView) entryViewHolder.binding.tvFullname).setText(modelReview.getFullname());
-        ((RatingBar) entryViewHolder.binding.ratingBar).setRating(Float.parseFloat(modelReview.getRating()));
-        ((TextView) entryViewHolder.binding.tvReview).setText(modelReview.getReview());
-        ((TextView) entryViewHolder.binding.tvDate).setText(ClassLib.format_date2(modelReview.getDate()));
+        entryViewHolder.binding.tvTitleHelpful.setText(modelReview.isSelected() ? modelReview.getCount_helpful() + " " + context.getString(R.string.people_found_this_helpful) : context.getString(R.string.helpful));
+        entryViewHolder.binding.tvFullname.setText(modelReview.getFullname());
+        entryViewHolder.binding.ratingBar.setRating(Float.parseFloat(modelReview.getRating()));
+        entryViewHolder.binding.tvReview.setText(modelReview.getReview());
+        entryViewHolder.binding.tvDate.setText(ClassLib.format_date2(modelReview.getDate()));
         RequestBuilder requestBuilder = Glide.with(context).load(modelReview.getPhoto_profile());
         // The reply photo below rebuilds this same chain with the same drawable and cacheStrategy,
         // so change both together.
-        BaseRequestOptions profileOptions = (RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty);
+        BaseRequestOptions profileOptions = RequestOptions.placeholderOf(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty);
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
-        CommonUtils.applyGlideCache(requestBuilder.apply(((RequestOptions) ((RequestOptions) profileOptions.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((CircleImageView) entryViewHolder.binding.ivProfile);
-        ((LinearLayout) entryViewHolder.binding.layHelpful).setOnClickListener(new ClickDispatcher(entryViewHolder, 28, modelReview));
+        CommonUtils.applyGlideCache(requestBuilder.apply(((RequestOptions) profileOptions.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true).dontTransform())).into(entryViewHolder.binding.ivProfile);
+        entryViewHolder.binding.layHelpful.setOnClickListener(new ClickDispatcher(entryViewHolder, 28, modelReview));
         // Both branches set visibility (0 shows, 8 hides) because a recycled row may still show an
         // earlier reply.
         if (modelReview.getReply() != null) {
-            ((LinearLayout) entryViewHolder.binding.layReplay).setVisibility(View.VISIBLE);
-            ((TextView) entryViewHolder.binding.tvFullnameReplay).setText(modelReview.getReply().getName());
-            ((TextView) entryViewHolder.binding.tvDateReplay).setText(ClassLib.format_date2(modelReview.getReply().getCreated_at()));
-            ((TextView) entryViewHolder.binding.tvReplay).setText(modelReview.getReply().getReply());
+            entryViewHolder.binding.layReplay.setVisibility(View.VISIBLE);
+            entryViewHolder.binding.tvFullnameReplay.setText(modelReview.getReply().getName());
+            entryViewHolder.binding.tvDateReplay.setText(ClassLib.format_date2(modelReview.getReply().getCreated_at()));
+            entryViewHolder.binding.tvReplay.setText(modelReview.getReply().getReply());
             CommonUtils.applyGlideCache(Glide.with(context).load(modelReview.getReply().getImg_profile())
-                    .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
-                    .error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((CircleImageView) entryViewHolder.binding.ivProfileReplay);
+                    .apply(((((RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
+                    .error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(entryViewHolder.binding.ivProfileReplay);
         } else {
-            ((LinearLayout) entryViewHolder.binding.layReplay).setVisibility(View.GONE);
+            entryViewHolder.binding.layReplay.setVisibility(View.GONE);
         }
         // The tag carries this row's review for code that only has the view.
         entryViewHolder.itemView.setTag(list.get(position));

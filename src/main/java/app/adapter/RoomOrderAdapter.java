@@ -77,17 +77,17 @@ public final class RoomOrderAdapter extends RecyclerView.Adapter {
                 } else {
                     string = modelOrderTicketHotel.getRoom_name();
                 }
-                ((TextView) hotelOrderHolder.binding.roomNameText).setText(string);
-                ((TextView) hotelOrderHolder.binding.subTotalText).setText("Rp " + ClassLib.currencyFormat(modelOrderTicketHotel.getSub_total()));
-                ((TextView) hotelOrderHolder.binding.priceText).setText("Rp " + ClassLib.currencyFormat(modelOrderTicketHotel.getSub_total()));
+                hotelOrderHolder.binding.roomNameText.setText(string);
+                hotelOrderHolder.binding.subTotalText.setText("Rp " + ClassLib.currencyFormat(modelOrderTicketHotel.getSub_total()));
+                hotelOrderHolder.binding.priceText.setText("Rp " + ClassLib.currencyFormat(modelOrderTicketHotel.getSub_total()));
                 return;
             default:
                 RecordViewHolder recordViewHolder = (RecordViewHolder) viewHolder;
                 ModelRoomHotelOrderDetail modelRoomHotelOrderDetail = (ModelRoomHotelOrderDetail) list.get(i);
-                ((TextView) recordViewHolder.binding.roomNameText).setText(modelRoomHotelOrderDetail.getRoom_name());
-                ((TextView) recordViewHolder.binding.nightText).setText(modelRoomHotelOrderDetail.getNight() + " " + recordViewHolder.adapter.context.getString(R.string.night) + " x " + modelRoomHotelOrderDetail.getQty() + " " + recordViewHolder.adapter.context.getString(R.string.room));
-                ((TextView) recordViewHolder.binding.subTotalText).setText("Rp " + ClassLib.currencyFormat(modelRoomHotelOrderDetail.getPrice()));
-                ((TextView) recordViewHolder.binding.priceText).setText("Rp " + ClassLib.currencyFormat(modelRoomHotelOrderDetail.getPrice()));
+                recordViewHolder.binding.roomNameText.setText(modelRoomHotelOrderDetail.getRoom_name());
+                recordViewHolder.binding.nightText.setText(modelRoomHotelOrderDetail.getNight() + " " + recordViewHolder.adapter.context.getString(R.string.night) + " x " + modelRoomHotelOrderDetail.getQty() + " " + recordViewHolder.adapter.context.getString(R.string.room));
+                recordViewHolder.binding.subTotalText.setText("Rp " + ClassLib.currencyFormat(modelRoomHotelOrderDetail.getPrice()));
+                recordViewHolder.binding.priceText.setText("Rp " + ClassLib.currencyFormat(modelRoomHotelOrderDetail.getPrice()));
                 return;
         }
     }

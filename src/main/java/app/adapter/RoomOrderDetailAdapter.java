@@ -244,27 +244,27 @@ public final class RoomOrderDetailAdapter extends RecyclerView.Adapter {
             case 0: {
                 BindingHolder bindingHolder = (BindingHolder) holder;
                 ItemRoomHotelOrderDetailBinding binding = bindingHolder.binding;
-                TextView tvRoomName = (TextView) binding.tvRoomName;
+                TextView tvRoomName = binding.tvRoomName;
                 tvRoomName.setText(resultp.getRoom_name());
                 // A quantity of 2 shows as "(x2)".
                 String qty = "(x" + resultp.getQty() + ")";
-                TextView tvQty = (TextView) binding.tvQty;
+                TextView tvQty = binding.tvQty;
                 tvQty.setText(qty);
                 // A capacity of 4 shows as "4 " followed by the guests_room string.
                 String capacity = resultp.getMax_capacity() + " " + bindingHolder.owner.context.getString(R.string.guests_room);
-                TextView tvCapacity = (TextView) binding.tvCapacity;
+                TextView tvCapacity = binding.tvCapacity;
                 tvCapacity.setText(capacity);
-                TextView tvViewDetails = (TextView) binding.tvViewDetails;
+                TextView tvViewDetails = binding.tvViewDetails;
                 // The click handler receives this row's model, so each rebind replaces the
                 // listener with one for the current item.
                 tvViewDetails.setOnClickListener(new ClickRouter(28, resultp));
                 // Only the last row hides its divider. The else branch turns it back on because a
                 // recycled holder may still have GONE from an earlier last-row binding.
                 if (position == items.size() - 1) {
-                    View viewLine = (View) binding.viewLine;
+                    View viewLine = binding.viewLine;
                     viewLine.setVisibility(View.GONE);
                 } else {
-                    View viewLine = (View) binding.viewLine;
+                    View viewLine = binding.viewLine;
                     viewLine.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -273,8 +273,8 @@ public final class RoomOrderDetailAdapter extends RecyclerView.Adapter {
             default: {
                 CardItemViewHolder manageHolder = (CardItemViewHolder) holder;
                 ItemRoomHotelOrderDetailManageBinding binding = manageHolder.binding;
-                ((TextView) binding.tvRoomName).setText(resultp.getRoom_name());
-                ((TextView) binding.tvGuestName).setText(resultp.getGuest_name());
+                binding.tvRoomName.setText(resultp.getRoom_name());
+                binding.tvGuestName.setText(resultp.getGuest_name());
                 String qty = "(x" + resultp.getQty() + ")";
                 binding.tvQty.setText(qty);
                 String capacity = resultp.getMax_capacity() + " " + manageHolder.adapter.context.getString(R.string.guests_room);

@@ -73,11 +73,11 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 ConstraintViewHolder holder = (ConstraintViewHolder) viewHolder;
                 ModelSpeaker speaker = (ModelSpeaker) this.speakers.get(position);
                 FilterCheckboxBinding itemBinding = holder.binding;
-                ((TextView) itemBinding.nameText).setText(speaker.getName());
-                ((TextView) itemBinding.professionText).setText(speaker.getProfession());
+                itemBinding.nameText.setText(speaker.getName());
+                itemBinding.professionText.setText(speaker.getProfession());
                 CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(speaker.getImg())
-                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
-                        .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into((ImageView) itemBinding.speakerImage);
+                        .apply(((((RequestOptions.placeholderOf(R.color.outline))
+                        .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(itemBinding.speakerImage);
                 // The listener keeps the position from bind time. It gets code 3 here and code 0
                 // for viewType 0.
                 DetailSheetClickListener listener = new DetailSheetClickListener(this, position, 3);
@@ -90,12 +90,12 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
         SpeakerHolder holder = (SpeakerHolder) viewHolder;
         ModelSpeaker speaker = (ModelSpeaker) this.speakers.get(position);
         FilterCheckboxBinding filterCheckboxBinding = holder.binding;
-        ((TextView) filterCheckboxBinding.nameText).setText(speaker.getName());
-        ((TextView) filterCheckboxBinding.professionText).setText(speaker.getProfession());
+        filterCheckboxBinding.nameText.setText(speaker.getName());
+        filterCheckboxBinding.professionText.setText(speaker.getProfession());
 
         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(speaker.getImg())
-                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
-                .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into((ImageView) filterCheckboxBinding.speakerImage);
+                .apply(((((RequestOptions.placeholderOf(R.color.outline))
+                .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(filterCheckboxBinding.speakerImage);
         DetailSheetClickListener listener = new DetailSheetClickListener(this, position, 0);
         holder.itemView.setOnClickListener(listener);
     }
@@ -152,7 +152,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 this.nameText.setText(speaker.getName());
                 this.professionText.setText(speaker.getProfession());
                 CommonUtils.applyGlideCache(Glide.with(context).load(speaker.getImg())
-                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                        .apply(((((RequestOptions.placeholderOf(R.color.outline))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(this.speakerImage);
 
                 // The profile button shows only when the speaker has a user id. A null id would
@@ -212,7 +212,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 this.nameText.setText(speaker.getName());
                 this.professionText.setText(speaker.getProfession());
                 CommonUtils.applyGlideCache(Glide.with(context).load(speaker.getImg())
-                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                        .apply(((((RequestOptions.placeholderOf(R.color.outline))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(this.speakerImage);
                 if (!speaker.getId_user().isEmpty()) {
                     seeProfile2.setVisibility(View.VISIBLE);

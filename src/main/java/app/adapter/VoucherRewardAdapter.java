@@ -67,7 +67,7 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 				String dateText = "available until " + ClassLib.format_date2(from);
 				rb.dateText.setText(dateText);
 				CommonUtils.applyGlideCache(Glide.with(p.adapter.context).load(order.getImg())
-						.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
+						.apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
 						.diskCacheStrategy(strategy)).skipMemoryCache(true)).centerCrop())).into(rb.bannerImage);
 				ClickRouter router = new ClickRouter(18, order);
 				p.itemView.setOnClickListener(router);
@@ -84,7 +84,7 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 				String dateText2 = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(from2);
 				rb2.dateText.setText(dateText2);
 				Glide.with(adapter.context).load(reward.getImg())
-						.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline))
+						.apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
 						.diskCacheStrategy(strategy)).skipMemoryCache(true)).centerCrop()).into(rb2.bannerImage);
 				ClickRouter router2 = new ClickRouter(26, reward);
 				q.itemView.setOnClickListener(router2);

@@ -33,14 +33,14 @@ public final class ActivityDetailCarRentalBinding {
 
     private ActivityDetailCarRentalBinding(View root) {
         rootView = (LinearLayout) root;
-        btnBook = (View) c_2.i(R.id.btn_book, root);
-        btnPickup = (View) c_2.i(R.id.btn_pickup, root);
+        btnBook = c_2.i(R.id.btn_book, root);
+        btnPickup = c_2.i(R.id.btn_pickup, root);
         ivBack = (ImageView) c_2.i(R.id.iv_back, root);
         carouselView = (CarouselView) c_2.i(R.id.carousel_view, root);
         ivVendor = (ImageView) c_2.i(R.id.iv_vendor, root);
         layBottom = (LinearLayout) c_2.i(R.id.lay_bottom, root);
         layBottomLoading = (LinearLayout) c_2.i(R.id.lay_bottom_loading, root);
-        layContent = (View) c_2.i(R.id.lay_content, root);
+        layContent = c_2.i(R.id.lay_content, root);
         shimmerLayout = (ShimmerFrameLayout) c_2.i(R.id.shimmer_layout, root);
         tvImagePage = (TextView) c_2.i(R.id.tv_image_page, root);
         tvPrice = (TextView) c_2.i(R.id.tv_price, root);

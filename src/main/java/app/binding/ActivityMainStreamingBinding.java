@@ -38,9 +38,9 @@ public final class ActivityMainStreamingBinding {
 
     private ActivityMainStreamingBinding(View root) {
         rootView = (LinearLayout) root;
-        bannerContainer = (View) c_2.i(R.id.banner_container, root);
+        bannerContainer = c_2.i(R.id.banner_container, root);
         carouselBanner = (CarouselView) c_2.i(R.id.carousel_banner, root);
-        contentView = (View) c_2.i(R.id.content_view, root);
+        contentView = c_2.i(R.id.content_view, root);
         layoutFailed = (LinearLayout) c_2.i(R.id.layout_failed, root);
         menuExplore = c_2.i(R.id.menu_explore, root);
         seeAllLatest = c_2.i(R.id.see_all_latest, root);
@@ -51,8 +51,8 @@ public final class ActivityMainStreamingBinding {
         layoutLatest = (LinearLayout) c_2.i(R.id.layout_latest, root);
         layoutLoading = (LinearLayout) c_2.i(R.id.layout_loading, root);
         layoutRecommended = (LinearLayout) c_2.i(R.id.layout_recommended, root);
-        popularContainer = (View) c_2.i(R.id.popular_container, root);
-        popularTitle = (View) c_2.i(R.id.popular_title, root);
+        popularContainer = c_2.i(R.id.popular_container, root);
+        popularTitle = c_2.i(R.id.popular_title, root);
         rvLatest = (RecyclerView) c_2.i(R.id.rv_latest, root);
         rvPopular = (RecyclerView) c_2.i(R.id.rv_popular, root);
         rvRecommended = (RecyclerView) c_2.i(R.id.rv_recommended, root);

@@ -356,7 +356,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                     Context context = adapter.context;
                     ClassLib.ToastShow(context, context.getString(R.string.connection_lost), "error");
                 }
-                ((TextView) binding.followButton).setEnabled(true);
+                binding.followButton.setEnabled(true);
                 return;
             case 9:
                 ReviewAdapter reviewAdapter = (ReviewAdapter) target;
@@ -370,7 +370,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                     Context context = reviewAdapter.context;
                     ClassLib.ToastShow(context, context.getString(R.string.connection_lost), "error");
                 }
-                ((LinearLayout) orderBinding.actionLayout).setEnabled(true);
+                orderBinding.actionLayout.setEnabled(true);
                 return;
             default:
                 HotelReviewListAdapter adapter3 = (HotelReviewListAdapter) target;
@@ -384,7 +384,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
                     Context context = adapter3.context;
                     ClassLib.ToastShow(context, context.getString(R.string.connection_lost), "error");
                 }
-                ((LinearLayout) expandBinding.actionLayout).setEnabled(true);
+                expandBinding.actionLayout.setEnabled(true);
                 return;
         }
     }

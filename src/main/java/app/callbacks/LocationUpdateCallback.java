@@ -31,8 +31,8 @@ public final class LocationUpdateCallback extends LocationCallback {
             case 0: {
                 // Takes the last entry of locationResult.getLocations(). Only kind 0 needs target to be a LastLocationCompleteListener
                 // whose o is a GetLocation, otherwise the cast throws.
-                Location location = locationResult.getLocations().isEmpty() ? null : (Location) locationResult.getLocations().get(locationResult.getLocations().size() - 1);
-                        ((TextView) ((GetLocation)((LastLocationCompleteListener)target).o).binding.tvLocation).setText(location.getLatitude() + "," + location.getLongitude());
+                Location location = locationResult.getLocations().isEmpty() ? null : locationResult.getLocations().get(locationResult.getLocations().size() - 1);
+                        ((GetLocation)((LastLocationCompleteListener)target).o).binding.tvLocation.setText(location.getLatitude() + "," + location.getLongitude());
 
                 return;
             }
@@ -40,7 +40,7 @@ public final class LocationUpdateCallback extends LocationCallback {
             default: {
                 // A null result is ignored, and the coordinates read in this loop are discarded.
                 if (locationResult != null) {
-                    for (Location location : (List<Location>) locationResult.getLocations()) {
+                    for (Location location : locationResult.getLocations()) {
                         location.getLongitude();
                         location.getLatitude();
                     }

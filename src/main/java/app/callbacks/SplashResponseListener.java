@@ -38,7 +38,7 @@ public final class SplashResponseListener implements Response.Listener<String>, 
 
         // The spinner is hidden before parsing, so it stays hidden whether parsing succeeds or
         // fails.
-        SpinKitView progressBar = (SpinKitView) activity_.binding.spinKit;
+        SpinKitView progressBar = activity_.binding.spinKit;
         progressBar.setVisibility(View.INVISIBLE);
         try {
             activity_.responseJson = new JSONObject(response);
@@ -60,7 +60,7 @@ public final class SplashResponseListener implements Response.Listener<String>, 
                 String msgServer = activity_.responseJson.getString("message_server");
                 String descServer = activity_.responseJson.getString("desc_server");
 
-                SpinKitView progressBar_ = (SpinKitView) activity_.binding.spinKit;
+                SpinKitView progressBar_ = activity_.binding.spinKit;
                 progressBar_.setVisibility(View.INVISIBLE);
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(activity_);
@@ -134,7 +134,7 @@ public final class SplashResponseListener implements Response.Listener<String>, 
         error.getMessage();
         // onLoadError runs before the spinner is hidden.
         context.onLoadError();
-        SpinKitView progressBar = (SpinKitView) context.binding.spinKit;
+        SpinKitView progressBar = context.binding.spinKit;
         progressBar.setVisibility(View.INVISIBLE);
     }
 

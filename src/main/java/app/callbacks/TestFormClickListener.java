@@ -38,12 +38,12 @@ public final class TestFormClickListener implements View.OnClickListener {
                 Answers.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // The label uses the child count before the add, e.g. 2 existing fields give
                 // "Enter Answer #3".
-                Answers.setText("Enter Answer #" + (((LinearLayout) this.form.binding.answerContainer).getChildCount() + 1));
-                ((LinearLayout) this.form.binding.answerContainer).addView(Answers);
+                Answers.setText("Enter Answer #" + (this.form.binding.answerContainer.getChildCount() + 1));
+                this.form.binding.answerContainer.addView(Answers);
                 Toast.makeText(form.getApplicationContext(), "1", Toast.LENGTH_LONG).show();
                 return;
             default:
-                ViewGroup container = ((LinearLayout) this.form.binding.answerContainer);
+                ViewGroup container = (this.form.binding.answerContainer);
                 // Removes the newest answer field. An empty container is left as it is,
                 // since index -1 throws.
                 if (container.getChildCount() > 0) container.removeViewAt(container.getChildCount() - 1);

@@ -157,7 +157,7 @@ public final class MultiCallbackHandler implements FileCallback, FeatureCallback
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         MainActivity activity = (MainActivity) target;
-        Menu menu = ((BottomNavigationView) activity.binding.bottomNavigation).getMenu();
+        Menu menu = activity.binding.bottomNavigation.getMenu();
         menu.findItem(R.id.nav_home).setIcon(R.drawable.ic_home);
         menu.findItem(R.id.nav_myorder).setIcon(R.drawable.ic_reciept);
         menu.findItem(R.id.nav_certificate).setIcon(R.drawable.ic_certificate);

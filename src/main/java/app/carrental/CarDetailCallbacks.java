@@ -87,13 +87,13 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
             // shows the same toast as success being false.
             if (jObject.getBoolean("success")) {
 
-                ((ShimmerFrameLayout)activity.binding.shimmerLayout).stopShimmer();
-                ((ShimmerFrameLayout)activity.binding.shimmerLayout).setVisibility(View.GONE);
+                activity.binding.shimmerLayout.stopShimmer();
+                activity.binding.shimmerLayout.setVisibility(View.GONE);
                 // Content and buttons become active as soon as success is true, even when "data"
                 // is absent.
                 activity.binding.layContent.setVisibility(View.VISIBLE);
-                ((LinearLayout)activity.binding.layBottomLoading).setVisibility(View.GONE);
-                ((LinearLayout)activity.binding.layBottom).setVisibility(View.VISIBLE);
+                activity.binding.layBottomLoading.setVisibility(View.GONE);
+                activity.binding.layBottom.setVisibility(View.VISIBLE);
                 activity.binding.btnBook.setEnabled(true);
                 activity.binding.btnPickup.setEnabled(true);
 
@@ -131,7 +131,7 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
                         }
 
                         activity.binding.tvPrice.setText(str_total);
-                        Glide.with(activity.getApplicationContext()).load(vendor_img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).into((ImageView)activity.binding.ivVendor);
+                        Glide.with(activity.getApplicationContext()).load(vendor_img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).into(activity.binding.ivVendor);
 
                         if (obj.has("list_img")){
                             JSONArray list_img = obj.getJSONArray("list_img");
@@ -153,14 +153,14 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
                                 // Separate instances are created for the image loader and the
                                 // click handler. Both read the same activity lists.
                                 com.synnapps.carouselview.ImageListener imageListener = new CarDetailCallbacks(activity);
-                                ((CarouselView)activity.binding.carouselView).setImageListener(imageListener);
-                                ((CarouselView)activity.binding.carouselView).setPageCount(activity.imageUrls.size());
+                                activity.binding.carouselView.setImageListener(imageListener);
+                                activity.binding.carouselView.setPageCount(activity.imageUrls.size());
                                 // Starts at "1/n" to match the carousel's first page;
                                 // CarouselPageListener keeps it current after that.
                                 activity.binding.tvImagePage.setText("1/"+ activity.imageUrls.size());
                                 activity.binding.tvImagePage.setVisibility(View.VISIBLE);
-                                ((CarouselView)activity.binding.carouselView).setImageClickListener(new CarDetailCallbacks(activity));
-                                ((CarouselView)activity.binding.carouselView).addOnPageChangeListener(new PageCounterListener(activity, activity.binding.tvImagePage, 2));
+                                activity.binding.carouselView.setImageClickListener(new CarDetailCallbacks(activity));
+                                activity.binding.carouselView.addOnPageChangeListener(new PageCounterListener(activity, activity.binding.tvImagePage, 2));
                             }
                         }
                     }
@@ -179,10 +179,10 @@ public final class CarDetailCallbacks implements Response.Listener<String>, Resp
     public final void setImageForPosition(int position, ImageView imageView) {
         DetailCarRental activity = this.activity;
         imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        RequestOptions options = ((RequestOptions)RequestOptions.placeholderOf(R.color.outline)).centerCrop();
+        RequestOptions options = RequestOptions.placeholderOf(R.color.outline).centerCrop();
         // position indexes imageUrls, which is safe because the page count was set from
         // imageUrls.size().
-        Glide.with(activity.getApplicationContext()).load((String)activity.imageUrls.get(position))
+        Glide.with(activity.getApplicationContext()).load(activity.imageUrls.get(position))
                 .apply(options.error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight())).into(imageView);
     }
 

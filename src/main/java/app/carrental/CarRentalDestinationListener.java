@@ -61,7 +61,7 @@ public final class CarRentalDestinationListener implements Response.Listener, Re
                     if (activity.pendingItems.size() > 0) {
                         // The adapter receives the main screen's destination label and whichever
                         // dialog presenter holds when the response arrives.
-                        final CarRentalDestinationAdapter adapter = new CarRentalDestinationAdapter(activity.getApplicationContext(), activity.pendingItems, (TextView)activity.binding.destinationText, activity.presenter);
+                        final CarRentalDestinationAdapter adapter = new CarRentalDestinationAdapter(activity.getApplicationContext(), activity.pendingItems, activity.binding.destinationText, activity.presenter);
                         activity.secondaryList.setAdapter(adapter);
                         activity.historyLayout.setVisibility(View.VISIBLE);
                     }
@@ -108,7 +108,7 @@ public final class CarRentalDestinationListener implements Response.Listener, Re
                     if (activity.historyItems.size() > 0) {
                         // Unlike mode 0, a non-empty result only sets the adapter; no visibility
                         // changes here.
-                        final CarRentalDestinationAdapter adapter = new CarRentalDestinationAdapter(activity.getApplicationContext(), activity.historyItems, (TextView)activity.binding.destinationText, activity.presenter);
+                        final CarRentalDestinationAdapter adapter = new CarRentalDestinationAdapter(activity.getApplicationContext(), activity.historyItems, activity.binding.destinationText, activity.presenter);
                         activity.destinationHistoryList.setAdapter(adapter);
                     }
                     else {

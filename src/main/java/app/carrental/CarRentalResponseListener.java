@@ -57,7 +57,7 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
             } else {
                 // Visibility codes are View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
                 screen.binding.endOfListView.setVisibility(View.VISIBLE);
-                ((SpinKitView) screen.binding.loadMoreSpinner).setVisibility(View.GONE);
+                screen.binding.loadMoreSpinner.setVisibility(View.GONE);
             }
         }
     }
@@ -177,7 +177,7 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                     screen.binding.filterLayout.setVisibility(View.VISIBLE);
                     list.clear();
                 } else {
-                    ((SpinKitView) screen.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
+                    screen.binding.loadMoreSpinner.setVisibility(View.INVISIBLE);
                 }
 
                 try {
@@ -216,7 +216,7 @@ public final class CarRentalResponseListener implements NestedScrollView.OnScrol
                             // the whole list on every page.
                             if (list.size() > 0) {
                                 CarRentalAdapter adapter = new CarRentalAdapter(screen, list);
-                                RecyclerView recyclerView = (RecyclerView) screen.binding.carRentalsList;
+                                RecyclerView recyclerView = screen.binding.carRentalsList;
                                 recyclerView.setAdapter(adapter);
                                 screen.currentPage++;
                             } else {

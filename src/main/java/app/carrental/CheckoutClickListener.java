@@ -61,11 +61,11 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 et_phone.setBackgroundResource(R.drawable.form_background);
                 // Needs at least one entry in contactExpenList, because get(0) throws on an empty
                 // list. The title and the four fields all come from that first entry.
-                tv_title.setText(((ModelContactExpen)activity.contactExpenList.get(0)).getTitle());
-                et_first_name.setText(((ModelContactExpen)activity.contactExpenList.get(0)).getFirst_name());
-                et_last_name.setText(((ModelContactExpen)activity.contactExpenList.get(0)).getLast_name());
-                et_email.setText(((ModelContactExpen)activity.contactExpenList.get(0)).getEmail());
-                et_phone.setText(((ModelContactExpen)activity.contactExpenList.get(0)).getPhone());
+                tv_title.setText(activity.contactExpenList.get(0).getTitle());
+                et_first_name.setText(activity.contactExpenList.get(0).getFirst_name());
+                et_last_name.setText(activity.contactExpenList.get(0).getLast_name());
+                et_email.setText(activity.contactExpenList.get(0).getEmail());
+                et_phone.setText(activity.contactExpenList.get(0).getPhone());
                 // Hands the prefilled values to the activity at once, before the user edits
                 // anything.
                 activity.setContact(tv_title.getText().toString(), et_first_name.getText().toString(), et_last_name.getText().toString(), et_email.getText().toString(), et_phone.getText().toString());
@@ -97,12 +97,12 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // Unlike the contact sheet, this sheet accepts an empty contactList and then shows
                 // blank fields.
                 if (activity.contactList.size() > 0) {
-                    tv_title.setText(((ModelContact)activity.contactList.get(0)).getTitle());
-                    et_first_name.setText(((ModelContact)activity.contactList.get(0)).getFirst_name());
-                    et_last_name.setText(((ModelContact)activity.contactList.get(0)).getLast_name());
-                    et_email.setText(((ModelContact)activity.contactList.get(0)).getEmail());
-                    et_phone.setText(((ModelContact)activity.contactList.get(0)).getPhone());
-                    et_passport_id_number.setText(((ModelContact)activity.contactList.get(0)).getPassport_idnumber());
+                    tv_title.setText(activity.contactList.get(0).getTitle());
+                    et_first_name.setText(activity.contactList.get(0).getFirst_name());
+                    et_last_name.setText(activity.contactList.get(0).getLast_name());
+                    et_email.setText(activity.contactList.get(0).getEmail());
+                    et_phone.setText(activity.contactList.get(0).getPhone());
+                    et_passport_id_number.setText(activity.contactList.get(0).getPassport_idnumber());
                 } else {
                     tv_title.setText("");
                     et_first_name.setText("");
@@ -124,13 +124,13 @@ public final class CheckoutClickListener implements View.OnClickListener {
             // Modes 2 and 4 do the same thing. The last argument to setGuest is always an empty
             // string here.
             case 2:
-                activity.setGuest(((ModelContactExpen)activity.contactExpenList.get(0)).getTitle(), ((ModelContactExpen)activity.contactExpenList.get(0)).getFirst_name(), ((ModelContactExpen)activity.contactExpenList.get(0)).getLast_name(), ((ModelContactExpen)activity.contactExpenList.get(0)).getEmail(), ((ModelContactExpen)activity.contactExpenList.get(0)).getPhone(), "");
+                activity.setGuest(activity.contactExpenList.get(0).getTitle(), activity.contactExpenList.get(0).getFirst_name(), activity.contactExpenList.get(0).getLast_name(), activity.contactExpenList.get(0).getEmail(), activity.contactExpenList.get(0).getPhone(), "");
                 return;
             case 3:
                 activity.onBackPressed();
                 return;
             case 4:
-                activity.setGuest(((ModelContactExpen)activity.contactExpenList.get(0)).getTitle(), ((ModelContactExpen)activity.contactExpenList.get(0)).getFirst_name(), ((ModelContactExpen)activity.contactExpenList.get(0)).getLast_name(), ((ModelContactExpen)activity.contactExpenList.get(0)).getEmail(), ((ModelContactExpen)activity.contactExpenList.get(0)).getPhone(), "");
+                activity.setGuest(activity.contactExpenList.get(0).getTitle(), activity.contactExpenList.get(0).getFirst_name(), activity.contactExpenList.get(0).getLast_name(), activity.contactExpenList.get(0).getEmail(), activity.contactExpenList.get(0).getPhone(), "");
                 return;
             case 5:
                 activity.bottomSheetDialog.dismiss();

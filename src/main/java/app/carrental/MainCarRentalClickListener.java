@@ -72,7 +72,7 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
             // shows it formatted, then the dialog closes.
             mainCarRental.editor.putString("pickup_date_carrental", mainCarRental.returnDate);
             mainCarRental.editor.apply();
-            ((TextView)mainCarRental.binding.tvPickUpDate).setText((CharSequence)ClassLib.format_date4(mainCarRental.returnDate));
+            mainCarRental.binding.tvPickUpDate.setText((CharSequence)ClassLib.format_date4(mainCarRental.returnDate));
             mainCarRental.presenter.dismiss();
             return;
          }
@@ -103,9 +103,9 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
                   final LocalDatabaseAccess historyManager = mainCarRental.historyManager;
                   final String destination = mainCarRental.destination;
                   final String driverOption = mainCarRental.driverOption;
-                  final String type = ((TextView)mainCarRental.binding.destinationTypeText).getText().toString();
+                  final String type = mainCarRental.binding.destinationTypeText.getText().toString();
                   final String pickupDate = mainCarRental.pickupDate;
-                  final String slug = ((TextView)mainCarRental.binding.slugText).getText().toString();
+                  final String slug = mainCarRental.binding.slugText.getText().toString();
                   final String pickupHour = mainCarRental.pickupHour;
                   final String pickupMinute = mainCarRental.pickupMinute;
                   final String current_date = ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss");
@@ -121,15 +121,15 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
                   historyManager.database.update("recently_searched_carrental_table", contentValues, "title = ?", new String[] { destination });
                }
                else {
-                  mainCarRental.historyManager.insertHotelRoomOrRecentCarRental(ClassLib.ramdon(13, "159632478", ""), mainCarRental.destination, mainCarRental.driverOption, ((TextView)mainCarRental.binding.destinationTypeText).getText().toString(), mainCarRental.pickupDate, ((TextView)mainCarRental.binding.slugText).getText().toString(), mainCarRental.pickupHour, mainCarRental.pickupMinute, ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
+                  mainCarRental.historyManager.insertHotelRoomOrRecentCarRental(ClassLib.ramdon(13, "159632478", ""), mainCarRental.destination, mainCarRental.driverOption, mainCarRental.binding.destinationTypeText.getText().toString(), mainCarRental.pickupDate, mainCarRental.binding.slugText.getText().toString(), mainCarRental.pickupHour, mainCarRental.pickupMinute, ClassLib.get_current_date("yyyy-MM-dd HH:mm:ss"));
                }
                // Destination, type and slug come from the labels rather than preferences, so the
                // labels must already hold the chosen destination.
                final Context applicationContext = mainCarRental.getApplicationContext();
                final Intent intent = new Intent(applicationContext, (Class)FindCarRental.class);
-               intent.putExtra("destination", ((TextView)mainCarRental.binding.destinationText).getText().toString());
-               intent.putExtra("destinationType", ((TextView)mainCarRental.binding.destinationTypeText).getText().toString());
-               intent.putExtra("slug", ((TextView)mainCarRental.binding.slugText).getText().toString());
+               intent.putExtra("destination", mainCarRental.binding.destinationText.getText().toString());
+               intent.putExtra("destinationType", mainCarRental.binding.destinationTypeText.getText().toString());
+               intent.putExtra("slug", mainCarRental.binding.slugText.getText().toString());
                intent.putExtra("duration", mainCarRental.duration);
                intent.putExtra("set_driver", mainCarRental.driverOption);
                mainCarRental.startActivity(intent);
@@ -313,7 +313,7 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
             // The list is only cleared and hidden when rows were actually deleted; an already
             // empty table leaves the screen unchanged.
             if (mainCarRental.historyManager.clearNamedTable() > 0) {
-                ((RecyclerView)mainCarRental.binding.rvDestinationHistory).removeAllViewsInLayout();
+                mainCarRental.binding.rvDestinationHistory.removeAllViewsInLayout();
                 mainCarRental.binding.layRecently.setVisibility(View.GONE);
             }
             return;
@@ -322,10 +322,10 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
          // and saves "without_driver". The other radio is unchecked explicitly to keep the pair
          // exclusive.
          case 4: {
-             ((RadioButton)mainCarRental.binding.withoutDriverRadio).setChecked(true);
-            if (((RadioButton)mainCarRental.binding.withoutDriverRadio).isChecked()) {
+             mainCarRental.binding.withoutDriverRadio.setChecked(true);
+            if (mainCarRental.binding.withoutDriverRadio.isChecked()) {
                 mainCarRental.driverOption = "without_driver";
-                ((RadioButton)mainCarRental.binding.withDriverRadio).setChecked(false);
+                mainCarRental.binding.withDriverRadio.setChecked(false);
                 mainCarRental.editor.putString("set_driver_carrental", mainCarRental.driverOption);
                 mainCarRental.editor.apply();
             }
@@ -334,10 +334,10 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
          // Same as action 4 for "with driver". It saves "with_driver" under set_driver_carrental,
          // which action 10 reads back.
          case 3: {
-             ((RadioButton)mainCarRental.binding.withDriverRadio).setChecked(true);
-            if (((RadioButton)mainCarRental.binding.withDriverRadio).isChecked()) {
+             mainCarRental.binding.withDriverRadio.setChecked(true);
+            if (mainCarRental.binding.withDriverRadio.isChecked()) {
                 mainCarRental.driverOption = "with_driver";
-                ((RadioButton)mainCarRental.binding.withoutDriverRadio).setChecked(false);
+                mainCarRental.binding.withoutDriverRadio.setChecked(false);
                 mainCarRental.editor.putString("set_driver_carrental", mainCarRental.driverOption);
                 mainCarRental.editor.apply();
             }
@@ -346,9 +346,9 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
          // Unlike action 4, this only records the choice if the radio is already checked;
          // otherwise nothing changes.
          case 2: {
-            if (((RadioButton)mainCarRental.binding.withoutDriverRadio).isChecked()) {
+            if (mainCarRental.binding.withoutDriverRadio.isChecked()) {
                 mainCarRental.driverOption = "without_driver";
-                ((RadioButton)mainCarRental.binding.withDriverRadio).setChecked(false);
+                mainCarRental.binding.withDriverRadio.setChecked(false);
                 mainCarRental.editor.putString("set_driver_carrental", mainCarRental.driverOption);
                 mainCarRental.editor.apply();
             }
@@ -361,13 +361,13 @@ public final class MainCarRentalClickListener implements View.OnClickListener {
          // With-driver counterpart of action 2. Nothing is stored unless the radio is already
          // checked.
          case 0: {
-            final RadioButton radioButton = (RadioButton)mainCarRental.binding.withDriverRadio;
+            final RadioButton radioButton = mainCarRental.binding.withDriverRadio;
             if (radioButton.isChecked()) {
                 checked = true;
             }
             if (checked) {
                 mainCarRental.driverOption = "with_driver";
-                ((RadioButton)mainCarRental.binding.withoutDriverRadio).setChecked(false);
+                mainCarRental.binding.withoutDriverRadio.setChecked(false);
                 mainCarRental.editor.putString("set_driver_carrental", mainCarRental.driverOption);
                 mainCarRental.editor.apply();
             }

@@ -80,13 +80,13 @@ public class ActiveCertificateFragment extends Fragment {
             binding.layEmpty.setVisibility(View.VISIBLE);
             binding.layLoad.setVisibility(View.GONE);
             binding.ivEmpty.setVisibility(View.VISIBLE);
-            ((Button) binding.btnReload).setVisibility(View.VISIBLE);
+            binding.btnReload.setVisibility(View.VISIBLE);
             binding.ivLostConnection.setVisibility(View.GONE);
-            ((SpinKitView) binding.skvLoadPage).setVisibility(View.INVISIBLE);
+            binding.skvLoadPage.setVisibility(View.INVISIBLE);
             binding.tvHeadMessage.setText(R.string.no_data_found);
             binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            ((SpinKitView) binding.skvLoadPage).setVisibility(View.INVISIBLE);
+            binding.skvLoadPage.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -97,9 +97,9 @@ public class ActiveCertificateFragment extends Fragment {
             binding.layLoad.setVisibility(View.VISIBLE);
             binding.layContent.setVisibility(View.GONE);
             binding.layEmpty.setVisibility(View.GONE);
-            ((SpinKitView) binding.skvLoadPage).setVisibility(View.INVISIBLE);
+            binding.skvLoadPage.setVisibility(View.INVISIBLE);
         } else {
-            ((SpinKitView) binding.skvLoadPage).setVisibility(View.VISIBLE);
+            binding.skvLoadPage.setVisibility(View.VISIBLE);
         }
 
         // Example for page 2: "...?page=2&per_page=6&id_user=<userId>&type=", with type passed
@@ -177,10 +177,10 @@ public class ActiveCertificateFragment extends Fragment {
                                                                 // URL.
                                                                 userId = appPreferences.getString(Config.KEY_ID_USER, "");
                                                                 this.session.getString(Config.KEY_SESSION, "");
-                                                                ((RecyclerView) this.binding.rvList).setHasFixedSize(true);
+                                                                this.binding.rvList.setHasFixedSize(true);
                                                                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext());
                                                                 mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                                                                ((RecyclerView) this.binding.rvList).setLayoutManager(mLayoutManager);
+                                                                this.binding.rvList.setLayoutManager(mLayoutManager);
                                                                 // The end-of-list label stays hidden until paging
                                                                 // runs past totalPages.
                                                                 this.binding.tvEndPage.setVisibility(View.GONE);
@@ -190,8 +190,8 @@ public class ActiveCertificateFragment extends Fragment {
                                                                 // its new view starts again from page 1.
                                                                 page = 1;
                                                                 loadCertificates();
-                                                                ((SwipeRefreshLayout) this.binding.swpReload).setOnRefreshListener(new ActiveCertificateListener(this));
-                                                                ((NestedScrollView) this.binding.nsMain).setOnScrollChangeListener(new ActiveCertificateListener(this));
+                                                                this.binding.swpReload.setOnRefreshListener(new ActiveCertificateListener(this));
+                                                                this.binding.nsMain.setOnScrollChangeListener(new ActiveCertificateListener(this));
 
                                                                 return this.binding.rootLayout;
                                                             }

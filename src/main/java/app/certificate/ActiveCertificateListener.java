@@ -55,7 +55,7 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
                 this.fragment.loadCertificates();
             } else {
                 this.fragment.binding.tvEndPage.setVisibility(View.VISIBLE);
-                ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.GONE);
+                this.fragment.binding.skvLoadPage.setVisibility(View.GONE);
             }
         }
     }
@@ -69,14 +69,14 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
             this.fragment.binding.layEmpty.setVisibility(View.VISIBLE);
             this.fragment.binding.layLoad.setVisibility(View.GONE);
             this.fragment.binding.ivEmpty.setVisibility(View.GONE);
-            ((Button) this.fragment.binding.btnReload).setVisibility(View.VISIBLE);
+            this.fragment.binding.btnReload.setVisibility(View.VISIBLE);
             this.fragment.binding.ivLostConnection.setVisibility(View.VISIBLE);
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
+            this.fragment.binding.skvLoadPage.setVisibility(View.INVISIBLE);
             this.fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             this.fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
-            ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
+            this.fragment.binding.swpReload.setRefreshing(false);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
+            this.fragment.binding.skvLoadPage.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -92,9 +92,9 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
             this.fragment.binding.layContent.setVisibility(View.VISIBLE);
             this.fragment.binding.layEmpty.setVisibility(View.VISIBLE);
             this.fragment.certificates.clear();
-            ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
+            this.fragment.binding.swpReload.setRefreshing(false);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
+            this.fragment.binding.skvLoadPage.setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject jSONObject = new JSONObject(response);
@@ -135,8 +135,8 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
                     // positive whenever earlier pages loaded.
                     if (itemCount > 0) {
                         // The adapter is rebuilt over the full list on every page.
-                        CertificateAdapter multiViewAdapter2 = new CertificateAdapter(this.fragment.requireContext(), (ArrayList) this.fragment.certificates, 1);
-                        ((RecyclerView) this.fragment.binding.rvList).setAdapter(multiViewAdapter2);
+                        CertificateAdapter multiViewAdapter2 = new CertificateAdapter(this.fragment.requireContext(), this.fragment.certificates, 1);
+                        this.fragment.binding.rvList.setAdapter(multiViewAdapter2);
                         // Advance only after a successful non-empty load, so a failed page is
                         // requested again.
                         this.fragment.page++;

@@ -74,7 +74,7 @@ public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefr
             f.binding.skvLoadPg.setVisibility(View.INVISIBLE);
             f.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             f.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
-            ((SwipeRefreshLayout) f.binding.swpReload).setRefreshing(false);
+            f.binding.swpReload.setRefreshing(false);
         } else {
             f.binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
@@ -92,7 +92,7 @@ public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefr
             f.binding.layAda.setVisibility(View.VISIBLE);
             f.binding.layTidakAda.setVisibility(View.VISIBLE);
             f.certificates.clear();
-            ((SwipeRefreshLayout) f.binding.swpReload).setRefreshing(false);
+            f.binding.swpReload.setRefreshing(false);
         } else {
             f.binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
@@ -133,7 +133,7 @@ public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefr
                     if (f.certificates.size() > 0) {
                         // A new adapter is built over the whole accumulated list on every page.
                         CertificateAdapter adapter = new CertificateAdapter(f.requireContext(), f.certificates, 1);
-                        ((RecyclerView) f.binding.rvCertificate).setAdapter(adapter);
+                        f.binding.rvCertificate.setAdapter(adapter);
                         // Advancing only here means an empty or unparsable page is requested again
                         // on the next bottom scroll.
                         f.currentPage++;

@@ -197,10 +197,10 @@ public class CertificateListFragment extends Fragment {
                                                                 userId = preferences.getString(Config.KEY_USER_ID, "");
                                                                 preferences.getString(Config.KEY_TYPE, "");
 
-                                                                ((RecyclerView) binding.rvCertificate).setHasFixedSize(true);
+                                                                binding.rvCertificate.setHasFixedSize(true);
                                                                 LinearLayoutManager manager = new LinearLayoutManager(requireContext());
                                                                 manager.setOrientation(LinearLayoutManager.VERTICAL);
-                                                                ((RecyclerView) binding.rvCertificate).setLayoutManager(manager);
+                                                                binding.rvCertificate.setLayoutManager(manager);
                                                                 // The end-of-list marker stays hidden until paging
                                                                 // passes totalPages.
                                                                 binding.tvEndPg.setVisibility(View.GONE);
@@ -210,8 +210,8 @@ public class CertificateListFragment extends Fragment {
                                                                 // attached.
                                                                 loadCertificates();
 
-                                                                ((SwipeRefreshLayout) binding.swpReload).setOnRefreshListener(new CertificateListCallbacks(this));
-                                                                ((NestedScrollView) binding.nsMain).setOnScrollChangeListener(new CertificateListCallbacks(this));
+                                                                binding.swpReload.setOnRefreshListener(new CertificateListCallbacks(this));
+                                                                binding.nsMain.setOnScrollChangeListener(new CertificateListCallbacks(this));
 
                                                                 return binding.rootLayout;
                                                             }

@@ -134,10 +134,10 @@ public class ClaimedCertificateFragment extends Fragment {
             userId = session.getString(Config.KEY_ID_USER, "");
             session.getString(Config.KEY_SESSION, "");
 
-            ((RecyclerView) binding.rvCertificate).setHasFixedSize(true);
+            binding.rvCertificate.setHasFixedSize(true);
             LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(requireContext());
             mLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-            ((RecyclerView) binding.rvCertificate).setLayoutManager(mLayoutManager1);
+            binding.rvCertificate.setLayoutManager(mLayoutManager1);
             // Hidden until scrolling reaches the bottom after the last page.
             binding.tvEndPg.setVisibility(View.GONE);
 
@@ -146,8 +146,8 @@ public class ClaimedCertificateFragment extends Fragment {
             // tab switch, and its new view starts again from page 1.
             currentPage = 1;
             loadCertificates();
-            ((SwipeRefreshLayout) binding.swpReload).setOnRefreshListener(new InactiveCertificateListener(this));
-            ((NestedScrollView) binding.nsMain).setOnScrollChangeListener(new InactiveCertificateListener(this));
+            binding.swpReload.setOnRefreshListener(new InactiveCertificateListener(this));
+            binding.nsMain.setOnScrollChangeListener(new InactiveCertificateListener(this));
 
             return binding.root;
         }

@@ -65,7 +65,7 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
             fragment.binding.skvLoadPg.setVisibility(View.INVISIBLE);
             fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
-            ((SwipeRefreshLayout) fragment.binding.swpReload).setRefreshing(false);
+            fragment.binding.swpReload.setRefreshing(false);
         } else {
             fragment.binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
@@ -85,7 +85,7 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
             // The list is cleared before parsing, so a page-1 reply that fails to parse leaves it
             // empty.
             certificates.clear();
-            ((SwipeRefreshLayout) fragment.binding.swpReload).setRefreshing(false);
+            fragment.binding.swpReload.setRefreshing(false);
         } else {
             fragment.binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
@@ -128,7 +128,7 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
                     // earlier items still resets the adapter and advances currentPage.
                     if (certificates.size() > 0) {
                         CertificateAdapter adapter = new CertificateAdapter(fragment.requireContext(), certificates, 1);
-                        RecyclerView recyclerView = (RecyclerView) fragment.binding.rvCertificate;
+                        RecyclerView recyclerView = fragment.binding.rvCertificate;
                         recyclerView.setAdapter(adapter);
                         // Advanced only after items are shown, so a failed or empty first page is
                         // requested again as page 1.

@@ -135,10 +135,10 @@ public class ExpiredCertificateFragment extends Fragment {
             userId = session.getString(Config.KEY_ID_USER, "");
             session.getString(Config.KEY_SESSION, "");
 
-            ((RecyclerView) binding.rvCertificate).setHasFixedSize(true);
+            binding.rvCertificate.setHasFixedSize(true);
             LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(requireContext());
             mLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-            ((RecyclerView) binding.rvCertificate).setLayoutManager(mLayoutManager1);
+            binding.rvCertificate.setLayoutManager(mLayoutManager1);
             // Shown by the scroll handler once currentPage passes totalPages.
             binding.tvEndPg.setVisibility(View.GONE);
 
@@ -147,8 +147,8 @@ public class ExpiredCertificateFragment extends Fragment {
             // new view starts again from page 1.
             currentPage = 1;
             loadCertificates();
-            ((SwipeRefreshLayout) binding.swpReload).setOnRefreshListener(new ExpiredCertificateCallbacks(this));
-            ((NestedScrollView) binding.nsMain).setOnScrollChangeListener(new ExpiredCertificateCallbacks(this));
+            binding.swpReload.setOnRefreshListener(new ExpiredCertificateCallbacks(this));
+            binding.nsMain.setOnScrollChangeListener(new ExpiredCertificateCallbacks(this));
 
             return binding.root;
         }

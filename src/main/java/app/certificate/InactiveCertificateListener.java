@@ -53,7 +53,7 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
                 this.fragment.loadCertificates();
             } else {
                 this.fragment.binding.tvEndPage.setVisibility(View.VISIBLE);
-                ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.GONE);
+                this.fragment.binding.skvLoadPage.setVisibility(View.GONE);
             }
         }
     }
@@ -67,14 +67,14 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
             this.fragment.binding.layEmpty.setVisibility(View.VISIBLE);
             this.fragment.binding.layLoad.setVisibility(View.GONE);
             this.fragment.binding.ivEmpty.setVisibility(View.GONE);
-            ((Button) this.fragment.binding.btnReload).setVisibility(View.VISIBLE);
+            this.fragment.binding.btnReload.setVisibility(View.VISIBLE);
             this.fragment.binding.ivLostConnection.setVisibility(View.VISIBLE);
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
+            this.fragment.binding.skvLoadPage.setVisibility(View.INVISIBLE);
             this.fragment.binding.tvHeadMessage.setText(R.string.no_internet_connection);
             this.fragment.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
-            ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
+            this.fragment.binding.swpReload.setRefreshing(false);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
+            this.fragment.binding.skvLoadPage.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -90,9 +90,9 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
             this.fragment.binding.layContent.setVisibility(View.VISIBLE);
             this.fragment.binding.layEmpty.setVisibility(View.VISIBLE);
             this.fragment.certificates.clear();
-            ((SwipeRefreshLayout) this.fragment.binding.swpReload).setRefreshing(false);
+            this.fragment.binding.swpReload.setRefreshing(false);
         } else {
-            ((SpinKitView) this.fragment.binding.skvLoadPage).setVisibility(View.INVISIBLE);
+            this.fragment.binding.skvLoadPage.setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject jSONObject = new JSONObject(response);
@@ -134,7 +134,7 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
                         // A new adapter over the whole list replaces the previous one on every
                         // page.
                         CertificateAdapter multiViewAdapter2 = new CertificateAdapter(this.fragment.requireContext(), (ArrayList) this.fragment.certificates, 1);
-                        ((RecyclerView) this.fragment.binding.rvList).setAdapter(multiViewAdapter2);
+                        this.fragment.binding.rvList.setAdapter(multiViewAdapter2);
                         // page advances only after a non-empty successful load, so failures retry
                         // the same page.
                         this.fragment.currentPage++;

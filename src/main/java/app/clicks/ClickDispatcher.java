@@ -402,7 +402,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         category.setChecked(true);
                         adapter.selectedItems.add(((ModelCategory) adapter.items.get(position)).getSlug());
                     }
-                    ((RadioButton) holder.binding.radioButton).setChecked(category.isChecked());
+                    holder.binding.radioButton.setChecked(category.isChecked());
                     adapter.notifyItemChanged(position);
                     adapter.selectedItems.toString();
                     // The visible label strips the brackets from the collection's string form. For
@@ -439,7 +439,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         category.setChecked(true);
                         adapter.selectedItems.add(((ModelCategory) adapter.items.get(position)).getSlug());
                     }
-                    ((RadioButton) holder.binding.radioButton).setChecked(category.isChecked());
+                    holder.binding.radioButton.setChecked(category.isChecked());
                     adapter.notifyDataSetChanged();
                     adapter.selectedItems.toString();
                     // Brackets are stripped for display. For example, [a, b] shows as "a, b", and
@@ -468,12 +468,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 if (position >= 0) {
                     if (category.isChecked()) {
                         category.setChecked(false);
-                        adapter.checkedSlugs.remove(((ModelCategory) adapter.categories.get(position)).getSlug());
+                        adapter.checkedSlugs.remove(adapter.categories.get(position).getSlug());
                     } else {
                         category.setChecked(true);
-                        adapter.checkedSlugs.add(((ModelCategory) adapter.categories.get(position)).getSlug());
+                        adapter.checkedSlugs.add(adapter.categories.get(position).getSlug());
                     }
-                    ((RadioButton) holder.binding.radioButton).setChecked(category.isChecked());
+                    holder.binding.radioButton.setChecked(category.isChecked());
                     adapter.notifyDataSetChanged();
                     adapter.checkedSlugs.toString();
                     // For example, [a, b] shows as "a, b" in the count view, and an empty set
@@ -904,7 +904,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 adapter.getClass();
                 adapter.userPhoto = ClassLib.ramdon(20, "123456789", "");
                 OrderItemBinding b = holder.binding;
-                ((LinearLayout) b.voteLayout).setEnabled(false);
+                b.voteLayout.setEnabled(false);
                 // ResponseHandler variant 3 and CallbackDispatcher kind 9 belong to this adapter
                 // type.
                 ReviewHelpfulRequest req = new ReviewHelpfulRequest(adapter, Config.URL_REVIEW_VOTE, new ResponseHandler(adapter, b, review, position, 3), new CallbackDispatcher(adapter, 9, b), review);
@@ -922,7 +922,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 adapter.getClass();
                 adapter.userEmail = ClassLib.ramdon(20, "123456789", "");
                 TenViewBinding b = holder.binding;
-                ((LinearLayout) b.voteLayout).setEnabled(false);
+                b.voteLayout.setEnabled(false);
                 // ResponseHandler variant 4 and CallbackDispatcher kind 10 belong to this adapter
                 // type, and this case posts to the detail vote URL.
                 HotelReviewHelpfulRequest req = new HotelReviewHelpfulRequest(adapter, Config.URL_REVIEW_DETAIL_VOTE, new ResponseHandler(adapter, b, review, position, 4), new CallbackDispatcher(adapter, 10, b), review);

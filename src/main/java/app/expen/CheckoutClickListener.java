@@ -38,11 +38,11 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 CheckoutExpen checkoutExpen = this.activity;
                 // This assumes contacts has at least one entry, because get(0) throws on an empty
                 // list. The last argument is always passed as "".
-                checkoutExpen.submitContact(((ModelContactExpen) checkoutExpen.contacts.get(0)).getTitle(),
-                        ((ModelContactExpen) checkoutExpen.contacts.get(0)).getFirst_name(),
-                        ((ModelContactExpen) checkoutExpen.contacts.get(0)).getLast_name(),
-                        ((ModelContactExpen) checkoutExpen.contacts.get(0)).getEmail(),
-                        ((ModelContactExpen) checkoutExpen.contacts.get(0)).getPhone(), "");
+                checkoutExpen.submitContact(checkoutExpen.contacts.get(0).getTitle(),
+                        checkoutExpen.contacts.get(0).getFirst_name(),
+                        checkoutExpen.contacts.get(0).getLast_name(),
+                        checkoutExpen.contacts.get(0).getEmail(),
+                        checkoutExpen.contacts.get(0).getPhone(), "");
                 return;
             case 3: {
                 // Validates contact and guest data before going to payment
@@ -119,11 +119,11 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 return;
             case 6:
                 CheckoutExpen checkoutExpen3 = this.activity;
-                checkoutExpen3.submitContact(((ModelContactExpen) checkoutExpen3.contacts.get(0)).getTitle(),
-                        ((ModelContactExpen) checkoutExpen3.contacts.get(0)).getFirst_name(),
-                        ((ModelContactExpen) checkoutExpen3.contacts.get(0)).getLast_name(),
-                        ((ModelContactExpen) checkoutExpen3.contacts.get(0)).getEmail(),
-                        ((ModelContactExpen) checkoutExpen3.contacts.get(0)).getPhone(), "");
+                checkoutExpen3.submitContact(checkoutExpen3.contacts.get(0).getTitle(),
+                        checkoutExpen3.contacts.get(0).getFirst_name(),
+                        checkoutExpen3.contacts.get(0).getLast_name(),
+                        checkoutExpen3.contacts.get(0).getEmail(),
+                        checkoutExpen3.contacts.get(0).getPhone(), "");
                 return;
             case 7:
                 CheckoutExpen checkoutExpen4 = this.activity;

@@ -652,7 +652,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
         
         private void setImageForPosition(final DetailExpen activity, int position, ImageView imageView) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(activity.getApplicationContext()).load((String) activity.bannerUrls.get(position)).apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().placeholder(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight())).into(imageView);
+            Glide.with(activity.getApplicationContext()).load(activity.bannerUrls.get(position)).apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().placeholder(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight())).into(imageView);
         }
         
         public DetailExpenListener(DetailExpen expen, int i) {

@@ -442,7 +442,7 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
         DetailExpenLink activity = this.activity;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         RequestManager requestManager = Glide.with(activity.getApplicationContext());
-        String bannerUrl = (String) activity.bannerUrls.get(position);
+        String bannerUrl = activity.bannerUrls.get(position);
 
         requestManager.load(bannerUrl).apply(RequestOptions.placeholderOf(R.color.outline)
                 .centerCrop()

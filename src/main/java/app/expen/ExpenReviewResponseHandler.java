@@ -117,7 +117,7 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
                                     expenReviewDetail.binding.tvHelpful.setText(string9 + " " + expenReviewDetail.getApplicationContext().getString(R.string.people_found_this_helpful));
                                 }
                                 Glide.with(expenReviewDetail.getApplicationContext()).load(string7)
-                                        .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty))
+                                        .apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty))
                                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                         .into((CircleImageView) expenReviewDetail.binding.ivUserProfile);
                                 // The API sends the string "null" when there is no reply
@@ -137,7 +137,7 @@ public final class ExpenReviewResponseHandler implements Response.Listener, Resp
                                     expenReviewDetail.binding.tvReplyDate.setText(ClassLib.format_date1(replyDate));
                                     expenReviewDetail.binding.tvReply.setText(replyText);
                                     Glide.with(expenReviewDetail.getApplicationContext()).load(replyImage)
-                                            .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty))
+                                            .apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty))
                                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                             .into((CircleImageView) expenReviewDetail.binding.ivReplyProfile);
                                 }

@@ -71,7 +71,7 @@ public final class PartnerProfileListener implements Response.Listener, Response
                         String img = row.getString("img");
                         String desc = row.getString("description");
 
-                        ((TextView)activity.binding.nameText).setText(name);
+                        activity.binding.nameText.setText(name);
                         activity.binding.locationText.setText(address);
 
                         Glide.with(activity.getApplicationContext())

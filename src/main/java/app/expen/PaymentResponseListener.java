@@ -498,7 +498,7 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                                 // The image is loaded from the img URL of the current element into
                                 // imageView.
                                 Glide.with(activity.getApplicationContext()).load(img)
-                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline))
+                                        .apply((((new RequestOptions().placeholder(R.color.outline))
                                                 .error(R.color.outline)).skipMemoryCache(true)).dontTransform())
                                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                         .into(activity.binding.ivBanner);

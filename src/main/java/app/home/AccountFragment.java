@@ -243,20 +243,20 @@ public class AccountFragment extends Fragment {
         // refreshed before any listener exists, so no click can see half-loaded state.
         refreshAccountUi();
 
-        ((LinearLayout) binding.accountDetail).setOnClickListener(new MenuClickListener(this, 12));
+        binding.accountDetail.setOnClickListener(new MenuClickListener(this, 12));
         // Each view gets its own code from 0 to 15, and every code is used exactly once. A new
         // menu entry needs an unused code, or it will share behaviour with an existing one.
         binding.upgradeAccount.setOnClickListener(new MenuClickListener(this, 13));
         binding.followers.setOnClickListener(new MenuClickListener(this, 2));
         binding.ads.setOnClickListener(new MenuClickListener(this, 7));
-        ((Button) binding.loginButton).setOnClickListener(new MenuClickListener(this, 9));
+        binding.loginButton.setOnClickListener(new MenuClickListener(this, 9));
         binding.refund.setOnClickListener(new MenuClickListener(this, 3));
         binding.registerButton.setOnClickListener(new MenuClickListener(this, 10));
         binding.myReview.setOnClickListener(new MenuClickListener(this, 4));
         binding.seeFeature.setOnClickListener(new MenuClickListener(this, 13));
-        ((LinearLayout) binding.points).setOnClickListener(new MenuClickListener(this, 15));
-        ((LinearLayout) binding.settings).setOnClickListener(new MenuClickListener(this, 14));
-        ((LinearLayout) binding.help).setOnClickListener(new MenuClickListener(this, 5));
+        binding.points.setOnClickListener(new MenuClickListener(this, 15));
+        binding.settings.setOnClickListener(new MenuClickListener(this, 14));
+        binding.help.setOnClickListener(new MenuClickListener(this, 5));
         binding.logout.setOnClickListener(new MenuClickListener(this, 11));
         binding.certificate.setOnClickListener(new MenuClickListener(this, 8));
         binding.myVoucher.setOnClickListener(new MenuClickListener(this, 1));
@@ -335,7 +335,7 @@ public class AccountFragment extends Fragment {
                 FragmentActivity activity = requireActivity();
                 CommonUtils.applyGlideCache(Glide.with(activity)
                         .load(photoProfile)
-                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions)
+                        .apply(((((
                                 RequestOptions.placeholderOf(id.obtalor.android.app.R.color.outline))
                                 .error(id.obtalor.android.app.R.color.outline))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
@@ -364,7 +364,7 @@ public class AccountFragment extends Fragment {
             }
             // logged in
             binding.loggedInLayout.setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.notLoggedInLayout).setVisibility(View.GONE);
+            binding.notLoggedInLayout.setVisibility(View.GONE);
             StringUtils.appendAndSetText(new StringBuilder().append(firstName).append(" "), lastName, binding.fullNameView);
             binding.roleView.setText(role);
             binding.pointView.setText(point);
@@ -384,15 +384,15 @@ public class AccountFragment extends Fragment {
             // Only the exact string "1" counts as verified. Any other value, including empty,
             // keeps the verify-email prompt visible.
             if (verifiedEmail.equals("1")) {
-                ((LinearLayout) binding.verifyEmailLayout).setVisibility(View.GONE);
+                binding.verifyEmailLayout.setVisibility(View.GONE);
             } else {
-                ((LinearLayout) binding.verifyEmailLayout).setVisibility(View.VISIBLE);
+                binding.verifyEmailLayout.setVisibility(View.VISIBLE);
             }
 
         } else {
             // not logged in
             binding.loggedInLayout.setVisibility(View.GONE);
-            ((LinearLayout) binding.notLoggedInLayout).setVisibility(View.VISIBLE);
+            binding.notLoggedInLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -60,8 +60,8 @@ public class CertificateFragment extends Fragment {
             // The pager adapter and tabs are only set up when logged in. A logged-out user never
             // gets them.
             final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.getContext(), this.getChildFragmentManager(), 1);
-            ((ViewPager)this.binding.viewPager).setAdapter(tabPagerAdapter);
-            ((TabLayout)this.binding.tabLayout).setupWithViewPager((ViewPager)this.binding.viewPager);
+            this.binding.viewPager.setAdapter(tabPagerAdapter);
+            this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
             // The card's click handler is only attached here when logged in. The card's visibility
             // depends on the role alone, not on the login state.
             this.binding.obtalorPlusCertificate.setOnClickListener(new CertificateFragmentClickListener(this, 0));

@@ -287,7 +287,7 @@ public final class HomeResponseHandler implements
                                 homeFragment.binding.blogSection.setVisibility(View.VISIBLE);
                                 homeFragment.binding.blogContent.setVisibility(View.VISIBLE);
                                 homeFragment.binding.blogRetry.setVisibility(View.GONE);
-                                final CertificateAdapter multiViewAdapter2 = new CertificateAdapter(homeFragment.getContext(), (ArrayList) homeFragment.hotelItems, 0);
+                                final CertificateAdapter multiViewAdapter2 = new CertificateAdapter(homeFragment.getContext(), homeFragment.hotelItems, 0);
                                 homeFragment.binding.blogList.setAdapter(multiViewAdapter2);
                                 return;
                             }
@@ -373,7 +373,7 @@ public final class HomeResponseHandler implements
                                     homeFragment.eventItems.add(modelPopulerEvent2);
                                 }
                                 if (homeFragment.eventItems.size() > 0) {
-                                    final EventAdapter eventAdapter2 = new EventAdapter(homeFragment.getContext(), (ArrayList) homeFragment.eventItems, 1);
+                                    final EventAdapter eventAdapter2 = new EventAdapter(homeFragment.getContext(), homeFragment.eventItems, 1);
                                     homeFragment.binding.eventList.setAdapter(eventAdapter2);
                                 } else {
                                     ClassLib.ToastShow(homeFragment.getContext(), homeFragment.getString(R.string.data_not_found), "error");
@@ -444,7 +444,7 @@ public final class HomeResponseHandler implements
                                 homeFragment.binding.hotelSection.setVisibility(View.VISIBLE);
                                 homeFragment.binding.hotelContent.setVisibility(View.VISIBLE);
                                 homeFragment.binding.hotelRetry.setVisibility(View.GONE);
-                                homeFragment.callback = new HotelAdapter(homeFragment.getContext(), (ArrayList) homeFragment.flightItems);
+                                homeFragment.callback = new HotelAdapter(homeFragment.getContext(), homeFragment.flightItems);
                                 homeFragment.binding.hotelList.setAdapter(homeFragment.callback);
                                 homeFragment.callback.getFilter().filter(((ModelHotel) homeFragment.flightItems.get(0)).getRegency().toLowerCase());
                                 return;
@@ -480,6 +480,6 @@ public final class HomeResponseHandler implements
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         FragmentActivity activity = homeFragment.requireActivity();
         Glide.with(activity).load((String) homeFragment.attractionItems.get(i))
-                .apply(((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.placeholder_bg)).error(R.color.placeholder_bg)).dontTransform()).into(imageView);
+                .apply(RequestOptions.placeholderOf(R.color.placeholder_bg).error(R.color.placeholder_bg).dontTransform()).into(imageView);
     }
 }

@@ -216,11 +216,11 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
         loggedIn = prefs.getBoolean("login_status", false);
         token = prefs.getString(Config.TOKEN_KEY, "");
         userId = prefs.getString(Config.USER_ID_KEY, "");
-        ((RecyclerView) binding.rvOrder).setHasFixedSize(true);
-        ((RecyclerView) binding.rvOrder).setNestedScrollingEnabled(false);
+        binding.rvOrder.setHasFixedSize(true);
+        binding.rvOrder.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((RecyclerView) binding.rvOrder).setLayoutManager(layoutManager);
+        binding.rvOrder.setLayoutManager(layoutManager);
         // The app-bar title starts hidden and is hidden again whenever loadPage fetches the first
         // page.
         binding.tvTitleEventAppbar.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
             binding.tvAll.setEnabled(true);
             binding.tvEvent.setEnabled(true);
             binding.tvAttraction.setEnabled(true);
-            ((TextView) binding.tvHotel).setEnabled(true);
+            binding.tvHotel.setEnabled(true);
             binding.tvFlight.setEnabled(true);
             binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
             binding.tvAll.setTextColor(Color.WHITE);
@@ -243,21 +243,21 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
             CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
             binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
             CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
-            ((TextView) binding.tvHotel).setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, (TextView) binding.tvHotel);
+            binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
             binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
             CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
         } else {
             binding.layLoad.setVisibility(View.GONE);
             binding.layAda.setVisibility(View.GONE);
-            ((LinearLayout) binding.layTidakAda).setVisibility(View.GONE);
+            binding.layTidakAda.setVisibility(View.GONE);
             binding.layNotLogin.setVisibility(View.VISIBLE);
             binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
             CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.search_layover_bg, binding.tvAll);
             binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
             binding.tvEvent.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
             binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-            ((TextView) binding.tvHotel).setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+            binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
             binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
             // The click listeners below are still attached to the disabled tabs. Android does not
             // deliver taps on a disabled view to its click listener, so onClick is not reached for
@@ -265,23 +265,23 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
             binding.tvAll.setEnabled(false);
             binding.tvEvent.setEnabled(false);
             binding.tvAttraction.setEnabled(false);
-            ((TextView) binding.tvHotel).setEnabled(false);
+            binding.tvHotel.setEnabled(false);
             binding.tvFlight.setEnabled(false);
         }
         binding.tvAll.setOnClickListener(this);
         binding.tvEvent.setOnClickListener(this);
         binding.tvAttraction.setOnClickListener(this);
-        ((TextView) binding.tvHotel).setOnClickListener(this);
+        binding.tvHotel.setOnClickListener(this);
         binding.tvFlight.setOnClickListener(this);
-        ((TextView) binding.tvHistory).setOnClickListener(this);
+        binding.tvHistory.setOnClickListener(this);
         // Login and reload each get their own AuthClickListener, with codes 0 and 1, so they
         // never reach the switch in onClick. onClick's default branch covers any other view.
         binding.btnLogin.setOnClickListener(new AuthClickListener(this, 0));
         binding.btnReload.setOnClickListener(new AuthClickListener(this, 1));
         // The chip listener of an earlier start is let go first: re-adding the checked All chip
         // would fire it and load the list a second time, showing each order twice.
-        ((ChipGroup) binding.cgRecom1).setOnCheckedChangeListener(null);
-        ((ChipGroup) binding.cgRecom1).removeAllViews();
+        binding.cgRecom1.setOnCheckedChangeListener(null);
+        binding.cgRecom1.removeAllViews();
         // The group's views and the backing list are both emptied before rebuilding, so running
         // this setup again gives six chips rather than twelve.
         chipGroups.clear();
@@ -334,10 +334,10 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
             } else {
                 chip.setChecked(false);
             }
-            ((ChipGroup) binding.cgRecom1).addView(chip);
+            binding.cgRecom1.addView(chip);
         }
-        ((ChipGroup) binding.cgRecom1).setOnCheckedChangeListener(new OrderResponseHandler(this, 5));
-        ((NestedScrollView) binding.nsMain).setOnScrollChangeListener(new OrderResponseHandler(this, 0));
+        binding.cgRecom1.setOnCheckedChangeListener(new OrderResponseHandler(this, 5));
+        binding.nsMain.setOnScrollChangeListener(new OrderResponseHandler(this, 0));
     }
 
     /**
@@ -350,15 +350,15 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
         if (page == 1){
             // The scroll happens before the panels are swapped, so a fresh first page starts from
             // the top rather than at the old scroll offset.
-            ClassLib.nestedscrollToViewTop(((NestedScrollView) binding.nsMain), (RecyclerView) binding.rvOrder);
+            ClassLib.nestedscrollToViewTop((binding.nsMain), binding.rvOrder);
             binding.layLoad.setVisibility(View.VISIBLE);
             binding.layAda.setVisibility(View.GONE);
-            ((LinearLayout) binding.layTidakAda).setVisibility(View.GONE);
+            binding.layTidakAda.setVisibility(View.GONE);
             binding.layNotLogin.setVisibility(View.GONE);
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.GONE);
+            binding.skvLoadPg.setVisibility(View.GONE);
             binding.tvTitleEventAppbar.setVisibility(View.GONE);
         }else {
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.VISIBLE);
         }
         // The filter value is appended last to the paged order list URL
         String url = CommonUtils.buildValidUrl(new StringBuilder().append(Config.ORDER_URL).append("?page=").append(page).append("&per_page=")
@@ -383,7 +383,7 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
         counter = 0;
         binding.layLoad.setVisibility(View.VISIBLE);
         binding.layAda.setVisibility(View.GONE);
-        ((LinearLayout) binding.layTidakAda).setVisibility(View.GONE);
+        binding.layTidakAda.setVisibility(View.GONE);
         binding.layNotLogin.setVisibility(View.GONE);
         TypedUserRequest typedUserRequest = new TypedUserRequest(this, Config.CATEGORY_URL, new OrderResponseHandler(this, 1), new OrderResponseHandler(this, 2), category);
         VolleySingleton.getInstance(getActivity()).addToRequestQueue(typedUserRequest);
@@ -397,17 +397,17 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
     public final void showEmptyState() {
         if (page == 1) {
             binding.layAda.setVisibility(View.GONE);
-            ((LinearLayout) binding.layTidakAda).setVisibility(View.VISIBLE);
+            binding.layTidakAda.setVisibility(View.VISIBLE);
             binding.layLoad.setVisibility(View.GONE);
             binding.layNotLogin.setVisibility(View.GONE);
             binding.ivEmpty.setVisibility(View.VISIBLE);
-            ((Button) binding.btnRegister).setVisibility(View.VISIBLE);
+            binding.btnRegister.setVisibility(View.VISIBLE);
             binding.ivLostConnection.setVisibility(View.GONE);
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.INVISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
             binding.tvHeadMessage.setText(id.obtalor.android.app.R.string.no_data_found);
-            ((TextView) binding.tvMessage).setText(id.obtalor.android.app.R.string.no_data_can_be_displayed_yet);
+            binding.tvMessage.setText(id.obtalor.android.app.R.string.no_data_can_be_displayed_yet);
         } else {
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -421,17 +421,17 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
     public final void showNoInternet() {
         if (page == 1) {
             binding.layAda.setVisibility(View.GONE);
-            ((LinearLayout) binding.layTidakAda).setVisibility(View.VISIBLE);
+            binding.layTidakAda.setVisibility(View.VISIBLE);
             binding.layLoad.setVisibility(View.GONE);
             binding.layNotLogin.setVisibility(View.GONE);
             binding.ivEmpty.setVisibility(View.GONE);
-            ((Button) binding.btnRegister).setVisibility(View.VISIBLE);
+            binding.btnRegister.setVisibility(View.VISIBLE);
             binding.ivLostConnection.setVisibility(View.VISIBLE);
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.INVISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
             binding.tvHeadMessage.setText(id.obtalor.android.app.R.string.no_internet_connection);
-            ((TextView) binding.tvMessage).setText(id.obtalor.android.app.R.string.please_check_you_internet_connection_and_try_again);
+            binding.tvMessage.setText(id.obtalor.android.app.R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.INVISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -456,8 +456,8 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
-                ((TextView) binding.tvHotel).setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, (TextView) binding.tvHotel);
+                binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
                 break;
@@ -469,8 +469,8 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
                 binding.tvAttraction.setTextColor(Color.WHITE);
-                ((TextView) binding.tvHotel).setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, (TextView) binding.tvHotel);
+                binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
                 break;
@@ -482,8 +482,8 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
                 binding.tvEvent.setTextColor(Color.WHITE);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
-                ((TextView) binding.tvHotel).setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, (TextView) binding.tvHotel);
+                binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
                 break;
@@ -495,8 +495,8 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
-                ((TextView) binding.tvHotel).setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, (TextView) binding.tvHotel);
+                binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
+                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
                 binding.tvFlight.setTextColor(Color.WHITE);
                 break;
@@ -511,8 +511,8 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
-                ((TextView) binding.tvHotel).setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
-                ((TextView) binding.tvHotel).setTextColor(Color.WHITE);
+                binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
+                binding.tvHotel.setTextColor(Color.WHITE);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
                 CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
                 break;

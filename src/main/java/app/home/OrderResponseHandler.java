@@ -62,7 +62,7 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
             }
             else {
                 this.fragment.binding.endOfListView.setVisibility(View.VISIBLE);
-                ((SpinKitView)this.fragment.binding.pageLoader).setVisibility(View.GONE);
+                this.fragment.binding.pageLoader.setVisibility(View.GONE);
             }
         }
     }
@@ -92,12 +92,12 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                 if (this.fragment.page == 1) {
                     this.fragment.binding.loadingLayout.setVisibility(View.GONE);
                     this.fragment.binding.resultLayout.setVisibility(View.VISIBLE);
-                    ((LinearLayout)this.fragment.binding.dataLayout).setVisibility(View.VISIBLE);
+                    this.fragment.binding.dataLayout.setVisibility(View.VISIBLE);
                     this.fragment.binding.errorLayout.setVisibility(View.GONE);
                     this.fragment.orders.clear();
                 }
                 else {
-                    ((SpinKitView)this.fragment.binding.pageLoader).setVisibility(View.INVISIBLE);
+                    this.fragment.binding.pageLoader.setVisibility(View.INVISIBLE);
                 }
                 try {
                     final JSONObject jsonObject = new JSONObject(s);
@@ -142,7 +142,7 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                             // orders spans all pages loaded so far. The new adapter is built over
                             // the whole list each time.
                             if (this.fragment.orders.size() > 0) {
-                                ((RecyclerView)this.fragment.binding.orderList).setAdapter(new OrderListAdapter(this.fragment.getActivity(), this.fragment.orders));
+                                this.fragment.binding.orderList.setAdapter(new OrderListAdapter(this.fragment.getActivity(), this.fragment.orders));
                                 // page only advances when there are orders, which is what lets the
                                 // next scroll to the bottom request the following page.
                                 ++this.fragment.page;
@@ -168,7 +168,7 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                 final String s2 = (String)o;
                 this.fragment.binding.loadingLayout.setVisibility(View.GONE);
                 this.fragment.binding.resultLayout.setVisibility(View.VISIBLE);
-                ((LinearLayout)this.fragment.binding.dataLayout).setVisibility(View.VISIBLE);
+                this.fragment.binding.dataLayout.setVisibility(View.VISIBLE);
                 this.fragment.binding.errorLayout.setVisibility(View.GONE);
                 try {
                     final JSONObject jsonObject2 = new JSONObject(s2);
@@ -212,7 +212,7 @@ public final class OrderResponseHandler implements ChipGroup.OnCheckedChangeList
                         this.fragment.orders.add(modelMyOrder2);
                     }
                     if (this.fragment.orders.size() > 0) {
-                        ((RecyclerView)this.fragment.binding.orderList).setAdapter(new OrderListAdapter(this.fragment.getActivity(), this.fragment.orders));
+                        this.fragment.binding.orderList.setAdapter(new OrderListAdapter(this.fragment.getActivity(), this.fragment.orders));
                     }
                     else {
                         this.fragment.showEmptyState();

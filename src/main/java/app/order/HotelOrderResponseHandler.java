@@ -50,11 +50,11 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                 activity.binding.layHotel.setVisibility(View.VISIBLE);
                 activity.binding.layLoad.setVisibility(View.GONE);
                 activity.binding.layFooter.setVisibility(View.GONE);
-                Button button = (Button) activity.binding.btnReload;
+                Button button = activity.binding.btnReload;
                 button.setVisibility(View.VISIBLE);
-                ((ImageView) activity.binding.ivLostConnection).setVisibility(View.VISIBLE);
+                activity.binding.ivLostConnection.setVisibility(View.VISIBLE);
                 activity.binding.tvHeadMessage.setText(R.string.no_internet_connection);
-                ((TextView) activity.binding.tvMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
+                activity.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 return;
             default:
                 DetailOrderHotel2 orderActivity = this.hotel;
@@ -123,13 +123,13 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                             this.hotel.binding.tvHead.setText(this.hotel.pendingRedirect);
                             this.hotel.binding.tvOrderId.setText("Order ID : " + idOrder);
                             if (ClassLib.konv_str_int(this.hotel.contactPhone) > 0) {
-                                ((TextView) this.hotel.binding.tvTotalPayment).setText("Rp " + ClassLib.currencyFormat(this.hotel.contactPhone));
+                                this.hotel.binding.tvTotalPayment.setText("Rp " + ClassLib.currencyFormat(this.hotel.contactPhone));
                             } else {
-                                ((TextView) this.hotel.binding.tvTotalPayment).setText("FREE");
+                                this.hotel.binding.tvTotalPayment.setText("FREE");
                             }
                             this.hotel.binding.tvGuestName.setText(guestName);
-                            ((TextView) this.hotel.binding.tvNight).setText(this.hotel.roomName + " " + this.hotel.getString(R.string.night));
-                            ((TextView) this.hotel.binding.tvRoomTotal).setText(this.hotel.checkInText);
+                            this.hotel.binding.tvNight.setText(this.hotel.roomName + " " + this.hotel.getString(R.string.night));
+                            this.hotel.binding.tvRoomTotal.setText(this.hotel.checkInText);
                             this.hotel.binding.tvCheckIn.setText(ClassLib.format_date4(this.hotel.hotelAddress));
                             this.hotel.binding.tvCheckOut.setText(ClassLib.format_date4(this.hotel.hotelPhone));
                             // An empty special_request means no requests. Otherwise it must be a
@@ -168,7 +168,7 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                             Glide.with(this.hotel.getApplicationContext()).load(this.hotel.itineraryId).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.hotel.binding.ivBanner);
                             this.hotel.binding.tvHotelName.setText(this.hotel.pendingRedirect);
                             this.hotel.binding.tvLocation.setText(location);
-                            ((RatingBar) this.hotel.binding.ratingbar).setRating(Float.parseFloat(hotelStar));
+                            this.hotel.binding.ratingbar.setRating(Float.parseFloat(hotelStar));
                             // Code 7 reaches the default branch of OrderHotelClickListener, which
                             // opens the hotel detail.
                             this.hotel.binding.layHotel.setOnClickListener(new OrderHotelClickListener(this.hotel, 7));
@@ -177,55 +177,55 @@ public final class HotelOrderResponseHandler implements Response.Listener, Respo
                             // expired. For "0" and unknown codes the payment sections keep their
                             // existing visibility.
                             if (status.equals("0")) {
-                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.failed));
+                                this.hotel.binding.tvStatus.setText(this.hotel.getString(R.string.failed));
                             } else if (status.equals("1")) {
-                                ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.green_background);
-                                ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#219653"));
+                                this.hotel.binding.tvStatus.setBackgroundResource(R.drawable.green_background);
+                                this.hotel.binding.tvStatus.setTextColor(Color.parseColor("#219653"));
                                 this.hotel.binding.layCountdown.setVisibility(View.GONE);
                                 this.hotel.binding.layFooter.setVisibility(View.GONE);
-                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.paid));
+                                this.hotel.binding.tvStatus.setText(this.hotel.getString(R.string.paid));
                             } else if (status.equals("2")) {
                                 this.hotel.binding.layCountdown.setVisibility(View.GONE);
                                 this.hotel.binding.layFooter.setVisibility(View.GONE);
-                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.canceled));
+                                this.hotel.binding.tvStatus.setText(this.hotel.getString(R.string.canceled));
                             } else if (status.equals("3")) {
                                 // Only a positive time_left shows the payment sections and starts
                                 // the countdown. Zero or less is shown as expired, styled like
                                 // "20".
                                 if (timeLeft > 0.0d) {
                                     this.hotel.binding.layCountdown.setVisibility(View.VISIBLE);
-                                    ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.waiting_payment_background);
-                                    ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#f2994a"));
+                                    this.hotel.binding.tvStatus.setBackgroundResource(R.drawable.waiting_payment_background);
+                                    this.hotel.binding.tvStatus.setTextColor(Color.parseColor("#f2994a"));
                                     this.hotel.binding.layFooter.setVisibility(View.VISIBLE);
                                     this.hotel.startOrderTimer((long) (timeLeft * 60.0d * 60.0d * 1000.0d));
-                                    ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.waiting_payment));
+                                    this.hotel.binding.tvStatus.setText(this.hotel.getString(R.string.waiting_payment));
                                 } else {
                                     this.hotel.binding.layCountdown.setVisibility(View.GONE);
-                                    ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.grey2_background);
-                                    ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#3e3e3e"));
+                                    this.hotel.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);
+                                    this.hotel.binding.tvStatus.setTextColor(Color.parseColor("#3e3e3e"));
                                     this.hotel.binding.layFooter.setVisibility(View.GONE);
-                                    ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.expired));
+                                    this.hotel.binding.tvStatus.setText(this.hotel.getString(R.string.expired));
                                 }
                             } else if (status.equals("4")) {
-                                ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.button_pink_background);
-                                ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#E01A21"));
+                                this.hotel.binding.tvStatus.setBackgroundResource(R.drawable.button_pink_background);
+                                this.hotel.binding.tvStatus.setTextColor(Color.parseColor("#E01A21"));
                                 this.hotel.binding.layCountdown.setVisibility(View.GONE);
                                 this.hotel.binding.layFooter.setVisibility(View.GONE);
-                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.processing_payment));
+                                this.hotel.binding.tvStatus.setText(this.hotel.getString(R.string.processing_payment));
                             } else if (status.equals("5")) {
-                                ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.button_blue_soft_background);
-                                ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#2f80ed"));
+                                this.hotel.binding.tvStatus.setBackgroundResource(R.drawable.button_blue_soft_background);
+                                this.hotel.binding.tvStatus.setTextColor(Color.parseColor("#2f80ed"));
                                 this.hotel.binding.layCountdown.setVisibility(View.GONE);
                                 this.hotel.binding.layFooter.setVisibility(View.GONE);
-                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.redeem));
+                                this.hotel.binding.tvStatus.setText(this.hotel.getString(R.string.redeem));
                             } else if (status.equals("20")) {
                                 this.hotel.binding.layCountdown.setVisibility(View.GONE);
-                                ((TextView) this.hotel.binding.tvStatus).setBackgroundResource(R.drawable.grey2_background);
-                                ((TextView) this.hotel.binding.tvStatus).setTextColor(Color.parseColor("#3e3e3e"));
+                                this.hotel.binding.tvStatus.setBackgroundResource(R.drawable.grey2_background);
+                                this.hotel.binding.tvStatus.setTextColor(Color.parseColor("#3e3e3e"));
                                 this.hotel.binding.layFooter.setVisibility(View.GONE);
-                                ((TextView) this.hotel.binding.tvStatus).setText(this.hotel.getString(R.string.expired));
+                                this.hotel.binding.tvStatus.setText(this.hotel.getString(R.string.expired));
                             } else {
-                                ((TextView) this.hotel.binding.tvStatus).setText("");
+                                this.hotel.binding.tvStatus.setText("");
                             }
                             // payment_detail is optional. When present, each room is appended to
                             // roomList. A single room starts expanded, and two or more start

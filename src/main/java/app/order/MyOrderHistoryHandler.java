@@ -43,7 +43,7 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
                 history.loadNextPage();
             } else {
                 history.binding.endOfListText.setVisibility(View.VISIBLE);
-                ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(View.GONE);
+                history.binding.loadMoreSpinner.setVisibility(View.GONE);
             }
         }
 
@@ -62,11 +62,11 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
             history.binding.bottomLayout.setVisibility(View.GONE);
             history.binding.noDataLayout.setVisibility(View.VISIBLE);
             history.binding.retryLayout.setVisibility(View.VISIBLE);
-            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
+            history.binding.loadMoreSpinner.setVisibility(View.INVISIBLE);
             history.binding.errorTitle.setText(R.string.no_internet_connection);
             history.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
+            history.binding.loadMoreSpinner.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -84,7 +84,7 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
             history.binding.headerLayout.setVisibility(View.GONE);
             orders.clear();
         } else {
-            ((SpinKitView)history.binding.loadMoreSpinner).setVisibility(View.INVISIBLE);
+            history.binding.loadMoreSpinner.setVisibility(View.INVISIBLE);
         }
 
         try {
@@ -131,7 +131,7 @@ public final class MyOrderHistoryHandler implements NestedScrollView.OnScrollCha
                     // holds items.
                     if (orders.size() > 0) {
                         OrderListAdapter adapter = new OrderListAdapter(history, orders);
-                        ((RecyclerView)history.binding.orderRecycler).setAdapter(adapter);
+                        history.binding.orderRecycler.setAdapter(adapter);
                         ++history.page;
                     } else {
                         history.showFailure();

@@ -202,7 +202,7 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                             detailOrderHotel2.binding.tvListRequest.setText(requestText);
                         }
                         Glide.with(detailOrderHotel2.getApplicationContext()).load(detailOrderHotel2.itineraryId)
-                                .apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline))
+                                .apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline))
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderHotel2.binding.ivBanner);
                         // Paid-info and paid-action sections show only for status "1".
                         if (detailOrderHotel2.mapUrl.equals("1")) {
@@ -213,7 +213,7 @@ public final class OrderDetailResponseHandler implements SwipeRefreshLayout.OnRe
                             detailOrderHotel2.binding.layManageBooking.setVisibility(View.GONE);
                         }
                         Glide.with(detailOrderHotel2.getApplicationContext()).load(mapsImg)
-                                .apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline))
+                                .apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline))
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(detailOrderHotel2.binding.ivMaps);
                         detailOrderHotel2.binding.tvLocation.setText(location);
                         // An empty location hides the guide entirely; locationGuide is rendered as

@@ -157,7 +157,7 @@ public final class OrderHotelClickListener2 implements View.OnClickListener {
                 // adults 2 and children 0 give "2 <night> • 1 <room> • 2 <adult> • 0 <children>".
                 // The labels come from string resources and do not change with the count.
                 textView7.setText(hotel.roomName + " " + hotel.getString(R.string.night) + " \u2022 " + hotel.checkInText + " " + hotel.getString(R.string.room) + " \u2022 " + hotel.checkOutText + " " + hotel.getString(R.string.adult) + " \u2022 " + hotel.guestName + " " + hotel.getString(R.string.children));
-                Glide.with(hotel.getApplicationContext()).load(hotel.itineraryId).apply(((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView3);
+                Glide.with(hotel.getApplicationContext()).load(hotel.itineraryId).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView3);
                 ArrayList arrayList2 = hotel.roomItems;
                 // With no rooms the sheet still opens with an empty list, and an error toast is
                 // shown.

@@ -178,12 +178,12 @@ public final class PaymentResponseListener implements Response.Listener, Respons
                         }
 
                         payment.binding.tvPaymentName.setText(paymentName);
-                        ((TextView) payment.binding.tvTotalPrice).setText(ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(payment.totalAmount), payment.currency));
+                        payment.binding.tvTotalPrice.setText(ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(payment.totalAmount), payment.currency));
                         Glide.with(payment.getApplicationContext()).load(imageUrl).apply(new RequestOptions()
                                 .placeholder(R.drawable.placeholder_obtalor)
                                 .error(R.drawable.placeholder_obtalor)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontTransform()).apply
-                                (RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) payment.binding.ivPaymentLogo);
+                                (RequestOptions.bitmapTransform(new CircleCrop())).into(payment.binding.ivPaymentLogo);
                         ModelInstructions instructions = new ModelInstructions();
                         instructions.setPayment_name(item.getString("payment_name"));
                         instructions.setMetod_instruction_payget(item.getString("metod_instruction_payget"));

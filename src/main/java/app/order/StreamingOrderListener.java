@@ -135,7 +135,7 @@ public final class StreamingOrderListener implements SwipeRefreshLayout.OnRefres
                                 : "FREE";
                         this.activity.binding.tvTotalPayment.setText(totalText);
                         Glide.with(this.activity.getApplicationContext()).load(img)
-                                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor))
+                                .apply(new RequestOptions().placeholder(R.drawable.placeholder_obtalor).error(R.drawable.placeholder_obtalor))
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .into(this.activity.binding.ivProduct);
                         // The voucher section is visible only for status "1".

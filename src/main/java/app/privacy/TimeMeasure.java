@@ -11,7 +11,7 @@ public final class TimeMeasure {
     public final TimeUnit unit;
 
     public TimeMeasure(TimeUnit unit) {
-        this.unit = (TimeUnit) Objects.requireNonNull(unit);
+        this.unit = Objects.requireNonNull(unit);
     }
 
     @Override

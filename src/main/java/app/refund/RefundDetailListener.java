@@ -93,11 +93,11 @@ public final class RefundDetailListener
                         String s5 = jsonobject1.getString("bank_name");
                         String s6 = jsonobject1.getString("account_name");
                         String s7 = jsonobject1.getString("account_number");
-                        ((TextView) refunddetail.binding.textVenueName).setVisibility(View.VISIBLE);
+                        refunddetail.binding.textVenueName.setVisibility(View.VISIBLE);
                         refunddetail.binding.textTitle.setText(s1);
-                        ((TextView) refunddetail.binding.textVenueName).setText(s1);
+                        refunddetail.binding.textVenueName.setText(s1);
                         refunddetail.binding.textDate.setText(ClassLib.format_date4(s2));
-                        ((TextView) refunddetail.binding.textNominal).setText("Rp " + ClassLib.currencyFormat(s3));
+                        refunddetail.binding.textNominal.setText("Rp " + ClassLib.currencyFormat(s3));
                         refunddetail.binding.textBankName.setText(s5);
                         refunddetail.binding.textAccountName.setText(s6);
                         refunddetail.binding.textAccountNumber.setText(s7);
@@ -105,10 +105,10 @@ public final class RefundDetailListener
                         // "bank" or "obtalor_point", textRefundVia keeps its earlier text.
                         refunddetail.binding.layoutBank.setVisibility(View.GONE);
                         if (s4.equals("bank")) {
-                            ((TextView) refunddetail.binding.textRefundVia).setText(refunddetail.getString(R.string.refund_via_bank_transfer));
+                            refunddetail.binding.textRefundVia.setText(refunddetail.getString(R.string.refund_via_bank_transfer));
                             refunddetail.binding.layoutBank.setVisibility(View.VISIBLE);
                         } else if (s4.equals("obtalor_point")) {
-                            ((TextView) refunddetail.binding.textRefundVia).setText(refunddetail.getString(R.string.refund_via) + " "
+                            refunddetail.binding.textRefundVia.setText(refunddetail.getString(R.string.refund_via) + " "
                                     + refunddetail.getString(R.string.obtalor_points));
                         }
                         break;
@@ -130,26 +130,26 @@ public final class RefundDetailListener
                         String s10 = jsonobject1.getString("bank_name");
                         String s11 = jsonobject1.getString("account_name");
                         String s12 = jsonobject1.getString("account_number");
-                        ((TextView) refunddetail.binding.textVenueName).setVisibility(View.GONE);
+                        refunddetail.binding.textVenueName.setVisibility(View.GONE);
                         // The order info joins the four counts with " • ", each followed by its
                         // unit string. For example, 2, 2, 0 and 3 give "2 R • 2 A • 0 C • 3 N",
                         // where R, A, C and N are the room, adult, children and night strings.
                         refunddetail.binding.textTitle.setText(s1);
-                        ((TextView) refunddetail.binding.textOrderInfo).setText(s4 + " " + refunddetail.getString(R.string.room) + " \u2022 "
+                        refunddetail.binding.textOrderInfo.setText(s4 + " " + refunddetail.getString(R.string.room) + " \u2022 "
                                 + s5 + " " + refunddetail.getString(R.string.adult) + " \u2022 "
                                 + s6 + " " + refunddetail.getString(R.string.children) + " \u2022 "
                                 + s7 + " " + refunddetail.getString(R.string.night));
                         refunddetail.binding.textDate.setText(ClassLib.format_date4(s2) + " - " + ClassLib.format_date4(s3));
-                        ((TextView) refunddetail.binding.textNominal).setText("Rp " + ClassLib.currencyFormat(s8));
+                        refunddetail.binding.textNominal.setText("Rp " + ClassLib.currencyFormat(s8));
                         refunddetail.binding.textBankName.setText(s10);
                         refunddetail.binding.textAccountName.setText(s11);
                         refunddetail.binding.textAccountNumber.setText(s12);
                         refunddetail.binding.layoutBank.setVisibility(View.GONE);
                         if (s9.equals("bank")) {
-                            ((TextView) refunddetail.binding.textRefundVia).setText(refunddetail.getString(R.string.refund_via_bank_transfer));
+                            refunddetail.binding.textRefundVia.setText(refunddetail.getString(R.string.refund_via_bank_transfer));
                             refunddetail.binding.layoutBank.setVisibility(View.VISIBLE);
                         } else if (s9.equals("obtalor_point")) {
-                            ((TextView) refunddetail.binding.textRefundVia).setText(refunddetail.getString(R.string.refund_via) + " "
+                            refunddetail.binding.textRefundVia.setText(refunddetail.getString(R.string.refund_via) + " "
                                     + refunddetail.getString(R.string.obtalor_points));
                         }
                         break;
@@ -173,7 +173,7 @@ public final class RefundDetailListener
                     // The timeline adapter is set only when at least one status entry exists.
                     if (statuslist.size() > 0) {
                         HomeContentAdapter adapter = new HomeContentAdapter(refunddetail.getApplicationContext(), statuslist, 12);
-                        ((RecyclerView) refunddetail.binding.recyclerTimeline).setAdapter(adapter);
+                        refunddetail.binding.recyclerTimeline.setAdapter(adapter);
                     }
                 }
                 // For type 0 this is the only place textOrderInfo is set, so without ticket_list
@@ -195,7 +195,7 @@ public final class RefundDetailListener
                         tickets = !tickets.isEmpty() ? tickets + ", " + title + " (x" + qty + ")"
                                 : tickets + title + " (x" + qty + ")";
                     }
-                    ((TextView) refunddetail.binding.textOrderInfo).setText(tickets);
+                    refunddetail.binding.textOrderInfo.setText(tickets);
                 }
             }
         } catch (JSONException jsonexception) {

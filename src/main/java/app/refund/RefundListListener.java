@@ -45,7 +45,7 @@ public final class RefundListListener
         ((Button)myrefund.binding.buttonRetry).setVisibility(View.VISIBLE);
         ((ImageView)myrefund.binding.imageNoInternet).setVisibility(View.VISIBLE);
         myrefund.binding.textMessageTitle.setText(R.string.no_internet_connection);
-        ((TextView)myrefund.binding.textMessageDescription).setText(R.string.please_check_you_internet_connection_and_try_again);
+        myrefund.binding.textMessageDescription.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class RefundListListener
             if (refundlist.size() > 0)
             {
                 MultiItemAdapter3 adapter = new MultiItemAdapter3(myrefund, refundlist, 0);
-                ((RecyclerView)myrefund.binding.recyclerRefund).setAdapter(adapter);
+                myrefund.binding.recyclerRefund.setAdapter(adapter);
                 return;
             }
             // An empty "data" array shows the empty state instead of a blank list.

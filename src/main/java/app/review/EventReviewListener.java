@@ -83,7 +83,7 @@ public final class EventReviewListener implements Response.Listener, Response.Er
                         event.binding.titleText.setText(title);
                         // The merchant, not the venue, is shown under the title.
                         event.binding.merchantText.setText("by " + merchant_name);
-                        Glide.with(event.getApplicationContext()).load(img).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(event.binding.productImage);
+                        Glide.with(event.getApplicationContext()).load(img).apply(new RequestOptions().placeholder(R.drawable.placeholder_obtalor).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(event.binding.productImage);
                     } else {
                         event.showLoadFailed();
                     }
@@ -118,7 +118,7 @@ public final class EventReviewListener implements Response.Listener, Response.Er
                 event.binding.loadingLayout.setVisibility(View.GONE);
                 event.binding.dataLayout.setVisibility(View.GONE);
                 event.binding.retryButton.setVisibility(View.VISIBLE);
-                ((ImageView) event.binding.errorImage).setVisibility(View.VISIBLE);
+                event.binding.errorImage.setVisibility(View.VISIBLE);
                 event.binding.errorTitle.setText(R.string.no_internet_connection);
                 event.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 event.binding.submitLayout.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ public final class EventReviewSubmitRequest extends StringRequest {
         map.put("id_review", writeReviewEvent.idReview);
         map.put("id_ref", writeReviewEvent.idRef);
         // Sent as the float's string, e.g. "3.0". The click check keeps it above 0.
-        map.put("rating", "" + ((RatingBar) writeReviewEvent.binding.ratingBar).getRating());
-        CommonUtils.putEditText((EditText) writeReviewEvent.binding.reviewInput, map, "review");
+        map.put("rating", "" + writeReviewEvent.binding.ratingBar.getRating());
+        CommonUtils.putEditText(writeReviewEvent.binding.reviewInput, map, "review");
         // Empty after the preview is removed in WriteReviewEventClickListener.
         map.put("img_review", writeReviewEvent.imgReview);
         map.toString();

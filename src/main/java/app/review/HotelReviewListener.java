@@ -102,11 +102,11 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
                     review = reviewScreen.getString(R.string.no_reviews);
                 }
                 textView.setText(review);
-                TextView textView2 = (TextView) reviewScreen.binding.tvVisitType;
+                TextView textView2 = reviewScreen.binding.tvVisitType;
                 textView2.setText(visitType);
-                ((RatingBar) reviewScreen.binding.rbRating).setRating(Float.parseFloat(rating));
+                reviewScreen.binding.rbRating.setRating(Float.parseFloat(rating));
                 reviewScreen.binding.tvLocation.setText(location);
-                ((RatingBar) reviewScreen.binding.rbStar).setRating(Float.parseFloat(star));
+                reviewScreen.binding.rbStar.setRating(Float.parseFloat(star));
                 // The visit type row is hidden when the value is an empty string.
                 reviewScreen.binding.layVisitType.setVisibility(visitType.isEmpty() ? 8 : 0);
                 double konv_string_double = ClassLib.konv_string_double(rating);
@@ -125,7 +125,7 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
                 }
                 // Loads img into ivImage with a circle crop, using placeholder_obtalor for both
                 // drawable settings of the request.
-                Glide.with(reviewScreen.getApplicationContext()).load(img).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(reviewScreen.binding.ivImage);
+                Glide.with(reviewScreen.getApplicationContext()).load(img).apply(new RequestOptions().placeholder(R.drawable.placeholder_obtalor).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(reviewScreen.binding.ivImage);
                 // When "rating_more" is absent, layRatingMore keeps whatever visibility it had
                 // before.
                 if (item.has("rating_more")) {
@@ -143,7 +143,7 @@ public final class HotelReviewListener implements Response.Listener, Response.Er
                     if (ratingMoreList.size() > 0) {
                         // View type 9 selects the rating-more row layout in HomeContentAdapter.
                         HomeContentAdapter homeContentAdapter = new HomeContentAdapter(reviewScreen.getApplicationContext(), ratingMoreList, 9);
-                        ((RecyclerView) reviewScreen.binding.rvRatingMore).setAdapter(homeContentAdapter);
+                        reviewScreen.binding.rvRatingMore.setAdapter(homeContentAdapter);
                         reviewScreen.binding.layRatingMore.setVisibility(View.VISIBLE);
                     } else {
                         reviewScreen.binding.layRatingMore.setVisibility(View.GONE);

@@ -69,12 +69,12 @@ public final class ReviewDetailListener implements Response.Listener<String>, Re
                         String img = data.getString("img");
 
 
-                        ((TextView) detail.binding.tvTitle).setText(title);
+                        detail.binding.tvTitle.setText(title);
                         detail.binding.tvMerchant.setText("by " + merchant_name);
                         // An empty review shows the no_reviews text instead.
                         detail.binding.tvReview.setText(review.isEmpty() ? detail.getString(R.string.no_reviews) : review);
                         detail.binding.tvVisitType.setText(visit_type);
-                        ((RatingBar)detail.binding.ratingBar).setRating(Float.parseFloat(rating));
+                        detail.binding.ratingBar.setRating(Float.parseFloat(rating));
 
                         // Float.parseFloat above throws NumberFormatException on a non-numeric
                         // rating. That exception is not caught by the JSONException handler.
@@ -98,7 +98,7 @@ public final class ReviewDetailListener implements Response.Listener<String>, Re
                         // The same placeholder drawable covers both loading and load failure.
                         Glide.with(detail.getApplicationContext())
                                 .load(img)
-                                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor))
+                                .apply((new RequestOptions().placeholder(R.drawable.placeholder_obtalor))
                                         .error(R.drawable.placeholder_obtalor))
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .into(detail.binding.ivImage);
@@ -124,7 +124,7 @@ public final class ReviewDetailListener implements Response.Listener<String>, Re
                             if (detail.ratingMoreList.size() > 0) {
                                 HomeContentAdapter mAdapter_rating_more = new HomeContentAdapter(detail.getApplicationContext(),
                                         detail.ratingMoreList, 9);
-                                ((RecyclerView) detail.binding.rvRatingMore).setAdapter(mAdapter_rating_more);
+                                detail.binding.rvRatingMore.setAdapter(mAdapter_rating_more);
                                 detail.binding.layRatingMore.setVisibility(View.VISIBLE);
                             } else {
                                 detail.binding.layRatingMore.setVisibility(View.GONE);

@@ -67,10 +67,10 @@ public final class ReviewEventListener implements Response.Listener<String>, Res
                         String img = data.getString("img");
 
 
-                        ((TextView) event.binding.tvTitle).setText(title);
+                        event.binding.tvTitle.setText(title);
                         event.binding.tvMerchant.setText("by " + merchant_name);
-                        ((TextView) event.binding.tvReview).setText(review.isEmpty() ? event.getString(R.string.no_reviews) : review);
-                        ((RatingBar) event.binding.ratingBar).setRating(Float.parseFloat(rating));
+                        event.binding.tvReview.setText(review.isEmpty() ? event.getString(R.string.no_reviews) : review);
+                        event.binding.ratingBar.setRating(Float.parseFloat(rating));
 
                         // Float.parseFloat above throws NumberFormatException on a non-numeric
                         // rating, which this catch does not handle.
@@ -79,24 +79,24 @@ public final class ReviewEventListener implements Response.Listener<String>, Res
                         // Under 2 terrible, 2 to under 3 poor, 3 to under 4 average, 4 to under 5
                         // very good, 5 and up excellent. For example, 4.9 is very good.
                         if (rating_double < 2.0) {
-                            ((TextView) event.binding.tvRatingLabel).setText(R.string.terrible);
+                            event.binding.tvRatingLabel.setText(R.string.terrible);
                         } else if (rating_double >= 2.0 && rating_double < 3.0) {
-                            ((TextView) event.binding.tvRatingLabel).setText(R.string.poor);
+                            event.binding.tvRatingLabel.setText(R.string.poor);
                         } else if (rating_double >= 3.0 && rating_double < 4.0) {
-                            ((TextView) event.binding.tvRatingLabel).setText(R.string.average);
+                            event.binding.tvRatingLabel.setText(R.string.average);
                         } else if (rating_double >= 4.0 && rating_double < 5.0) {
-                            ((TextView) event.binding.tvRatingLabel).setText(R.string.very_good);
+                            event.binding.tvRatingLabel.setText(R.string.very_good);
                         } else if (rating_double >= 5.0) {
-                            ((TextView) event.binding.tvRatingLabel).setText(R.string.excellent);
+                            event.binding.tvRatingLabel.setText(R.string.excellent);
                         }
 
                         // The placeholder shows both while loading and when the image fails.
                         Glide.with(event.getApplicationContext())
                                 .load(img)
-                                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor))
+                                .apply((new RequestOptions().placeholder(R.drawable.placeholder_obtalor))
                                         .error(R.drawable.placeholder_obtalor))
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                                .into((ImageView) event.binding.ivImage);
+                                .into(event.binding.ivImage);
 
                     }
 

@@ -41,9 +41,9 @@ public final class ReviewHotelRequest extends StringRequest {
         params.put("id_review", hotel.idReview);
         params.put("id_ref", hotel.idRef);
         // Sent as the float's text, so a rating of 4.5 goes out as "4.5".
-        params.put("rating", ((RatingBar) hotel.binding.ratingBar).getRating() + "");
+        params.put("rating", hotel.binding.ratingBar.getRating() + "");
         params.put("id_visit_type", hotel.binding.tvVisitTypeId.getText().toString());
-        CommonUtils.putEditText((EditText) hotel.binding.etReview, params, "review");
+        CommonUtils.putEditText(hotel.binding.etReview, params, "review");
         params.put("img_review", hotel.imgReview);
         // Per-aspect ratings go out as one JSON array string built by Gson.
         params.put("data_rating", ((JsonArray) new Gson().toJsonTree(hotel.ratingStore.getOrderSubmitList())).toString());

@@ -64,7 +64,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                 this.hotel.binding.layoutMain.setVisibility(View.VISIBLE);
                 this.hotel.binding.layoutLoading.setVisibility(View.GONE);
                 this.hotel.binding.layoutReview.setVisibility(View.GONE);
-                ((Button)this.hotel.binding.btnRetry).setVisibility(View.VISIBLE);
+                this.hotel.binding.btnRetry.setVisibility(View.VISIBLE);
                 this.hotel.binding.layoutError.setVisibility(View.VISIBLE);
                 this.hotel.binding.tvErrorTitle.setText(R.string.no_internet_connection);
                 this.hotel.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
@@ -120,8 +120,8 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                                 final String string4 = jsonObject2.getString("img");
                                 this.hotel.binding.tvHotelName.setText(string);
                                 this.hotel.binding.tvLocation.setText(string3);
-                                ((RatingBar)this.hotel.binding.ratingHotel).setRating(Float.parseFloat(string2));
-                                Glide.with(this.hotel.getApplicationContext()).load(string4).apply(((RequestOptions)new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.hotel.binding.ivHotel);
+                                this.hotel.binding.ratingHotel.setRating(Float.parseFloat(string2));
+                                Glide.with(this.hotel.getApplicationContext()).load(string4).apply(new RequestOptions().placeholder(R.drawable.placeholder_obtalor).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.hotel.binding.ivHotel);
                                 if (jsonObject2.has("review_type")) {
                                     final JSONArray jsonArray2 = jsonObject2.getJSONArray("review_type");
                                     for (int j = 0; j < jsonArray2.length(); ++j) {
@@ -136,7 +136,7 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                                     }
                                     // The review type section is hidden when the reply lists none.
                                     if (this.hotel.reviewTypes.size() > 0) {
-                                        ((RecyclerView)this.hotel.binding.rvReviewType).setAdapter(new CertificateAdapter(this.hotel.getApplicationContext(), this.hotel.reviewTypes, 13));
+                                        this.hotel.binding.rvReviewType.setAdapter(new CertificateAdapter(this.hotel.getApplicationContext(), this.hotel.reviewTypes, 13));
                                         this.hotel.binding.layoutReviewType.setVisibility(View.VISIBLE);
                                     }
                                     else {
@@ -172,11 +172,11 @@ public final class ReviewResponseHandler implements Response.Listener, Response.
                                         else {
                                             chip.setChecked(false);
                                         }
-                                        ((ChipGroup)this.hotel.binding.chipGroupVisitType).addView(chip);
+                                        this.hotel.binding.chipGroupVisitType.addView(chip);
                                     }
-                                    ((ChipGroup)this.hotel.binding.chipGroupVisitType).setOnCheckedChangeListener(new ReviewResponseHandler(this.hotel, 5));
+                                    this.hotel.binding.chipGroupVisitType.setOnCheckedChangeListener(new ReviewResponseHandler(this.hotel, 5));
                                     if (this.hotel.visitTypes.size() > 0) {
-                                        ((RecyclerView)this.hotel.binding.rvVisitType).setAdapter(new MultiItemAdapter2(this.hotel.getApplicationContext(), this.hotel.visitTypes, this.hotel.binding.tvVisitTypeId));
+                                        this.hotel.binding.rvVisitType.setAdapter(new MultiItemAdapter2(this.hotel.getApplicationContext(), this.hotel.visitTypes, this.hotel.binding.tvVisitTypeId));
                                         this.hotel.binding.layoutVisitType.setVisibility(View.VISIBLE);
                                     }
                                     else {

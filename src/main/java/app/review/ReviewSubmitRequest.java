@@ -32,10 +32,10 @@ public final class ReviewSubmitRequest extends StringRequest {
         map.put("id_ref", writeReview.idRef);
         // Concatenation prints the float. For example, a rating of 4 is sent as "4.0" and four and
         // a half as "4.5".
-        map.put("rating", "" + ((RatingBar) writeReview.binding.ratingBar).getRating());
+        map.put("rating", "" + writeReview.binding.ratingBar.getRating());
         // Holds the id written by the chip listener. It is empty when no visit type was picked.
         map.put("id_visit_type", writeReview.binding.visitTypeIdText.getText().toString());
-        CommonUtils.putEditText((EditText) writeReview.binding.reviewInput, map, "review");
+        CommonUtils.putEditText(writeReview.binding.reviewInput, map, "review");
         map.put("img_review", writeReview.imgReview);
         // The cast requires getAll() to serialize to a JSON array. Any other shape throws
         // ClassCastException while Volley builds the body.

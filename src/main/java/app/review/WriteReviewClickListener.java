@@ -40,10 +40,10 @@ public final class WriteReviewClickListener implements View.OnClickListener {
             case 0:
                 // Validation stops at the first failure in this order: rating above zero, review
                 // text, visit type.
-                if (((RatingBar) reviewScreen.binding.rbRating).getRating() <= 0.0f) {
+                if (reviewScreen.binding.rbRating.getRating() <= 0.0f) {
                     ClassLib.ToastShow(reviewScreen.getApplicationContext(), reviewScreen.getString(R.string.please_rate_first), "error");
                     break;
-                } else if (StringUtils.textEquals((EditText) reviewScreen.binding.etReview, "")) {
+                } else if (StringUtils.textEquals(reviewScreen.binding.etReview, "")) {
                     ClassLib.ToastShow(reviewScreen.getApplicationContext(), reviewScreen.getString(R.string.required_review), "error");
                     break;
                 } else if (reviewScreen.binding.tvVisitType.getText().toString().equals("")) {

@@ -40,12 +40,12 @@ public final class WriteReviewEventClickListener implements View.OnClickListener
             case 0:
                 // Validation runs before the dialog shows, so a rejected submit leaves no dialog
                 // open.
-                if (((RatingBar) event.binding.ratingBar).getRating() <= 0.0f) {
+                if (event.binding.ratingBar.getRating() <= 0.0f) {
                     ClassLib.ToastShow(event.getApplicationContext(), event.getString(R.string.please_rate_first), "error");
                     return;
                 }
                 // An empty review text blocks submission, just like a zero rating.
-                if (StringUtils.textEquals((EditText) event.binding.reviewInput, "")) {
+                if (StringUtils.textEquals(event.binding.reviewInput, "")) {
                     ClassLib.ToastShow(event.getApplicationContext(), event.getString(R.string.required_review), "error");
                     return;
                 }
@@ -76,8 +76,8 @@ public final class WriteReviewEventClickListener implements View.OnClickListener
                 event.bottomSheet.show();
                 return;
             case 2:
-                ((ImageView) event.binding.previewImage).setImageBitmap(null);
-                ((ImageView) event.binding.previewImage).setImageResource(0);
+                event.binding.previewImage.setImageBitmap(null);
+                event.binding.previewImage.setImageResource(0);
                 event.imageBitmap = null;
                 // Clearing imgReview makes the next submit send an empty img_review.
                 event.imgReview = "";

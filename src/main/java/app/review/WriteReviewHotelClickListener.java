@@ -85,11 +85,11 @@ public final class WriteReviewHotelClickListener implements View.OnClickListener
             case 0: {
                 // Checks run in order: rating, review text, visit type. The first failure toasts
                 // and stops, so each tap shows one error. A rating of 0 counts as missing.
-                if (((RatingBar)hotel.binding.ratingReview).getRating() <= 0.0f) {
+                if (hotel.binding.ratingReview.getRating() <= 0.0f) {
                     ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.please_rate_first), "error");
                     break;
                 }
-                if (StringUtils.textEquals((EditText)hotel.binding.etReview, "")) {
+                if (StringUtils.textEquals(hotel.binding.etReview, "")) {
                     ClassLib.ToastShow(hotel.getApplicationContext(), hotel.getString(R.string.required_review), "error");
                     break;
                 }

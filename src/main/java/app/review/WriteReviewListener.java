@@ -120,7 +120,7 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                         String string3 = jsonObject.getString("img");
                         review.binding.titleText.setText(title);
                         review.binding.venueText.setText("by " + string2);
-                        Glide.with(review.getApplicationContext()).load(string3).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.placeholder_obtalor)).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(review.binding.productImage);
+                        Glide.with(review.getApplicationContext()).load(string3).apply(new RequestOptions().placeholder(R.drawable.placeholder_obtalor).error(R.drawable.placeholder_obtalor)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(review.binding.productImage);
                         if (jsonObject.has("review_type")) {
                             JSONArray jSONArray2 = jsonObject.getJSONArray("review_type");
                             for (int i5 = 0; i5 < jSONArray2.length(); i5++) {
@@ -139,7 +139,7 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                             // the label.
                             if (review.reviewTypeList.size() > 0) {
                                 CertificateAdapter multiViewAdapter = new CertificateAdapter(review.getApplicationContext(), review.reviewTypeList, 13);
-                                ((RecyclerView) review.binding.reviewTypeRecycler).setAdapter(multiViewAdapter);
+                                review.binding.reviewTypeRecycler.setAdapter(multiViewAdapter);
                                 review.binding.reviewTypeLabel.setVisibility(View.VISIBLE);
                             } else {
                                 review.binding.reviewTypeLabel.setVisibility(View.GONE);
@@ -174,17 +174,17 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                                 } else {
                                     chip.setChecked(false);
                                 }
-                                ((ChipGroup) review.binding.visitTypeChipGroup).addView(chip);
+                                review.binding.visitTypeChipGroup.addView(chip);
                             }
-                            ((ChipGroup) review.binding.visitTypeChipGroup).setOnCheckedChangeListener(new WriteReviewListener(review, 5));
+                            review.binding.visitTypeChipGroup.setOnCheckedChangeListener(new WriteReviewListener(review, 5));
                             // Same rule as for review types: an empty visit_type array hides the
                             // label.
                             if (review.visitTypeList.size() > 0) {
                                 MultiItemAdapter2 multiItemAdapter = new MultiItemAdapter2(review.getApplicationContext(), review.visitTypeList, review.binding.visitTypeIdText);
-                                ((RecyclerView) review.binding.visitTypeRecycler).setAdapter(multiItemAdapter);
-                                ((TextView) review.binding.visitTypeLabel).setVisibility(View.VISIBLE);
+                                review.binding.visitTypeRecycler.setAdapter(multiItemAdapter);
+                                review.binding.visitTypeLabel.setVisibility(View.VISIBLE);
                             } else {
-                                ((TextView) review.binding.visitTypeLabel).setVisibility(View.GONE);
+                                review.binding.visitTypeLabel.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -220,7 +220,7 @@ public final class WriteReviewListener implements Response.Listener, Response.Er
                 review.binding.rootLayout.setVisibility(View.VISIBLE);
                 review.binding.loadingLayout.setVisibility(View.GONE);
                 review.binding.dataLayout.setVisibility(View.GONE);
-                ((Button) review.binding.retryButton).setVisibility(View.VISIBLE);
+                review.binding.retryButton.setVisibility(View.VISIBLE);
                 review.binding.errorImage.setVisibility(View.VISIBLE);
                 review.binding.errorTitle.setText(R.string.no_internet_connection);
                 review.binding.errorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);

@@ -126,14 +126,14 @@ public final class DetailTicketResponseListener implements Response.Listener, Re
 						hotel.binding.tvOrderId.setText((new StringBuilder()).append("Order ID : ").append(hotel.orderId).toString());
 						Glide.with(hotel.getApplicationContext())
 								.load(image)
-								.apply(((RequestOptions) (new RequestOptions()).placeholder(R.color.outline)).error(R.color.outline))
+								.apply((new RequestOptions()).placeholder(R.color.outline).error(R.color.outline))
 								.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(hotel.binding.ivHotel);
 						// Mode 0 opens DetailHotel for this hotel id. Below, mode 1 calls, and
 						// modes 2 to 4 show the cancellation, check-in and important-info dialogs.
 						hotel.binding.layoutHotel.setOnClickListener(new DetailTicketClickListener(hotel, id_hotel, 0));
 						Glide.with(hotel.getApplicationContext())
 								.load(maps_img)
-								.apply(((RequestOptions) (new RequestOptions()).placeholder(R.color.outline)).error(R.color.outline))
+								.apply((new RequestOptions()).placeholder(R.color.outline).error(R.color.outline))
 								.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(hotel.binding.ivMaps);
 						hotel.binding.tvHotelNameMap.setText(name);
 						hotel.binding.tvLocation.setText(location);

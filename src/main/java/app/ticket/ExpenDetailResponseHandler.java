@@ -164,9 +164,9 @@ public final class ExpenDetailResponseHandler implements Response.Listener, Resp
                             binding.tvValidPeriod.setText(validText);
                             // Image loads use the outline colour for both the placeholder and the
                             // error image.
-                            Glide.with(expen.getApplicationContext()).load(img).apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivImage);
+                            Glide.with(expen.getApplicationContext()).load(img).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivImage);
                             binding.layExpen.setOnClickListener(new ExpenLinkClickListener(this.expen, idExpen, 0));
-                            Glide.with(expen.getApplicationContext()).load(mapsImg).apply(((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMaps);
+                            Glide.with(expen.getApplicationContext()).load(mapsImg).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMaps);
                             binding.tvTicketTitle.setText(title);
                             binding.tvLocation.setText(location);
                             binding.tvLocationDetail.setText(location);

@@ -39,9 +39,9 @@ public final class ManageBookingResponseListener implements Response.Listener, R
         booking.binding.layoutContent.setVisibility(View.GONE);
         ((LinearLayout) booking.binding.layoutContainer).setVisibility(View.VISIBLE);
         booking.binding.layoutLoading.setVisibility(View.GONE);
-        ((ImageView) booking.binding.ivHeader).setVisibility(View.GONE);
+        booking.binding.ivHeader.setVisibility(View.GONE);
         booking.binding.layoutError.setVisibility(View.VISIBLE);
-        ((ImageView) booking.binding.ivError).setVisibility(View.VISIBLE);
+        booking.binding.ivError.setVisibility(View.VISIBLE);
         booking.binding.tvErrorTitle.setText(R.string.no_internet_connection);
         booking.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
@@ -101,7 +101,7 @@ public final class ManageBookingResponseListener implements Response.Listener, R
                         trans.getString("status");
                         final  String image = trans.getString("img");
 
-                        Glide.with(booking.getApplicationContext()).load(image).apply(((RequestOptions) (new RequestOptions()).placeholder(R.color.outline)).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(booking.binding.ivHotel);
+                        Glide.with(booking.getApplicationContext()).load(image).apply((new RequestOptions()).placeholder(R.color.outline).error(R.color.outline)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(booking.binding.ivHotel);
                         // Goes through ActionClickListener with code 23 and this hotel id.
                         booking.binding.layoutHotel.setOnClickListener(new ActionClickListener(booking,23,id_hotel));
                        // The currencyFormat result of total_payment gets an "Rp " prefix.

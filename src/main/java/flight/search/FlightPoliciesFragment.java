@@ -54,8 +54,8 @@ public class FlightPoliciesFragment extends Fragment {
                                 // A first dialog is created here so that showRefundInfo can
                                 // dismiss it unconditionally on the first click.
                                 this.refundDialog = new BottomSheetDialog(requireActivity());
-                                ((TextView) this.binding.detailRefundView).setOnClickListener(new FlightPoliciesClickListener(this, 0));
-                                ((TextView) this.binding.rescheduleView).setOnClickListener(new FlightPoliciesClickListener(this, 1));
+                                this.binding.detailRefundView.setOnClickListener(new FlightPoliciesClickListener(this, 0));
+                                this.binding.rescheduleView.setOnClickListener(new FlightPoliciesClickListener(this, 1));
                                 return this.binding.getRoot();
                             }
                         }

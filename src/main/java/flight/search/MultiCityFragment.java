@@ -50,7 +50,7 @@ public class MultiCityFragment extends Fragment {
                             binding = new FilterCheckboxBinding((LinearLayout) rootView, btn_search, lay_add_guest,
                                     tv_clear, tv_clear2, tv_remove, 2);
 
-                            ((Button) binding.firstView).setOnClickListener(new ActivityClickListener(9, this));
+                            binding.firstView.setOnClickListener(new ActivityClickListener(9, this));
 
                             return binding.getRoot();
                         }

@@ -46,10 +46,10 @@ public class RoundTripFragment extends Fragment {
                 // does not change what is returned.
                 switch (binding.variant) {
                     case 26:
-                        root = (LinearLayout) binding.root;
+                        root = binding.root;
                         break;
                     default:
-                        root = (LinearLayout) binding.root;
+                        root = binding.root;
                         break;
                 }
                 return root;

@@ -28,7 +28,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Request password reset
-                String phone = ((TextInputEditText) activity.binding.usernameInput).getText().toString();
+                String phone = activity.binding.usernameInput.getText().toString();
                 // Only an exactly empty string is rejected. Whitespace-only input is still sent.
                 if (phone.equals("")) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.required_phone_email), "error");

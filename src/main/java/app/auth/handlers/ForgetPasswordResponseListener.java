@@ -58,14 +58,14 @@ public final class ForgetPasswordResponseListener implements Response.Listener, 
                         Intent intent = new Intent(activity, VerificationResetPassword.class);
                         // The username is read again from the input field now, not taken from the
                         // response. It is whatever the field holds when the reply arrives.
-                        intent.putExtra("username", ((TextInputEditText) activity.binding.usernameInput).getText().toString());
+                        intent.putExtra("username", activity.binding.usernameInput.getText().toString());
                         activity.startActivity(intent);
                         return;
                     }
 
                     if (resetType.equals("phone")) {
                         Intent intent = new Intent(activity, VerifForgetPasswordAuth.class);
-                        intent.putExtra("username", ((TextInputEditText) activity.binding.usernameInput).getText().toString());
+                        intent.putExtra("username", activity.binding.usernameInput.getText().toString());
                         activity.startActivity(intent);
                         return;
                     }

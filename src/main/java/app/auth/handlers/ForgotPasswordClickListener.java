@@ -22,7 +22,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener
         final ForgotPassword activity = this.activity;
         switch (action) {
             case 0: {
-                if (((TextInputEditText)activity.binding.inputPhoneEmail).getText().toString().equals("")) {
+                if (activity.binding.inputPhoneEmail.getText().toString().equals("")) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.required_phone_email), "error");
                 }
                 else {

@@ -28,7 +28,7 @@ public final class ForgotPasswordRequest extends StringRequest {
     HashMap<String, String> hashMap = new HashMap<>();
     // Volley calls getParams while building the body, so this reads the field's text at send time,
     // not at construction.
-    TextInputEditText textInputEditText = (TextInputEditText) this.forgotPassword.binding.usernameInput;
+    TextInputEditText textInputEditText = this.forgotPassword.binding.usernameInput;
     hashMap.put("username", textInputEditText.getText().toString());
     hashMap.toString();
     return hashMap;

@@ -74,7 +74,7 @@ public final class LoginClickListener implements View.OnClickListener {
       return;
     } 
     // The password is compared with "" exactly, so whitespace-only input passes.
-    if (((TextInputEditText)login.binding.passwordInput).getText().toString().equals("")) {
+    if (login.binding.passwordInput.getText().toString().equals("")) {
       ClassLib.ToastShow(login.getApplicationContext(), login.getString(R.string.required_password), "error");
       return;
     } 

@@ -17,7 +17,7 @@ public final class NewPasswordRequest extends StringRequest {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         final ForgetResetPassword forgetResetPassword = this.activity;
         hashMap.put("username", forgetResetPassword.username);
-        hashMap.put("new_password", ((TextInputEditText)forgetResetPassword.binding.inputNewPassword).getText().toString());
+        hashMap.put("new_password", forgetResetPassword.binding.inputNewPassword.getText().toString());
         hashMap.toString();
 
         return hashMap;

@@ -31,7 +31,7 @@ public final class PasswordLoginRequest extends StringRequest {
     public Map getParams() {
         final Map map = new HashMap();
         CommonUtils.putEditText((EditText) login.binding.usernameInput, map, "username");
-        map.put("password", ((TextInputEditText) login.binding.passwordInput).getText().toString());
+        map.put("password", login.binding.passwordInput.getText().toString());
         map.put("id_tokenfire_user", login.idTokenFireUser);
         map.put("tokenfire_user", login.tokenFireUser);
         map.put("id_device_log", login.idDeviceLog);

@@ -30,7 +30,7 @@ public final class PhoneLoginRequest extends StringRequest {
     public Map getParams() {
         final Map map = new HashMap();
         CommonUtils.putEditText((EditText) login.binding.usernameInput, map, "no_hp");
-        map.put("password", ((TextInputEditText) login.binding.passwordInput).getText().toString());
+        map.put("password", login.binding.passwordInput.getText().toString());
         map.put("id_tokenfire_user", login.idTokenFireUser);
         map.put("tokenfire_user", login.tokenFireUser);
         map.put("android_id",

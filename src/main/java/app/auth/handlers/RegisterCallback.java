@@ -60,7 +60,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
             Exception exception = signedInAccount.getException();
             if (signedInAccount.isSuccessful()) {
                 try {
-                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signedInAccount.getResult(ApiException.class);
+                    GoogleSignInAccount googleSignInAccount = signedInAccount.getResult(ApiException.class);
                     String accountId = googleSignInAccount.getId();
                     AuthCredential credential = GoogleAuthProvider.getCredential(googleSignInAccount.getIdToken(), null);
                     // The Firebase result comes back through a new instance with action 0 and is
@@ -370,7 +370,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                                     intent.putExtra("no_hp_biasa", ((EditText) activity.binding.phoneInput).getText().toString());
                                     intent.putExtra("first_name", ((EditText) activity.binding.firstNameInput).getText().toString());
                                     intent.putExtra("last_name", ((EditText) activity.binding.lastNameInput).getText().toString());
-                                    intent.putExtra("password", ((TextInputEditText) activity.binding.passwordInput).getText().toString());
+                                    intent.putExtra("password", activity.binding.passwordInput.getText().toString());
                                     intent.putExtra("email", ((EditText) activity.binding.emailInput).getText().toString());
                                     intent.putExtra("api_key_user", activity.apiKey);
                                     intent.putExtra("android_id", Utils.androidId(activity.getApplicationContext()));

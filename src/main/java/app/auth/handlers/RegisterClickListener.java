@@ -52,27 +52,27 @@ public final class RegisterClickListener implements View.OnClickListener {
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.email_format_incorrect)
                             ,"error");
 
-                }else if (((TextInputEditText) register.binding.passwordInput).getText().toString().equals("")){ // if password empty
+                }else if (register.binding.passwordInput.getText().toString().equals("")){ // if password empty
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_password)
                             ,"error");
 
-                }else if(!((TextInputEditText) register.binding.passwordInput).getText().toString().matches("(.{8,})")){ // string length is less than 8 characters
+                }else if(!register.binding.passwordInput.getText().toString().matches("(.{8,})")){ // string length is less than 8 characters
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.password)+" "+register.getString(R.string.length_must_have_at_least_8_character)
                             ,"error");
 
-                }else if(!digitPattern.matcher(((TextInputEditText) register.binding.passwordInput).getText().toString()).find()){ // string does not contain any digits
+                }else if(!digitPattern.matcher(register.binding.passwordInput.getText().toString()).find()){ // string does not contain any digits
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.password)+" "+register.getString(R.string.must_contains_one_digit_numeric)
                             ,"error");
 
-                }else if(!uppercasePattern.matcher(((TextInputEditText) register.binding.passwordInput).getText().toString()).find()){ // string does not contain any uppercase letters
+                }else if(!uppercasePattern.matcher(register.binding.passwordInput.getText().toString()).find()){ // string does not contain any uppercase letters
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.password)+" "+register.getString(R.string.must_contains_one_uppercase_characters)
                             ,"error");
 
-                }else if (((TextInputEditText) register.binding.confirmPasswordInput).getText().toString().equals("")){ // if confir_pass empty
+                }else if (register.binding.confirmPasswordInput.getText().toString().equals("")){ // if confir_pass empty
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.required_confir_pass)
                             ,"error");
 
-                }else if (!((TextInputEditText) register.binding.passwordInput).getText().toString().equals(((TextInputEditText) register.binding.confirmPasswordInput).getText().toString())){ // if password not same with confir_pass
+                }else if (!register.binding.passwordInput.getText().toString().equals(register.binding.confirmPasswordInput.getText().toString())){ // if password not same with confir_pass
                     ClassLib.ToastShow(register.getApplicationContext(),register.getString(R.string.confir_pass_not_same)
                             ,"error");
                 }else{

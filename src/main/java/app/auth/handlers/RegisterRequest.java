@@ -90,7 +90,7 @@ public final class RegisterRequest extends StringRequest {
         // goes out as typed, unlike the empty value later stored in prefs.
         hashMap.put("id_user", register.userId);
         CommonUtils.putEditText((EditText) register.binding.emailInput, hashMap, "email");
-        hashMap.put("password", ((TextInputEditText) register.binding.passwordInput).getText().toString());
+        hashMap.put("password", register.binding.passwordInput.getText().toString());
         CommonUtils.putEditText((EditText) register.binding.firstNameInput, hashMap, "first_name");
         CommonUtils.putEditText((EditText) register.binding.lastNameInput, hashMap, "last_name");
         CommonUtils.putEditText((EditText) register.binding.phoneInput, hashMap, "phone");

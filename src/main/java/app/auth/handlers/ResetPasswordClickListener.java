@@ -28,34 +28,34 @@ public final class ResetPasswordClickListener implements View.OnClickListener
                 Pattern.compile("[a-z ]");
                 final Pattern digitPattern = Pattern.compile("[0-9]");
                 StringBuilder sb = null;
-                if (((TextInputEditText)activity.binding.inputNewPassword).getText().toString().equals("")) {
+                if (activity.binding.inputNewPassword.getText().toString().equals("")) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.required_new_pass), "error");
                 }
-                else if (!((TextInputEditText)activity.binding.inputNewPassword).getText().toString().matches("(.{8,})")) {
+                else if (!activity.binding.inputNewPassword.getText().toString().matches("(.{8,})")) {
                     sb = new StringBuilder();
                     sb.append(activity.getString(R.string.new_password));
                     sb.append(" ");
                     sb.append(activity.getString(R.string.length_must_have_at_least_8_character));
                     ClassLib.ToastShow(activity.getApplicationContext(), sb.toString(), "error");
                 }
-                else if (!digitPattern.matcher(((TextInputEditText)activity.binding.inputNewPassword).getText().toString()).find()) {
+                else if (!digitPattern.matcher(activity.binding.inputNewPassword.getText().toString()).find()) {
                     sb = new StringBuilder();
                     sb.append(activity.getString(R.string.new_password));
                     sb.append(" ");
                     sb.append(activity.getString(R.string.must_contains_one_digit_numeric));
                     ClassLib.ToastShow(activity.getApplicationContext(), sb.toString(), "error");
                 }
-                else if (!upperCasePattern.matcher(((TextInputEditText)activity.binding.inputNewPassword).getText().toString()).find()) {
+                else if (!upperCasePattern.matcher(activity.binding.inputNewPassword.getText().toString()).find()) {
                     sb = new StringBuilder();
                     sb.append(activity.getString(R.string.new_password));
                     sb.append(" ");
                     sb.append(activity.getString(R.string.must_contains_one_uppercase_characters));
                     ClassLib.ToastShow(activity.getApplicationContext(), sb.toString(), "error");
                 }
-                else if (((TextInputEditText)activity.binding.inputConfirmPassword).getText().toString().equals("")) {
+                else if (activity.binding.inputConfirmPassword.getText().toString().equals("")) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.required_confir_pass), "error");
                 }
-                else if (!((TextInputEditText)activity.binding.inputNewPassword).getText().toString().equals(((TextInputEditText)activity.binding.inputConfirmPassword).getText().toString())) {
+                else if (!activity.binding.inputNewPassword.getText().toString().equals(activity.binding.inputConfirmPassword.getText().toString())) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.confir_pass_not_same), "error");
                 }
                 else {

@@ -17,7 +17,7 @@ public final class ResetPasswordOtpRequest extends StringRequest {
     public final Map getParams() {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         final ForgetPassword forgetPassword = this.activity;
-        hashMap.put("username", ((TextInputEditText)forgetPassword.binding.inputUsername).getText().toString());
+        hashMap.put("username", forgetPassword.binding.inputUsername.getText().toString());
         hashMap.put("id_request", forgetPassword.idRequest);
         CommonUtils.putTwoEntries(hashMap, "type", "reset_password", "platform", "android");
         return hashMap;

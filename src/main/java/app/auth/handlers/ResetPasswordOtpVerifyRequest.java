@@ -25,7 +25,7 @@ public final class ResetPasswordOtpVerifyRequest extends StringRequest {
     public Map getParams() {
         final Map map = new HashMap();
         map.put("username", screen.username);
-        map.put("otp", ((TextInputEditText) screen.binding.otpInput).getText().toString());
+        map.put("otp", screen.binding.otpInput.getText().toString());
         map.put("type", "reset_password");
         map.put("platform", "android");
         map.toString();

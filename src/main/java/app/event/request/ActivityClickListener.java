@@ -67,8 +67,8 @@ public final class ActivityClickListener implements View.OnClickListener {
       case 0: { //profile
         ProfileFragment fragment = (ProfileFragment) target;
         TenViewBinding binding = fragment.binding;
-        ((TextView) binding.readMoreText).setText(((ExpandableTextView) binding.descriptionText).isExpanded() ? "Readmore" : "See less");
-        ((ExpandableTextView) fragment.binding.descriptionText).toggle();
+        binding.readMoreText.setText(binding.descriptionText.isExpanded() ? "Readmore" : "See less");
+        fragment.binding.descriptionText.toggle();
         break;
       }
       case 1: { //profile eo
@@ -176,7 +176,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         break;
       }
       case 19: //clear chip selection
-        ((ChipGroup) ((MovieStreamingFragment) target).binding.cgRecom2).clearCheck();
+        ((MovieStreamingFragment) target).binding.cgRecom2.clearCheck();
         break;
       case 20: { //expandable selector view
         EmployeeChoiceHolder selectorView = (EmployeeChoiceHolder) target;
@@ -230,27 +230,27 @@ public final class ActivityClickListener implements View.OnClickListener {
       default: {
         CreditCardPayActivity activity11 = (CreditCardPayActivity) target;
         // All non-digits are stripped before validation, e.g. "1234 5678-90" becomes "1234567890".
-        String cardNumber = ((EditText) activity11.binding.cardNumberInput).getText().toString().replaceAll("\\D", "");
+        String cardNumber = activity11.binding.cardNumberInput.getText().toString().replaceAll("\\D", "");
 
         // Check the validity of the card number
         if (!CardValidator.isCardNumberValid(cardNumber)) {
           Toast.makeText(activity11, "Card number is invalid", Toast.LENGTH_SHORT).show();
         }
         // Check the validity of the expiration
-        else if (!CardValidator.isExpiryValid(((EditText) activity11.binding.expMonthInput).getText().toString(), ((EditText) activity11.binding.expYearInput).getText().toString())) {
+        else if (!CardValidator.isExpiryValid(activity11.binding.expMonthInput.getText().toString(), activity11.binding.expYearInput.getText().toString())) {
           Toast.makeText(activity11, "Card expiration date is invalid", Toast.LENGTH_SHORT).show();
         }
         // Check the validity of the CVN
-        else if (!CardValidator.isCvnValid(((EditText) activity11.binding.cvnInput).getText().toString())) {
+        else if (!CardValidator.isCvnValid(activity11.binding.cvnInput.getText().toString())) {
           Toast.makeText(activity11, "Card cvn is invalid", Toast.LENGTH_SHORT).show();
         }
         // Check the validity of the CVN compared to the CardType
-        else if (!CardValidator.isCvnValidForCardType(((EditText) activity11.binding.cvnInput).getText().toString(), cardNumber)) {
+        else if (!CardValidator.isCvnValidForCardType(activity11.binding.cvnInput.getText().toString(), cardNumber)) {
           Toast.makeText(activity11, "Card cvn is invalid for this card type", Toast.LENGTH_SHORT).show();
         } else if (CardValidator.isCardNumberValid(cardNumber) &&
-          CardValidator.isExpiryValid(((EditText) activity11.binding.expMonthInput).getText().toString(), ((EditText) activity11.binding.expYearInput).getText().toString()) &&
-          CardValidator.isCvnValid(((EditText) activity11.binding.cvnInput).getText().toString()) &&
-          CardValidator.isCvnValidForCardType(((EditText) activity11.binding.cvnInput).getText().toString(), cardNumber)) {
+          CardValidator.isExpiryValid(activity11.binding.expMonthInput.getText().toString(), activity11.binding.expYearInput.getText().toString()) &&
+          CardValidator.isCvnValid(activity11.binding.cvnInput.getText().toString()) &&
+          CardValidator.isCvnValidForCardType(activity11.binding.cvnInput.getText().toString(), cardNumber)) {
           // Confirm if card valid
           Toast.makeText(activity11, "Card is valid " + CardValidator.getCardType(cardNumber).name() + " = " + cardNumber, Toast.LENGTH_SHORT).show();
 
@@ -258,13 +258,13 @@ public final class ActivityClickListener implements View.OnClickListener {
           Galnoren galnoren = new Galnoren(activity11.getApplicationContext(), CreditCardPayActivity.PUBLISHABLE_KEY, activity11);
 
           // Show progress bar
-          ((ProgressBar) activity11.binding.progressBar).setVisibility(View.VISIBLE);
+          activity11.binding.progressBar.setVisibility(View.VISIBLE);
 
           // Set before the token request because the same field is passed as its authenticate
           // flag.
           activity11.shouldAuthenticate = true;
 
-          Card card = new Card(((EditText) activity11.binding.cardNumberInput).getText().toString(), ((EditText) activity11.binding.expMonthInput).getText().toString(), ((EditText) activity11.binding.expYearInput).getText().toString(), ((EditText) activity11.binding.cvnInput).getText().toString());
+          Card card = new Card(activity11.binding.cardNumberInput.getText().toString(), activity11.binding.expMonthInput.getText().toString(), activity11.binding.expYearInput.getText().toString(), activity11.binding.cvnInput.getText().toString());
 
           Address address = new Address();
           address.setCountry("ID");

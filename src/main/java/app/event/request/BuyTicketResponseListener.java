@@ -91,7 +91,7 @@ public final class BuyTicketResponseListener implements Response.Listener, Respo
                 if (buyTicketEvent.ticketList.size() > 0) {
                     context = buyTicketEvent.getApplicationContext();
                     BuyTicketEvent.Views detailScreenViews = buyTicketEvent.binding;
-                    TextView textView = (TextView) detailScreenViews.titleText;
+                    TextView textView = detailScreenViews.titleText;
                     multiViewAdapter = new MultiViewAdapter(context, buyTicketEvent.ticketList,
                             textView, detailScreenViews.overlayView, 2);
                     // headerView must be a RecyclerView for the cast below.

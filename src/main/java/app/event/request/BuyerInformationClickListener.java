@@ -101,7 +101,7 @@ public final class BuyerInformationClickListener implements View.OnClickListener
                             // Find the matching ticket and open its edit form
                             int idx = 0;
                             ArrayList<ModelOrderTicketEvent> matchedTicket = new ArrayList<>();
-                            for (ModelOrderTicketEvent item : (ArrayList<ModelOrderTicketEvent>) buyerInformationEvent.ticketList) {
+                            for (ModelOrderTicketEvent item : buyerInformationEvent.ticketList) {
                                 if (item.getId().equals(idDetail)) {
                                     matchedTicket.add(item);
                                     break;

@@ -98,7 +98,7 @@ public final class BuyerSubmitClickListener implements View.OnClickListener {
                 buyerInformationEvent.companyText = this.companyInput.getText().toString();
                 buyerInformationEvent.jobTitleText = this.jobTitleInput.getText().toString();
                 buyerInformationEvent.roleText = this.roleView.getText().toString();
-                TextView buyerNameView = (TextView) buyerInformationEvent.binding.tvNameUserBooking;
+                TextView buyerNameView = buyerInformationEvent.binding.tvNameUserBooking;
                 // The summary shows first name, a space, then last name, e.g. "Ana" and "Lee" give
                 // "Ana Lee".
                 StringUtils.appendAndSetText(new StringBuilder().append(buyerInformationEvent.firstNameText).append(" "), buyerInformationEvent.lastNameText, buyerNameView);
@@ -115,7 +115,7 @@ public final class BuyerSubmitClickListener implements View.OnClickListener {
                 buyerInformationEvent.companyText = this.companyInput.getText().toString();
                 buyerInformationEvent.jobTitleText = this.jobTitleInput.getText().toString();
                 buyerInformationEvent.roleText = this.roleView.getText().toString();
-                TextView buyerNameText = (TextView) buyerInformationEvent.binding.tvNameUserBooking;
+                TextView buyerNameText = buyerInformationEvent.binding.tvNameUserBooking;
                 StringUtils.appendAndSetText(new StringBuilder().append(buyerInformationEvent.firstNameText).append(" "), buyerInformationEvent.lastNameText, buyerNameText);
                 buyerInformationEvent.binding.tvEmailUserBooking.setText(buyerInformationEvent.userIdText);
                 buyerInformationEvent.binding.tvPhoneUserBooking.setText(buyerInformationEvent.phoneText);

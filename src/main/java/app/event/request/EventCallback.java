@@ -497,7 +497,7 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
             Exception exception = signInResultFromIntent.getException();
             if (signInResultFromIntent.isSuccessful()) {
                 try {
-                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInResultFromIntent.getResult(ApiException.class);
+                    GoogleSignInAccount googleSignInAccount = signInResultFromIntent.getResult(ApiException.class);
                     googleSignInAccount.getId();
                     detailEvent.firebaseAuth.signInWithCredential(GoogleAuthProvider.getCredential(googleSignInAccount.getIdToken(), null)).addOnCompleteListener(detailEvent, new CompleteHandler(detailEvent, 8));
                     return;

@@ -57,7 +57,7 @@ public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefr
             Exception exception = task.getException();
             if (task.isSuccessful()) {
                 try {
-                    GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
                     activity.auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null)).addOnCompleteListener(activity, new CompleteHandler(activity, 9));
                 } catch (ApiException e) {
                     ClassLib.ToastShow(activity.getApplicationContext(), activity.getString(R.string.error_occurred), "error");

@@ -263,7 +263,7 @@ public class EventListFragment extends Fragment {
                                                                             // list has its own loaded flag.
                                                                             loadPastEvents(((ProfileEo) this.requireActivity()).merchantId);
 
-                                                                            ((NestedScrollView) binding.mainScroll).setOnScrollChangeListener(
+                                                                            binding.mainScroll.setOnScrollChangeListener(
                                                                                     new MerchantEventListResponseHandler(this, 0)
                                                                             );
 

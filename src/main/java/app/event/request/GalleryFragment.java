@@ -61,10 +61,10 @@ public class GalleryFragment extends Fragment {
                 binding.footerLayout.setVisibility(View.GONE);
                 binding.emptyImage.setVisibility(View.VISIBLE);
                 binding.reloadButton.setVisibility(View.GONE);
-                ((ImageView) binding.lostConnectionImage).setVisibility(View.GONE);
+                binding.lostConnectionImage.setVisibility(View.GONE);
                 ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
                 binding.headMessageText.setText(id.obtalor.android.app.R.string.no_data_found);
-                ((TextView) binding.messageText).setText(id.obtalor.android.app.R.string.no_data_can_be_displayed_yet);
+                binding.messageText.setText(id.obtalor.android.app.R.string.no_data_can_be_displayed_yet);
             }
         } else ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
     }
@@ -82,10 +82,10 @@ public class GalleryFragment extends Fragment {
                 // visibilities of the two methods have to stay in step.
                 binding.emptyImage.setVisibility(View.GONE);
                 binding.reloadButton.setVisibility(View.GONE);
-                ((ImageView) binding.lostConnectionImage).setVisibility(View.VISIBLE);
+                binding.lostConnectionImage.setVisibility(View.VISIBLE);
                 ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
                 binding.headMessageText.setText(id.obtalor.android.app.R.string.no_internet_connection);
-                ((TextView) binding.messageText).setText(id.obtalor.android.app.R.string.please_check_you_internet_connection_and_try_again);
+                binding.messageText.setText(id.obtalor.android.app.R.string.please_check_you_internet_connection_and_try_again);
             }
         } else ((SpinKitView) binding.fourthView).setVisibility(View.INVISIBLE);
     }
@@ -218,8 +218,8 @@ public class GalleryFragment extends Fragment {
                                                                                     GetDefaultParamsRequestCopy guestRequest = new GetDefaultParamsRequestCopy(guestUrl,
                                                                                             new PhotosResponseListener(this, 0), new PhotosResponseListener(this, 3));
                                                                                     VolleySingleton.getInstance(getContext()).addToRequestQueue(guestRequest);
-                                                                                    ((TextView) binding.seeAllOfficialText).setOnClickListener(new AllPhotosClickListener(this, 1));
-                                                                                    ((TextView) binding.seeAllGuestText).setOnClickListener(new AllPhotosClickListener(this, 0));
+                                                                                    binding.seeAllOfficialText.setOnClickListener(new AllPhotosClickListener(this, 1));
+                                                                                    binding.seeAllGuestText.setOnClickListener(new AllPhotosClickListener(this, 0));
                                                                                     // The binding root is the view inflated at the top
                                                                                     // of this method.
                                                                                     return binding.headerLayout;

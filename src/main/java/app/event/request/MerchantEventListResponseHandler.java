@@ -57,7 +57,7 @@ public final class MerchantEventListResponseHandler implements NestedScrollView.
                     fragment.binding.layLoad.setVisibility(View.GONE);
                     fragment.binding.layTidakAda.setVisibility(View.GONE);
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-                    ((LinearLayout) fragment.binding.layUpcoming).setVisibility(View.VISIBLE);
+                    fragment.binding.layUpcoming.setVisibility(View.VISIBLE);
                     if (!object.has("data")) {
                         fragment.updateEmptyView();
                         return;
@@ -81,8 +81,8 @@ public final class MerchantEventListResponseHandler implements NestedScrollView.
                     // An empty data array shows the empty state rather than an empty list.
                     if (list.size() > 0) {
                         EventAdapter adapter = new EventAdapter(fragment.requireContext(), list, 0);
-                        ((RecyclerView) fragment.binding.rvEventUpcoming).setAdapter(adapter);
-                        ((LinearLayout) fragment.binding.layUpcoming).setVisibility(View.VISIBLE);
+                        fragment.binding.rvEventUpcoming.setAdapter(adapter);
+                        fragment.binding.layUpcoming.setVisibility(View.VISIBLE);
                         return;
                     }
                     fragment.updateEmptyView();
@@ -103,7 +103,7 @@ public final class MerchantEventListResponseHandler implements NestedScrollView.
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     list.clear();
                 } else {
-                    ((SpinKitView) fragment.binding.skvLoadPg).setVisibility(View.INVISIBLE);
+                    fragment.binding.skvLoadPg.setVisibility(View.INVISIBLE);
                 }
                 try {
                     JSONObject object = new JSONObject(s);
@@ -135,7 +135,7 @@ public final class MerchantEventListResponseHandler implements NestedScrollView.
                                 // The adapter is rebuilt over the whole accumulated list on every
                                 // page.
                                 EventAdapter adapter = new EventAdapter(fragment.requireContext(), list, 0);
-                                ((RecyclerView) fragment.binding.rvEventPast).setAdapter(adapter);
+                                fragment.binding.rvEventPast.setAdapter(adapter);
                                 fragment.binding.lineUpcoming.setVisibility(View.VISIBLE);
                                 fragment.binding.layPast.setVisibility(View.VISIBLE);
                                 // Advances only when a page is shown, so the next scroll asks for
@@ -189,6 +189,6 @@ public final class MerchantEventListResponseHandler implements NestedScrollView.
             return;
         }
         this.fragment.binding.tvEndPg.setVisibility(View.VISIBLE);
-        ((SpinKitView) this.fragment.binding.skvLoadPg).setVisibility(View.GONE);
+        this.fragment.binding.skvLoadPg.setVisibility(View.GONE);
     }
 }

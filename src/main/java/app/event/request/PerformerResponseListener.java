@@ -106,7 +106,7 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                             String coverType = data.getString("cover_type");
                             String idVideo = data.getString("id_video");
                             String imgThumbnail = data.getString("img_thumbnail");
-                            Glide.with(performerEvent.getApplicationContext()).load(img).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty)).error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((CircleImageView) performerEvent.binding.imgProfile);
+                            Glide.with(performerEvent.getApplicationContext()).load(img).apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((CircleImageView) performerEvent.binding.imgProfile);
                             // Attached whether or not the play button ends up visible.
                             performerEvent.binding.imgPlayVideo.setOnClickListener(new PerformerClickListener(performerEvent, idVideo, 0));
                             if (coverType.equals("video")) {
@@ -124,7 +124,7 @@ public final class PerformerResponseListener implements Response.Listener, Respo
                                 performerEvent.binding.imgPlayVideo.setVisibility(View.GONE);
                             }
                             // The same drawable serves as placeholder and as error image.
-                            Glide.with(performerEvent.getApplicationContext()).load(coverImage).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.profile_person_bg)).error(R.drawable.profile_person_bg)).into(performerEvent.binding.imgCover);
+                            Glide.with(performerEvent.getApplicationContext()).load(coverImage).apply(new RequestOptions().placeholder(R.drawable.profile_person_bg).error(R.drawable.profile_person_bg)).into(performerEvent.binding.imgCover);
                             performerEvent.binding.tvFullname.setText(fullname);
                             performerEvent.binding.tvJobTitle.setText(jobTitle);
                             TextView followersView = performerEvent.binding.tvFollowers;

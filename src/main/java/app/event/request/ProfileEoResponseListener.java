@@ -96,45 +96,45 @@ public final class ProfileEoResponseListener implements Response.Listener, Respo
             // A social button is enabled with its background cleared (resource 0) only when
             // IsValidUrl accepts the link. Otherwise it is disabled and tinted soft_disable.
             if (ClassLib.IsValidUrl(linkLinkedin)) {
-                ((LinearLayout) fragment.binding.linkedinButton).setEnabled(true);
+                fragment.binding.linkedinButton.setEnabled(true);
                 ((LinearLayout) fragment.binding.detailView).setBackgroundResource(0);
             } else {
-                ((LinearLayout) fragment.binding.linkedinButton).setEnabled(false);
+                fragment.binding.linkedinButton.setEnabled(false);
                 ((LinearLayout) fragment.binding.detailView).setBackgroundResource(R.color.soft_disable);
             }
             if (ClassLib.IsValidUrl(linkIg)) {
-                ((LinearLayout) fragment.binding.igButton).setEnabled(true);
+                fragment.binding.igButton.setEnabled(true);
                 ((LinearLayout) fragment.binding.contentView).setBackgroundResource(0);
             } else {
-                ((LinearLayout) fragment.binding.igButton).setEnabled(false);
+                fragment.binding.igButton.setEnabled(false);
                 ((LinearLayout) fragment.binding.contentView).setBackgroundResource(R.color.soft_disable);
             }
             if (ClassLib.IsValidUrl(linkFb)) {
-                ((LinearLayout) fragment.binding.fbButton).setEnabled(true);
+                fragment.binding.fbButton.setEnabled(true);
                 ((LinearLayout) fragment.binding.groupView).setBackgroundResource(0);
             } else {
-                ((LinearLayout) fragment.binding.fbButton).setEnabled(false);
+                fragment.binding.fbButton.setEnabled(false);
                 ((LinearLayout) fragment.binding.groupView).setBackgroundResource(R.color.soft_disable);
             }
             if (ClassLib.IsValidUrl(linkTwitter)) {
-                ((LinearLayout) fragment.binding.twitterButton).setEnabled(true);
+                fragment.binding.twitterButton.setEnabled(true);
                 ((LinearLayout) fragment.binding.listView).setBackgroundResource(0);
             } else {
-                ((LinearLayout) fragment.binding.twitterButton).setEnabled(false);
+                fragment.binding.twitterButton.setEnabled(false);
                 ((LinearLayout) fragment.binding.listView).setBackgroundResource(R.color.soft_disable);
             }
             if (ClassLib.IsValidUrl(linkYoutube)) {
-                ((LinearLayout) fragment.binding.youtubeButton).setEnabled(true);
+                fragment.binding.youtubeButton.setEnabled(true);
                 fragment.binding.appBar.setBackgroundResource(0);
             } else {
-                ((LinearLayout) fragment.binding.youtubeButton).setEnabled(false);
+                fragment.binding.youtubeButton.setEnabled(false);
                 fragment.binding.appBar.setBackgroundResource(R.color.soft_disable);
             }
-            ((LinearLayout) fragment.binding.linkedinButton).setOnClickListener(new SocialLinkClickListener(fragment, linkLinkedin, 0));
-            ((LinearLayout) fragment.binding.igButton).setOnClickListener(new SocialLinkClickListener(fragment, linkIg, 1));
-            ((LinearLayout) fragment.binding.fbButton).setOnClickListener(new SocialLinkClickListener(fragment, linkFb, 2));
-            ((LinearLayout) fragment.binding.twitterButton).setOnClickListener(new SocialLinkClickListener(fragment, linkTwitter, 3));
-            ((LinearLayout) fragment.binding.youtubeButton).setOnClickListener(new SocialLinkClickListener(fragment, linkYoutube, 4));
+            fragment.binding.linkedinButton.setOnClickListener(new SocialLinkClickListener(fragment, linkLinkedin, 0));
+            fragment.binding.igButton.setOnClickListener(new SocialLinkClickListener(fragment, linkIg, 1));
+            fragment.binding.fbButton.setOnClickListener(new SocialLinkClickListener(fragment, linkFb, 2));
+            fragment.binding.twitterButton.setOnClickListener(new SocialLinkClickListener(fragment, linkTwitter, 3));
+            fragment.binding.youtubeButton.setOnClickListener(new SocialLinkClickListener(fragment, linkYoutube, 4));
             // The contact block appears if at least one entry is usable: an email in valid format,
             // a non-empty phone, or a valid website URL.
             if (ClassLib.isEmailValid(email) || !phone.isEmpty() || ClassLib.IsValidUrl(linkWeb)) {

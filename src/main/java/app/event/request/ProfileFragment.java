@@ -153,7 +153,7 @@ public class ProfileFragment extends Fragment {
         // request goes out.
         VolleySingleton.getInstance(this.requireActivity()).addToRequestQueue(request);
 
-        ((LinearLayout) binding.igBackground).setVisibility(View.GONE);
+        binding.igBackground.setVisibility(View.GONE);
 
         return binding.getRoot();
     }

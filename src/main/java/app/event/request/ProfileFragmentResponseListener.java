@@ -74,46 +74,46 @@ public final class ProfileFragmentResponseListener
 							String youtubeLink = p.getString("link_youtube");
 
 							if (!about.isEmpty()) {
-								((LinearLayout) fragment.binding.aboutLayout)
+								(fragment.binding.aboutLayout)
 										.setVisibility(View.VISIBLE);
-								((ExpandableTextView) fragment.binding.aboutText)
+								(fragment.binding.aboutText)
 										.setText(about);
-								((TextView) fragment.binding.showMore)
+								(fragment.binding.showMore)
 										.setVisibility(View.VISIBLE);
 
-								((ExpandableTextView) fragment.binding.aboutText)
+								(fragment.binding.aboutText)
 										.setAnimationDuration(750L);
 								// set interpolators for both expanding and collapsing animations
-								((ExpandableTextView) fragment.binding.aboutText)
+								(fragment.binding.aboutText)
 										.setInterpolator(new OvershootInterpolator());
-								((ExpandableTextView) fragment.binding.aboutText)
+								(fragment.binding.aboutText)
 										.setExpandInterpolator(new OvershootInterpolator());
-								((ExpandableTextView) fragment.binding.aboutText)
+								(fragment.binding.aboutText)
 										.setCollapseInterpolator(new OvershootInterpolator());
 
-								((TextView) fragment.binding.showMore)
+								(fragment.binding.showMore)
 										.setOnClickListener(
 												new ActivityClickListener(0, fragment));
 
 							}
 
-							((LinearLayout) fragment.binding.linkedinLayout)
+							(fragment.binding.linkedinLayout)
 									.setOnClickListener(
 											new LinkClickListener(fragment, linkedinLink, 0));
 
-							((LinearLayout) fragment.binding.instagramLayout)
+							(fragment.binding.instagramLayout)
 									.setOnClickListener(
 											new LinkClickListener(fragment, instagramLink, 1));
 
-							((LinearLayout) fragment.binding.facebookLayout)
+							(fragment.binding.facebookLayout)
 									.setOnClickListener(
 											new LinkClickListener(fragment, facebookLink, 2));
 
-							((LinearLayout) fragment.binding.twitterLayout)
+							(fragment.binding.twitterLayout)
 									.setOnClickListener(
 											new LinkClickListener(fragment, twitterLink, 3));
 
-							((LinearLayout) fragment.binding.youtubeLayout)
+							(fragment.binding.youtubeLayout)
 									.setOnClickListener(
 											new LinkClickListener(fragment, youtubeLink, 4));
 

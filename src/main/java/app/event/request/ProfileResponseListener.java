@@ -110,7 +110,7 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
                             String string23 = jSONObject2.getString("id_video");
                             String string24 = jSONObject2.getString("img_thumbnail");
                             Glide.with(profileEo.getApplicationContext()).load(string20)
-                                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_profile_empty))
+                                    .apply((new RequestOptions().placeholder(R.drawable.ic_profile_empty))
                                     .error(R.drawable.ic_profile_empty)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                     .into((CircleImageView) profileEo.binding.avatarImage);
                             // The click handler gets the video id even when the cover is an image
@@ -130,7 +130,7 @@ public final class ProfileResponseListener implements ItemClickListener, Respons
                                 profileEo.binding.playButton.setVisibility(View.GONE);
                             }
                             Glide.with(profileEo.getApplicationContext()).load(string21)
-                                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.profile_person_bg))
+                                    .apply((new RequestOptions().placeholder(R.drawable.profile_person_bg))
                                     .error(R.drawable.profile_person_bg)).into(profileEo.binding.coverImage);
                             ((TextView) profileEo.binding.nameText).setText(string2);
                             profileEo.binding.followersText.setText(ClassLib.currencyFormat(string19) + " " + profileEo.getString(R.string.followers));

@@ -41,7 +41,7 @@ public final class SavedEventCallback implements ChipGroup.OnCheckedChangeListen
     public void onCheckedChanged(ChipGroup group, int position) {
         // -1 means no chip is selected, and the current list is kept.
         if (position != -1) {
-            event.selectedSlug = ((ModelChipGroup) event.chipList.get(position)).getSlug();
+            event.selectedSlug = event.chipList.get(position).getSlug();
             // Resetting to page 1 makes the response clear savedList instead of appending to it.
             event.page = 1;
 

@@ -50,17 +50,17 @@ public final class CheckoutRescheduleClickListener implements View.OnClickListen
                     intent.putExtra("night", checkoutHotelReschedule.nights);
                     // Only the first expense contact and the first guest contact are forwarded.
                     // Both lists must be non-empty or get(0) throws.
-                    intent.putExtra("contact_title", ((ModelContactExpen) checkoutHotelReschedule.expenseContacts.get(0)).getTitle());
-                    intent.putExtra("contact_first_name", ((ModelContactExpen) checkoutHotelReschedule.expenseContacts.get(0)).getFirst_name());
-                    intent.putExtra("contact_last_name", ((ModelContactExpen) checkoutHotelReschedule.expenseContacts.get(0)).getLast_name());
-                    intent.putExtra("contact_email", ((ModelContactExpen) checkoutHotelReschedule.expenseContacts.get(0)).getEmail());
-                    intent.putExtra("contact_phone", ((ModelContactExpen) checkoutHotelReschedule.expenseContacts.get(0)).getPhone());
-                    intent.putExtra("guest_title", ((ModelContact) checkoutHotelReschedule.guestContacts.get(0)).getTitle());
-                    intent.putExtra("guest_first_name", ((ModelContact) checkoutHotelReschedule.guestContacts.get(0)).getFirst_name());
-                    intent.putExtra("guest_last_name", ((ModelContact) checkoutHotelReschedule.guestContacts.get(0)).getLast_name());
-                    intent.putExtra("guest_email", ((ModelContact) checkoutHotelReschedule.guestContacts.get(0)).getEmail());
-                    intent.putExtra("guest_phone", ((ModelContact) checkoutHotelReschedule.guestContacts.get(0)).getPhone());
-                    intent.putExtra("guest_passport_idnumber", ((ModelContact) checkoutHotelReschedule.guestContacts.get(0)).getPassport_idnumber());
+                    intent.putExtra("contact_title", checkoutHotelReschedule.expenseContacts.get(0).getTitle());
+                    intent.putExtra("contact_first_name", checkoutHotelReschedule.expenseContacts.get(0).getFirst_name());
+                    intent.putExtra("contact_last_name", checkoutHotelReschedule.expenseContacts.get(0).getLast_name());
+                    intent.putExtra("contact_email", checkoutHotelReschedule.expenseContacts.get(0).getEmail());
+                    intent.putExtra("contact_phone", checkoutHotelReschedule.expenseContacts.get(0).getPhone());
+                    intent.putExtra("guest_title", checkoutHotelReschedule.guestContacts.get(0).getTitle());
+                    intent.putExtra("guest_first_name", checkoutHotelReschedule.guestContacts.get(0).getFirst_name());
+                    intent.putExtra("guest_last_name", checkoutHotelReschedule.guestContacts.get(0).getLast_name());
+                    intent.putExtra("guest_email", checkoutHotelReschedule.guestContacts.get(0).getEmail());
+                    intent.putExtra("guest_phone", checkoutHotelReschedule.guestContacts.get(0).getPhone());
+                    intent.putExtra("guest_passport_idnumber", checkoutHotelReschedule.guestContacts.get(0).getPassport_idnumber());
                     checkoutHotelReschedule.startActivity(intent);
                     break;
                 } else {

@@ -383,7 +383,7 @@ public final class DetailHotelCallback
             boolean successful = task.isSuccessful();
             if (successful) {
                 try {
-                    GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
                     String accountId = account.getId();
                     String idToken = account.getIdToken();
                     AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);

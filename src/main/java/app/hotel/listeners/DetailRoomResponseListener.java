@@ -55,8 +55,8 @@ public final class DetailRoomResponseListener implements Response.Listener<Strin
                 ClassLib.ToastShow(this.hotel.getApplicationContext(), this.hotel.getString(R.string.data_not_found), "error");
                 return;
             }
-            ((ShimmerFrameLayout) this.hotel.views.shimmerLayout).stopShimmer();
-            ((ShimmerFrameLayout) this.hotel.views.shimmerLayout).setVisibility(View.GONE);
+            this.hotel.views.shimmerLayout.stopShimmer();
+            this.hotel.views.shimmerLayout.setVisibility(View.GONE);
             this.hotel.views.contentLayout.setVisibility(View.VISIBLE);
             this.hotel.views.placeholderLayout.setVisibility(View.GONE);
             this.hotel.views.bookingLayout.setVisibility(View.VISIBLE);
@@ -81,13 +81,13 @@ public final class DetailRoomResponseListener implements Response.Listener<Strin
                         String string3 = jSONObject2.getString("description");
                         String string4 = jSONObject2.getString("policy");
                         this.hotel.views.roomNameText.setText(string2);
-                        ClassLib.setTextViewHTML(this.hotel, (ExpandableTextView) this.hotel.views.descriptionText, string3);
-                        ClassLib.setTextViewHTML(this.hotel, (ExpandableTextView) this.hotel.views.ratingView, string4);
+                        ClassLib.setTextViewHTML(this.hotel, this.hotel.views.descriptionText, string3);
+                        ClassLib.setTextViewHTML(this.hotel, this.hotel.views.ratingView, string4);
                         // An empty policy hides the whole policy section.
                         if (string4.isEmpty()) {
-                            ((LinearLayout) this.hotel.views.policyLayout).setVisibility(View.GONE);
+                            this.hotel.views.policyLayout.setVisibility(View.GONE);
                         } else {
-                            ((LinearLayout) this.hotel.views.policyLayout).setVisibility(View.VISIBLE);
+                            this.hotel.views.policyLayout.setVisibility(View.VISIBLE);
                         }
                         if (jSONObject2.has("list_img")) {
                             JSONArray jSONArray2 = jSONObject2.getJSONArray("list_img");
@@ -100,12 +100,12 @@ public final class DetailRoomResponseListener implements Response.Listener<Strin
                                 // A new listener instance is used for the carousel; it wraps the
                                 // same activity and so the same URL list.
                                 DetailRoomResponseListener detailRoomResponseListener = new DetailRoomResponseListener(this.hotel);
-                                ((CarouselView) this.hotel.views.carouselView).setImageListener(detailRoomResponseListener);
-                                ((CarouselView) this.hotel.views.carouselView).setPageCount(this.hotel.imageUrls.size());
+                                this.hotel.views.carouselView.setImageListener(detailRoomResponseListener);
+                                this.hotel.views.carouselView.setPageCount(this.hotel.imageUrls.size());
                                 // The indicator starts at the first page, for example "1/4" for
                                 // four images.
                                 this.hotel.views.pageIndicatorText.setText("1/" + this.hotel.imageUrls.size());
-                                ((CarouselView) this.hotel.views.carouselView).addOnPageChangeListener(new PageChangeListener(this.hotel, 1));
+                                this.hotel.views.carouselView.addOnPageChangeListener(new PageChangeListener(this.hotel, 1));
                             }
                         }
                         if (jSONObject2.has("facility")) {
@@ -125,7 +125,7 @@ public final class DetailRoomResponseListener implements Response.Listener<Strin
                                 }
                                 if (this.hotel.facilities.size() > 0) {
                                     FacilityAdapter facilityAdapter = new FacilityAdapter(this.hotel, this.hotel.facilities, 6, 1);
-                                    ((RecyclerView) this.hotel.views.facilityList).setAdapter(facilityAdapter);
+                                    this.hotel.views.facilityList.setAdapter(facilityAdapter);
                                     this.hotel.views.facilityLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     this.hotel.views.facilityLayout.setVisibility(View.GONE);
@@ -165,6 +165,6 @@ public final class DetailRoomResponseListener implements Response.Listener<Strin
         String str = (String) this.hotel.imageUrls.get(i);
         // The image is requested at IMMEDIATE priority, using the ImageView's current width and
         // height.
-        Glide.with(applicationContext).load(str).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).centerCrop()).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE)).encodeFormat(Bitmap.CompressFormat.PNG)).centerInside()).override(imageView.getWidth(), imageView.getHeight())).into(imageView);
+        Glide.with(applicationContext).load(str).apply(RequestOptions.placeholderOf(R.color.outline).centerCrop().error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(imageView.getWidth(), imageView.getHeight())).into(imageView);
     }
 }

@@ -21,8 +21,8 @@ public final class DetailRoomTextClickListener implements View.OnClickListener {
                 DetailRoomHotel detailRoomHotel = this.activity;
                 DetailRoomHotel.Views feedScreenViews = detailRoomHotel.views;
                 // The label is chosen from the state read before a() is called on the same view.
-                feedScreenViews.authorText.setText(detailRoomHotel.getString(((ExpandableTextView) feedScreenViews.ratingView).isExpanded() ? R.string.see_more : R.string.see_less));
-                ((ExpandableTextView) detailRoomHotel.views.ratingView).toggle();
+                feedScreenViews.authorText.setText(detailRoomHotel.getString(feedScreenViews.ratingView.isExpanded() ? R.string.see_more : R.string.see_less));
+                detailRoomHotel.views.ratingView.toggle();
                 return;
             default:
                 DetailRoomHotel detailRoomHotel2 = this.activity;

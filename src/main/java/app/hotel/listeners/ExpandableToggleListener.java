@@ -18,7 +18,7 @@ public final class ExpandableToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The label is picked from the t flag before a() runs, so this line must stay ahead of the
         // toggle call or the label will show the wrong state.
-        detail.views.authorText.setText(detail.getString(((ExpandableTextView) detail.views.descriptionView).isExpanded() ? R.string.see_more : R.string.see_less));
-        ((ExpandableTextView) detail.views.descriptionView).toggle();
+        detail.views.authorText.setText(detail.getString(detail.views.descriptionView.isExpanded() ? R.string.see_more : R.string.see_less));
+        detail.views.descriptionView.toggle();
     }
 }

@@ -77,7 +77,7 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                 return;
             }
             findHotel.binding.endOfListText.setVisibility(View.VISIBLE);
-            ((SpinKitView) findHotel.binding.loadMoreProgress).setVisibility(View.GONE);
+            findHotel.binding.loadMoreProgress.setVisibility(View.GONE);
         }
     }
 
@@ -166,7 +166,7 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                     }
                     if (findHotel.selectedBenefits.size() > 0) {
                         HotelResultAdapter mAdapter = new HotelResultAdapter(findHotel.getApplicationContext(), findHotel.selectedBenefits, 0);
-                        ((RecyclerView) findHotel.binding.hotelRecycler).setAdapter(mAdapter);
+                        findHotel.binding.hotelRecycler.setAdapter(mAdapter);
                         // The page advances only after at least one hotel was parsed.
                         findHotel.page++;
                     } else {
@@ -190,7 +190,7 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                     findHotel.binding.headerView.setVisibility(View.VISIBLE);
                     findHotel.selectedBenefits.clear();
                 } else {
-                    ((SpinKitView) findHotel.binding.loadMoreProgress).setVisibility(View.INVISIBLE);
+                    findHotel.binding.loadMoreProgress.setVisibility(View.INVISIBLE);
                 }
                 try {
                     JSONObject jObj2 = new JSONObject(response4);
@@ -226,7 +226,7 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                             // A new adapter is built over the whole accumulated list on every
                             // response.
                             HotelResultAdapter adapterImage2 = new HotelResultAdapter(findHotel.getApplicationContext(), findHotel.selectedBenefits, 0);
-                            ((RecyclerView) findHotel.binding.hotelRecycler).setAdapter(adapterImage2);
+                            findHotel.binding.hotelRecycler.setAdapter(adapterImage2);
                             findHotel.page++;
                             return;
                         }
@@ -278,12 +278,12 @@ public final class FindHotelResponseHandler implements ChipGroup.OnCheckedChange
                         } else {
                             chip.setChecked(false);
                         }
-                        ((ChipGroup) findHotel.binding.chipGroup).addView(chip);
+                        findHotel.binding.chipGroup.addView(chip);
                     }
-                    ((ChipGroup) findHotel.binding.chipGroup).setOnCheckedChangeListener(new FindHotelResponseHandler(findHotel, 8));
+                    findHotel.binding.chipGroup.setOnCheckedChangeListener(new FindHotelResponseHandler(findHotel, 8));
                 } catch (JSONException e) {
                     // Malformed entries leave the chips built so far
-                    ((ChipGroup) findHotel.binding.chipGroup).setOnCheckedChangeListener(new FindHotelResponseHandler(findHotel, 8));
+                    findHotel.binding.chipGroup.setOnCheckedChangeListener(new FindHotelResponseHandler(findHotel, 8));
                 }
                 return;
             }

@@ -51,8 +51,8 @@ public final class HotelDateSelectListener implements OnDateSelectedListener, On
 		// The first and last elements are taken as check-in and check-out, which assumes the list
 		// is ordered. An empty list throws IndexOutOfBoundsException. A one-day range gives equal
 		// dates.
-		accommodation.checkInDate = ClassLib.konvDateFull(((CalendarDay) days.get(0)).getDate());
-		accommodation.checkOutDate = ClassLib.konvDateFull(((CalendarDay) days.get(days.size() - 1)).getDate());
+		accommodation.checkInDate = ClassLib.konvDateFull(days.get(0).getDate());
+		accommodation.checkOutDate = ClassLib.konvDateFull(days.get(days.size() - 1).getDate());
 		checkInView.setText(ClassLib.format_date4(accommodation.checkInDate));
 		checkOutView.setText(ClassLib.format_date4(accommodation.checkOutDate));
 		button.setEnabled(true);

@@ -786,7 +786,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
             Exception exception = task.getException();
             if (task.isSuccessful()) {
                 try {
-                    GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
                     String accountId = account.getId();
                     AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
                     link.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(link, new CompleteHandler(link, 3));

@@ -32,7 +32,7 @@ public final class MapFindHotelClickListener implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(mapFindHotel, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(mapFindHotel, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     Task lastLocation = locationHelper.getLastLocation();
                     LastLocationListener dayViewBinder = new LastLocationListener(28, mapFindHotel);
-                    Task signInTask = (Task) lastLocation;
+                    Task signInTask = lastLocation;
                     signInTask.getClass();
                     // The success listener runs on the main-thread executor, where the
                     // LastLocationListener in mode 28 receives the result.

@@ -316,7 +316,7 @@ public final class PaymentMethodCallback implements Response.Listener, Response.
 
                                 Glide.with(activity.getApplicationContext())
                                         .load(image)
-                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline))
+                                        .apply((((new RequestOptions().placeholder(R.color.outline))
                                                 .error(R.color.outline)).skipMemoryCache(true)).dontTransform())
                                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                         .into(activity.binding.ivBanner);

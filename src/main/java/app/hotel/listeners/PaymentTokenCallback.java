@@ -185,7 +185,7 @@ public final class PaymentTokenCallback extends TokenCallback {
                 // Any other type places no order. It shows the tokenization response as JSON on
                 // screen and the token status in a toast.
                 CreditCardPayActivity payActivity = (CreditCardPayActivity) activity;
-                ((ProgressBar) payActivity.binding.progressBar).setVisibility(View.GONE);
+                payActivity.binding.progressBar.setVisibility(View.GONE);
                 token.getId();
                 TokenizationResponse tokenizationResponse6 = new TokenizationResponse(token);
                 Gson gson6 = new Gson();
@@ -240,7 +240,7 @@ public final class PaymentTokenCallback extends TokenCallback {
                 break;
             default:
                 CreditCardPayActivity payActivity = (CreditCardPayActivity) activity;
-                ((ProgressBar) payActivity.binding.progressBar).setVisibility(View.GONE);
+                payActivity.binding.progressBar.setVisibility(View.GONE);
                 Toast.makeText(payActivity.getApplicationContext(), error.getErrorCode() + " " + error.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 error.getErrorCode();
                 error.getErrorMessage();

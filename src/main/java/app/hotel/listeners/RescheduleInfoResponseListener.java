@@ -82,19 +82,19 @@ public final class RescheduleInfoResponseListener implements Response.Listener, 
                         item.getString("img");
                         item.getString("order_date");
                         rescheduleInformationHotel.binding.orderIdText.setText("Order ID : " + orderId);
-                        ((TextView) rescheduleInformationHotel.binding.hotelNameText).setText(rescheduleInformationHotel.hotelName);
-                        ((TextView) rescheduleInformationHotel.binding.roomDetailText).setText(rescheduleInformationHotel.roomQty + " " + rescheduleInformationHotel.getString(R.string.room) + " • " + rescheduleInformationHotel.adultQty + " " + rescheduleInformationHotel.getString(R.string.adult) + " • " + rescheduleInformationHotel.childrenQty + " " + rescheduleInformationHotel.getString(R.string.children) + " • " + rescheduleInformationHotel.night + " " + rescheduleInformationHotel.getString(R.string.night));
+                        rescheduleInformationHotel.binding.hotelNameText.setText(rescheduleInformationHotel.hotelName);
+                        rescheduleInformationHotel.binding.roomDetailText.setText(rescheduleInformationHotel.roomQty + " " + rescheduleInformationHotel.getString(R.string.room) + " • " + rescheduleInformationHotel.adultQty + " " + rescheduleInformationHotel.getString(R.string.adult) + " • " + rescheduleInformationHotel.childrenQty + " " + rescheduleInformationHotel.getString(R.string.children) + " • " + rescheduleInformationHotel.night + " " + rescheduleInformationHotel.getString(R.string.night));
                         rescheduleInformationHotel.binding.stayDateText.setText(ClassLib.format_date4(rescheduleInformationHotel.checkInDate) + " - " + ClassLib.format_date4(rescheduleInformationHotel.checkOutDate));
-                        ((TextView) rescheduleInformationHotel.binding.priceText).setText("Rp " + ClassLib.currencyFormat(rescheduleInformationHotel.nominal));
-                        ((TextView) rescheduleInformationHotel.binding.totalPriceText).setText("Rp " + ClassLib.currencyFormat(rescheduleInformationHotel.nominal));
+                        rescheduleInformationHotel.binding.priceText.setText("Rp " + ClassLib.currencyFormat(rescheduleInformationHotel.nominal));
+                        rescheduleInformationHotel.binding.totalPriceText.setText("Rp " + ClassLib.currencyFormat(rescheduleInformationHotel.nominal));
                         rescheduleInformationHotel.binding.checkInText.setText(ClassLib.format_date4(rescheduleInformationHotel.checkInDate));
                         rescheduleInformationHotel.binding.checkOutText.setText(ClassLib.format_date4(rescheduleInformationHotel.checkOutDate));
                         // Only the exact string "1" counts as reschedulable; anything else shows
                         // "not available" and hides rescheduleLayout.
                         if (isReschedule.equals("1")) {
-                            ((TextView) rescheduleInformationHotel.binding.rescheduleStatusText).setText(R.string.reschedule_available);
+                            rescheduleInformationHotel.binding.rescheduleStatusText.setText(R.string.reschedule_available);
                         } else {
-                            ((TextView) rescheduleInformationHotel.binding.rescheduleStatusText).setText(R.string.reschedule_not_available);
+                            rescheduleInformationHotel.binding.rescheduleStatusText.setText(R.string.reschedule_not_available);
                         }
                         ((LinearLayout) rescheduleInformationHotel.binding.rescheduleLayout).setVisibility(isReschedule.equals("1") ? 0 : 8);
                         // Without "ticket_list", ticketListText keeps whatever text it had before.
@@ -113,7 +113,7 @@ public final class RescheduleInfoResponseListener implements Response.Listener, 
                                     tickets = tickets + " • " + title + " (x" + qty + ")";
                                 }
                             }
-                            ((TextView) rescheduleInformationHotel.binding.ticketListText).setText(tickets);
+                            rescheduleInformationHotel.binding.ticketListText.setText(tickets);
                         }
                     }
                 } else {

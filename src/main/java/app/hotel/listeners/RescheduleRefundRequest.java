@@ -40,17 +40,17 @@ public final class RescheduleRefundRequest extends StringRequest {
         hashMap.put("room_qty", this.activity.roomQty);
         // Only the first expense contact and the first guest contact are sent. Empty lists make
         // get(0) throw.
-        hashMap.put("contact_title", ((ModelContactExpen) this.activity.expenseContacts.get(0)).getTitle());
-        hashMap.put("contact_first_name", ((ModelContactExpen) this.activity.expenseContacts.get(0)).getFirst_name());
-        hashMap.put("contact_last_name", ((ModelContactExpen) this.activity.expenseContacts.get(0)).getLast_name());
-        hashMap.put("contact_email", ((ModelContactExpen) this.activity.expenseContacts.get(0)).getEmail());
-        hashMap.put("contact_phone", ((ModelContactExpen) this.activity.expenseContacts.get(0)).getPhone());
-        hashMap.put("guest_title", ((ModelContact) this.activity.guestContacts.get(0)).getTitle());
-        hashMap.put("guest_first_name", ((ModelContact) this.activity.guestContacts.get(0)).getFirst_name());
-        hashMap.put("guest_last_name", ((ModelContact) this.activity.guestContacts.get(0)).getLast_name());
-        hashMap.put("guest_email", ((ModelContact) this.activity.guestContacts.get(0)).getEmail());
-        hashMap.put("guest_phone", ((ModelContact) this.activity.guestContacts.get(0)).getPhone());
-        hashMap.put("guest_passport_idnumber", ((ModelContact) this.activity.guestContacts.get(0)).getPassport_idnumber());
+        hashMap.put("contact_title", this.activity.expenseContacts.get(0).getTitle());
+        hashMap.put("contact_first_name", this.activity.expenseContacts.get(0).getFirst_name());
+        hashMap.put("contact_last_name", this.activity.expenseContacts.get(0).getLast_name());
+        hashMap.put("contact_email", this.activity.expenseContacts.get(0).getEmail());
+        hashMap.put("contact_phone", this.activity.expenseContacts.get(0).getPhone());
+        hashMap.put("guest_title", this.activity.guestContacts.get(0).getTitle());
+        hashMap.put("guest_first_name", this.activity.guestContacts.get(0).getFirst_name());
+        hashMap.put("guest_last_name", this.activity.guestContacts.get(0).getLast_name());
+        hashMap.put("guest_email", this.activity.guestContacts.get(0).getEmail());
+        hashMap.put("guest_phone", this.activity.guestContacts.get(0).getPhone());
+        hashMap.put("guest_passport_idnumber", this.activity.guestContacts.get(0).getPassport_idnumber());
         // Buyers are serialised with Gson and cast to JsonArray, so getBuyers() must serialise to
         // a JSON array or the cast throws.
         hashMap.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.activity.hotelOrder.getOrderSubmitList())).toString());

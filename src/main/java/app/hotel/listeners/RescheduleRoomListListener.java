@@ -54,7 +54,7 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
                 // Visibility values in this file are the View constants: 0 is VISIBLE, 8 is GONE
                 // and 4 is INVISIBLE.
                 roomHotelListReschedule.binding.labelTwo.setVisibility(View.VISIBLE);
-                ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(View.GONE);
+                roomHotelListReschedule.binding.sheetView.setVisibility(View.GONE);
             }
         }
     }
@@ -70,13 +70,13 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
             roomHotelListReschedule.binding.fourthSection.setVisibility(View.GONE);
             roomHotelListReschedule.binding.tertiaryImage.setVisibility(View.GONE);
             roomHotelListReschedule.binding.actionButton.setVisibility(View.GONE);
-            ((ImageView) roomHotelListReschedule.binding.bannerView).setVisibility(View.VISIBLE);
+            roomHotelListReschedule.binding.bannerView.setVisibility(View.VISIBLE);
             roomHotelListReschedule.binding.thirdSection.setVisibility(View.GONE);
-            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(View.INVISIBLE);
+            roomHotelListReschedule.binding.sheetView.setVisibility(View.INVISIBLE);
             roomHotelListReschedule.binding.labelSix.setText(R.string.no_internet_connection);
-            ((TextView) roomHotelListReschedule.binding.dialogView).setText(R.string.please_check_you_internet_connection_and_try_again);
+            roomHotelListReschedule.binding.dialogView.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(View.INVISIBLE);
+            roomHotelListReschedule.binding.sheetView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -95,7 +95,7 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
             roomHotelListReschedule.binding.thirdSection.setVisibility(View.VISIBLE);
             arrayList.clear();
         } else {
-            ((SpinKitView) roomHotelListReschedule.binding.sheetView).setVisibility(View.INVISIBLE);
+            roomHotelListReschedule.binding.sheetView.setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject json = new JSONObject(response);
@@ -156,7 +156,7 @@ public final class RescheduleRoomListListener implements NestedScrollView.OnScro
                     // The check is on the accumulated list. An empty later page still rebuilds the
                     // adapter over all rows and advances page.
                     if (arrayList.size() > 0) {
-                        roomHotelListReschedule.binding.listView.setAdapter(new MultiItemAdapter(roomHotelListReschedule.getApplicationContext(), arrayList, roomHotelListReschedule.binding.headerText, (TextView) roomHotelListReschedule.binding.panelView, roomHotelListReschedule.rescheduleData));
+                        roomHotelListReschedule.binding.listView.setAdapter(new MultiItemAdapter(roomHotelListReschedule.getApplicationContext(), arrayList, roomHotelListReschedule.binding.headerText, roomHotelListReschedule.binding.panelView, roomHotelListReschedule.rescheduleData));
                         roomHotelListReschedule.page++;
                         return;
                     }

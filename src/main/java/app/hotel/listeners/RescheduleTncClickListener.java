@@ -21,7 +21,7 @@ public final class RescheduleTncClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                CheckBox checkBox = (CheckBox) rescheduleTnc.binding.cbAgree;
+                CheckBox checkBox = rescheduleTnc.binding.cbAgree;
                 // Toggles the checkbox, so tapping the row label acts like tapping the box.
                 checkBox.setChecked(!checkBox.isChecked());
                 break;

@@ -50,8 +50,8 @@ public final class RoomDateSelectionListener implements OnDateSelectedListener, 
         roomHotelList.getClass();
         // The first day of the range is check-in and the last is check-out. The list must be
         // non-empty; a one-day range gives the same date for both.
-        roomHotelList.selectedCheckIn = ClassLib.konvDateFull(((CalendarDay) arrayList.get(0)).getDate());
-        roomHotelList.selectedCheckOut = ClassLib.konvDateFull(((CalendarDay) arrayList.get(arrayList.size() - 1)).getDate());
+        roomHotelList.selectedCheckIn = ClassLib.konvDateFull(arrayList.get(0).getDate());
+        roomHotelList.selectedCheckOut = ClassLib.konvDateFull(arrayList.get(arrayList.size() - 1).getDate());
         String formattedCheckIn = ClassLib.format_date4(roomHotelList.selectedCheckIn);
         this.checkInView.setText(formattedCheckIn);
         String formattedCheckOut = ClassLib.format_date4(roomHotelList.selectedCheckOut);

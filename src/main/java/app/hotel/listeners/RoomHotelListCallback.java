@@ -46,7 +46,7 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
                 return;
             }
             roomHotelList.binding.layEndOfList.setVisibility(View.VISIBLE);
-            ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(View.GONE);
+            roomHotelList.binding.spinKitLoadMore.setVisibility(View.GONE);
         }
     }
 
@@ -63,12 +63,12 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
             roomHotelList.binding.layFilter.setVisibility(View.GONE);
             roomHotelList.binding.layNoInternet.setVisibility(View.VISIBLE);
             roomHotelList.binding.layRoom.setVisibility(View.GONE);
-            ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(View.INVISIBLE);
+            roomHotelList.binding.spinKitLoadMore.setVisibility(View.INVISIBLE);
             roomHotelList.binding.tvErrorTitle.setText(R.string.no_internet_connection);
             roomHotelList.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
             return;
         }
-        ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(View.INVISIBLE);
+        roomHotelList.binding.spinKitLoadMore.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
             roomHotelList.binding.layRoom.setVisibility(View.VISIBLE);
             roomHotelList.rooms.clear();
         } else {
-            ((SpinKitView) roomHotelList.binding.spinKitLoadMore).setVisibility(View.INVISIBLE);
+            roomHotelList.binding.spinKitLoadMore.setVisibility(View.INVISIBLE);
         }
         try {
             JSONObject jSONObject = new JSONObject(str2);
@@ -143,7 +143,7 @@ public final class RoomHotelListCallback implements NestedScrollView.OnScrollCha
                     if (roomHotelList.rooms.size() > 0) {
                         RoomHotelList roomHotelList2 = this.roomList;
                         RoomHotelBinding roomHotelBinding = roomHotelList2.binding;
-                        ((RecyclerView) roomHotelBinding.rvRoom).setAdapter(new MultiTypeAdapter(roomHotelList2.getApplicationContext(), roomHotelList.rooms, roomHotelBinding.layBottom, (TextView) roomHotelBinding.tvBottomInfo));
+                        roomHotelBinding.rvRoom.setAdapter(new MultiTypeAdapter(roomHotelList2.getApplicationContext(), roomHotelList.rooms, roomHotelBinding.layBottom, roomHotelBinding.tvBottomInfo));
                         roomHotelList.page++;
                         return;
                     }

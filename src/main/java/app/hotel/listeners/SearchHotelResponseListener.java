@@ -36,7 +36,7 @@ public final class SearchHotelResponseListener implements Response.Listener, Res
      * filter and search.
      */
     public void onErrorResponse(VolleyError error) {
-        ((ProgressBar) searchHotel.binding.progressBar).setVisibility(View.GONE);
+        searchHotel.binding.progressBar.setVisibility(View.GONE);
         searchHotel.binding.contentLayout.setVisibility(View.GONE);
         ((LinearLayout) searchHotel.binding.errorLayout).setVisibility(View.VISIBLE);
         searchHotel.binding.noResultLayout.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ public final class SearchHotelResponseListener implements Response.Listener, Res
 
     public void onResponse(Object response) {
         String body = (String) response;
-        ((ProgressBar) searchHotel.binding.progressBar).setVisibility(View.GONE);
+        searchHotel.binding.progressBar.setVisibility(View.GONE);
 
         try {
             JSONObject json = new JSONObject(body);
@@ -88,7 +88,7 @@ public final class SearchHotelResponseListener implements Response.Listener, Res
             if (dataList.size() > 0) {
                 // Only the destination list is given; the adapter's other lists are null.
                 MultiItemAdapter3 dataAdapter = new MultiItemAdapter3(searchHotel.getApplicationContext(), dataList, null, null, null, null, null);
-                ((RecyclerView) searchHotel.binding.hotelRecycler).setAdapter(dataAdapter);
+                searchHotel.binding.hotelRecycler.setAdapter(dataAdapter);
             } else {
                 searchHotel.showEmptyState();
             }

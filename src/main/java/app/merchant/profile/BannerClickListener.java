@@ -30,12 +30,12 @@ public final class BannerClickListener implements ImageListener, ImageClickListe
     public final void onClick(int i) {
         MainStreaming mainStreaming = this.activity;
         // Only the "promotion" and "link" types act on a tap; any other type does nothing.
-        if (((ModelBannerHome) mainStreaming.bannerList.get(i)).getType().equals("promotion")) {
+        if (mainStreaming.bannerList.get(i).getType().equals("promotion")) {
             Intent intent = new Intent(mainStreaming.getApplicationContext(), CynovoDetail.class);
-            intent.putExtra("id_cynovo", ((ModelBannerHome) mainStreaming.bannerList.get(i)).getId_ref());
+            intent.putExtra("id_cynovo", mainStreaming.bannerList.get(i).getId_ref());
             mainStreaming.startActivity(intent);
-        } else if (((ModelBannerHome) mainStreaming.bannerList.get(i)).getType().equals("link")) {
-            String link = ((ModelBannerHome) mainStreaming.bannerList.get(i)).getLink();
+        } else if (mainStreaming.bannerList.get(i).getType().equals("link")) {
+            String link = mainStreaming.bannerList.get(i).getLink();
             // A link that fails the URL check shows a toast instead of opening the browser.
             if (ClassLib.IsValidUrl(link)) {
                 ClassLib.openBrowser(mainStreaming, link);
@@ -50,7 +50,7 @@ public final class BannerClickListener implements ImageListener, ImageClickListe
         // FIT_XY stretches the image to fill the view, ignoring its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         MainStreaming mainStreaming = this.activity;
-        Glide.with(mainStreaming.getApplicationContext()).load((String) mainStreaming.bannerImages.get(i))
-                .apply(((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.placeholder_bg)).error(R.color.placeholder_bg)).dontTransform()).into(imageView);
+        Glide.with(mainStreaming.getApplicationContext()).load(mainStreaming.bannerImages.get(i))
+                .apply(RequestOptions.placeholderOf(R.color.placeholder_bg).error(R.color.placeholder_bg).dontTransform()).into(imageView);
     }
 }

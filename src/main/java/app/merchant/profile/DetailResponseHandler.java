@@ -82,15 +82,15 @@ public final class DetailResponseHandler implements SwipeRefreshLayout.OnRefresh
             // "data" is absent or parsing fails later, the main layout still shows whatever it
             // held.
             if(success) {
-                ((ShimmerFrameLayout) detailScreen.binding.shimmerLayout).stopShimmer();
-                ((ShimmerFrameLayout) detailScreen.binding.shimmerLayout).setVisibility(View.GONE);
+                detailScreen.binding.shimmerLayout.stopShimmer();
+                detailScreen.binding.shimmerLayout.setVisibility(View.GONE);
 
                 detailScreen.binding.mainLayout.setVisibility(View.VISIBLE);
                 detailScreen.binding.errorLayout.setVisibility(View.GONE);
                 detailScreen.binding.bottomLayout.setVisibility(View.VISIBLE);
-                ((SwipeRefreshLayout) detailScreen.binding.swipeRefresh).setRefreshing(false);
+                detailScreen.binding.swipeRefresh.setRefreshing(false);
                 detailScreen.binding.buyButton.setEnabled(true);
-                ((ImageView) detailScreen.binding.shareButton).setEnabled(true);
+                detailScreen.binding.shareButton.setEnabled(true);
 
                 if(jsonObject.has("data"))
                 {
@@ -156,8 +156,8 @@ public final class DetailResponseHandler implements SwipeRefreshLayout.OnRefresh
                                             .placeholder(R.color.outline)
                                             .error(R.color.outline))
                                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                                    .into((CircleImageView) detailScreen.binding.providerImage);
-                            ((TextView) detailScreen.binding.providerName).setText(name_provider);
+                                    .into(detailScreen.binding.providerImage);
+                            detailScreen.binding.providerName.setText(name_provider);
                             // Action 1 opens the merchant profile with this provider id.
                             detailScreen.binding.providerLayout.setOnClickListener(new DetailLinkClickListener(detailScreen, id_provider, 1));
                         }
@@ -165,25 +165,25 @@ public final class DetailResponseHandler implements SwipeRefreshLayout.OnRefresh
                         // Only visibility depends on the URL check. The listener is attached
                         // either way and repeats the check on click.
                         if(!ClassLib.IsValidUrl(link)) {
-                            ((ImageView) detailScreen.binding.shareButton).setVisibility(View.GONE);
+                            detailScreen.binding.shareButton.setVisibility(View.GONE);
                         } else {
-                            ((ImageView) detailScreen.binding.shareButton).setVisibility(View.VISIBLE);
+                            detailScreen.binding.shareButton.setVisibility(View.VISIBLE);
                         }
 
-                        ((ImageView) detailScreen.binding.shareButton).setOnClickListener(new DetailLinkClickListener(detailScreen, link, 2));
+                        detailScreen.binding.shareButton.setOnClickListener(new DetailLinkClickListener(detailScreen, link, 2));
 
-                        ((TextView) detailScreen.binding.titleText).setText(title);
-                        ((TextView) detailScreen.binding.toolbarTitle).setText(title);
+                        detailScreen.binding.titleText.setText(title);
+                        detailScreen.binding.toolbarTitle.setText(title);
 
                         ClassLib.setTextViewHTML(detailScreen, detailScreen.binding.descriptionText, description);
-                        ClassLib.setTextViewHTML(detailScreen, (TextView) detailScreen.binding.termsText, tnc);
+                        ClassLib.setTextViewHTML(detailScreen, detailScreen.binding.termsText, tnc);
                         // The text always ends with a trailing separator.
                         detailScreen.binding.infoText.setText(duration + " • " + release + " • ");
                         detailScreen.binding.ageCategoryText.setText(age_category);
                         detailScreen.binding.releaseDateText.setText(ClassLib.format_date1(release_date));
                         detailScreen.binding.directorText.setText(director);
                         detailScreen.binding.castText.setText(cast);
-                        ((TextView) detailScreen.binding.productionCompanyText).setText(production_company);
+                        detailScreen.binding.productionCompanyText.setText(production_company);
 
                         // Zero or below shows "FREE". For example, a price of 50000 shows "Rp "
                         // followed by currencyFormat("50000").

@@ -33,11 +33,11 @@ public class InfoStreamingFragment extends Fragment {
      */
     public final void showEmptyState() {
         binding.secondSection.setVisibility(View.GONE);
-        ((LinearLayout) binding.layEmpty).setVisibility(View.VISIBLE);
-        ((LinearLayout) binding.layLoad).setVisibility(View.GONE);
+        binding.layEmpty.setVisibility(View.VISIBLE);
+        binding.layLoad.setVisibility(View.GONE);
         binding.ivEmpty.setVisibility(View.VISIBLE);
-        ((Button) binding.btnReload).setVisibility(View.GONE);
-        ((ImageView) binding.ivLostConnection).setVisibility(View.GONE);
+        binding.btnReload.setVisibility(View.GONE);
+        binding.ivLostConnection.setVisibility(View.GONE);
         binding.tvHeadMessage.setText(R.string.no_data_found);
         binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
     }
@@ -148,7 +148,7 @@ public class InfoStreamingFragment extends Fragment {
             // queued. The response callback then decides what replaces the loader.
             layLoad.setVisibility(View.VISIBLE);
             binding.secondSection.setVisibility(View.GONE);
-            ((LinearLayout) binding.layEmpty).setVisibility(View.GONE);
+            binding.layEmpty.setVisibility(View.GONE);
             // The same listener class serves as both the success and error callback.
             MerchantInfoRequest stringRequest = new MerchantInfoRequest(this, Config.URL_INFO_MERCHANT, new SellerProfileListener(this), new SellerProfileListener(this));
             network.VolleySingleton.getInstance(requireContext()).addToRequestQueue(stringRequest);

@@ -65,10 +65,10 @@ public final class PaymentResponseHandler implements Response.Listener, Response
             // instead of a toast. Visibility 8 is View.GONE and 0 is View.VISIBLE.
             case 3:
                 payment.binding.layoutContent.setVisibility(View.GONE);
-                ((LinearLayout) payment.binding.layoutMain).setVisibility(View.VISIBLE);
+                payment.binding.layoutMain.setVisibility(View.VISIBLE);
                 payment.binding.layoutLoading.setVisibility(View.GONE);
                 payment.binding.layoutBottom.setVisibility(View.GONE);
-                ((Button) payment.binding.btnRetry).setVisibility(View.VISIBLE);
+                payment.binding.btnRetry.setVisibility(View.VISIBLE);
                 payment.binding.layoutError.setVisibility(View.VISIBLE);
                 payment.binding.tvErrorTitle.setText(R.string.no_internet_connection);
                 payment.binding.tvErrorMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
@@ -261,7 +261,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                 // through showDataError rather than a toast.
                 payment.binding.layoutLoading.setVisibility(View.GONE);
                 payment.binding.layoutContent.setVisibility(View.VISIBLE);
-                ((LinearLayout) payment.binding.layoutMain).setVisibility(View.VISIBLE);
+                payment.binding.layoutMain.setVisibility(View.VISIBLE);
                 payment.binding.layoutFooter.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -280,9 +280,9 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                                 item.getString("tnc");
                                 item.getString("price");
                                 String image = item.getString("img");
-                                ((TextView) payment.binding.tvTitle).setText(payment.title);
+                                payment.binding.tvTitle.setText(payment.title);
                                 payment.binding.tvNoteRental.setText(noteRental);
-                                Glide.with(payment.getApplicationContext()).load(image).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.color.outline)).error(R.color.outline)).skipMemoryCache(true)).dontTransform()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(payment.binding.ivImage);
+                                Glide.with(payment.getApplicationContext()).load(image).apply(new RequestOptions().placeholder(R.color.outline).error(R.color.outline).skipMemoryCache(true).dontTransform()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(payment.binding.ivImage);
                             }
                             return;
                         }
@@ -470,7 +470,7 @@ public final class PaymentResponseHandler implements Response.Listener, Response
                         // A new adapter is built and set for every item, and only the last one
                         // remains attached, holding the full list. An empty array leaves the
                         // previous adapter in place over a cleared list.
-                        PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(payment, methodList, (ImageView) payment.binding.ivSelectedMethod, payment.binding.tvSelectedMethod, payment.dialog, payment.binding.layoutSelectedMethod, (TextView) payment.binding.tvTotalPayment, payment.paymentAmount, "", 1.0f);
+                        PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(payment, methodList, payment.binding.ivSelectedMethod, payment.binding.tvSelectedMethod, payment.dialog, payment.binding.layoutSelectedMethod, payment.binding.tvTotalPayment, payment.paymentAmount, "", 1.0f);
                         // The adapter receives the order total and the selected-method views, so
                         // selecting a method updates those views through it.
                         payment.methodRecycler.setAdapter(paymentMethodAdapter);

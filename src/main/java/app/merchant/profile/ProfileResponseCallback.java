@@ -90,31 +90,31 @@ public final class ProfileResponseCallback implements TabLayoutMediator.TabConfi
                                     .load(img)
                                     .apply(new RequestOptions().placeholder(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty))
                                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                                    .into((CircleImageView) profile.binding.ivProfile);
+                                    .into(profile.binding.ivProfile);
 
                             final int vLocal = View.VISIBLE;
                             final int vGone = View.GONE;
 
-                            ((ImageView) profile.binding.ivPlay).setOnClickListener(new ActionClickListener(profile, 20, id_video));
+                            profile.binding.ivPlay.setOnClickListener(new ActionClickListener(profile, 20, id_video));
 
                             // For video covers the thumbnail takes the place of img_cover as the
                             // cover image. The play icon stays hidden when there is no video id.
                             if (cover_type.equals("video") ) {
                                 if (id_video.isEmpty() && id_video.equals("")) {
-                                    ((ImageView) profile.binding.ivPlay).setVisibility(vGone);
+                                    profile.binding.ivPlay.setVisibility(vGone);
                                 } else {
-                                    ((ImageView) profile.binding.ivPlay).setVisibility(vLocal);
+                                    profile.binding.ivPlay.setVisibility(vLocal);
                                 }
                                 img_cover = thumbnail;
                             } else {
-                                ((ImageView) profile.binding.ivPlay).setVisibility(vGone);
+                                profile.binding.ivPlay.setVisibility(vGone);
                             }
 
                             Glide.with(profile.getApplicationContext())
                                     .load(img_cover)
                                     .apply(new RequestOptions().placeholder(R.drawable.profile_person_bg).error(R.drawable.profile_person_bg))
-                                    .into((ImageView) profile.binding.ivCover);
-                            ((TextView) profile.binding.tvMerchantName).setText(name);
+                                    .into(profile.binding.ivCover);
+                            profile.binding.tvMerchantName.setText(name);
                             profile.binding.tvMerchantLocation.setText(location);
                             // The location icon appears only beside non-empty location text.
                             if (!location.isEmpty()) {
@@ -202,11 +202,11 @@ public final class ProfileResponseCallback implements TabLayoutMediator.TabConfi
                 profile.binding.layContent.setVisibility(View.GONE);
                 profile.binding.layTidakAda.setVisibility(View.VISIBLE);
                 profile.binding.layLoader.setVisibility(View.GONE);
-                ((ImageView) profile.binding.ivEmpty).setVisibility(View.GONE);
-                ((Button) profile.binding.btnReload).setVisibility(View.VISIBLE);
-                ((ImageView) profile.binding.ivLostConnection).setVisibility(View.VISIBLE);
+                profile.binding.ivEmpty.setVisibility(View.GONE);
+                profile.binding.btnReload.setVisibility(View.VISIBLE);
+                profile.binding.ivLostConnection.setVisibility(View.VISIBLE);
                 profile.binding.tvHeadMessage.setText(R.string.no_internet_connection);
-                ((TextView) profile.binding.tvMessage).setText(R.string.please_check_you_internet_connection_and_try_again);
+                profile.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
                 break;
             default:
                 // Only timeout and network errors produce a toast. Every other error just

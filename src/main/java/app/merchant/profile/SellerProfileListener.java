@@ -27,20 +27,20 @@ public final class SellerProfileListener implements Response.Listener, Response.
         // On error, content and loading are hidden and the error icon and texts shown. The retry
         // button stays hidden.
         this.screen.binding.secondSection.setVisibility(View.GONE);
-        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(View.VISIBLE);
-        ((LinearLayout) this.screen.binding.layLoad).setVisibility(View.GONE);
+        this.screen.binding.layEmpty.setVisibility(View.VISIBLE);
+        this.screen.binding.layLoad.setVisibility(View.GONE);
         this.screen.binding.rootView.setVisibility(View.GONE);
-        ((Button) this.screen.binding.btnReload).setVisibility(View.GONE);
-        ((ImageView) this.screen.binding.ivLostConnection).setVisibility(View.VISIBLE);
+        this.screen.binding.btnReload.setVisibility(View.GONE);
+        this.screen.binding.ivLostConnection.setVisibility(View.VISIBLE);
         this.screen.binding.tvHeadMessage.setText(R.string.no_internet_connection);
         this.screen.binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
 
     @Override
     public final void onResponse(Object object) {
-        ((LinearLayout) this.screen.binding.layLoad).setVisibility(View.GONE);
+        this.screen.binding.layLoad.setVisibility(View.GONE);
         this.screen.binding.secondSection.setVisibility(View.VISIBLE);
-        ((LinearLayout) this.screen.binding.layEmpty).setVisibility(View.GONE);
+        this.screen.binding.layEmpty.setVisibility(View.GONE);
         this.screen.binding.secondSection.setVisibility(View.VISIBLE);
         try {
             JSONObject response = new JSONObject(((String)object));
@@ -82,55 +82,55 @@ public final class SellerProfileListener implements Response.Listener, Response.
                     // Each social link is enabled only when its URL is valid. Disabled links get
                     // the soft_disable background, and enabled ones have their background cleared.
                     if(ClassLib.IsValidUrl(linkedinStr)) {
-                        ((LinearLayout) this.screen.binding.linkedinLayout).setEnabled(true);
+                        this.screen.binding.linkedinLayout.setEnabled(true);
                         this.screen.binding.linkedinBackground.setBackgroundResource(0);
                     }
                     else {
-                        ((LinearLayout) this.screen.binding.linkedinLayout).setEnabled(false);
+                        this.screen.binding.linkedinLayout.setEnabled(false);
                         this.screen.binding.linkedinBackground.setBackgroundResource(R.color.soft_disable);
                     }
 
                     if(ClassLib.IsValidUrl(igStr)) {
-                        ((LinearLayout) this.screen.binding.instagramLayout).setEnabled(true);
-                        ((LinearLayout) this.screen.binding.instagramBackground).setBackgroundResource(0);
+                        this.screen.binding.instagramLayout.setEnabled(true);
+                        this.screen.binding.instagramBackground.setBackgroundResource(0);
                     }
                     else {
-                        ((LinearLayout) this.screen.binding.instagramLayout).setEnabled(false);
-                        ((LinearLayout) this.screen.binding.instagramBackground).setBackgroundResource(R.color.soft_disable);
+                        this.screen.binding.instagramLayout.setEnabled(false);
+                        this.screen.binding.instagramBackground.setBackgroundResource(R.color.soft_disable);
                     }
 
                     if(ClassLib.IsValidUrl(fbStr)) {
-                        ((LinearLayout) this.screen.binding.facebookLayout).setEnabled(true);
-                        ((LinearLayout) this.screen.binding.facebookBackground).setBackgroundResource(0);
+                        this.screen.binding.facebookLayout.setEnabled(true);
+                        this.screen.binding.facebookBackground.setBackgroundResource(0);
                     }
                     else {
-                        ((LinearLayout) this.screen.binding.facebookLayout).setEnabled(false);
-                        ((LinearLayout) this.screen.binding.facebookBackground).setBackgroundResource(R.color.soft_disable);
+                        this.screen.binding.facebookLayout.setEnabled(false);
+                        this.screen.binding.facebookBackground.setBackgroundResource(R.color.soft_disable);
                     }
 
                     if(ClassLib.IsValidUrl(twitterStr)) {
-                        ((LinearLayout) this.screen.binding.twitterLayout).setEnabled(true);
-                        ((LinearLayout) this.screen.binding.twitterBackground).setBackgroundResource(0);
+                        this.screen.binding.twitterLayout.setEnabled(true);
+                        this.screen.binding.twitterBackground.setBackgroundResource(0);
                     }
                     else {
-                        ((LinearLayout) this.screen.binding.twitterLayout).setEnabled(false);
-                        ((LinearLayout) this.screen.binding.twitterBackground).setBackgroundResource(R.color.soft_disable);
+                        this.screen.binding.twitterLayout.setEnabled(false);
+                        this.screen.binding.twitterBackground.setBackgroundResource(R.color.soft_disable);
                     }
 
                     if(ClassLib.IsValidUrl(youtubeStr)) {
-                        ((LinearLayout) this.screen.binding.youtubeLayout).setEnabled(true);
-                        ((LinearLayout) this.screen.binding.youtubeBackground).setBackgroundResource(0);
+                        this.screen.binding.youtubeLayout.setEnabled(true);
+                        this.screen.binding.youtubeBackground.setBackgroundResource(0);
                     }
                     else {
-                        ((LinearLayout) this.screen.binding.youtubeLayout).setEnabled(false);
-                        ((LinearLayout) this.screen.binding.youtubeBackground).setBackgroundResource(R.color.soft_disable);
+                        this.screen.binding.youtubeLayout.setEnabled(false);
+                        this.screen.binding.youtubeBackground.setBackgroundResource(R.color.soft_disable);
                     }
 
-                    ((LinearLayout) this.screen.binding.linkedinLayout).setOnClickListener(new LinkClickListener(this.screen, linkedinStr, 0));
-                    ((LinearLayout) this.screen.binding.instagramLayout).setOnClickListener(new LinkClickListener(this.screen, igStr, 1));
-                    ((LinearLayout) this.screen.binding.facebookLayout).setOnClickListener(new LinkClickListener(this.screen, fbStr, 2));
-                    ((LinearLayout) this.screen.binding.twitterLayout).setOnClickListener(new LinkClickListener(this.screen, twitterStr, 3));
-                    ((LinearLayout) this.screen.binding.youtubeLayout).setOnClickListener(new LinkClickListener(this.screen, youtubeStr, 4));
+                    this.screen.binding.linkedinLayout.setOnClickListener(new LinkClickListener(this.screen, linkedinStr, 0));
+                    this.screen.binding.instagramLayout.setOnClickListener(new LinkClickListener(this.screen, igStr, 1));
+                    this.screen.binding.facebookLayout.setOnClickListener(new LinkClickListener(this.screen, fbStr, 2));
+                    this.screen.binding.twitterLayout.setOnClickListener(new LinkClickListener(this.screen, twitterStr, 3));
+                    this.screen.binding.youtubeLayout.setOnClickListener(new LinkClickListener(this.screen, youtubeStr, 4));
                     // The contact section hides only when the email is invalid, the phone is empty
                     // and the website URL is invalid. Any one usable value shows it.
                     if(!ClassLib.isEmailValid(emailStr) && phoneStr.isEmpty() && !ClassLib.IsValidUrl(webStr)) {

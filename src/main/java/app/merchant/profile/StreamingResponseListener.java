@@ -49,16 +49,16 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                     // An unsuccessful response only switches to the failed layout; lists filled by
                     // earlier responses are not cleared.
                     if (!response.getBoolean("success")) {
-                        ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                        ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                        mainStreaming.binding.shimmerMain.stopShimmer();
+                        mainStreaming.binding.layoutLoading.setVisibility(View.GONE);
                         mainStreaming.binding.contentView.setVisibility(View.GONE);
-                        ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.VISIBLE);
+                        mainStreaming.binding.layoutFailed.setVisibility(View.VISIBLE);
                         return;
                     }
-                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                    ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                    mainStreaming.binding.shimmerMain.stopShimmer();
+                    mainStreaming.binding.layoutLoading.setVisibility(View.GONE);
                     mainStreaming.binding.contentView.setVisibility(View.VISIBLE);
-                    ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.GONE);
+                    mainStreaming.binding.layoutFailed.setVisibility(View.GONE);
                     // A successful response without a data array leaves the content view visible
                     // with whatever sections were shown before.
                     if (response.has("data")) {
@@ -90,16 +90,16 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                                 }
                                 if (mainStreaming.bannerImages.size() > 0) {
                                     mainStreaming.binding.bannerContainer.setVisibility(View.VISIBLE);
-                                    CarouselView carouselView = (CarouselView) mainStreaming.binding.carouselBanner;
+                                    CarouselView carouselView = mainStreaming.binding.carouselBanner;
                                     // The same listener type supplies each page's image and
                                     // handles taps; both read bannerImages and bannerList by
                                     // position.
                                     carouselView.setImageListener(new BannerClickListener(mainStreaming));
-                                    CarouselView bannerCarousel = (CarouselView) mainStreaming.binding.carouselBanner;
+                                    CarouselView bannerCarousel = mainStreaming.binding.carouselBanner;
                                     // The page count comes from bannerImages, so it equals
                                     // bannerList size as long as both are filled together.
                                     bannerCarousel.setPageCount(mainStreaming.bannerImages.size());
-                                    ((CarouselView) mainStreaming.binding.carouselBanner).setImageClickListener(new BannerClickListener(mainStreaming));
+                                    mainStreaming.binding.carouselBanner.setImageClickListener(new BannerClickListener(mainStreaming));
                                 } else {
                                     mainStreaming.binding.bannerContainer.setVisibility(View.GONE);
                                 }
@@ -123,11 +123,11 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                                     // they persist between elements of data and between responses.
                                     mainStreaming.hasLatest = true;
                                     HomeContentAdapter homeContentAdapter = new HomeContentAdapter(mainStreaming.getApplicationContext(), mainStreaming.latestList, 8);
-                                    ((RecyclerView) mainStreaming.binding.rvLatest).setAdapter(homeContentAdapter);
-                                    ((LinearLayout) mainStreaming.binding.layoutLatest).setVisibility(View.VISIBLE);
+                                    mainStreaming.binding.rvLatest.setAdapter(homeContentAdapter);
+                                    mainStreaming.binding.layoutLatest.setVisibility(View.VISIBLE);
                                 } else {
                                     mainStreaming.hasLatest = false;
-                                    ((LinearLayout) mainStreaming.binding.layoutLatest).setVisibility(View.GONE);
+                                    mainStreaming.binding.layoutLatest.setVisibility(View.GONE);
                                 }
                             }
                             if (section.has("recom_product")) {
@@ -147,11 +147,11 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                                 if (mainStreaming.recommendedList.size() > 0) {
                                     mainStreaming.hasRecommended = true;
                                     HomeContentAdapter recommendedAdapter = new HomeContentAdapter(mainStreaming.getApplicationContext(), mainStreaming.recommendedList, 8);
-                                    ((RecyclerView) mainStreaming.binding.rvRecommended).setAdapter(recommendedAdapter);
-                                    ((LinearLayout) mainStreaming.binding.layoutRecommended).setVisibility(View.VISIBLE);
+                                    mainStreaming.binding.rvRecommended.setAdapter(recommendedAdapter);
+                                    mainStreaming.binding.layoutRecommended.setVisibility(View.VISIBLE);
                                 } else {
                                     mainStreaming.hasRecommended = false;
-                                    ((LinearLayout) mainStreaming.binding.layoutRecommended).setVisibility(View.GONE);
+                                    mainStreaming.binding.layoutRecommended.setVisibility(View.GONE);
                                 }
                             }
                             // This check runs after every element of data, not once at the end, so
@@ -161,25 +161,25 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                             // being empty hides the whole content view, even if the banner or the
                             // other list has items.
                             if (mainStreaming.hasLatest && mainStreaming.hasRecommended) {
-                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                                mainStreaming.binding.shimmerMain.stopShimmer();
+                                mainStreaming.binding.layoutLoading.setVisibility(View.GONE);
                                 mainStreaming.binding.contentView.setVisibility(View.VISIBLE);
-                                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.GONE);
+                                mainStreaming.binding.layoutFailed.setVisibility(View.GONE);
                             } else {
-                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                                mainStreaming.binding.shimmerMain.stopShimmer();
+                                mainStreaming.binding.layoutLoading.setVisibility(View.GONE);
                                 mainStreaming.binding.contentView.setVisibility(View.GONE);
-                                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.VISIBLE);
+                                mainStreaming.binding.layoutFailed.setVisibility(View.VISIBLE);
                             }
                         }
                         return;
                     }
                     return;
                 } catch (JSONException exception) {
-                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                    ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                    mainStreaming.binding.shimmerMain.stopShimmer();
+                    mainStreaming.binding.layoutLoading.setVisibility(View.GONE);
                     mainStreaming.binding.contentView.setVisibility(View.GONE);
-                    ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.VISIBLE);
+                    mainStreaming.binding.layoutFailed.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
@@ -209,29 +209,29 @@ public final class StreamingResponseListener implements Response.Listener, Respo
                             if (mainStreaming.popularList.size() > 0) {
                                 mainStreaming.binding.popularTitle.setVisibility(View.VISIBLE);
                                 mainStreaming.binding.popularContainer.setVisibility(View.VISIBLE);
-                                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
+                                mainStreaming.binding.shimmerPopular.setVisibility(View.GONE);
                                 HomeContentAdapter popularAdapter = new HomeContentAdapter(mainStreaming.getApplicationContext(), mainStreaming.popularList, 8);
-                                ((RecyclerView) mainStreaming.binding.rvPopular).setAdapter(popularAdapter);
+                                mainStreaming.binding.rvPopular.setAdapter(popularAdapter);
                                 return;
                             }
                             mainStreaming.binding.popularTitle.setVisibility(View.GONE);
                             mainStreaming.binding.popularContainer.setVisibility(View.GONE);
-                            ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
+                            mainStreaming.binding.shimmerPopular.setVisibility(View.GONE);
                             return;
                         }
                         mainStreaming.binding.popularTitle.setVisibility(View.GONE);
                         mainStreaming.binding.popularContainer.setVisibility(View.GONE);
-                        ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
+                        mainStreaming.binding.shimmerPopular.setVisibility(View.GONE);
                         return;
                     }
                     mainStreaming.binding.popularTitle.setVisibility(View.GONE);
                     mainStreaming.binding.popularContainer.setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
+                    mainStreaming.binding.shimmerPopular.setVisibility(View.GONE);
                     return;
                 } catch (JSONException exception) {
                     mainStreaming.binding.popularTitle.setVisibility(View.GONE);
                     mainStreaming.binding.popularContainer.setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
+                    mainStreaming.binding.shimmerPopular.setVisibility(View.GONE);
                     return;
                 }
         }
@@ -250,16 +250,16 @@ public final class StreamingResponseListener implements Response.Listener, Respo
             // The failed layout replaces the content view, the same state an unsuccessful home
             // response shows.
             case 0:
-                ((ShimmerFrameLayout) mainStreaming.binding.shimmerMain).stopShimmer();
-                ((LinearLayout) mainStreaming.binding.layoutLoading).setVisibility(View.GONE);
+                mainStreaming.binding.shimmerMain.stopShimmer();
+                mainStreaming.binding.layoutLoading.setVisibility(View.GONE);
                 mainStreaming.binding.contentView.setVisibility(View.GONE);
-                ((LinearLayout) mainStreaming.binding.layoutFailed).setVisibility(View.VISIBLE);
+                mainStreaming.binding.layoutFailed.setVisibility(View.VISIBLE);
                 return;
             default:
                 mainStreaming.binding.popularTitle.setVisibility(View.GONE);
                 mainStreaming.binding.popularContainer.setVisibility(View.GONE);
-                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).setVisibility(View.GONE);
-                ((ShimmerFrameLayout) mainStreaming.binding.shimmerPopular).stopShimmer();
+                mainStreaming.binding.shimmerPopular.setVisibility(View.GONE);
+                mainStreaming.binding.shimmerPopular.stopShimmer();
                 return;
         }
     }

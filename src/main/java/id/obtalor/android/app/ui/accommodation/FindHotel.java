@@ -211,11 +211,11 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
             binding.ivEmpty.setVisibility(View.VISIBLE);
             binding.ivLostConnection.setVisibility(View.GONE);
             binding.layFooter.setVisibility(View.GONE);
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.INVISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
             binding.tvHeadMessage.setText(R.string.no_data_found);
             binding.tvMessage.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -429,14 +429,14 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         if (page == 1) {
             // Scrolling to the top happens only for a new first page, so appended pages do not
             // move the view.
-            ClassLib.nestedscrollToViewTop((NestedScrollView) binding.nsMain, (RecyclerView) binding.rvHotel);
+            ClassLib.nestedscrollToViewTop(binding.nsMain, binding.rvHotel);
             binding.layLoad.setVisibility(View.VISIBLE);
             binding.layAda.setVisibility(View.GONE);
             binding.layTidakAda.setVisibility(View.GONE);
             binding.layFooter.setVisibility(View.GONE);
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.INVISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         } else {
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.VISIBLE);
+            binding.skvLoadPg.setVisibility(View.VISIBLE);
         }
         // Paging is driven by the page field and the fixed page size. For example, page 3 with
         // perPage 6 requests "?page=3&per_page=6", which is the third batch of six.
@@ -737,7 +737,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         loadHotels(roomQuantity, adultCount, childCount, destinationType, checkInDate, checkOutDate, destination, latitude, longitude, accommodationTypeText, sortSlug);
 
         //ScrollView
-        ((NestedScrollView) binding.nsMain).setOnScrollChangeListener(new FindHotelResponseHandler(this, 0));
+        binding.nsMain.setOnScrollChangeListener(new FindHotelResponseHandler(this, 0));
 
         // All seven chips share this activity as listener, and onClick tells them apart by view
         // id.
@@ -835,7 +835,7 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
         binding.laySort.setOnClickListener(new FindHotelClickListener(this, 1));
         binding.layFilter.setOnClickListener(new FindHotelClickListener(this, 2));
         binding.btnAdjustFilter.setOnClickListener(new FindHotelClickListener(this, 3));
-        ((ConstraintLayout) binding.consSearch).setOnClickListener(new FindHotelClickListener(this, 4));
+        binding.consSearch.setOnClickListener(new FindHotelClickListener(this, 4));
         binding.ivBack.setOnClickListener(new FindHotelClickListener(this, 5));
     }
 
@@ -852,11 +852,11 @@ public class FindHotel extends AppCompatActivity implements View.OnClickListener
             binding.ivEmpty.setVisibility(View.GONE);
             binding.ivLostConnection.setVisibility(View.VISIBLE);
             binding.layFooter.setVisibility(View.GONE);
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.INVISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
             binding.tvHeadMessage.setText(R.string.no_internet_connection);
             binding.tvMessage.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) binding.skvLoadPg).setVisibility(View.INVISIBLE);
+            binding.skvLoadPg.setVisibility(View.INVISIBLE);
         }
     }
 

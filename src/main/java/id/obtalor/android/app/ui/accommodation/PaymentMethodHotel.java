@@ -272,7 +272,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
 
         tvTotalPayByDate.setText("Rp " + ClassLib.currencyFormat(totalAmount));
 
-        RequestOptions options = ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
+        RequestOptions options = (RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
             .error(R.drawable.placeholder_obtalor)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
@@ -324,7 +324,7 @@ public class PaymentMethodHotel extends AppCompatActivity {
         paymentNameText.setText(paymentName);
         totalPaymentText.setText("Rp " + ClassLib.currencyFormat(totalAmount));
 
-        RequestOptions imageOptions = ((RequestOptions) RequestOptions.placeholderOf(id.obtalor.android.app.R.drawable.placeholder_obtalor))
+        RequestOptions imageOptions = (RequestOptions.placeholderOf(id.obtalor.android.app.R.drawable.placeholder_obtalor))
             .error(id.obtalor.android.app.R.drawable.placeholder_obtalor)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)

@@ -102,8 +102,8 @@ public class RescheduleInformationHotel extends AppCompatActivity {
         save.setEnabled(false);
         calendarView.setSelectionMode(3);
         calendarView.setOnRangeSelectedListener((widget, days) -> {
-            checkInDate = ClassLib.konvDateFull(((CalendarDay) days.get(0)).getDate());
-            checkOutDate = ClassLib.konvDateFull(((CalendarDay) days.get(days.size() - 1)).getDate());
+            checkInDate = ClassLib.konvDateFull(days.get(0).getDate());
+            checkOutDate = ClassLib.konvDateFull(days.get(days.size() - 1).getDate());
             ((TextView) view.findViewById(R.id.tv_check_in)).setText(ClassLib.format_date4(checkInDate));
             ((TextView) view.findViewById(R.id.tv_check_out)).setText(ClassLib.format_date4(checkOutDate));
             save.setEnabled(true);

@@ -448,7 +448,7 @@ public class AccountDetail extends AppCompatActivity {
             binding.tvInitial.setVisibility(View.GONE);
             CommonUtils.applyGlideCache(Glide.with(this.getApplicationContext())
                     .load(photoProfile)
-                    .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.color.outline)).error(R.color.outline)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))
+                    .apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontTransform()))
                     .into(binding.ivProfile);
         } else {
             // Each non-empty word gives its upper-cased first letter followed by a space: "john

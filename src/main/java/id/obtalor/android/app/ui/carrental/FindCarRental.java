@@ -195,11 +195,11 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
             binding.emptyImage.setVisibility(View.VISIBLE);
             binding.lostConnectionImage.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.GONE);
-            ((SpinKitView) binding.pageLoadingSpinner).setVisibility(View.INVISIBLE);
+            binding.pageLoadingSpinner.setVisibility(View.INVISIBLE);
             binding.headMessageText.setText(R.string.no_data_found);
-            ((TextView) binding.messageText).setText(R.string.no_data_can_be_displayed_yet);
+            binding.messageText.setText(R.string.no_data_can_be_displayed_yet);
         } else {
-            ((SpinKitView) binding.pageLoadingSpinner).setVisibility(View.VISIBLE);
+            binding.pageLoadingSpinner.setVisibility(View.VISIBLE);
         }
     }
 
@@ -304,7 +304,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
             listMaxPrice.setText("Rp " + ClassLib.currencyFormat(String.valueOf(currentMaxPrice)));
         }
 
-        priceSeekBar.setProgress((float) currentMinPrice, (float) currentMaxPrice);
+        priceSeekBar.setProgress(currentMinPrice, currentMaxPrice);
 
         priceSeekBar.setOnRangeChangedListener(new f_2(this, priceMinText, listMinPrice, priceMaxText, listMaxPrice, 11));
 
@@ -391,14 +391,14 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
         // layout replaces the data and message layouts. Later pages keep the list visible and only
         // show the footer spinner.
         if (currentPage == 1) {
-            ClassLib.nestedscrollToViewTop((NestedScrollView) binding.mainScroll, (RecyclerView) binding.carRentalsList);
+            ClassLib.nestedscrollToViewTop(binding.mainScroll, binding.carRentalsList);
             binding.loadingLayout.setVisibility(View.VISIBLE);
             binding.dataLayout.setVisibility(View.GONE);
             binding.noDataLayout.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.GONE);
-            ((SpinKitView) binding.pageLoadingSpinner).setVisibility(View.INVISIBLE);
+            binding.pageLoadingSpinner.setVisibility(View.INVISIBLE);
         } else {
-            ((SpinKitView) binding.pageLoadingSpinner).setVisibility(View.VISIBLE);
+            binding.pageLoadingSpinner.setVisibility(View.VISIBLE);
         }
         // Parameter values are URL-encoded but otherwise appended as given, so empty filters produce empty values such as
         // "&vendor=&brand=". start_date and end_date are always sent as the text "null". minPrice
@@ -433,11 +433,11 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
             binding.emptyImage.setVisibility(View.GONE);
             binding.lostConnectionImage.setVisibility(View.VISIBLE);
             binding.footerLayout.setVisibility(View.GONE);
-            ((SpinKitView) binding.pageLoadingSpinner).setVisibility(View.INVISIBLE);
+            binding.pageLoadingSpinner.setVisibility(View.INVISIBLE);
             binding.headMessageText.setText(R.string.no_internet_connection);
-            ((TextView) binding.messageText).setText(R.string.please_check_you_internet_connection_and_try_again);
+            binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
         } else {
-            ((SpinKitView) binding.pageLoadingSpinner).setVisibility(View.INVISIBLE);
+            binding.pageLoadingSpinner.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -674,7 +674,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
         duration = preferences.getString("duration_carrental", "");
 
         binding.headText.setText(getString(R.string.rent_car_in) + " " + destination);
-        ((TextView) binding.subtitleText).setText(
+        binding.subtitleText.setText(
                 ClassLib.format_date4(pickupDate) + " • " +
                         duration + " " + getString(R.string.day) + " • " +
                         setDriver.replace('_', ' '));
@@ -682,7 +682,7 @@ public class FindCarRental extends AppCompatActivity implements PositionCallback
         // The first search runs with currentPage 1 and the filter fields at their initial empty
         // values.
         fetchCars(destinationType, destination, sortSlug, transmissionFilter, seatsFilter, vendorFilter, brandFilter);
-        ((NestedScrollView) binding.mainScroll).setOnScrollChangeListener(new CarRentalResponseListener(this, 0));
+        binding.mainScroll.setOnScrollChangeListener(new CarRentalResponseListener(this, 0));
 
         CarRentalParamsRequestTwo request = new CarRentalParamsRequestTwo(
                 Config.carRentalFilterUrl,

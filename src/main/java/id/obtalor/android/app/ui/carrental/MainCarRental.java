@@ -144,7 +144,7 @@ public class MainCarRental extends AppCompatActivity {
                 recentSearches,
                 4
         );
-        ((RecyclerView) binding.rvDestinationHistory).setAdapter(historyAdapter);
+        binding.rvDestinationHistory.setAdapter(historyAdapter);
 
         // Show/hide history layout based on data availability
         if (recentSearches.size() > 0) {
@@ -252,7 +252,7 @@ public class MainCarRental extends AppCompatActivity {
         duration = "1";
 
         // Format and display pick up date and destination
-        ((TextView) binding.tvPickUpDate).setText(
+        binding.tvPickUpDate.setText(
                 ClassLib.format_date4(pickupDate)
         );
         binding.tvDestinationType.setText(destinationType);
@@ -264,10 +264,10 @@ public class MainCarRental extends AppCompatActivity {
         historyManager.open();
 
         // Set up radio buttons
-        ((RadioButton) binding.rbWithDriver).setOnClickListener(
+        binding.rbWithDriver.setOnClickListener(
                 new MainCarRentalClickListener(this, 0)
         );
-        ((RadioButton) binding.rbWithoutDriver).setOnClickListener(
+        binding.rbWithoutDriver.setOnClickListener(
                 new MainCarRentalClickListener(this, 2)
         );
 
@@ -292,18 +292,18 @@ public class MainCarRental extends AppCompatActivity {
         );
 
         // Set up date/time pickers
-        ((TextView) binding.tvPickUpDate).setOnClickListener(
+        binding.tvPickUpDate.setOnClickListener(
                 new MainCarRentalClickListener(this, 7)
         );
-        ((TextView) binding.tvPickUpTime).setOnClickListener(
+        binding.tvPickUpTime.setOnClickListener(
                 new MainCarRentalClickListener(this, 8)
         );
-        ((TextView) binding.tvDuration).setOnClickListener(
+        binding.tvDuration.setOnClickListener(
                 new MainCarRentalClickListener(this, 9)
         );
 
         // Set up search button
-        ((Button) binding.btnSearch).setOnClickListener(
+        binding.btnSearch.setOnClickListener(
                 new MainCarRentalClickListener(this, 10)
         );
 
@@ -328,7 +328,7 @@ public class MainCarRental extends AppCompatActivity {
         pickupMinute = preferences.getString("pickup_minute_carrental", "");
 
         // Format and display pick up date, destination and time
-        ((TextView) binding.tvPickUpDate).setText(
+        binding.tvPickUpDate.setText(
                 ClassLib.format_date4(pickupDate)
         );
         binding.tvDestinationType.setText(destinationType);
@@ -338,19 +338,19 @@ public class MainCarRental extends AppCompatActivity {
         StringUtils.appendAndSetText(
                 new StringBuilder().append(pickupHour).append(":"),
                 pickupMinute,
-                (TextView) binding.tvPickUpTime
+                binding.tvPickUpTime
         );
 
         // Update radio button state based on driver option
         if (driverOption.equals("with_driver")) {
-            ((RadioButton) binding.rbWithDriver).setChecked(true);
-            ((RadioButton) binding.rbWithoutDriver).setChecked(false);
+            binding.rbWithDriver.setChecked(true);
+            binding.rbWithoutDriver.setChecked(false);
         } else if (driverOption.equals("without_driver")) {
-            ((RadioButton) binding.rbWithDriver).setChecked(false);
-            ((RadioButton) binding.rbWithoutDriver).setChecked(true);
+            binding.rbWithDriver.setChecked(false);
+            binding.rbWithoutDriver.setChecked(true);
         } else {
-            ((RadioButton) binding.rbWithDriver).setChecked(true);
-            ((RadioButton) binding.rbWithoutDriver).setChecked(false);
+            binding.rbWithDriver.setChecked(true);
+            binding.rbWithoutDriver.setChecked(false);
             driverOption = "with_driver";
             editor.putString("set_driver_carrental", "with_driver");
             editor.apply();

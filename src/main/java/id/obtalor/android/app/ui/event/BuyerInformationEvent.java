@@ -307,7 +307,7 @@ public class BuyerInformationEvent extends AppCompatActivity implements Particip
             // Event image
             Glide.with(getApplicationContext())
                     .load(eventImageUrl)
-                    .apply(((RequestOptions) RequestOptions.placeholderOf(R.color.outline))
+                    .apply((RequestOptions.placeholderOf(R.color.outline))
                             .error(R.color.outline))
                     .into(binding.ivBanner);
 

@@ -308,7 +308,7 @@ public class PaymentMethod extends AppCompatActivity {
         tvTotalPayment.setText(ClassLib.formatCurrencyWithCurrencyCode(Float.valueOf(amountDue).floatValue(), currency));
 
         Glide.with(getApplicationContext()).load(qrImageUrl)
-                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
+                .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                 .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(ivPayment);
@@ -365,7 +365,7 @@ public class PaymentMethod extends AppCompatActivity {
         tvTotalAmount.setText(ClassLib.formatCurrencyWithCurrencyCode(amountDueValue, currency));
 
         Glide.with(getApplicationContext()).load(qrImageUrl)
-                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
+                .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                 .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(ivPaymentIcon);
@@ -635,7 +635,7 @@ public class PaymentMethod extends AppCompatActivity {
                                                                                                                                                                                 this.viewHolder.tvFee.addTextChangedListener(new PriceTextWatcher(this));
 
                                                                                                                                                                                 CommonUtils.applyGlideCache(Glide.with(getApplicationContext()).load(eventImageUrl)
-                                                                                                                                                                                        .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
+                                                                                                                                                                                        .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                                                                                                                                                                                         .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop()))
                                                                                                                                                                                         .into(this.viewHolder.ivEvent);
 

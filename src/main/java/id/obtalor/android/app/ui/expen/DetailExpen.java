@@ -384,7 +384,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
                         // maps_img below gets the same outline colour settings without the crop.
                         Glide.with(getApplicationContext())
                                 .load(merchant_img)
-                                .apply(((RequestOptions) new RequestOptions()
+                                .apply((new RequestOptions()
                                         .placeholder(R.color.outline))
                                         .error(R.color.outline))
                                 .apply(RequestOptions.bitmapTransform(
@@ -393,7 +393,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
 
                         Glide.with(getApplicationContext())
                                 .load(maps_img)
-                                .apply(((RequestOptions) new RequestOptions()
+                                .apply((new RequestOptions()
                                         .placeholder(R.color.outline))
                                         .error(R.color.outline))
                                 .into(binding.ivMaps);
