@@ -11,6 +11,7 @@ import app.binding.ReviewItemBinding;
 import app.binding.TenViewBinding;
 import app.binding.FollowingItemBinding;
 import app.binding.OrderItemBinding;
+import app.download.FileCallback;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -80,7 +81,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * target and argument by that value, so each kind must be built with the matching target and
  * argument types or the cast throws ClassCastException. Methods that do not switch ignore kind.
  */
-public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorListener, NestedScrollView.OnScrollChangeListener,
+public final class CallbackDispatcher implements FileCallback, g5.a_2, Response.ErrorListener, NestedScrollView.OnScrollChangeListener,
         ImageListener, Response.Listener, g3.a_2, OnDateSelectedListener,
         s0_2, o1_2, q1_2 {
 
@@ -102,7 +103,7 @@ public final class CallbackDispatcher implements v3.i_2, g5.a_2, Response.ErrorL
     }
 
     @Override
-    public final void b(File file) {
+    public final void onFileReady(File file) {
         // source and file are stored before onReady runs so the runnable sees both. A null
         // runnable leaves them stored and does nothing else.
         w3.e_2 slave = (w3.e_2) this.target;

@@ -1,6 +1,6 @@
 package app.model;
 
-import v3.i_2;
+import app.download.FileCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,7 +12,7 @@ public final class ModelDownloader {
     private ModelDownloader() {
     }
 
-    public static void download(String source, String fileName, i_2 callback) {
+    public static void download(String source, String fileName, FileCallback callback) {
         File file = new File(System.getProperty("java.io.tmpdir"), fileName);
         try (InputStream in = new URL(source).openStream(); FileOutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
@@ -22,6 +22,6 @@ public final class ModelDownloader {
         } catch (Exception e) {
             return;
         }
-        callback.b(file);
+        callback.onFileReady(file);
     }
 }
