@@ -49,7 +49,7 @@ public final class ObtalorPlusProfileClickListener implements View.OnClickListen
                         .findViewById(R.id.youtube_player_view);
                 LinearLayout mCloseButton = dialogView.findViewById(R.id.lay_close);
                 // The link is handed to the player listener with mode 0.
-                mYouTubePlayerFullScreenView.addYouTubePlayerListener(new FloatPropertyAction(this.link, 0));
+                mYouTubePlayerFullScreenView.addYouTubePlayerListener(new LoadVideoOnReadyListener(this.link, 0));
                 mCloseButton.setOnClickListener(new AlertDialogDismissListener(dialog, 7));
                 dialog.show();
                 break;

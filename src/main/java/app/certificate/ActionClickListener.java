@@ -3,7 +3,7 @@ package app.certificate;
 import app.adapter.AlertDialogDismissListener;
 import app.adapter.TitleSortAdapter;
 
-import account.network.FloatPropertyAction;
+import account.network.LoadVideoOnReadyListener;
 
 import app.callbacks.CommonUtils;
 
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 YouTubePlayerView youTubePlayerView = (YouTubePlayerView) inflateAndBind.findViewById(R.id.youtube_player_view);
                 // The player receives str5 only once it reports ready, so nothing is played
                 // against an uninitialised player.
-                youTubePlayerView.addYouTubePlayerListener(new FloatPropertyAction(str5, 2));
+                youTubePlayerView.addYouTubePlayerListener(new LoadVideoOnReadyListener(str5, 2));
                 linearLayout.setOnClickListener(new AlertDialogDismissListener(dialog, 12));
                 dialog.show();
                 return;
@@ -371,7 +371,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog dialog2 = dialogBuilder2.create();
                 LinearLayout linearLayout2 = (LinearLayout) inflateAndBind2.findViewById(R.id.lay_close);
                 YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) inflateAndBind2.findViewById(R.id.youtube_player_view);
-                youTubePlayerView2.addYouTubePlayerListener(new FloatPropertyAction(str15, 3));
+                youTubePlayerView2.addYouTubePlayerListener(new LoadVideoOnReadyListener(str15, 3));
                 linearLayout2.setOnClickListener(new AlertDialogDismissListener(dialog2, 16));
                 dialog2.show();
                 return;

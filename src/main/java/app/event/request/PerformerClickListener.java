@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import account.network.FloatPropertyAction;
+import account.network.LoadVideoOnReadyListener;
 
 import app.callbacks.CommonUtils;
 import androidx.appcompat.app.AlertDialog;
@@ -49,7 +49,7 @@ public final class PerformerClickListener implements View.OnClickListener {
                 View dialogView = CommonUtils.inflateDialogView((LayoutInflater) performerEvent.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder, true);
                 AlertDialog appDialog = dialogBuilder.create();
                 LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.lay_close);
-                ((YouTubePlayerView) dialogView.findViewById(R.id.youtube_player_view)).addYouTubePlayerListener(new FloatPropertyAction(link, 1));
+                ((YouTubePlayerView) dialogView.findViewById(R.id.youtube_player_view)).addYouTubePlayerListener(new LoadVideoOnReadyListener(link, 1));
                 linearLayout.setOnClickListener(v -> appDialog.dismiss());
                 appDialog.show();
                 return;

@@ -6,11 +6,11 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 /**
  * YouTube player listener: once the player is ready it loads the video key from the start (0.0f).
  */
-public final class FloatPropertyAction extends AbstractYouTubePlayerListener {
+public final class LoadVideoOnReadyListener extends AbstractYouTubePlayerListener {
     public final int kind;
     public final String key;
 
-    public FloatPropertyAction(String key, int kind) {
+    public LoadVideoOnReadyListener(String key, int kind) {
         super();
         this.kind = kind;
         this.key = key;
