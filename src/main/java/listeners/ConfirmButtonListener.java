@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import account.network.RedeemRequest;
-import account.network.RewardDetailResponse;
+import account.network.RewardDetailResponseListener;
 import app.home.AccountFragment;
 import app.home.AuthStringRequest;
 import app.home.LogoutResponseListener;
@@ -37,7 +37,7 @@ public final class ConfirmButtonListener implements DialogInterface.OnClickListe
             case 6: {
                 RewardDetail detail = (RewardDetail) target;
                 detail.showLoading();
-                RedeemRequest request = new RedeemRequest(detail, Config.URL_REDEEM, new RewardDetailResponse(detail, 1), new RewardDetailResponse(detail, 1));
+                RedeemRequest request = new RedeemRequest(detail, Config.URL_REDEEM, new RewardDetailResponseListener(detail, 1), new RewardDetailResponseListener(detail, 1));
                 VolleySingleton.getInstance(detail.getApplicationContext()).addToRequestQueue(request);
                 return;
             }

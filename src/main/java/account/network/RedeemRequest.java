@@ -26,9 +26,9 @@ public final class RedeemRequest extends StringRequest {
         return redeemRequestParams;
     }
 
-    public RedeemRequest(RewardDetail rewardDetail, String str, RewardDetailResponse rewardDetailResponse, RewardDetailResponse rewardDetailResponse2) {
-        // Method 1 is POST. The results go to RewardDetailResponse.
-        super(1, str, rewardDetailResponse, rewardDetailResponse2);
+    public RedeemRequest(RewardDetail rewardDetail, String str, RewardDetailResponseListener rewardDetailResponseListener, RewardDetailResponseListener rewardDetailResponseListener2) {
+        // Method 1 is POST. The results go to RewardDetailResponseListener.
+        super(1, str, rewardDetailResponseListener, rewardDetailResponseListener2);
         this.detail = rewardDetail;
     }
 }

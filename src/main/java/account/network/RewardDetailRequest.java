@@ -23,8 +23,8 @@ public final class RewardDetailRequest extends StringRequest {
         return rewardDetailRequestParams;
     }
 
-    public RewardDetailRequest(RewardDetail rewardDetail, String str, RewardDetailResponse rewardDetailResponse, RewardDetailResponse rewardDetailResponse2) {
-        super(1, str, rewardDetailResponse, rewardDetailResponse2);
+    public RewardDetailRequest(RewardDetail rewardDetail, String str, RewardDetailResponseListener rewardDetailResponseListener, RewardDetailResponseListener rewardDetailResponseListener2) {
+        super(1, str, rewardDetailResponseListener, rewardDetailResponseListener2);
         this.detail = rewardDetail;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import account.network.RedeemClickListener;
 import account.network.RewardDetailRequest;
-import account.network.RewardDetailResponse;
+import account.network.RewardDetailResponseListener;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -81,7 +81,7 @@ public class RewardDetail extends AppCompatActivity {
         binding.detailView.setVisibility(View.GONE);
         binding.errorImage.setVisibility(View.GONE);
         findViewById(R.id.btn_reload).setVisibility(View.GONE);
-        RewardDetailRequest request = new RewardDetailRequest(this, Config.URL_REWARD_DETAIL, new RewardDetailResponse(this, 0), new RewardDetailResponse(this, 0));
+        RewardDetailRequest request = new RewardDetailRequest(this, Config.URL_REWARD_DETAIL, new RewardDetailResponseListener(this, 0), new RewardDetailResponseListener(this, 0));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
     }
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  * One class acts as both the success and the error listener. Type 0 handles the reward detail
  * load, and any other type handles the redeem result.
  */
-public final class RewardDetailResponse implements Response.Listener, Response.ErrorListener {
+public final class RewardDetailResponseListener implements Response.Listener, Response.ErrorListener {
     public final int type;
     public final RewardDetail detail;
 
@@ -126,7 +126,7 @@ public final class RewardDetailResponse implements Response.Listener, Response.E
         }
     }
 
-    public RewardDetailResponse(RewardDetail rewardDetail, int i) {
+    public RewardDetailResponseListener(RewardDetail rewardDetail, int i) {
         this.type = i;
         this.detail = rewardDetail;
     }
