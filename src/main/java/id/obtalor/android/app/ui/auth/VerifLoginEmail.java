@@ -6,7 +6,7 @@ import com.android.volley.Request;
 
 import app.auth.handlers.LoginOtpResendRequest;
 import app.auth.handlers.OtpVerifyListener;
-import app.auth.handlers.ResetPasswordRequest;
+import app.auth.handlers.LoginOtpVerifyRequest;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -16,7 +16,7 @@ import prefs.PrefsEditor;
 
 /**
  * A new-device login verified by an e-mail code: the code is checked by the server
- * (ResetPasswordRequest, OtpVerifyListener 0/1), which then stores the session; "send again" asks
+ * (LoginOtpVerifyRequest, OtpVerifyListener 0/1), which then stores the session; "send again" asks
  * for a new code (LoginOtpResendRequest, OtpVerifyListener 2/3).
  */
 public class VerifLoginEmail extends VerifEmailScreen {
@@ -56,7 +56,7 @@ public class VerifLoginEmail extends VerifEmailScreen {
 
     @Override
     Request<?> verifyRequest() {
-        return new ResetPasswordRequest(this, Config.URL_VERIFY_OTP, new OtpVerifyListener(this, 0), new OtpVerifyListener(this, 1));
+        return new LoginOtpVerifyRequest(this, Config.URL_VERIFY_OTP, new OtpVerifyListener(this, 0), new OtpVerifyListener(this, 1));
     }
 
     @Override

@@ -8,11 +8,11 @@ import id.obtalor.android.app.ui.auth.VerifLoginEmail;
 import java.util.HashMap;
 import java.util.Map;
 
-// HTTP Request untuk reset password
-public final class ResetPasswordRequest extends StringRequest {
+// HTTP Request untuk verifikasi OTP login
+public final class LoginOtpVerifyRequest extends StringRequest {
     public final VerifLoginEmail activity;
 
-    public ResetPasswordRequest(VerifLoginEmail activity, String url, OtpVerifyListener listener, OtpVerifyListener errorListener) {
+    public LoginOtpVerifyRequest(VerifLoginEmail activity, String url, OtpVerifyListener listener, OtpVerifyListener errorListener) {
         // A POST request whose success and error callbacks are both OtpVerifyListener instances.
         super(1, url, listener, errorListener);
         this.activity = activity;
