@@ -100,7 +100,7 @@ public class EoEventFragment extends Fragment {
                                                 // Two separate PhoneEmailErrorListener instances
                                                 // bound to this fragment handle success and error.
                                                 // merchantId becomes the request's parameter.
-                                                MerchantRequest merchantRequest = new MerchantRequest(Config.URL_MERCHANT_EVENTS, new PopularEventsListener(this), new PopularEventsListener(this), str);
+                                                MerchantRequest merchantRequest = new MerchantRequest(Config.URL_MERCHANT_EVENTS, new EoEventResponseListener(this), new EoEventResponseListener(this), str);
                                                 VolleySingleton.getInstance(getActivity()).addToRequestQueue(merchantRequest);
                                                 return this.binding.root;
                                             }

@@ -8,10 +8,10 @@ import java.util.Map;
 public final class MerchantRequest extends StringRequest {
     public final String merchantId;
 
-    public MerchantRequest(String str, PopularEventsListener popularEventsListener, PopularEventsListener popularEventsListener2, String str2) {
+    public MerchantRequest(String str, EoEventResponseListener eoEventResponseListener, EoEventResponseListener eoEventResponseListener2, String str2) {
         // A POST whose body holds only id_merchant, with the merchant id fixed when the request is
         // constructed.
-        super(1, str, popularEventsListener, popularEventsListener2);
+        super(1, str, eoEventResponseListener, eoEventResponseListener2);
         this.merchantId = str2;
     }
 

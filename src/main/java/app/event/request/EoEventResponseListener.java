@@ -16,13 +16,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the popular-events response for an EoEventFragment. It either fills the fragment's items
+ * Handles the merchant-events response for an EoEventFragment. It either fills the fragment's items
  * and adapter or switches to the empty or no-connection layout.
  */
-public final class PopularEventsListener implements Response.Listener<String>, Response.ErrorListener {
+public final class EoEventResponseListener implements Response.Listener<String>, Response.ErrorListener {
     public final EoEventFragment fragment;
 
-    public PopularEventsListener(EoEventFragment fragment) {
+    public EoEventResponseListener(EoEventFragment fragment) {
         this.fragment = fragment;
     }
 
