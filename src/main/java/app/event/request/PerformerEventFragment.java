@@ -115,7 +115,7 @@ public class PerformerEventFragment extends Fragment {
         sb.append("&type=");
         String url = StringUtils.appendAndToString(sb, this.type);
         // Separate handler instances for success and for errors, both bound to this fragment.
-        PlainStringRequest plainStringRequest = new PlainStringRequest(url, new EventListResponseHandler(this), new EventListResponseHandler(this));
+        PlainStringRequest plainStringRequest = new PlainStringRequest(url, new PerformerEventListResponseHandler(this), new PerformerEventListResponseHandler(this));
         VolleySingleton.getInstance(getContext()).addToRequestQueue(plainStringRequest);
     }
 
@@ -181,7 +181,7 @@ public class PerformerEventFragment extends Fragment {
                                                             // The first request goes out before the scroll
                                                             // listener is attached.
                                                             loadEvents();
-                                                            this.binding.mainScroll.setOnScrollChangeListener(new EventListResponseHandler(this));
+                                                            this.binding.mainScroll.setOnScrollChangeListener(new PerformerEventListResponseHandler(this));
                                                             return this.binding.rootView;
                                                         }
                                                     }

@@ -22,11 +22,11 @@ import app.adapter.MultiViewAdapter;
  * Paging callbacks for PerformerEventFragment. page is the next page to request and starts at 1.
  * loadedCount holds the server's total page count.
  */
-public final class EventListResponseHandler implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
+public final class PerformerEventListResponseHandler implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
 
     public final PerformerEventFragment owner;
 
-    public EventListResponseHandler(PerformerEventFragment owner) {
+    public PerformerEventListResponseHandler(PerformerEventFragment owner) {
         this.owner = owner;
     }
 
