@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import network.VolleySingleton;
 import app.order.DetailOrderHotelRequest;
-import app.order.HotelOrderDetailRequest;
+import app.order.SpecialRequestUpdateRequest;
 import app.order.HotelOrderResponseHandler;
 import app.order.OrderDetailResponseHandler;
 import app.order.ExpenOrderDetailResponseListener;
@@ -424,7 +424,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!detailOrderHotel.progressDialog.isShowing()) {
                     detailOrderHotel.progressDialog.show();
                 }
-                VolleySingleton.getInstance(detailOrderHotel.getApplicationContext()).addToRequestQueue(new HotelOrderDetailRequest(detailOrderHotel, Config.updateSpecialRequestUrl, new HotelOrderResponseHandler(detailOrderHotel, 2), new HotelOrderResponseHandler(detailOrderHotel, 3)));
+                VolleySingleton.getInstance(detailOrderHotel.getApplicationContext()).addToRequestQueue(new SpecialRequestUpdateRequest(detailOrderHotel, Config.updateSpecialRequestUrl, new HotelOrderResponseHandler(detailOrderHotel, 2), new HotelOrderResponseHandler(detailOrderHotel, 3)));
                 return;
             // Mirrors case 10 for the second hotel order screen, with its own request and handler
             // classes.

@@ -12,7 +12,7 @@ import java.util.Map;
  * POST carrying the hotel order's special request. Headers and body are read from the
  * DetailOrderHotel2 fields when Volley builds the request, not at construction.
  */
-public final class HotelOrderDetailRequest extends StringRequest {
+public final class SpecialRequestUpdateRequest extends StringRequest {
     public final DetailOrderHotel2 hotel;
 
     @Override
@@ -34,7 +34,7 @@ public final class HotelOrderDetailRequest extends StringRequest {
         return params;
     }
 
-    public HotelOrderDetailRequest(DetailOrderHotel2 hotel, String str, HotelOrderResponseHandler hotelOrderResponseHandler, HotelOrderResponseHandler hotelOrderResponseHandler2) {
+    public SpecialRequestUpdateRequest(DetailOrderHotel2 hotel, String str, HotelOrderResponseHandler hotelOrderResponseHandler, HotelOrderResponseHandler hotelOrderResponseHandler2) {
         super(1, str, hotelOrderResponseHandler, hotelOrderResponseHandler2);
         this.hotel = hotel;
     }
