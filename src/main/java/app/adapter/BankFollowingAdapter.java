@@ -86,7 +86,7 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (viewType != 0) {
-            TicketListHolder ticketListHolder = (TicketListHolder) holder;
+            FollowerViewHolder ticketListHolder = (FollowerViewHolder) holder;
             ModelFollowing modelFollowing = (ModelFollowing) this.items.get(position);
             RatingItemBinding itemBinding = ticketListHolder.binding;
             itemBinding.nameText.setText(modelFollowing.getName_profile());
@@ -132,7 +132,7 @@ public final class BankFollowingAdapter extends RecyclerView.Adapter implements 
                         // This cast holds only in following mode, where prefs was set just above;
                         // in bank mode prefs is a TextView.
                         this.userToken = ((SharedPreferences) prefs).getString(Config.USER_TOKEN, "");
-                        return new TicketListHolder(this, this.binding);
+                        return new FollowerViewHolder(this, this.binding);
                     }
                 }
             }
