@@ -2,7 +2,7 @@ package common;
 
 /**
  * The screen that hosts a ticket-participant list (BuyerInformationEvent): BuyerParticipantAdapter and
- * DatePickerHolder keep it to reach the screen that owns their rows.
+ * BuyerParticipantViewHolder keep it to reach the screen that owns their rows.
  */
 public interface ParticipantListHost {
 }

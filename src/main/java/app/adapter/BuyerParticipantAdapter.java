@@ -45,7 +45,7 @@ public final class BuyerParticipantAdapter extends RecyclerView.Adapter {
 	
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		DatePickerHolder p = (DatePickerHolder) holder;
+		BuyerParticipantViewHolder p = (BuyerParticipantViewHolder) holder;
 		List items = this.items;
 		ClickDispatcher dispatcher = new ClickDispatcher(p, 5, (ModelOrderTicketEvent) items.get(position));
 		p.itemView.setOnClickListener(dispatcher);
@@ -116,7 +116,7 @@ public final class BuyerParticipantAdapter extends RecyclerView.Adapter {
 									if (database == null) {
 										(database = new LocalDatabaseAccess(ctx, 4)).open();
 									}
-									return new DatePickerHolder(binding, listener);
+									return new BuyerParticipantViewHolder(binding, listener);
 								}
 							}
 						}

@@ -15,7 +15,7 @@ import app.adapter.CategoryHolder;
 import app.adapter.CheckoutClickListener;
 import app.adapter.ClickHandler;
 import app.adapter.ConstraintLayoutHolder;
-import app.adapter.DatePickerHolder;
+import app.adapter.BuyerParticipantViewHolder;
 import app.adapter.DatePickerViewHolder;
 import app.adapter.TicketListDialogDismissListener;
 import app.adapter.EntryViewHolder;
@@ -240,9 +240,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 5: {
-                DatePickerHolder holder = (DatePickerHolder) target;
+                BuyerParticipantViewHolder holder = (BuyerParticipantViewHolder) target;
                 ModelOrderTicketEvent ticket = (ModelOrderTicketEvent) payload;
-                int viewType = DatePickerHolder.TYPE_DEFAULT;
+                int viewType = BuyerParticipantViewHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
                 ((BuyerInformationEvent) holder.adapter).showEditTicketForm(ticket, position, 0);
                 break;

@@ -3,12 +3,12 @@ package app.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 import common.ParticipantListHost;
 
-public final class DatePickerHolder extends RecyclerView.ViewHolder {
+public final class BuyerParticipantViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
     public final app.binding.SevenViewBinding binding;
     public final ParticipantListHost adapter;
 
-    public DatePickerHolder(app.binding.SevenViewBinding itemBinding, ParticipantListHost actionCallback) {
+    public BuyerParticipantViewHolder(app.binding.SevenViewBinding itemBinding, ParticipantListHost actionCallback) {
         super(itemBinding.b());
         this.binding = itemBinding;
         this.adapter = actionCallback;
