@@ -46,7 +46,7 @@ public final class CarRentalDestinationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MenuHolder menuHolder = (MenuHolder) holder;
+        CarRentalDestinationViewHolder menuHolder = (CarRentalDestinationViewHolder) holder;
         ModelDestinationCarRental item = (ModelDestinationCarRental) items.get(position);
 
         // The title is shown in subtitleText and the description in titleText.
@@ -89,7 +89,7 @@ public final class CarRentalDestinationAdapter extends RecyclerView.Adapter {
                         AppPreferences prefs = new AppPreferences(context, Config.PREF_NAME);
                         editor = new PrefsEditor(prefs);
 
-                        return new MenuHolder(this, binding);
+                        return new CarRentalDestinationViewHolder(this, binding);
                     }
                 }
             }

@@ -31,7 +31,7 @@ import app.adapter.AnswerOptionViewHolder;
 import app.adapter.BlogViewHolder;
 import app.adapter.LinearViewHolder;
 import app.adapter.ListItemHolder;
-import app.adapter.MenuHolder;
+import app.adapter.CarRentalDestinationViewHolder;
 import app.adapter.MultiItemAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.OrderItemAdapter;
@@ -248,7 +248,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 6: {
-                MenuHolder holder = (MenuHolder) target;
+                CarRentalDestinationViewHolder holder = (CarRentalDestinationViewHolder) target;
                 ModelDestinationCarRental dest = (ModelDestinationCarRental) payload;
                 CarRentalDestinationAdapter adapter = holder.adapter;
                 adapter.titleText.setText(dest.getTitle());

@@ -7,11 +7,11 @@ import app.binding.ItemSummaryBinding;
 /**
  * Row holder for CarRentalDestinationAdapter. binding.root becomes the item view.
  */
-public final class MenuHolder extends RecyclerView.ViewHolder {
+public final class CarRentalDestinationViewHolder extends RecyclerView.ViewHolder {
    public final ItemSummaryBinding binding;
    public final CarRentalDestinationAdapter adapter;
 
-   public MenuHolder(CarRentalDestinationAdapter adapter, ItemSummaryBinding binding) {
+   public CarRentalDestinationViewHolder(CarRentalDestinationAdapter adapter, ItemSummaryBinding binding) {
       super(binding.root);
       this.adapter = adapter;
       this.binding = binding;
