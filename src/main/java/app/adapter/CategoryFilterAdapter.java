@@ -79,7 +79,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
                             // binding it was built with.
                             binding = new FilterCheckboxBinding((LinearLayout) root, cardView7, cbSelect, linearLayout20, ratingbar, tvTitle, 6);
                             new BottomSheetDialog(context);
-                            return new PagerViewHolder(this, binding);
+                            return new CategoryFilterViewHolder(this, binding);
                         }
                     }
                 }
@@ -93,7 +93,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PagerViewHolder h = (PagerViewHolder) holder;
+        CategoryFilterViewHolder h = (CategoryFilterViewHolder) holder;
         ModelCategory category = categories.get(position);
         String slug = categories.get(position).getSlug();
         // An empty or "[]" preset leaves both slug lists as they are.

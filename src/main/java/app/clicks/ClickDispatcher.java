@@ -35,7 +35,7 @@ import app.adapter.CarRentalDestinationViewHolder;
 import app.adapter.MultiItemAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.OrderItemAdapter;
-import app.adapter.PagerViewHolder;
+import app.adapter.CategoryFilterViewHolder;
 import app.adapter.PaymentMethodAdapter;
 import app.adapter.ReasonAdapter;
 import app.adapter.ResponseHandler;
@@ -457,9 +457,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 15: {
-                PagerViewHolder holder = (PagerViewHolder) target;
+                CategoryFilterViewHolder holder = (CategoryFilterViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
-                int viewType = PagerViewHolder.VIEW_TYPE;
+                int viewType = CategoryFilterViewHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
                 CategoryFilterAdapter adapter = holder.owner;
                 adapter.getClass();

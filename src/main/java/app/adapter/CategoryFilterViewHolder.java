@@ -6,12 +6,12 @@ import app.binding.FilterCheckboxBinding;
 /**
  * Holder rooted at the binding's root view. owner is the adapter that created it.
  */
-public final class PagerViewHolder extends RecyclerView.ViewHolder {
+public final class CategoryFilterViewHolder extends RecyclerView.ViewHolder {
 
     public final CategoryFilterAdapter owner;
     public final FilterCheckboxBinding binding;
 
-    public PagerViewHolder(CategoryFilterAdapter owner, FilterCheckboxBinding binding) {
+    public CategoryFilterViewHolder(CategoryFilterAdapter owner, FilterCheckboxBinding binding) {
         super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
