@@ -170,7 +170,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 1: {
-         EventHolder holder = (EventHolder) viewHolder;
+         CertificateViewHolder holder = (CertificateViewHolder) viewHolder;
          ModelCertificate certificateItem = (ModelCertificate) items.get(position);
          TenViewBinding certificateBinding = holder.binding;
          certificateBinding.moreIcon.setVisibility(View.GONE);
@@ -577,7 +577,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                                              layoutNameTicket, dateEvent, statusMyOrder, timeEvent, title, typeText, typeEvent,
                                              3);
                                        dialog = new BottomSheetDialog(context);
-                                       return new EventHolder(this, (TenViewBinding) binding);
+                                       return new CertificateViewHolder(this, (TenViewBinding) binding);
                                     }
                                  }
                               } else {

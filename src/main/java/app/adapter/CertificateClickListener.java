@@ -13,10 +13,10 @@ import id.obtalor.android.app.ui.certificate.ClaimCertificate;
 public final class CertificateClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final EventHolder adapter;
+    public final CertificateViewHolder adapter;
     public final ModelCertificate certificate;
 
-    public CertificateClickListener(EventHolder eventHolder, ModelCertificate modelCertificate, int mode) {
+    public CertificateClickListener(CertificateViewHolder eventHolder, ModelCertificate modelCertificate, int mode) {
         this.mode = mode;
         this.adapter = eventHolder;
         this.certificate = modelCertificate;
@@ -26,7 +26,7 @@ public final class CertificateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         ModelCertificate modelCertificate = this.certificate;
-        EventHolder eventHolder = this.adapter;
+        CertificateViewHolder eventHolder = this.adapter;
         switch (mode) {
             case 0:
                 eventHolder.getClass();
