@@ -384,7 +384,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 12: {
-         PaymentHolder holder = (PaymentHolder) viewHolder;
+         CynovoPromoViewHolder holder = (CynovoPromoViewHolder) viewHolder;
          ModelCynovo cynovoItem = (ModelCynovo) items.get(position);
          CardItemBinding itemPaymentBinding = holder.binding;
          itemPaymentBinding.subtitleText.setText(cynovoItem.getTitle());
@@ -861,7 +861,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                if (title != null) {
                   binding = new CardItemBinding((CardView) itemView, imageView, available, title, 1);
                   dialog = new BottomSheetDialog(context);
-                  return new PaymentHolder(this, (CardItemBinding) binding);
+                  return new CynovoPromoViewHolder(this, (CardItemBinding) binding);
                }
                missingId = R.id.tv_title;
             } else {

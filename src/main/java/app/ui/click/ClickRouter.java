@@ -18,7 +18,7 @@ import app.adapter.MultiItemAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.CertificateAdapter;
 import app.adapter.OrderItemAdapter;
-import app.adapter.PaymentHolder;
+import app.adapter.CynovoPromoViewHolder;
 import app.adapter.PaymentMethodAdapter;
 import app.adapter.RoomHolder;
 import app.adapter.RowHolder;
@@ -480,7 +480,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 24: {
                 ModelCynovo host = (ModelCynovo) target;
-                int ignored = PaymentHolder.DEFAULT_TYPE;
+                int ignored = CynovoPromoViewHolder.DEFAULT_TYPE;
                 Intent intent = new Intent(view.getContext(), CynovoDetail.class);
                 intent.putExtra("id_cynovo", host.getId());
                 view.getContext().startActivity(intent);
