@@ -413,7 +413,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 14: {
-         ProductHolder holder = (ProductHolder) viewHolder;
+         SponsorshipViewHolder holder = (SponsorshipViewHolder) viewHolder;
          ModelSponsorship sponsorshipItem = (ModelSponsorship) items.get(position);
          RequestBuilder sponsorshipGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(sponsorshipItem.getImg())
                .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
@@ -893,7 +893,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             if (name != null) {
                binding = new RowImageTextBinding((LinearLayout) itemView, imageView, name, 1);
                dialog = new BottomSheetDialog(context);
-               return new ProductHolder(this, (RowImageTextBinding) binding);
+               return new SponsorshipViewHolder(this, (RowImageTextBinding) binding);
             }
          } else {
             missingId = R.id.iv_logo;

@@ -7,11 +7,11 @@ import app.binding.RowImageTextBinding;
 /**
  * Row holder for CertificateAdapter. binding.layoutRoot becomes the item view.
  */
-public final class ProductHolder extends RecyclerView.ViewHolder {
+public final class SponsorshipViewHolder extends RecyclerView.ViewHolder {
    public final RowImageTextBinding binding;
    public final CertificateAdapter adapter;
 
-   public ProductHolder(CertificateAdapter adapter, RowImageTextBinding binding) {
+   public SponsorshipViewHolder(CertificateAdapter adapter, RowImageTextBinding binding) {
       super(binding.layoutRoot);
       this.adapter = adapter;
       this.binding = binding;
