@@ -58,7 +58,7 @@ public final class EventAdapter extends RecyclerView.Adapter {
                 ItemPopularEventBinding binding =
                         ItemPopularEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 this.binding = binding;
-                return new CategoryViewHolder(this, binding);
+                return new PopularEventCardViewHolder(this, binding);
             }
         }
     }
@@ -123,7 +123,7 @@ public final class EventAdapter extends RecyclerView.Adapter {
                 break;
             }
             default: {
-                CategoryViewHolder itemHolder = (CategoryViewHolder) holder;
+                PopularEventCardViewHolder itemHolder = (PopularEventCardViewHolder) holder;
                 ModelPopulerEvent event = (ModelPopulerEvent) this.items.get(position);
 
                 int priceInt = ClassLib.konv_str_int(event.getPrice());

@@ -33,7 +33,7 @@ public final class PopularEventClickListener implements View.OnClickListener {
             }
 
             case 2 -> {
-                int viewType = CategoryViewHolder.TYPE_DEFAULT;
+                int viewType = PopularEventCardViewHolder.TYPE_DEFAULT;
                 Intent intent = new Intent(view.getContext(), DetailEvent.class);
                 intent.putExtra("id_event", event.getId_event());
                 view.getContext().startActivity(intent);

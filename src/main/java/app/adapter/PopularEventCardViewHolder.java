@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPopularEventBinding;
 
-public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+public final class PopularEventCardViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
 
     public final EventAdapter adapter;
@@ -14,7 +14,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
      * Keeps the owning EventAdapter next to the ItemPopularEventBinding whose root becomes the
      * item view.
      */
-    public CategoryViewHolder(EventAdapter adapter, ItemPopularEventBinding binding) {
+    public PopularEventCardViewHolder(EventAdapter adapter, ItemPopularEventBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
