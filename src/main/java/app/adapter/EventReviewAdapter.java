@@ -92,9 +92,9 @@ public final class EventReviewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Rows must come from this adapter's creation path, which always yields a BankViewHolder;
+        // Rows must come from this adapter's creation path, which always yields an EventReviewViewHolder;
         // any other holder fails this cast.
-        BankViewHolder bankViewHolder = (BankViewHolder) holder;
+        EventReviewViewHolder bankViewHolder = (EventReviewViewHolder) holder;
         List<ModelEventReview> reviews = this.reviews;
         ModelEventReview modelEventReview = reviews.get(position);
         ReviewItemBinding reviewBinding = bankViewHolder.item;
@@ -206,7 +206,7 @@ public final class EventReviewAdapter extends RecyclerView.Adapter {
                                                     this.idUser = prefs.getString(Config.KEY_ID_USER, "");
                                                     this.authorization = prefs.getString(Config.KEY_AUTHORIZATION, "");
                                                     prefs.getBoolean("login_status", false);
-                                                    return new BankViewHolder(this, binding);
+                                                    return new EventReviewViewHolder(this, binding);
                                                 }
                                             }
                                         }

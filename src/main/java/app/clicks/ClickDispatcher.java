@@ -4,7 +4,7 @@ import app.adapter.AdapterItemHolder;
 import app.adapter.AnswerAdapter;
 import app.adapter.AnswerListAdapter;
 import app.adapter.BankFollowingAdapter;
-import app.adapter.BankViewHolder;
+import app.adapter.EventReviewViewHolder;
 import app.adapter.CarRentalViewHolder;
 import app.adapter.BoundViewHolder;
 import app.adapter.FlightDestinationViewHolder;
@@ -329,9 +329,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 9: {
-                BankViewHolder holder = (BankViewHolder) target;
+                EventReviewViewHolder holder = (EventReviewViewHolder) target;
                 ModelEventReview review = (ModelEventReview) payload;
-                int viewType = BankViewHolder.DEFAULT_TYPE;
+                int viewType = EventReviewViewHolder.DEFAULT_TYPE;
                 int position = holder.getAdapterPosition();
                 EventReviewAdapter adapter = holder.adapter;
                 adapter.getClass();

@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import app.adapter.BankViewHolder;
+import app.adapter.EventReviewViewHolder;
 import app.adapter.BindingHolder;
 import app.adapter.NotificationViewHolder;
 import app.adapter.CarRentalAdapter;
@@ -239,7 +239,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9: {
                 ModelEventReview host = (ModelEventReview) target;
-                int ignored = BankViewHolder.DEFAULT_TYPE;
+                int ignored = EventReviewViewHolder.DEFAULT_TYPE;
                 Intent intent = new Intent(view.getContext(), EventReviewDetail.class);
                 // The review id travels under "id_review". Kind 10 uses the same key for a
                 // different detail screen.
