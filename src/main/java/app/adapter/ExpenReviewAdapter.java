@@ -60,7 +60,7 @@ public final class ExpenReviewAdapter extends RecyclerView.Adapter {
 	
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		FilterHolder f = (FilterHolder) holder;
+		ExpenReviewViewHolder f = (ExpenReviewViewHolder) holder;
 		List reviews = this.reviews;
 		final ModelExpenReview review = (ModelExpenReview) reviews.get(position);
 		
@@ -173,7 +173,7 @@ public final class ExpenReviewAdapter extends RecyclerView.Adapter {
 													userIdPref = prefs.getString(Config.a, "");
 													userNamePref = prefs.getString(Config.g, "");
 													prefs.getBoolean("login_status", false);
-													return new FilterHolder(this, binding);
+													return new ExpenReviewViewHolder(this, binding);
 												}
 											}
 										}

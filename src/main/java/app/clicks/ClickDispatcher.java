@@ -21,7 +21,7 @@ import app.adapter.TicketListDialogDismissListener;
 import app.adapter.EntryViewHolder;
 import app.adapter.ExpenReviewRequest;
 import app.adapter.FilterAdapter;
-import app.adapter.FilterHolder;
+import app.adapter.ExpenReviewViewHolder;
 import app.adapter.FilterSortAdapter;
 import app.adapter.FragmentViewHolder;
 import app.adapter.HeaderViewHolder;
@@ -349,9 +349,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 10: {
-                FilterHolder holder = (FilterHolder) target;
+                ExpenReviewViewHolder holder = (ExpenReviewViewHolder) target;
                 ModelExpenReview review = (ModelExpenReview) payload;
-                int viewType = FilterHolder.TYPE_DEFAULT;
+                int viewType = ExpenReviewViewHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
                 ExpenReviewAdapter adapter = holder.adapter;
                 adapter.getClass();

@@ -9,7 +9,7 @@ import app.adapter.PopularStreamingViewHolder;
 import app.adapter.DataViewHolder;
 import app.adapter.AlertDialogDismissListener;
 import app.adapter.FilterAdapter;
-import app.adapter.FilterHolder;
+import app.adapter.ExpenReviewViewHolder;
 import app.adapter.FrameItemHolder;
 import app.adapter.ImagePreviewPagerAdapter;
 import app.adapter.RewardViewHolder;
@@ -249,7 +249,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 10: {
                 ModelExpenReview host = (ModelExpenReview) target;
-                int ignored = FilterHolder.TYPE_DEFAULT;
+                int ignored = ExpenReviewViewHolder.TYPE_DEFAULT;
                 Intent intent = new Intent(view.getContext(), ExpenReviewDetail.class);
                 intent.putExtra("id_review", host.getId());
                 view.getContext().startActivity(intent);
