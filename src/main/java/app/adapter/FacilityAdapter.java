@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 
 /**
  * Lists facilities with an icon and a name. viewType picks the holder for every row: 0 gives
- * ResultViewHolder and anything else gives PartnerHolder. limit caps how many rows appear.
+ * ExpenFacilityViewHolder and anything else gives FacilityViewHolder. limit caps how many rows appear.
  */
 public final class FacilityAdapter extends RecyclerView.Adapter {
     public HotelFacilityItemBinding binding;
@@ -45,11 +45,11 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
             case 0:
                 this.binding = HotelFacilityItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 new BottomSheetDialog(this.context);
-                return new ResultViewHolder(this, this.binding);
+                return new ExpenFacilityViewHolder(this, this.binding);
             default:
                 this.binding = HotelFacilityItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 new BottomSheetDialog(this.context);
-                return new PartnerHolder(this, this.binding);
+                return new FacilityViewHolder(this, this.binding);
         }
     }
 
@@ -58,7 +58,7 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
         DiskCacheStrategy transition = DiskCacheStrategy.ALL;
         switch (this.viewType) {
             case 0:
-                ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
+                ExpenFacilityViewHolder resultViewHolder = (ExpenFacilityViewHolder) holder;
                 ModelFacility modelFacility = (ModelFacility) this.facilities.get(position);
                 CommonUtils.applyGlideCache(Glide.with(resultViewHolder.adapter.context).load(modelFacility.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(resultViewHolder.binding.imageView);
                 // Only mode 0 tints the icon with orange1.
@@ -66,7 +66,7 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
                 resultViewHolder.binding.nameText.setText(modelFacility.getName());
                 return;
             default:
-                PartnerHolder partnerHolder = (PartnerHolder) holder;
+                FacilityViewHolder partnerHolder = (FacilityViewHolder) holder;
                 ModelFacility modelFacility2 = (ModelFacility) this.facilities.get(position);
                 CommonUtils.applyGlideCache(Glide.with(partnerHolder.adapter.context).load(modelFacility2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(partnerHolder.item.imageView);
                 partnerHolder.item.nameText.setText(modelFacility2.getName());

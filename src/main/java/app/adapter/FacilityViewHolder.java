@@ -7,11 +7,11 @@ import app.binding.HotelFacilityItemBinding;
 /**
  * Row holder for FacilityAdapter. The rootLayout of the binding becomes the item view.
  */
-public final class PartnerHolder extends RecyclerView.ViewHolder {
+public final class FacilityViewHolder extends RecyclerView.ViewHolder {
    public final FacilityAdapter adapter;
    public final HotelFacilityItemBinding item;
 
-   public PartnerHolder(FacilityAdapter adapter, HotelFacilityItemBinding item) {
+   public FacilityViewHolder(FacilityAdapter adapter, HotelFacilityItemBinding item) {
       super(item.rootLayout);
       this.adapter = adapter;
       this.item = item;
