@@ -19,11 +19,11 @@ import id.obtalor.android.app.utils.ClassLib;
  */
 public final class FollowClickListener implements View.OnClickListener {
 
-    public final TicketStreamingViewHolder owner;
+    public final FollowingViewHolder owner;
     public final ModelFollowing following;
 	public final int mode;
 
-    public FollowClickListener(TicketStreamingViewHolder holder, ModelFollowing paramModelFollowing, int paramType) {
+    public FollowClickListener(FollowingViewHolder holder, ModelFollowing paramModelFollowing, int paramType) {
         this.mode = paramType;
         this.owner = holder;
         this.following = paramModelFollowing;

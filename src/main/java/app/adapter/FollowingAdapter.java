@@ -81,7 +81,7 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
                                 prefs = new AppPreferences(context, Config.PREF_FILE);
                                 userToken = prefs.getString(Config.KEY_ID_USER, "");
                                 userName = prefs.getString(Config.KEY_NAME, "");
-                                return new TicketStreamingViewHolder(this, binding);
+                                return new FollowingViewHolder(this, binding);
                             }
                         }
                     }
@@ -98,7 +98,7 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TicketStreamingViewHolder ticketHolder = (TicketStreamingViewHolder) holder;
+        FollowingViewHolder ticketHolder = (FollowingViewHolder) holder;
         ModelFollowing modelFollowing = items.get(position);
         FollowingItemBinding binding = ticketHolder.binding;
         FollowingAdapter adapter = ticketHolder.adapter;

@@ -7,12 +7,12 @@ import app.binding.FollowingItemBinding;
 /**
  * Holds a FollowingAdapter row, with the binding root as its item view.
  */
-public class TicketStreamingViewHolder extends RecyclerView.ViewHolder {
+public class FollowingViewHolder extends RecyclerView.ViewHolder {
 
     public final FollowingAdapter adapter;
     public final FollowingItemBinding binding;
 
-    public TicketStreamingViewHolder(FollowingAdapter adapter, FollowingItemBinding binding) {
+    public FollowingViewHolder(FollowingAdapter adapter, FollowingItemBinding binding) {
         super(binding.getRoot());
 
         this.adapter = adapter;
