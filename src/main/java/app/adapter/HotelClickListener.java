@@ -24,7 +24,7 @@ public final class HotelClickListener implements View.OnClickListener {
 				v.getContext().startActivity(intent);
 				break;
 			case 1:
-				int i2 = SessionHolder.DEFAULT_TYPE;
+				int i2 = HotelMapResultViewHolder.DEFAULT_TYPE;
 				Intent intent2 = new Intent(v.getContext(), DetailHotel.class);
 				intent2.putExtra("id_hotel", this.hotel.getId());
 				v.getContext().startActivity(intent2);

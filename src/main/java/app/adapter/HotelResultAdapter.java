@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 
 /**
  * Shows hotel cards with name, regency, price, rating and image. Mode 0 binds through
- * HotelResultViewHolder and tags clicks with 0. Any other mode uses SessionHolder and tags clicks with
+ * HotelResultViewHolder and tags clicks with 0. Any other mode uses HotelMapResultViewHolder and tags clicks with
  * 1.
  */
 public final class HotelResultAdapter extends RecyclerView.Adapter {
@@ -53,7 +53,7 @@ public final class HotelResultAdapter extends RecyclerView.Adapter {
                 return new HotelResultViewHolder(this, this.binding);
             default:
                 this.binding = OrderItemBinding.inflateHotelRow(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new SessionHolder(this, this.binding);
+                return new HotelMapResultViewHolder(this, this.binding);
         }
     }
 
@@ -121,7 +121,7 @@ public final class HotelResultAdapter extends RecyclerView.Adapter {
                 // This is the same card as mode 0 except for the star bar. Here an empty hotel_star
                 // hides the star bar, and any other value is set as the rating and must parse as a
                 // float, or Float.parseFloat throws NumberFormatException.
-                SessionHolder sessionHolder = (SessionHolder) holder;
+                HotelMapResultViewHolder sessionHolder = (HotelMapResultViewHolder) holder;
                 ModelHotel modelHotel2 = (ModelHotel) this.hotels.get(position);
                 sessionHolder.binding.hotelName.setText(modelHotel2.getHotel_name());
                 sessionHolder.binding.regency.setText("• " + modelHotel2.getRegency());

@@ -7,12 +7,12 @@ import app.binding.OrderItemBinding;
 /**
  * Row holder for HotelResultAdapter that wraps an OrderItemBinding. The binding root is the item view.
  */
-public final class SessionHolder extends RecyclerView.ViewHolder {
+public final class HotelMapResultViewHolder extends RecyclerView.ViewHolder {
    public final OrderItemBinding  binding;
 public static final int DEFAULT_TYPE = 0;
    public final HotelResultAdapter adapter;
 
-   public SessionHolder(HotelResultAdapter adapter, OrderItemBinding binding) {
+   public HotelMapResultViewHolder(HotelResultAdapter adapter, OrderItemBinding binding) {
       super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
