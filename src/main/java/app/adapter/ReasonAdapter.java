@@ -82,7 +82,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
                         binding = new app.binding.f_2((Object) (LinearLayout) itemView, (Object) cardLayout,
                                 (Object) selectButton, (Object) detailText, (Object) nameText, 9);
                         new BottomSheetDialog(context);
-                        return new HeaderViewHolder(this, binding);
+                        return new ReasonViewHolder(this, binding);
                     }
                 }
             }
@@ -94,7 +94,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+        ReasonViewHolder headerViewHolder = (ReasonViewHolder) holder;
         ModelReason reason = reasons.get(position);
         // The same dispatcher handles taps on the row and on the radio button, so both act alike.
         ClickDispatcher clickDispatcher = new ClickDispatcher(headerViewHolder, 25, reason);

@@ -24,7 +24,7 @@ import app.adapter.FilterAdapter;
 import app.adapter.ExpenReviewViewHolder;
 import app.adapter.FilterSortAdapter;
 import app.adapter.FragmentViewHolder;
-import app.adapter.HeaderViewHolder;
+import app.adapter.ReasonViewHolder;
 import app.adapter.ImageCategoryHolder;
 import app.adapter.InnerViewHolder;
 import app.adapter.AnswerOptionViewHolder;
@@ -815,9 +815,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 25: {
-                HeaderViewHolder holder = (HeaderViewHolder) target;
+                ReasonViewHolder holder = (ReasonViewHolder) target;
                 ModelReason reason = (ModelReason) payload;
-                int viewType = HeaderViewHolder.TYPE_ITEM;
+                int viewType = ReasonViewHolder.TYPE_ITEM;
                 int position = holder.getAdapterPosition();
                 ReasonAdapter adapter = holder.parent;
                 adapter.selectedIndex = position;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for ReasonAdapter rows. The item view passed to the superclass comes from
  * headerBinding.e().
  */
-public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+public final class ReasonViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_ITEM;
     public final f_2 binding;
     public final ReasonAdapter parent;
@@ -16,7 +16,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         TYPE_ITEM = 0;
     }
 
-    public HeaderViewHolder(ReasonAdapter reasonAdapter, f_2 headerBinding) {
+    public ReasonViewHolder(ReasonAdapter reasonAdapter, f_2 headerBinding) {
         super(headerBinding.e());
         this.binding = headerBinding;
         this.parent = reasonAdapter;
