@@ -306,7 +306,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                HotelConstraintHolder hotelConstraintHolder = (HotelConstraintHolder) this.owner;
+                StreamingVoucherViewHolder hotelConstraintHolder = (StreamingVoucherViewHolder) this.owner;
                 ModelVoucherOrderStreaming modelVoucherOrderStreaming = (ModelVoucherOrderStreaming) this.data;
                 final OrderItemAdapter orderItemAdapter3 = hotelConstraintHolder.adapter;
                 // The earlier sheet is dismissed before the field is replaced, so only one voucher

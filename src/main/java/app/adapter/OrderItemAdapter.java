@@ -78,7 +78,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 String id_user = prefs.getString(Config.KEY_USER_ID, "");
                 String token = prefs.getString(Config.KEY_TOKEN, "");
 
-                return new FragmentViewHolder(this, binding);
+                return new ExpenTicketViewHolder(this, binding);
 
             default:
                 binding = f_2.g(LayoutInflater.from(parent.getContext()), parent);
@@ -93,7 +93,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 String user = prefs.getString(Config.KEY_USER_ID, "");
                 String userToken = prefs.getString(Config.KEY_TOKEN, "");
 
-                return new HotelConstraintHolder(this, binding);
+                return new StreamingVoucherViewHolder(this, binding);
         }
 
     }
@@ -102,7 +102,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
-                FragmentViewHolder hFragment = (FragmentViewHolder) holder;
+                ExpenTicketViewHolder hFragment = (ExpenTicketViewHolder) holder;
 
                 // This cast relies on viewType 0 having been paired with a ModelGuestExpen list.
                 ModelGuestExpen mp = (ModelGuestExpen) items.get(position);
@@ -115,7 +115,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 break;
 
             default:
-                HotelConstraintHolder hHotel = (HotelConstraintHolder) holder;
+                StreamingVoucherViewHolder hHotel = (StreamingVoucherViewHolder) holder;
 
                 // This cast relies on a non-zero viewType having been paired with a
                 // ModelVoucherOrderStreaming list.

@@ -23,7 +23,7 @@ import app.adapter.ExpenReviewRequest;
 import app.adapter.FilterAdapter;
 import app.adapter.ExpenReviewViewHolder;
 import app.adapter.FilterSortAdapter;
-import app.adapter.FragmentViewHolder;
+import app.adapter.ExpenTicketViewHolder;
 import app.adapter.ReasonViewHolder;
 import app.adapter.ImageCategoryHolder;
 import app.adapter.InnerViewHolder;
@@ -552,9 +552,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 18: {
-                FragmentViewHolder holder = (FragmentViewHolder) target;
+                ExpenTicketViewHolder holder = (ExpenTicketViewHolder) target;
                 ModelGuestExpen data = (ModelGuestExpen) payload;
-                int viewType = FragmentViewHolder.VIEW_TYPE;
+                int viewType = ExpenTicketViewHolder.VIEW_TYPE;
                 OrderItemAdapter adapter = holder.owner;
                 // Positions are 0-based, so the first row is labelled with ticket number 1.
                 String ticket = adapter.context.getString(R.string.ticket) + " " + (holder.getAdapterPosition() + 1);

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder whose root is binding.o as a ConstraintLayout. owner is the adapter that created it.
  */
-public final class FragmentViewHolder extends RecyclerView.ViewHolder {
+public final class ExpenTicketViewHolder extends RecyclerView.ViewHolder {
 
     public final OrderItemAdapter owner;
     public final app.binding.f_2 binding;
 
-    public FragmentViewHolder(OrderItemAdapter owner, app.binding.f_2 binding) {
+    public ExpenTicketViewHolder(OrderItemAdapter owner, app.binding.f_2 binding) {
         super((ConstraintLayout) binding.o);
         this.owner = owner;
         this.binding = binding;
