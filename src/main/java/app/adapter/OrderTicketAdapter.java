@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 /**
  * Order summary lines. With viewType 0, items must be ModelOrderTicketExpen shown through
- * ExpenTicketSummaryViewHolder. Any other value needs ModelOrderTicketStreaming through FragmentHolder. A
+ * ExpenTicketSummaryViewHolder. Any other value needs ModelOrderTicketStreaming through StreamingTicketSummaryViewHolder. A
  * mismatch fails the cast.
  */
 public final class OrderTicketAdapter extends RecyclerView.Adapter {
@@ -88,8 +88,8 @@ public final class OrderTicketAdapter extends RecyclerView.Adapter {
                 }
 
 
-                ((TextView) ((FragmentHolder) viewHolder).host.s).setText(new StringBuilder().append(title2).append(" (").append(modelOrderTicketStreaming.getQty()).append("x)").toString());
-                ((TextView) ((FragmentHolder) viewHolder).host.r).setText(new StringBuilder().append("Rp ").append(ClassLib.currencyFormat(modelOrderTicketStreaming.getSubtotal())).toString());
+                ((TextView) ((StreamingTicketSummaryViewHolder) viewHolder).host.s).setText(new StringBuilder().append(title2).append(" (").append(modelOrderTicketStreaming.getQty()).append("x)").toString());
+                ((TextView) ((StreamingTicketSummaryViewHolder) viewHolder).host.r).setText(new StringBuilder().append("Rp ").append(ClassLib.currencyFormat(modelOrderTicketStreaming.getSubtotal())).toString());
                 break;
             }
         }
@@ -109,7 +109,7 @@ public final class OrderTicketAdapter extends RecyclerView.Adapter {
         }
         this.binding = app.binding.f_2.f(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         new BottomSheetDialog(context);
-        return new FragmentHolder(this.binding);
+        return new StreamingTicketSummaryViewHolder(this.binding);
     }
 
 }
