@@ -75,7 +75,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
         token = prefs.getString(Config.PREF_TOKEN,"");
         userEmail = prefs.getString(Config.PREF_EMAIL,"");
         loadingDialog = new AlertDialog.Builder(context).create();
-        return new PlainCategoryHolder(this, binding);
+        return new MyOrderViewHolder(this, binding);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
-        PlainCategoryHolder viewHolder = (PlainCategoryHolder) holder;
+        MyOrderViewHolder viewHolder = (MyOrderViewHolder) holder;
         // Action button shown and countdown hidden are the defaults; each status branch below
         // overrides only what differs.
         ModelMyOrder m = (ModelMyOrder) items.get(position);

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds an order row's binding together with the adapter that created it.
  */
-public final class PlainCategoryHolder extends RecyclerView.ViewHolder {
+public final class MyOrderViewHolder extends RecyclerView.ViewHolder {
    public final OrderListAdapter adapter;
    public final OrderItemBinding binding;
 
-   public PlainCategoryHolder(OrderListAdapter adapter, OrderItemBinding binding) {
+   public MyOrderViewHolder(OrderListAdapter adapter, OrderItemBinding binding) {
       super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
