@@ -13,10 +13,10 @@ import id.obtalor.android.app.model.ModelGuestOrderHotelSubmit;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class AgePickerClickListener implements View.OnClickListener {
-    public final SortViewHolder adapter;
+    public final GuestAgeViewHolder adapter;
     public final ModelGuestOrderHotelSubmit submit;
 
-    public AgePickerClickListener(SortViewHolder adapter, ModelGuestOrderHotelSubmit submit) {
+    public AgePickerClickListener(GuestAgeViewHolder adapter, ModelGuestOrderHotelSubmit submit) {
         this.adapter = adapter;
         this.submit = submit;
     }

@@ -178,7 +178,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 boundViewHolder2.itemView.setOnClickListener(new ClickDispatcher(boundViewHolder2, 7, modelDestinationFlight));
                 return;
             case 1:
-                SortViewHolder sortViewHolder = (SortViewHolder) viewHolder;
+                GuestAgeViewHolder sortViewHolder = (GuestAgeViewHolder) viewHolder;
                 ModelGuestOrderHotelSubmit submit = (ModelGuestOrderHotelSubmit) this.items.get(i);
                 ItemQuestionBinding instantRecyclerView = sortViewHolder.binding;
                 instantRecyclerView.questionText.setText(
@@ -559,7 +559,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                         }
                                         this.auxHelper = new LocalDatabaseAccess(this.context, 3);
                                         ((LocalDatabaseAccess) this.auxHelper).open();
-                                        return new SortViewHolder(this, (ItemQuestionBinding) this.binding);
+                                        return new GuestAgeViewHolder(this, (ItemQuestionBinding) this.binding);
                                     }
                                 }
                             }
