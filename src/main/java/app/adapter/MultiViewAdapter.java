@@ -84,7 +84,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder  holder, int index) {
         switch (this.viewType) {
             case 0:
-                DatePickerViewHolder dpv = (DatePickerViewHolder) holder;
+                PerformerEventViewHolder dpv = (PerformerEventViewHolder) holder;
                  ModelEvent model = ( ModelEvent) items.get(index);
                 app.binding.SevenViewBinding binding = dpv.binding;
                 ((TextView) binding.h).setText(model.getTitle());
@@ -508,7 +508,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                             actionButton = ((SharedPreferences) prefs).getString(Config.KEY_USER_ID, "");
                                             database = ((SharedPreferences) prefs).getString(Config.KEY_USER_DATA, "");
 
-                                            return new DatePickerViewHolder(this, (app.binding.SevenViewBinding) binding);
+                                            return new PerformerEventViewHolder(this, (app.binding.SevenViewBinding) binding);
                                         }
                                     }
                                 }

@@ -16,7 +16,7 @@ import app.adapter.CheckoutClickListener;
 import app.adapter.ClickHandler;
 import app.adapter.ConstraintLayoutHolder;
 import app.adapter.BuyerParticipantViewHolder;
-import app.adapter.DatePickerViewHolder;
+import app.adapter.PerformerEventViewHolder;
 import app.adapter.TicketListDialogDismissListener;
 import app.adapter.EntryViewHolder;
 import app.adapter.ExpenReviewRequest;
@@ -277,9 +277,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 8: {
-                DatePickerViewHolder holder = (DatePickerViewHolder) target;
+                PerformerEventViewHolder holder = (PerformerEventViewHolder) target;
                 ModelEvent event = (ModelEvent) payload;
-                int viewType = DatePickerViewHolder.VIEW_TYPE;
+                int viewType = PerformerEventViewHolder.VIEW_TYPE;
                 holder.getClass();
                 // Only the exact value "speaker" picks the speaker wording; any other role gets
                 // the moderator wording.

@@ -6,12 +6,12 @@ import app.binding.SevenViewBinding;
 /**
  * Holder rooted at binding.a(). owner is the adapter that created it.
  */
-public final class DatePickerViewHolder extends RecyclerView.ViewHolder {
+public final class PerformerEventViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter owner;
     public final SevenViewBinding binding;
 
-    public DatePickerViewHolder(MultiViewAdapter owner, SevenViewBinding binding) {
+    public PerformerEventViewHolder(MultiViewAdapter owner, SevenViewBinding binding) {
         super(binding.a());
         this.owner = owner;
         this.binding = binding;
