@@ -172,7 +172,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 2:
 
-                GuestHolder holder2 = (GuestHolder) holder;
+                EventTicketViewHolder holder2 = (EventTicketViewHolder) holder;
 
                     ModelTicketEvent model2 = (ModelTicketEvent) items.get(index);
 
@@ -582,7 +582,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                                     ((LocalDatabaseAccess) localDatabase).open();
                                                                 }
 
-                                                                 return new GuestHolder(this, (TwelveViewRowBinding) binding);
+                                                                 return new EventTicketViewHolder(this, (TwelveViewRowBinding) binding);
                                                             }
                                                         }
                                                     }

@@ -12,7 +12,7 @@ import id.obtalor.android.app.utils.ClassLib;
 // Implementation of OnClickListener interface
 public final class TicketClickListener implements View.OnClickListener {
     public final ModelTicketEvent event;
-    public final GuestHolder holder;
+    public final EventTicketViewHolder holder;
     public final int position;
     public final MultiViewAdapter presenter;
     public final String currency;
@@ -23,7 +23,7 @@ public final class TicketClickListener implements View.OnClickListener {
      * The three constructors differ only in parameter order, and that order alone sets mode 0, 1
      * or 2. Swapping arguments at a call site changes the action.
      */
-    public TicketClickListener(MultiViewAdapter adapter, ModelTicketEvent ticket, GuestHolder holder, int index, String currencyCode) {
+    public TicketClickListener(MultiViewAdapter adapter, ModelTicketEvent ticket, EventTicketViewHolder holder, int index, String currencyCode) {
         this.mode = 0;
         this.presenter = adapter;
         this.event = ticket;
@@ -32,7 +32,7 @@ public final class TicketClickListener implements View.OnClickListener {
         this.currency = currencyCode;
     }
 
-    public TicketClickListener(MultiViewAdapter adapter, GuestHolder holder, ModelTicketEvent ticket, String currencyCode, int index) {
+    public TicketClickListener(MultiViewAdapter adapter, EventTicketViewHolder holder, ModelTicketEvent ticket, String currencyCode, int index) {
         this.mode = 1;
         this.presenter = adapter;
         this.holder = holder;
@@ -41,7 +41,7 @@ public final class TicketClickListener implements View.OnClickListener {
         this.position = index;
     }
 
-    public TicketClickListener(MultiViewAdapter adapter, GuestHolder holder, int index, ModelTicketEvent ticket, String currencyCode) {
+    public TicketClickListener(MultiViewAdapter adapter, EventTicketViewHolder holder, int index, ModelTicketEvent ticket, String currencyCode) {
         this.mode = 2;
         this.presenter = adapter;
         this.holder = holder;
