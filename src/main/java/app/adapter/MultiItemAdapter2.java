@@ -112,7 +112,7 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
                             this.itemBinding = new RatingItemBinding((CardView) inflate, imageView, linearLayout, textView, 19);
                             // The SelectionCallback given to the mode 1 constructor is passed to
                             // every holder.
-                            return new CardCategoryHolder(this, (RatingItemBinding) this.itemBinding, (SelectionCallback) this.binding);
+                            return new GalleryPreviewViewHolder(this, (RatingItemBinding) this.itemBinding, (SelectionCallback) this.binding);
                         }
                     }
                 }
@@ -146,7 +146,7 @@ public final class MultiItemAdapter2 extends RecyclerView.Adapter {
                 contentViewHolder2.binding.nameText.setText(modelFacility.getName());
                 return;
             case 1:
-                CardCategoryHolder cardCategoryHolder = (CardCategoryHolder) viewHolder;
+                GalleryPreviewViewHolder cardCategoryHolder = (GalleryPreviewViewHolder) viewHolder;
                 ModelPhotos modelPhotos = (ModelPhotos) list.get(i);
                 RequestBuilder requestBuilder = Glide.with(cardCategoryHolder.adapter.context).load(modelPhotos.getImg());
                 BaseRequestOptions requestOptions = RequestOptions.placeholderOf(R.color.outline).centerCrop().error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(com.bumptech.glide.Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside();

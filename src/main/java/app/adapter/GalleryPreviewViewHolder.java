@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row holder that passes the result of c() to the listener. listener must be non-null before any
  * click.
  */
-public final class CardCategoryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class GalleryPreviewViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final MultiItemAdapter2 adapter;
    public final RatingItemBinding binding;
    public final SelectionCallback listener;
 
-   public CardCategoryHolder(MultiItemAdapter2 adapter, RatingItemBinding binding, SelectionCallback listener) {
+   public GalleryPreviewViewHolder(MultiItemAdapter2 adapter, RatingItemBinding binding, SelectionCallback listener) {
       super((CardView) binding.root);
       this.adapter = adapter;
       this.binding = binding;
