@@ -195,7 +195,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
 
                 return;
             case 1:
-                HostViewHolder holder1 = (HostViewHolder) holder;
+                RatingTypeViewHolder holder1 = (RatingTypeViewHolder) holder;
                 List items1 = this.items;
                 ModelRating modelRating = (ModelRating) items1.get(position);
                 // getRating must be a decimal string, because Float.parseFloat throws
@@ -377,7 +377,7 @@ public final class MultiItemAdapter3 extends RecyclerView.Adapter {
                             this.userName = this.prefs.getString(Config.TOKEN_KEY, "");
                             // A missing login_status reads as false.
                             this.loading = Boolean.valueOf(this.prefs.getBoolean("login_status", false));
-                            return new HostViewHolder((RatingItemBinding) this.binding);
+                            return new RatingTypeViewHolder((RatingItemBinding) this.binding);
                         }
                         missingId = R.id.tv_title;
                     } else {

@@ -7,13 +7,13 @@ import app.binding.RatingItemBinding;
 /**
  * Holds a RatingItemBinding so the adapter can reach the row's child views through it.
  */
-public final class HostViewHolder extends RecyclerView.ViewHolder {
+public final class RatingTypeViewHolder extends RecyclerView.ViewHolder {
     public final RatingItemBinding owner;
 
     /**
      * The binding's root becomes the itemView that RecyclerView attaches and recycles.
      */
-    public HostViewHolder(RatingItemBinding binding) {
+    public RatingTypeViewHolder(RatingItemBinding binding) {
         super(binding.getRoot());
         this.owner = binding;
     }
