@@ -69,7 +69,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             case 0:
                 return new CategoryHolder(this, this.binding);
             default:
-                return new RoomOrderDetailViewHolder(this, this.binding);
+                return new HotelCategoryViewHolder(this, this.binding);
         }
     }
 
@@ -101,7 +101,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                RoomOrderDetailViewHolder holder2 = (RoomOrderDetailViewHolder)holder;
+                HotelCategoryViewHolder holder2 = (HotelCategoryViewHolder)holder;
                 ModelCategory category = (ModelCategory)this.items.get(position);
                 String cat = category.getSlug();
                 String selectedPlant = cat;

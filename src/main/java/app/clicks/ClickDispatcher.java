@@ -45,7 +45,7 @@ import app.adapter.HotelReviewListAdapter;
 import app.adapter.ExpenReviewAdapter;
 import app.adapter.ReviewHelpfulRequest;
 import app.adapter.HotelReviewHelpfulRequest;
-import app.adapter.RoomOrderDetailViewHolder;
+import app.adapter.HotelCategoryViewHolder;
 import app.adapter.BankOptionViewHolder;
 import app.adapter.SectionViewHolder;
 import app.adapter.SimpleHolder;
@@ -375,9 +375,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 12: {
-                RoomOrderDetailViewHolder holder = (RoomOrderDetailViewHolder) target;
+                HotelCategoryViewHolder holder = (HotelCategoryViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
-                int viewType = RoomOrderDetailViewHolder.VIEW_TYPE;
+                int viewType = HotelCategoryViewHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
                 holder.adapter.toggleCategory(holder.binding, category, position);
                 break;

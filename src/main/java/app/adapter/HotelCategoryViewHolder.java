@@ -7,13 +7,13 @@ import app.binding.FilterItemBinding;
 /**
  * Holds a CategoryAdapter row, with binding.rootLayout as its item view.
  */
-public class RoomOrderDetailViewHolder extends RecyclerView.ViewHolder {
+public class HotelCategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final CategoryAdapter adapter;
     public final FilterItemBinding binding;
 
-    public RoomOrderDetailViewHolder(CategoryAdapter adapter, FilterItemBinding binding) {
+    public HotelCategoryViewHolder(CategoryAdapter adapter, FilterItemBinding binding) {
         super(binding.rootLayout);
 
         this.adapter = adapter;
