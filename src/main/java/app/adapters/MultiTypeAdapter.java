@@ -5,13 +5,13 @@ import app.adapter.ExpenClickListener;
 import app.adapter.SearchEventHeaderViewHolder;
 import app.adapter.SearchExpenHeaderViewHolder;
 import app.adapter.SearchHomeHeaderViewHolder;
-import app.adapter.HotelViewHolder;
+import app.adapter.SearchHomeViewHolder;
 import app.adapter.PopularEventClickListener;
 import app.adapter.PopularEventItem;
 import app.adapter.PopularExpenseItem;
-import app.adapter.ReviewViewHolder;
+import app.adapter.SearchEventViewHolder;
 import app.adapter.SearchHomeItem;
-import app.adapter.VendorViewHolder;
+import app.adapter.SearchExpenViewHolder;
 
 
 import app.callbacks.CommonUtils;
@@ -125,7 +125,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 } else {
                     ModelPopulerEvent modelPopulerEvent2 = (ModelPopulerEvent) list.get(i);
-                    ReviewViewHolder reviewViewHolder = (ReviewViewHolder) holder;
+                    SearchEventViewHolder reviewViewHolder = (SearchEventViewHolder) holder;
                     // Any type title other than "event" shows the merchant layout. A null type
                     // title throws here.
                     if (modelPopulerEvent2.getType_title().equals("event")) {
@@ -160,7 +160,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 } else {
                     ModelPopulerExpen modelPopulerExpen2 = (ModelPopulerExpen) list.get(i);
-                    VendorViewHolder vendorViewHolder = (VendorViewHolder) holder;
+                    SearchExpenViewHolder vendorViewHolder = (SearchExpenViewHolder) holder;
                     if (modelPopulerExpen2.getType_title().equals("expen")) {
                         vendorViewHolder.layContent.setVisibility(View.VISIBLE);
                         vendorViewHolder.layMerchant.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 } else {
                     ModelSearchHome modelSearchHome2 = (ModelSearchHome) list.get(i);
-                    HotelViewHolder hotelViewHolder = (HotelViewHolder) holder;
+                    SearchHomeViewHolder hotelViewHolder = (SearchHomeViewHolder) holder;
                     String str = "";
                     // The normal price is always hidden in search rows.
                     hotelViewHolder.priceNormal.setVisibility(View.GONE);
@@ -252,21 +252,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     hotelViewHolder = new SearchEventHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
-                hotelViewHolder = new ReviewViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_event, parent, false));
+                hotelViewHolder = new SearchEventViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_event, parent, false));
                 return hotelViewHolder;
             case 3:
                 if (i == 0) {
                     hotelViewHolder = new SearchExpenHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
-                hotelViewHolder = new VendorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_expen, parent, false));
+                hotelViewHolder = new SearchExpenViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_expen, parent, false));
                 return hotelViewHolder;
             default:
                 if (i == 0) {
                     hotelViewHolder = new SearchHomeHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_home, parent, false));
                     return hotelViewHolder;
                 }
-                hotelViewHolder = new HotelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_home, parent, false));
+                hotelViewHolder = new SearchHomeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_home, parent, false));
                 return hotelViewHolder;
         }
     }

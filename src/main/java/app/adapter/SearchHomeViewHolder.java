@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each view is looked up once when the row is built; findViewById gives null for any id absent
  * from the item layout.
  */
-public final class HotelViewHolder extends RecyclerView.ViewHolder {
+public final class SearchHomeViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView banner;
 
@@ -25,7 +25,7 @@ public final class HotelViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView priceFinal;
 
-    public HotelViewHolder(View itemView) {
+    public SearchHomeViewHolder(View itemView) {
         super(itemView);
         ImageView img_finish = (ImageView)itemView.findViewById(R.id.iv_banner);
         this.banner = img_finish;

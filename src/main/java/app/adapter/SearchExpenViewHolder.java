@@ -14,7 +14,7 @@ import id.obtalor.android.app.R;
  * null instead of failing here, and a view of another type throws ClassCastException. The layout
  * must carry all nine ids, or bind code must handle nulls.
  */
-public final class VendorViewHolder extends RecyclerView.ViewHolder {
+public final class SearchExpenViewHolder extends RecyclerView.ViewHolder {
     public final TextView tvTitle;
     public final TextView tvLocation;
     public final TextView tvPriceNormal;
@@ -25,7 +25,7 @@ public final class VendorViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout layContent;
     public final LinearLayout layMerchant;
 
-    public VendorViewHolder(View itemView) {
+    public SearchExpenViewHolder(View itemView) {
         super(itemView);
         this.tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
         this.tvLocation = (TextView) itemView.findViewById(R.id.tv_location);

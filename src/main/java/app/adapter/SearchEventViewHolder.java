@@ -12,7 +12,7 @@ import id.obtalor.android.app.R;
 /**
  * Looks up a review row's child views once per holder, so that binding reuses them.
  */
-public final class ReviewViewHolder extends RecyclerView.ViewHolder {
+public final class SearchEventViewHolder extends RecyclerView.ViewHolder {
     public final TextView date;
 
     public final ImageView banner;
@@ -23,7 +23,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout merchantLayout;
     public final TextView merchantName;
 
-    public ReviewViewHolder(View itemView) {
+    public SearchEventViewHolder(View itemView) {
         super(itemView);
         // Each id has to exist in the inflated row layout; if one is missing, that field is left
         // null.
