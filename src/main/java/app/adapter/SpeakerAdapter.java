@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.view.ViewGroup;
 
 /**
- * Speaker list. viewType is fixed for the whole adapter: 0 uses SpeakerHolder and any other value
+ * Speaker list. viewType is fixed for the whole adapter: 0 uses ModeratorViewHolder and any other value
  * uses ConstraintViewHolder, both built from the same binding. The per-item viewType passed to i is
  * ignored.
  */
@@ -84,10 +84,10 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 holder.itemView.setOnClickListener(listener);
                 return;
             }
-            // Case 0 falls through to the SpeakerHolder binding after the switch.
+            // Case 0 falls through to the ModeratorViewHolder binding after the switch.
             case 0: 
         }
-        SpeakerHolder holder = (SpeakerHolder) viewHolder;
+        ModeratorViewHolder holder = (ModeratorViewHolder) viewHolder;
         ModelSpeaker speaker = (ModelSpeaker) this.speakers.get(position);
         FilterCheckboxBinding filterCheckboxBinding = holder.binding;
         filterCheckboxBinding.nameText.setText(speaker.getName());
@@ -116,7 +116,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
         }
         this.binding = FilterCheckboxBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         this.dialog = new BottomSheetDialog(context);
-        return new SpeakerHolder(this, this.binding);
+        return new ModeratorViewHolder(this, this.binding);
     }
 
     /**

@@ -9,11 +9,11 @@ import app.binding.FilterCheckboxBinding;
  * Row holder for SpeakerAdapter. binding.layout must be a ConstraintLayout, or the constructor
  * throws.
  */
-public final class SpeakerHolder extends RecyclerView.ViewHolder {
+public final class ModeratorViewHolder extends RecyclerView.ViewHolder {
    public final FilterCheckboxBinding binding;
    public final SpeakerAdapter adapter;
 
-   public SpeakerHolder(SpeakerAdapter adapter, FilterCheckboxBinding binding) {
+   public ModeratorViewHolder(SpeakerAdapter adapter, FilterCheckboxBinding binding) {
       super(((ConstraintLayout) binding.layout));
       this.adapter = adapter;
       this.binding = binding;
