@@ -170,7 +170,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 1: {
-         EventHolder holder = (EventHolder) viewHolder;
+         CertificateViewHolder holder = (CertificateViewHolder) viewHolder;
          ModelCertificate certificateItem = (ModelCertificate) items.get(position);
          TenViewBinding certificateBinding = holder.binding;
          certificateBinding.moreIcon.setVisibility(View.GONE);
@@ -384,7 +384,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 12: {
-         PaymentHolder holder = (PaymentHolder) viewHolder;
+         CynovoPromoViewHolder holder = (CynovoPromoViewHolder) viewHolder;
          ModelCynovo cynovoItem = (ModelCynovo) items.get(position);
          CardItemBinding itemPaymentBinding = holder.binding;
          itemPaymentBinding.subtitleText.setText(cynovoItem.getTitle());
@@ -413,7 +413,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          return;
       }
       case 14: {
-         ProductHolder holder = (ProductHolder) viewHolder;
+         SponsorshipViewHolder holder = (SponsorshipViewHolder) viewHolder;
          ModelSponsorship sponsorshipItem = (ModelSponsorship) items.get(position);
          RequestBuilder sponsorshipGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(sponsorshipItem.getImg())
                .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
@@ -577,7 +577,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                                              layoutNameTicket, dateEvent, statusMyOrder, timeEvent, title, typeText, typeEvent,
                                              3);
                                        dialog = new BottomSheetDialog(context);
-                                       return new EventHolder(this, (TenViewBinding) binding);
+                                       return new CertificateViewHolder(this, (TenViewBinding) binding);
                                     }
                                  }
                               } else {
@@ -861,7 +861,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
                if (title != null) {
                   binding = new CardItemBinding((CardView) itemView, imageView, available, title, 1);
                   dialog = new BottomSheetDialog(context);
-                  return new PaymentHolder(this, (CardItemBinding) binding);
+                  return new CynovoPromoViewHolder(this, (CardItemBinding) binding);
                }
                missingId = R.id.tv_title;
             } else {
@@ -893,7 +893,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
             if (name != null) {
                binding = new RowImageTextBinding((LinearLayout) itemView, imageView, name, 1);
                dialog = new BottomSheetDialog(context);
-               return new ProductHolder(this, (RowImageTextBinding) binding);
+               return new SponsorshipViewHolder(this, (RowImageTextBinding) binding);
             }
          } else {
             missingId = R.id.iv_logo;

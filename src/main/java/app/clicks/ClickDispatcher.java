@@ -4,7 +4,7 @@ import app.adapter.AdapterItemHolder;
 import app.adapter.AnswerAdapter;
 import app.adapter.AnswerListAdapter;
 import app.adapter.BankFollowingAdapter;
-import app.adapter.BankViewHolder;
+import app.adapter.EventReviewViewHolder;
 import app.adapter.CarRentalViewHolder;
 import app.adapter.BoundViewHolder;
 import app.adapter.FlightDestinationViewHolder;
@@ -15,27 +15,27 @@ import app.adapter.CategoryHolder;
 import app.adapter.CheckoutClickListener;
 import app.adapter.ClickHandler;
 import app.adapter.ConstraintLayoutHolder;
-import app.adapter.DatePickerHolder;
-import app.adapter.DatePickerViewHolder;
+import app.adapter.BuyerParticipantViewHolder;
+import app.adapter.PerformerEventViewHolder;
 import app.adapter.TicketListDialogDismissListener;
 import app.adapter.EntryViewHolder;
 import app.adapter.ExpenReviewRequest;
 import app.adapter.FilterAdapter;
-import app.adapter.FilterHolder;
+import app.adapter.ExpenReviewViewHolder;
 import app.adapter.FilterSortAdapter;
-import app.adapter.FragmentViewHolder;
-import app.adapter.HeaderViewHolder;
+import app.adapter.ExpenTicketViewHolder;
+import app.adapter.ReasonViewHolder;
 import app.adapter.ImageCategoryHolder;
 import app.adapter.InnerViewHolder;
 import app.adapter.AnswerOptionViewHolder;
 import app.adapter.BlogViewHolder;
 import app.adapter.LinearViewHolder;
 import app.adapter.ListItemHolder;
-import app.adapter.MenuHolder;
+import app.adapter.CarRentalDestinationViewHolder;
 import app.adapter.MultiItemAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.OrderItemAdapter;
-import app.adapter.PagerViewHolder;
+import app.adapter.CategoryFilterViewHolder;
 import app.adapter.PaymentMethodAdapter;
 import app.adapter.ReasonAdapter;
 import app.adapter.ResponseHandler;
@@ -45,7 +45,7 @@ import app.adapter.HotelReviewListAdapter;
 import app.adapter.ExpenReviewAdapter;
 import app.adapter.ReviewHelpfulRequest;
 import app.adapter.HotelReviewHelpfulRequest;
-import app.adapter.RoomOrderDetailViewHolder;
+import app.adapter.HotelCategoryViewHolder;
 import app.adapter.BankOptionViewHolder;
 import app.adapter.SectionViewHolder;
 import app.adapter.SimpleHolder;
@@ -240,15 +240,15 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 5: {
-                DatePickerHolder holder = (DatePickerHolder) target;
+                BuyerParticipantViewHolder holder = (BuyerParticipantViewHolder) target;
                 ModelOrderTicketEvent ticket = (ModelOrderTicketEvent) payload;
-                int viewType = DatePickerHolder.TYPE_DEFAULT;
+                int viewType = BuyerParticipantViewHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
                 ((BuyerInformationEvent) holder.adapter).showEditTicketForm(ticket, position, 0);
                 break;
             }
             case 6: {
-                MenuHolder holder = (MenuHolder) target;
+                CarRentalDestinationViewHolder holder = (CarRentalDestinationViewHolder) target;
                 ModelDestinationCarRental dest = (ModelDestinationCarRental) payload;
                 CarRentalDestinationAdapter adapter = holder.adapter;
                 adapter.titleText.setText(dest.getTitle());
@@ -277,9 +277,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 8: {
-                DatePickerViewHolder holder = (DatePickerViewHolder) target;
+                PerformerEventViewHolder holder = (PerformerEventViewHolder) target;
                 ModelEvent event = (ModelEvent) payload;
-                int viewType = DatePickerViewHolder.VIEW_TYPE;
+                int viewType = PerformerEventViewHolder.VIEW_TYPE;
                 holder.getClass();
                 // Only the exact value "speaker" picks the speaker wording; any other role gets
                 // the moderator wording.
@@ -329,9 +329,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 9: {
-                BankViewHolder holder = (BankViewHolder) target;
+                EventReviewViewHolder holder = (EventReviewViewHolder) target;
                 ModelEventReview review = (ModelEventReview) payload;
-                int viewType = BankViewHolder.DEFAULT_TYPE;
+                int viewType = EventReviewViewHolder.DEFAULT_TYPE;
                 int position = holder.getAdapterPosition();
                 EventReviewAdapter adapter = holder.adapter;
                 adapter.getClass();
@@ -349,9 +349,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 10: {
-                FilterHolder holder = (FilterHolder) target;
+                ExpenReviewViewHolder holder = (ExpenReviewViewHolder) target;
                 ModelExpenReview review = (ModelExpenReview) payload;
-                int viewType = FilterHolder.TYPE_DEFAULT;
+                int viewType = ExpenReviewViewHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
                 ExpenReviewAdapter adapter = holder.adapter;
                 adapter.getClass();
@@ -375,9 +375,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 12: {
-                RoomOrderDetailViewHolder holder = (RoomOrderDetailViewHolder) target;
+                HotelCategoryViewHolder holder = (HotelCategoryViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
-                int viewType = RoomOrderDetailViewHolder.VIEW_TYPE;
+                int viewType = HotelCategoryViewHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
                 holder.adapter.toggleCategory(holder.binding, category, position);
                 break;
@@ -457,9 +457,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 15: {
-                PagerViewHolder holder = (PagerViewHolder) target;
+                CategoryFilterViewHolder holder = (CategoryFilterViewHolder) target;
                 ModelCategory category = (ModelCategory) payload;
-                int viewType = PagerViewHolder.VIEW_TYPE;
+                int viewType = CategoryFilterViewHolder.VIEW_TYPE;
                 int position = holder.getAdapterPosition();
                 CategoryFilterAdapter adapter = holder.owner;
                 adapter.getClass();
@@ -552,9 +552,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 18: {
-                FragmentViewHolder holder = (FragmentViewHolder) target;
+                ExpenTicketViewHolder holder = (ExpenTicketViewHolder) target;
                 ModelGuestExpen data = (ModelGuestExpen) payload;
-                int viewType = FragmentViewHolder.VIEW_TYPE;
+                int viewType = ExpenTicketViewHolder.VIEW_TYPE;
                 OrderItemAdapter adapter = holder.owner;
                 // Positions are 0-based, so the first row is labelled with ticket number 1.
                 String ticket = adapter.context.getString(R.string.ticket) + " " + (holder.getAdapterPosition() + 1);
@@ -815,9 +815,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 25: {
-                HeaderViewHolder holder = (HeaderViewHolder) target;
+                ReasonViewHolder holder = (ReasonViewHolder) target;
                 ModelReason reason = (ModelReason) payload;
-                int viewType = HeaderViewHolder.TYPE_ITEM;
+                int viewType = ReasonViewHolder.TYPE_ITEM;
                 int position = holder.getAdapterPosition();
                 ReasonAdapter adapter = holder.parent;
                 adapter.selectedIndex = position;

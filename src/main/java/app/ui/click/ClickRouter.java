@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import app.adapter.BankViewHolder;
+import app.adapter.EventReviewViewHolder;
 import app.adapter.BindingHolder;
 import app.adapter.NotificationViewHolder;
 import app.adapter.CarRentalAdapter;
@@ -9,7 +9,7 @@ import app.adapter.PopularStreamingViewHolder;
 import app.adapter.DataViewHolder;
 import app.adapter.AlertDialogDismissListener;
 import app.adapter.FilterAdapter;
-import app.adapter.FilterHolder;
+import app.adapter.ExpenReviewViewHolder;
 import app.adapter.FrameItemHolder;
 import app.adapter.ImagePreviewPagerAdapter;
 import app.adapter.RewardViewHolder;
@@ -18,7 +18,7 @@ import app.adapter.MultiItemAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.CertificateAdapter;
 import app.adapter.OrderItemAdapter;
-import app.adapter.PaymentHolder;
+import app.adapter.CynovoPromoViewHolder;
 import app.adapter.PaymentMethodAdapter;
 import app.adapter.RoomHolder;
 import app.adapter.RowHolder;
@@ -239,7 +239,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9: {
                 ModelEventReview host = (ModelEventReview) target;
-                int ignored = BankViewHolder.DEFAULT_TYPE;
+                int ignored = EventReviewViewHolder.DEFAULT_TYPE;
                 Intent intent = new Intent(view.getContext(), EventReviewDetail.class);
                 // The review id travels under "id_review". Kind 10 uses the same key for a
                 // different detail screen.
@@ -249,7 +249,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 10: {
                 ModelExpenReview host = (ModelExpenReview) target;
-                int ignored = FilterHolder.TYPE_DEFAULT;
+                int ignored = ExpenReviewViewHolder.TYPE_DEFAULT;
                 Intent intent = new Intent(view.getContext(), ExpenReviewDetail.class);
                 intent.putExtra("id_review", host.getId());
                 view.getContext().startActivity(intent);
@@ -480,7 +480,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 24: {
                 ModelCynovo host = (ModelCynovo) target;
-                int ignored = PaymentHolder.DEFAULT_TYPE;
+                int ignored = CynovoPromoViewHolder.DEFAULT_TYPE;
                 Intent intent = new Intent(view.getContext(), CynovoDetail.class);
                 intent.putExtra("id_cynovo", host.getId());
                 view.getContext().startActivity(intent);
