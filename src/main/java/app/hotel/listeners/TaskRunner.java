@@ -13,7 +13,7 @@ import app.carrental.CarRentalDestinationListener;
 import app.event.request.GetStringRequest;
 import app.event.request.SearchEventResponseListener;
 import app.expen.SearchRequest;
-import app.expen.ItemClickListener;
+import app.expen.SearchExpenResponseListener;
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.ui.accommodation.SearchHotel;
@@ -124,7 +124,7 @@ public final class TaskRunner implements Runnable {
         // "?page=1&id_category=7&q=a%20b".
         String url = StringUtils.appendAndToString(new StringBuilder().append(Config.searchExpenUrl).append("?page=1&id_category="), screen.categoryId,
             "&q=", query);
-        SearchRequest request = new SearchRequest(url, new ItemClickListener(screen), new ItemClickListener(screen));
+        SearchRequest request = new SearchRequest(url, new SearchExpenResponseListener(screen), new SearchExpenResponseListener(screen));
         VolleySingleton.getInstance(screen.getApplicationContext()).addToRequestQueue(request);
         return;
       }

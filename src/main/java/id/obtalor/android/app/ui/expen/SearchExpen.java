@@ -19,7 +19,7 @@ import search.SearchTextWatcher;
 
 /**
  * Search experiences as the user types: search.SearchTextWatcher runs TaskRunner kind 4, which
- * clears {@code items} and sends the query; ItemClickListener fills {@code expenList}.
+ * clears {@code items} and sends the query; SearchExpenResponseListener fills {@code expenList}.
  */
 public class SearchExpen extends AppCompatActivity {
     public Views binding;

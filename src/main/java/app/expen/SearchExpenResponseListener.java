@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills SearchExpen's result list from one search response. A header item goes before each run of
  * items with the same type_title.
  */
-public final class ItemClickListener implements Response.Listener<String>, Response.ErrorListener {
+public final class SearchExpenResponseListener implements Response.Listener<String>, Response.ErrorListener {
 
     public final SearchExpen activity;
 
@@ -120,7 +120,7 @@ public final class ItemClickListener implements Response.Listener<String>, Respo
         activity.binding.messageText.setText(R.string.please_check_you_internet_connection_and_try_again);
     }
 
-    public ItemClickListener(SearchExpen searchExpen) {
+    public SearchExpenResponseListener(SearchExpen searchExpen) {
         this.activity = searchExpen;
     }
 }
