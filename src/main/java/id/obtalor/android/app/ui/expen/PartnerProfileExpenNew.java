@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.volley.Request;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.expen.FollowerRequest;
+import app.expen.PartnerProfileExpenNewRequest;
 import app.expen.PartnerFollowListener;
 import app.expen.PartnerProfileClickListener;
 
@@ -75,7 +75,7 @@ public class PartnerProfileExpenNew extends MerchantProfileScreen {
 
     @Override
     protected Request<?> fetch() {
-        return new FollowerRequest(this, Config.URL_PARTNER_PROFILE,
+        return new PartnerProfileExpenNewRequest(this, Config.URL_PARTNER_PROFILE,
                 new PartnerFollowListener(this, 1), new PartnerFollowListener(this, 2));
     }
 

@@ -11,10 +11,10 @@ import java.util.Map;
  * POST (method 1) with the merchant and user ids. Both are read from the activity when Volley
  * calls getParams.
  */
-public final class FollowerRequest extends StringRequest {
+public final class PartnerProfileExpenNewRequest extends StringRequest {
     public final PartnerProfileExpenNew activity;
 
-    public FollowerRequest(
+    public PartnerProfileExpenNewRequest(
         PartnerProfileExpenNew activity, String url,
         PartnerFollowListener listener, PartnerFollowListener errorListener
     ) {
