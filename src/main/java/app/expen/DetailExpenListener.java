@@ -484,7 +484,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
                                 if (activity.otpCode.equals("0")) {
                                     activity.setLoginLoading(false);
                                     final String tokenParts = Config.URL_REGISTER;
-                                    final ProfileUpdateRequest stringRequest = new ProfileUpdateRequest(activity, tokenParts, new DetailExpenListener(activity, 16), new DetailExpenListener(activity, 17));
+                                    final DetailExpenRegisterRequest stringRequest = new DetailExpenRegisterRequest(activity, tokenParts, new DetailExpenListener(activity, 16), new DetailExpenListener(activity, 17));
                                     final VolleySingleton volleySingleton = VolleySingleton.getInstance(activity);
                                     volleySingleton.addToRequestQueue(stringRequest);
                                 } else if (activity.otpCode.equals("1")) {

@@ -16,7 +16,7 @@ import java.util.Map;
  * POST request that sends the profile fields together with device identifiers and network
  * addresses, under the shared authorization header.
  */
-public final class ProfileUpdateRequest extends StringRequest
+public final class DetailExpenRegisterRequest extends StringRequest
 {
     public final DetailExpen detailActivity;
     @Override
@@ -78,7 +78,7 @@ public final class ProfileUpdateRequest extends StringRequest
 
         return hashMap;
     }
-    public ProfileUpdateRequest(DetailExpen detailExpen, String str, DetailExpenListener detailResponseListener, DetailExpenListener detailResponseListener2)
+    public DetailExpenRegisterRequest(DetailExpen detailExpen, String str, DetailExpenListener detailResponseListener, DetailExpenListener detailResponseListener2)
     {
         super(1, str, detailResponseListener, detailResponseListener2);
         this.detailActivity = detailExpen;
