@@ -14,7 +14,7 @@ import app.expen.BackClickListener;
 import app.expen.DetailClickListener;
 import app.expen.DetailExpenClickListener;
 import app.expen.DetailExpenListener;
-import app.expen.CertificateRequest;
+import app.expen.DetailExpenSocialRegisterRequest;
 import app.expen.ExpenDetailRequest;
 import app.expen.LoginCallbackAdapter;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -710,7 +710,7 @@ public class DetailExpen extends AppCompatActivity implements SelectionCallback 
     }
 
     public final void requestOtp(final String phoneNumber) {
-        CertificateRequest request = new CertificateRequest(
+        DetailExpenSocialRegisterRequest request = new DetailExpenSocialRegisterRequest(
                 this, Config.URL_SEND_OTP,
                 new DetailExpenListener(DetailExpen.this, 7),
                 new DetailExpenListener(DetailExpen.this, 8),

@@ -15,7 +15,7 @@ import java.util.Map;
  * Registration POST for DetailExpen. Every value is read from that activity's fields when Volley
  * builds the body, not when the request is constructed.
  */
-public final class CertificateRequest extends StringRequest {
+public final class DetailExpenSocialRegisterRequest extends StringRequest {
     public final String registerType;
     public final DetailExpen expen;
 
@@ -62,7 +62,7 @@ public final class CertificateRequest extends StringRequest {
         return params;
     }
 
-    public CertificateRequest(DetailExpen detailExpen, String url, DetailExpenListener listener, DetailExpenListener errorListener, String registerType) {
+    public DetailExpenSocialRegisterRequest(DetailExpen detailExpen, String url, DetailExpenListener listener, DetailExpenListener errorListener, String registerType) {
         super(Method.POST, url, listener, errorListener);
         this.expen = detailExpen;
         this.registerType = registerType;
