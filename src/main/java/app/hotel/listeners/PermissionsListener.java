@@ -30,7 +30,7 @@ import app.expen.ExpenLinkCallback;
 import app.expen.DetailExpenLinkRequest;
 import app.expen.DetailExpenContactRequest;
 import app.expen.DetailExpenRequest;
-import app.expen.ContactUpdateRequest;
+import app.expen.DetailExpenPhoneEmailCheckRequest;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
@@ -314,7 +314,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
           } else if (action.equals("manual_register")) {
             DetailExpen expen = (DetailExpen) activity;
             expen.setLoginLoading(false);
-            ContactUpdateRequest request = new ContactUpdateRequest(expen, Config.registerUrl, new DetailExpenListener(expen, 14), new DetailExpenListener(expen, 15));
+            DetailExpenPhoneEmailCheckRequest request = new DetailExpenPhoneEmailCheckRequest(expen, Config.registerUrl, new DetailExpenListener(expen, 14), new DetailExpenListener(expen, 15));
             VolleySingleton.getInstance(expen).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailExpen expen = (DetailExpen) activity;

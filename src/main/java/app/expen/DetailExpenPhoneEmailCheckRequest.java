@@ -14,7 +14,7 @@ import java.util.Map;
  * POST request that sends phoneField as "phone" and addressField as "email", with the shared
  * authorization header.
  */
-public final class ContactUpdateRequest extends StringRequest
+public final class DetailExpenPhoneEmailCheckRequest extends StringRequest
 {
     public final DetailExpen detailActivity;
     @Override
@@ -36,7 +36,7 @@ public final class ContactUpdateRequest extends StringRequest
         CommonUtils.putEditText(detailActivityW.registerEmailField, hashMap, "email");
         return hashMap;
     }
-    public ContactUpdateRequest(DetailExpen detailExpen, String str, DetailExpenListener detailResponseListener, DetailExpenListener detailResponseListener2)
+    public DetailExpenPhoneEmailCheckRequest(DetailExpen detailExpen, String str, DetailExpenListener detailResponseListener, DetailExpenListener detailResponseListener2)
     {
         super(1, str, detailResponseListener, detailResponseListener2);
         this.detailActivity = detailExpen;
