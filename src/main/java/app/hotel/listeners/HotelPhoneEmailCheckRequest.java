@@ -11,10 +11,10 @@ import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DetailHotelRequest extends StringRequest {
+public final class HotelPhoneEmailCheckRequest extends StringRequest {
     private final DetailHotel detailActivity;
 
-    public DetailHotelRequest(DetailHotel detailActivity, String url, DetailHotelCallback listener, DetailHotelCallback errorListener) {
+    public HotelPhoneEmailCheckRequest(DetailHotel detailActivity, String url, DetailHotelCallback listener, DetailHotelCallback errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.detailActivity = detailActivity;
     }

@@ -13,11 +13,11 @@ import java.util.Map;
  * POST request with the same Authorization header as the detail link request. Its body holds only
  * the phone and code fields.
  */
-public final class ContactUpdateRequest extends StringRequest {
+public final class HotelLinkPhoneEmailCheckRequest extends StringRequest {
 
     private final DetailHotelLink detailLink;
 
-    public ContactUpdateRequest(DetailHotelLink detailLink,
+    public HotelLinkPhoneEmailCheckRequest(DetailHotelLink detailLink,
                                 String url,
                                 HotelDetailCallbacks detailCallbacks,
                                 HotelDetailCallbacks detailCallbacks2) {
