@@ -29,7 +29,7 @@ import app.expen.DetailExpenListener;
 import app.expen.ExpenLinkCallback;
 import app.expen.DetailExpenLinkRequest;
 import app.expen.DetailExpenContactRequest;
-import app.expen.DetailExpenRequest;
+import app.expen.DetailExpenLoginRequest;
 import app.expen.DetailExpenPhoneEmailCheckRequest;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -309,7 +309,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             int defaultValue = DetailExpen.DEFAULT_REQUEST_CODE;
             expen.setLoginLoading(false);
             // Expen login uses codes 12/13 and register uses 14/15.
-            DetailExpenRequest request = new DetailExpenRequest(expen, Config.loginUrl, new DetailExpenListener(expen, 12), new DetailExpenListener(expen, 13));
+            DetailExpenLoginRequest request = new DetailExpenLoginRequest(expen, Config.loginUrl, new DetailExpenListener(expen, 12), new DetailExpenListener(expen, 13));
             VolleySingleton.getInstance(expen).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailExpen expen = (DetailExpen) activity;

@@ -14,10 +14,10 @@ import java.util.Map;
  * POST that sends the login form fields together with device details, using the fixed
  * Config.AUTH_KEY as the Authorization header.
  */
-public final class DetailExpenRequest extends StringRequest {
+public final class DetailExpenLoginRequest extends StringRequest {
     public final DetailExpen expen;
 
-    public DetailExpenRequest(DetailExpen detailExpen, String string2, DetailExpenListener detailExpenListener, DetailExpenListener detailExpenListener2) {
+    public DetailExpenLoginRequest(DetailExpen detailExpen, String string2, DetailExpenListener detailExpenListener, DetailExpenListener detailExpenListener2) {
         super(1, string2, detailExpenListener, detailExpenListener2);
         this.expen = detailExpen;
     }
