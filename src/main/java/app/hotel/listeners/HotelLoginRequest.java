@@ -11,11 +11,11 @@ import id.obtalor.android.app.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class HotelDetailRequest extends StringRequest {
+public final class HotelLoginRequest extends StringRequest {
 
     public final DetailHotel detailHotel;
 
-    public HotelDetailRequest(DetailHotel detailHotel, String url, DetailHotelCallback rspListener, DetailHotelCallback errListener) {
+    public HotelLoginRequest(DetailHotel detailHotel, String url, DetailHotelCallback rspListener, DetailHotelCallback errListener) {
         super(Method.POST, url, rspListener, errListener);
         this.detailHotel = detailHotel;
     }
