@@ -94,7 +94,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                             link.setLoginButtonState(false);
                             HotelDetailCallbacks onSuccess = new HotelDetailCallbacks(link, 15);
                             HotelDetailCallbacks onFailure = new HotelDetailCallbacks(link, 16);
-                            DeviceRegisterRequest request = new DeviceRegisterRequest(link, Config.REGISTER_URL, onSuccess, onFailure);
+                            HotelLinkRegisterRequest request = new HotelLinkRegisterRequest(link, Config.REGISTER_URL, onSuccess, onFailure);
                             VolleySingleton.getInstance(link).addToRequestQueue(request);
                         } else if (link.otpCode.equals("1")) {
                             String countryCodeDigits = link.countryCode + link.phoneInput.getText().toString();

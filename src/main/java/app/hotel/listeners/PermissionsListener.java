@@ -162,7 +162,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
           } else if (action.equals("manual_register")) {
             DetailHotelLink link = (DetailHotelLink) activity;
             link.setLoginButtonState(false);
-            DeviceRegisterRequest request = new DeviceRegisterRequest(link, Config.registerUrl, new HotelDetailCallbacks(link, 11), new HotelDetailCallbacks(link, 12));
+            HotelLinkRegisterRequest request = new HotelLinkRegisterRequest(link, Config.registerUrl, new HotelDetailCallbacks(link, 11), new HotelDetailCallbacks(link, 12));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailHotelLink link = (DetailHotelLink) activity;

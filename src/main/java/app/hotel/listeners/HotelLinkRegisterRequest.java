@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Volley POST that sends account fields together with device identifiers.
  */
-public final class DeviceRegisterRequest extends StringRequest {
+public final class HotelLinkRegisterRequest extends StringRequest {
 
 	public final DetailHotelLink link;
 
@@ -60,7 +60,7 @@ public final class DeviceRegisterRequest extends StringRequest {
 		return map;
 	}
 
-	public DeviceRegisterRequest(final DetailHotelLink link, final String s, final HotelDetailCallbacks hotelDetailCallbacks, final HotelDetailCallbacks hotelDetailCallbacks2) {
+	public HotelLinkRegisterRequest(final DetailHotelLink link, final String s, final HotelDetailCallbacks hotelDetailCallbacks, final HotelDetailCallbacks hotelDetailCallbacks2) {
 		// 1 is Volley's POST method.
 		super(1, s, hotelDetailCallbacks, hotelDetailCallbacks2);
 		this.link = link;
