@@ -9,13 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * GET request (method 0) for the bank list. The same kind of RefundBankListResponse serves as both
- * the success and the error callback.
+ * GET request (method 0) for the bank list. The same kind of RefundBankListResponseListener serves
+ * as both the success and the error callback.
  */
 public final class RefundBankRequest extends StringRequest {
     public final RefundBankHotelReschedule activity;
 
-    public RefundBankRequest(RefundBankHotelReschedule refundBankHotelReschedule, String str, RefundBankListResponse refundBankListResponse, RefundBankListResponse refundBankListResponse2) {
+    public RefundBankRequest(RefundBankHotelReschedule refundBankHotelReschedule, String str, RefundBankListResponseListener refundBankListResponse, RefundBankListResponseListener refundBankListResponse2) {
         super(0, str, refundBankListResponse, refundBankListResponse2);
         this.activity = refundBankHotelReschedule;
     }

@@ -58,7 +58,7 @@ public final class RefundBankRescheduleClickListener implements View.OnClickList
                 if (!refundBankHotelReschedule.progressDialog.isShowing()) {
                     refundBankHotelReschedule.progressDialog.show();
                 }
-                VolleySingleton.getInstance(refundBankHotelReschedule).addToRequestQueue(new RefundBankRequest(refundBankHotelReschedule, Config.R2, new RefundBankListResponse(refundBankHotelReschedule), new RefundBankListResponse(refundBankHotelReschedule)));
+                VolleySingleton.getInstance(refundBankHotelReschedule).addToRequestQueue(new RefundBankRequest(refundBankHotelReschedule, Config.R2, new RefundBankListResponseListener(refundBankHotelReschedule), new RefundBankListResponseListener(refundBankHotelReschedule)));
                 refundBankHotelReschedule.etSearch.addTextChangedListener(new PaymentTextWatcher(4, refundBankHotelReschedule));
                 // Action 3 falls through to default, which dismisses this picker.
                 backButton.setOnClickListener(new RefundBankRescheduleClickListener(refundBankHotelReschedule, 3));

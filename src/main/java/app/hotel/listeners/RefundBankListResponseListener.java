@@ -19,10 +19,10 @@ import org.json.JSONObject;
  * Handles the bank list response for the refund screen by filling bankList and binding an adapter.
  * Errors show a toast and close the progress dialog.
  */
-public final class RefundBankListResponse implements Response.Listener<String>, Response.ErrorListener {
+public final class RefundBankListResponseListener implements Response.Listener<String>, Response.ErrorListener {
     public final RefundBankHotelReschedule activity;
 
-    public RefundBankListResponse(RefundBankHotelReschedule refundBankHotelReschedule) {
+    public RefundBankListResponseListener(RefundBankHotelReschedule refundBankHotelReschedule) {
         this.activity = refundBankHotelReschedule;
     }
 
