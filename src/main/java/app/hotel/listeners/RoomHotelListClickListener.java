@@ -151,8 +151,8 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 }
                 textView5.setOnClickListener(new RoomGuestCountClickListener(roomHotelList3, textView9, textView4, 0));
                 textView4.setOnClickListener(new RoomGuestCountClickListener(roomHotelList3, textView9, textView4, 1));
-                textView7.setOnClickListener(new RoomCountClickListener(roomHotelList3, textView10, textView6, recyclerView, 0));
-                textView6.setOnClickListener(new RoomCountClickListener(roomHotelList3, textView10, textView6, recyclerView, 1));
+                textView7.setOnClickListener(new RoomHotelListChildCountListener(roomHotelList3, textView10, textView6, recyclerView, 0));
+                textView6.setOnClickListener(new RoomHotelListChildCountListener(roomHotelList3, textView10, textView6, recyclerView, 1));
                 button2.setOnClickListener(new ActionClickListener(roomHotelList3, textView8, textView9, textView10, 4));
                 imageView2.setOnClickListener(new RoomHotelListClickListener(this.roomList, 10));
                 this.roomList.roomGuestSheet.show();

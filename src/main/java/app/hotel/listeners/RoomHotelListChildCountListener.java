@@ -13,14 +13,14 @@ import app.util.StringUtils;
 /**
  * Action 0 adds a children row and increments the counter. Every other action decrements it.
  */
-public final class RoomCountClickListener implements View.OnClickListener {
+public final class RoomHotelListChildCountListener implements View.OnClickListener {
     public final int action;
     public final RoomHotelList roomList;
     public final TextView countView;
     public final TextView minusButton;
     public final RecyclerView roomRecycler;
 
-    public RoomCountClickListener(RoomHotelList roomList, TextView countView, TextView minusButton, RecyclerView roomRecycler, int action) {
+    public RoomHotelListChildCountListener(RoomHotelList roomList, TextView countView, TextView minusButton, RecyclerView roomRecycler, int action) {
         this.action = action;
         this.roomList = roomList;
         this.countView = countView;
