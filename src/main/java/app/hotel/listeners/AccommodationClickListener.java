@@ -208,8 +208,8 @@ public final class AccommodationClickListener implements View.OnClickListener {
                 }
                 // Plus and minus share the count view and the minus button, so either can
                 // re-enable or disable minus. 2 is increment and 3 is decrement.
-                textView2.setOnClickListener(new GuestCounterClickListener(textView7, textView, 2));
-                textView.setOnClickListener(new GuestCounterClickListener(textView7, textView, 3));
+                textView2.setOnClickListener(new RoomQuantityClickListener(textView7, textView, 2));
+                textView.setOnClickListener(new RoomQuantityClickListener(textView7, textView, 3));
                 textView8.setText("");
 
                 textView9.setText("");

@@ -239,8 +239,8 @@ public final class FindHotelClickListener implements View.OnClickListener {
                 } else {
                     minRoomButton.setEnabled(false);
                 }
-                plusRoomButton.setOnClickListener(new GuestCounterClickListener(roomCountText, minRoomButton, 0));
-                minRoomButton.setOnClickListener(new GuestCounterClickListener(roomCountText, minRoomButton, 1));
+                plusRoomButton.setOnClickListener(new RoomQuantityClickListener(roomCountText, minRoomButton, 0));
+                minRoomButton.setOnClickListener(new RoomQuantityClickListener(roomCountText, minRoomButton, 1));
                 adultCountText.setText("");
                 childrenCountText.setText("");
                 int adults = findHotel.roomOptions.getTotalQtyItemByType("adult");

@@ -128,8 +128,8 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 } else {
                     textView2.setEnabled(false);
                 }
-                textView3.setOnClickListener(new GuestCounterClickListener(textView8, textView2, 4));
-                textView2.setOnClickListener(new GuestCounterClickListener(textView8, textView2, 5));
+                textView3.setOnClickListener(new RoomQuantityClickListener(textView8, textView2, 4));
+                textView2.setOnClickListener(new RoomQuantityClickListener(textView8, textView2, 5));
                 textView9.setText("");
                 textView10.setText("");
                 // Counts come from the draft store. Adult minus is enabled only above 1: two adults

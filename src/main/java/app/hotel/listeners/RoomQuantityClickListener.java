@@ -9,12 +9,12 @@ import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 import id.obtalor.android.app.ui.accommodation.RoomHotelList;
 
 // Even kinds increase the count, odd kinds decrease it (0-1 FindHotel, 2-3 MainAccommodation, others RoomHotelList).
-public final class GuestCounterClickListener implements View.OnClickListener {
+public final class RoomQuantityClickListener implements View.OnClickListener {
     public final TextView countText;
     public final TextView button;
     public final int kind;
 
-    public GuestCounterClickListener(TextView display, TextView btn, int kind) {
+    public RoomQuantityClickListener(TextView display, TextView btn, int kind) {
         this.kind = kind;
         this.countText = display;
         this.button = btn;
