@@ -92,7 +92,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
 
                 hotel.loadingDialog.setMessage("Loading ...");
                 hotel.showLoading();
-                StringRequest request = new PaymentAuthRequest(hotel, Config.urlPaymentMethodList, new PaymentMethodCallback(hotel, 15), new PaymentMethodCallback(hotel, 16));
+                StringRequest request = new PaymentMethodListRequest(hotel, Config.urlPaymentMethodList, new PaymentMethodCallback(hotel, 15), new PaymentMethodCallback(hotel, 16));
                 VolleySingleton.getInstance(hotel).addToRequestQueue(request);
 
                 iv_close.setOnClickListener(new PaymentMethodClickListener(hotel, 8));

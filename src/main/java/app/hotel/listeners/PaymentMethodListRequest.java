@@ -12,10 +12,10 @@ import java.util.Map;
  * POST (method 1) for payment. It carries the user's token and id only in headers, never in the
  * body.
  */
-public final class PaymentAuthRequest extends StringRequest {
+public final class PaymentMethodListRequest extends StringRequest {
     public final PaymentMethodHotel activity;
 
-    public PaymentAuthRequest(PaymentMethodHotel paymentMethodHotel, String str, PaymentMethodCallback paymentResponseHandler, PaymentMethodCallback paymentResponseHandler2) {
+    public PaymentMethodListRequest(PaymentMethodHotel paymentMethodHotel, String str, PaymentMethodCallback paymentResponseHandler, PaymentMethodCallback paymentResponseHandler2) {
         super(1, str, paymentResponseHandler, paymentResponseHandler2);
         this.activity = paymentMethodHotel;
     }
