@@ -60,7 +60,7 @@ final public class RefundBankClickListener implements View.OnClickListener {
                 if (!activity.progressDialog.isShowing()) {
                     activity.progressDialog.show();
                 }
-                HotelAuthRequest request = new HotelAuthRequest(activity, Config.R2,
+                RefundBankListRequest request = new RefundBankListRequest(activity, Config.R2,
                         new RefundBankCallback(activity, 0), new RefundBankCallback(activity, 1));
                 VolleySingleton.getInstance(activity).addToRequestQueue(request);
                 // Text typed in the picker's search box goes to PaymentTextWatcher mode 3.

@@ -12,7 +12,7 @@ import java.util.Map;
  * GET request (Volley method 0) that sends the hotel's auth token and auth id as headers and posts
  * no body parameters.
  */
-public final class HotelAuthRequest extends StringRequest {
+public final class RefundBankListRequest extends StringRequest {
     public final RefundBankHotel hotel;
 
     @Override
@@ -25,7 +25,7 @@ public final class HotelAuthRequest extends StringRequest {
         return headers;
     }
 
-    public HotelAuthRequest(RefundBankHotel refundBankHotel, String str, RefundBankCallback refundBankCallback, RefundBankCallback refundBankCallback2) {
+    public RefundBankListRequest(RefundBankHotel refundBankHotel, String str, RefundBankCallback refundBankCallback, RefundBankCallback refundBankCallback2) {
         super(0, str, refundBankCallback, refundBankCallback2);
         this.hotel = refundBankHotel;
     }
