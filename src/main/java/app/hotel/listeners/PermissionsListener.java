@@ -29,8 +29,8 @@ import app.expen.DetailExpenListener;
 import app.expen.ExpenLinkCallback;
 import app.expen.DetailExpenLinkRequest;
 import app.expen.DetailExpenContactRequest;
-import app.expen.DetailExpenRequest;
-import app.expen.ContactUpdateRequest;
+import app.expen.DetailExpenLoginRequest;
+import app.expen.DetailExpenPhoneEmailCheckRequest;
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.accommodation.DetailHotel;
@@ -162,7 +162,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
           } else if (action.equals("manual_register")) {
             DetailHotelLink link = (DetailHotelLink) activity;
             link.setLoginButtonState(false);
-            DeviceRegisterRequest request = new DeviceRegisterRequest(link, Config.registerUrl, new HotelDetailCallbacks(link, 11), new HotelDetailCallbacks(link, 12));
+            HotelLinkRegisterRequest request = new HotelLinkRegisterRequest(link, Config.registerUrl, new HotelDetailCallbacks(link, 11), new HotelDetailCallbacks(link, 12));
             VolleySingleton.getInstance(link).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailHotelLink link = (DetailHotelLink) activity;
@@ -309,12 +309,12 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             int defaultValue = DetailExpen.DEFAULT_REQUEST_CODE;
             expen.setLoginLoading(false);
             // Expen login uses codes 12/13 and register uses 14/15.
-            DetailExpenRequest request = new DetailExpenRequest(expen, Config.loginUrl, new DetailExpenListener(expen, 12), new DetailExpenListener(expen, 13));
+            DetailExpenLoginRequest request = new DetailExpenLoginRequest(expen, Config.loginUrl, new DetailExpenListener(expen, 12), new DetailExpenListener(expen, 13));
             VolleySingleton.getInstance(expen).addToRequestQueue(request);
           } else if (action.equals("manual_register")) {
             DetailExpen expen = (DetailExpen) activity;
             expen.setLoginLoading(false);
-            ContactUpdateRequest request = new ContactUpdateRequest(expen, Config.registerUrl, new DetailExpenListener(expen, 14), new DetailExpenListener(expen, 15));
+            DetailExpenPhoneEmailCheckRequest request = new DetailExpenPhoneEmailCheckRequest(expen, Config.registerUrl, new DetailExpenListener(expen, 14), new DetailExpenListener(expen, 15));
             VolleySingleton.getInstance(expen).addToRequestQueue(request);
           } else if (action.equals("google")) {
             DetailExpen expen = (DetailExpen) activity;

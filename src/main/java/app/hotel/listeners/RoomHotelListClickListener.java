@@ -128,8 +128,8 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 } else {
                     textView2.setEnabled(false);
                 }
-                textView3.setOnClickListener(new GuestCounterClickListener(textView8, textView2, 4));
-                textView2.setOnClickListener(new GuestCounterClickListener(textView8, textView2, 5));
+                textView3.setOnClickListener(new RoomQuantityClickListener(textView8, textView2, 4));
+                textView2.setOnClickListener(new RoomQuantityClickListener(textView8, textView2, 5));
                 textView9.setText("");
                 textView10.setText("");
                 // Counts come from the draft store. Adult minus is enabled only above 1: two adults
@@ -151,8 +151,8 @@ public final class RoomHotelListClickListener implements View.OnClickListener {
                 }
                 textView5.setOnClickListener(new RoomGuestCountClickListener(roomHotelList3, textView9, textView4, 0));
                 textView4.setOnClickListener(new RoomGuestCountClickListener(roomHotelList3, textView9, textView4, 1));
-                textView7.setOnClickListener(new RoomCountClickListener(roomHotelList3, textView10, textView6, recyclerView, 0));
-                textView6.setOnClickListener(new RoomCountClickListener(roomHotelList3, textView10, textView6, recyclerView, 1));
+                textView7.setOnClickListener(new RoomHotelListChildCountListener(roomHotelList3, textView10, textView6, recyclerView, 0));
+                textView6.setOnClickListener(new RoomHotelListChildCountListener(roomHotelList3, textView10, textView6, recyclerView, 1));
                 button2.setOnClickListener(new ActionClickListener(roomHotelList3, textView8, textView9, textView10, 4));
                 imageView2.setOnClickListener(new RoomHotelListClickListener(this.roomList, 10));
                 this.roomList.roomGuestSheet.show();
