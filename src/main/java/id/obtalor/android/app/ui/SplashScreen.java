@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.adapter.ClickDispatcher;
 import app.adapter.MultiClickListener;
 import app.binding.ActivitySplashScreenBinding;
-import app.callbacks.SellerDetailScreen;
+import app.callbacks.SplashConfigRequest;
 import app.callbacks.SplashDialogListener;
 import app.callbacks.SplashResponseListener;
 import app.callback3.CompleteHandler;
@@ -68,7 +68,7 @@ public class SplashScreen extends AppCompatActivity {
     private void loadConfig() {
         binding.spinKit.setVisibility(View.VISIBLE);
         SplashResponseListener listener = new SplashResponseListener(this);
-        SellerDetailScreen request = new SellerDetailScreen(Config.URL_SPLASH, listener, listener);
+        SplashConfigRequest request = new SplashConfigRequest(Config.URL_SPLASH, listener, listener);
         request.setRetryPolicy(new DefaultRetryPolicy(INTERVAL, 0, 1f));
         VolleySingleton.getInstance(this).addToRequestQueue(request);
     }

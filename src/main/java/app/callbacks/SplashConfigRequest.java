@@ -8,7 +8,7 @@ import id.obtalor.android.app.Conn.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SellerDetailScreen extends StringRequest {
+public final class SplashConfigRequest extends StringRequest {
 
     @Override
     public final Map getHeaders() {
@@ -33,7 +33,7 @@ public final class SellerDetailScreen extends StringRequest {
         return params;
     }
 
-    public SellerDetailScreen(final String url, final SplashResponseListener responseListener, final SplashResponseListener errorListener) {
+    public SplashConfigRequest(final String url, final SplashResponseListener responseListener, final SplashResponseListener errorListener) {
         super(Request.Method.POST, url, responseListener, errorListener);
     }
 }
