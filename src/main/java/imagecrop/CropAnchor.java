@@ -16,15 +16,15 @@ public final class CropAnchor {
         new Matrix();
     }
 
-    public CropAnchor(int i, SellerDetailScreen sellerDetailScreen, float f, float f2) {
+    public CropAnchor(int i, CropWindowHandler cropWindowHandler, float f, float f2) {
         PointF pointF = new PointF();
         this.offset = pointF;
         this.anchor = i;
-        this.minWidth = Math.max(sellerDetailScreen.minWindowWidth, sellerDetailScreen.minResultWidth / sellerDetailScreen.scaleX);
-        this.minHeight = Math.max(sellerDetailScreen.minWindowHeight, sellerDetailScreen.minResultHeight / sellerDetailScreen.scaleY);
-        this.maxWidth = Math.min(sellerDetailScreen.maxWindowWidth, sellerDetailScreen.maxResultWidth / sellerDetailScreen.scaleX);
-        this.maxHeight = Math.min(sellerDetailScreen.maxWindowHeight, sellerDetailScreen.maxResultHeight / sellerDetailScreen.scaleY);
-        RectF rect = sellerDetailScreen.getRect();
+        this.minWidth = Math.max(cropWindowHandler.minWindowWidth, cropWindowHandler.minResultWidth / cropWindowHandler.scaleX);
+        this.minHeight = Math.max(cropWindowHandler.minWindowHeight, cropWindowHandler.minResultHeight / cropWindowHandler.scaleY);
+        this.maxWidth = Math.min(cropWindowHandler.maxWindowWidth, cropWindowHandler.maxResultWidth / cropWindowHandler.scaleX);
+        this.maxHeight = Math.min(cropWindowHandler.maxWindowHeight, cropWindowHandler.maxResultHeight / cropWindowHandler.scaleY);
+        RectF rect = cropWindowHandler.getRect();
         int i2 = this.anchor;
         if (i2 == 0) {
             throw null;

@@ -3,10 +3,10 @@ package imagecrop;
 import android.graphics.RectF;
 
 /**
- * Stand-in for the image cropper's crop-window handler (under the name the app's library copy uses;
- * no served library has it): the crop window's rectangle, its size limits and the image scale.
+ * Stand-in for the image cropper's crop-window handler (no served library has it): the crop
+ * window's rectangle, its size limits and the image scale.
  */
-public class SellerDetailScreen {
+public class CropWindowHandler {
     public final RectF rect = new RectF();
     public float minWindowWidth;
     public float minWindowHeight;
