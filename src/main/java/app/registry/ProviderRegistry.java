@@ -4,14 +4,14 @@ import account.PasswordChangeListener;
 
 import java.util.HashMap;
 
-import calendar.DayViewBinder;
+import calendar.ProviderSelector;
 
 public abstract class ProviderRegistry {
     public static final HashMap providers = new HashMap();
     public static PasswordChangeListener active;
 
-    public static synchronized void selectProvider(DayViewBinder binder) {
-        PasswordChangeListener p = (PasswordChangeListener) providers.get((binder.getInfo().key));
+    public static synchronized void selectProvider(ProviderSelector selector) {
+        PasswordChangeListener p = (PasswordChangeListener) providers.get((selector.getInfo().key));
         if (p != null) {
             active = p;
         }

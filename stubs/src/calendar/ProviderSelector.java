@@ -1,13 +1,13 @@
 package calendar;
 
 /**
- * Stand-in for a library's provider selector (the name the app's library copy reads; no served
- * library has it): its info, whose key picks the registered provider.
+ * Stand-in for a library's provider selector (no served library has it): its info, whose key picks
+ * the registered provider.
  */
-public class DayViewBinder {
+public class ProviderSelector {
     public final Info info;
 
-    public DayViewBinder(Object key) {
+    public ProviderSelector(Object key) {
         this.info = new Info(key);
     }
 
