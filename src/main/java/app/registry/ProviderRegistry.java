@@ -1,6 +1,6 @@
 package app.registry;
 
-import account.PasswordChangeListener;
+import account.RegisteredProvider;
 
 import java.util.HashMap;
 
@@ -8,10 +8,10 @@ import calendar.ProviderSelector;
 
 public abstract class ProviderRegistry {
     public static final HashMap providers = new HashMap();
-    public static PasswordChangeListener active;
+    public static RegisteredProvider active;
 
     public static synchronized void selectProvider(ProviderSelector selector) {
-        PasswordChangeListener p = (PasswordChangeListener) providers.get((selector.getInfo().key));
+        RegisteredProvider p = (RegisteredProvider) providers.get((selector.getInfo().key));
         if (p != null) {
             active = p;
         }
