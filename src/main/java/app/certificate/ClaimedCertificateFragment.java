@@ -146,8 +146,8 @@ public class ClaimedCertificateFragment extends Fragment {
             // tab switch, and its new view starts again from page 1.
             currentPage = 1;
             loadCertificates();
-            binding.swpReload.setOnRefreshListener(new InactiveCertificateListener(this));
-            binding.nsMain.setOnScrollChangeListener(new InactiveCertificateListener(this));
+            binding.swpReload.setOnRefreshListener(new ClaimedCertificateListener(this));
+            binding.nsMain.setOnScrollChangeListener(new ClaimedCertificateListener(this));
 
             return binding.root;
         }
@@ -175,7 +175,7 @@ public class ClaimedCertificateFragment extends Fragment {
         // receives that together with type.
         String buildValidUrl = CommonUtils.buildValidUrl(new StringBuilder(Config.URL_CERTIFICATE + "?page=" + currentPage + "&per_page=" + perPage + "&id_user=" + userId + "&type="), type);
         // Separate listener instances are passed for success and error.
-        InactiveCertificateRequest stringRequest = new InactiveCertificateRequest(this, buildValidUrl, new InactiveCertificateListener(this), new InactiveCertificateListener(this));
+        ClaimedCertificateRequest stringRequest = new ClaimedCertificateRequest(this, buildValidUrl, new ClaimedCertificateListener(this), new ClaimedCertificateListener(this));
         VolleySingleton.getInstance(getContext()).addToRequestQueue((com.android.volley.Request)stringRequest);
     }
 

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Callbacks for the claimed certificate list: swipe refresh, bottom-of-scroll paging, and Volley
  * success and error handling.
  */
-public final class InactiveCertificateListener implements SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Response.Listener<String>, Response.ErrorListener {
+public final class ClaimedCertificateListener implements SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, Response.Listener<String>, Response.ErrorListener {
     public final ClaimedCertificateFragment fragment;
 
     @Override
@@ -78,7 +78,7 @@ public final class InactiveCertificateListener implements SwipeRefreshLayout.OnR
         }
     }
 
-    public InactiveCertificateListener(ClaimedCertificateFragment claimedCertificateFragment) {
+    public ClaimedCertificateListener(ClaimedCertificateFragment claimedCertificateFragment) {
         this.fragment = claimedCertificateFragment;
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * GET for one page of claimed certificates. Paging values come in through the URL.
  */
-public final class InactiveCertificateRequest extends StringRequest {
+public final class ClaimedCertificateRequest extends StringRequest {
     public final ClaimedCertificateFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class InactiveCertificateRequest extends StringRequest {
         return params;
     }
 
-    public InactiveCertificateRequest(ClaimedCertificateFragment fragment, String url, InactiveCertificateListener listener, InactiveCertificateListener errorListener) {
+    public ClaimedCertificateRequest(ClaimedCertificateFragment fragment, String url, ClaimedCertificateListener listener, ClaimedCertificateListener errorListener) {
         // 0 is Request.Method.GET. Success and errors go to the two listener objects.
         super(0, url, listener, errorListener);
         this.fragment = fragment;
