@@ -11,12 +11,12 @@ import app.binding.RowImageTextBinding;
 public final class EmployeeChoiceHolder extends RecyclerView.ViewHolder {
     public final View checkIcon;
     public final TextView nameText;
-    public final SelectionManager selectionManager;
+    public final EmployeeChoiceAdapter adapter;
 
-    public EmployeeChoiceHolder(RowImageTextBinding binding, SelectionManager selectionManager) {
+    public EmployeeChoiceHolder(RowImageTextBinding binding, EmployeeChoiceAdapter adapter) {
         super(binding.layoutRoot);
         this.checkIcon = binding.imageView;
         this.nameText = binding.textView;
-        this.selectionManager = selectionManager;
+        this.adapter = adapter;
     }
 }

@@ -47,7 +47,7 @@ import androidx.core.app.ActivityCompat;
 import flight.search.MultiCityFragment;
 import flight.search.RoundTripFragment;
 import app.selection.EmployeeChoiceHolder;
-import app.selection.SelectionManager;
+import app.selection.EmployeeChoiceAdapter;
 import app.employee.EmployeeItem;
 import app.binding.TenViewBinding;
 
@@ -184,7 +184,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         // when the tapped position differs from selectedPosition, so tapping the selected row
         // again leaves the state unchanged.
         selectorView.checkIcon.setVisibility(View.VISIBLE);
-        SelectionManager selectionManager = selectorView.selectionManager;
+        EmployeeChoiceAdapter selectionManager = selectorView.adapter;
         if(selectionManager.selectedPosition!=selectorView.getAdapterPosition()) {
           selectionManager.notifyItemChanged(selectionManager.selectedPosition);
           selectionManager.selectedPosition = selectorView.getAdapterPosition();
@@ -212,7 +212,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         // -1 marks no selection. A null item at the selected position also ends in "No Selected",
         // so the fallback item1 is never dereferenced.
         if ((singleSelectRv.adapter.selectedPosition != -1 ? (EmployeeItem) singleSelectRv.adapter.items.get(singleSelectRv.adapter.selectedPosition) : null) != null) {
-          SelectionManager selectionManager = singleSelectRv.adapter;
+          EmployeeChoiceAdapter selectionManager = singleSelectRv.adapter;
 
           Toast.makeText(singleSelectRv, "" + (selectionManager.selectedPosition != -1 ? (EmployeeItem) selectionManager.items.get(selectionManager.selectedPosition) : item1).name, Toast.LENGTH_SHORT).show();
         } else {

@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.employee.EmployeeItem;
 import app.event.request.ActivityClickListener;
-import app.selection.SelectionManager;
+import app.selection.EmployeeChoiceAdapter;
 
 import id.obtalor.android.app.R;
 
 import java.util.ArrayList;
 
 /**
- * Developer screen: a single-choice employee list (SelectionManager); the button toasts the chosen
+ * Developer screen: a single-choice employee list (EmployeeChoiceAdapter); the button toasts the chosen
  * name (ActivityClickListener action 22).
  */
 public class SingleSelectRv extends AppCompatActivity {
-    public SelectionManager adapter;
+    public EmployeeChoiceAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class SingleSelectRv extends AppCompatActivity {
         for (int i = 1; i <= 10; i++) {
             employees.add(new EmployeeItem("Employee " + i));
         }
-        adapter = new SelectionManager(employees);
+        adapter = new EmployeeChoiceAdapter(employees);
         RecyclerView list = findViewById(R.id.rv_employee);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

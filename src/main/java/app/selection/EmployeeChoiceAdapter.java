@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * Single-choice employee list: selectedPosition is the chosen row (-1 while none is). A tap on a
  * row goes to ActivityClickListener action 20, which moves the choice.
  */
-public final class SelectionManager extends RecyclerView.Adapter<EmployeeChoiceHolder> {
+public final class EmployeeChoiceAdapter extends RecyclerView.Adapter<EmployeeChoiceHolder> {
     public final ArrayList items;
     public int selectedPosition = -1;
 
-    public SelectionManager(ArrayList items) {
+    public EmployeeChoiceAdapter(ArrayList items) {
         this.items = items;
     }
 
