@@ -20,7 +20,7 @@ import app.certificate.ActionClickListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import widget.ItemClickListener;
+import widget.ItemBinder;
 import widget.ItemViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -30,7 +30,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  * One class handles both the profile load and the follow toggle; kind picks the branch. It also
  * binds list rows from profile.items.
  */
-public final class ProfileResponseListener implements ItemClickListener, Response.Listener, Response.ErrorListener {
+public final class ProfileResponseListener implements ItemBinder, Response.Listener, Response.ErrorListener {
     // 1: profile data response, 2: profile data error, any other value: follow toggle
     public final int kind;
     public final ProfileEo profile;
