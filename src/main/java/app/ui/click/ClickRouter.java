@@ -123,11 +123,11 @@ public final class ClickRouter implements View.OnClickListener {
         // Every branch returns right away, so exactly one action runs per click.
         switch (kind) {
             case 0: {
-                ResponseListener2 host = (ResponseListener2) target;
+                FacebookButtonBase host = (FacebookButtonBase) target;
                 // Two levels of disabling apply here. A disabled class skips the whole click,
                 // including forwarding to the listeners. A disabled instance (checked below) only
                 // skips the analytics event.
-                if (!CrashReporter.isDisabled(ResponseListener2.class)) {
+                if (!CrashReporter.isDisabled(FacebookButtonBase.class)) {
                     try {
                         Context context = host.getContext();
                         if (!CrashReporter.isDisabled(host)) {
@@ -160,7 +160,7 @@ public final class ClickRouter implements View.OnClickListener {
                     } catch (Throwable th) {
                         // Anything thrown by the forwarded listeners is reported against the class
                         // rather than the instance, and it does not escape onClick.
-                        CrashReporter.handleThrowable(ResponseListener2.class, th);
+                        CrashReporter.handleThrowable(FacebookButtonBase.class, th);
                     }
                 }
                 return;
