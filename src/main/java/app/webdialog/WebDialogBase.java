@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import validation.GoogleSignInHelper;
+import validation.Validate;
 
 public abstract class WebDialogBase {
     public final String applicationId;
@@ -20,7 +20,7 @@ public abstract class WebDialogBase {
         }
         // A non-null action becomes the application id; only a null one falls back to the context
         // lookup, and the result is validated before being stored.
-        GoogleSignInHelper.validateNotNull(applicationId, "applicationId");
+        Validate.validateNotNull(applicationId, "applicationId");
 
         this.applicationId = applicationId;
         this.context = context;
