@@ -3,7 +3,7 @@ package app.webdialog;
 import app.adapter.PaymentCountdownTimer;
 import app.callbacks.HandlerPostTask;
 import app.hotel.listeners.PaymentTimeoutTimer;
-import app.ui.click.ClickTracker;
+import app.ui.click.Logger;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -269,7 +269,7 @@ public final class DialogWebViewClient extends WebViewClient {
         switch (this.kind) {
             case 0: {
                 Intrinsics.stringPlus("Webview loading URL: ", str);
-                ClickTracker tracker = ClickTracker.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 super.onPageStarted(view, str, bitmap);
                 WebDialog webDialog = (WebDialog) owner;
 
@@ -388,7 +388,7 @@ public final class DialogWebViewClient extends WebViewClient {
         switch (this.kind) {
             case 0: {
                 Intrinsics.stringPlus("Redirect URL: ", str);
-                ClickTracker tracker = ClickTracker.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 Uri parse = Uri.parse(str);
                 // 1 for a dialog path with an optional version. For example, /dialog/oauth and
                 // /v2.3/dialog/oauth both match, while /login does not.
