@@ -306,7 +306,7 @@ public class HomeFragment extends Fragment
         // ClassLib.urlValid before it is queued.
         String urlWithParams = Config.URL_BLOG+"?page="+firstPage+"&per_page="+pageSize;
 
-        UserAccountRequest request = new UserAccountRequest( this, ClassLib.urlValid( urlWithParams ), new HomeResponseHandler( this, 4 ), new HomeResponseHandler( this, 5 ) );
+        BlogRequest request = new BlogRequest( this, ClassLib.urlValid( urlWithParams ), new HomeResponseHandler( this, 4 ), new HomeResponseHandler( this, 5 ) );
         VolleySingleton.getInstance( getContext() ).addToRequestQueue( request );
     }
 

@@ -5,10 +5,10 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UserAccountRequest extends StringRequest {
+public final class BlogRequest extends StringRequest {
     public final HomeFragment fragment;
 
-    public UserAccountRequest(HomeFragment homeFragment, String str, HomeResponseHandler homeResponseHandler, HomeResponseHandler homeResponseHandler2) {
+    public BlogRequest(HomeFragment homeFragment, String str, HomeResponseHandler homeResponseHandler, HomeResponseHandler homeResponseHandler2) {
         super(0, str, homeResponseHandler, homeResponseHandler2);
         this.fragment = homeFragment;
     }
