@@ -324,7 +324,7 @@ public class HomeFragment extends Fragment
         // The category is appended exactly as given. Example:
         // "...?page=1&per_page=6&category=Attraction&sort=populer".
         String urlWithParams = Config.URL_EVENT+"?page="+firstPage+"&per_page="+pageSize+"&category="+category+"&sort=populer";
-        UserSessionRequest request = new UserSessionRequest( this, ClassLib.urlValid( urlWithParams ), new HomeResponseHandler( this, 2 ), new HomeResponseHandler( this, 3 ) );
+        HomeListRequest request = new HomeListRequest( this, ClassLib.urlValid( urlWithParams ), new HomeResponseHandler( this, 2 ), new HomeResponseHandler( this, 3 ) );
         VolleySingleton.getInstance( getContext() ).addToRequestQueue( request );
     }
 
@@ -342,7 +342,7 @@ public class HomeFragment extends Fragment
 
         // Example: Config.URL_EXPENSES + "?page=1&per_page=6".
         String urlWithParams = Config.URL_EXPENSES+"?page="+firstPage+"&per_page="+pageSize;
-        UserSessionRequest request = new UserSessionRequest( this, ClassLib.urlValid( urlWithParams ), new HomeResponseHandler( this, 8 ), new HomeResponseHandler( this, 9 ) );
+        HomeListRequest request = new HomeListRequest( this, ClassLib.urlValid( urlWithParams ), new HomeResponseHandler( this, 8 ), new HomeResponseHandler( this, 9 ) );
         VolleySingleton.getInstance( getContext() ).addToRequestQueue( request );
     }
 

@@ -5,10 +5,10 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UserSessionRequest extends StringRequest {
+public final class HomeListRequest extends StringRequest {
     public final HomeFragment fragment;
 
-    public UserSessionRequest(HomeFragment homeFragment, String str, HomeResponseHandler homeResponseHandler, HomeResponseHandler homeResponseHandler2) {
+    public HomeListRequest(HomeFragment homeFragment, String str, HomeResponseHandler homeResponseHandler, HomeResponseHandler homeResponseHandler2) {
         super(0, str, homeResponseHandler, homeResponseHandler2);
         this.fragment = homeFragment;
     }
