@@ -385,8 +385,8 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
         binding.layAda.setVisibility(View.GONE);
         binding.layTidakAda.setVisibility(View.GONE);
         binding.layNotLogin.setVisibility(View.GONE);
-        TypedUserRequest typedUserRequest = new TypedUserRequest(this, Config.CATEGORY_URL, new OrderResponseHandler(this, 1), new OrderResponseHandler(this, 2), category);
-        VolleySingleton.getInstance(getActivity()).addToRequestQueue(typedUserRequest);
+        OrderCategoryRequest orderCategoryRequest = new OrderCategoryRequest(this, Config.CATEGORY_URL, new OrderResponseHandler(this, 1), new OrderResponseHandler(this, 2), category);
+        VolleySingleton.getInstance(getActivity()).addToRequestQueue(orderCategoryRequest);
     }
 
     /**

@@ -8,11 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 // POST request with the user's auth headers, id and the requested order type.
-public final class TypedUserRequest extends StringRequest {
+public final class OrderCategoryRequest extends StringRequest {
     public final MyOrderFragment fragment;
     public final String type;
 
-    public TypedUserRequest(final MyOrderFragment fragment, final String s, final OrderResponseHandler orderResponseHandler, final OrderResponseHandler orderResponseHandler2, final String type) {
+    public OrderCategoryRequest(final MyOrderFragment fragment, final String s, final OrderResponseHandler orderResponseHandler, final OrderResponseHandler orderResponseHandler2, final String type) {
         // Method 1 is Volley's POST, so id_user and type travel as the form body. The same handler
         // takes both the response and the error.
         super(1, s, orderResponseHandler, orderResponseHandler2);
