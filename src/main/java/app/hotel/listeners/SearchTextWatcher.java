@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.callbacks.HandlerPostTask;
 import flight.search.OneWayFragment;
-import app.callback2.ResetTimerTask;
+import app.callback2.FlightDestinationSearchTask;
 
 import id.obtalor.android.app.ui.accommodation.MainAccommodation;
 
@@ -61,7 +61,7 @@ public final class SearchTextWatcher implements TextWatcher {
           this.resultLayout.setVisibility(View.GONE);
           this.placeholderLayout.setVisibility(View.VISIBLE);
           ((OneWayFragment)this.target).searchTimer = new Timer();
-          ((OneWayFragment)this.target).searchTimer.schedule(new ResetTimerTask(1, this), 800L);
+          ((OneWayFragment)this.target).searchTimer.schedule(new FlightDestinationSearchTask(1, this), 800L);
           return;
         }
         ((OneWayFragment)this.target).destinationList.clear();

@@ -17,11 +17,11 @@ import java.util.TimerTask;
  * OneWayFragment.loadDestinations holds, so when the typing pauses the result panel comes back with
  * that list, on the main thread.
  */
-public final class ResetTimerTask extends TimerTask {
+public final class FlightDestinationSearchTask extends TimerTask {
     public final int kind;
     public final Object owner;
 
-    public ResetTimerTask(int kind, Object owner) {
+    public FlightDestinationSearchTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
