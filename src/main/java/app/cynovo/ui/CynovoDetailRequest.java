@@ -15,7 +15,7 @@ public final class CynovoDetailRequest extends StringRequest {
 
     public final CynovoDetail cynovoDetail;
 
-    public CynovoDetailRequest(CynovoDetail cynovoDetail, String url, CynovoDetailResponse listener, CynovoDetailResponse errorListener) {
+    public CynovoDetailRequest(CynovoDetail cynovoDetail, String url, CynovoDetailResponseListener listener, CynovoDetailResponseListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.cynovoDetail = cynovoDetail;
     }

@@ -10,7 +10,7 @@ import java.util.Map;
  * POST request whose form body comes from getParams.
  */
 public final class CynovoListRequest extends StringRequest {
-    public CynovoListRequest(String url, CynovoListResponse listener, CynovoListResponse errorListener) {
+    public CynovoListRequest(String url, CynovoListResponseListener listener, CynovoListResponseListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
     }
 

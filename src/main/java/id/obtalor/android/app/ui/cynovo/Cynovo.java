@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cynovo.ui.CynovoClickListener;
 import app.cynovo.ui.CynovoListRequest;
-import app.cynovo.ui.CynovoListResponse;
+import app.cynovo.ui.CynovoListResponseListener;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import network.VolleySingleton;
 
 /**
- * The list of promotions (opened from the home promo button). CynovoListResponse fills the list;
+ * The list of promotions (opened from the home promo button). CynovoListResponseListener fills the list;
  * a row opens CynovoDetail.
  */
 public class Cynovo extends AppCompatActivity {
@@ -61,7 +61,7 @@ public class Cynovo extends AppCompatActivity {
         setContentView(R.layout.activity_cynovo);
         binding = new Views(findViewById(android.R.id.content));
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new CynovoListResponse(this));
+        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new CynovoListResponseListener(this));
         binding.retryButton.setOnClickListener(new CynovoClickListener(this, 0));
         findViewById(R.id.iv_back).setOnClickListener(new CynovoClickListener(this, 1));
         loadData();
@@ -72,7 +72,7 @@ public class Cynovo extends AppCompatActivity {
         binding.loadingLayout.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
         binding.errorLayout.setVisibility(View.GONE);
-        CynovoListRequest request = new CynovoListRequest(Config.URL_CYNOVO, new CynovoListResponse(this), new CynovoListResponse(this));
+        CynovoListRequest request = new CynovoListRequest(Config.URL_CYNOVO, new CynovoListResponseListener(this), new CynovoListResponseListener(this));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.cynovo.ui.CynovoDetailClickListener;
 import app.cynovo.ui.CynovoDetailRequest;
-import app.cynovo.ui.CynovoDetailResponse;
+import app.cynovo.ui.CynovoDetailResponseListener;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -19,7 +19,7 @@ import network.VolleySingleton;
 
 /**
  * One promotion (extra "id_cynovo"): banner, title, description, code (copied by a tap), platform,
- * terms and end date, filled by CynovoDetailResponse.
+ * terms and end date, filled by CynovoDetailResponseListener.
  */
 public class CynovoDetail extends AppCompatActivity {
     public static int staticMarker = 0;
@@ -74,7 +74,7 @@ public class CynovoDetail extends AppCompatActivity {
         binding.contentLayout.setVisibility(View.GONE);
         binding.retryButton.setVisibility(View.GONE);
         binding.errorImage.setVisibility(View.GONE);
-        CynovoDetailRequest request = new CynovoDetailRequest(this, Config.URL_CYNOVO_DETAIL, new CynovoDetailResponse(this), new CynovoDetailResponse(this));
+        CynovoDetailRequest request = new CynovoDetailRequest(this, Config.URL_CYNOVO_DETAIL, new CynovoDetailResponseListener(this), new CynovoDetailResponseListener(this));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
     }
 

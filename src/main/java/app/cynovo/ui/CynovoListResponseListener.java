@@ -25,11 +25,11 @@ import org.json.JSONObject;
  * One instance serves as success listener, error listener and SwipeRefreshLayout.OnRefreshListener, and retry simply runs
  * loadData again.
  */
-public final class CynovoListResponse implements Response.Listener<String>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
+public final class CynovoListResponseListener implements Response.Listener<String>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final Cynovo cynovo;
 
-    public CynovoListResponse(Cynovo cynovo) {
+    public CynovoListResponseListener(Cynovo cynovo) {
         this.cynovo = cynovo;
     }
 

@@ -21,11 +21,11 @@ import org.json.JSONObject;
 /**
  * Success and error listener for the detail request, updating the screen's views directly.
  */
-public final class CynovoDetailResponse implements Response.Listener<String>, Response.ErrorListener {
+public final class CynovoDetailResponseListener implements Response.Listener<String>, Response.ErrorListener {
 
     public final CynovoDetail cynovoDetail;
 
-    public CynovoDetailResponse(CynovoDetail cynovoDetail) {
+    public CynovoDetailResponseListener(CynovoDetail cynovoDetail) {
         this.cynovoDetail = cynovoDetail;
     }
 
