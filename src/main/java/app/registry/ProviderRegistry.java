@@ -1,17 +1,17 @@
 package app.registry;
 
-import account.PasswordChangeListener;
+import account.RegisteredProvider;
 
 import java.util.HashMap;
 
-import calendar.DayViewBinder;
+import calendar.ProviderSelector;
 
 public abstract class ProviderRegistry {
     public static final HashMap providers = new HashMap();
-    public static PasswordChangeListener active;
+    public static RegisteredProvider active;
 
-    public static synchronized void selectProvider(DayViewBinder binder) {
-        PasswordChangeListener p = (PasswordChangeListener) providers.get((binder.getInfo().key));
+    public static synchronized void selectProvider(ProviderSelector selector) {
+        RegisteredProvider p = (RegisteredProvider) providers.get((selector.getInfo().key));
         if (p != null) {
             active = p;
         }
