@@ -302,18 +302,6 @@ public abstract class CommonUtils {
         putTwoEntries(map, firstKey, firstValue, secondKey, secondValue);
     }
 
-    public static void putText(EditText input, Map map, String key) {
-        putEditText(input, map, key);
-    }
-
-    public static void putParam(EditText input, Map map, String key) {
-        putEditText(input, map, key);
-    }
-
-    public static void putValue(EditText input, Map map, String key) {
-        putEditText(input, map, key);
-    }
-
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }

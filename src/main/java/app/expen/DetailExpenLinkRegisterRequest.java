@@ -36,11 +36,11 @@ public final class DetailExpenLinkRegisterRequest extends StringRequest {
         // the view name, so the pairing decides what each field means.
         HashMap hashMap = new HashMap();
         hashMap.put("id_user", this.activity.transactionId);
-        CommonUtils.putText(this.activity.noteEdit, hashMap, "email");
-        CommonUtils.putText(this.activity.passwordInput, hashMap, "password");
-        CommonUtils.putText(this.activity.phoneEdit, hashMap, "first_name");
-        CommonUtils.putText(this.activity.whatsappEdit, hashMap, "last_name");
-        CommonUtils.putText(this.activity.emailEdit, hashMap, "phone");
+        CommonUtils.putEditText(this.activity.noteEdit, hashMap, "email");
+        CommonUtils.putEditText(this.activity.passwordInput, hashMap, "password");
+        CommonUtils.putEditText(this.activity.phoneEdit, hashMap, "first_name");
+        CommonUtils.putEditText(this.activity.whatsappEdit, hashMap, "last_name");
+        CommonUtils.putEditText(this.activity.emailEdit, hashMap, "phone");
         hashMap.put("id_tokenfire_user", this.activity.slug);
         hashMap.put("tokenfire_user", this.activity.authToken);
         hashMap.put("api_key_user", this.activity.userId);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -97,10 +96,6 @@ public final class StringUtils {
     }
 
     // Request parameters.
-    public static void putEditValue(EditText input, Map map, String key) {
-        map.put(key, input.getText().toString());
-    }
-
     public static void putPairs(Map map, String firstKey, String firstValue, String secondKey, String secondValue) {
         map.put(firstKey, firstValue);
         map.put(secondKey, secondValue);

@@ -26,8 +26,8 @@ public final class PhoneLoginRequest extends StringRequest {
         HashMap<String, String> params = new HashMap<>();
         DetailEvent context = this.event;
         // no_hp and password are taken from the edit fields' text at the moment the body is built.
-        CommonUtils.putText(context.emailInput, params, "no_hp");
-        CommonUtils.putText(context.passwordInput, params, "password");
+        CommonUtils.putEditText(context.emailInput, params, "no_hp");
+        CommonUtils.putEditText(context.passwordInput, params, "password");
         params.put("id_tokenfire_user", context.randomToken);
         params.put("tokenfire_user", context.savedPhone);
         params.put("android_id", Utils.androidId(context.getApplicationContext()));

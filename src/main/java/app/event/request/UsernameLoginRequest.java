@@ -32,8 +32,8 @@ public final class UsernameLoginRequest extends StringRequest {
         DetailEvent context = this.event;
         // The username is read from phoneEditText, the same field that PhoneLoginRequest sends as
         // no_hp.
-        CommonUtils.putText(context.emailInput, params, "username");
-        CommonUtils.putText(context.passwordInput, params, "password");
+        CommonUtils.putEditText(context.emailInput, params, "username");
+        CommonUtils.putEditText(context.passwordInput, params, "password");
         params.put("id_tokenfire_user", context.randomToken);
         params.put("tokenfire_user", context.savedPhone);
         params.put("id_device_log", context.randomDigits);

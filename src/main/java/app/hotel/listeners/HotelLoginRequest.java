@@ -23,8 +23,8 @@ public final class HotelLoginRequest extends StringRequest {
     @Override
     public final Map getParams() {
         Map map = new HashMap<>();
-        CommonUtils.putParam(detailHotel.emailInput, map, "username");
-        CommonUtils.putParam(detailHotel.passwordInput, map, "password");
+        CommonUtils.putEditText(detailHotel.emailInput, map, "username");
+        CommonUtils.putEditText(detailHotel.passwordInput, map, "password");
         map.put("id_tokenfire_user", detailHotel.randomKey);
         map.put("tokenfire_user", detailHotel.savedAccessToken);
         map.put("id_device_log", detailHotel.randomNumber);

@@ -7,6 +7,7 @@ import id.obtalor.android.app.ui.accommodation.DetailHotel;
 import id.obtalor.android.app.utils.DeviceInformation.DataDeviceInformation;
 import id.obtalor.android.app.utils.Utils;
 import app.util.StringUtils;
+import app.callbacks.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,11 +38,11 @@ public final class HotelRegisterRequest extends StringRequest {
     public final Map getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("id_user", hotel.timestampCode);
-        StringUtils.putEditValue(hotel.confirmInput, hashMap, "email");
-        StringUtils.putEditValue(hotel.passwordInput, hashMap, "password");
-        StringUtils.putEditValue(hotel.nameInput, hashMap, "first_name");
-        StringUtils.putEditValue(hotel.referralInput, hashMap, "last_name");
-        StringUtils.putEditValue(hotel.phoneInput, hashMap, "phone");
+        CommonUtils.putEditText(hotel.confirmInput, hashMap, "email");
+        CommonUtils.putEditText(hotel.passwordInput, hashMap, "password");
+        CommonUtils.putEditText(hotel.nameInput, hashMap, "first_name");
+        CommonUtils.putEditText(hotel.referralInput, hashMap, "last_name");
+        CommonUtils.putEditText(hotel.phoneInput, hashMap, "phone");
         hashMap.put("id_tokenfire_user", hotel.randomKey);
         hashMap.put("tokenfire_user", hotel.savedAccessToken);
         hashMap.put("api_key_user", hotel.savedEmail);

@@ -34,8 +34,8 @@ public final class PhoneLoginRequest extends StringRequest {
     public final Map getParams() {
         HashMap hashMap = new HashMap();
         DetailHotel detailHotel = this.activity;
-        CommonUtils.putValue(detailHotel.emailInput, hashMap, "no_hp");
-        CommonUtils.putValue(detailHotel.passwordInput, hashMap, "password");
+        CommonUtils.putEditText(detailHotel.emailInput, hashMap, "no_hp");
+        CommonUtils.putEditText(detailHotel.passwordInput, hashMap, "password");
         hashMap.put("id_tokenfire_user", this.activity.randomKey);
         hashMap.put("tokenfire_user", this.activity.savedAccessToken);
         hashMap.put("android_id", Utils.androidId(this.activity.getApplicationContext()));
