@@ -294,14 +294,6 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void putPair(Map map, String firstKey, String firstValue, String secondKey, String secondValue) {
-        putTwoEntries(map, firstKey, firstValue, secondKey, secondValue);
-    }
-
-    public static void putPairs(Map map, String firstKey, String firstValue, String secondKey, String secondValue) {
-        putTwoEntries(map, firstKey, firstValue, secondKey, secondValue);
-    }
-
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }

@@ -59,7 +59,7 @@ public final class DetailExpenLinkRegisterRequest extends StringRequest {
         hashMap.put("uuid", this.activity.deviceUid);
         hashMap.put("imei", this.activity.imei);
         // imsi and the fixed platform value "android" are added last.
-        CommonUtils.putPairs(hashMap, "imsi", this.activity.imsi, "platform", "android");
+        CommonUtils.putTwoEntries(hashMap, "imsi", this.activity.imsi, "platform", "android");
         return hashMap;
     }
 }

@@ -63,7 +63,7 @@ public final class LinkRegisterRequest extends StringRequest {
         // LoginDeviceRequest, the uuid is not reduced to its digits here.
         params.put("uuid", link.uniqueDeviceId);
         params.put("imei", link.deviceImei);
-        CommonUtils.putPairs(params, "imsi", link.deviceImsi, "platform", "android");
+        CommonUtils.putTwoEntries(params, "imsi", link.deviceImsi, "platform", "android");
 
         return params;
     }

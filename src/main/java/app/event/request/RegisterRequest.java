@@ -62,7 +62,7 @@ public final class RegisterRequest extends StringRequest {
         params.put("imei", context.imei);
         // This also adds imsi and a lowercase "android" platform value, through the CommonUtils
         // helper.
-        CommonUtils.putPairs(params, "imsi", context.imsi, "platform", "android");
+        CommonUtils.putTwoEntries(params, "imsi", context.imsi, "platform", "android");
         return params;
     }
 

@@ -64,7 +64,7 @@ public final class HotelSocialLoginRequest extends StringRequest {
         hashMap.put("wifi", Utils.getWifiIp(this.activity.getApplicationContext()));
         hashMap.put("uuid", this.activity.deviceUniqueId);
         hashMap.put("imei", this.activity.imei);
-        CommonUtils.putPair(hashMap, "imsi", this.activity.imsi, "platform", "android");
+        CommonUtils.putTwoEntries(hashMap, "imsi", this.activity.imsi, "platform", "android");
         return hashMap;
     }
 }

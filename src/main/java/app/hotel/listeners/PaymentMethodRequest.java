@@ -84,7 +84,7 @@ public final class PaymentMethodRequest extends StringRequest {
         data.put("data_guest", ((JsonArray) new Gson().toJsonTree(ui.guestDatabase.getOrderSubmitList())).toString());
 
         data.put("payment_method", ui.paymentCategory);
-        CommonUtils.putPair(data, "bank_code", ui.bankCode, "platform", "android");
+        CommonUtils.putTwoEntries(data, "bank_code", ui.bankCode, "platform", "android");
 
         return data;
     }

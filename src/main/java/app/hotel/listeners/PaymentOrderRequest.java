@@ -69,7 +69,7 @@ public final class PaymentOrderRequest extends StringRequest {
         hashMap.put("data_guest", ((JsonArray) new Gson().toJsonTree(this.activity.guestDatabase.getOrderSubmitList())).toString());
         hashMap.put("payment_method", this.activity.paymentCategory);
         hashMap.put("bank_code", this.activity.bankCode);
-        CommonUtils.putPair(hashMap, "mobile_number", this.mobileNumber, "platform", "android");
+        CommonUtils.putTwoEntries(hashMap, "mobile_number", this.mobileNumber, "platform", "android");
         return hashMap;
     }
 }

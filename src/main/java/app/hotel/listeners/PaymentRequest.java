@@ -62,7 +62,7 @@ public final class PaymentRequest extends StringRequest {
         params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.payment.orderDatabase.getOrderSubmitList())).toString());
         params.put("data_guest", ((JsonArray) new Gson().toJsonTree(this.payment.guestDatabase.getOrderSubmitList())).toString());
         params.put("payment_method", this.payment.paymentCategory);
-        CommonUtils.putPairs(params, "bank_code", this.payment.bankCode, "platform", "android");
+        CommonUtils.putTwoEntries(params, "bank_code", this.payment.bankCode, "platform", "android");
         return params;
     }
 
