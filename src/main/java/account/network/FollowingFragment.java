@@ -105,19 +105,19 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
                 tv_all.setTextColor(-1);
 
                 tv_kreenplus.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_kreenplus);
 
                 tv_eo.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_eo);
 
                 tv_hotel_partner.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_hotel_partner);
 
                 tv_expen_partner.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_expen_partner);
                 break;
 
@@ -125,22 +125,22 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
                 loadFeed("kreenplus");
 
                 tv_all.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_all);
 
                 tv_kreenplus.setBackgroundResource(R.drawable.button_category_background_primary);
                 tv_kreenplus.setTextColor(-1);
 
                 tv_eo.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_eo);
 
                 tv_hotel_partner.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_hotel_partner);
 
                 tv_expen_partner.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_expen_partner);
                 break;
 
@@ -148,22 +148,22 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
                 loadFeed("eo");
 
                 tv_all.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_all);
 
                 tv_kreenplus.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_kreenplus);
 
                 tv_eo.setBackgroundResource(R.drawable.button_category_background_primary);
                 tv_eo.setTextColor(-1);
 
                 tv_hotel_partner.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_hotel_partner);
 
                 tv_expen_partner.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_expen_partner);
                 break;
 
@@ -171,22 +171,22 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
                 loadFeed("hotel_partner");
 
                 tv_all.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_all);
 
                 tv_kreenplus.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_kreenplus);
 
                 tv_eo.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_eo);
 
                 tv_hotel_partner.setBackgroundResource(R.drawable.button_category_background_primary);
                 tv_hotel_partner.setTextColor(-1);
 
                 tv_expen_partner.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_expen_partner);
                 break;
 
@@ -194,19 +194,19 @@ public class FollowingFragment extends Fragment implements View.OnClickListener 
                 loadFeed("expen_partner");
 
                 tv_all.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_all);
 
                 tv_kreenplus.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_kreenplus);
 
                 tv_eo.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_eo);
 
                 tv_hotel_partner.setBackgroundResource(R.drawable.form_background);
-                CommonUtils.setTextColorFromRequest(this, R.color.colorTextSecondary,
+                CommonUtils.setTextColorFromResources(this, R.color.colorTextSecondary,
                                                     tv_hotel_partner);
 
                 tv_expen_partner.setBackgroundResource(R.drawable.button_category_background_primary);

@@ -136,24 +136,12 @@ public abstract class CommonUtils {
         map.put(key, input.getText().toString());
     }
 
-    public static void setTextColorFromRequest(Fragment fragment, int colorRes, TextView view) {
+    public static void setTextColorFromResources(Fragment fragment, int colorRes, TextView view) {
         view.setTextColor(fragment.getResources().getColor(colorRes));
     }
 
-    public static void setHotelTextColor(Context activity, int colorRes, TextView view) {
-        view.setTextColor(activity.getResources().getColor(colorRes));
-    }
-
-    public static void setRewardTextColor(Context activity, int colorRes, TextView view) {
-        view.setTextColor(activity.getResources().getColor(colorRes));
-    }
-
-    public static void setVoucherTextColor(Context activity, int colorRes, TextView view) {
-        view.setTextColor(activity.getResources().getColor(colorRes));
-    }
-
-    public static void setEventTextColor(Context activity, int colorRes, TextView view) {
-        view.setTextColor(activity.getResources().getColor(colorRes));
+    public static void setTextColorFromResources(Context context, int colorRes, TextView view) {
+        view.setTextColor(context.getResources().getColor(colorRes));
     }
 
     /**
@@ -173,10 +161,6 @@ public abstract class CommonUtils {
         Object value = map.get(key);
         writer.name(name);
         writer.value(logger, value);
-    }
-
-    public static void setOrderTextColor(Fragment fragment, int colorRes, TextView view) {
-        view.setTextColor(fragment.getResources().getColor(colorRes));
     }
 
     /**

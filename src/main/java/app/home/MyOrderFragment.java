@@ -240,20 +240,20 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
             binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
             binding.tvAll.setTextColor(Color.WHITE);
             binding.tvEvent.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
+            CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
             binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
+            CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
             binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
+            CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
             binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
+            CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
         } else {
             binding.layLoad.setVisibility(View.GONE);
             binding.layAda.setVisibility(View.GONE);
             binding.layTidakAda.setVisibility(View.GONE);
             binding.layNotLogin.setVisibility(View.VISIBLE);
             binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-            CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.search_layover_bg, binding.tvAll);
+            CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.search_layover_bg, binding.tvAll);
             binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
             binding.tvEvent.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
             binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
@@ -446,57 +446,57 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()) {
             // The selected tab gets a literal white text color, while the others take
-            // colorTextSecondary through CommonUtils.setOrderTextColor. Every case must reset all
+            // colorTextSecondary through CommonUtils.setTextColorFromResources. Every case must reset all
             // four unselected tabs, or a previous selection stays highlighted.
             case id.obtalor.android.app.R.id.tv_all:
                 loadCategory("all");
                 binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
                 binding.tvAll.setTextColor(Color.WHITE);
                 binding.tvEvent.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
                 binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
                 break;
             case id.obtalor.android.app.R.id.tv_attraction:
                 loadCategory("expen");
                 binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAll);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAll);
                 binding.tvEvent.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
                 binding.tvAttraction.setTextColor(Color.WHITE);
                 binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
                 break;
             case id.obtalor.android.app.R.id.tv_event:
                 loadCategory("event");
                 binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAll);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAll);
                 binding.tvEvent.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
                 binding.tvEvent.setTextColor(Color.WHITE);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
                 binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
                 break;
             case id.obtalor.android.app.R.id.tv_flight:
                 loadCategory("flight");
                 binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAll);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAll);
                 binding.tvEvent.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
                 binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvHotel);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
                 binding.tvFlight.setTextColor(Color.WHITE);
                 break;
@@ -506,15 +506,15 @@ public class MyOrderFragment extends Fragment implements View.OnClickListener{
             case id.obtalor.android.app.R.id.tv_hotel:
                 loadCategory("hotel");
                 binding.tvAll.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAll);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAll);
                 binding.tvEvent.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvEvent);
                 binding.tvAttraction.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvAttraction);
                 binding.tvHotel.setBackgroundResource(id.obtalor.android.app.R.drawable.button_category_background_primary);
                 binding.tvHotel.setTextColor(Color.WHITE);
                 binding.tvFlight.setBackgroundResource(id.obtalor.android.app.R.drawable.form_background);
-                CommonUtils.setOrderTextColor(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
+                CommonUtils.setTextColorFromResources(this, id.obtalor.android.app.R.color.colorTextSecondary, binding.tvFlight);
                 break;
             default:
                 break;
