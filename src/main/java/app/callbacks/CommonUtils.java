@@ -282,10 +282,6 @@ public abstract class CommonUtils {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    public static View inflateDialogView(LayoutInflater inflater, int layoutId, ViewGroup parent, AlertDialog.Builder builder, boolean cancelable) {
-        return inflateAndBind(inflater, layoutId, parent, builder, cancelable);
-    }
-
     public static RequestBuilder configure(RequestBuilder request) {
         return applyGlideCache(request);
     }

@@ -517,7 +517,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     adapter.loadingDialog.dismiss();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyDialog);
-                View dialogView = CommonUtils.inflateDialogView((LayoutInflater) adapter.context.getSystemService("layout_inflater"),
+                View dialogView = CommonUtils.inflateAndBind((LayoutInflater) adapter.context.getSystemService("layout_inflater"),
                         R.layout.dialog_select_vendor_car_rental, null, builder, true);
                 adapter.loadingDialog = builder.create();
                 ImageView iv_back = (ImageView) dialogView.findViewById(R.id.iv_back);
@@ -610,7 +610,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         adapter.loader.dismiss();
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyDialog);
-                    View dialogView = CommonUtils.inflateDialogView((LayoutInflater) context.getSystemService("layout_inflater"),
+                    View dialogView = CommonUtils.inflateAndBind((LayoutInflater) context.getSystemService("layout_inflater"),
                             R.layout.dialog_creditcard_form, null, builder, true);
                     // The loader field now refers to the card-form dialog. Any earlier loader was
                     // dismissed just above if it was showing.

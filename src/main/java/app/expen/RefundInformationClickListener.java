@@ -50,7 +50,7 @@ public final class RefundInformationClickListener implements View.OnClickListene
                     refundInformationExpen.dialog.dismiss();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(refundInformationExpen, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-                View dialogView = CommonUtils.inflateDialogView(
+                View dialogView = CommonUtils.inflateAndBind(
                         (LayoutInflater) refundInformationExpen.getSystemService("layout_inflater"),
                         R.layout.dialog_select_reason, null, builder, false);
                 refundInformationExpen.dialog = builder.create();

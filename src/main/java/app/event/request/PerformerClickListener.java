@@ -46,7 +46,7 @@ public final class PerformerClickListener implements View.OnClickListener {
                 performerEvent.getClass();
                 // Shown as a full-screen dialog.
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(performerEvent, R.style.FullScreenDialogStyle);
-                View dialogView = CommonUtils.inflateDialogView((LayoutInflater) performerEvent.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder, true);
+                View dialogView = CommonUtils.inflateAndBind((LayoutInflater) performerEvent.getSystemService("layout_inflater"), R.layout.dialog_video_preview, null, dialogBuilder, true);
                 AlertDialog appDialog = dialogBuilder.create();
                 LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.lay_close);
                 ((YouTubePlayerView) dialogView.findViewById(R.id.youtube_player_view)).addYouTubePlayerListener(new LoadVideoOnReadyListener(link, 1));

@@ -108,7 +108,7 @@ public final class AccommodationClickListener implements View.OnClickListener {
                     accommodation.loadingDialog.dismiss();
                 }
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(accommodation, R.style.MyDialog);
-                View dialogView = CommonUtils.inflateDialogView((LayoutInflater) accommodation.getSystemService("layout_inflater"),
+                View dialogView = CommonUtils.inflateAndBind((LayoutInflater) accommodation.getSystemService("layout_inflater"),
                         R.layout.dialog_search_destination_hotel, null, dialogBuilder, true);
                 accommodation.loadingDialog = dialogBuilder.create();
                 LinearLayout recommendedLayout = (LinearLayout) dialogView.findViewById(R.id.lay_recommended);
