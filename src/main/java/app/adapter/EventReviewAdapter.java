@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -155,7 +156,7 @@ public final class EventReviewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = CommonUtils.inflate(parent, R.layout.item_event_review, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_event_review, parent, false);
         // Look up each child view; the id of the first missing one is reported
         int missingId = R.id.iv_banner;
         ImageView ivBanner = (ImageView) com.bumptech.glide.c_2.i(R.id.iv_banner, root);

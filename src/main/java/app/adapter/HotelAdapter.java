@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
@@ -15,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.RequestOptions;
-import app.callbacks.CommonUtils;
 import app.binding.ListingCardBinding;
 
 import id.obtalor.android.app.R;
@@ -113,7 +113,7 @@ public final class HotelAdapter extends RecyclerView.Adapter implements Filterab
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = CommonUtils.inflate(parent, R.layout.item_hotel, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hotel, parent, false);
         // Look up each child view; the id of the first missing one is reported
         int missingId = R.id.cardView7;
         ConstraintLayout cardView7 = (ConstraintLayout) com.bumptech.glide.c_2.i(R.id.cardView7, root);

@@ -278,10 +278,6 @@ public abstract class CommonUtils {
         }
     }
 
-    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
-        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
-    }
-
     public static RequestBuilder configure(RequestBuilder request) {
         return applyGlideCache(request);
     }
