@@ -28,7 +28,6 @@ import io.sentry.ObjectWriter;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -280,9 +279,5 @@ public abstract class CommonUtils {
 
     public static RequestBuilder configure(RequestBuilder request) {
         return applyGlideCache(request);
-    }
-
-    public static HashMap<String, String> defaultParams() {
-        return new HashMap<>();
     }
 }
