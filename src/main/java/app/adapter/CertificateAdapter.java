@@ -177,7 +177,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          certificateBinding.titleText.setText(certificateItem.getTitle());
          certificateBinding.dateText.setText(ClassLib.format_date2(certificateItem.getDate_event()));
          certificateBinding.timeText.setText(certificateItem.getTime_start() + " " + certificateItem.getTime_end());
-         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(certificateItem.getImg())
+         CommonUtils.applyCircleCrop(Glide.with(holder.adapter.context).load(certificateItem.getImg())
                .apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
                .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(certificateBinding.bannerImage);
          // Status "0", "1" and "2" choose the badge style and label. Any other value sets an empty
@@ -224,7 +224,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          doorprizeBinding.qtyText.setText(doorprizeItem.getQty());
          doorprizeBinding.descriptionText.setVisibility(doorprizeItem.getDescription().isEmpty() ? 8 : 0);
          doorprizeBinding.qtyText.setVisibility(doorprizeItem.getQty().isEmpty() ? 8 : 0);
-         CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(doorprizeItem.getImg())
+         CommonUtils.applyCircleCrop(Glide.with(holder.adapter.context).load(doorprizeItem.getImg())
                .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(doorprizeBinding.imageView);
          return;
@@ -242,7 +242,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          itemRewardBinding.statusText.setText(eoEventItem.getType_event());
          CertificateAdapter adapter = holder.parent;
          // Unlike the other image branches, this load sets only the placeholder and error colour.
-         // It applies no cache setting and does not go through CommonUtils.applyGlideCache.
+         // It applies no cache setting and does not go through CommonUtils.applyCircleCrop.
          Glide.with(adapter.context).load(eoEventItem.getImg())
                .apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline)).into(itemRewardBinding.bannerImage);
          PopularEventClickListener itemEvent = new PopularEventClickListener(eoEventItem, 0);
@@ -292,7 +292,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       case 8: {
          FrameItemHolder holder = (FrameItemHolder) viewHolder;
          ModelMenuHome itemHome = (ModelMenuHome) items.get(position);
-         RequestBuilder menuGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(itemHome.getImg())
+         RequestBuilder menuGlideRequest = CommonUtils.applyCircleCrop(Glide.with(holder.adapter.context).load(itemHome.getImg())
                .apply(RequestOptions.placeholderOf(R.color.placeholder_bg).error(R.color.placeholder_bg)));
          RatingItemBinding eventBinding = holder.binding;
          menuGlideRequest.into((ImageView) eventBinding.primaryView);
@@ -376,7 +376,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       case 11: {
          ExpenPhotoViewHolder holder = (ExpenPhotoViewHolder) viewHolder;
          ModelPhotos photosItem = (ModelPhotos) items.get(position);
-         CommonUtils.applyGlideCache(Glide.with(holder.parent.context).load(photosItem.getImg())
+         CommonUtils.applyCircleCrop(Glide.with(holder.parent.context).load(photosItem.getImg())
                .apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
                .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into((ImageView) holder.item.contentView);
          ClickRouter clickRouter = new ClickRouter(22, holder);
@@ -393,7 +393,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
          CertificateAdapter adapter = holder.adapter;
          String availableText = adapter.context.getString(R.string.available_until) + " " + ClassLib.format_date2(endPeriod);
          itemPaymentBinding.titleText.setText(availableText);
-         CommonUtils.applyGlideCache(Glide.with(adapter.context).load(cynovoItem.getImg())
+         CommonUtils.applyCircleCrop(Glide.with(adapter.context).load(cynovoItem.getImg())
                .apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
                .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(itemPaymentBinding.imageView);
          ClickRouter clickRouter = new ClickRouter(24, cynovoItem);
@@ -415,7 +415,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter {
       case 14: {
          SponsorshipViewHolder holder = (SponsorshipViewHolder) viewHolder;
          ModelSponsorship sponsorshipItem = (ModelSponsorship) items.get(position);
-         RequestBuilder sponsorshipGlideRequest = CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(sponsorshipItem.getImg())
+         RequestBuilder sponsorshipGlideRequest = CommonUtils.applyCircleCrop(Glide.with(holder.adapter.context).load(sponsorshipItem.getImg())
                .apply(((((RequestOptions.placeholderOf(R.drawable.placeholder_obtalor))
                .error(R.drawable.placeholder_obtalor)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform()));
          RowImageTextBinding rowImageTextBinding = holder.binding;

@@ -140,7 +140,7 @@ public final class EventReviewAdapter extends RecyclerView.Adapter {
         requestBuilder.apply(options.override(avatarImage.getWidth(), avatarImage.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
         // The profile picture has its own empty-profile placeholder, not the outline color used
         // for the banner.
-        CommonUtils.applyGlideCache(Glide.with(adapter.context).load(modelEventReview.getImg_user())
+        CommonUtils.applyCircleCrop(Glide.with(adapter.context).load(modelEventReview.getImg_user())
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_profile_empty)
                         .error(R.drawable.ic_profile_empty).diskCacheStrategy(diskCacheStrategy).skipMemoryCache(true).dontTransform())).into(reviewBinding.profileImage);
         // The whole row and the rating layout each get their own handler built with the same

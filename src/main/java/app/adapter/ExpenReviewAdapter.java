@@ -107,7 +107,7 @@ public final class ExpenReviewAdapter extends RecyclerView.Adapter {
 		requestBuilder.apply(bannerOptions.override(iv_banner.getWidth(), iv_banner.getHeight())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_banner);
 		
 		// Profile image
-		CommonUtils.applyGlideCache(Glide.with(adapter.context).load(review.getImg_user())
+		CommonUtils.applyCircleCrop(Glide.with(adapter.context).load(review.getImg_user())
 				.apply(((((RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
 				.error(R.drawable.ic_profile_empty)).diskCacheStrategy(strategy)).skipMemoryCache(true)).centerCrop())).into(b.profileImage);
 		

@@ -60,7 +60,7 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
             case 0:
                 ExpenFacilityViewHolder resultViewHolder = (ExpenFacilityViewHolder) holder;
                 ModelFacility modelFacility = (ModelFacility) this.facilities.get(position);
-                CommonUtils.applyGlideCache(Glide.with(resultViewHolder.adapter.context).load(modelFacility.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(resultViewHolder.binding.imageView);
+                CommonUtils.applyCircleCrop(Glide.with(resultViewHolder.adapter.context).load(modelFacility.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(resultViewHolder.binding.imageView);
                 // Only mode 0 tints the icon with orange1.
                 resultViewHolder.binding.imageView.setColorFilter(ContextCompat.getColor(resultViewHolder.adapter.context, R.color.orange1));
                 resultViewHolder.binding.nameText.setText(modelFacility.getName());
@@ -68,7 +68,7 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
             default:
                 FacilityViewHolder partnerHolder = (FacilityViewHolder) holder;
                 ModelFacility modelFacility2 = (ModelFacility) this.facilities.get(position);
-                CommonUtils.applyGlideCache(Glide.with(partnerHolder.adapter.context).load(modelFacility2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(partnerHolder.item.imageView);
+                CommonUtils.applyCircleCrop(Glide.with(partnerHolder.adapter.context).load(modelFacility2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(partnerHolder.item.imageView);
                 partnerHolder.item.nameText.setText(modelFacility2.getName());
                 return;
         }

@@ -139,7 +139,7 @@ public final class FollowingAdapter extends RecyclerView.Adapter {
         binding.tvDetail.setText(modelFollowing.getDetail());
         // Loads the avatar with ic_profile_empty as fallback, sized from the view's current width
         // and height.
-        CommonUtils.applyGlideCache(Glide.with(adapter.context)
+        CommonUtils.applyCircleCrop(Glide.with(adapter.context)
                 .load(modelFollowing.getImg_profile())
                 .apply((((((((((RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false)).dontTransform()).dontAnimate()).priority(Priority.IMMEDIATE))

@@ -647,7 +647,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView textView4 = priceItemBinding.subtitleText;
                 textView4.setPaintFlags(textView4.getPaintFlags() | 16);
                 priceItemBinding.titleText.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(konv_str_int2)));
-                CommonUtils.applyGlideCache(Glide.with(cardViewHolder3.adapter.context).load(modelPopulerExpen2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(priceItemBinding.iconView);
+                CommonUtils.applyCircleCrop(Glide.with(cardViewHolder3.adapter.context).load(modelPopulerExpen2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(priceItemBinding.iconView);
                 cardViewHolder3.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen2, 1));
                 return;
             case 2:
@@ -696,8 +696,8 @@ public final class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView textView7 = filterCheckboxBinding.titleIds;
                 textView7.setText(ClassLib.format_date2(modelFollowersUpdate.getDate_event()));
                 HomeContentAdapter homeContentAdapter = itemViewHolder.adapter;
-                CommonUtils.applyGlideCache(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_profile()).apply(RequestOptions.placeholderOf(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(((CircleImageView) filterCheckboxBinding.iconIds).getWidth(), ((CircleImageView) filterCheckboxBinding.iconIds).getHeight()))).into((CircleImageView) filterCheckboxBinding.iconIds);
-                CommonUtils.applyGlideCache(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_banner()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(((ImageView) filterCheckboxBinding.bannerIds).getWidth(), ((ImageView) filterCheckboxBinding.bannerIds).getHeight()))).into((ImageView) filterCheckboxBinding.bannerIds);
+                CommonUtils.applyCircleCrop(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_profile()).apply(RequestOptions.placeholderOf(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(((CircleImageView) filterCheckboxBinding.iconIds).getWidth(), ((CircleImageView) filterCheckboxBinding.iconIds).getHeight()))).into((CircleImageView) filterCheckboxBinding.iconIds);
+                CommonUtils.applyCircleCrop(Glide.with(homeContentAdapter.context).load(modelFollowersUpdate.getImg_banner()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(false).dontTransform().dontAnimate().priority(Priority.IMMEDIATE).encodeFormat(Bitmap.CompressFormat.PNG).centerInside().override(((ImageView) filterCheckboxBinding.bannerIds).getWidth(), ((ImageView) filterCheckboxBinding.bannerIds).getHeight()))).into((ImageView) filterCheckboxBinding.bannerIds);
                 // The content text and the whole row each get their own listener on the same
                 // model, with 0 and 1 respectively. A tap on the text is taken by the text's own
                 // listener, not the row's.

@@ -489,7 +489,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                 // The item image is loaded with Glide into the first image view, using the outline
                 // color resource in the request options.
-                CommonUtils.applyGlideCache(Glide.with((layoutViewHolder.owner).context)
+                CommonUtils.applyCircleCrop(Glide.with((layoutViewHolder.owner).context)
                         .load(modelWaitingReview.getImg())
                         .apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).dontTransform()))

@@ -263,7 +263,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 FilterCheckboxBinding filterCheckboxBinding = constraintHolder.binding;
                 filterCheckboxBinding.nameText.setText(modelSpecialPerform.getName());
                 filterCheckboxBinding.descriptionText.setText(modelSpecialPerform.getDescription());
-                CommonUtils.applyGlideCache(Glide.with(constraintHolder.adapter.context).load(modelSpecialPerform.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.drawable.ic_profile_empty).diskCacheStrategy(cacheStrategy).skipMemoryCache(true).dontTransform())).into(filterCheckboxBinding.valueView);
+                CommonUtils.applyCircleCrop(Glide.with(constraintHolder.adapter.context).load(modelSpecialPerform.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.drawable.ic_profile_empty).diskCacheStrategy(cacheStrategy).skipMemoryCache(true).dontTransform())).into(filterCheckboxBinding.valueView);
                 constraintHolder.itemView.setOnClickListener(new DetailSheetClickListener(this, position, 4));
                 return;
             case 2:

@@ -95,7 +95,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Loads the banner image into the reused ImageView, so a recycled row is not left
                 // showing the previous event's banner.
-                CommonUtils.applyGlideCache(
+                CommonUtils.applyCircleCrop(
                         Glide.with(dpv.owner.context)
                                 .load(model.getImg())
                                 .apply(RequestOptions.placeholderOf(R.color.outline)

@@ -250,7 +250,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
             String date = ClassLib.format_date1(date1) + " - " + ClassLib.format_date1(date2);
             viewHolder.binding.dateText.setText(date);
         }
-        CommonUtils.applyGlideCache(Glide.with(context).load(m.getImg())
+        CommonUtils.applyCircleCrop(Glide.with(context).load(m.getImg())
                 .apply(((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .skipMemoryCache(true)).dontTransform())).into(viewHolder.binding.orderImage);
 

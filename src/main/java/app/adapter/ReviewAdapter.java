@@ -99,7 +99,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         // so change both together.
         BaseRequestOptions profileOptions = RequestOptions.placeholderOf(R.drawable.ic_profile_empty).error(R.drawable.ic_profile_empty);
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
-        CommonUtils.applyGlideCache(requestBuilder.apply(((RequestOptions) profileOptions.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true).dontTransform())).into(entryViewHolder.binding.ivProfile);
+        CommonUtils.applyCircleCrop(requestBuilder.apply(((RequestOptions) profileOptions.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true).dontTransform())).into(entryViewHolder.binding.ivProfile);
         entryViewHolder.binding.layHelpful.setOnClickListener(new ClickDispatcher(entryViewHolder, 28, modelReview));
         // Both branches set visibility (0 shows, 8 hides) because a recycled row may still show an
         // earlier reply.
@@ -108,7 +108,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             entryViewHolder.binding.tvFullnameReplay.setText(modelReview.getReply().getName());
             entryViewHolder.binding.tvDateReplay.setText(ClassLib.format_date2(modelReview.getReply().getCreated_at()));
             entryViewHolder.binding.tvReplay.setText(modelReview.getReply().getReply());
-            CommonUtils.applyGlideCache(Glide.with(context).load(modelReview.getReply().getImg_profile())
+            CommonUtils.applyCircleCrop(Glide.with(context).load(modelReview.getReply().getImg_profile())
                     .apply(((((RequestOptions.placeholderOf(R.drawable.ic_profile_empty))
                     .error(R.drawable.ic_profile_empty)).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).dontTransform())).into(entryViewHolder.binding.ivProfileReplay);
         } else {

@@ -75,7 +75,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 FilterCheckboxBinding itemBinding = holder.binding;
                 itemBinding.nameText.setText(speaker.getName());
                 itemBinding.professionText.setText(speaker.getProfession());
-                CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(speaker.getImg())
+                CommonUtils.applyCircleCrop(Glide.with(holder.adapter.context).load(speaker.getImg())
                         .apply(((((RequestOptions.placeholderOf(R.color.outline))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(itemBinding.speakerImage);
                 // The listener keeps the position from bind time. It gets code 3 here and code 0
@@ -93,7 +93,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
         filterCheckboxBinding.nameText.setText(speaker.getName());
         filterCheckboxBinding.professionText.setText(speaker.getProfession());
 
-        CommonUtils.applyGlideCache(Glide.with(holder.adapter.context).load(speaker.getImg())
+        CommonUtils.applyCircleCrop(Glide.with(holder.adapter.context).load(speaker.getImg())
                 .apply(((((RequestOptions.placeholderOf(R.color.outline))
                 .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(filterCheckboxBinding.speakerImage);
         DetailSheetClickListener listener = new DetailSheetClickListener(this, position, 0);
@@ -151,7 +151,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 this.headText.setText(header);
                 this.nameText.setText(speaker.getName());
                 this.professionText.setText(speaker.getProfession());
-                CommonUtils.applyGlideCache(Glide.with(context).load(speaker.getImg())
+                CommonUtils.applyCircleCrop(Glide.with(context).load(speaker.getImg())
                         .apply(((((RequestOptions.placeholderOf(R.color.outline))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(this.speakerImage);
 
@@ -211,7 +211,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter {
                 this.headText.setText(header);
                 this.nameText.setText(speaker.getName());
                 this.professionText.setText(speaker.getProfession());
-                CommonUtils.applyGlideCache(Glide.with(context).load(speaker.getImg())
+                CommonUtils.applyCircleCrop(Glide.with(context).load(speaker.getImg())
                         .apply(((((RequestOptions.placeholderOf(R.color.outline))
                         .error(R.drawable.ic_profile_empty)).diskCacheStrategy(transition)).skipMemoryCache(true)).dontTransform())).into(this.speakerImage);
                 if (!speaker.getId_user().isEmpty()) {

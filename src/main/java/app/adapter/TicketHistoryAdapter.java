@@ -164,7 +164,7 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketViewH
         }
 
         // The order image uses the outline colour as both placeholder and error image.
-        CommonUtils.applyGlideCache(Glide.with(adapter.context).load(order.getImg())
+        CommonUtils.applyCircleCrop(Glide.with(adapter.context).load(order.getImg())
                 .apply(RequestOptions.placeholderOf(R.color.outline)
                         .error(R.color.outline)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

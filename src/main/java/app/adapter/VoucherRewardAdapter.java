@@ -66,7 +66,7 @@ public final class VoucherRewardAdapter extends RecyclerView.Adapter {
 				String from = order.getEnd_period().substring(0, Math.min(10, order.getEnd_period().length()));
 				String dateText = "available until " + ClassLib.format_date2(from);
 				rb.dateText.setText(dateText);
-				CommonUtils.applyGlideCache(Glide.with(p.adapter.context).load(order.getImg())
+				CommonUtils.applyCircleCrop(Glide.with(p.adapter.context).load(order.getImg())
 						.apply((((RequestOptions.placeholderOf(R.color.outline).error(R.color.outline))
 						.diskCacheStrategy(strategy)).skipMemoryCache(true)).centerCrop())).into(rb.bannerImage);
 				ClickRouter router = new ClickRouter(18, order);

@@ -112,7 +112,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 PromoViewHolder promoViewHolder = (PromoViewHolder) holder;
                 PromoModel promoModel = (PromoModel) list.get(i);
                 promoViewHolder.title.setText(promoModel.itemDestinationName);
-                CommonUtils.configure(Glide.with(context).load(promoModel.itemDestinationImage).apply(RequestOptions.placeholderOf(R.color.placeholder_bg).error(R.color.placeholder_bg).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(promoViewHolder.image);
+                CommonUtils.applyCircleCrop(Glide.with(context).load(promoModel.itemDestinationImage).apply(RequestOptions.placeholderOf(R.color.placeholder_bg).error(R.color.placeholder_bg).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(promoViewHolder.image);
                 // This listener is built without a reference to the bound promo.
                 promoViewHolder.itemView.setOnClickListener(new DefaultClickListener(0));
                 break;
@@ -138,7 +138,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         reviewViewHolder.type.setText(ClassLib.capitizeString(modelPopulerEvent2.getType_event()));
                         // The placeholder and the error image share one color. skipMemoryCache
                         // makes each bind bypass Glide's memory cache.
-                        CommonUtils.configure(Glide.with(context).load(modelPopulerEvent2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(reviewViewHolder.banner);
+                        CommonUtils.applyCircleCrop(Glide.with(context).load(modelPopulerEvent2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(reviewViewHolder.banner);
                     } else {
                         reviewViewHolder.content.setVisibility(View.GONE);
                         reviewViewHolder.merchantLayout.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         reviewViewHolder.merchantName.setText(modelPopulerEvent2.getMerchant_name());
                         // A failed merchant image falls back to the empty-profile drawable rather
                         // than a color.
-                        CommonUtils.configure(Glide.with(context).load(modelPopulerEvent2.getMerchant_img()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.drawable.ic_profile_empty).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(reviewViewHolder.merchantImage);
+                        CommonUtils.applyCircleCrop(Glide.with(context).load(modelPopulerEvent2.getMerchant_img()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.drawable.ic_profile_empty).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(reviewViewHolder.merchantImage);
                     }
                     // A new listener per bind captures this row's model, so a recycled holder
                     // never opens the previous item.
@@ -181,13 +181,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // Strike through the normal price
                         textView.setPaintFlags(textView.getPaintFlags() | 16);
                         vendorViewHolder.tvPriceFinal.setText("Rp " + ClassLib.currencyFormat(ClassLib.konv_int_str(konv_str_int)));
-                        CommonUtils.configure(Glide.with(context).load(modelPopulerExpen2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(vendorViewHolder.ivBanner);
+                        CommonUtils.applyCircleCrop(Glide.with(context).load(modelPopulerExpen2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(vendorViewHolder.ivBanner);
                     } else {
                         vendorViewHolder.layContent.setVisibility(View.GONE);
                         vendorViewHolder.layMerchant.setVisibility(View.VISIBLE);
                         vendorViewHolder.tvTitle.setText(modelPopulerExpen2.getTitle());
                         vendorViewHolder.tvMerchantName.setText(modelPopulerExpen2.getMerchant_name());
-                        CommonUtils.configure(Glide.with(context).load(modelPopulerExpen2.getMerchant_img()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.drawable.ic_profile_empty).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(vendorViewHolder.ivMerchant);
+                        CommonUtils.applyCircleCrop(Glide.with(context).load(modelPopulerExpen2.getMerchant_img()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.drawable.ic_profile_empty).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(vendorViewHolder.ivMerchant);
                     }
                     vendorViewHolder.itemView.setOnClickListener(new ExpenClickListener(modelPopulerExpen2, 3));
                     break;
@@ -214,7 +214,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ClassLib.currencyFormat(modelSearchHome2.getPrice());
                         str2 = ClassLib.formatCurrencyWithCurrencyCode(ClassLib.konv_string_float(modelSearchHome2.getPrice()), "IDR");
                     }
-                    CommonUtils.configure(Glide.with(context).load(modelSearchHome2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(hotelViewHolder.banner);
+                    CommonUtils.applyCircleCrop(Glide.with(context).load(modelSearchHome2.getImg()).apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(transition).skipMemoryCache(true).dontTransform())).into(hotelViewHolder.banner);
                     // Events show their stype and fit the banner. Expen rows show their regency
                     // and crop it. Other types get an empty location and keep the recycled view's
                     // scale type.

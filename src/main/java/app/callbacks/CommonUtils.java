@@ -96,7 +96,7 @@ public abstract class CommonUtils {
         return manager;
     }
 
-    public static RequestBuilder applyGlideCache(RequestBuilder request) {
+    public static RequestBuilder applyCircleCrop(RequestBuilder request) {
         return request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
     }
 
@@ -275,9 +275,5 @@ public abstract class CommonUtils {
         } catch (Throwable throwable) {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);
         }
-    }
-
-    public static RequestBuilder configure(RequestBuilder request) {
-        return applyGlideCache(request);
     }
 }

@@ -333,7 +333,7 @@ public class AccountFragment extends Fragment {
             if (!photoProfile.isEmpty()) {
                 binding.initialView.setVisibility(View.GONE);
                 FragmentActivity activity = requireActivity();
-                CommonUtils.applyGlideCache(Glide.with(activity)
+                CommonUtils.applyCircleCrop(Glide.with(activity)
                         .load(photoProfile)
                         .apply(((((
                                 RequestOptions.placeholderOf(id.obtalor.android.app.R.color.outline))

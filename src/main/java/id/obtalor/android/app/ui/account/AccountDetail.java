@@ -446,7 +446,7 @@ public class AccountDetail extends AppCompatActivity {
         // and last names.
         if (!photoProfile.isEmpty()) {
             binding.tvInitial.setVisibility(View.GONE);
-            CommonUtils.applyGlideCache(Glide.with(this.getApplicationContext())
+            CommonUtils.applyCircleCrop(Glide.with(this.getApplicationContext())
                     .load(photoProfile)
                     .apply(RequestOptions.placeholderOf(R.color.outline).error(R.color.outline).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontTransform()))
                     .into(binding.ivProfile);

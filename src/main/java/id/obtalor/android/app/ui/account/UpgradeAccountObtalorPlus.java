@@ -226,7 +226,7 @@ public class UpgradeAccountObtalorPlus extends AppCompatActivity {
         // Without one, initials built from the names stand in for it.
         if (!photoProfile.isEmpty()) {
             binding.tvInitial.setVisibility(View.GONE);
-            CommonUtils.applyGlideCache(Glide.with(getApplicationContext())
+            CommonUtils.applyCircleCrop(Glide.with(getApplicationContext())
                     .load(photoProfile)
                     .apply(RequestOptions.placeholderOf(R.color.outline)
                             .error(R.color.outline)
