@@ -1,6 +1,7 @@
 package auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,8 +47,15 @@ public class LoginTest extends AuthTest {
 
         login.binding.passwordInput.setText("secret123");
         tap(login.binding.loginButton);
-        assertTrue(backOnMain(login).binding.fullNameView.getText().toString().startsWith("Rina"));
+        AccountFragment tab = backOnMain(login);
+        assertTrue(tab.binding.fullNameView.getText().toString().startsWith("Rina"));
         assertEquals("key-demo-0001", session().getString(Config.KEY_API_KEY, ""));
+        // The password is not kept on the phone, yet Settings knows the account has one.
+        assertFalse(session().getAll().toString(), session().getAll().containsValue("secret123"));
+        tap(tab.binding.settings);
+        Setting setting = follow(tab.requireActivity(), Setting.class);
+        assertEquals(View.VISIBLE, setting.binding.changePassword.getVisibility());
+        assertEquals(View.GONE, setting.binding.addPassword.getVisibility());
     }
 
     /** A Google account has no password; Settings offers to add one, the server keeps it, and then to change it. */

@@ -2,7 +2,6 @@ package account.network;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.android.material.textfield.TextInputEditText;
 
 import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
@@ -45,10 +44,9 @@ public final class AddPasswordResponseHandler implements Response.Listener, Resp
             boolean success = json.getBoolean("success");
             String message = json.getString("message");
             if (success) {
-                // The session holds the password, as a log-in stores it, so Settings now offers to
-                // change it.
-                new AppPreferences(addPassword, Config.PREF_NAME).edit().putString(Config.KEY_PASSWORD,
-                        ((TextInputEditText) addPassword.binding.edtNewPassword).getText().toString()).apply();
+                // The session notes that the account has a password, as a log-in does, so Settings
+                // now offers to change it.
+                new AppPreferences(addPassword, Config.PREF_NAME).edit().putBoolean(Config.KEY_HAS_PASSWORD, true).apply();
                 addPassword.dismissProgress();
                 // The toast uses the application context, so it can still be shown after the
                 // activity has been finished.

@@ -265,7 +265,7 @@ public final class CompleteHandler implements OnCompleteListener {
                     auth2.prefsEditor.putString(Config.KEY_TOKEN, auth2.token);
                     auth2.prefsEditor.putString("first_name", auth2.firstName);
                     auth2.prefsEditor.putString("last_name", auth2.lastName);
-                    auth2.prefsEditor.putString(Config.KEY_PASSWORD, "");
+                    auth2.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                     auth2.prefsEditor.putString("title", auth2.title);
                     auth2.prefsEditor.putString("type", auth2.type);
                     auth2.prefsEditor.putString(Config.KEY_USER_TYPE, auth2.type);

@@ -206,7 +206,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
                                     activity.prefsEditor.putString(Config.KEY_EMAIL, emailUser);
                                     activity.prefsEditor.putString("first_name", firstName);
                                     activity.prefsEditor.putString("last_name", lastName);
-                                    activity.prefsEditor.putString(Config.KEY_PASSWORD_LOGIN, password);
+                                    activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                     activity.prefsEditor.putString("title", title);
                                     activity.prefsEditor.putString("type", type);
                                     activity.prefsEditor.putString(Config.USER_TYPE, type);
@@ -331,7 +331,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
                             activity.prefsEditor.putString(Config.KEY_EMAIL, emailUser);
                             activity.prefsEditor.putString("first_name", firstName);
                             activity.prefsEditor.putString("last_name", lastName);
-                            activity.prefsEditor.putString(Config.KEY_PASSWORD_LOGIN, password);
+                            activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                             activity.prefsEditor.putString("title", title);
                             activity.prefsEditor.putString("type", type);
                             activity.prefsEditor.putString(Config.USER_TYPE, type);
@@ -407,7 +407,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
                                     activity.prefsEditor.putString(Config.KEY_EMAIL, emailUser);
                                     activity.prefsEditor.putString("first_name", firstName);
                                     activity.prefsEditor.putString("last_name", lastName);
-                                    activity.prefsEditor.putString(Config.KEY_PASSWORD_LOGIN, password);
+                                    activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                     activity.prefsEditor.putString("title", title);
                                     activity.prefsEditor.putString("type", type);
                                     activity.prefsEditor.putString(Config.USER_TYPE, type);
@@ -544,7 +544,7 @@ public final class DetailExpenListener implements SwipeRefreshLayout.OnRefreshLi
                     activity.prefsEditor.putString(Config.KEY_EMAIL, activity.registerEmailField.getText().toString());
                     activity.prefsEditor.putString("first_name", activity.registerNameField.getText().toString());
                     activity.prefsEditor.putString("last_name", activity.registerPasswordField.getText().toString());
-                    activity.prefsEditor.putString(Config.KEY_PASSWORD_LOGIN, "");
+                    activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                     activity.prefsEditor.putString("title", "");
                     activity.prefsEditor.putString("type", "");
                     activity.prefsEditor.putString(Config.USER_TYPE, "");

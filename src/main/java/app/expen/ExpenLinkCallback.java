@@ -140,7 +140,7 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
                                 activity.prefsEditor.putString(Config.KEY_EMAIL, user_email);
                                 activity.prefsEditor.putString("first_name", user_first_name);
                                 activity.prefsEditor.putString("last_name", user_last_name);
-                                activity.prefsEditor.putString(Config.KEY_PASSWORD, user_password);
+                                activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !user_password.isEmpty());
                                 activity.prefsEditor.putString("title", user_title);
                                 activity.prefsEditor.putString("type", user_type);
                                 activity.prefsEditor.putString(Config.KEY_USER_TYPE, user_type);
@@ -282,7 +282,7 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
                                         activity.prefsEditor.putString(Config.KEY_EMAIL, user_email);
                                         activity.prefsEditor.putString("first_name", user_first_name);
                                         activity.prefsEditor.putString("last_name", user_last_name);
-                                        activity.prefsEditor.putString(Config.KEY_PASSWORD, user_password);
+                                        activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !user_password.isEmpty());
                                         activity.prefsEditor.putString("title", user_blood_group);
                                         activity.prefsEditor.putString("type", user_auth_level);
                                         activity.prefsEditor.putString(Config.KEY_USER_TYPE, user_auth_level);
@@ -356,7 +356,7 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
                         activity.prefsEditor.putString(Config.KEY_EMAIL, activity.noteEdit.getText().toString());
                         activity.prefsEditor.putString("first_name", activity.phoneEdit.getText().toString());
                         activity.prefsEditor.putString("last_name", activity.whatsappEdit.getText().toString());
-                        activity.prefsEditor.putString(Config.KEY_PASSWORD, "");
+                        activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                         activity.prefsEditor.putString("title", "");
                         activity.prefsEditor.putString("type", "");
                         activity.prefsEditor.putString(Config.KEY_USER_TYPE, "");
@@ -531,7 +531,7 @@ public final class ExpenLinkCallback implements SwipeRefreshLayout.OnRefreshList
                             activity.prefsEditor.putString(Config.KEY_EMAIL, user_email);
                             activity.prefsEditor.putString("first_name", user_first_name);
                             activity.prefsEditor.putString("last_name", user_last_name);
-                            activity.prefsEditor.putString(Config.KEY_PASSWORD, user_password);
+                            activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !user_password.isEmpty());
                             activity.prefsEditor.putString("title", user_blood_group);
                             activity.prefsEditor.putString("type", user_auth_level);
                             activity.prefsEditor.putString(Config.KEY_USER_TYPE, user_auth_level);

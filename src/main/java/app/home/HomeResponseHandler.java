@@ -174,7 +174,7 @@ public final class HomeResponseHandler implements
                                 homeFragment.prefsEditor.putString(Config.KEY_EMAIL, string2);
                                 homeFragment.prefsEditor.putString("first_name", string3);
                                 homeFragment.prefsEditor.putString("last_name", string4);
-                                homeFragment.prefsEditor.putString(Config.KEY_PASSWORD, string5);
+                                homeFragment.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !string5.isEmpty());
                                 homeFragment.prefsEditor.putString(Config.KEY_PHONE, string6);
                                 homeFragment.prefsEditor.putString("role", string7);
                                 homeFragment.prefsEditor.putString("type", string8);

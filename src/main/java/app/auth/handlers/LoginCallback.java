@@ -262,7 +262,7 @@ public final class LoginCallback implements
                                         login.editor.putString("first_name", first_name);
                                         login.editor.putString("last_name", last_name);
 
-                                        login.editor.putString(Config.KEY_PASSWORD, password);
+                                        login.editor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                         login.editor.putString("title", title);
                                         login.editor.putString("type", type);
                                         login.editor.putString(Config.KEY_USER_TYPE, type);
@@ -290,7 +290,7 @@ public final class LoginCallback implements
                                             login.editor.putString("first_name", first_name);
                                             login.editor.putString("last_name", last_name);
 
-                                            login.editor.putString(Config.KEY_PASSWORD, password);
+                                            login.editor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                             login.editor.putString("title", title);
                                             login.editor.putString("type", type);
                                             login.editor.putString(Config.KEY_USER_TYPE, type);
@@ -382,7 +382,7 @@ public final class LoginCallback implements
                                 login.editor.putString(Config.KEY_EMAIL, email);
                                 login.editor.putString("first_name", first_name);
                                 login.editor.putString("last_name", last_name);
-                                login.editor.putString(Config.KEY_PASSWORD, password);
+                                login.editor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                 login.editor.putString("title", title);
                                 login.editor.putString("type", type);
                                 login.editor.putString(Config.KEY_USER_TYPE, type);
@@ -455,7 +455,7 @@ public final class LoginCallback implements
                                     login.editor.putString("first_name", first_name);
                                     login.editor.putString("last_name", last_name);
 
-                                    login.editor.putString(Config.KEY_PASSWORD, password);
+                                    login.editor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                     login.editor.putString("title", title);
                                     login.editor.putString("type", type);
                                     login.editor.putString(Config.KEY_USER_TYPE, type);

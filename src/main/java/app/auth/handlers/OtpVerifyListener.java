@@ -85,7 +85,7 @@ public final class OtpVerifyListener implements Response.Listener, Response.Erro
                             activity.prefsEditor.putString(Config.KEY_EMAIL, activity.email);
                             activity.prefsEditor.putString("first_name", activity.firstName);
                             activity.prefsEditor.putString("last_name", activity.lastName);
-                            activity.prefsEditor.putString(Config.KEY_CLEARED_ON_AUTH, "");
+                            activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                             activity.prefsEditor.putString("title", activity.title);
                             activity.prefsEditor.putString("type", activity.type);
                             activity.prefsEditor.putString(Config.KEY_USER_TYPE, activity.type);
@@ -111,7 +111,7 @@ public final class OtpVerifyListener implements Response.Listener, Response.Erro
                             activity.prefsEditor.putString(Config.KEY_EMAIL, activity.email);
                             activity.prefsEditor.putString("first_name", activity.firstName);
                             activity.prefsEditor.putString("last_name", activity.lastName);
-                            activity.prefsEditor.putString(Config.KEY_CLEARED_ON_AUTH, "");
+                            activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                             activity.prefsEditor.putString("title", activity.title);
                             activity.prefsEditor.putString("type", activity.type);
                             activity.prefsEditor.putString(Config.KEY_USER_TYPE, activity.type);

@@ -245,9 +245,9 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                                 activity.editor.putString(Config.KEY_EMAIL, email);
                                 activity.editor.putString("first_name", firstName);
                                 activity.editor.putString("last_name", lastName);
-                                // The password is never kept locally, and an empty string replaces
-                                // any earlier value.
-                                activity.editor.putString(Config.KEY_PASSWORD, "");
+                                // The password is never kept locally; false replaces any earlier
+                                // value.
+                                activity.editor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                                 activity.editor.putString("type", type);
                                 // The same type value is written under both "type" and
                                 // Config.KEY_TYPE.
@@ -305,7 +305,7 @@ public final class RegisterCallback implements ActivityResultCallback, GraphRequ
                         activity.editor.putString(Config.KEY_EMAIL, ((EditText) activity.binding.emailInput).getText().toString());
                         activity.editor.putString("first_name", ((EditText) activity.binding.firstNameInput).getText().toString());
                         activity.editor.putString("last_name", ((EditText) activity.binding.lastNameInput).getText().toString());
-                        activity.editor.putString(Config.KEY_PASSWORD, "");
+                        activity.editor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                         activity.editor.putString("title", "");
                         activity.editor.putString("type", "");
                         activity.editor.putString(Config.KEY_TYPE, "");

@@ -59,7 +59,7 @@ public final class RegisterResponseListener implements Response.Listener, Respon
                 activity.prefsEditor.putString(Config.KEY_EMAIL, activity.email);
                 activity.prefsEditor.putString("first_name", activity.firstName);
                 activity.prefsEditor.putString("last_name", activity.lastName);
-                activity.prefsEditor.putString(Config.KEY_CLEARED_ON_AUTH, "");
+                activity.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                 activity.prefsEditor.putString("title", "");
                 activity.prefsEditor.putString("type", "");
                 activity.prefsEditor.putString(Config.KEY_USER_TYPE, "");

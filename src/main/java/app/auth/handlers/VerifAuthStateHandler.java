@@ -71,7 +71,7 @@ public final class VerifAuthStateHandler implements FirebaseAuth.AuthStateListen
                 ((VerifLoginAuth)a).prefsEditor.putString(Config.KEY_EMAIL, ((VerifLoginAuth)a).email);
                 ((VerifLoginAuth)a).prefsEditor.putString("first_name", ((VerifLoginAuth)a).firstName);
                 ((VerifLoginAuth)a).prefsEditor.putString("last_name", ((VerifLoginAuth)a).lastName);
-                ((VerifLoginAuth)a).prefsEditor.putString(Config.KEY_CLEARED_ON_AUTH, "");
+                ((VerifLoginAuth)a).prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                 ((VerifLoginAuth)a).prefsEditor.putString("title", ((VerifLoginAuth)a).title);
                 ((VerifLoginAuth)a).prefsEditor.putString("type", ((VerifLoginAuth)a).type);
                 ((VerifLoginAuth)a).prefsEditor.putString(Config.KEY_USER_TYPE, ((VerifLoginAuth)a).type);

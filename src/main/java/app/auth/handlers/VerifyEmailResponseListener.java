@@ -125,7 +125,7 @@ public final class VerifyEmailResponseListener implements Response.Listener<Stri
                         activity.editor.putString(Config.keyEmail, activity.email);
                         activity.editor.putString("first_name", activity.firstName);
                         activity.editor.putString("last_name", activity.lastName);
-                        activity.editor.putString(Config.keyProfileDetail, "");
+                        activity.editor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                         activity.editor.putString("title", "");
                         activity.editor.putString("type", "");
                         activity.editor.putString(Config.keyProfileExtra, "");

@@ -185,7 +185,7 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                             detailEvent.prefsEditor.putString(Config.KEY_EMAIL, string2);
                             detailEvent.prefsEditor.putString("first_name", string3);
                             detailEvent.prefsEditor.putString("last_name", string4);
-                            detailEvent.prefsEditor.putString(Config.KEY_PASSWORD, string5);
+                            detailEvent.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !string5.isEmpty());
                             detailEvent.prefsEditor.putString("title", string7);
                             detailEvent.prefsEditor.putString("type", string9);
                             detailEvent.prefsEditor.putString(Config.KEY_TYPE, string9);
@@ -258,7 +258,7 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                                 detailEvent.prefsEditor.putString(Config.KEY_EMAIL, string18);
                                 detailEvent.prefsEditor.putString("first_name", string19);
                                 detailEvent.prefsEditor.putString("last_name", string20);
-                                detailEvent.prefsEditor.putString(Config.KEY_PASSWORD, string21);
+                                detailEvent.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !string21.isEmpty());
                                 detailEvent.prefsEditor.putString("title", string23);
                                 detailEvent.prefsEditor.putString("type", string24);
                                 detailEvent.prefsEditor.putString(Config.KEY_TYPE, string24);
@@ -365,7 +365,7 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                         detailEvent.prefsEditor.putString(Config.KEY_EMAIL, detailEvent.priceInput.getText().toString());
                         detailEvent.prefsEditor.putString("first_name", detailEvent.dateInput.getText().toString());
                         detailEvent.prefsEditor.putString("last_name", detailEvent.locationInput.getText().toString());
-                        detailEvent.prefsEditor.putString(Config.KEY_PASSWORD, "");
+                        detailEvent.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                         detailEvent.prefsEditor.putString("title", "");
                         detailEvent.prefsEditor.putString("type", "");
                         detailEvent.prefsEditor.putString(Config.KEY_TYPE, "");
@@ -438,7 +438,7 @@ public final class EventCallback implements SwipeRefreshLayout.OnRefreshListener
                     detailEvent.prefsEditor.putString(Config.KEY_EMAIL, email);
                     detailEvent.prefsEditor.putString("first_name", firstName);
                     detailEvent.prefsEditor.putString("last_name", lastName);
-                    detailEvent.prefsEditor.putString(Config.KEY_PASSWORD, password);
+                    detailEvent.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                     detailEvent.prefsEditor.putString("title", title);
                     detailEvent.prefsEditor.putString("type", type);
                     detailEvent.prefsEditor.putString(Config.KEY_TYPE, type);

@@ -142,7 +142,7 @@ public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefr
                                 event_Link.prefsEditor.putString(Config.KEY_EMAIL, email);
                                 event_Link.prefsEditor.putString("first_name", first_name);
                                 event_Link.prefsEditor.putString("last_name", last_name);
-                                event_Link.prefsEditor.putString(Config.KEY_PASSWORD, password);
+                                event_Link.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                 event_Link.prefsEditor.putString("title", title);
                                 event_Link.prefsEditor.putString("type", type);
                                 event_Link.prefsEditor.putString(Config.KEY_USER_TYPE, type);
@@ -223,7 +223,7 @@ public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefr
                                         event_Link.prefsEditor.putString(Config.KEY_EMAIL, email);
                                         event_Link.prefsEditor.putString("first_name", first_name);
                                         event_Link.prefsEditor.putString("last_name", last_name);
-                                        event_Link.prefsEditor.putString(Config.KEY_PASSWORD, password);
+                                        event_Link.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                         event_Link.prefsEditor.putString("title", title);
                                         event_Link.prefsEditor.putString("type", type);
                                         event_Link.prefsEditor.putString(Config.KEY_USER_TYPE, type);
@@ -355,7 +355,7 @@ public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefr
                         event_Link.prefsEditor.putString(Config.KEY_EMAIL, event_Link.registerEmailField.getText().toString());
                         event_Link.prefsEditor.putString("first_name", event_Link.nameField.getText().toString());
                         event_Link.prefsEditor.putString("last_name", event_Link.registerPasswordField.getText().toString());
-                        event_Link.prefsEditor.putString(Config.KEY_PASSWORD, "");
+                        event_Link.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                         event_Link.prefsEditor.putString("title", "");
                         event_Link.prefsEditor.putString("type", "");
                         event_Link.prefsEditor.putString(Config.KEY_USER_TYPE, "");
@@ -421,7 +421,7 @@ public final class EventLinkResponseHandler implements SwipeRefreshLayout.OnRefr
                                     event_Link.prefsEditor.putString(Config.KEY_EMAIL, email);
                                     event_Link.prefsEditor.putString("first_name", first_name);
                                     event_Link.prefsEditor.putString("last_name", last_name);
-                                    event_Link.prefsEditor.putString(Config.KEY_PASSWORD, password);
+                                    event_Link.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                     event_Link.prefsEditor.putString("title", title);
                                     event_Link.prefsEditor.putString("type", type);
                                     event_Link.prefsEditor.putString(Config.KEY_USER_TYPE, type);

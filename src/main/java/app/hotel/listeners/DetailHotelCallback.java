@@ -121,7 +121,7 @@ public final class DetailHotelCallback
                             hotel.preferencesEditor.putString(Config.b, email);
                             hotel.preferencesEditor.putString("first_name", firstName);
                             hotel.preferencesEditor.putString("last_name", lastName);
-                            hotel.preferencesEditor.putString(Config.c, password);
+                            hotel.preferencesEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                             hotel.preferencesEditor.putString("title", title);
                             hotel.preferencesEditor.putString("type", type);
                             hotel.preferencesEditor.putString(Config.h, type);
@@ -237,7 +237,7 @@ public final class DetailHotelCallback
                 hotel.preferencesEditor.putString(Config.b, hotel.confirmInput.getText().toString());
                 hotel.preferencesEditor.putString("first_name", hotel.nameInput.getText().toString());
                 hotel.preferencesEditor.putString("last_name", hotel.referralInput.getText().toString());
-                hotel.preferencesEditor.putString(Config.c, "");
+                hotel.preferencesEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                 hotel.preferencesEditor.putString("title", "");
                 hotel.preferencesEditor.putString("type", "");
                 hotel.preferencesEditor.putString(Config.h, "");
@@ -296,7 +296,7 @@ public final class DetailHotelCallback
                             hotel.preferencesEditor.putString(Config.b, email);
                             hotel.preferencesEditor.putString("first_name", firstName);
                             hotel.preferencesEditor.putString("last_name", lastName);
-                            hotel.preferencesEditor.putString(Config.c, password);
+                            hotel.preferencesEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                             hotel.preferencesEditor.putString("title", title);
                             hotel.preferencesEditor.putString("type", type);
                             hotel.preferencesEditor.putString(Config.h, type);
@@ -764,7 +764,7 @@ public final class DetailHotelCallback
                                     host.preferencesEditor.putString(Config.b, email);
                                     host.preferencesEditor.putString("first_name", firstName);
                                     host.preferencesEditor.putString("last_name", lastName);
-                                    host.preferencesEditor.putString(Config.c, password);
+                                    host.preferencesEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                     host.preferencesEditor.putString("title", title);
                                     host.preferencesEditor.putString("type", type);
                                     host.preferencesEditor.putString(Config.h, type);

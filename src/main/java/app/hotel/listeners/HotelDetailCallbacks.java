@@ -165,7 +165,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                                 link.prefsEditor.putString(Config.EMAIL, email);
                                 link.prefsEditor.putString("first_name", firstName);
                                 link.prefsEditor.putString("last_name", lastName);
-                                link.prefsEditor.putString(Config.PASSWORD, password);
+                                link.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                 link.prefsEditor.putString("title", title);
                                 link.prefsEditor.putString("type", type);
                                 link.prefsEditor.putString(Config.USER_TYPE, type);
@@ -235,7 +235,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                 link.prefsEditor.putString(Config.EMAIL, link.codeInput.getText().toString());
                 link.prefsEditor.putString("first_name", link.nameInput.getText().toString());
                 link.prefsEditor.putString("last_name", link.confirmInput.getText().toString());
-                link.prefsEditor.putString(Config.PASSWORD, "");
+                link.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, false);
                 link.prefsEditor.putString("title", "");
                 link.prefsEditor.putString("type", "");
                 link.prefsEditor.putString(Config.USER_TYPE, "");
@@ -295,7 +295,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                             link.prefsEditor.putString(Config.EMAIL, email);
                             link.prefsEditor.putString("first_name", firstName);
                             link.prefsEditor.putString("last_name", lastName);
-                            link.prefsEditor.putString(Config.PASSWORD, password);
+                            link.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                             link.prefsEditor.putString("title", title);
                             link.prefsEditor.putString("type", type);
                             link.prefsEditor.putString(Config.USER_TYPE, type);
@@ -692,7 +692,7 @@ public final class HotelDetailCallbacks implements ActivityResultCallback, Graph
                                 link.prefsEditor.putString(Config.EMAIL, email);
                                 link.prefsEditor.putString("first_name", firstName);
                                 link.prefsEditor.putString("last_name", lastName);
-                                link.prefsEditor.putString(Config.PASSWORD, password);
+                                link.prefsEditor.putBoolean(Config.KEY_HAS_PASSWORD, !password.isEmpty());
                                 link.prefsEditor.putString("title", title);
                                 link.prefsEditor.putString("type", type);
                                 link.prefsEditor.putString(Config.USER_TYPE, type);

@@ -90,6 +90,8 @@ public class Config {
     public static final String KEY_PASSWORD_LOGIN = "password";
     public static final String KEY_CLEARED_ON_AUTH = "password";
     public static final String keyProfileDetail = "password";
+    // Pref key: whether the account has a password (the password itself is not kept).
+    public static final String KEY_HAS_PASSWORD = "has_password";
 
     // Pref key: account type.
     public static final String KEY_USER_TYPE = "user_type";

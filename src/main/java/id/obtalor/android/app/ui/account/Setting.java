@@ -97,7 +97,7 @@ public class Setting extends AppCompatActivity {
         // Read on each return, so a password just added (AddPassword) is offered to change.
         // A logged-out user has no account to set a password on: neither row shows.
         boolean loggedIn = prefs.getBoolean("login_status", false);
-        boolean hasPassword = !prefs.getString(Config.KEY_PASSWORD, "").isEmpty();
+        boolean hasPassword = prefs.getBoolean(Config.KEY_HAS_PASSWORD, false);
         binding.changePassword.setVisibility(loggedIn && hasPassword ? View.VISIBLE : View.GONE);
         binding.addPassword.setVisibility(loggedIn && !hasPassword ? View.VISIBLE : View.GONE);
     }
