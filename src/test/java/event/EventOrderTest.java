@@ -19,6 +19,7 @@ import app.home.MyOrderFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import id.obtalor.android.app.Conn.Config;
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.BuyTicketEvent;
@@ -34,8 +35,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import prefs.AppPreferences;
 
 import start.AppTest;
 
@@ -74,6 +78,13 @@ public class EventOrderTest extends AppTest {
         type(form, R.id.etExpYear, "30");
         type(form, R.id.etCvn, "123");
         tap(form.findViewById(R.id.btnSubmit));
+    }
+
+    /** What the app keeps on the device (its preferences, read back as the app reads them) holds no typed card number or security code. */
+    public static void noCardKept(String number, String cvn) {
+        java.util.Collection<?> kept = new AppPreferences(RuntimeEnvironment.getApplication(), Config.PREF_NAME).getAll().values();
+        assertFalse("the card number is kept on the device", kept.contains(number));
+        assertFalse("the security code is kept on the device", kept.contains(cvn));
     }
 
     static void pick(BuyerInformationEvent buyer, int picker, String choice) {
@@ -224,6 +235,7 @@ public class EventOrderTest extends AppTest {
         assertTrue(server.lastParams("galnoren").get("token_id").startsWith("tok_"));
         assertEquals(50000, Double.parseDouble(server.lastParams("sdk/card_token").get("amount")), 0); // tokenised for the order's total
         assertEquals("50000", server.store().find("orders", "id_order", pay.transactionRef).get("total_payment").getAsString());
+        noCardKept("4111111111111111", "123");
     }
 
     /** An OVO order of one ticket, waiting in the OVO dialog for its payment. */

@@ -731,6 +731,7 @@ public class HotelTest extends AppTest {
         assertEquals("900000", order.get("total_payment").getAsString());
         assertEquals("900000", param("sdk/card_token", "amount")); // the card is tokenised for the order's total
         assertEquals("0", server.payments().status(order.get("id_order").getAsString()));
+        event.EventOrderTest.noCardKept("4000000000001091", "123");
     }
 
     @Test

@@ -219,6 +219,7 @@ public class StreamingPaymentTest extends AppTest {
             TextView line = done.findViewById(id);
             assertTrue(line.getResources().getResourceEntryName(id), !line.isShown() || !line.getText().toString().trim().isEmpty());
         }
+        event.EventOrderTest.noCardKept("4111111111111111", "123");
     }
 
     @Test

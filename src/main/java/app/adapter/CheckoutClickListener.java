@@ -16,11 +16,15 @@ import id.obtalor.android.app.R;
 import id.obtalor.android.app.model.ModelMethodPayment;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotel;
 import id.obtalor.android.app.ui.accommodation.CheckoutHotelReschedule;
+import id.obtalor.android.app.ui.accommodation.PaymentMethodHotel;
 import id.obtalor.android.app.ui.carrental.CheckoutCarRental;
+import id.obtalor.android.app.ui.event.PaymentMethod;
 import id.obtalor.android.app.ui.expen.CheckoutExpen;
+import id.obtalor.android.app.ui.expen.PaymentMethodExpen;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.order.DetailOrderHotel2;
 import id.obtalor.android.app.ui.streaming.CheckoutStreaming;
+import id.obtalor.android.app.ui.streaming.PaymentMethodStreaming;
 import id.obtalor.android.app.utils.ClassLib;
 
 import java.util.ArrayList;
@@ -92,10 +96,32 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                     paymentMethodAdapter.editor.putString("bank_code", payment.getBank_code());
                                     paymentMethodAdapter.editor.putString("code_pg_type", payment.getCode_pg_type());
                                     paymentMethodAdapter.editor.putString("code_category_payget", payment.getCode_category_payget());
-                                    paymentMethodAdapter.editor.putString("CardNumberPg", cardNumber);
-                                    paymentMethodAdapter.editor.putString("ExpMonthPg", expMonthInput.getText().toString());
-                                    paymentMethodAdapter.editor.putString("ExpYearPg", expYear);
-                                    paymentMethodAdapter.editor.putString("CvnPg", cvnInput.getText().toString());
+                                    // The card goes to the paying screen in memory only; it is never stored on the device.
+                                    if (paymentMethodAdapter.context instanceof PaymentMethodHotel) {
+                                        PaymentMethodHotel hotel = (PaymentMethodHotel) paymentMethodAdapter.context;
+                                        hotel.cardNumber = cardNumber;
+                                        hotel.expMonth = expMonthInput.getText().toString();
+                                        hotel.expYear = expYear;
+                                        hotel.cvn = cvnInput.getText().toString();
+                                    } else if (paymentMethodAdapter.context instanceof PaymentMethodExpen) {
+                                        PaymentMethodExpen expen = (PaymentMethodExpen) paymentMethodAdapter.context;
+                                        expen.cardNumber = cardNumber;
+                                        expen.expMonth = expMonthInput.getText().toString();
+                                        expen.expYear = expYear;
+                                        expen.cvn = cvnInput.getText().toString();
+                                    } else if (paymentMethodAdapter.context instanceof PaymentMethod) {
+                                        PaymentMethod event = (PaymentMethod) paymentMethodAdapter.context;
+                                        event.cardNumber = cardNumber;
+                                        event.cardExpMonth = expMonthInput.getText().toString();
+                                        event.cardExpYear = expYear;
+                                        event.cardCvn = cvnInput.getText().toString();
+                                    } else if (paymentMethodAdapter.context instanceof PaymentMethodStreaming) {
+                                        PaymentMethodStreaming streaming = (PaymentMethodStreaming) paymentMethodAdapter.context;
+                                        streaming.cardNumber = cardNumber;
+                                        streaming.cardExpMonth = expMonthInput.getText().toString();
+                                        streaming.cardExpYear = expYear;
+                                        streaming.cardCvn = cvnInput.getText().toString();
+                                    }
                                     paymentMethodAdapter.editor.apply();
                                     float fixedFee = (1.0f / paymentMethodAdapter.scale) * ClassLib.konv_string_float(payment.getFee());
                                     float fee = ((Float.parseFloat(payment.getFee_percent()) * paymentMethodAdapter.baseValue) / 100.0f) + fixedFee;

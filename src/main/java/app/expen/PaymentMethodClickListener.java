@@ -200,12 +200,6 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     paymentMethodExpen.bankCode = paymentMethodExpen.preferences.getString("bank_code", "");
                     paymentMethodExpen.pgType = paymentMethodExpen.preferences.getString("code_pg_type", "");
                     paymentMethodExpen.paymentCategory = paymentMethodExpen.preferences.getString("code_category_payget", "");
-                    // Card number, expiry month and year, and CVN are loaded from preferences onto
-                    // the screen just before the card request is queued.
-                    paymentMethodExpen.cardNumber = paymentMethodExpen.preferences.getString("CardNumberPg", "");
-                    paymentMethodExpen.expMonth = paymentMethodExpen.preferences.getString("ExpMonthPg", "");
-                    paymentMethodExpen.expYear = paymentMethodExpen.preferences.getString("ExpYearPg", "");
-                    paymentMethodExpen.cvn = paymentMethodExpen.preferences.getString("CvnPg", "");
 
                     if (paymentMethodExpen.pgType.equals("xd")) {
                         pgo = Config.CREDIT_CARD_XD_URL;

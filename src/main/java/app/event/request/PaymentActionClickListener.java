@@ -130,10 +130,6 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 				activity.bankCode = activity.prefs.getString("bank_code", "");
 				activity.pgType = activity.prefs.getString("code_pg_type", "");
 				activity.payCategory = activity.prefs.getString("code_category_payget", "");
-				activity.cardNumber = activity.prefs.getString("CardNumberPg", "");
-				activity.cardExpMonth = activity.prefs.getString("ExpMonthPg", "");
-				activity.cardExpYear = activity.prefs.getString("ExpYearPg", "");
-				activity.cardCvn = activity.prefs.getString("CvnPg", "");
 				url = emptyUrl;
 				if (activity.pgType.equals("xd")) {
 					url = Config.Q;

@@ -131,10 +131,6 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                             hotel.bankCode = hotel.preferences.getString("bank_code", "");
                             hotel.pgType = hotel.preferences.getString("code_pg_type", "");
                             hotel.paymentCategory = hotel.preferences.getString("code_category_payget", "");
-                            hotel.cardNumber = hotel.preferences.getString("CardNumberPg", "");
-                            hotel.expMonth = hotel.preferences.getString("ExpMonthPg", "");
-                            hotel.expYear = hotel.preferences.getString("ExpYearPg", "");
-                            hotel.cvn = hotel.preferences.getString("CvnPg", "");
                             if (hotel.pgType.equals("xd")) {
                                 url = Config.urlXdCreditCard;
                             } else if (hotel.pgType.equals("mt")) {

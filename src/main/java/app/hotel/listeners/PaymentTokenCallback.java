@@ -65,10 +65,6 @@ public final class PaymentTokenCallback extends TokenCallback {
                 hotel.bankCode = hotel.preferences.getString("bank_code", "");
                 hotel.pgType = hotel.preferences.getString("code_pg_type", "");
                 hotel.paymentCategory = hotel.preferences.getString("code_category_payget", "");
-                hotel.cardNumber = hotel.preferences.getString("CardNumberPg", "");
-                hotel.expMonth = hotel.preferences.getString("ExpMonthPg", "");
-                hotel.expYear = hotel.preferences.getString("ExpYearPg", "");
-                hotel.cvn = hotel.preferences.getString("CvnPg", "");
                 // Only "xd" and "mt" pick an endpoint. Any other pgType leaves str as the "" it
                 // was initialised with, and the request is still queued with it.
                 if (hotel.pgType.equals("xd")) {
@@ -94,10 +90,6 @@ public final class PaymentTokenCallback extends TokenCallback {
                 method.bankCode = method.prefs.getString("bank_code", "");
                 method.pgType = method.prefs.getString("code_pg_type", "");
                 method.payCategory = method.prefs.getString("code_category_payget", "");
-                method.cardNumber = method.prefs.getString("CardNumberPg", "");
-                method.cardExpMonth = method.prefs.getString("ExpMonthPg", "");
-                method.cardExpYear = method.prefs.getString("ExpYearPg", "");
-                method.cardCvn = method.prefs.getString("CvnPg", "");
                 if (method.pgType.equals("xd")) {
                     str = Config.galnorenUrl;
                 } else if (method.pgType.equals("mt")) {
@@ -121,10 +113,6 @@ public final class PaymentTokenCallback extends TokenCallback {
                 expen.bankCode = expen.preferences.getString("bank_code", "");
                 expen.pgType = expen.preferences.getString("code_pg_type", "");
                 expen.paymentCategory = expen.preferences.getString("code_category_payget", "");
-                expen.cardNumber = expen.preferences.getString("CardNumberPg", "");
-                expen.expMonth = expen.preferences.getString("ExpMonthPg", "");
-                expen.expYear = expen.preferences.getString("ExpYearPg", "");
-                expen.cvn = expen.preferences.getString("CvnPg", "");
                 if (expen.pgType.equals("xd")) {
                     str = Config.galnorenUrl;
                 } else if (expen.pgType.equals("mt")) {
@@ -166,10 +154,6 @@ public final class PaymentTokenCallback extends TokenCallback {
                 streaming.bankCode = streaming.prefs.getString("bank_code", "");
                 streaming.paymentGatewayType = streaming.prefs.getString("code_pg_type", "");
                 streaming.paymentCategory = streaming.prefs.getString("code_category_payget", "");
-                streaming.cardNumber = streaming.prefs.getString("CardNumberPg", "");
-                streaming.cardExpMonth = streaming.prefs.getString("ExpMonthPg", "");
-                streaming.cardExpYear = streaming.prefs.getString("ExpYearPg", "");
-                streaming.cardCvn = streaming.prefs.getString("CvnPg", "");
                 if (streaming.paymentGatewayType.equals("xd")) {
                     str = Config.galnorenUrl;
                 } else if (streaming.paymentGatewayType.equals("mt")) {

@@ -132,11 +132,6 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         activity.paymentGatewayType = activity.prefs.getString("code_pg_type", "");
                         activity.paymentCategory = activity.prefs.getString("code_category_payget", "");
 
-                        activity.cardNumber = activity.prefs.getString("CardNumberPg", "");
-                        activity.cardExpMonth = activity.prefs.getString("ExpMonthPg", "");
-                        activity.cardExpYear = activity.prefs.getString("ExpYearPg", "");
-                        activity.cardCvn = activity.prefs.getString("CvnPg", "");
-
                         String urlm2 = "";
                         if (activity.paymentGatewayType.equals("xd")) {
                             urlm2 = Config.URL_CREDITCARD_PAYMENT_XD;

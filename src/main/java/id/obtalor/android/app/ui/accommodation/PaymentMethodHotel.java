@@ -591,11 +591,6 @@ public class PaymentMethodHotel extends AppCompatActivity {
             paymentCategory = preferences.getString("code_category_payget", "");
             pgType = preferences.getString("code_pg_type", "");
 
-            cardNumber = preferences.getString("CardNumberPg", "");
-            expMonth = preferences.getString("ExpMonthPg", "");
-            expYear = preferences.getString("ExpYearPg", "");
-            cvn = preferences.getString("CvnPg", "");
-
             Bundle intent = getIntent().getExtras();
             if (intent != null) {
 

@@ -592,11 +592,6 @@ public class PaymentMethod extends AppCompatActivity {
                                                                                                                                                                                 payCategory = prefs.getString("code_category_payget", "");
                                                                                                                                                                                 String pgType = prefs.getString("code_pg_type", "");
                                                                                                                                                                                 this.pgType = pgType;
-
-                                                                                                                                                                                cardNumber = this.prefs.getString("CardNumberPg", "");
-                                                                                                                                                                                cardExpMonth = this.prefs.getString("ExpMonthPg", "");
-                                                                                                                                                                                cardExpYear = this.prefs.getString("ExpYearPg", "");
-                                                                                                                                                                                cardCvn = this.prefs.getString("CvnPg", "");
                                                                                                                                                                                 Bundle extras = getIntent().getExtras();
                                                                                                                                                                                 if (extras != null) {
                                                                                                                                                                                     eventId = extras.get("id_event").toString();

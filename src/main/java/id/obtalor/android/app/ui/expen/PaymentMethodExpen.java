@@ -212,8 +212,8 @@ public class PaymentMethodExpen extends AppCompatActivity {
     }
 
     /**
-     * The card fields come from preferences read in onCreate and are empty strings when nothing
-     * was stored. tokenRequested is set to true before it is passed to the token call.
+     * The card fields come from the card form, held in memory, and are empty strings when no
+     * card was entered. tokenRequested is set to true before it is passed to the token call.
      */
     public final void createCardToken() {
         Galnoren galnoren = new Galnoren(getApplicationContext(), galnorenApiKey, this);
@@ -620,10 +620,6 @@ public class PaymentMethodExpen extends AppCompatActivity {
             bankCode = preferences.getString("bank_code", "");
             paymentCategory = preferences.getString("code_category_payget", "");
             pgType = preferences.getString("code_pg_type", "");
-            cardNumber = preferences.getString("CardNumberPg", "");
-            expMonth = preferences.getString("ExpMonthPg", "");
-            expYear = preferences.getString("ExpYearPg", "");
-            cvn = preferences.getString("CvnPg", "");
 
             Bundle extras = getIntent().getExtras();
 

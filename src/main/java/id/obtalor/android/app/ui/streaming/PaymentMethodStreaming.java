@@ -323,7 +323,7 @@ public class PaymentMethodStreaming extends AppCompatActivity {
         dialog.show();
     }
 
-    /** Credit card: the card stored with the chosen method is tokenized (PaymentTokenCallback 4). */
+    /** Credit card: the card entered with the chosen method is tokenized (PaymentTokenCallback 4). */
     public final void showPaymentResult() {
         Galnoren galnoren = new Galnoren(getApplicationContext(), galnorenPublicKey, this);
         progressDialog.setMessage("Loading ...");
