@@ -29,7 +29,7 @@ public final class DetailScreenBinding {
   // Tells which of the layouts sharing this class the instance was built from.
   public final int variant;
   /**
-   * Typed ViewGroup so that both ConstraintLayout and CoordinatorLayout roots fit; getRoot narrows
+   * Typed ViewGroup so that both ConstraintLayout and CoordinatorLayout roots fit; getRoot returns
    * it.
    */
   public final ViewGroup root;
@@ -110,12 +110,11 @@ public final class DetailScreenBinding {
   }
 
   /**
-   * Every branch casts to CoordinatorLayout, so the result holds only for instances whose root was
-   * passed in as one. Variants 0, 1 and 2 meet this because their constructors take a
-   * CoordinatorLayout root. The switch never changes the result, and any variant other than 0 or 1
-   * falls to the default branch.
+   * Returns the root as the ViewGroup it was passed in as: a CoordinatorLayout for variants 0, 1
+   * and 2, a ConstraintLayout for variant 3. Any variant other than 0 or 1 falls to the default
+   * branch.
    */
-  public final CoordinatorLayout getRoot() {
+  public final ViewGroup getRoot() {
     int variant = this.variant;
     ViewGroup root = this.root;
     switch (variant) {
@@ -124,7 +123,7 @@ public final class DetailScreenBinding {
       case 1:
         return (CoordinatorLayout) root;
       default:
-        return (CoordinatorLayout) root;
+        return root;
     }
   }
 
