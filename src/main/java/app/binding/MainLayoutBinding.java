@@ -596,11 +596,11 @@ public final class MainLayoutBinding {
     }
 
     /**
-     * The listed cases and default share one return, so every state casts rootView. rootView holds
+     * The listed cases and default share one return, so every state gets rootView uncast. It holds
      * a CoordinatorLayout only in states 0, 1, 4, 5, 6 and 7. In states 2, 3 and 8 it was passed
      * as a SpinKitView.
      */
-    public CoordinatorLayout getCoordinatorLayout() {
+    public View getCoordinatorLayout() {
         switch (this.state) {
             default:
             case 0:
@@ -608,7 +608,7 @@ public final class MainLayoutBinding {
             case 4:
             case 5:
             case 6:
-                return (CoordinatorLayout) this.rootView;
+                return this.rootView;
         }
     }
 
