@@ -34,6 +34,10 @@ public final class PriceRangeFilter implements OnRangeChangedListener {
 
     @Override
     public final void onRangeChanged(float minValue, float maxValue) {
+        // The layout-typed constructor builds a list row, which has no hotel screen to update.
+        if (!(this.hotelScreen instanceof FindHotel)) {
+            return;
+        }
         // Both ends round up, so 12345.2 becomes 12346. A float above Integer.MAX_VALUE clamps to
         // that value when cast.
         int min = (int) Math.ceil(minValue);
