@@ -153,6 +153,19 @@ public class EventTest extends AppTest {
     }
 
     @Test
+    public void exploreWithLocationAllowedButUnavailableStillListsEvents() {
+        // location is allowed, but this device has no location service: the last-location task fails
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        MainEvent events = openEvents(startApp());
+        tap(events.findViewById(R.id.tv_explore));
+        ExploreEvent explore = follow(events, ExploreEvent.class);
+        RecyclerView list = explore.binding.rvEvent;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        assertTrue(rowShowing(list, "Harbor Jazz Night") >= 0);
+        assertEquals("0", server.lastParams("explore_event").get("lat"));
+    }
+
+    @Test
     public void searchFindsAnEventByItsName() {
         MainEvent events = openEvents(startApp());
         tap(events.findViewById(R.id.tv_search));

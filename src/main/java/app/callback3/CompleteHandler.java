@@ -467,9 +467,9 @@ public final class CompleteHandler implements OnCompleteListener {
                 ExploreEvent e = (ExploreEvent) target;
                 int id = ExploreEvent.DEFAULT_FILTER_ID;
                 e.getClass();
-                // This branch reads the result without checking isSuccessful. A null location
-                // leaves the stored coordinates unchanged.
-                Location location = (Location) task.getResult();
+                // A failed task (no permission, location off) or a null location leaves the stored
+                // coordinates unchanged.
+                Location location = task.isSuccessful() ? (Location) task.getResult() : null;
                 if (location != null) {
                     try {
                         Geocoder geocoder = new Geocoder(e, Locale.getDefault());
