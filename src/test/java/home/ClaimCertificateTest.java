@@ -12,6 +12,8 @@ import android.widget.TextView;
 import app.certificate.ActiveCertificateFragment;
 import app.home.CertificateFragment;
 
+import com.google.gson.JsonObject;
+
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.certificate.ClaimCertificate;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
+
+import stub.server.Handler;
 
 /** Claiming a certificate from the Certificate tab with the event's code, then its feedback form, gives the certificate link; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,40 @@ public class ClaimCertificateTest extends AppTest {
         assertEquals(link, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_link)).getText().toString());
         assertEquals("1", server.store().find("certificates", "id", "401").get("status").getAsString());
         assertEquals("Very good", server.store().list("feedback_answers").get(0).get("answer").getAsString());
+    }
+
+    /** A server whose refusals carry no certificate link: its own message still shows, on the feedback form and on a claim without one. */
+    @Test
+    public void aRefusalWithoutALinkShowsTheServersMessage() {
+        for (String route : new String[] {"submit_feedback", "claim"}) {
+            Handler answer = server.handler(route);
+            server.route(route, (p, h) -> {
+                JsonObject reply = (JsonObject) answer.handle(p, h);
+                if (!reply.get("success").getAsBoolean()) {
+                    reply.remove("link_certificat");
+                }
+                return reply;
+            });
+        }
+        JsonObject certificate = server.store().find("certificates", "id", "401");
+        ClaimCertificate claim = claimWith(certificate.get("otp").getAsString());
+        assertTrue(waitFor(() -> shadowOf(claim).peekNextStartedActivity() != null));
+        FeedbackForm form = follow(claim, FeedbackForm.class);
+        assertTrue(waitFor(() -> Ui.texts(form.binding.questionRecycler).contains("How was the event?")));
+        tap(Ui.row(form.binding.questionRecycler, 0).findViewById(R.id.tv_answer));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_answer)).setText("Very good");
+        tap(sheet.findViewById(R.id.btn_save));
+        // claimed meanwhile on another device
+        certificate.addProperty("status", "1");
+        tap(form.findViewById(R.id.btn_submit));
+        assertTrue(waitFor(() -> "Certificate already claimed".equals(ShadowToast.getTextOfLatestToast())));
+
+        // an event with no feedback form: the claim itself checks the code
+        certificate.addProperty("status", "0");
+        server.store().list("feedback_questions").clear();
+        claimWith("000000");
+        assertTrue(waitFor(() -> "Wrong code".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -92,11 +92,10 @@ public final class ClaimResponseListener implements Response.Listener, Response.
                 try {
                     JSONObject json2 = new JSONObject(raw2);
                     boolean success = json2.getBoolean("success");
-                    // link_certificat is read before success is checked. A failure response
-                    // without it therefore lands in the JSONException branch and toasts the parser
-                    // message rather than the server message.
-                    String link = json2.getString("link_certificat");
+                    // link_certificat is read only on success, so a failure response without it
+                    // still toasts the server message.
                     if (success) {
+                        String link = json2.getString("link_certificat");
                         activity.showCertificate(link);
                     } else {
                         String message = json2.getString("message");

@@ -40,11 +40,10 @@ public final class FeedbackResponseListener implements Response.Listener, Respon
                 try {
                     JSONObject jsonObj = new JSONObject(responseCheck);
                     boolean isSuccess = jsonObj.getBoolean("success");
-                    // Both "success" and "link_certificat" must be present even when submitting
-                    // fails. A missing key goes to the catch block, which shows the exception text
-                    // instead of the server message.
-                    String certificateUrl = jsonObj.getString("link_certificat");
+                    // "link_certificat" is read only on success, so a failure without it still
+                    // shows the server message.
                     if(isSuccess) {
+                        String certificateUrl = jsonObj.getString("link_certificat");
                         this.form.binding.contentLayout.setVisibility(View.GONE);
                         this.form.binding.mainLayout.setVisibility(View.GONE);
                         this.form.binding.loadingLayout.setVisibility(View.GONE);
