@@ -45,10 +45,10 @@ public final class CardOrderRequest extends StringRequest {
         // discount is always "0".
         params.put("discount", "0");
         params.put("total_payment", ClassLib.konv_int_str(activity.total_qty));
-        // Keeps only the digits of the fee text, so "Rp 5.000" gives "5000" and "0500" gives
-        // "500". Text without digits, or a value above the int range, makes parseInt throw
+        // Keeps only the digits of the fee text and drops its two decimals, so "Rp5.000,00" gives
+        // "5000". Text without digits, or a value above the int range, makes parseInt throw
         // NumberFormatException.
-        params.put("fees", String.valueOf(Integer.parseInt(activity.binding.feeText.getText().toString().replaceAll("[\\D]",""))));
+        params.put("fees", String.valueOf(Integer.parseInt(activity.binding.feeText.getText().toString().replaceAll("[\\D]","")) / 100));
         // The buyer list is serialized by Gson and sent as a JSON array string. The cast requires
         // the tree to be an array.
         params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(activity.ticketCart.getOrderSubmitList())).toString());

@@ -53,9 +53,10 @@ public final class PaymentSubmitLegacyRequest extends StringRequest {
         // Discount is always sent as "0".
         params.put("discount", "0");
         params.put("total_payment", ClassLib.konv_int_str(expen.total_qty));
-        // Keeps only the digits of the displayed fee, e.g. "Rp 5.000" becomes "5000". Throws
-        // NumberFormatException if no digits remain or the value exceeds int range.
-        params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
+        // Keeps only the digits of the displayed fee and drops its two decimals, e.g. "Rp5.000,00"
+        // becomes "5000". Throws NumberFormatException if no digits remain or the value exceeds
+        // int range.
+        params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", "")) / 100));
         // The cast throws ClassCastException if the buyer list does not serialize to a JSON array.
         params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(expen.ticketCart.getOrderSubmitList())).toString());
         params.put("payment_method", expen.paymentCategory);

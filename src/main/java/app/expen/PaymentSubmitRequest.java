@@ -53,9 +53,10 @@ public final class PaymentSubmitRequest extends StringRequest {
         params.put("guest_passport_idnumber", expen.guestPassportIdNumber);
         params.put("discount", "0");
         params.put("total_payment", ClassLib.konv_int_str(expen.total_qty));
-        // Keeps only the digits of the fee text, e.g. "Rp 5.000" becomes "5000". Text with no
-        // digits, or a value over int range, throws NumberFormatException.
-        params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
+        // Keeps only the digits of the fee text and drops its two decimals, e.g. "Rp5.000,00"
+        // becomes "5000". Text with no digits, or a value over int range, throws
+        // NumberFormatException.
+        params.put("fees", String.valueOf(Integer.parseInt(expen.binding.feeText.getText().toString().replaceAll("[\\D]", "")) / 100));
         // Throws ClassCastException if the buyer list does not serialize to a JSON array.
         params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(expen.ticketCart.getOrderSubmitList())).toString());
         params.put("payment_method", expen.paymentCategory);

@@ -54,12 +54,9 @@ public final class EwalletOrderRequest extends StringRequest{
         parameters.put("discount", String.valueOf(paymentMethod.cachedX));
         parameters.put("total_payment", String.valueOf(paymentMethod.basePrice));
 
-        String feeText = paymentMethod.viewHolder.feeText.getText().toString();
-
-        // The fee is read back from the displayed text by stripping every non-digit, e.g. "Fee:
-        // 2,500" gives 2500. Text with no digits gives "", and parseInt throws
-        // NumberFormatException.
-        int fee = Integer.parseInt(feeText.replaceAll("[\\D]", ""));
+        // The fee as PriceTextWatcher parsed it from the on-screen fee label ("Rp2.500,00" gives
+        // 2500), whole units only.
+        int fee = (int) paymentMethod.cachedY;
 
         parameters.put("fees", String.valueOf(fee));
         // Buyer and add-form lists go to the server as JSON strings built by Gson at send time.

@@ -58,14 +58,13 @@ public final class PaymentOrderRequest extends StringRequest {
         params.put("id_voucher", paymentMethod.lastErrorMessage);
         params.put("discount", String.valueOf(paymentMethod.cachedX));
 
-        // total_payment is originalPrice as is. The fees value below keeps only the digits of the
-        // shown fee text, so "Fee 2.500" gives 2500. That text must hold at least one digit and
-        // fit in an int, or parseInt throws. The JsonArray cast on the buyer list needs
-        // getBuyerList() to be non-null, since Gson turns null into JsonNull.
+        // total_payment is originalPrice as is. The fees value below is the fee PriceTextWatcher
+        // parsed from the shown fee text ("Rp2.500,00" gives 2500), in whole units. The JsonArray
+        // cast on the buyer list needs getBuyerList() to be non-null, since Gson turns null into
+        // JsonNull.
         params.put("total_payment", String.valueOf(paymentMethod.basePrice));
-        // Extract numeric value from fee display text
-        params.put("fees", String.valueOf(
-                Integer.parseInt(paymentMethod.viewHolder.tvFee.getText().toString().replaceAll("[\\D]", ""))));
+        // Numeric value parsed from the fee display text
+        params.put("fees", String.valueOf((int) paymentMethod.cachedY));
         // Buyer data serialized as JSON array
         params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(paymentMethod.ticketDb.getOrderSubmitList())).toString());
         params.put("payment_method", paymentMethod.payCategory);

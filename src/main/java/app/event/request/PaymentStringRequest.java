@@ -38,7 +38,7 @@ public final class PaymentStringRequest extends StringRequest {
         hashMap.put("id_voucher", this.toString.lastErrorMessage);
         hashMap.put("discount", String.valueOf(this.toString.cachedX));
         hashMap.put("total_payment", String.valueOf(this.toString.basePrice));
-        hashMap.put("fees", String.valueOf(Integer.parseInt(this.toString.viewHolder.tvFee.getText().toString().replaceAll("[\\D]", ""))));
+        hashMap.put("fees", String.valueOf((int) this.toString.cachedY));
         hashMap.put("data_buyer", ((JsonArray) gson.toJsonTree(this.toString.ticketDb.getOrderSubmitList())).toString());
         hashMap.put("payment_method", this.toString.payCategory);
         hashMap.put("bank_code", this.toString.bankCode);

@@ -70,13 +70,14 @@ public final class PaymentMethodRequest extends StringRequest {
         data.put("discount", "0");
 
         data.put("total_payment", ClassLib.konv_int_str(ui.totalPrice));
-        // Strips everything but digits from the displayed fees, e.g. "Rp 15.000" becomes "15000".
-        // Text with no digits, or a value past Integer.MAX_VALUE, makes parseInt throw.
+        // Strips everything but digits from the displayed fees and drops their two decimals, e.g.
+        // "Rp15.000,00" becomes "15000". Text with no digits, or a value past Integer.MAX_VALUE,
+        // makes parseInt throw.
         data.put("fees", String.valueOf(
                 Integer.parseInt(
                         ui.binding.tvFee.getText().toString()
                                 .replaceAll("[\\D]", "")
-                )));
+                ) / 100));
 
         // Buyer and guest items go out as JSON array strings. The cast assumes getItems()
         // serialises to a JSON array.

@@ -60,10 +60,10 @@ public final class PaymentOrderRequest extends StringRequest {
         // Discount is always "0" here. total_payment goes through ClassLib.konv_int_str.
         hashMap.put("discount", "0");
         hashMap.put("total_payment", ClassLib.konv_int_str(this.activity.totalPrice));
-        // The fee is read back from the text shown on screen with every non-digit removed: "Rp
-        // 5.000" sends "5000". Text with no digits, or a number past int range, throws
-        // NumberFormatException.
-        hashMap.put("fees", String.valueOf(Integer.parseInt(this.activity.binding.tvFee.getText().toString().replaceAll("[\\D]", ""))));
+        // The fee is read back from the text shown on screen with every non-digit and its two
+        // decimals removed: "Rp5.000,00" sends "5000". Text with no digits, or a number past int
+        // range, throws NumberFormatException.
+        hashMap.put("fees", String.valueOf(Integer.parseInt(this.activity.binding.tvFee.getText().toString().replaceAll("[\\D]", "")) / 100));
         // The cast needs getItems() to serialize as a JSON array; an empty list sends "[]".
         hashMap.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.activity.orderDatabase.getOrderSubmitList())).toString());
         hashMap.put("data_guest", ((JsonArray) new Gson().toJsonTree(this.activity.guestDatabase.getOrderSubmitList())).toString());

@@ -53,10 +53,10 @@ public final class PaymentRequest extends StringRequest {
         // Discount is always sent as "0".
         params.put("discount", "0");
         params.put("total_payment", ClassLib.konv_int_str(this.payment.totalPrice));
-        // Every non-digit is stripped from the displayed fee before parsing. For example, "Rp
-        // 12.500" becomes 12500, and "12.500,50" becomes 1250050. Text with no digits, or a number
-        // beyond int range, makes parseInt throw.
-        params.put("fees", String.valueOf(Integer.parseInt(this.payment.binding.tvFee.getText().toString().replaceAll("[\\D]", ""))));
+        // Every non-digit is stripped from the displayed fee before parsing, and its two decimals
+        // are dropped. For example, "Rp12.500,00" becomes 12500, and "12.500,50" becomes 12500.
+        // Text with no digits, or a number beyond int range, makes parseInt throw.
+        params.put("fees", String.valueOf(Integer.parseInt(this.payment.binding.tvFee.getText().toString().replaceAll("[\\D]", "")) / 100));
         // Buyer and guest lists are sent as JSON array strings. getList must serialize to an
         // array, or the JsonArray cast throws.
         params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.payment.orderDatabase.getOrderSubmitList())).toString());

@@ -46,12 +46,12 @@ public final class PaymentSubmitRequest extends StringRequest {
 		map.put("discount", "0");
 		map.put("total_payment", ClassLib.konv_int_str(hotel.totalPrice));
 
-		// The fee is read back from the on-screen text, so feeText must already be filled. "Rp
-		// 12.500" gives 12500. Text with no digits, or a value above Integer.MAX_VALUE, makes
+		// The fee is read back from the on-screen text, so feeText must already be filled.
+		// "Rp12.500,00" gives 12500. Text with no digits, or a value above Integer.MAX_VALUE, makes
 		// parseInt throw NumberFormatException.
 		String str = hotel.binding.tvFee.getText().toString();
-		// keep only the digits of the displayed fee
-		map.put("fees", String.valueOf(Integer.parseInt(str.replaceAll("[\\D]", ""))));
+		// keep only the digits of the displayed fee, less its two decimals
+		map.put("fees", String.valueOf(Integer.parseInt(str.replaceAll("[\\D]", "")) / 100));
 		// The cast needs getData() to serialize to a JSON array. Anything else throws
 		// ClassCastException.
 		map.put("data_buyer", ((JsonArray) new Gson().toJsonTree(hotel.orderDatabase.getOrderSubmitList())).toString());

@@ -51,9 +51,10 @@ public final class MobileOrderRequest extends StringRequest {
         params.put("contact_phone", this.screen.contactPhone);
         params.put("discount", "0");
         params.put("total_payment", ClassLib.konv_int_str(this.screen.paymentAmount));
-        // Same fee rule: non-digits are stripped, e.g. "Rp 2.500" gives 2500. Text with no digits,
-        // or beyond int range, makes parseInt throw NumberFormatException.
-        params.put("fees", String.valueOf(Integer.parseInt(this.screen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
+        // Same fee rule: non-digits and the two decimals are stripped, e.g. "Rp2.500,00" gives
+        // 2500. Text with no digits, or beyond int range, makes parseInt throw
+        // NumberFormatException.
+        params.put("fees", String.valueOf(Integer.parseInt(this.screen.binding.feeText.getText().toString().replaceAll("[\\D]", "")) / 100));
         params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.screen.orderManager.getOrderSubmitList())).toString());
         params.put("payment_method", this.screen.paymentCategory);
         params.put("bank_code", this.screen.bankCode);

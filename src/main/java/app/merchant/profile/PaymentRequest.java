@@ -50,9 +50,10 @@ public final class PaymentRequest extends StringRequest {
         // The discount is always sent as "0".
         mParams.put("discount", "0");
         mParams.put("total_payment", ClassLib.konv_int_str(paymentScreen.paymentAmount));
-        // All non-digits are stripped from the displayed fee. For example, "Rp 4.500" becomes
-        // 4500. Empty text or a value beyond int range throws NumberFormatException.
-        mParams.put("fees", String.valueOf(Integer.parseInt(paymentScreen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
+        // All non-digits are stripped from the displayed fee, and its two decimals dropped. For
+        // example, "Rp4.500,00" becomes 4500. Empty text or a value beyond int range throws
+        // NumberFormatException.
+        mParams.put("fees", String.valueOf(Integer.parseInt(paymentScreen.binding.feeText.getText().toString().replaceAll("[\\D]", "")) / 100));
         // Gson serializes the buyer list, and the cast expects it to become a JSON array.
         JsonArray convertedObject = (JsonArray) new Gson().toJsonTree(paymentScreen.orderManager.getOrderSubmitList());
         mParams.put("data_buyer", convertedObject.toString());

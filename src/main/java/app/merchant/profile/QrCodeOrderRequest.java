@@ -48,10 +48,10 @@ public final class QrCodeOrderRequest extends StringRequest {
         params.put("contact_phone", this.screen.contactPhone);
         params.put("discount", "0");
         params.put("total_payment", ClassLib.konv_int_str(this.screen.paymentAmount));
-        // The fee comes from the displayed text with non-digits stripped, e.g. "Rp 2.500" gives
-        // 2500. Text with no digits, or beyond int range, makes parseInt throw
-        // NumberFormatException.
-        params.put("fees", String.valueOf(Integer.parseInt(this.screen.binding.feeText.getText().toString().replaceAll("[\\D]", ""))));
+        // The fee comes from the displayed text with non-digits and its two decimals stripped,
+        // e.g. "Rp2.500,00" gives 2500. Text with no digits, or beyond int range, makes parseInt
+        // throw NumberFormatException.
+        params.put("fees", String.valueOf(Integer.parseInt(this.screen.binding.feeText.getText().toString().replaceAll("[\\D]", "")) / 100));
         params.put("data_buyer", ((JsonArray) new Gson().toJsonTree(this.screen.orderManager.getOrderSubmitList())).toString());
         params.put("payment_method", this.screen.paymentCategory);
         // The helper adds bank_code and platform "android" in one call.
