@@ -188,6 +188,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     if (paymentMethodExpen.pgType.equals("xd")) {
                         pgo = Config.QRCODE_XD_URL;
                     } else if (paymentMethodExpen.pgType.equals("mt")) {
+                        pgo = Config.URL_ORDER_MT;
                     }
                     paymentMethodExpen.progressDialog.setMessage("Ordering ...");
                     paymentMethodExpen.showProgress();
