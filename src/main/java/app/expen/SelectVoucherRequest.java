@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST (method 1) whose only body field is the selected voucher id. It is read from the activity
- * when Volley builds the body.
+ * POST (method 1) whose body fields are the selected voucher id and the picked date. They are
+ * read from the activity when Volley builds the body.
  */
 public final class SelectVoucherRequest extends StringRequest {
    public final SelectVoucherExpen activity;
@@ -18,6 +18,7 @@ public final class SelectVoucherRequest extends StringRequest {
    public final Map getParams() {
       HashMap params = new HashMap();
       params.put("id_voucher", this.activity.voucherId);
+      params.put("selected_date", this.activity.selectedDate);
       params.toString();
       return params;
    }
