@@ -121,6 +121,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         if (hotel.pgType.equals("xd")) {
                             url = Config.urlXdQrcode;
                         } else if (hotel.pgType.equals("mt")) {
+                            url = Config.Z1;
                         }
                         hotel.loadingDialog.setMessage("Ordering ...");
                         hotel.showLoading();
