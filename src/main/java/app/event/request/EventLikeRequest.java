@@ -24,8 +24,8 @@ public final class EventLikeRequest extends StringRequest {
     @Override
     public Map getHeaders() {
         Map<String, String> headers = new HashMap<>();
-        // Here the user id goes under Config.Authorization() and the token under IdAut, which is
-        // not the header pair the payment requests use.
+        // DetailEventLink keeps the session key (api_key_user) in userId and the user id in
+        // userToken, so this is the header pair the other event requests send.
         headers.put(Config.Authorization(), detailEventLink.userId);
         headers.put(Config.IdAut(), detailEventLink.userToken);
         return headers;
