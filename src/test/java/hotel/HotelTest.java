@@ -17,12 +17,14 @@ import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment;
 
 import com.google.android.material.chip.ChipGroup;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import id.obtalor.android.app.R;
@@ -471,6 +473,29 @@ public class HotelTest extends AppTest {
         assertEquals("Rp 1,190,000", text(roomRow(rooms, "Deluxe Twin"), R.id.tv_price_final));
     }
 
+    /** A room with wifi but no refund shows its refund line grey beside a refundable room's green, in the rooms to book and in those a reschedule offers. */
+    @Test
+    public void aRoomWithWifiButNoRefundShowsItsRefundGrey() {
+        for (JsonElement room : server.store().find("hotels", "id", "301").getAsJsonArray("rooms")) {
+            if ("Family Suite".equals(room.getAsJsonObject().get("room_name").getAsString())) {
+                room.getAsJsonObject().addProperty("refund", "0");
+            }
+        }
+        logIn();
+        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        refundShown(roomRow(rooms, "Family Suite"), R.color.colorTextPrimary);
+        refundShown(roomRow(rooms, "Standard Double"), R.color.green);
+        RecyclerView offered = rescheduleRooms(IN.plusDays(3), IN.plusDays(5)).binding.listView;
+        refundShown(roomRow(offered, "Family Suite"), R.color.colorTextPrimary);
+        refundShown(roomRow(offered, "Standard Double"), R.color.green);
+    }
+
+    /** The row's wifi line is green (every seed room has wifi) and its refund line has the colour given. */
+    static void refundShown(View row, int color) {
+        assertEquals(ContextCompat.getColor(row.getContext(), R.color.green), ((TextView) row.findViewById(R.id.tv_wifi)).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(row.getContext(), color), ((TextView) row.findViewById(R.id.tv_refundable)).getCurrentTextColor());
+    }
+
     static RoomHotelList openRooms(DetailHotel detail) {
         tapShown(detail.hotelViews.subtitleView);
         RoomHotelList rooms = follow(detail, RoomHotelList.class);
@@ -483,7 +508,10 @@ public class HotelTest extends AppTest {
     }
 
     static View roomRow(RoomHotelList rooms, String name) {
-        RecyclerView list = rooms.binding.rvRoom;
+        return roomRow(rooms.binding.rvRoom, name);
+    }
+
+    static View roomRow(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
             TextView title = row.findViewById(R.id.tv_room_name);
@@ -824,8 +852,8 @@ public class HotelTest extends AppTest {
         assertEquals("900000", refund.get("nominal").getAsString());
     }
 
-    /** From Manage booking of the paid 9003 to the reschedule checkout of a Standard Double for the dates picked. */
-    static CheckoutHotelReschedule rescheduleTo(LocalDate in, LocalDate out) {
+    /** From Manage booking of the paid 9003 to the rooms a reschedule to the dates picked offers. */
+    static RoomHotelListReschedule rescheduleRooms(LocalDate in, LocalDate out) {
         ManageBookingHotel booking = manageBooking();
         assertTrue(waitFor(() -> booking.findViewById(R.id.btn_reschedule).isShown()));
         tap(booking.findViewById(R.id.btn_reschedule));
@@ -842,6 +870,12 @@ public class HotelTest extends AppTest {
         tapShown(information.findViewById(R.id.btn_next));
         RoomHotelListReschedule rooms = follow(information, RoomHotelListReschedule.class);
         assertTrue(waitFor(() -> in.toString().equals(param("hotel_rooms", "checkin"))));
+        return rooms;
+    }
+
+    /** From Manage booking of the paid 9003 to the reschedule checkout of a Standard Double for the dates picked. */
+    static CheckoutHotelReschedule rescheduleTo(LocalDate in, LocalDate out) {
+        RoomHotelListReschedule rooms = rescheduleRooms(in, out);
         View select = row(rooms.binding.listView, 1).findViewById(R.id.btn_select);
         View next = rooms.findViewById(R.id.btn_book);
         assertTrue(next.isShown());

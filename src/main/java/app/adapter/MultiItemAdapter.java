@@ -384,7 +384,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         StringUtils.appendAndSetText(new StringBuilder().append(this.context.getString(R.string.breakfast)).append(" (").append(modelroomHotel.getBreakfast()), " Pax)", roomViewHolder.breakfastText);
                     }
 
-                    if (modelroomHotel.getWifi().equals("1")) {
+                    if (modelroomHotel.getRefund().equals("1")) {
                         roomViewHolder.refundableIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.green), PorterDuff.Mode.SRC_IN);
                         roomViewHolder.refundableText.setTextColor(this.context.getResources().getColor(R.color.green));
                     } else {

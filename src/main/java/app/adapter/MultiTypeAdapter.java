@@ -200,7 +200,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         textView3.setTextColor(context.getResources().getColor(R.color.green));
                         textView3.setText(context.getString(R.string.breakfast) + " (" + modelroomHotel.getBreakfast() + " Pax)");
                     }
-                    boolean equals3 = modelroomHotel.getWifi().equals("1");
+                    boolean equals3 = modelroomHotel.getRefund().equals("1");
                     ImageView imageView3 = roomViewHolder2.refundableIcon;
                     TextView textView4 = roomViewHolder2.refundableText;
                     if (equals3) {
