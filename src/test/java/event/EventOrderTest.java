@@ -165,6 +165,17 @@ public class EventOrderTest extends AppTest {
         assertEquals(detail.getString(R.string.unclaimed), ((TextView) ticket.findViewById(R.id.tv_status)).getText().toString());
     }
 
+    /** Two tickets of one kind make one line of the pay page's tickets, priced for both. */
+    @Test
+    public void twoTicketsOfAKindArePricedTogetherOnThePayPage() {
+        BuyerInformationEvent buyer = buy("Harbor Jazz Night", 2);
+        enterBuyer(buyer, "Sari Dewi", "Tono Wijaya");
+        PaymentMethod pay = follow(buyer, PaymentMethod.class);
+        View line = EventTest.row(pay.viewHolder.rvOrderTicket, 0);
+        assertEquals("Regular (2x)", ((TextView) line.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(ClassLib.formatCurrencyWithCurrencyCode(300000f, "IDR"), ((TextView) line.findViewById(R.id.tv_value)).getText().toString());
+    }
+
     /** The buyer's e-mail is refused without a dot in its domain and taken with capitals in it. */
     @Test
     public void buyersEmailIsCheckedAsTyped() {

@@ -603,6 +603,18 @@ public class HotelTest extends AppTest {
         assertEquals("1800000", pay.binding.tvPriceTotal.getText().toString().replaceAll(",00$", "").replaceAll("[^0-9]", ""));
     }
 
+    /** Two rooms of a kind make one line of the pay page's rooms, priced for both. */
+    @Test
+    public void twoRoomsOfAKindArePricedTogetherOnThePayPage() {
+        logIn();
+        RoomHotelList rooms = openRooms(openDetail(search("north"), 0));
+        tap(roomSelect(rooms, "Standard Double"));
+        tap(roomRow(rooms, "Standard Double").findViewById(R.id.btn_plus));
+        PaymentMethodHotel pay = checkOut(rooms);
+        assertTrue(waitFor(() -> pay.binding.rvOrderTicket.getAdapter() != null));
+        assertEquals("Rp 1,800,000", text(row(pay.binding.rvOrderTicket, 0), R.id.tv_sub_total));
+    }
+
     @Test
     public void theGuestsEmailMayHaveCapitalsButNeedsADotInItsDomain() {
         logIn();

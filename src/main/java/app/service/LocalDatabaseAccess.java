@@ -692,11 +692,11 @@ public final class LocalDatabaseAccess {
     public final ArrayList getEventTicketSummaries(){
         ArrayList<ModelOrderTicketEvent> listsOrder = new ArrayList<ModelOrderTicketEvent>();
         listsOrder.clear();
-        // SQLite fills the columns outside the aggregate from one row of each group. So id, price,
-        // disc and sub_total describe a single ticket row, while column 12 counts all of them.
+        // SQLite fills the columns outside the aggregate from one row of each group. So id, price
+        // and disc describe a single ticket row, while columns 12 and 13 sum all of them.
         // Three rows of the same id_event_ticket, each with qty "1", give one entry with qty "3"
-        // and the sub_total of just one row.
-        String SELECT_ORDERLIST_TABLE = "SELECT order_ticket_event_table.*, SUM(qty) FROM order_ticket_event_table GROUP BY id_event_ticket";
+        // and the sub_total of all three rows.
+        String SELECT_ORDERLIST_TABLE = "SELECT order_ticket_event_table.*, SUM(qty), SUM(sub_total) FROM order_ticket_event_table GROUP BY id_event_ticket";
         Cursor cursorOrder = database.rawQuery(SELECT_ORDERLIST_TABLE, null);
 
         if (cursorOrder.moveToFirst()) {
@@ -715,7 +715,7 @@ public final class LocalDatabaseAccess {
 
                 modelOrder.setPrice(cursorOrder.getString(8));
                 modelOrder.setDisc(cursorOrder.getString(9));
-                modelOrder.setSubtotal(cursorOrder.getString(10));
+                modelOrder.setSubtotal(cursorOrder.getString(13));
                 modelOrder.setName_ticket(cursorOrder.getString(11));
 
                 listsOrder.add(modelOrder);
@@ -730,9 +730,9 @@ public final class LocalDatabaseAccess {
     public final ArrayList getExpenTicketSummaries(){
         ArrayList<ModelOrderTicketExpen> listsOrder = new ArrayList<ModelOrderTicketExpen>();
         listsOrder.clear();
-        // Grouped by id_ticket. As with event tickets, only qty is summed; sub_total at index 9
-        // comes from a single row of the group.
-        String SELECT_ORDERLIST_TABLE = "SELECT order_ticket_expen_table.*, SUM(qty) FROM order_ticket_expen_table GROUP BY id_ticket";
+        // Grouped by id_ticket. As with event tickets, qty and sub_total are summed over the
+        // group's rows (indexes 11 and 12).
+        String SELECT_ORDERLIST_TABLE = "SELECT order_ticket_expen_table.*, SUM(qty), SUM(sub_total) FROM order_ticket_expen_table GROUP BY id_ticket";
         Cursor cursorOrder = database.rawQuery(SELECT_ORDERLIST_TABLE, null);
 
         if (cursorOrder.moveToFirst()) {
@@ -749,7 +749,7 @@ public final class LocalDatabaseAccess {
 
                 modelOrder.setPrice(cursorOrder.getString(7));
                 modelOrder.setDisc(cursorOrder.getString(8));
-                modelOrder.setSub_total(cursorOrder.getString(9));
+                modelOrder.setSub_total(cursorOrder.getString(12));
 
                 listsOrder.add(modelOrder);
 
@@ -763,9 +763,9 @@ public final class LocalDatabaseAccess {
     public final ArrayList getHotelTicketSummaries(){
         ArrayList<ModelOrderTicketHotel> listsOrder = new ArrayList<ModelOrderTicketHotel>();
         listsOrder.clear();
-        // Grouped by id_room. Only qty is summed; sub_total at index 9 comes from a single row of
-        // the group.
-        String SELECT_ORDERLIST_TABLE = "SELECT order_ticket_hotel_table.*, SUM(qty) FROM order_ticket_hotel_table GROUP BY id_room";
+        // Grouped by id_room. qty and sub_total are summed over the group's rows (indexes 10 and
+        // 11).
+        String SELECT_ORDERLIST_TABLE = "SELECT order_ticket_hotel_table.*, SUM(qty), SUM(sub_total) FROM order_ticket_hotel_table GROUP BY id_room";
         Cursor cursorOrder = database.rawQuery(SELECT_ORDERLIST_TABLE, null);
 
         if (cursorOrder.moveToFirst()) {
@@ -781,7 +781,7 @@ public final class LocalDatabaseAccess {
                 modelOrder.setPrice_net_rate(cursorOrder.getString(6));
                 modelOrder.setPrice(cursorOrder.getString(7));
                 modelOrder.setDisc(cursorOrder.getString(8));
-                modelOrder.setSub_total(cursorOrder.getString(9));
+                modelOrder.setSub_total(cursorOrder.getString(11));
 
                 listsOrder.add(modelOrder);
 
