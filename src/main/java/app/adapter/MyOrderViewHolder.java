@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class MyOrderViewHolder extends RecyclerView.ViewHolder {
    public final OrderListAdapter adapter;
    public final OrderItemBinding binding;
+   /** The countdown this row runs for a waiting-payment order, or null. */
+   public PaymentCountdownTimer countdownTimer;
 
    public MyOrderViewHolder(OrderListAdapter adapter, OrderItemBinding binding) {
       super(binding.getRoot());

@@ -112,6 +112,8 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         MyOrderViewHolder viewHolder = (MyOrderViewHolder) holder;
+        // A re-bound row stops the countdown it ran for the order it showed before.
+        if (viewHolder.countdownTimer != null) viewHolder.countdownTimer.cancel();
         // Action button shown and countdown hidden are the defaults; each status branch below
         // overrides only what differs.
         ModelMyOrder m = (ModelMyOrder) items.get(position);
@@ -144,7 +146,8 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.countdownLayout.setVisibility(View.VISIBLE);
                 // (timeLeft/60)*60*1000 equals timeLeft*1000, so time_left is in seconds: 90 gives
                 // 90000 ms. The cast to long drops any fraction of a millisecond.
-                new PaymentCountdownTimer(this, (long) ((timeLeft/60)*60*1000), viewHolder.binding.countdownText, 0).start();
+                viewHolder.countdownTimer = new PaymentCountdownTimer(this, (long) ((timeLeft/60)*60*1000), viewHolder.binding.countdownText, 0);
+                viewHolder.countdownTimer.start();
                 viewHolder.binding.statusText.setBackgroundResource(R.drawable.waiting_payment_background);
                 viewHolder.binding.statusText.setTextColor(Color.parseColor("#f2994a"));
                 viewHolder.binding.actionButton.setVisibility(View.GONE);
