@@ -194,6 +194,44 @@ public class EventOrderTest extends AppTest {
         assertEquals("Ana@Mail.Example", buyer.binding.tvEmailUserBooking.getText().toString());
     }
 
+    /**
+     * A required question left unanswered on the buyer's form, before the organizer asked it of
+     * each ticket instead (and made it optional), does not stop the next visit's order going on.
+     */
+    @Test
+    public void aQuestionLeftOnTheBuyersFormDoesNotHoldUpTheTicketsForm() {
+        JsonObject fair = server.store().find("events", "title", "Old Town Food Fair");
+        JsonObject size = new JsonObject();
+        for (String[] kv : new String[][] {{"id", "501"}, {"id_detail", "5011"}, {"id_event", "102"}, {"type_form", "text"},
+                {"question", "T-shirt size"}, {"answer", ""}, {"required", "1"}, {"flag_aktif", "1"}, {"flag_default", "0"}}) {
+            size.addProperty(kv[0], kv[1]);
+        }
+        fair.add("add_form_questions", new JsonArray());
+        fair.getAsJsonArray("add_form_questions").add(size);
+        fair.addProperty("add_form", "1");
+        BuyerInformationEvent first = buy("Old Town Food Fair", 1);
+        tap(EventTest.row(first.binding.rvParticipantBuyInformation, 0));
+        type(first.contactDialog, R.id.edt_booking_first_name_event, "Sari");
+        type(first.contactDialog, R.id.edt_booking_last_name_event, "Dewi");
+        type(first.contactDialog, R.id.edt_booking_email_event, "sari@mail.example");
+        type(first.contactDialog, R.id.edt_booking_phone_event, "081234567890");
+        tap(first.contactDialog.findViewById(R.id.btn_save));
+        tap(first.binding.btnContinue);
+        assertTrue(waitFor(() -> first.questionList.getAdapter() != null && first.questionList.getAdapter().getItemCount() == 1));
+        tap(first.contactDialog.findViewById(R.id.iv_close));
+        tap(first.binding.ivBack);
+
+        fair.addProperty("flag_only_bayer", "0");
+        size.addProperty("required", "0");
+        DetailEvent detail = EventTest.openDetail("Old Town Food Fair");
+        tap(detail.binding.titleView);
+        BuyTicketEvent buy = follow(detail, BuyTicketEvent.class);
+        tap(buy.binding.overlayView);
+        BuyerInformationEvent buyer = follow(buy, BuyerInformationEvent.class);
+        enterBuyer(buyer, "Sari Dewi");
+        follow(buyer, PaymentMethod.class);
+    }
+
     @Test
     public void voucherCodeLowersTheShownAndChargedTotal() {
         BuyerInformationEvent buyer = buy("Harbor Jazz Night", 1);

@@ -84,9 +84,9 @@ public final class BuyerInformationClickListener implements View.OnClickListener
                             && buyerInformationEvent.onlyBuyerFlag.equals("0")) {
 
                         // Find the first unanswered required addform answer
-                        String sql = "SELECT * FROM addform_answer_table WHERE required = '1' AND answer = ''";
-                        // This query has no event or participant filter and looks at every row in
-                        // the table.
+                        String sql = "SELECT * FROM addform_answer_table WHERE required = '1' AND answer = '' AND id_order_detail IN (SELECT id FROM order_ticket_event_table)";
+                        // Only rows of the tickets now stored count, the same rows ticketList
+                        // holds; rows left by another event or order are passed over.
                         Cursor cursor = buyerInformationEvent.participantDao.database.rawQuery(sql, null);
 
                         if (cursor.getCount() > 0) {
