@@ -29,7 +29,7 @@ public final class QuestionResponseListener implements GuardedWork, Response.Lis
   public final int step;
   public final Object eventId;
 
-  public QuestionResponseListener(Object target, int step, String eventId) {
+  public QuestionResponseListener(Object target, int step, Object eventId) {
     this.target = target;
     this.eventId = eventId;
     this.step = step;
