@@ -883,6 +883,7 @@ public class HotelTest extends AppTest {
         tapShown(information.findViewById(R.id.btn_next));
         RoomHotelListReschedule rooms = follow(information, RoomHotelListReschedule.class);
         assertTrue(waitFor(() -> in.toString().equals(param("hotel_rooms", "checkin"))));
+        assertTrue(waitFor(() -> rooms.binding.listView.getAdapter() != null && rooms.binding.listView.getAdapter().getItemCount() > 1));
         return rooms;
     }
 
