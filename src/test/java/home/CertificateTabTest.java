@@ -26,6 +26,10 @@ import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.auth.Login;
 import id.obtalor.android.app.ui.certificate.MyCertificate;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
+
+import stub.server.Handler;
 
 /** The Certificate tab: its title and the login prompt when logged out; active (paged), claimed and expired rows with what each row offers; the chips of My certificates. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +181,38 @@ public class CertificateTabTest extends AppTest {
         assertEquals("View Certificate", status(Ui.row(list(screen).binding.rvCertificate, 0)));
         tap(screen.chipGroup.getChildAt(2));
         assertEquals("the chosen chip stays chosen", 3, screen.chipGroup.getCheckedChipId());
+    }
+
+    /** Reaching the bottom of My certificates again while page 2 is still coming asks for it once and shows its row once. */
+    @Test
+    public void secondBottomWhilePageTwoLoadsShowsItOnce() throws Exception {
+        logIn();
+        for (int i = 0; i < 6; i++) {
+            copy("0", server.store().find("certificates", "id", "401").get("valid_date").getAsString());
+        }
+        CountDownLatch held = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        Handler pages = server.handler("certificate_list");
+        server.route("certificate_list", (p, h) -> {
+            if ("2".equals(p.get("page"))) {
+                asked.incrementAndGet();
+                held.await(10, TimeUnit.SECONDS);
+            }
+            return pages.handle(p, h);
+        });
+        MainActivity main = startApp();
+        Ui.account(main);
+        tap(((AccountFragment) main.accountFragment).binding.certificate);
+        MyCertificate screen = follow(main, MyCertificate.class);
+        assertTrue(waitFor(() -> list(screen).certificates.size() == 6));
+        View scroll = list(screen).binding.nsMain;
+        Ui.scrollToEnd(scroll);
+        scroll.scrollBy(0, -1);
+        Ui.scrollToEnd(scroll);
+        held.countDown();
+        repliesDelivered();
+        assertEquals(1, asked.get());
+        assertEquals(7, list(screen).binding.rvCertificate.getAdapter().getItemCount());
     }
 
     private static CertificateListFragment list(MyCertificate screen) {

@@ -45,8 +45,8 @@ public final class CertificateListCallbacks implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CertificateListFragment f = fragment;
-        // Scrolled to the bottom: load the next page or show the end marker
-        if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+        // At the bottom, no page loading (its spinner hidden): load the next page or show the end marker
+        if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) && f.binding.skvLoadPg.getVisibility() != View.VISIBLE) {
             // currentPage is the next page to fetch and only advances after a page returns items.
             // With totalPages 3, pages 1 to 3 load and the next bottom scroll shows the end
             // marker.
