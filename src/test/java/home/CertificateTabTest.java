@@ -215,6 +215,35 @@ public class CertificateTabTest extends AppTest {
         assertEquals(7, list(screen).binding.rvCertificate.getAdapter().getItemCount());
     }
 
+    /** The same on the tab's Active list. */
+    @Test
+    public void secondBottomWhileActivePageTwoLoadsShowsItOnce() throws Exception {
+        logIn();
+        for (int i = 0; i < 6; i++) {
+            copy("0", server.store().find("certificates", "id", "401").get("valid_date").getAsString());
+        }
+        CountDownLatch held = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        Handler pages = server.handler("certificate");
+        server.route("certificate", (p, h) -> {
+            if ("2".equals(p.get("page"))) {
+                asked.incrementAndGet();
+                held.await(10, TimeUnit.SECONDS);
+            }
+            return pages.handle(p, h);
+        });
+        CertificateFragment tab = openTab(startApp());
+        assertTrue(waitFor(() -> child(tab, ActiveCertificateFragment.class).certificates.size() == 6));
+        View scroll = child(tab, ActiveCertificateFragment.class).binding.nsMain;
+        Ui.scrollToEnd(scroll);
+        scroll.scrollBy(0, -1);
+        Ui.scrollToEnd(scroll);
+        held.countDown();
+        repliesDelivered();
+        assertEquals(1, asked.get());
+        assertEquals(7, shown(child(tab, ActiveCertificateFragment.class)));
+    }
+
     private static CertificateListFragment list(MyCertificate screen) {
         return (CertificateListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }

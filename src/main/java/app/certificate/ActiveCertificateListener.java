@@ -47,8 +47,8 @@ public final class ActiveCertificateListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Fires only when scrollY exactly equals content height minus viewport height, which is
-        // the bottom.
-        if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
+        // the bottom, and no page is loading (its spinner hidden).
+        if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && this.fragment.binding.skvLoadPage.getVisibility() != View.VISIBLE) {
             // page is the next page to fetch, so page > totalPages means every page is already
             // loaded.
             if (this.fragment.page <= this.fragment.totalPages) {

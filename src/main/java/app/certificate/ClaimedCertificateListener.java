@@ -45,8 +45,8 @@ public final class ClaimedCertificateListener implements SwipeRefreshLayout.OnRe
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Counts as the bottom only when scrollY exactly equals content height minus viewport
-        // height.
-        if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
+        // height, and no page is loading (its spinner hidden).
+        if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && this.fragment.binding.skvLoadPage.getVisibility() != View.VISIBLE) {
             // page always points at the next page to request, so exceeding totalPages means
             // nothing is left to load.
             if (this.fragment.currentPage <= this.fragment.totalPages) {

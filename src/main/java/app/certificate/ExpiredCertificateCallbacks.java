@@ -38,8 +38,8 @@ public final class ExpiredCertificateCallbacks implements Response.Listener, Swi
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         ExpiredCertificateFragment fragment = this.fragment;
-        // Reached the bottom: load the next page, or show the end marker when none is left.
-        if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+        // Reached the bottom, no page loading (its spinner hidden): load the next page, or show the end marker when none is left.
+        if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && fragment.binding.skvLoadPg.getVisibility() != View.VISIBLE) {
             // currentPage is advanced after each non-empty reply. With pages=3, scrolling loads
             // pages 1 to 3, then currentPage is 4 and the end marker shows.
             if (fragment.currentPage <= fragment.totalPages) {
