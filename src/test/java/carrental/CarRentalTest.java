@@ -126,6 +126,25 @@ public class CarRentalTest extends AppTest {
         assertFalse(find.optionSheet.isShowing());
     }
 
+    @Test
+    public void theChangeSheetsSearchReloadsTheListWithTheChosenDestinationAndDays() {
+        FindCarRental find = searchBali(Robolectric.buildActivity(MainCarRental.class).setup().get());
+        tap(find.binding.changeText);
+        tap(find.unusedLabel);
+        assertTrue(waitFor(() -> Rows.count(find.sortRecycler) == 2));
+        Rows.tapRow(find.sortRecycler, 1);
+        assertEquals("Yogyakarta", find.unusedLabel.getText().toString());
+        pickers(find.captionText, R.id.np_duration);
+        choose(new int[] {R.id.np_duration}, 2); // 3 days
+        tap(find.optionSheet.findViewById(R.id.btn_search));
+        assertFalse(find.optionSheet.isShowing());
+        assertTrue(waitFor(() -> Rows.count(find.binding.carRentalsList) == 1));
+        assertEquals("Toyota Innova", text(find.binding.carRentalsList, 0, R.id.tv_title));
+        assertEquals("Yogyakarta", server.lastParams("car_rental_search").get("q"));
+        assertEquals(find.getString(R.string.rent_car_in) + " Yogyakarta", find.binding.headText.getText().toString());
+        assertTrue(find.binding.subtitleText.getText().toString().contains(" 3 " + find.getString(R.string.day)));
+    }
+
     /** Opens the sheet behind the label and reads its pickers. */
     static List<Integer> pickers(View label, int... ids) {
         tap(label);

@@ -42,8 +42,8 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * kind selects what a tap does. The dialog-building kinds wire their own controls to further kinds
- * of this class: 6 and 11 close sessionHelperB, 14 and 15 close sessionHelperA, and 5, 13 and any
- * other value close filterDialog.
+ * of this class: 6 and 11 close sessionHelperB, 14 and 15 close sessionHelperA, 17 searches with
+ * the search sheet's choices, and 5, 13 and any other value close filterDialog.
  */
 public final class CarRentalClickListener implements View.OnClickListener {
     public final int kind;
@@ -89,7 +89,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
                 StringUtils.appendAndSetText(new StringBuilder().append(screen.pickupHour).append(":"), screen.pickupMinute, screen.noteText);
 
                 // Destination, date, time and duration labels open kinds 7, 8, 9 and 10; the close
-                // icon uses 11.
+                // icon uses 11 and the search button 17.
                 CarRentalClickListener clk = new CarRentalClickListener(screen, 7);
                 screen.unusedLabel.setOnClickListener(clk);
 
@@ -104,6 +104,7 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 CarRentalClickListener clk5 = new CarRentalClickListener(screen, 11);
                 iVClose.setOnClickListener(clk5);
+                btnSearch.setOnClickListener(new CarRentalClickListener(screen, 17));
                 screen.optionSheet.show();
                 return;
             }
@@ -413,6 +414,23 @@ public final class CarRentalClickListener implements View.OnClickListener {
 
                 fC2.selectionSheet.dismiss();
                 return;
+            case 17: {
+                FindCarRental screen10 = this.screen;
+                // The sheet's dialogs store their choices in preferences, so the search reads them
+                // back, shows them in the header and reloads the list from page 1.
+                screen10.destination = screen10.preferences.getString("destination_carrental", "");
+                screen10.destinationType = screen10.preferences.getString("destination_type_carrental", "");
+                screen10.pickupDate = screen10.preferences.getString("pickup_date_carrental", "");
+                screen10.pickupHour = screen10.preferences.getString("pickup_hour_carrental", "");
+                screen10.pickupMinute = screen10.preferences.getString("pickup_minute_carrental", "");
+                screen10.duration = screen10.preferences.getString("duration_carrental", "");
+                screen10.binding.headText.setText(screen10.getString(R.string.rent_car_in) + " " + screen10.destination);
+                screen10.binding.subtitleText.setText(ClassLib.format_date4(screen10.pickupDate) + " • " + screen10.duration + " " + screen10.getString(R.string.day) + " • " + screen10.setDriver.replace('_', ' '));
+                screen10.currentPage = 1;
+                screen10.fetchCars(screen10.destinationType, screen10.destination, screen10.sortSlug, screen10.transmissionFilter, screen10.seatsFilter, screen10.vendorFilter, screen10.brandFilter);
+                screen10.optionSheet.dismiss();
+                return;
+            }
             default:
                 this.screen.filterDialog.dismiss();
                 return;
