@@ -157,4 +157,44 @@ public class FlightTest extends AppTest {
         tap(payment.findViewById(R.id.lay_detail));
         assertTrue(payment.bottomSheetDialog.isShowing());
     }
+
+    @Test
+    public void aMealIsPickedAndShowsChosenWithTheBaggageKept() {
+        MainFlight main = Robolectric.buildActivity(MainFlight.class).setup().get();
+        OneWayFragment oneWay = tab(main, 0, OneWayFragment.class);
+        tap((TextView) oneWay.binding.e);
+        Rows.tapRow(oneWay.recomRecycler, 1);
+        tap((TextView) oneWay.binding.c);
+        FindFlight find = results(main);
+        Rows.tapRow(find.binding.recyclerView, 0);
+        DetailFlight detail = follow(find, DetailFlight.class);
+        tap(detail.findViewById(R.id.btn_continue));
+        CheckoutFlight checkout = follow(detail, CheckoutFlight.class);
+        tap(checkout.findViewById(R.id.lay_baggage));
+        tap(checkout.addonsDialog.findViewById(R.id.cons_bag));
+        Rows.tapRow(checkout.bottomSheetDialog.findViewById(R.id.rv_title), 1);
+        tap(checkout.addonsDialog.findViewById(R.id.iv_back));
+
+        // Meals: the meals dialog, its row, then the second meal, which shows chosen when the row opens again.
+        tap(checkout.findViewById(R.id.lay_meals));
+        Dialog meals = checkout.addonsDialog;
+        tap(meals.findViewById(R.id.cons_meals));
+        RecyclerView options = checkout.bottomSheetDialog.findViewById(R.id.rv_title);
+        assertEquals(3, Rows.count(options));
+        assertEquals("Nasi Goreng (+Rp 45.000)", text(Rows.row(options, 1), R.id.tv_title));
+        Rows.tapRow(options, 1);
+        assertFalse(checkout.bottomSheetDialog.isShowing());
+        tap(meals.findViewById(R.id.cons_meals));
+        RecyclerView optionsAgain = checkout.bottomSheetDialog.findViewById(R.id.rv_title);
+        assertTrue(((RadioButton) Rows.row(optionsAgain, 1).findViewById(R.id.cb_select)).isChecked());
+        assertFalse(((RadioButton) Rows.row(optionsAgain, 0).findViewById(R.id.cb_select)).isChecked());
+        tap(checkout.bottomSheetDialog.findViewById(R.id.iv_close));
+        tap(meals.findViewById(R.id.iv_back));
+
+        // The meal leaves the baggage chosen before.
+        tap(checkout.findViewById(R.id.lay_baggage));
+        tap(checkout.addonsDialog.findViewById(R.id.cons_bag));
+        RecyclerView bags = checkout.bottomSheetDialog.findViewById(R.id.rv_title);
+        assertTrue(((RadioButton) Rows.row(bags, 1).findViewById(R.id.cb_select)).isChecked());
+    }
 }
