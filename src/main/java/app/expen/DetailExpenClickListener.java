@@ -159,10 +159,9 @@ public final class DetailExpenClickListener implements View.OnClickListener {
             return;
         }
         // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, a request is made with
-        // request code 0 and nothing is dialled, so the user must tap again after granting.
+        // request code 0; the dialer opens either way, as dialling needs no permission.
         if (ContextCompat.checkSelfPermission(detailExpen, "android.permission.CALL_PHONE") != 0) {
             ActivityCompat.requestPermissions(detailExpen, new String[]{"android.permission.CALL_PHONE"}, 0);
-            return;
         }
         // ACTION_DIAL opens the dialer with the number filled in and does not place the call.
         Intent intent = new Intent("android.intent.action.DIAL");

@@ -35,9 +35,10 @@ public final class ExpenLinkClickListener implements View.OnClickListener {
             // Dial the number, asking for the call permission first if needed
             if (!ClassLib.isNumeric(value)) {
                ClassLib.ToastShow(link.getApplicationContext(), link.getString(R.string.phone_not_found), "error");
-            } else if (ContextCompat.checkSelfPermission(link, "android.permission.CALL_PHONE") != 0) {
-               ActivityCompat.requestPermissions(link, new String[]{"android.permission.CALL_PHONE"}, 0);
             } else {
+               if (ContextCompat.checkSelfPermission(link, "android.permission.CALL_PHONE") != 0) {
+                  ActivityCompat.requestPermissions(link, new String[]{"android.permission.CALL_PHONE"}, 0);
+               }
                // ACTION_DIAL opens the dialer with the number filled in; the user still places the
                // call.
                Intent intent = new Intent("android.intent.action.DIAL");

@@ -34,9 +34,9 @@ public final class ContactClick implements View.OnClickListener {
             // An invalid number only shows a toast.
             if (!ClassLib.isPhone(trim))
                 ClassLib.ToastShow(contextActivity.getApplicationContext(), contextActivity.getString(R.string.phone_not_found), "error");
-            else if (ContextCompat.checkSelfPermission(contextActivity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
-                ActivityCompat.requestPermissions(contextActivity, new String[]{"android.permission.CALL_PHONE"}, 0);
             else {
+                if (ContextCompat.checkSelfPermission(contextActivity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
+                    ActivityCompat.requestPermissions(contextActivity, new String[]{"android.permission.CALL_PHONE"}, 0);
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + trim));
                 contextActivity.startActivity(intent);

@@ -39,10 +39,10 @@ public final class ContactClickListener implements View.OnClickListener {
                 if (!ClassLib.isNumeric(charSequence)) {
                     ClassLib.ToastShow(detailOrderEvent2.getApplicationContext(), detailOrderEvent2.getString(R.string.phone_not_found), "error");
                     return;
-                } else if (ContextCompat.checkSelfPermission(detailOrderEvent2, "android.permission.CALL_PHONE") != 0) {
-                    ActivityCompat.requestPermissions(detailOrderEvent2, new String[]{"android.permission.CALL_PHONE"}, 0);
-                    return;
                 } else {
+                    if (ContextCompat.checkSelfPermission(detailOrderEvent2, "android.permission.CALL_PHONE") != 0) {
+                        ActivityCompat.requestPermissions(detailOrderEvent2, new String[]{"android.permission.CALL_PHONE"}, 0);
+                    }
                     // ACTION_DIAL opens the dialer with the number filled in; it does not place
                     // the call.
                     Intent intent = new Intent("android.intent.action.DIAL");

@@ -45,10 +45,10 @@ public final class HotelOrderActionListener implements View.OnClickListener {
                 if (!ClassLib.isNumeric(str)) {
                     ClassLib.ToastShow(detailOrderHotel2.getApplicationContext(), detailOrderHotel2.getString(R.string.phone_not_found), "error");
                     return;
-                } else if (ContextCompat.checkSelfPermission(detailOrderHotel2, "android.permission.CALL_PHONE") != 0) {
-                    ActivityCompat.requestPermissions(detailOrderHotel2, new String[]{"android.permission.CALL_PHONE"}, 0);
-                    return;
                 } else {
+                    if (ContextCompat.checkSelfPermission(detailOrderHotel2, "android.permission.CALL_PHONE") != 0) {
+                        ActivityCompat.requestPermissions(detailOrderHotel2, new String[]{"android.permission.CALL_PHONE"}, 0);
+                    }
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + str));
                     detailOrderHotel2.startActivity(intent);

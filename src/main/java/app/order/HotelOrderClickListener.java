@@ -98,10 +98,10 @@ public final class HotelOrderClickListener implements View.OnClickListener {
                 if (!ClassLib.isPhone(charSequence2)) {
                     ClassLib.ToastShow(detailOrderHotel22.getApplicationContext(), detailOrderHotel22.getString(R.string.phone_not_found), "error");
                     return;
-                } else if (ContextCompat.checkSelfPermission(detailOrderHotel22, "android.permission.CALL_PHONE") != 0) {
-                    ActivityCompat.requestPermissions(detailOrderHotel22, new String[]{"android.permission.CALL_PHONE"}, 0);
-                    return;
                 } else {
+                    if (ContextCompat.checkSelfPermission(detailOrderHotel22, "android.permission.CALL_PHONE") != 0) {
+                        ActivityCompat.requestPermissions(detailOrderHotel22, new String[]{"android.permission.CALL_PHONE"}, 0);
+                    }
                     // ACTION_DIAL only opens the dialer with the number filled in; it does not
                     // place the call.
                     Intent intent = new Intent("android.intent.action.DIAL");

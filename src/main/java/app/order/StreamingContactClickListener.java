@@ -27,9 +27,10 @@ public final class StreamingContactClickListener implements View.OnClickListener
                 String phone = this.textView.getText().toString();
                 if (!ClassLib.isNumeric(phone)) {
                     ClassLib.ToastShow(this.activity.getApplicationContext(), this.activity.getString(R.string.phone_not_found), "error");
-                } else if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") != 0) {
-                    ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CALL_PHONE"}, 0);
                 } else {
+                    if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") != 0) {
+                        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CALL_PHONE"}, 0);
+                    }
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + phone));
                     this.activity.startActivity(intent);

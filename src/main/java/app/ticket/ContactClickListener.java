@@ -40,17 +40,15 @@ public final class ContactClickListener implements android.view.View.OnClickList
             } else
             {
                 int hasPermission = ContextCompat.checkSelfPermission(hotel, "android.permission.CALL_PHONE");
-                // A non-zero result requests CALL_PHONE with request code 0, and this click ends
-                // without opening the dialer.
+                // A non-zero result requests CALL_PHONE with request code 0; the dialer opens
+                // either way, as dialling needs no permission.
                 if (hasPermission != 0)
                 {
                     ActivityCompat.requestPermissions(hotel, new String[] {
                         "android.permission.CALL_PHONE"
                     }, 0);
-                } else
-                {
-                    hotel.startActivity((new Intent("android.intent.action.DIAL")).setData(Uri.parse((new StringBuilder()).append("tel:").append(number).toString())));
                 }
+                hotel.startActivity((new Intent("android.intent.action.DIAL")).setData(Uri.parse((new StringBuilder()).append("tel:").append(number).toString())));
             }
                 break;
             default:

@@ -45,19 +45,17 @@ public final class DetailTicketClickListener implements android.view.View.OnClic
                 } else
                 {
                     int permission = ContextCompat.checkSelfPermission(hotel, "android.permission.CALL_PHONE");
-                    // A non-zero result requests CALL_PHONE with request code 0, and this click
-                    // ends without opening the dialer.
+                    // A non-zero result requests CALL_PHONE with request code 0; the dialer
+                    // opens either way, as dialling needs no permission.
                     if (permission != 0)
                     {
                         ActivityCompat.requestPermissions(hotel, new String[] {
                             "android.permission.CALL_PHONE"
                         }, 0);
-                    } else
-                    {
-                        // The raw number gets a "tel:" prefix, e.g. "08123" becomes "tel:08123".
-                        intent = (new Intent("android.intent.action.DIAL")).setData(Uri.parse((new StringBuilder()).append("tel:").append(number).toString()));
-                        hotel.startActivity(intent);
                     }
+                    // The raw number gets a "tel:" prefix, e.g. "08123" becomes "tel:08123".
+                    intent = (new Intent("android.intent.action.DIAL")).setData(Uri.parse((new StringBuilder()).append("tel:").append(number).toString()));
+                    hotel.startActivity(intent);
                 }
                 break;
             case 2:

@@ -42,15 +42,14 @@ public final class ManageBookingContactListener implements android.view.View.OnC
                     ClassLib.ToastShow(booking.getApplicationContext(), booking.getString(R.string.phone_not_found), "error");
                 } else {
                     permission = ContextCompat.checkSelfPermission(booking, "android.permission.CALL_PHONE");
-                    // A non-zero result requests CALL_PHONE with request code 0, and no dialer
-                    // opens on this click.
+                    // A non-zero result requests CALL_PHONE with request code 0; the dialer
+                    // opens either way, as dialling needs no permission.
                     if (permission != 0) {
                         ActivityCompat.requestPermissions(booking, new String[]{
                                 "android.permission.CALL_PHONE"
                         }, 0);
-                    } else {
-                        booking.startActivity((new Intent("android.intent.action.DIAL")).setData(Uri.parse((new StringBuilder()).append("tel:").append(number).toString())));
                     }
+                    booking.startActivity((new Intent("android.intent.action.DIAL")).setData(Uri.parse((new StringBuilder()).append("tel:").append(number).toString())));
                 }
                  break;
             default :
