@@ -43,6 +43,7 @@ public class CheckoutExpen extends AppCompatActivity {
     public String selectedDate = "";
     public String visitDate = "";
     public String totalPrice = "";
+    public String contactNotes = "";
 
     /** The views of activity_checkout_expen that the listeners use. */
     public static final class Views {
@@ -170,6 +171,7 @@ public class CheckoutExpen extends AppCompatActivity {
         last.setText(c.getLast_name());
         email.setText(c.getEmail());
         phone.setText(c.getPhone());
+        notes.setText(contactNotes);
         form.findViewById(R.id.btn_save).setOnClickListener(new CheckoutFormClickListener(this, title, first, last, email, phone, notes, 3));
         contactDialog.show();
     }
@@ -207,6 +209,7 @@ public class CheckoutExpen extends AppCompatActivity {
         c.setLast_name(lastName);
         c.setEmail(email);
         c.setPhone(phone);
+        contactNotes = notes;
         binding.contactText.setText(title + " " + firstName + " " + lastName);
     }
 
