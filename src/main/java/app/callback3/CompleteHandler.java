@@ -477,6 +477,10 @@ public final class CompleteHandler implements OnCompleteListener {
                         // geocoded address, not from the raw fix, so they can differ slightly from
                         // the device location.
                         List<Address> addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        // A fix with no address (an empty or null list) leaves the stored coordinates unchanged.
+                        if (addressList == null || addressList.isEmpty()) {
+                            break;
+                        }
                         e.latitude = addressList.get(0).getLatitude();
                         e.longitude = addressList.get(0).getLongitude();
                         // The text fields mirror the doubles through String.valueOf. For example,
