@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment;
 
+import home.Ui;
+
 import id.obtalor.android.app.R;
 import id.obtalor.android.app.ui.MainActivity;
 import id.obtalor.android.app.ui.event.BuyTicketEvent;
@@ -36,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import start.AppTest;
+
+import stub.server.Handler;
+import stub.server.Reply;
 
 /** Events from Home's popular row and tile: browse, explore with filters and a sort, search, detail (the server holds three events). */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +207,23 @@ public class EventTest extends AppTest {
         tap(detail.binding.sectionEight);
         Intent map = shadowOf(detail).getNextStartedActivity();
         assertEquals("geo:-6.2615,106.8106?z=15&q=-6.2615,106.8106(Old Town Food Fair)", map.getData().toString());
+    }
+
+    /** A pull whose reply the server refuses ends the loading: no shimmer or spinner, like and share usable again. */
+    @Test
+    public void refusedRefreshEndsTheLoading() throws ReflectiveOperationException {
+        DetailEvent detail = openDetail("Old Town Food Fair");
+        Handler answer = server.handler("detail_event");
+        server.route("detail_event", (p, h) -> Reply.fail("Data not found"));
+        try {
+            detail.binding.refreshLayout.setRefreshing(true);
+            Ui.pull(detail.binding.refreshLayout);
+            assertTrue(detail.binding.shimmerLayout.isShown());
+            assertTrue(waitFor(() -> !detail.binding.shimmerLayout.isShown() && !detail.binding.refreshLayout.isRefreshing()));
+            assertTrue(detail.binding.iconView.isEnabled() && detail.binding.arrowView.isEnabled());
+        } finally {
+            server.route("detail_event", answer);
+        }
     }
 
     @Test

@@ -187,17 +187,9 @@ public class DetailEvent extends AppCompatActivity {
 	 */
 	private void bindEventData(String eventJson) {
 		try {
-			JSONObject root = new JSONObject(eventJson);
-			// Only an explicit success of true gets past here. On false the screen stays in the
-			// loading state set by loadEventDetail, and a missing key throws into the catch below.
-			if(!root.getBoolean("success")) {
-				ClassLib.ToastShow(getApplicationContext(), getString(R.string.data_not_found),"error");
-				return;
-			}
-
-			// The loading state is cleared before data is checked, so a successful response
-			// without data still stops the shimmer and the refresh spinner and re-enables the like
-			// and share views.
+			// The loading state is cleared before the response is read, so a failed, unparsable or
+			// empty response still stops the shimmer and the refresh spinner and re-enables the
+			// like and share views.
 			binding.shimmerLayout.stopShimmer();
 			binding.shimmerLayout.setVisibility(View.GONE);
 			binding.sectionOne.setVisibility(View.VISIBLE);
@@ -206,6 +198,14 @@ public class DetailEvent extends AppCompatActivity {
 			binding.refreshLayout.setRefreshing(false);
 			binding.iconView.setEnabled(true);
 			binding.arrowView.setEnabled(true);
+
+			JSONObject root = new JSONObject(eventJson);
+			// Only an explicit success of true gets past here. A missing key throws into the catch
+			// below.
+			if(!root.getBoolean("success")) {
+				ClassLib.ToastShow(getApplicationContext(), getString(R.string.data_not_found),"error");
+				return;
+			}
 
 			if(!root.has("data")) {
 				ClassLib.ToastShow(getApplicationContext(), getString(R.string.data_not_found),"error");
