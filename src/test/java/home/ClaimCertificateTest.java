@@ -1,13 +1,17 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.certificate.ActiveCertificateFragment;
 import app.home.CertificateFragment;
@@ -104,6 +108,38 @@ public class ClaimCertificateTest extends AppTest {
         server.store().list("feedback_questions").clear();
         claimWith("000000");
         assertTrue(waitFor(() -> "Wrong code".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A long form scrolled down: the rows of the questions not answered show no answer, not the first question's. */
+    @Test
+    public void unansweredQuestionsBelowShowNoAnswer() {
+        JsonObject certificate = server.store().find("certificates", "id", "401");
+        JsonObject question = server.store().find("feedback_questions", "id_event", certificate.get("id_event").getAsString());
+        for (int i = 1; i <= 20; i++) {
+            JsonObject more = question.deepCopy();
+            more.addProperty("id", server.store().nextId());
+            more.addProperty("id_detail", more.get("id").getAsString());
+            more.addProperty("question", "Question " + i);
+            more.addProperty("required", "0");
+            server.store().add("feedback_questions", more);
+        }
+        ClaimCertificate claim = claimWith(certificate.get("otp").getAsString());
+        assertTrue(waitFor(() -> shadowOf(claim).peekNextStartedActivity() != null));
+        FeedbackForm form = follow(claim, FeedbackForm.class);
+        assertTrue(waitFor(() -> Ui.texts(form.binding.questionRecycler).contains("How was the event?")));
+        tap(Ui.row(form.binding.questionRecycler, 0).findViewById(R.id.tv_answer));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_answer)).setText("Very good");
+        tap(sheet.findViewById(R.id.btn_save));
+        // scrolled down as a finger does: the rows gone off the top come back for the questions below
+        RecyclerView list = (RecyclerView) form.binding.questionRecycler;
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(21) == null; i++) {
+            list.scrollBy(0, 50);
+            shadowOf(Looper.getMainLooper()).idle();
+            String shown = Ui.texts(list);
+            assertFalse(shown, shown.contains("Very good") && !shown.contains("How was the event?"));
+        }
+        assertTrue(Ui.texts(list).contains("Question 20"));
     }
 
     @Test

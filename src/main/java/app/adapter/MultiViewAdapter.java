@@ -154,14 +154,17 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ModelQuestion list_ticket = (ModelQuestion) items.get(index);
 
                 // A saved answer for this question id, if any, prefills both the field and the
-                // title. Column index 4 of the first row is read. When the cursor is empty, the
-                // texts set by the previous bind of this recycled row stay as they were.
+                // title. Column index 4 of the first row is read. When the cursor is empty, both
+                // are cleared, so a recycled row shows its hints as a fresh one does.
                 Cursor cursor2 = ((LocalDatabaseAccess) localDatabase).queryTicketsByKey(list_ticket.getId());
 
                 if (cursor2.getCount() > 0) {
                     cursor2.moveToNext();
                     inputQuestion.setText(cursor2.getString(4));
                     vh.binding.titleText.setText(cursor2.getString(4));
+                } else {
+                    inputQuestion.setText("");
+                    vh.binding.titleText.setText("");
                 }
                 cursor2.close();
 
