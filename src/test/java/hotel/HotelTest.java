@@ -800,6 +800,9 @@ public class HotelTest extends AppTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         assertTrue(waitFor(() -> page.binding.countdownText.getText().toString().startsWith("Complete payment in 00:5")));
         assertEquals("0", server.payments().status(lastOrder().get("id_order").getAsString()));
+        // The hour runs out, which ends the page's status polling (a timer thread that would go on asking in later tests).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(61));
+        assertEquals("00:00:00", page.binding.countdownText.getText().toString());
     }
 
     static ManageBookingHotel manageBooking() {
